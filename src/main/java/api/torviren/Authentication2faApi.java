@@ -1,0 +1,25 @@
+package api.torviren;
+
+import async.ApiCall;
+
+import core.EmptyResult;
+
+import com.zalnerix.common.entities.api.authentication2fa.AuthCodeRequest;
+import com.zalnerix.common.entities.api.authentication2fa.GenerateTOTPResponse;
+import com.zalnerix.common.entities.api.authentication2fa.Login2FARequest;
+import com.zalnerix.common.entities.api.login.LoginAccounts;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public interface Authentication2faApi {
+    @POST
+    ApiCall<Response<LoginAccounts>> login2fa(@Url String url, @Body Login2FARequest login2FARequest);
+    @GET
+    ApiCall<GenerateTOTPResponse> generateTotp(@Url String url);
+    @POST
+    ApiCall<EmptyResult> verifyAuthCode(@Url String url, @Body AuthCodeRequest authCodeRequest);
+}

@@ -1,0 +1,16 @@
+package api.wallet;
+
+import network.ApiCall;
+
+import com.zalnerix.common.entities.api.wallet.WalletData;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+/**
+ * Wallet endpoint whose full address is given by the caller for each request.
+ */
+public interface WalletApi {
+    @GET
+    ApiCall<WalletData> fetchWallet(@Url String url);
+}

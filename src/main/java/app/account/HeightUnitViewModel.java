@@ -1,0 +1,33 @@
+package app.account;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.Objects;
+
+import app.account.usecase.SettingsRepository;
+import app.healthsync.BasculeConfigProvider;
+import app.ui.SingleLiveEvent;
+
+/**
+ * Holds height-unit settings state with one-shot loading and error events.
+ */
+public final class HeightUnitViewModel extends ViewModel {
+    public final SettingsRepository settingsRepository;
+    public final BasculeConfigProvider basculeConfigRepository;
+    public final SingleLiveEvent<Boolean> loadingEvent;
+    public final SingleLiveEvent<CommonError> errorEvent;
+
+    public HeightUnitViewModel(SettingsRepository settingsRepository, BasculeConfigProvider basculeConfigRepository) {
+        this.settingsRepository = settingsRepository;
+        this.basculeConfigRepository = basculeConfigRepository;
+        loadingEvent = new SingleLiveEvent<>();
+        errorEvent = new SingleLiveEvent<>();
+    }
+
+    /**
+     * True whenever the centimetre label is anything other than exactly "cm", including null.
+     */
+    public final boolean isNotCentimeters() {
+        return !Objects.equals(settingsRepository.getMeasurementTexts().getCentimetersText(), "cm");
+    }
+}

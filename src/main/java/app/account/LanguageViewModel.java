@@ -1,0 +1,50 @@
+package app.account;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+
+import app.account.usecase.ChangeLanguageRepository;
+import app.account.usecase.SettingsRepository;
+import app.device.UniqueIdDeviceRepository;
+import app.language.LanguageChangeListener;
+import app.ui.SingleLiveEvent;
+
+/**
+ * Keeps the language list and current selection, and receives language change callbacks.
+ */
+public final class LanguageViewModel extends ViewModel implements LanguageChangeListener {
+    public final Context context;
+    public final ChangeLanguageRepository changeLanguageRepository;
+    public final SettingsRepository settingsRepository;
+    public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
+
+    /**
+     * Separate one-shot events for loading, success, error and navigation, so each is delivered
+     * once per emission.
+     */
+    public final SingleLiveEvent<Boolean> loadingEvent;
+    public final SingleLiveEvent<ChangeLanguageResult> successEvent;
+    public final SingleLiveEvent<CommonError> errorEvent;
+    public final SingleLiveEvent<Boolean> navigationEvent;
+
+    /**
+     * Mutable and unset at construction; both stay null until assigned.
+     */
+    public ArrayList<Language> languages;
+    public String selectedLanguage;
+
+    public LanguageViewModel(Context context, ChangeLanguageRepository changeLanguageRepository,
+            SettingsRepository settingsRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
+        this.context = context;
+        this.changeLanguageRepository = changeLanguageRepository;
+        this.settingsRepository = settingsRepository;
+        this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
+        loadingEvent = new SingleLiveEvent<>();
+        successEvent = new SingleLiveEvent<>();
+        errorEvent = new SingleLiveEvent<>();
+        navigationEvent = new SingleLiveEvent<>();
+    }
+}

@@ -1,0 +1,30 @@
+package app.account;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.SettingsRepository;
+import app.account3.OnBoardingPermissionChecker;
+import app.device.UniqueIdDeviceRepository;
+import app.ui.SingleLiveEvent;
+
+/**
+ * Holds the dependencies for checking a property permission during onboarding.
+ */
+public final class PropertyPermissionViewModel extends ViewModel {
+    public final SettingsRepository settingsRepository;
+    public final OnBoardingPermissionChecker checkPropertyPermissionRepository;
+    public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
+    /**
+     * One-shot result of the permission check, not replayed to a later observer.
+     */
+    public final SingleLiveEvent<Boolean> permissionEvent;
+
+    public PropertyPermissionViewModel(SettingsRepository settingsRepository,
+            OnBoardingPermissionChecker checkPropertyPermissionRepository,
+            UniqueIdDeviceRepository uniqueIdDeviceRepository) {
+        this.settingsRepository = settingsRepository;
+        this.checkPropertyPermissionRepository = checkPropertyPermissionRepository;
+        this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
+        permissionEvent = new SingleLiveEvent<>();
+    }
+}

@@ -1,0 +1,47 @@
+package app.account;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.Gson;
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
+
+import app.account.usecase.PersonalDataRepository;
+import app.account.usecase.SettingsRepository;
+import app.prefs2.PreferencesStore;
+import app.ui.SingleLiveEvent;
+
+/**
+ * Exposes the stored regional configuration and one-shot loading and success signals.
+ */
+public final class RegionalConfigViewModel extends ViewModel {
+    public final Context context;
+    public final SettingsRepository settingsRepository;
+    public final PersonalDataRepository personalDataRepository;
+    public final SingleLiveEvent<Boolean> loadingEvent;
+    public final SingleLiveEvent<Boolean> successEvent;
+
+    public RegionalConfigViewModel(Context context, SettingsRepository settingsRepository,
+            PersonalDataRepository personalDataRepositoryImpl) {
+        this.context = context;
+        this.settingsRepository = settingsRepository;
+        this.personalDataRepository = personalDataRepositoryImpl;
+        loadingEvent = new SingleLiveEvent<>();
+        successEvent = new SingleLiveEvent<>();
+    }
+
+    /**
+     * Parses the configuration stored as JSON in preferences with Gson.
+     */
+    public final RegionalConfigurationDataSettings getRegionalConfiguration() {
+        PersonalDataRepository repository = personalDataRepository;
+        Gson gson = new Gson();
+        PreferencesStore preferences = repository.preferences;
+        // A missing key yields an empty string, which Gson parses to null rather than throwing, so
+        // callers must handle a null result.
+        String json = preferences.sharedPreferences.getString(preferences.regionalConfigurationKey, "");
+        // Guards against a null value stored under the key.
+        return gson.fromJson(json != null ? json : "", RegionalConfigurationDataSettings.class);
+    }
+}

@@ -1,0 +1,20 @@
+package app.account.ui;
+
+import composable.ComposableLambda;
+import composable.ComposableLambdaFactory;
+
+/**
+ * Holds the shared composable lambda for the outlined button label, built once.
+ */
+public abstract class PickerLambdaE {
+    public static final ComposableLambda lambda;
+
+    static {
+        OutlinedButtonLabel outlinedButtonLabel = OutlinedButtonLabel.INSTANCE;
+        // Read only for its side effect of loading the factory class.
+        Object object = ComposableLambdaFactory.sentinel;
+        // The integer is the lambda's fixed key. Changing it gives the lambda a different
+        // identity.
+        lambda = new ComposableLambda(outlinedButtonLabel, false, -355478667);
+    }
+}

@@ -1,0 +1,23 @@
+package app.account.usecase;
+
+/**
+ * Suspend state for ExternalAppRepository.getExternalApp; invokeSuspend stores the result and
+ * re-enters the method with this object.
+ */
+public final class AccountsLookupContinuation extends hh.c_2 {
+    public int label;
+    public final ExternalAppRepository outer;
+    public Object result;
+
+    public AccountsLookupContinuation(ExternalAppRepository outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getExternalApp(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.account.usecase;
+
+import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
+
+/**
+ * Suspend state for SettingsRepository.updateBodyMetrics; config and savedOwner hold values across
+ * suspension so the method can resume after an awaited call.
+ */
+public final class BasculeSettingsContinuation extends hh.c_2 {
+    public BasculeConfig config;
+    public SettingsRepository savedOwner;
+    public int label;
+    public final SettingsRepository outer;
+    public Object result;
+
+    public BasculeSettingsContinuation(SettingsRepository outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.updateBodyMetrics(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.account.usecase;
+
+/**
+ * Suspend state for SettingsRepository.fetchSettings; sourceCall, savedOwner and flag keep locals
+ * alive across suspension points.
+ */
+public final class CenterContinuation extends hh.c_2 {
+    public Ah.J_2 sourceCall;
+    public SettingsRepository savedOwner;
+    public boolean flag;
+    public int label;
+    public final SettingsRepository outer;
+    public Object result;
+
+    public CenterContinuation(SettingsRepository outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.fetchSettings(null, this);
+    }
+}

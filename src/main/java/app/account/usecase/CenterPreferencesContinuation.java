@@ -1,0 +1,24 @@
+package app.account.usecase;
+
+/**
+ * Suspend state for SettingsRepository.refreshSettings; savedOwner keeps the repository alive
+ * between suspension points so refreshSettings can resume.
+ */
+public final class CenterPreferencesContinuation extends hh.c_2 {
+    public SettingsRepository savedOwner;
+    public int label;
+    public final SettingsRepository outer;
+    public Object result;
+
+    public CenterPreferencesContinuation(SettingsRepository outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.refreshSettings(null, this);
+    }
+}

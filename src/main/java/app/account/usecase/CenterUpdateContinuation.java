@@ -1,0 +1,23 @@
+package app.account.usecase;
+
+/**
+ * Suspend state for CenterRepository.update; invokeSuspend re-enters the method with this object
+ * so it resumes from the label.
+ */
+public final class CenterUpdateContinuation extends hh.c_2 {
+    public int label;
+    public final CenterRepository outer;
+    public Object result;
+
+    public CenterUpdateContinuation(CenterRepository outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.update(null, null, this);
+    }
+}

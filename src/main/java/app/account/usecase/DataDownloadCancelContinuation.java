@@ -1,0 +1,23 @@
+package app.account.usecase;
+
+/**
+ * Suspend state for ChatRepository.getConversations; the false argument is ignored on resume
+ * because stored state drives it.
+ */
+public final class DataDownloadCancelContinuation extends hh.c_2 {
+    public int label;
+    public final ChatRepository outer;
+    public Object result;
+
+    public DataDownloadCancelContinuation(ChatRepository outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getConversations(false, this);
+    }
+}

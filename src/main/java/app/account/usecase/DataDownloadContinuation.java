@@ -1,0 +1,24 @@
+package app.account.usecase;
+
+/**
+ * Suspend state for ChatRepository.createConversation; savedRef keeps the repository across a
+ * suspension point so it can be reused on resume.
+ */
+public final class DataDownloadContinuation extends hh.c_2 {
+    public Object result;
+    public int label;
+    public final ChatRepository outer;
+    public ChatRepository savedRef;
+
+    public DataDownloadContinuation(ChatRepository outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.createConversation(null, this);
+    }
+}

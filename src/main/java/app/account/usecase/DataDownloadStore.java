@@ -1,0 +1,27 @@
+package app.account.usecase;
+
+import android.content.Context;
+import app.api.PingApi;
+import app.prefs2.LoginPrefs;
+
+/**
+ * Holds the context, ping API and login preferences; every argument is null-checked before
+ * assignment, so a null fails immediately.
+ */
+public final class DataDownloadStore {
+    public final Context context;
+    public final PingApi dataDownloadSettingsApi;
+    public final LoginPrefs loginPreferences;
+
+    /**
+     * The checks run before any field is set, so a failed check leaves no partly built store.
+     */
+    public DataDownloadStore(Context context, PingApi dataDownloadSettingsApi, LoginPrefs loginPreferences) {
+        Af.b0_2.v(context, "context");
+        Af.b0_2.v(dataDownloadSettingsApi, "dataDownloadSettingsApi");
+        Af.b0_2.v(loginPreferences, "loginPreferences");
+        this.context = context;
+        this.dataDownloadSettingsApi = dataDownloadSettingsApi;
+        this.loginPreferences = loginPreferences;
+    }
+}

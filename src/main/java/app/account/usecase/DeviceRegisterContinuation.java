@@ -1,0 +1,24 @@
+package app.account.usecase;
+
+/**
+ * Suspend state for CentersRepository.registerDevice; savedRef keeps the repository across a
+ * suspension point so it can be reused on resume.
+ */
+public final class DeviceRegisterContinuation extends hh.c_2 {
+    public Object result;
+    public int label;
+    public final CentersRepository outer;
+    public CentersRepository savedRef;
+
+    public DeviceRegisterContinuation(CentersRepository outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.registerDevice(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.account.usecase;
+
+/**
+ * Suspend state for ChangeLanguageRepository.unregisterDevice; invokeSuspend re-enters the method
+ * after storing the resumed result.
+ */
+public final class DeviceUnregisterContinuation extends hh.c_2 {
+    public int label;
+    public final ChangeLanguageRepository outer;
+    public Object result;
+
+    public DeviceUnregisterContinuation(ChangeLanguageRepository outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.unregisterDevice(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.account.usecase;
+
+import com.zalnerix.common.entities.uimodel.notifications.NewMessage;
+
+/**
+ * Suspend state for ChatRepository.onNewMessage; message and savedRef carry the incoming message
+ * and repository across suspension, and the null argument is ignored on resume.
+ */
+public final class NewMessageContinuation extends hh.c_2 {
+    public Object result;
+    public int label;
+    public final ChatRepository outer;
+    public NewMessage message;
+    public ChatRepository savedRef;
+
+    public NewMessageContinuation(ChatRepository outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.onNewMessage(null, this);
+    }
+}

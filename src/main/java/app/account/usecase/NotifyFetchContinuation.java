@@ -1,0 +1,24 @@
+package app.account.usecase;
+
+/**
+ * Suspend state for LoginRepository.autoLogin; savedRef keeps the repository across a suspension
+ * so it can be reused on resume.
+ */
+public final class NotifyFetchContinuation extends hh.c_2 {
+    public Object result;
+    public int label;
+    public final LoginRepository outer;
+    public LoginRepository savedRef;
+
+    public NotifyFetchContinuation(LoginRepository outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.autoLogin(null, null, this);
+    }
+}

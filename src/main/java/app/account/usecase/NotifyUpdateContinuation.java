@@ -1,0 +1,24 @@
+package app.account.usecase;
+
+/**
+ * Suspend state for LoginRepository.loginWithCredentials; savedRef carries the repository across
+ * suspension, and the null arguments are ignored on resume.
+ */
+public final class NotifyUpdateContinuation extends hh.c_2 {
+    public Object result;
+    public int label;
+    public final LoginRepository outer;
+    public LoginRepository savedRef;
+
+    public NotifyUpdateContinuation(LoginRepository outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.loginWithCredentials(null, null, null, this);
+    }
+}

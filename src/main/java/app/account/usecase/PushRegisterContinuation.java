@@ -1,0 +1,23 @@
+package app.account.usecase;
+
+/**
+ * Suspend state for LogoutRepository.logout; invokeSuspend records the result and calls logout
+ * again with this object.
+ */
+public final class PushRegisterContinuation extends hh.c_2 {
+    public int label;
+    public final LogoutRepository outer;
+    public Object result;
+
+    public PushRegisterContinuation(LogoutRepository outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.logout(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.account.usecase;
+
+/**
+ * Suspend state for AdsRepository.fetchAds; invokeSuspend stores the result and re-enters fetchAds
+ * with this object.
+ */
+public final class PushStoreContinuation extends hh.c_2 {
+    public int label;
+    public final AdsRepository outer;
+    public Object result;
+
+    public PushStoreContinuation(AdsRepository outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.fetchAds(this);
+    }
+}

@@ -1,0 +1,47 @@
+package app.account.usecase
+
+import android.content.Context
+import app.api.ResetPasswordApi
+import com.google.gson.Gson
+import com.zalnerix.common.entities.api.ErrorArray
+import com.zalnerix.common.entities.api.ParamsResetPassword
+import result.Result
+import utils.getStringPrefix
+
+class ResetPasswordUseCase(
+    private val context: Context,
+    private val resetPasswordApi: ResetPasswordApi
+) {
+
+    suspend fun resetPassword(email: String): Result {
+        return try {
+            val apiUrl = (context.getStringPrefix(2131953847) + context.getString(2131951981))
+            val idGimnasio = context.getString(2131952129)
+            // Unlike the token registration, a non-numeric gym id does not fail the request; it is
+            // sent as null.
+            val gymId = try {
+                if(idGimnasio.isEmpty()) null else idGimnasio.toLong()
+            } catch (e: Exception) {
+                null
+            }
+
+            val params = ParamsResetPassword(email, gymId)
+            val response = resetPasswordApi.resetPassword(apiUrl, params).await()
+            if (response.isSuccessful) {
+                Result.ResultSuccess(Unit)
+            } else {
+                // Only the first entry of the error array is returned. An empty array or
+                // unparsable body throws here and becomes a plain ResultError from the outer
+                // catch, losing the server message.
+                val errorData =  response.errorBody()?.let { errorBody ->
+                    val errorMessageData = Gson().fromJson(errorBody.string(), ErrorArray::class.java)
+                    errorMessageData.errors[0]
+                }
+
+                Result.ResultError(errorData, Throwable())
+            }
+        } catch (e: Exception) {
+            Result.ResultError(e)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.account.usecase;
+
+/**
+ * Suspend state for ResetPasswordUseCase.resetPassword; invokeSuspend re-enters the method so it
+ * continues from the stored label.
+ */
+public final class SettingsSaveContinuation extends hh.c_2 {
+    public int label;
+    public final ResetPasswordUseCase outer;
+    public Object result;
+
+    public SettingsSaveContinuation(ResetPasswordUseCase outer, fh.e_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.resetPassword(null, this);
+    }
+}

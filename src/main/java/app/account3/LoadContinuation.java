@@ -1,0 +1,27 @@
+package app.account3;
+
+import fh.Continuation;
+
+/**
+ * Holds the suspended state of checkOnBoardingPermission so it can resume where it stopped.
+ */
+public final class LoadContinuation extends hh.ContinuationImpl {
+
+    public int label;
+    public Object result;
+    public final OnBoardingPermissionChecker owner;
+
+    public LoadContinuation(OnBoardingPermissionChecker owner, Continuation continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells the resumed call this continuation is already in progress,
+        // not a new call.
+        this.label |= Integer.MIN_VALUE;
+        return owner.checkOnBoardingPermission(false, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.activity.sections
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.painterResource
+
+/**
+ * Stateless icon slot shared as a singleton, since it captures nothing.
+ */
+object SearchIconLambda : Function2<Composer, Int, Unit> {
+
+    override fun invoke(p1: Composer, p2: Int) {
+        // Mask 0xb checks the single changed-parameter bits; a value of 2 with a skipping composer
+        // means nothing changed and the icon is not re-emitted.
+        if ((p2 and 0xb) != 2 || !p1.skipping) {
+            Icon(
+                painterResource(2131231176, p1, 0),
+                "Icono de búsqueda",
+                null,
+                0L,
+                p1,
+                56,
+                12,
+            )
+        } else {
+            p1.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.api;
+
+/**
+ * It declares no members.
+ */
+public interface BaseApi {}

@@ -1,0 +1,20 @@
+package app.api;
+
+import Ah.J_2;
+
+import com.zalnerix.common.entities.api.CentersDataList;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Url;
+
+public interface CentersApi {
+
+    @GET
+    J_2<CentersDataList> getCenters(
+        @Url String endpoint,
+        @HeaderMap Map<String, String> headers
+    );
+}

@@ -1,0 +1,23 @@
+package app.api;
+
+import Ah.J_2;
+
+import com.zalnerix.common.entities.api.ChangePassword;
+import com.zalnerix.common.entities.api.ChangePasswordParameters;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+/**
+ * The result is the parsed body directly, so a non-2xx status reaches the caller as an error, not
+ * as a value.
+ */
+public interface ChangePasswordApi {
+
+    @POST
+    J_2<ChangePassword> changePassword(
+        @Url String endpoint,
+        @Body ChangePasswordParameters params
+    );
+}

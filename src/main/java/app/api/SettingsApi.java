@@ -1,0 +1,34 @@
+package app.api;
+
+import Ah.J_2;
+
+import bh.A_2;
+
+import com.zalnerix.common.entities.api.DeviceIdentity;
+import com.zalnerix.common.entities.api.SettingsData;
+import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
+
+/**
+ * updateBasculeConfig exposes only the status. postDeviceIdentity also exposes the parsed
+ * SettingsData.
+ */
+public interface SettingsApi {
+
+    @PUT
+    J_2<Response<A_2>> updateBasculeConfig(
+        @Url String endpoint,
+        @Body BasculeConfig body
+    );
+
+    @POST
+    J_2<Response<SettingsData>> postDeviceIdentity(
+        @Url String endpoint,
+        @Body DeviceIdentity body
+    );
+}

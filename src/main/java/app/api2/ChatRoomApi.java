@@ -1,0 +1,30 @@
+package app.api2;
+
+import network.ApiCall;
+
+import kotlin.Unit;
+
+import com.zalnerix.common.entities.api.chat.auth.ChatAuth;
+import com.zalnerix.common.entities.api.chat.videocall.RoomActiveDto;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+/**
+ * Each call returns a Response so the caller can check the HTTP status; the token call has no body
+ * to parse.
+ */
+public interface ChatRoomApi {
+
+    @GET
+    ApiCall<Response<ChatAuth>> fetchRoomAuth(@Url String url);
+
+    @GET
+    ApiCall<Response<RoomActiveDto>> fetchActiveRoom(@Url String url);
+
+    @POST
+    ApiCall<Response<Unit>> createRoomToken(@Url String url);
+
+}

@@ -1,0 +1,41 @@
+package app.auth;
+
+import scope.CoroutineScope;
+import base.Unit;
+import result.ResultKt;
+import continuation.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Coroutine body that republishes email state from the current email without changing it.
+ */
+public final class CheckEmailJob extends SuspendLambda implements Function2 {
+    public final CheckEmailViewModel $viewModel;
+
+    public CheckEmailJob(CheckEmailViewModel checkEmailViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = checkEmailViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CheckEmailJob(this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((CheckEmailJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Mask 28 clears both error flags and loading; validity is recomputed from the stored
+        // email.
+        this.$viewModel.uiState.setValue(new CheckEmailToSignUpState(28, this.$viewModel.email, this.$viewModel.isEmailValid(), false, false, false));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.auth;
+
+import scope.CoroutineScope;
+import base.Unit;
+import result.ResultKt;
+import continuation.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.Function2;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that spreads a pasted string over the digit slots, one character per slot from
+ * the start.
+ */
+public final class FillDigitsJob extends SuspendLambda implements Function2 {
+    public final String $digits;
+    public final VerifyCodeViewModel $viewModel;
+
+    public FillDigitsJob(VerifyCodeViewModel verifyCodeViewModel, String digits, Continuation continuation) {
+        super(2, continuation);
+        this.$digits = digits;
+        this.$viewModel = verifyCodeViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new FillDigitsJob(this.$viewModel, this.$digits, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((FillDigitsJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        int listIndex = 0;
+        int charIndex = 0;
+        // A string longer than the digit list throws IndexOutOfBoundsException; a shorter one
+        // leaves later slots unchanged.
+        while (charIndex < this.$digits.length()) {
+            this.$viewModel.digits.set(listIndex, String.valueOf(this.$digits.charAt(charIndex)));
+            charIndex++;
+            listIndex++;
+        }
+        // Publishes a copy of the list with completeness recomputed; mask 12 clears error and
+        // loading.
+        this.$viewModel.uiState.setValue(new VerifyCodeState(12, new ArrayList<>(this.$viewModel.digits), this.$viewModel.isCodeComplete(), false, false));
+        return Unit.INSTANCE;
+    }
+}

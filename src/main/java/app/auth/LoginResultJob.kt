@@ -1,0 +1,28 @@
+package app.auth
+
+import com.zalnerix.common.entities.api.ErrorData
+import common.result.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun ForgottenPasswordViewModel.loginResultJob() {
+    val result = withContext(Dispatchers.IO) {
+        resetRepository.resetPassword(email)
+    }
+    when (result) {
+        is Result.Success -> {
+            updateState(
+                isResetEmailSentSuccessful = true
+            )
+        }
+        is Result.Error -> {
+            // The server message is shown only when the error payload is ErrorData; otherwise the
+            // error flag is set with no text.
+            val error =
+                if (result.data is ErrorData) (result.data as ErrorData).message else null
+            updateState(
+                error = Pair(true, error)
+            )
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.auth
+
+import common.result.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Joins the entered digits into a numeric code and verifies it for the current email and center.
+ * On success the email, the center and the returned data are passed to [onNavigateToWeightHeight];
+ * otherwise an error state is emitted.
+ */
+internal suspend fun VerifyCodeViewModel.pendingCodeCollector(
+    onNavigateToWeightHeight: (email: String, center: Center, hash: String?) -> Unit
+) {
+    val code = StringBuilder("")
+    digits.forEach {
+        code.append(it)
+    }
+    // Leading zeros are lost here, so "0123" is sent as 123; an empty or non-numeric digit list
+    // makes toInt throw.
+    val codeInt = code.toString().toInt()
+    // The network call runs on the IO dispatcher; the result is handled back on the caller's
+    // context.
+    val result = withContext(Dispatchers.IO) {
+        accionaRepository.verifyCode(codeInt, center.publicToken, email)
+    }
+    when (result) {
+        is Result.Success -> {
+            onNavigateToWeightHeight(email, center, result.data)
+        }
+        is Result.Error -> {
+            // Any verification failure maps to error code 11, with the resend-code error flag left
+            // off.
+            uiState.value = AccionaVerifyCodeStates.ErrorState(
+                errorCode = 11,
+                errorMessage = null,
+                error = true,
+                resendCodeError = false,
+                loading = false
+            )
+        }
+    }
+}

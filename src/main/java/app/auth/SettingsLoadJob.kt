@@ -1,0 +1,39 @@
+package app.auth
+
+import app.navigation.LoginScreenDestination
+import com.zalnerix.common.entities.api.ErrorData
+import com.zalnerix.common.entities.api.SettingsData
+import common.result.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun PostLoginViewModel.settingsLoadJob() {
+    val result = withContext(Dispatchers.IO) {
+        val identifier = uniqueIdDeviceRepository.getDeviceIdentity()
+        settingsRepository.fetchSettings(identifier)
+    }
+    when (result) {
+        is Result.Success -> {
+            val settingsData = result.data as SettingsData
+            // Settings are stored before choosing the next screen, so that step can read them.
+            settingsRepository.saveSettings(settingsData)
+
+            resolveNextScreen()
+        }
+        is Result.Error -> {
+            try {
+                // A payload that is not ErrorData throws here and falls to the generic message in
+                // the catch.
+                val errorData = result.data as ErrorData
+                // 5317: the email still has to be verified
+                if (errorData.code == 5317)
+                    // Code 5317 sends the user to email verification instead of showing an error.
+                    navigationEvent.value = LoginScreenDestination.VERIFY_EMAIL
+                else
+                    errorMessage.value = context.getString(R.string.upsSomethingWentWrong)
+            } catch (e: Exception) {
+                errorMessage.value = context.getString(R.string.upsSomethingWentWrong)
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.bindings;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import ui.binding.TextBindingBase;
+
+/**
+ * Binding for a single text view inside a coordinator layout; it has no extra ids, so the array
+ * holds only the root and the text.
+ */
+public final class CoordinatorTextBinding extends TextBindingBase {
+
+    public long dirtyFlags;
+
+    public CoordinatorTextBinding(View view) {
+        Object[] bindings = I1(view, 2, null, null);
+        super(null, view, (TextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        this.textView.setTag(null);
+        K1(view);
+        G1();
+    }
+
+    @Override
+    public final void B1() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Bit 4, set by G1, refreshes the colour but not the tint.
+        long textColorDirty = dirty & 6;
+        // Background tints are only available from API 21 on.
+        if ((dirty & 5) != 0 && N1.e_2.l >= 21) {
+            this.textView.setBackgroundTintList(ColorStateList.valueOf(0));
+        }
+        if (textColorDirty != 0) {
+            this.textView.setTextColor(0);
+        }
+    }
+
+    @Override
+    public final boolean E1() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void G1() {
+        synchronized (this) {
+            // Sets only bit 4, so a refresh re-runs the text colour and skips the tint.
+            this.dirtyFlags = 4L;
+        }
+        J1();
+    }
+}

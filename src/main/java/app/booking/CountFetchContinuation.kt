@@ -1,0 +1,7 @@
+package app.booking
+
+/**
+ * Syncs the schedule by the current schedule's id.
+ */
+internal suspend fun fetchCount(viewModel: BookingViewModel) =
+    viewModel.remoteSyncSource.syncSchedule(viewModel.schedule.id)

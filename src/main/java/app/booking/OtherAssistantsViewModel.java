@@ -1,0 +1,38 @@
+package app.booking;
+
+import androidx.lifecycle.ViewModelKt;
+import app.account.usecase.SettingsRepository;
+import app.util.KotlinSupport;
+import collections.DefaultValues;
+import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData;
+import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
+import flows.MutableStateFlow;
+import flows.StateFlowKt;
+
+import java.util.List;
+
+/**
+ * Holds the list of other assistants, the chosen one and a scroll target; the list starts empty
+ * and is filled by a coroutine launched from the constructor.
+ */
+public final class OtherAssistantsViewModel extends BaseAppViewModel {
+    public final OtherAssistantsData otherAssistantsData;
+    public final MutableStateFlow uiState;
+
+    public int scrollIndex;
+    public List assistants;
+    public MemberPublicProfile selectedAssistant;
+
+    public OtherAssistantsViewModel(OtherAssistantsData otherAssistantsData, SettingsRepository settingsRepository) {
+        super(settingsRepository);
+        KotlinSupport.checkParameterNotNull(settingsRepository, "settingsRepository");
+        this.otherAssistantsData = otherAssistantsData;
+        this.uiState = StateFlowKt.mutableStateFlow(new OtherAssistantsUiState(DefaultValues.EMPTY, null, null));
+        // -1 means no scroll target has been chosen yet.
+        this.scrollIndex = -1;
+        this.assistants = DefaultValues.EMPTY;
+        // The trailing 3 marks both context and start arguments as defaulted, so the coroutine
+        // starts at once in the view model scope.
+        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new InitAssistantsLambda(this, null), 3);
+    }
+}

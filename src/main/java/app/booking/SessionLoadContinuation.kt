@@ -1,0 +1,7 @@
+package app.booking
+
+/**
+ * Books using the form's current name and surname as they stand.
+ */
+internal suspend fun loadSession(viewModel: GuestFormViewModel) =
+    viewModel.guestToBookingRepository.bookGuest(viewModel.name, viewModel.surname)

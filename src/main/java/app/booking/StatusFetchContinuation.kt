@@ -1,0 +1,7 @@
+package app.booking
+
+/**
+ * Deletes the favourite for the given id, not the schedule's.
+ */
+internal suspend fun deleteFavorite(viewModel: BookingViewModel, id: Int) =
+    viewModel.deleteFavoriteSource.deleteFavoriteActivity(id)

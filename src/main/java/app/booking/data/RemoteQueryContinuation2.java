@@ -1,0 +1,29 @@
+package app.booking.data;
+
+import continuation.Continuation;
+import suspendable.ContinuationImpl;
+
+/**
+ * Continuation state for a cancel that carries a reason.
+ */
+public final class RemoteQueryContinuation2 extends ContinuationImpl {
+    public int label;
+
+    public Object result;
+
+    public final CancelBookingSource source;
+
+    public RemoteQueryContinuation2(CancelBookingSource cancelBookingSource, Continuation continuation) {
+        super(continuation);
+        this.source = cancelBookingSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit flags a resume; cancelWithReason reads its state from here, not from the
+        // placeholder arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.cancelWithReason(0, null, null, this);
+    }
+}

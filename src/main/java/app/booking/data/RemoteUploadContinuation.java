@@ -1,0 +1,28 @@
+package app.booking.data;
+
+import continuation.Continuation;
+import suspendable.ContinuationImpl;
+
+/**
+ * Continuation state for a suspending upload call.
+ */
+public final class RemoteUploadContinuation extends ContinuationImpl {
+    public int label;
+
+    public Object result;
+
+    public final CalendarDataSource source;
+
+    public RemoteUploadContinuation(CalendarDataSource calendarDataSource, Continuation continuation) {
+        super(continuation);
+        this.source = calendarDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit flags a resume, so upload reuses this state rather than making new state.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.upload(null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.booking.ui2
+
+import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+
+/**
+ * Lazy list item that only emits a spacer; kind 0 gives height 24, any other kind gives 40.
+ */
+class LazyItemSlot(val kind: Int) : Function3<LazyItemScope, Composer, Int, Unit> {
+
+    override fun invoke(lazyItemScope: LazyItemScope, composer: Composer, changed: Int) {
+        val n = composer
+        when (kind) {
+            0 -> {
+                // 0x51 masks the change bits for both the scope and the changed parameter; 16
+                // means both are unchanged, so the item may be skipped.
+                if ((changed and 0x51) != 16 || !(n as ComposerImpl).skipping) {
+                    androidx.compose.foundation.layout.a_2.f(d_2.d(Modifier, 24f), n)
+                } else {
+                    n.skipToGroupEnd()
+                }
+            }
+            else -> {
+                if ((changed and 0x51) != 16 || !(n as ComposerImpl).skipping) {
+                    androidx.compose.foundation.layout.a_2.f(d_2.d(Modifier, 40f), n)
+                } else {
+                    n.skipToGroupEnd()
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Shared instances for the two spacer sizes.
+         */
+        val SMALL = LazyItemSlot(0)
+        val LARGE = LazyItemSlot(1)
+    }
+}

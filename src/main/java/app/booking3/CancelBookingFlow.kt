@@ -1,0 +1,25 @@
+package app.booking3
+
+import common.result.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ActionState.cancelBookingFlow(
+    token: String,
+    bookingId: Int,
+    calendarId: String,
+) {
+    // The repository call runs on the IO dispatcher, so the caller's coroutine is not blocked
+    // while the cancellation is pending.
+    val response = withContext(Dispatchers.IO) {
+        cancelBookedTask(
+            token = token,
+            bookingId = bookingId,
+            calendarId = calendarId,
+        )
+    }
+    // Any non-success result, including an error, sets isLoading to false; only a success sets it
+    // to true.
+    val cancelled = response is Result.Success
+    isLoading.value = cancelled
+}

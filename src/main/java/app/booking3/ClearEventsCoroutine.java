@@ -1,0 +1,48 @@
+package app.booking3;
+
+import coroutines.CoroutineScope;
+import flow.MutableStateFlow;
+import base.ChartDataHolder;
+import base.Unit;
+import results.ResultKt;
+import continuation.Continuation;
+import lambda.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Resets the detail event after the screen has handled it, so the dialog does not show again.
+ */
+public final class ClearEventsCoroutine
+extends SuspendLambda
+implements Function2 {
+    public final ServiceDetailViewModel this$0;
+
+    public ClearEventsCoroutine(ServiceDetailViewModel serviceDetailViewModel, Continuation continuation) {
+        this.this$0 = serviceDetailViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new ClearEventsCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Continuation continuation = (Continuation)object2;
+        return ((ClearEventsCoroutine)this.create((CoroutineScope)object, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        MutableStateFlow mutableStateFlow = this.this$0.eventState;
+        Boolean bl = Boolean.FALSE;
+        ChartDataHolder showSubOrBuyCreditsPack = new ChartDataHolder(bl, "");
+        ChartDataHolder showSubscription = new ChartDataHolder(bl, "");
+        // Mask 1477 still sets both holders to their defaults, so the holders built above are
+        // replaced by equal ones.
+        mutableStateFlow.k(new DetailServiceUiEvent(false, false, null, showSubOrBuyCreditsPack, showSubscription, false, false, null, false, false, null, 1477));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.booking3;
+
+import support.KotlinSupport;
+
+import coroutines.CoroutineScope;
+import base.Unit;
+import results.ResultKt;
+import continuation.Continuation;
+import suspension.CoroutineSingletons;
+import lambda.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Starts the detail load inside the scope this coroutine runs in.
+ */
+public final class InitServicesCoroutine
+extends SuspendLambda
+implements Function2 {
+    public Object L$0;
+    public final ServiceDetailViewModel this$0;
+    public final String $idService;
+
+    public InitServicesCoroutine(ServiceDetailViewModel serviceDetailViewModel, String idService, Continuation continuation) {
+        this.this$0 = serviceDetailViewModel;
+        this.$idService = idService;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        InitServicesCoroutine initServicesCoroutine = new InitServicesCoroutine(this.this$0, this.$idService, continuation);
+        // The scope is kept so the child coroutine is launched inside it.
+        initServicesCoroutine.L$0 = object;
+        return initServicesCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Continuation continuation = (Continuation)object2;
+        return ((InitServicesCoroutine)this.create((CoroutineScope)object, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        CoroutineScope coroutineScope = (CoroutineScope)this.L$0;
+        ServiceDetailViewModel serviceDetailViewModel = this.this$0;
+        serviceDetailViewModel.getClass();
+        // With a null id, LoadDetailCoroutine keeps the current service and only reloads the
+        // schedule.
+        KotlinSupport.launch(coroutineScope, null, null, new LoadDetailCoroutine(serviceDetailViewModel, this.$idService, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.booking3;
+
+import support.KotlinSupport;
+
+import androidx.lifecycle.ViewModelKt;
+
+import coroutines.CoroutineScope;
+import base.Unit;
+import results.ResultKt;
+import continuation.Continuation;
+import suspension.CoroutineSingletons;
+import lambda.SuspendLambda;
+import functions.Function2;
+import text.StringUtils;
+
+import java.util.HashSet;
+
+/**
+ * Switches the view model to a new service id when one is given, then reloads the schedule.
+ */
+public final class LoadDetailCoroutine
+extends SuspendLambda
+implements Function2 {
+    public final String $idService;
+    public final ServiceDetailViewModel this$0;
+
+    public LoadDetailCoroutine(ServiceDetailViewModel serviceDetailViewModel, String idService, Continuation continuation) {
+        this.this$0 = serviceDetailViewModel;
+        this.$idService = idService;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        Continuation continuation2 = continuation;
+        ServiceDetailViewModel serviceDetailViewModel = this.this$0;
+        String string = this.$idService;
+        LoadDetailCoroutine loadDetailCoroutine = new LoadDetailCoroutine(serviceDetailViewModel, string, continuation2);
+        return loadDetailCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Continuation continuation = (Continuation)object2;
+        return ((LoadDetailCoroutine)this.create((CoroutineScope)object, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        String idService = this.$idService;
+        ServiceDetailViewModel serviceDetailViewModel = this.this$0;
+        // A null or blank id keeps the current service and selection. Only a real id resets the
+        // selected set and the current id.
+        if (idService != null && !StringUtils.isBlank((CharSequence)idService)) {
+            // The new selection set replaces the old one, so ids picked for the previous service
+            // do not carry over.
+            serviceDetailViewModel.selectedIds = new HashSet();
+            serviceDetailViewModel.currentIdService = idService;
+        }
+        // The schedule loads in the view model scope, not this coroutine's scope, so it keeps
+        // running after this returns.
+        KotlinSupport.launch(ViewModelKt.getViewModelScope(serviceDetailViewModel), null, null, new LoadSchedule(serviceDetailViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.booking3;
+
+import coroutines.CoroutineScope;
+import base.Unit;
+import com.zalnerix.common.entities.uimodel.services.SlotInTime;
+import results.ResultKt;
+import continuation.Continuation;
+import lambda.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Records the chosen slot and asks the screen to confirm the booking.
+ */
+public final class SelectSlotCoroutine
+extends SuspendLambda
+implements Function2 {
+    public final SlotInTime $time;
+    public final ServiceDetailViewModel this$0;
+
+    public SelectSlotCoroutine(ServiceDetailViewModel serviceDetailViewModel, SlotInTime slotInTime, Continuation continuation) {
+        this.this$0 = serviceDetailViewModel;
+        this.$time = slotInTime;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new SelectSlotCoroutine(this.this$0, this.$time, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Continuation continuation = (Continuation)object2;
+        return ((SelectSlotCoroutine)this.create((CoroutineScope)object, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        SlotInTime slotInTime = this.$time;
+        ServiceDetailViewModel serviceDetailViewModel = this.this$0;
+        // The slot is stored so a later upsell error can send it with the event.
+        serviceDetailViewModel.selectedSlot = slotInTime;
+        // Mask 2041 keeps only confirmation and slot; all other flags and the message take their
+        // defaults.
+        DetailServiceUiEvent event = new DetailServiceUiEvent(false, true, this.$time, null, null, false, false, null, false, false, null, 2041);
+        serviceDetailViewModel.eventState.k(event);
+        return Unit.INSTANCE;
+    }
+}

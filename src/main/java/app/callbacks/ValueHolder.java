@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Supplies a single value of any type.
+ */
+public interface ValueHolder {
+    Object get();
+}

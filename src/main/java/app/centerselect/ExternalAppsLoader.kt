@@ -1,0 +1,56 @@
+package app.centerselect
+
+import com.google.gson.Gson
+import com.zalnerix.common.entities.api.ListExternalApps
+import com.zalnerix.common.entities.api.customapp.Image
+import com.zalnerix.common.entities.uimodel.customapp.CenterSelectionCardType
+import com.zalnerix.common.entities.uimodel.customapp.CenterTabCustomizationType
+import com.zalnerix.common.entities.uimodel.customapp.CenterTabSection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Carga las apps externas configuradas por el centro
+ */
+internal class ExternalAppsLoader(
+    private val viewModel: CenterSelectionViewModel
+) {
+
+    suspend fun load() {
+        // Sections are refreshed on the IO dispatcher before currentCenter().sections is read
+        // below, so the copy reflects the refreshed data.
+        viewModel.sectionsUpdated = withContext(Dispatchers.IO) {
+            SectionsLoader(viewModel).load()
+        }
+        val sections = viewModel.currentCenter().sections.toMutableList()
+        // centerSections holds the same mutable list that the external apps are appended to below.
+        viewModel.centerSections = sections
+        // Gson yields null for a null or empty settings string, so forEach on the result would
+        // then throw.
+        val apiExternalApps: ListExternalApps = Gson().fromJson(
+            viewModel.settingsRepository.settingsPreferences.value,
+            ListExternalApps::class.java
+        )
+        // Each app is appended at position sections.size, so with 3 center sections the first app
+        // gets position 3 and the next 4.
+        apiExternalApps.forEach { settings ->
+            sections.add(
+                CenterTabSection(
+                    sectionId = "",
+                    visibility = true,
+                    position = sections.size,
+                    type = CenterSelectionCardType.SECUNDARY,
+                    customizationType = CenterTabCustomizationType.EXTERNAL_APP,
+                    text = settings.btnText,
+                    selectorImage = Image(null, settings.urlImage),
+                    background = Image(null, settings.urlImage),
+                    url = settings.endPoint,
+                )
+            )
+        }
+        // The ready flag is set only after every external app has been added, just before
+        // updateUi.
+        viewModel.sectionsReady.set(true)
+        viewModel.updateUi()
+    }
+}

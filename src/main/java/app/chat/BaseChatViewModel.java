@@ -1,0 +1,29 @@
+package app.chat;
+
+import account.SettingsRepository;
+
+import androidx.lifecycle.b0_2;
+
+import app.customization.CustomAppConfig;
+
+import videocall.ChatViewModelContract;
+
+/**
+ * Base for chat view models; the custom app config is taken from the settings repository once, at
+ * construction.
+ */
+public abstract class BaseChatViewModel extends b0_2 implements ChatViewModelContract {
+    public final SettingsRepository settingsRepository;
+    public final CustomAppConfig customAppRepository;
+
+    public BaseChatViewModel(SettingsRepository settingsRepository) {
+        this.settingsRepository = settingsRepository;
+        this.customAppRepository = settingsRepository.customAppRepository;
+    }
+
+    public abstract void onSearchQueryChanged(String query);
+
+    public abstract void loadData();
+
+    public abstract void refresh();
+}

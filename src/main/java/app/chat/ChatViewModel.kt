@@ -1,0 +1,172 @@
+package app.chat
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.account.usecase.ConversationRepository
+import app.account.usecase.LoginRepository
+import app.account.usecase.SettingsRepository
+import app.chat2.ChatAuthRepository
+import app.chat2.ChatRepository
+import app.prefs2.ChatPrefs
+import com.zalnerix.common.entities.uimodel.chat.ConversationBasicData
+import com.zalnerix.common.entities.uimodel.chat.FileMetadata
+import com.zalnerix.common.entities.uimodel.chat.Message
+import com.twilio.conversations.Conversation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import videocall2.AttachmentManager
+import videocall2.AttachmentState
+import videocall2.ConnectionState
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+
+class ChatViewModel(
+    private val idConversation: String,
+    private val idOpponent: String,
+    context: Context,
+    private val chatAuthRepository: ChatAuthRepository,
+    private val chatRepository: ChatRepository,
+    private val conversationRepository: ConversationRepository,
+    settingsRepository: SettingsRepository,
+    private val loginRepository: LoginRepository,
+    private val chatPreferences: ChatPrefs
+) : BaseChatViewModel(settingsRepository) {
+
+    private val attachmentManager: AttachmentManager = AttachmentManager(context, idConversation)
+
+    private val pendingMessages = ArrayList<Message>()
+
+    private val pendingCounter = AtomicInteger(-1)
+    private val messageType = AtomicReference(ChatInputMode.TEXT_MESSAGE)
+
+    private val chatUiState = MutableStateFlow(ConversationActiveUiState())
+    private val inputState = MutableStateFlow(ConversationActiveUiEvent())
+
+    private val messagesState = MutableStateFlow<Map<String, List<Message>>>(emptyMap())
+
+    private var draftText: String? = null
+    private var conversationData: ConversationBasicData? = null
+    private var pendingIndex: Int? = null
+
+    private var lastFileName: String? = null
+    private var fileMetadata: FileMetadata? = null
+    private var currentSsid: String? = null
+
+    private fun notifyMessageReceived(message: Message) {
+
+        if (idOpponent != message.idAuthor) {
+            Handler(Looper.getMainLooper()).postDelayed(ChatViewModelTask(this, 0), 200L)
+        } else {
+            Handler(Looper.getMainLooper()).postDelayed(ChatViewModelTask(this, 1), 200L)
+        }
+    }
+
+    private suspend fun refreshSortedMessages() {
+        val groupedMap = withContext(Dispatchers.IO, GroupMessagesByDateCoroutine(this))
+        messagesState.value = groupedMap
+    }
+
+    private fun emitChatState(
+        token: Pair<Any?, Any?>? = null,
+        sendMessageLoading: Boolean = false,
+        chatAction: SendStatus? = null
+    ) {
+        chatUiState.value = ConversationActiveUiState(
+            sendMessageLoading = sendMessageLoading,
+            chatAction = chatAction,
+            conversationBasicData = conversationData,
+            token = token
+        )
+    }
+
+    private fun updateInputState(
+        loading: Boolean = false,
+        showGenericError: Boolean = false,
+        showErrorSendFile: Boolean = false,
+        urlToShowFile: String? = null,
+        hasNewMessage: Boolean = false,
+        mustScrollToEnd: Boolean = false
+    ) {
+        inputState.value = ConversationActiveUiEvent(
+            loading = loading,
+            showGenericError = showGenericError,
+            showErrorSendFile = showErrorSendFile,
+            urlToShowFile = urlToShowFile,
+            hasNewMessage = hasNewMessage,
+            mustScrollToEnd = mustScrollToEnd
+        )
+    }
+
+    override fun loadInitialData() {
+        viewModelScope.launch(block = MarkChatConnected(this))
+
+        markMessagesRead()
+
+        viewModelScope.launch(block = SendFileStateHandler(this))
+    }
+
+    override fun resetMessageType() {
+        messageType.set(ChatInputMode.TEXT_MESSAGE)
+        viewModelScope.launch(block = MessageSentNotifier(this))
+    }
+
+    override fun handleIncomingMessage(message: Message) {
+        viewModelScope.launch(block = AddLocalMessage(this, message))
+    }
+
+    override fun loadData() {
+        inputState.value = ConversationActiveUiEvent()
+    }
+
+    override fun refresh() {
+        viewModelScope.launch(block = RefreshChatState(this))
+    }
+
+    override fun onSearchQueryChanged(ssid: String) {
+        currentSsid = ssid
+        messageType.set(ChatInputMode.GET_FILE)
+
+        if (attachmentManager.checkConnection() == AttachmentState.DISCONNECT) {
+            viewModelScope.launch(block = ChatLoginChecker(this))
+        } else {
+            attachmentManager.getFile(ssid)
+        }
+    }
+
+    override fun onConnectionStateChanged(state: ConnectionState) {
+        when (state) {
+            ConnectionState.ERROR, ConnectionState.FATAL_ERROR -> {
+                attachmentManager.checkConnection()
+                chatAuthRepository.chatToken = null
+                updateInputState(showErrorSendFile = true)
+            }
+            ConnectionState.CONNECTED -> {
+                lastFileName = null
+                updateInputState(showErrorSendFile = true)
+            }
+            else -> Unit
+        }
+    }
+
+    private fun markMessagesRead() {
+        val conversation: Conversation? = attachmentManager.conversation
+        conversation?.setAllMessagesRead(null)
+        conversationRepository.markAsRead(idConversation)
+    }
+
+    override fun onTokenExpired() {
+        chatAuthRepository.chatToken = null
+    }
+
+    override fun sendTextMessage(text: String) {
+        currentSsid = null
+        messageType.set(ChatInputMode.TEXT_MESSAGE)
+        updateInputState(urlToShowFile = text)
+    }
+
+}

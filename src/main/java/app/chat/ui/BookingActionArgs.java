@@ -1,0 +1,88 @@
+package app.chat.ui;
+
+import Af.b0_2;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction;
+
+import java.io.Serializable;
+
+import tvi.webrtc.a_2;
+
+import H2.i_2;
+
+/**
+ * Arguments for the scheduled-call screen. The booking action is required and never null.
+ */
+public final class BookingActionArgs implements i_2 {
+    public final BookingAction bookingAction;
+
+    public BookingActionArgs(BookingAction bookingAction) {
+        this.bookingAction = bookingAction;
+    }
+
+    /**
+     * A missing key or a null value throws IllegalArgumentException.
+     */
+    public static final BookingActionArgs fromBundle(Bundle bundle) {
+        if (
+                !a_2.v(
+                        bundle,
+                        "bundle",
+                        BookingActionArgs.class,
+                        "bookingAction"
+                )
+        ) {
+            throw new IllegalArgumentException("Required argument \"bookingAction\" is missing and does not have an android:defaultValue");
+        }
+
+        // The class check runs before the cast so that an unsupported type fails with a clear
+        // message.
+        if (
+                !Parcelable.class.isAssignableFrom(BookingAction.class) &&
+                        !Serializable.class.isAssignableFrom(BookingAction.class)
+        ) {
+            throw new UnsupportedOperationException(
+                    BookingAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum."
+            );
+        }
+
+        BookingAction bookingAction = (BookingAction) bundle.get("bookingAction");
+        if (bookingAction == null) {
+            throw new IllegalArgumentException("Argument \"bookingAction\" is marked as non-null but was passed a null value.");
+        }
+
+        return new BookingActionArgs(bookingAction);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof BookingActionArgs)) {
+            return false;
+        }
+
+        BookingActionArgs other = (BookingActionArgs) obj;
+        return b0_2.n(bookingAction, other.bookingAction);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Cannot be null once built through fromBundle.
+        return bookingAction.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The label names the fragment, not this class.
+        StringBuilder sb = new StringBuilder("ScheduledVideoCallFragmentArgs(bookingAction=");
+        sb.append(bookingAction);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,967 @@
+package app.chat.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.zalnerix.chat.ui.fragments.ProfessionalForNewChatFragment
+import com.zalnerix.chat.ui.fragments.VideoCallFragment
+import com.zalnerix.common.entities.api.healthtest.DownloadTestData
+import com.zalnerix.common.entities.api.healthtest.PARQ11TestData
+import com.zalnerix.common.entities.api.home.AssistantProgressData
+import com.zalnerix.common.entities.api.home.CurrentWeightData
+import com.zalnerix.common.entities.api.home.DiaryActivityActions
+import com.zalnerix.common.entities.api.home.DiaryActivityData
+import com.zalnerix.common.entities.api.questionnaire.StateQuestionnaire
+import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem
+import com.zalnerix.common.entities.api.shop.ProductsRecomended
+import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
+import com.zalnerix.common.entities.uimodel.commons.ResultData
+import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen
+import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType
+import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
+import com.zalnerix.common.entities.uimodel.diary.DietTodayData
+import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments
+import com.zalnerix.common.entities.uimodel.login.CountryPhoneCodeList
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingType
+import com.zalnerix.commonfunctions.ui.EditImageActivity
+import com.zalnerix.diary.ui.MainDiaryFragment
+import com.zalnerix.health.ui.fragments.ManualRegisterWeightFragment
+import com.zalnerix.healthtest.ui.activities.HealthTestActivity
+import com.zalnerix.healthtest.ui.fragments.VO2.VO2TestFragment
+import com.zalnerix.healthtest.ui.fragments.bloodpressure.BloodPressureTestFragment
+import com.zalnerix.healthtest.ui.fragments.cooper.CooperTestFragment
+import com.zalnerix.healthtest.ui.fragments.flexibility.FlexibilityTestFragment
+import com.zalnerix.healthtest.ui.fragments.measurements.MeasurementsFragment
+import com.zalnerix.healthtest.ui.fragments.microfit.MicrofitFragment
+import com.zalnerix.healthtest.ui.fragments.nutritionalanalysis.NutritionalAnalysisFragment
+import com.zalnerix.healthtest.ui.fragments.parq.ParQFragment
+import com.zalnerix.healthtest.ui.fragments.rockport.RockportTestFragment
+import com.zalnerix.healthtest.ui.fragments.strength.StrengthTestFragment
+import com.zalnerix.healthtest.ui.fragments.tracing.TracingFragment
+import com.zalnerix.home.HomeActivity
+import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
+import com.zalnerix.profile.ui.fragments.SoltaNixFragment
+import com.zalnerix.questionnaires.ui.fragments.SelectQuestionnairesFragment
+import com.zalnerix.settings.ui.AssistantConfigFragment
+import diary.components.AssistantComponent
+import diary.components.ChatComponent
+import diary.components.DiaryComponent
+import diary.components.DietTodayComponent
+import diary.components.LastWeightComponent
+import diary.components.ShopComponent
+import diary.components.TrainingPlanComponent
+import app.home.WorkoutResumeEmpty
+import app.home.WorkoutResumeState
+import app.home.WorkoutResumeSuccess
+import app.home.WorkoutV2ResumeSuccess
+import formatting.formatDecimals
+import healthnavigation.ActionToHealthTest
+import health.adapters.BloodPressureAdapter
+import healthtestadapters.CooperTestAdapter
+import healthtestadapters.FlexibilityTestAdapter
+import health.adapters.HealthTestAdapter
+import health.adapters.MeasurementsAdapter
+import healthtestadapters.ParQAdapter
+import healthtestadapters.RockportTestAdapter
+import healthtestadapters.StrengthTestAdapter
+import healthtestadapters.VO2TestAdapter
+import healthtestheaders.HeaderItem
+import healthtestheaders.TableHeaderItem
+import healthteststate.BloodPressureTestState
+import healthteststate.CooperTestState
+import healthteststate.FlexibilityTestState
+import healthteststate.MeasurementsState
+import healthteststate.RockportTestState
+import healthteststate.StrengthTestState
+import healthteststate.VO2TestState
+import kotlinx.coroutines.launch
+import kotlin.math.ceil
+import loginactions.VerifyAccessAction
+import questionnaireadapters.QuestionnairesAdapter
+import registeradapters.CountryPhoneCodeAdapter
+import registerdialogs.CentersDialog
+import registerdialogs.CountryPhoneCodeDialog
+import resultdialog.ResultDialogFragment
+import shopadapters.RecommendedProductsAdapter
+import viewutils.runLayoutAnimation
+
+/**
+ * Single Observer class that dispatches on kind to one binder per screen. The value of kind
+ * decides both the runtime type of owner and the expected type of value. A mismatched pair fails
+ * with a ClassCastException on the first emission, not at construction.
+ */
+class DiaryObserver(
+    val kind: Int,
+    val owner: Any
+) : Observer<Any?> {
+    /**
+     * Every branch casts owner and value unchecked. Each branch also assumes it runs on the main
+     * thread, because it touches views directly, as a LiveData observer does.
+     */
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> updateChatList(value)
+            1 -> onVideoCallEnded(value)
+            2 -> handleEditedImage(value)
+            3 -> {
+                val comp = owner as ChatComponent
+                val isActive = value as Boolean
+                // Detaches this observer after the first emission, so later changes to
+                // chatNotAvailable never update the banner again.
+                comp.appDiaryViewModel.chatNotAvailable.removeObserver(comp.chatObserver)
+                comp.binding.linearChatNotAvailable.apply {
+                    visibility = if (isActive) View.VISIBLE else View.GONE
+                }
+            }
+            4 -> bindDietToday(value)
+            5 -> bindCurrentWeight(value)
+            6 -> bindRecommendedProducts(value)
+            7 -> bindWorkoutResume(value)
+            8 -> bindAssistantProgress(value)
+            9 -> bindDiaryActivity(value)
+            10 -> onManualWeightSaved(value)
+            11 -> showHealthTestInfo(value)
+            12 -> bindVO2Test(value)
+            13 -> bindBloodPressureTest(value)
+            14 -> bindCooperTest(value)
+            15 -> bindFlexibilityTest(value)
+            16 -> bindMeasurements(value)
+            17 -> bindMicrofit(value)
+            18 -> bindNutritionalAnalysis(value)
+            19 -> bindParQ(value)
+            20 -> bindRockportTest(value)
+            21 -> bindStrengthTest(value)
+            22 -> bindTracing(value)
+            23 -> notifyNewMessage(value)
+            24 -> bindCountryPhoneCodes(value)
+            25 -> bindCenters(value)
+            26 -> onVerifyAccessAction(value)
+            27 -> onSoltaNixConnected(value)
+            28 -> bindQuestionnaires(value)
+            else -> {
+                val fragment = owner as AssistantConfigFragment
+                val successUpdate = value as Boolean
+                fragment.binding.apply {
+                    circularProgress.visibility = View.GONE
+                    if (successUpdate) {
+                        // On success the switch is re-read from the stored configuration instead
+                        // of being left as the user toggled it, so it reflects what was persisted.
+                        fragment.binding.switchAssistantOnBoarding.isChecked =
+                            fragment.viewModel.settings.configuration().isActiveOnBoarding
+                    } else {
+                        // On failure the switch is flipped back, assuming the user's toggle was
+                        // the only change since the request began.
+                        fragment.binding.switchAssistantOnBoarding.let { it.isChecked = !it.isChecked }
+                        Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_LONG).show()
+                    }
+                }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun updateChatList(value: Any?) {
+        val fragment = owner as ProfessionalForNewChatFragment
+        // The element type is erased, so this cast never checks elements. A wrong element type
+        // only surfaces when the adapter reads the list.
+        val list = value as List<Nothing>
+        // With no adapter yet, the list is dropped and is not kept for later.
+        fragment.adapter?.let { adapter ->
+            val professionals = adapter.professionals
+            professionals.clear()
+            professionals.addAll(list)
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun onVideoCallEnded(value: Any?) {
+        val fragment = owner as VideoCallFragment
+        // The cast only asserts the type. Any Boolean, true or false, ends the call and finishes
+        // the host activity. A null value throws here.
+        value as Boolean
+        fragment.activity?.finish()
+    }
+
+    private fun handleEditedImage(value: Any?) {
+        val activity = owner as EditImageActivity
+        val filePath = value as String?
+        activity.binding.llEditingView.visibility = View.INVISIBLE
+        // A null path means editing produced no file. The caller then gets RESULT_CANCELED with no
+        // data Intent.
+        if (filePath != null) {
+            activity.setResult(
+                Activity.RESULT_OK,
+                Intent().apply { data = Uri.parse(filePath) }
+            )
+            activity.finish()
+        } else {
+            activity.setResult(Activity.RESULT_CANCELED)
+            activity.finish()
+        }
+    }
+
+    private fun bindDietToday(value: Any?) {
+        val component = owner as DietTodayComponent
+        val dietData = value as DietTodayData?
+
+        // Resetear observer
+        component.appDiaryViewModel.dietToday.removeObserver(component.dietWorkingHoursObserver)
+
+        // Read once, so the button branches below use the same permission value even if
+        // preferences change in between.
+        val canMemberCreateDiet = component.prefs.center().centerPermission.canMemberCreateDiet
+        var showButton = false
+        var noDietAssigned = false
+
+        if (dietData != null) {
+            when (dietData.codeError) {
+                // Code 6006 shows the no-diet-assigned card. It is the only path that sets
+                // noDietAssigned, which picks the first button variant below.
+                6006 -> {
+                    component.binding.apply {
+                        groupWorkingHours.visibility = View.GONE
+                        viewNutritionResume.root.visibility = View.GONE
+                        layoutDietInfo.visibility = View.GONE
+                        viewNotCard.textFakeTitle.text = root.context.getString(2131952378)
+                        viewNotCard.textFakeDescription.text = root.context.getString(2131953600)
+                        viewNotCard.ivDiaryItemBasicDiaryImage.let { Glide.with(it).load(2131230824).into(it) }
+                        viewNotCard.materialCardNotConnection.isVisible = true
+                    }
+                    noDietAssigned = true
+                    showButton = true
+                }
+                // Codes 6004 and 6005 share the empty placeholder with the null case. The only
+                // difference is that the button is shown.
+                6004, 6005 -> {
+                    component.setupForEmptyDietPlaceholder(canMemberCreateDiet)
+                    showButton = true
+                }
+                // Resto de situaciones
+                else -> {
+                    component.binding.apply {
+                        groupWorkingHours.visibility = View.GONE
+                        viewNotCard.materialCardNotConnection.isVisible = false
+                        viewNutritionResume.tvCaloriesConsumed.text = dietData.caloriesConsumed.toString()
+                        viewNutritionResume.progressCalories.progress =
+                            ceil(dietData.caloriesConsumed.toFloat() / dietData.caloriesScore * 100).toInt()
+                        root.setOnClickListener { component.onDietClick(dietData) }
+                        viewNutritionResume.root.visibility = View.VISIBLE
+                    }
+                }
+            }
+        } else {
+            // Sin datos
+            component.setupForEmptyDietPlaceholder(canMemberCreateDiet)
+            showButton = true
+        }
+
+        // Configurar botón según estado
+        if (showButton) {
+            // Copied into a val so the click lambdas capture a fixed value.
+            val noDiet = noDietAssigned
+            component.binding.apply {
+                // Button priority: the no-diet case wins over the create permission, and the
+                // contact-professional action is the fallback.
+                if (noDiet) {
+                    btnDiaryGenerateDiet.textButton.text = root.context.getString(2131951783)
+                    btnDiaryGenerateDiet.root.setOnClickListener {
+                        component.onDietButtonClick(noDiet, canMemberCreateDiet)
+                    }
+                } else if (canMemberCreateDiet) {
+                    btnDiaryGenerateDiet.textButton.text = root.context.getString(2131952881)
+                    btnDiaryGenerateDiet.root.setOnClickListener {
+                        component.onCreateDietClick(noDiet, canMemberCreateDiet)
+                    }
+                } else {
+                    btnDiaryGenerateDiet.textButton.text = root.context.getString(2131951710)
+                    btnDiaryGenerateDiet.root.setOnClickListener { component.dietTodayOnContactProfessionalClick() }
+                }
+                btnDiaryGenerateDiet.root.isVisible = true
+            }
+        }
+    }
+
+    private fun bindCurrentWeight(data: Any?) {
+        val component = owner as LastWeightComponent
+        val weightData = data as CurrentWeightData?
+
+        // Resetear observer
+        component.appDiaryViewModel.currentWeight.removeObserver(component.lastWeightWorkingHoursObserver)
+        val prefs = component.prefs
+
+        if (weightData != null) {
+            // Hay datos de peso
+            component.binding.apply {
+                groupWorkingHours.visibility = View.GONE
+                // Shows one decimal, so 72.46 becomes 72.5, assuming formatDecimals rounds rather
+                // than truncates.
+                layoutWeightReference.tvWeight.text = formatDecimals(1, weightData.weight)
+                layoutWeightReference.tvFatMass.text = formatDecimals(1, weightData.massFat)
+                layoutWeightReference.tvMuscleMass.text = formatDecimals(1, weightData.massMuscle)
+            }
+            // The scale button is only ever made visible here, never hidden, so it keeps whatever
+            // visibility it had before.
+            if (prefs.center().centerPermission.isActiveBtScale) {
+                component.binding.viewButton.root.visibility = View.VISIBLE
+            }
+            component.binding.apply {
+                layoutWeightReference.clWeightReference.visibility = View.VISIBLE
+            }
+        } else {
+            // No hay datos de peso
+            component.binding.apply {
+                groupWorkingHours.visibility = View.GONE
+                layoutWeightReference.clWeightReference.visibility = View.GONE
+            }
+
+            // Se muestra el botón si hay báscula activa; si no, se oculta el componente
+            if (prefs.center().centerPermission.isActiveBtScale) {
+                component.binding.viewButton.root.visibility = View.VISIBLE
+            } else {
+                (component.lifecycleOwner as MainDiaryFragment).updateDiaryComponentState(DiaryComponentEnum.WEIGHT)
+            }
+        }
+    }
+
+    // RECOMMENDED
+    private fun bindRecommendedProducts(data: Any?) {
+        val component = owner as ShopComponent
+        val recommend = data as ProductsRecomended?
+
+        // Resetear observer
+        component.appDiaryViewModel.recommendedProducts.removeObserver(component.recommendedProductsObserver)
+
+        if (recommend != null) {
+            component.binding.apply {
+                groupWorkingHours.visibility = View.GONE
+                viewNotCard.materialCardNotConnection.isVisible = false
+                // Clears any click handler from an earlier bind, so the card itself is not
+                // clickable while products are shown.
+                root.setOnClickListener(null)
+                rvShopDiaryProducts.apply {
+                    setHasFixedSize(true)
+                    layoutManager = GridLayoutManager(
+                        root.context,
+                        if (recommend.productsRecommended?.size!! >= 3) 2 else 1,
+                        GridLayoutManager.HORIZONTAL,
+                        false
+                    )
+                    adapter = RecommendedProductsAdapter(recommend.productsRecommended!!, component)
+                }
+                rvShopDiaryProducts.isVisible = true
+            }
+        } else {
+            // Datos vacíos
+            component.binding.apply {
+                groupWorkingHours.visibility = View.GONE
+                rvShopDiaryProducts.isVisible = false
+                viewNotCard.textFakeTitle.text = root.context.getString(2131953079)
+                viewNotCard.textFakeDescription.text = root.context.getString(2131953078)
+                viewNotCard.ivDiaryItemBasicDiaryImage.let { Glide.with(it).load(2131231377).into(it) }
+                viewNotCard.materialCardNotConnection.isVisible = true
+            }
+        }
+    }
+
+    private fun bindWorkoutResume(data : Any?){
+        val component = owner as TrainingPlanComponent
+        val state = data as WorkoutResumeState
+
+        // Cargar el último entrenamiento si todavía no hay ninguno
+        component.appDiaryViewModel.run {
+            // The last workout is only loaded when none is selected yet, so repeated emissions do
+            // not start repeated loads.
+            if (lastWorkoutResumeSelected.value == null) {
+                viewModelScope.launch {
+                    loadLastWorkoutResume()
+                }
+            }
+            // This removes lastActiveUserWorkoutObserver from lastWorkoutResumeSelected, not this
+            // observer from the resume state.
+            lastWorkoutResumeSelected.removeObserver(component.lastActiveUserWorkoutObserver)
+        }
+
+        // The view-workout button is set up before the state is checked, so it is visible in every
+        // state, including empty.
+        component.binding.viewButton.run {
+            buttonCard.setOnClickListener{
+                component.onViewWorkoutClick()
+            }
+            root.visibility = View.VISIBLE
+            textButton.text = component.binding.root.context.getString(2131951779)
+        }
+
+        when (state) {
+            is WorkoutResumeSuccess -> {
+                component.binding.apply {
+                    textTitle.text = root.context.getString(2131953147)
+                    groupWorkingHours.visibility = View.GONE
+                    viewNotCard.materialCardNotConnection.isVisible = false
+                    viewPlanCard.apply {
+                        tvPlanName.text = state.resumeData.nameWorkout
+                        tvGoal.text = component.binding.root.context.getString(2131953237, state.resumeData.goal)
+                        tvProgress.text = component.binding.root.context.getString(
+                            2131953508,
+                            state.resumeData.countValidatedSessions,
+                            state.resumeData.countTotalSessions
+                        )
+                        // With 3 of 8 sessions validated this gives 37. The value is truncated,
+                        // not rounded. A countTotalSessions of 0 yields a float division of
+                        // infinity or NaN, which toInt() turns into Int.MAX_VALUE or 0.
+                        linearProgress.progress = (state.resumeData.countValidatedSessions.toFloat() / state.resumeData.countTotalSessions * 100).toInt()
+                    }
+                    root.setOnClickListener { component.onWorkoutClick() }
+                    val image = viewPlanCard.ivDiaryItemInfoScorePercentage
+                    (Glide.with(image).load(state.resumeData.urlImageGoal)
+                        .u(Glide.with(image).load(state.resumeData.urlImageGoalBackground))
+                        .d(A3.p_2.a) as RequestBuilder<*>).into(image)
+                    viewPlanCard.root.visibility = View.VISIBLE
+                }
+            }
+            is WorkoutV2ResumeSuccess -> {
+                component.binding.apply {
+                    groupWorkingHours.visibility = View.GONE
+                    viewNotCard.materialCardNotConnection.isVisible = false
+                    viewPlanCard.apply {
+                        tvPlanName.text = state.resumeData.name
+                        tvGoal.text = component.binding.root.context.getString(2131953793)
+                        tvPlanType.text = component.binding.root.context.getString(2131951778)
+                        tvProgress.text = component.binding.root.context.getString(2131953685, state.resumeData.totalExercises)
+                        // V2 plans have no session count, so the bar is hidden but keeps its
+                        // space.
+                        linearProgress.visibility = View.INVISIBLE
+                    }
+                    root.setOnClickListener {
+                        // Tapping a V2 plan card calls markAsDone instead of opening the workout
+                        // as the first variant does.
+                        component.markAsDone(state)
+                    }
+
+                    val imageUrl = state.resumeData.imageUrl
+                    // A null URL hides the image entirely. A non-null URL that fails to load falls
+                    // back to the request passed to u.
+                    if (imageUrl != null) {
+                        viewPlanCard.ivDiaryItemInfoScorePercentage.visibility = View.VISIBLE
+                        val image = viewPlanCard.ivDiaryItemInfoScorePercentage
+                        (Glide.with(image).load(imageUrl)
+                            .u(Glide.with(image).load("https://cdn.example/tasks/no-photo.jpg"))
+                            .d(A3.p_2.a) as RequestBuilder<*>).into(image)
+                    } else {
+                        viewPlanCard.ivDiaryItemInfoScorePercentage.visibility = View.GONE
+                    }
+                    viewPlanCard.root.visibility = View.VISIBLE
+                }
+            }
+            // The loading state shows the no-plan card, worded by whether members may assign
+            // workouts themselves.
+            WorkoutResumeEmpty.loading -> {
+                val canMemberAssignWorkout = component.appDiaryViewModel.prefs.center().centerPermission.canMemberAssignWorkout
+
+                component.binding.apply {
+                    groupWorkingHours.visibility = View.GONE
+                    viewPlanCard.root.visibility = View.GONE
+                    viewNotCard.textFakeTitle.text = root.context.getString(2131953601)
+                    viewNotCard.textFakeDescription.text =
+                        root.context.getString(if (canMemberAssignWorkout) 2131952636 else 2131953400)
+                    viewNotCard.ivDiaryItemBasicDiaryImage.let { Glide.with(it).load(2131230827).into(it) }
+                    viewNotCard.materialCardNotConnection.isVisible = true
+                }
+            }
+            // The empty state defers to the diary fragment to update the TRAINING component.
+            WorkoutResumeEmpty.empty -> {
+                (component.lifecycleOwner as MainDiaryFragment).updateDiaryComponentState(DiaryComponentEnum.TRAINING)
+            }
+            else -> Unit
+        }
+    }
+
+    private fun bindAssistantProgress(data : Any?){
+        val component = owner as AssistantComponent
+        val progress = data as AssistantProgressData?
+
+        // Resetear observer
+        component.appDiaryViewModel.assistantProgress.removeObserver(component.assistantProgressObserver)
+
+        if (progress != null) {
+            component.binding.apply {
+                groupWorkingHours.visibility = View.GONE
+                viewProgress.apply {
+                    // The label and the bar use the same integer, so 45 shows "45%" and progress
+                    // 45.
+                    textPercentage.text = progress.percentageProgress.toString() + "%"
+                    textReminders.text = component.binding.root.context.getString(
+                        2131952477,
+                        progress.completedTasks,
+                        progress.totalTasks
+                    )
+                    linearProgressDiet.progress = progress.percentageProgress
+                }
+                root.setOnClickListener { component.onAssistantClick() }
+                viewProgress.root.visibility = View.VISIBLE
+            }
+        } else {
+            (component.lifecycleOwner as MainDiaryFragment).updateDiaryComponentState(DiaryComponentEnum.ASSISTANT)
+        }
+    }
+
+    private fun bindDiaryActivity(data: Any?) {
+        val component: DiaryComponent = owner as DiaryComponent
+        val activity: DiaryActivityData? = data as DiaryActivityData?
+
+        component.appDiaryViewModel.diaryActivityData.removeObserver(component.diaryActivityObserver)
+        val diaryFragment = component.lifecycleOwner
+
+        if (activity != null) {
+            val prefs = component.prefs
+            // Only this booking type gets the booking button and an empty-diary card. Any other
+            // type falls to the filtering branch below.
+            if (prefs.center().centerSetting.bookingType == BookingType.ZALNERIX.id) {
+                if (prefs.configuration().canBook) {
+                    component.binding.viewBookings.apply {
+                        val button: View = itemButtonWithIcon
+                        button.setOnClickListener(component.onBookLessonListener)
+                        // Sets the label on a TextView found by id inside the button view. If that
+                        // view has no child with this id, findViewById returns null and this line
+                        // throws.
+                        button.findViewById<TextView>(2131363784).text =
+                            component.binding.root.context.getString(2131953410)
+                        root.visibility = View.VISIBLE
+                    }
+                }
+
+                if (activity.isNotEmpty()) {
+                    component.binding.containerDiary.isVisible = true
+                    component.loadActivities(activity)
+                } else if (prefs.configuration().canBook) {
+                    component.binding.apply {
+                        containerDiary.isVisible = true
+                        groupWorkingHours.visibility = View.GONE
+                        rvDiary.visibility = View.GONE
+                        viewNotCard.textFakeTitle.text = root.context.getString(2131952633)
+                        viewNotCard.textFakeDescription.text = root.context.getString(2131953612)
+                        viewNotCard.ivDiaryItemBasicDiaryImage.let {
+                            Glide.with(it).load(2131230822).into(it)
+                        }
+                        viewNotCard.materialCardNotConnection.isVisible = true
+                    }
+                } else {
+                    (diaryFragment as MainDiaryFragment).updateDiaryComponentState(DiaryComponentEnum.DIARY)
+                }
+            } else {
+                // Sin reservas propias se ocultan las actividades
+                val filteredActivity = DiaryActivityData().apply {
+                    addAll(activity.filter { it.action != DiaryActivityActions.ACTIVITY.id })
+                }
+                if (filteredActivity.isNotEmpty()) {
+                    component.binding.containerDiary.isVisible = true
+                    component.loadActivities(filteredActivity)
+                } else {
+                    (diaryFragment as MainDiaryFragment).updateDiaryComponentState(DiaryComponentEnum.DIARY)
+                }
+            }
+        } else {
+            (diaryFragment as MainDiaryFragment).updateDiaryComponentState(DiaryComponentEnum.DIARY)
+        }
+    }
+
+    private fun onManualWeightSaved(value: Any?) {
+        val fragment = owner as ManualRegisterWeightFragment
+        val saved = value as Boolean
+        if (saved) {
+            val navController = fragment.navController
+            val type = ProfileTabCustomizationType.WEIGING_HISTORY
+            val directions = ActionToHealthTest(HealthTestArguments(typeHealthTest = type))
+            // Navigates only if the current destination defines this action, which avoids the
+            // exception navigate throws for an unknown action. The activity finishes in either
+            // case.
+            if (navController.currentDestination?.getAction(2131361973) != null) {
+                navController.navigate(directions)
+            }
+            fragment.activity?.finish()
+        } else {
+            val data = ResultData()
+            data.title = fragment.getString(2131953245)
+            data.subtitle = fragment.getString(2131953561)
+            data.text1 = fragment.getString(2131952259)
+            data.text2 = fragment.getString(2131952262)
+            data.textButton1 = fragment.getString(2131951785)
+            data.type = TypeResultScreen.DOUBLE_TEXT
+            data.level = LevelResultScreen.ERROR
+            data.listener1 = { fragment.onErrorDialogAccepted() }
+            val dialog = ResultDialogFragment()
+            dialog.resultData = data
+            // The dialog is shown before the loading view is hidden, so the spinner is not
+            // uncovered without an explanation.
+            dialog.show(fragment.I(), "RESULT_ERROR_MANUAL_WEIGHT")
+            fragment.binding.loadingView.visibility = View.GONE
+        }
+    }
+
+    private fun showHealthTestInfo(value: Any?) {
+        val activity = owner as HealthTestActivity
+        val isReady = value as Boolean
+        // A false value does nothing, so the info layout stays hidden.
+        if (isReady) {
+            activity.binding.layoutInfo.setPrimaryColor(activity.viewModel.settings.appColors.primaryColor())
+            activity.binding.layoutInfo.setSecondaryColor(activity.viewModel.settings.appColors.secondaryColor())
+            activity.binding.layoutInfo.btnStartTest.setOnClickListener { activity.onStartTestClick() }
+            activity.binding.layoutInfo.btnSkip.setOnClickListener { activity.onSkipInfoClick() }
+            activity.binding.layoutInfo.btnClose.setOnClickListener { activity.onCloseInfoClick() }
+
+            // Título y descripción según el tipo de test
+            when (activity.args.healthTestArguments.typeHealthTest) {
+                ProfileTabCustomizationType.MEASUREMENTS -> {
+                    activity.binding.layoutInfo.tvTitle.text = activity.getString(2131953085)
+                    val description = activity.args.healthTestArguments.description
+                    activity.binding.layoutInfo.tvDescription.text = description ?: activity.getString(2131952824)
+                }
+                ProfileTabCustomizationType.ROCKPORT_TEST -> {
+                    activity.binding.layoutInfo.tvTitle.text = activity.getString(2131953439)
+                    val description = activity.args.healthTestArguments.description
+                    activity.binding.layoutInfo.tvDescription.text = description ?: activity.getString(2131952825)
+                }
+                ProfileTabCustomizationType.COOPER_TEST -> {
+                    activity.binding.layoutInfo.tvTitle.text = activity.getString(2131952678)
+                    val description = activity.args.healthTestArguments.description
+                    activity.binding.layoutInfo.tvDescription.text = description ?: activity.getString(2131952822)
+                }
+                ProfileTabCustomizationType.FLEXIBILITY_TEST -> {
+                    activity.binding.layoutInfo.tvTitle.text = activity.getString(2131952866)
+                    val description = activity.args.healthTestArguments.description
+                    activity.binding.layoutInfo.tvDescription.text = description ?: activity.getString(2131952823)
+                }
+                ProfileTabCustomizationType.VO2_MAX_TEST -> {
+                    activity.binding.layoutInfo.tvTitle.text = activity.getString(2131953744)
+                    val description = activity.args.healthTestArguments.description
+                    activity.binding.layoutInfo.tvDescription.text = description ?: activity.getString(2131952827)
+                }
+                ProfileTabCustomizationType.ONE_RM_TEST -> {
+                    activity.binding.layoutInfo.tvTitle.text = activity.getString(2131953617)
+                    val description = activity.args.healthTestArguments.description
+                    activity.binding.layoutInfo.tvDescription.text = description ?: activity.getString(2131952826)
+                }
+                ProfileTabCustomizationType.BLOOD_PRESSURE -> {
+                    activity.binding.layoutInfo.tvTitle.text = activity.getString(2131952526)
+                    val description = activity.args.healthTestArguments.description
+                    activity.binding.layoutInfo.tvDescription.text = description ?: activity.getString(2131952821)
+                }
+                else -> Unit
+            }
+            val root = activity.binding.layoutInfo.root
+            // The animation starts before the view becomes visible, so the first frame already
+            // uses the animation's starting values.
+            root.startAnimation(AnimationUtils.loadAnimation(root.context, 2130771981))
+            root.visibility = View.VISIBLE
+        }
+    }
+
+    private fun bindVO2Test(value: Any?) {
+        val fragment = owner as VO2TestFragment
+        val state = value as VO2TestState?
+        fragment.binding.progressLoading.visibility = View.GONE
+        if (state != null) {
+            val testData = state.data
+            // The header is built with an empty flag, so the adapter can render an empty-state
+            // header when the test has no entries.
+            val header = HeaderItem(fragment.args.title, fragment, testData.isEmpty(), state.headerInfo)
+            fragment.binding.rvVO2Test.adapter = VO2TestAdapter(header, testData)
+            runLayoutAnimation(fragment.binding.rvVO2Test)
+        } else {
+            Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    private fun bindBloodPressureTest(value: Any?) {
+        val fragment = owner as BloodPressureTestFragment
+        val state = value as BloodPressureTestState?
+        fragment.binding.progressLoading.visibility = View.GONE
+        if (state != null) {
+            val info = state.data
+            val header = HeaderItem(fragment.args.title, fragment, info.values.isEmpty(), state.headerInfo)
+            fragment.binding.rvBloodPressureTest.adapter = BloodPressureAdapter(header, info)
+            runLayoutAnimation(fragment.binding.rvBloodPressureTest)
+        } else {
+            Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    private fun bindCooperTest(value: Any?) {
+        val fragment = owner as CooperTestFragment
+        val state = value as CooperTestState?
+        fragment.binding.progressLoading.visibility = View.GONE
+        if (state != null) {
+            val testData = state.data
+            val header = HeaderItem(fragment.args.title, fragment, testData.tests.isEmpty(), state.headerInfo)
+            fragment.binding.rvCooperTest.adapter = CooperTestAdapter(
+                header,
+                testData,
+                fragment.viewModel.isImperialSystem(),
+                fragment.viewModel.distanceUnitText()
+            )
+            runLayoutAnimation(fragment.binding.rvCooperTest)
+        } else {
+            Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    private fun bindFlexibilityTest(value: Any?) {
+        val fragment = owner as FlexibilityTestFragment
+        val state = value as FlexibilityTestState?
+        fragment.binding.progressLoading.visibility = View.GONE
+        if (state != null) {
+            val header = HeaderItem(fragment.args.title, fragment, state.data.tests.isEmpty(), state.headerInfo)
+            val centimetersText = fragment.viewModel.settings.regionalSettings().centimetersText
+            val gender = fragment.viewModel.settings.user().gender
+            // Any unit label other than "cm" is treated as imperial. The same rule is used for
+            // measurements and strength.
+            val isImperial = fragment.viewModel.settings.regionalSettings().centimetersText != "cm"
+            fragment.binding.rvFlexibilityTest.adapter =
+                FlexibilityTestAdapter(centimetersText, gender, isImperial, header, state.data)
+            runLayoutAnimation(fragment.binding.rvFlexibilityTest)
+        } else {
+            Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    private fun bindMeasurements(value: Any?) {
+        val fragment = owner as MeasurementsFragment
+        val state = value as MeasurementsState?
+        val settings = fragment.viewModel.settings.regionalSettings()
+        val args = fragment.args
+        // A null state counts as empty, so the header still shows its empty form on the first
+        // load.
+        val isEmpty = state?.values?.isEmpty() ?: true
+        val header = TableHeaderItem(args.title, fragment, isEmpty, state?.headerInfo)
+        val adapter = fragment.adapter
+        // The adapter is created once. Later emissions update its state in place so the
+        // RecyclerView keeps its scroll position.
+        if (adapter == null) {
+            // Primera carga: se crea el adaptador
+            val centimetersText = settings.centimetersText
+            val isImperial = settings.centimetersText != "cm"
+            val newAdapter = MeasurementsAdapter(centimetersText, isImperial, header, state, fragment.binding.primaryColor)
+            fragment.adapter = newAdapter
+            fragment.binding.rvMeasurementsInfo.adapter = newAdapter
+            // The spinner is hidden only on the first load. Later updates happen with it already
+            // gone.
+            fragment.binding.progressLoading.visibility = View.GONE
+            runLayoutAnimation(fragment.binding.rvMeasurementsInfo)
+        } else if (state != null) {
+            val current = adapter.testState
+            // If the adapter was created with a null state, current is null and every update below
+            // is silently skipped.
+            current?.values?.clear()
+            current?.values?.addAll(state.values)
+            current?.headers = state.headers
+            current?.title = state.title
+            current?.headerInfo = state.headerInfo
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun bindMicrofit(value: Any?) {
+        val fragment = owner as MicrofitFragment
+        val list = value as DownloadTestData?
+        fragment.binding.progressLoading.visibility = View.GONE
+        // Null and empty lists render the same way: a header in its empty form and no rows.
+        val isEmpty = list == null || list.isEmpty()
+        val header = HeaderItem(fragment.args.title, fragment, isEmpty, null)
+        fragment.binding.rvMicrofit.adapter =
+            HealthTestAdapter(header, list, { fragment.onDownloadClick() }, fragment.binding.primaryColor)
+        runLayoutAnimation(fragment.binding.rvMicrofit)
+    }
+
+    private fun bindNutritionalAnalysis(value: Any?) {
+        val fragment = owner as NutritionalAnalysisFragment
+        val list = value as DownloadTestData?
+        fragment.binding.progressLoading.visibility = View.GONE
+        val isEmpty = list == null || list.isEmpty()
+        val header = HeaderItem(fragment.args.title, fragment, isEmpty, null)
+        fragment.binding.rvNutritionalAnalysis.adapter =
+            HealthTestAdapter(header, list, { fragment.onDownloadClick() }, fragment.binding.primaryColor)
+        runLayoutAnimation(fragment.binding.rvNutritionalAnalysis)
+    }
+
+    private fun bindParQ(value: Any?) {
+        val fragment = owner as ParQFragment
+        val data = value as PARQ11TestData?
+        fragment.binding.progressLoading.visibility = View.GONE
+        if (data != null) {
+            // Header first, then the questions, so adapter position 0 is always the header.
+            val items = arrayListOf<Any>(
+                HeaderItem(fragment.args.title, fragment, data.listQuestion.isEmpty(), null)
+            )
+            items.addAll(data.listQuestion)
+            fragment.binding.rvParQ.adapter = ParQAdapter(items)
+            runLayoutAnimation(fragment.binding.rvParQ)
+        } else {
+            Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    private fun bindRockportTest(value: Any?) {
+        val fragment = owner as RockportTestFragment
+        val state = value as RockportTestState?
+        fragment.binding.progressLoading.visibility = View.GONE
+        if (state != null) {
+            val testData = state.data
+            val header = HeaderItem(fragment.args.title, fragment, testData.tests.isEmpty(), state.headerInfo)
+            fragment.binding.rvRockportTest.adapter = RockportTestAdapter(header, testData)
+            runLayoutAnimation(fragment.binding.rvRockportTest)
+        } else {
+            Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    private fun bindStrengthTest(value: Any?) {
+        val fragment = owner as StrengthTestFragment
+        val state = value as StrengthTestState?
+        val settings = fragment.viewModel.settings.regionalSettings()
+        val args = fragment.args
+        val isEmpty = state?.values?.isEmpty() ?: true
+        val header = TableHeaderItem(args.title, fragment, isEmpty, state?.headerInfo)
+        val adapter = fragment.adapter
+        if (adapter == null) {
+            // Primera carga: se crea el adaptador
+            val isImperial = settings.centimetersText != "cm"
+            val kilogramsText = settings.kilogramsText
+            val primaryColor = fragment.viewModel.settings.appColors.primaryColor()
+            val newAdapter = StrengthTestAdapter(isImperial, kilogramsText, header, state, primaryColor)
+            fragment.adapter = newAdapter
+            fragment.binding.rvStrengthInfo.adapter = newAdapter
+            fragment.binding.progressLoading.visibility = View.GONE
+            runLayoutAnimation(fragment.binding.rvStrengthInfo)
+        } else if (state != null) {
+            val current = adapter.testState
+            current?.values?.clear()
+            current?.values?.addAll(state.values)
+            current?.headers = state.headers
+            current?.title = state.title
+            current?.headerInfo = state.headerInfo
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun bindTracing(value: Any?) {
+        val fragment = owner as TracingFragment
+        val list = value as DownloadTestData?
+        fragment.binding.progressLoading.visibility = View.GONE
+        val isEmpty = list == null || list.isEmpty()
+        val header = HeaderItem(fragment.args.title, fragment, isEmpty, null)
+        fragment.binding.rvTracing.adapter =
+            HealthTestAdapter(header, list, { fragment.onDownloadClick() }, fragment.binding.primaryColor)
+        runLayoutAnimation(fragment.binding.rvTracing)
+    }
+
+    private fun notifyNewMessage(value: Any?) {
+        val context = owner as HomeActivity
+        // A null id sends nothing. Otherwise receivers of this action get the id under
+        // ID_NEW_MESSAGE.
+        val messageId = value as String?
+        if (messageId != null) {
+            context.sendBroadcast(
+                Intent("com.Zaltalin.TgApp.NOTIFY_HAS_NEW_MESSAGES").putExtra("ID_NEW_MESSAGE", messageId)
+            )
+        }
+    }
+
+    private fun bindCountryPhoneCodes(value: Any?) {
+        val dialog = owner as CountryPhoneCodeDialog
+        val list = value as CountryPhoneCodeList
+        val binding = dialog.binding
+        val manager = LinearLayoutManager(dialog.requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.rvCountries.layoutManager = manager
+        dialog.binding.rvCountries.setHasFixedSize(true)
+        val primaryColor = dialog.viewModel.settings.appColors.primaryColor()
+        val secondaryColor = dialog.viewModel.settings.appColors.secondaryColor()
+        dialog.binding.rvCountries.adapter = CountryPhoneCodeAdapter(list, dialog, primaryColor, secondaryColor)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun bindCenters(value: Any?) {
+        val dialog = owner as CentersDialog
+        val list = value as List<CentersToRegisterItem>
+        val adapter = dialog.adapter
+        if (adapter != null) {
+            val centers = adapter.centers
+            centers.clear()
+            centers.addAll(list)
+            // Finds the previously selected center in the new list and restores its position,
+            // which may differ after a reload.
+            if (list.any { it.id == adapter.selectedCenterId }) {
+                val selected = list.filter { it.id == adapter.selectedCenterId }
+                if (selected.isNotEmpty()) {
+                    adapter.selectedPosition = list.indexOf(selected[0])
+                }
+            } else {
+                // El centro seleccionado ya no está en la lista
+                adapter.selectedPosition = -1
+                adapter.selectedCenterId = -1
+                adapter.listener.onCenterSelected(null)
+            }
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun onVerifyAccessAction(value: Any?) {
+        val fragment = owner as ConfigVerifyAccess2faFragment
+        val action = value as VerifyAccessAction
+        // CONFIGURE goes to one destination. Every other action goes to the second one.
+        when (action) {
+            VerifyAccessAction.CONFIGURE -> {
+                fragment.navController?.let { navController ->
+                    val bundle = Bundle()
+                    // Navigates only if the current destination defines the action, so a duplicate
+                    // emission after navigation does nothing.
+                    if (navController.currentDestination?.getAction(2131361964) != null) {
+                        navController.navigate(2131361964, bundle)
+                    }
+                }
+            }
+            else -> {
+                fragment.navController?.let { navController ->
+                    val bundle = Bundle()
+                    if (navController.currentDestination?.getAction(2131361963) != null) {
+                        navController.navigate(2131361963, bundle)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onSoltaNixConnected(value: Any?) {
+        val fragment = owner as SoltaNixFragment
+        val connected = value as Boolean
+        if (connected) {
+            // On success the callback is optional. A null onSuccess makes the connection silent.
+            fragment.onSuccess?.invoke()
+        } else {
+            Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun bindQuestionnaires(value: Any?) {
+        val fragment = owner as SelectQuestionnairesFragment
+        val questionnaire = value as StateQuestionnaire
+        val navController = fragment.navController
+        // A new adapter is built for each emission, replacing the previous one, and the layout
+        // animation replays each time.
+        val adapter = QuestionnairesAdapter(questionnaire, navController, fragment.binding.primaryColor)
+        fragment.adapter = adapter
+        fragment.binding.rvSelectQuestionnaires.adapter = adapter
+        fragment.binding.progressLoading.visibility = View.GONE
+        runLayoutAnimation(fragment.binding.rvSelectQuestionnaires)
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation object for getChatToken, holding its label and result between suspensions.
+ */
+public final class ConversationContinuationK extends ContinuationImpl {
+    public ConversationContinuationK(VideoCallRepository repository, Continuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    public Object result;
+    public int label;
+    public final VideoCallRepository repository;
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks the call below as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        Object chatToken = this.repository.getChatToken(null, this);
+        return chatToken;
+    }
+}

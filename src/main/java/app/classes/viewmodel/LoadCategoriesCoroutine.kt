@@ -1,0 +1,33 @@
+package app.classes.viewmodel
+
+import common.result.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun LoadCategoriesCoroutine(viewModel: VideoListViewModel) {
+    val repos = withContext(Dispatchers.IO) {
+        viewModel.virtualRepository.getDefault()
+    }
+
+    when (repos) {
+        is Result.Success -> {
+
+            // An empty default list or one without a usable first entry gives no categories
+            // instead of crashing.
+            viewModel.categories = try {
+                repos.data[0].categories
+            } catch (ex: Exception) {
+                arrayListOf()
+            }
+
+            viewModel.videosFlow.value = viewModel.categories
+        }
+
+        is Result.Error -> {
+            // Failure leaves the previous categories and videosFlow unchanged and only shows the
+            // error message.
+            viewModel.stateHelper.showError(repos.exception.message)
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.classes.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import flows.MutableStateFlow;
+import flows.StateFlowKt;
+import app.workout.ui.Intrinsics;
+import app.account.usecase.CentersRepository;
+import app.account.usecase.LoginRepository;
+import repositories.SettingsRepository;
+import repositories.VirtualRepository;
+import uistate.LoadingState;
+
+import java.util.ArrayList;
+
+public final class VideoListViewModel extends ViewModel {
+
+    public final SettingsRepository settingsRepository;
+    public final LoginRepository loginRepository;
+    public final CentersRepository centersRepository;
+    public final VirtualRepository virtualRepository;
+    public final MutableStateFlow videosFlow;
+    public final MutableStateFlow videosState;
+    public final MutableStateFlow filteredFlow;
+    public final MutableStateFlow filteredState;
+    public final LoadingState stateHelper;
+    /**
+     * Null until categories are loaded; the filter coroutine handles that case.
+     */
+    public ArrayList categories;
+
+    public VideoListViewModel(SettingsRepository settingsRepository, LoginRepository loginRepository, CentersRepository centersRepository, VirtualRepository virtualRepository) {
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(virtualRepository, "virtualRepository");
+        this.settingsRepository = settingsRepository;
+        this.loginRepository = loginRepository;
+        this.centersRepository = centersRepository;
+        this.virtualRepository = virtualRepository;
+        // Both lists start empty; the state fields alias the same mutable flows.
+        MutableStateFlow videosStateFlow = StateFlowKt.mutableStateFlowOf(new ArrayList());
+        this.videosFlow = videosStateFlow;
+        this.videosState = videosStateFlow;
+        MutableStateFlow filteredStateFlow = StateFlowKt.mutableStateFlowOf(new ArrayList());
+        this.filteredFlow = filteredStateFlow;
+        this.filteredState = filteredStateFlow;
+        // Tracks loading state for this screen.
+        this.stateHelper = new LoadingState();
+    }
+}

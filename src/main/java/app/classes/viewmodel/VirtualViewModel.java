@@ -1,0 +1,36 @@
+package app.classes.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import core.ChartDataHolder;
+import flows.MutableStateFlow;
+import flows.ReadOnlyStateFlow;
+import flows.StateFlowKt;
+import app.workout.ui.Intrinsics;
+import repositories.SettingsRepository;
+import repositories.VirtualRepository;
+
+public final class VirtualViewModel extends ViewModel {
+
+    public final VirtualRepository virtualRepository;
+    public final SettingsRepository settingsRepository;
+    public final MutableStateFlow uiStateFlow;
+    public final MutableStateFlow uiState;
+    public final MutableStateFlow videoFlow;
+    public final ReadOnlyStateFlow videoState;
+
+    public VirtualViewModel(VirtualRepository virtualRepository, SettingsRepository settingsRepository) {
+        Intrinsics.checkNotNullParameter(virtualRepository, "virtualRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        this.virtualRepository = virtualRepository;
+        this.settingsRepository = settingsRepository;
+        // Starts inactive with every flag false via mask 7; uiState aliases the same mutable flow.
+        MutableStateFlow stateFlow = StateFlowKt.mutableStateFlowOf(new ChartDataHolder(Boolean.FALSE, new ValidationUiState(false, false, 7)));
+        this.uiStateFlow = stateFlow;
+        this.uiState = stateFlow;
+        // Mask 3 gives no video and no error; videoState exposes it read-only.
+        MutableStateFlow videoStateFlow = StateFlowKt.mutableStateFlowOf(new VideoUiState(null, false, 3));
+        this.videoFlow = videoStateFlow;
+        this.videoState = new ReadOnlyStateFlow(videoStateFlow);
+    }
+}

@@ -1,0 +1,27 @@
+package app.common.config
+
+import app.account.usecase.DietRepository
+import app.features.AdsViewModel
+import app.features.LayoutEntry
+import app.features.PaymentViewModel
+import app.workout.WorkoutViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+
+/**
+ * Koin module body registering a repository factory and the view models that use it.
+ */
+object AppModule {
+
+    /**
+     * Each get() is resolved by Koin from other modules at creation time; the number of get()
+     * calls must match each constructor's parameter count.
+     */
+    val definition: Module.() -> Unit = {
+        factory { DietRepository(get(), get()) }
+        viewModel { LayoutEntry(get(), get()) }
+        viewModel { AdsViewModel(get(), get()) }
+        viewModel { PaymentViewModel(get(), get(), get()) }
+        viewModel { WorkoutViewModel(get(), get()) }
+    }
+}

@@ -1,0 +1,10 @@
+package app.compose.lambda
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Returns a boxed true for callers expecting Any.
+ */
+object AlwaysTrueLambda : Lambda(0), Function0<Any> {
+    override fun invoke(): Any = true
+}

@@ -1,0 +1,145 @@
+package app.compose.layout;
+
+import app.editimage.EditImageBinding;
+import app.editimage.ShapeType;
+import app.ui.ScreenComposables;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import com.canhub.cropper.CropImageView;
+import com.zalnerix.commonfunctions.ui.EditImageActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class serves several buttons; clickAction selects the behaviour, with 0 to 3
+ * handled by number and any other value saving the crop.
+ */
+public final class EditImageClickListener implements View.OnClickListener {
+    public final EditImageActivity activity;
+    public final int clickAction;
+
+    public EditImageClickListener(EditImageActivity editImagePreviewActivity, int i) {
+        this.clickAction = i;
+        this.activity = editImagePreviewActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.clickAction) {
+            case 0:
+                int i = EditImageActivity.RESULT_NONE;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                EditImageBinding editImageBinding = this.activity.binding;
+                if (editImageBinding == null) {
+                    // binding is set up later than construction, so a click before that throws
+                    // instead of running on a null binding.
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Rotates the crop image by 90 degrees on each click.
+                editImageBinding.cropImageView.g(90);
+                return;
+            case 1:
+                int i2 = EditImageActivity.RESULT_NONE;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                EditImageBinding editImageBinding2 = this.activity.binding;
+                if (editImageBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                CropImageView cropImageView = editImageBinding2.cropImageView;
+                // Each click flips this flag, so two clicks restore the first state; the view is
+                // then laid out again at its current size.
+                cropImageView.K = !cropImageView.K;
+                cropImageView.a(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
+                return;
+            case 2:
+                int i3 = EditImageActivity.RESULT_NONE;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                EditImageBinding editImageBinding3 = this.activity.binding;
+                if (editImageBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                CropImageView cropImageView2 = editImageBinding3.cropImageView;
+                // Each click flips this flag, so two clicks restore the first state; the view is
+                // then laid out again at its current size.
+                cropImageView2.L = !cropImageView2.L;
+                cropImageView2.a(cropImageView2.getWidth(), cropImageView2.getHeight(), true, false);
+                return;
+            case 3:
+                int i4 = EditImageActivity.RESULT_NONE;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intent intent = new Intent();
+                // The result carries a marker URI rather than an image, so the caller can tell a
+                // close apart from a saved crop.
+                intent.setData(Uri.parse("CLOSE_VIEW"));
+                this.activity.setResult(-1, intent);
+                this.activity.finish();
+                return;
+            default:
+                int i5 = EditImageActivity.RESULT_NONE;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                EditImageBinding editImageBinding4 = this.activity.binding;
+                if (editImageBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The progress bar is shown before the crop is written, because the save itself
+                // does not finish during this click.
+                editImageBinding4.progressBar.setVisibility(0);
+                Uri uri = ScreenComposables.createImageUri(this.activity, ScreenComposables.getPicturesDir(this.activity));
+                // A null shapeType keeps -1, which reaches the same JPEG save as any shape mapped
+                // to 3 or to no listed value.
+                int shapeIndex = -1;
+                ShapeType shapeType = this.activity.shapeType;
+                if (shapeType != null) {
+                    shapeIndex = ShapeTypeSwitchMap.$SwitchMap$app$editimage$ShapeType[shapeType.ordinal()];
+                }
+                // Shapes mapped to 1 or 2 are saved at 600 by 600 pixels; every other shape is
+                // saved with zero sizes.
+                if (shapeIndex != 1 && shapeIndex != 2) {
+                    // This branch makes the same call as the fall-through below, so shapes mapped
+                    // to 3 act like any unlisted shape.
+                    if (shapeIndex == 3) {
+                        EditImageBinding editImageBinding5 = this.activity.binding;
+                        if (editImageBinding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+                        CropImageView cropImageView3 = editImageBinding5.cropImageView;
+                        Intrinsics.checkNotNull(cropImageView3);
+                        CropImageView.d(cropImageView3, compressFormat, 0, 0, 1, uri, 12);
+                        return;
+                    }
+                    EditImageBinding editImageBinding6 = this.activity.binding;
+                    if (editImageBinding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Bitmap.CompressFormat compressFormat2 = Bitmap.CompressFormat.JPEG;
+                    CropImageView cropImageView4 = editImageBinding6.cropImageView;
+                    Intrinsics.checkNotNull(cropImageView4);
+                    CropImageView.d(cropImageView4, compressFormat2, 0, 0, 1, uri, 12);
+                    return;
+                }
+                EditImageBinding editImageBinding7 = this.activity.binding;
+                if (editImageBinding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Bitmap.CompressFormat compressFormat3 = Bitmap.CompressFormat.JPEG;
+                CropImageView cropImageView5 = editImageBinding7.cropImageView;
+                Intrinsics.checkNotNull(cropImageView5);
+                // Only this branch passes a fixed 600 by 600 size, with flags 0 and 16 where the
+                // others pass 1 and 12.
+                CropImageView.d(cropImageView5, compressFormat3, 600, 600, 0, uri, 16);
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.config2
+
+import app.device.sync.FragmentViewModel
+import app.device.sync.ProfileHeaderViewModel
+import app.device.sync.ProfileWeightViewModel
+import app.healthsync.AppSupportHelper
+import definition.BeanDefinition
+import module.Module
+import profile2.AvatarUpdater
+import registry.ScopeRegistry
+
+/**
+ * Applying this to a module registers the five definitions below, each wired to the matching
+ * DefinitionFactory index.
+ */
+class FeatureModuleDefinition : (Module) -> Unit {
+    companion object Companion {
+        @JvmField
+        val module = FeatureModuleDefinition()
+    }
+
+    override fun invoke(module: Module) {
+        // All definitions share the root scope qualifier, so none of them are tied to a narrower
+        // scope.
+        val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
+        // Every definition is registered in the root scope with kind 2
+        tvi.webrtc.a_2.t(
+            BeanDefinition(rootScopeQualifier, AppSupportHelper::class, null, DefinitionFactory.Companion.healthPermissionsFactory, 2),
+            module
+        )
+        tvi.webrtc.a_2.t(
+            BeanDefinition(rootScopeQualifier, AvatarUpdater::class, null, DefinitionFactory.Companion.graphicsFactory, 2),
+            module
+        )
+        tvi.webrtc.a_2.t(
+            BeanDefinition(
+                rootScopeQualifier,
+                ProfileHeaderViewModel::class, null, DefinitionFactory.Companion.dashboardViewModelFactory, 2
+            ),
+            module
+        )
+        tvi.webrtc.a_2.t(
+            BeanDefinition(
+                rootScopeQualifier,
+                ProfileWeightViewModel::class, null, DefinitionFactory.Companion.productViewModelFactory, 2
+            ),
+            module
+        )
+        // This relies on the factory's fallback branch, since index 4 has no explicit case.
+        tvi.webrtc.a_2.t(
+            BeanDefinition(
+                rootScopeQualifier,
+                FragmentViewModel::class,
+                null,
+                DefinitionFactory.Companion.permissionsViewModelFactory,
+                2
+            ),
+            module
+        )
+    }
+}

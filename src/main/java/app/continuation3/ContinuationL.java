@@ -1,0 +1,24 @@
+package app.continuation3;
+
+import fh.e_2;
+import hh.c_2;
+
+public final class ContinuationL extends c_2 {
+    public int label;
+    public Object result;
+    public final HealthTestRepository repository;
+
+    public ContinuationL(HealthTestRepository repository, e_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters getWeightHistory, which takes no other argument; label's sign bit marks this
+        // as a resumed call.
+        return this.repository.getWeightHistory(this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.customapp.switchmaps
+
+import androidx.activity.result.ActivityResult
+import androidx.lifecycle.Lifecycle
+import app.device.sync.ProfileWeightViewModel
+
+/**
+ * Refreshes weight data on resume (action 0) or after a result reporting a Health Connect sync.
+ */
+class ResumeOrResultObserver(
+    val state: ProfileWeightViewModel,
+    val action: Int
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (action) {
+            0 -> {
+                val event = value as Lifecycle.Event
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    state.refreshData()
+                }
+            }
+            else -> {
+                val activityResult = value as ActivityResult
+                // -1 is Activity.RESULT_OK; cancelled results are ignored.
+                if (activityResult.resultCode == -1) {
+                    val intent = activityResult.data
+                    // A result without data or without the flag set causes no refresh.
+                    if (intent != null && intent.getBooleanExtra("IS_HEALTH_CONNECT_SYNC", false)) {
+                        state.refreshData()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.dashboard;
+
+import Af.b0_2;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Immutable state of the activity screen; every field except loading must be non-null, enforced in
+ * the constructor.
+ */
+public final class ActivityUiState {
+    public final List calendarLogs;
+    public final List calendarLogsInDay;
+    public final String day;
+    public final List historicalLogs;
+    public final boolean loading;
+    public final Calendar timeMonth;
+
+    public ActivityUiState(boolean z, Calendar calendar, String str, List list, List list2, List list3) {
+        b0_2.v(calendar, "timeMonth");
+        b0_2.v(str, "day");
+        b0_2.v(list, "calendarLogs");
+        b0_2.v(list2, "calendarLogsInDay");
+        b0_2.v(list3, "historicalLogs");
+        this.loading = z;
+        this.timeMonth = calendar;
+        this.day = str;
+        this.calendarLogs = list;
+        this.calendarLogsInDay = list2;
+        this.historicalLogs = list3;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActivityUiState)) {
+            return false;
+        }
+        ActivityUiState activityUiState = (ActivityUiState) obj;
+        // Value equality over all six fields, so two states with equal contents count as the same.
+        return this.loading == activityUiState.loading && b0_2.n(this.timeMonth, activityUiState.timeMonth) && b0_2.n(this.day, activityUiState.day) && b0_2.n(this.calendarLogs, activityUiState.calendarLogs) && b0_2.n(this.calendarLogsInDay, activityUiState.calendarLogsInDay) && b0_2.n(this.historicalLogs, activityUiState.historicalLogs);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses 31-based mixing over the same fields as equals, keeping equal states with equal
+        // hashes.
+        return this.historicalLogs.hashCode() + tvi.webrtc.a_2.a(this.calendarLogsInDay, tvi.webrtc.a_2.a(this.calendarLogs, A.a_2.b(this.day, (this.timeMonth.hashCode() + (Boolean.hashCode(this.loading) * 31)) * 31, 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The label reads MyActivityUiState, not the class name.
+        StringBuilder sb2 = new StringBuilder("MyActivityUiState(loading=");
+        sb2.append(this.loading);
+        sb2.append(", timeMonth=");
+        sb2.append(this.timeMonth);
+        sb2.append(", day=");
+        sb2.append(this.day);
+        sb2.append(", calendarLogs=");
+        sb2.append(this.calendarLogs);
+        sb2.append(", calendarLogsInDay=");
+        sb2.append(this.calendarLogsInDay);
+        sb2.append(", historicalLogs=");
+        sb2.append(this.historicalLogs);
+        sb2.append(')');
+        return sb2.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package app.dashboard;
+
+/**
+ * Common type for the rows built by BuildCalendarLogs.
+ */
+public abstract class ListItem {
+}

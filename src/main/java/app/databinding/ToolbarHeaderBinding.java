@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import bindings.ViewDataBinding;
+
+import com.zalnerix.common.component.HeaderDoubleText;
+import com.zalnerix.common.ui.ToolbarComponent;
+
+import app.binding.CustomButtonBinding;
+
+/**
+ * Data binding base for the toolbar header; subclasses put the bound views into these fields.
+ */
+public abstract class ToolbarHeaderBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    /**
+     * Color applied to titleText when bindings run; it starts at 0 until it is set.
+     */
+    public int textColor;
+    public final CardView cardView;
+    public final HeaderDoubleText headerDoubleText;
+    public final CustomButtonBinding snackbarPermission;
+    public final ToolbarComponent toolbar;
+    public final TextView titleText;
+    public final TextView footerText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ToolbarHeaderBinding(Object _bindingComponent, View _root, TextView titleText, CardView cardView, HeaderDoubleText headerDoubleText, CustomButtonBinding snackbarPermission, ToolbarComponent toolbar, TextView footerText) {
+        // Passes 1 to the super constructor along with the root and the binding component.
+        super(1, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.cardView = cardView;
+        this.headerDoubleText = headerDoubleText;
+        this.snackbarPermission = snackbarPermission;
+        this.toolbar = toolbar;
+        this.footerText = footerText;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.device.sync;
+
+import fragments.BaseFragment;
+
+import androidx.lifecycle.ViewModel;
+
+import app.ui.FitnessPermissions;
+import app.ui.SingleLiveEvent;
+import app.workout.ui.KtRuntime;
+
+/**
+ * Keeps the hosting fragment together with a fresh permissions helper and a one-shot event
+ * channel, so the three live and die with this view model.
+ */
+public final class FragmentViewModel extends ViewModel {
+    public final BaseFragment fragment;
+    public final FitnessPermissions dispatcher;
+    public final SingleLiveEvent channel;
+
+    public FragmentViewModel(BaseFragment fragment) {
+        KtRuntime.checkNotNullParameter(fragment, "fragment");
+        this.fragment = fragment;
+        this.dispatcher = new FitnessPermissions();
+        this.channel = new SingleLiveEvent();
+    }
+}

@@ -1,0 +1,63 @@
+package app.di.modules2
+
+import app.acciona.data.AccionaRepository
+import app.device.UniqueIdDeviceRepository
+import app.auth.CheckEmailViewModel
+import app.auth.ForgottenPasswordViewModel
+import app.auth.LoginViewModel
+import app.auth.PostLoginViewModel
+import app.auth.SignUpViewModel
+import app.auth.VerifyCodeViewModel
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import tvi.webrtc.a_2
+
+class AppModuleDefinition(definition: Int) : Lambda<Unit>(definition), Function1<Module?, Unit> {
+
+    override fun invoke(p1: Module?) {
+        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        // Every definition is a Factory in the root scope with no qualifier, so each resolution
+        // creates a fresh instance and no two can share a class without clashing.
+        a_2.t(BeanDefinition(rootQualifier, AccionaRepository::class, null, ViewModelFactories.repositoryFactory, Kind.Factory), p1)
+
+        // The numeric suffixes on the qualifier locals carry no meaning; each reads the same root
+        // scope qualifier.
+        val rootQualifier11 = ScopeRegistry.rootScopeQualifier
+        a_2.t(BeanDefinition(rootQualifier11, UniqueIdDeviceRepository::class, null, ViewModelFactories.helperFactory, Kind.Factory), p1)
+
+        val rootQualifier7 = ScopeRegistry.rootScopeQualifier
+        a_2.t(BeanDefinition(rootQualifier7, CheckEmailViewModel::class, null, ViewModelFactories.mainViewModelFactory, Kind.Factory), p1)
+
+        val rootQualifier17 = ScopeRegistry.rootScopeQualifier
+        a_2.t(BeanDefinition(rootQualifier17, VerifyCodeViewModel::class, null, ViewModelFactories.registerViewModelFactory, Kind.Factory), p1)
+
+        val rootQualifier4 = ScopeRegistry.rootScopeQualifier
+        // SignUpViewModel needs three positional parameters and VerifyCodeViewModel two, supplied
+        // by the caller at resolution time.
+        a_2.t(BeanDefinition(rootQualifier4, SignUpViewModel::class, null, ViewModelFactories.centerViewModelFactory, Kind.Factory), p1)
+
+        val rootQualifier12 = ScopeRegistry.rootScopeQualifier
+        a_2.t(BeanDefinition(rootQualifier12, PostLoginViewModel::class, null, ViewModelFactories.settingsViewModelFactory, Kind.Factory), p1)
+
+        val rootQualifier19 = ScopeRegistry.rootScopeQualifier
+        a_2.t(BeanDefinition(rootQualifier19, LoginViewModel::class, null, ViewModelFactories.planViewModelFactory, Kind.Factory), p1)
+
+        val rootQualifier20 = ScopeRegistry.rootScopeQualifier
+        // ForgottenPasswordViewModel is built by the else branch, since the listViewModelFactory
+        // kind has no explicit case.
+        a_2.t(BeanDefinition(rootQualifier20, ForgottenPasswordViewModel::class, null, ViewModelFactories.listViewModelFactory, Kind.Factory), p1)
+    }
+
+
+    companion object {
+        /**
+         * The value passed here becomes the Lambda arity, while invoke takes a single Module.
+         */
+        val appModule = AppModuleDefinition(1)
+    }
+
+}

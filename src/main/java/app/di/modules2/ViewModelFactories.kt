@@ -1,0 +1,108 @@
+package app.di.modules2
+
+import android.content.Context
+import app.api.AuthApi
+import app.auth.CheckEmailViewModel
+import app.auth.ForgottenPasswordViewModel
+import app.auth.LoginViewModel
+import app.auth.PostLoginViewModel
+import app.auth.SignUpViewModel
+import app.auth.VerifyCodeViewModel
+import app.account.usecase.CentersRepository
+import app.account.usecase.LoginRepository
+import app.account.usecase.ResetPasswordUseCase
+import app.account.usecase.SettingsRepository
+import app.acciona.data.AccionaRepository
+import app.device.UniqueIdDeviceRepository
+import app.helper.ApiHelper
+import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * A single factory class switches on kind to build a different object per definition; kind values
+ * 7 and above all fall to the ForgottenPasswordViewModel branch.
+ */
+class ViewModelFactories(val kind: Int) : Lambda<Any?>(2), Function2<Scope?, ParametersHolder?, Any?> {
+
+    override fun invoke(p1: Scope?, p2: ParametersHolder?): Any? {
+        // Each branch must build the class that the definition registered under this factory's
+        // kind declares, since Koin casts the result to that type.
+        return when (kind) {
+            6 -> {
+                val loginRepository = p1!!.get<LoginRepository>()
+                val uniqueIdDeviceRepository = p1.get<UniqueIdDeviceRepository>()
+                LoginViewModel(loginRepository, uniqueIdDeviceRepository)
+            }
+            5 -> {
+                val context = p1!!.get<Context>()
+                val loginRepository = p1.get<LoginRepository>()
+                val settingsRepository = p1.get<SettingsRepository>()
+                val centersRepository = p1.get<CentersRepository>()
+                val uniqueIdDeviceRepository = p1.get<UniqueIdDeviceRepository>()
+                PostLoginViewModel(context, loginRepository, settingsRepository, centersRepository, uniqueIdDeviceRepository)
+            }
+            4 -> {
+                // Parameters are read by position, so the caller must pass email, center and hash
+                // in exactly this order and with these types, or elementAt fails.
+                val email = p2!!.elementAt<String>(0, String::class)
+                val center = p2.elementAt<CenterRegisterInfo>(1, CenterRegisterInfo::class)
+                val hash = p2.elementAt<String>(2, String::class)
+                val accionaRepository = p1!!.get<AccionaRepository>()
+                val loginRepository = p1.get<LoginRepository>()
+                val centersRepository = p1.get<CentersRepository>()
+                val settingsRepository = p1.get<SettingsRepository>()
+                val uniqueIdDeviceRepository = p1.get<UniqueIdDeviceRepository>()
+                SignUpViewModel(email, center, hash, accionaRepository, loginRepository, centersRepository, settingsRepository, uniqueIdDeviceRepository)
+            }
+            3 -> {
+                // Same positional contract as kind 4, minus the hash: element 0 is the email and
+                // element 1 the center.
+                val email = p2!!.elementAt<String>(0, String::class)
+                val center = p2.elementAt<CenterRegisterInfo>(1, CenterRegisterInfo::class)
+                val accionaRepository = p1!!.get<AccionaRepository>()
+                VerifyCodeViewModel(email, center, accionaRepository)
+            }
+            2 -> {
+                val accionaRepository = p1!!.get<AccionaRepository>()
+                CheckEmailViewModel(accionaRepository)
+            }
+            1 -> {
+                // The fetched Context is never used, but the get still fails if no Context is
+                // registered.
+                val context = p1!!.get<Context>()
+                UniqueIdDeviceRepository()
+            }
+            0 -> {
+                val context = p1!!.get<Context>()
+                val authApi = p1.get<AuthApi>()
+                val apiHelper = p1.get<ApiHelper>()
+                AccionaRepository(context, authApi, apiHelper)
+            }
+            else -> {
+                val resetRepository = p1!!.get<ResetPasswordUseCase>()
+                ForgottenPasswordViewModel(resetRepository)
+            }
+        }
+    }
+    companion object {
+        /**
+         * Instance names do not match what they build; the kind number passed here is what decides
+         * the product, as the when above shows.
+         */
+        val repositoryFactory = ViewModelFactories(0)
+        val helperFactory = ViewModelFactories(1)
+        val mainViewModelFactory = ViewModelFactories(2)
+        val registerViewModelFactory = ViewModelFactories(3)
+        val centerViewModelFactory = ViewModelFactories(4)
+        val settingsViewModelFactory = ViewModelFactories(5)
+        val planViewModelFactory = ViewModelFactories(6)
+        /**
+         * Kind 7 relies on the else branch, so adding a new numbered branch for 7 would change
+         * what this factory builds.
+         */
+        val listViewModelFactory = ViewModelFactories(7)
+    }
+}

@@ -1,0 +1,54 @@
+package app.di.viewmodel;
+
+import activity.ComponentActivity;
+import activity.OnBackPressedDispatcher;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zalnerix.shop.ui.fragments.ShopProductFragment;
+
+import app.dialog.ResultActionListener;
+
+import app.shop.coroutines.OpenProductLinkCoroutine;
+import app.shop.coroutines.ProductDetailViewModel;
+
+import app.workout.ui.Intrinsics;
+
+/**
+ * Result dialog listener: mode 0 asks the view model again for the product link, and any other
+ * mode goes back.
+ */
+public final class ShopProductActionListener implements ResultActionListener {
+    public final int mode;
+    public final ShopProductFragment fragment;
+
+    public ShopProductActionListener(ShopProductFragment shopProductFragment, int i) {
+        this.mode = i;
+        this.fragment = shopProductFragment;
+    }
+
+    @Override
+    public final void onAction() {
+        switch (this.mode) {
+            case 0:
+                int DEFAULT_VALUE = ShopProductFragment.DEFAULT_VALUE;
+                ShopProductFragment fragment = this.fragment;
+                ProductDetailViewModel viewModel = fragment.getViewModel();
+                // Launched in the view-model scope, so the request outlives the dialog but is
+                // cancelled with the view model.
+                Intrinsics.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new OpenProductLinkCoroutine(viewModel, null), 3);
+                break;
+            default:
+                ComponentActivity activity = this.fragment.getActivity();
+                if (activity != null) {
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    if (onBackPressedDispatcher != null) {
+                        onBackPressedDispatcher.onBackPressed();
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.di5
+
+import android.content.Context
+import app.account.usecase.LoginRepository
+import account.SettingsRepository
+import app.account3.OnBoardingPermissionChecker
+import app.continuation.OnBoardingRepository
+import app.prefs2.InductionAssistantPrefs
+import app.questionnaire.submit.InductionViewModel
+import app.questionnaire.submit.LoginQuestionnaireViewModel
+import app.questionnaire.submit.QuestionnaireViewModel
+import repository.InductionQuestionnaireRepository
+import repository.QuestionnaireRepository
+import api.ShareApi
+import api.TagApi
+import parameter.ParametersHolder
+import scope.Scope
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One factory class serves five bindings; the kind number picks which object invoke builds, so
+ * numbers and companion instances must stay in step.
+ */
+class DefinitionFactory(val kind: Int) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+    /**
+     * The parameters holder is never read, so every dependency comes from the scope and callers
+     * cannot pass arguments.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any = when (kind) {
+        0 -> InductionQuestionnaireRepository(
+            scope.get(null, Context::class, null),
+            scope.get(null, ShareApi::class, null),
+        )
+
+        // Needs LoginRepository and SettingsRepository already declared in the same scope, or
+        // scope.get fails at resolution time.
+        1 -> QuestionnaireRepository(
+            scope.get(null, Context::class, null),
+            scope.get(null, TagApi::class, null),
+            scope.get(null, LoginRepository::class, null),
+            scope.get(null, SettingsRepository::class, null),
+        )
+
+        // Depends on InductionQuestionnaireRepository, which kind 0 supplies.
+        2 -> InductionViewModel(
+            scope.get(null, SettingsRepository::class, null),
+            scope.get(null, InductionAssistantPrefs::class, null),
+            scope.get(null, OnBoardingPermissionChecker::class, null),
+            scope.get(null, InductionQuestionnaireRepository::class, null),
+            scope.get(null, OnBoardingRepository::class, null),
+        )
+
+        3 -> LoginQuestionnaireViewModel(
+            scope.get(null, LoginRepository::class, null),
+            scope.get(null, QuestionnaireRepository::class, null),
+            scope.get(null, SettingsRepository::class, null),
+        )
+
+        else -> QuestionnaireViewModel(
+            scope.get(null, QuestionnaireRepository::class, null),
+            scope.get(null, SettingsRepository::class, null),
+        )
+    }
+
+    /**
+     * Property names do not match the types built; repositoryFactory builds kind 0,
+     * sessionViewModelFactory falls through to the else branch.
+     */
+    companion object {
+        val repositoryFactory = DefinitionFactory(0)
+        val workoutFactory = DefinitionFactory(1)
+        val workoutListViewModelFactory = DefinitionFactory(2)
+        val detailViewModelFactory = DefinitionFactory(3)
+        val sessionViewModelFactory = DefinitionFactory(4)
+    }
+}

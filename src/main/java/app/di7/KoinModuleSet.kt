@@ -1,0 +1,124 @@
+package app.di7
+
+import app.account.AppStartViewModel
+import app.account.ChangePasswordViewModel
+import app.account.DataDownloadSettingsViewModel
+import app.account.DeleteAccountViewModel
+import app.account.HeightUnitViewModel
+import app.account.LanguageViewModel
+import app.account.NotificationNoticesViewModel
+import app.account.PropertyPermissionViewModel
+import app.account.RegionalConfigViewModel
+import app.account3.AccountDeleter
+import app.account3.OnBoardingPermissionChecker
+import app.account.usecase.ChangeLanguageRepository
+import app.account.usecase.ChangePasswordRepository
+import app.account.usecase.DataDownloadStore
+import app.account.usecase.LogoutRepository
+import app.account.usecase.NotificationSettingsRepository
+import app.account.usecase.PersonalDataRepository
+import device.UniqueIdDeviceRepository
+import app.prefs2.BasculeConfigPrefs
+import app.prefs2.VersionPrefs
+import app.healthsync.BasculeConfigProvider
+import login2.UserInvitedViewModel
+import login2.BaseCustomAppViewModel
+import tvi.webrtc.BundleArgsHelper
+import injection.LogSink
+import definition.DefinitionEntry
+import registry.RootScope
+
+/**
+ * Function1 wrapper whose index picks one fixed group of definitions to add to the given module;
+ * the nine shared instances cover indices 0 to 8.
+ */
+class KoinModuleSet(val index: Int) : Function1<LogSink, Unit> {
+
+    companion object {
+        /**
+         * Each instance registers a different group, so passing the same instance to two modules
+         * adds the same definitions twice.
+         */
+        val INSTANCE_0 = KoinModuleSet(0)
+        val INSTANCE_1 = KoinModuleSet(1)
+        val INSTANCE_2 = KoinModuleSet(2)
+        val INSTANCE_3 = KoinModuleSet(3)
+        val INSTANCE_4 = KoinModuleSet(4)
+        val INSTANCE_5 = KoinModuleSet(5)
+        val INSTANCE_6 = KoinModuleSet(6)
+        val INSTANCE_7 = KoinModuleSet(7)
+        val INSTANCE_8 = KoinModuleSet(8)
+    }
+
+    // Each index registers its own group of definitions in the root scope of the module.
+    fun defineModule(module: LogSink) {
+        // Any index outside 0..7 falls to the else branch, so index 8 and any unexpected value
+        // register the version, logout and start-up group.
+        when (index) {
+            0 -> {
+                // Every definition in every branch uses the root scope qualifier and a null third
+                // argument.
+                val rootQualifier = RootScope.qualifier
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, ChangeLanguageRepository::class, null, WorkoutHeaderUi.CHANGE_LANGUAGE_REPOSITORY, 2), module)
+                // UniqueIdDeviceRepository is registered here and again by index 7, each time with
+                // a different WorkoutHeaderUi entry, so both groups can provide it.
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, UniqueIdDeviceRepository::class, null, WorkoutHeaderUi.UNIQUE_ID_DEVICE_REPOSITORY, 2), module)
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, LanguageViewModel::class, null, WorkoutHeaderUi.LANGUAGE_VIEW_MODEL, 2), module)
+            }
+            1 -> {
+                val rootQualifier = RootScope.qualifier
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, BasculeConfigPrefs::class, null, WorkoutHeaderUi.BASCULE_CONFIG_PREFS, 2), module)
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, BasculeConfigProvider::class, null, WorkoutHeaderUi.BASCULE_CONFIG_PROVIDER, 2), module)
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, HeightUnitViewModel::class, null, WorkoutHeaderUi.HEIGHT_UNIT_VIEW_MODEL, 2), module)
+            }
+            2 -> {
+                val rootQualifier = RootScope.qualifier
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, ChangePasswordRepository::class, null, WorkoutHeaderUi.CHANGE_PASSWORD_REPOSITORY, 2), module)
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, ChangePasswordViewModel::class, null, WorkoutHeaderUi.CHANGE_PASSWORD_VIEW_MODEL, 2), module)
+            }
+            3 -> {
+                val rootQualifier = RootScope.qualifier
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, DataDownloadStore::class, null, WorkoutHeaderUi.DATA_DOWNLOAD_STORE, 2), module)
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, DataDownloadSettingsViewModel::class, null, WorkoutHeaderUi.DATA_DOWNLOAD_SETTINGS_VIEW_MODEL, 2), module)
+            }
+            4 -> {
+                val rootQualifier = RootScope.qualifier
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, AccountDeleter::class, null, WorkoutHeaderUi.ACCOUNT_DELETER, 2), module)
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, DeleteAccountViewModel::class, null, WorkoutHeaderUi.DELETE_ACCOUNT_VIEW_MODEL, 2), module)
+            }
+            5 -> {
+                val rootQualifier = RootScope.qualifier
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, NotificationSettingsRepository::class, null, WorkoutHeaderUi.NOTIFICATION_SETTINGS_REPOSITORY, 2), module)
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, NotificationNoticesViewModel::class, null, WorkoutHeaderUi.NOTIFICATION_NOTICES_VIEW_MODEL, 2), module)
+            }
+            6 -> {
+                val rootQualifier = RootScope.qualifier
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, PersonalDataRepository::class, null, WorkoutHeaderUi.PERSONAL_DATA_REPOSITORY, 2), module)
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, RegionalConfigViewModel::class, null, WorkoutHeaderUi.REGIONAL_CONFIG_VIEW_MODEL, 2), module)
+            }
+            7 -> {
+                val rootQualifier = RootScope.qualifier
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, OnBoardingPermissionChecker::class, null, WorkoutHeaderUi.ON_BOARDING_PERMISSION_CHECKER, 2), module)
+                // This is the same type as in index 0, paired with its own WorkoutHeaderUi entry;
+                // changing either entry affects only that group.
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, UniqueIdDeviceRepository::class, null, WorkoutHeaderUi.UNIQUE_ID_DEVICE_REPOSITORY_FOR_PERMISSIONS, 2), module)
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, PropertyPermissionViewModel::class, null, WorkoutHeaderUi.PROPERTY_PERMISSION_VIEW_MODEL, 2), module)
+            }
+            else -> {
+                // The five definitions here are added in this order whenever the index is not 0 to
+                // 7.
+                val rootQualifier = RootScope.qualifier
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, VersionPrefs::class, null, WorkoutHeaderUi.VERSION_PREFS, 2), module)
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, LogoutRepository::class, null, WorkoutHeaderUi.LOGOUT_REPOSITORY, 2), module)
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, AppStartViewModel::class, null, WorkoutHeaderUi.APP_START_VIEW_MODEL, 2), module)
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, UserInvitedViewModel::class, null, WorkoutHeaderUi.USER_INVITED_VIEW_MODEL, 2), module)
+                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, BaseCustomAppViewModel::class, null, WorkoutHeaderUi.BASE_CUSTOM_APP_VIEW_MODEL, 2), module)
+            }
+        }
+    }
+
+    /**
+     * Called by the module builder with the module to fill; delegates to defineModule.
+     */
+    override fun invoke(p1: LogSink) = defineModule(p1)
+}

@@ -1,0 +1,91 @@
+package app.di8
+
+import android.content.Context
+import app.account.usecase.CentersRepository
+import app.account.usecase.ExternalAppRepository
+import app.account.usecase.LoginRepository
+import app.account.usecase.SettingsRepository
+import app.loyalty.ServiceModule
+import api.wallet.WalletApi
+import app.rewards.RewardsRepository
+import app.ui.markers.Marker
+import app.home.coroutines.WalletFetcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import presentation.rewards.CentersViewModel
+import presentation.rewards.LoyaltyViewModel
+import presentation.rewards.WalletViewModel
+
+/**
+ * One class serves as five Koin definitions, chosen by kind; each instance resolves its
+ * dependencies from the scope on every call.
+ */
+class ModuleFactories(private val kind: Int) : (Scope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // Kinds 0 to 3 are matched exactly; any other value, including 4, builds a
+        // WalletViewModel.
+        when (kind) {
+            0 -> {
+                val ctx = scope.get<Context>()
+                val marker = scope.get<Marker>()
+                val loginRepository = scope.get<LoginRepository>()
+
+                return ServiceModule(ctx, marker, loginRepository)
+            }
+            1 -> {
+                val ctx = scope.get<Context>()
+                val walletApi = scope.get<WalletApi>()
+
+                return WalletFetcher(ctx = ctx, walletApi = walletApi)
+            }
+
+            2 -> {
+                val settingsRepository = scope.get<SettingsRepository>()
+                val centersRepository = scope.get<CentersRepository>()
+
+                return CentersViewModel(
+                    settingsRepository = settingsRepository,
+                    centersRepository = centersRepository,
+                )
+            }
+
+            3 -> {
+                val loyaltyRepository = scope.get<RewardsRepository>()
+                val externalAppRepository = scope.get<ExternalAppRepository>()
+
+                return LoyaltyViewModel(
+                    repository = loyaltyRepository,
+                    externalAppRepository = externalAppRepository
+                )
+            }
+
+            else -> {
+                val loginRepository = scope.get<LoginRepository>()
+                val centersRepository = scope.get<CentersRepository>()
+                // WalletFetcher must itself be registered, which kind 1 provides, or this lookup
+                // fails.
+                val walletFetcher = scope.get<WalletFetcher>()
+
+                return WalletViewModel(
+                    loginRepository = loginRepository,
+                    centersRepository = centersRepository,
+                    walletFetcher = walletFetcher,
+                )
+            }
+        }
+    }
+
+    /**
+     * The property names do not match what each kind builds: converterFactory makes a
+     * WalletFetcher, authViewModelFactory a CentersViewModel, detailViewModelFactory a
+     * LoyaltyViewModel and summaryViewModelFactory a WalletViewModel.
+     */
+    companion object {
+        val serviceFactory = ModuleFactories(kind = 0)
+        val converterFactory = ModuleFactories(kind = 1)
+        val authViewModelFactory = ModuleFactories(kind = 2)
+        val detailViewModelFactory = ModuleFactories(kind = 3)
+        val summaryViewModelFactory = ModuleFactories(kind = 4)
+    }
+}

@@ -1,0 +1,113 @@
+package app.dialog;
+
+import Af.b0_2;
+import ui.binding3.DialogConfirmationBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Two-button confirmation dialog; the texts, color and listener come from data, which must be set
+ * before the view is created.
+ */
+public final class ConfirmationDialogFragment extends T1.t_2 {
+    public static final int INITIAL_STATE = 0;
+    public ConfirmationDialogData data;
+    public DialogConfirmationBinding binding;
+
+    @Override
+    public final View b0(LayoutInflater inflater, ViewGroup container) {
+        int color;
+        b0_2.v(inflater, "inflater");
+        DialogConfirmationBinding inflated = (DialogConfirmationBinding) N1.e_2.F1(this.K(), 2131558543, null, false, null);
+        this.binding = inflated;
+        ConfirmationDialogData confirmationData = this.data;
+        // Without data the default color is used so inflation still works; n0 then dismisses the
+        // dialog.
+        if (confirmationData == null) {
+            color = t1.b_2.a(this.s0(), 2131099756);
+        }
+        else {
+            color = confirmationData.colorCustom;
+        }
+        inflated.setColor(color);
+        DialogConfirmationBinding rootBinding = this.binding;
+        if (rootBinding != null) {
+            return rootBinding.f;
+        }
+        b0_2.d0("binding");
+        throw null;
+    }
+
+    @Override
+    public final void a0(Bundle bundle) {
+        super.a0(bundle);
+        // Non-cancelable, so the dialog closes only through one of its buttons.
+        this.A0(false);
+    }
+
+    @Override
+    public final void n0(View view) {
+        bh.A_2 result;
+        b0_2.v(view, "view");
+        ConfirmationDialogData confirmationData = this.data;
+        if (confirmationData == null) {
+            result = null;
+        }
+        else {
+            String title = confirmationData.title;
+            DialogConfirmationBinding titleBinding = this.binding;
+            if (titleBinding == null) {
+                b0_2.d0("binding");
+                throw null;
+            }
+            titleBinding.titleText.setText(title);
+            DialogConfirmationBinding messageBinding = this.binding;
+            if (messageBinding == null) {
+                b0_2.d0("binding");
+                throw null;
+            }
+            messageBinding.messageText.setText(confirmationData.message);
+            String cancelText = confirmationData.cancelText;
+            // A null cancel or accept text keeps the label the layout defines.
+            if (cancelText != null) {
+                DialogConfirmationBinding cancelBinding = this.binding;
+                if (cancelBinding == null) {
+                    b0_2.d0("binding");
+                    throw null;
+                }
+                cancelBinding.cancelButton.setText(cancelText);
+            }
+            String acceptText = confirmationData.acceptText;
+            if (acceptText != null) {
+                DialogConfirmationBinding acceptBinding = this.binding;
+                if (acceptBinding == null) {
+                    b0_2.d0("binding");
+                    throw null;
+                }
+                acceptBinding.acceptButton.setText(acceptText);
+            }
+            DialogConfirmationBinding cancelClickBinding = this.binding;
+            if (cancelClickBinding == null) {
+                b0_2.d0("binding");
+                throw null;
+            }
+            // Type 0 routes to onSecondaryClick and type 1 to onPrimaryClick.
+            cancelClickBinding.cancelButton.setOnClickListener(new DialogButtonClickListener(this, confirmationData, 0));
+            DialogConfirmationBinding acceptClickBinding = this.binding;
+            if (acceptClickBinding == null) {
+                b0_2.d0("binding");
+                throw null;
+            }
+            acceptClickBinding.acceptButton.setOnClickListener(new DialogButtonClickListener(this, confirmationData, 1));
+            result = bh.A_2.a;
+        }
+        // Missing data, e.g. after re-creation, dismisses the dialog instead of showing empty
+        // text.
+        if (result == null) {
+            this.x0(false, false);
+        }
+    }
+}

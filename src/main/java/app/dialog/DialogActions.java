@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface DialogActions {
+}

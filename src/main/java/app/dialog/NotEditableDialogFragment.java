@@ -1,0 +1,121 @@
+package app.dialog;
+
+import app.workout.ui.Intrinsics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import app.ui.clicks.ActionClickListener;
+
+import core.Unit;
+
+import databinding.DataBinderRegistry;
+import databinding.DataBindingBase;
+
+import compat.ColorCompat;
+import compat.ColorIds;
+
+import fragment.BaseDialogFragment;
+
+import ui.binding3.NotEditableDialogBinding;
+import ui.binding3.NotEditableDialogBindingImpl;
+
+/**
+ * Message dialog with a single accept button, configured by dialogConfig. If dialogConfig is null
+ * when the view is created, the dialog dismisses itself.
+ */
+public final class NotEditableDialogFragment extends BaseDialogFragment {
+    public static final int INITIAL_VALUE = 0;
+    public NotEditableDialogBinding binding;
+    public SimpleDialogConfirmationData dialogConfig;
+    public Integer colorOverride;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SimpleDialogConfirmationData data = dialogConfig;
+        // With no config the dialog stays cancelable. Otherwise the config's isCancelable applies.
+        setCancelable(data != null ? data.isCancelable : true);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        int bindingInit = NotEditableDialogBinding.INITIAL_VALUE;
+        DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
+        NotEditableDialogBinding inflated = (NotEditableDialogBinding) DataBindingBase.inflate(layoutInflater, 2131558552, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        binding = inflated;
+
+        // colorOverride wins when set. Otherwise the color comes from the app's color resource.
+        Integer color = colorOverride;
+        int t;
+        if (color != null) {
+            t = color;
+        } else {
+            Object lock = ColorIds.lock;
+            t = ColorCompat.getColor(requireContext(), 2131099756);
+        }
+        // Color setter of the generated binding, inlined.
+        NotEditableDialogBindingImpl b = (NotEditableDialogBindingImpl) inflated;
+        // Order matters: store the color, mark its dirty bit under the binding's lock, notify,
+        // then request a rebind so the new color reaches the views.
+        b.color = t;
+        synchronized (b) {
+            b.dirtyFlags |= 1L;
+        }
+        b.notifyPropertyChanged();
+        b.requestRebind();
+
+        DataBindingBase b0 = binding;
+        if (b0 != null) return b0.root;
+        else Intrinsics.throwUninitializedPropertyAccessException("binding");
+
+        // The binding was assigned just above, so this line is not expected to run.
+        throw null;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        SimpleDialogConfirmationData data = dialogConfig;
+        // unit stays null only when there is no config. That null triggers the dismiss at the end.
+        Unit unit = null;
+        if (data != null) {
+
+            NotEditableDialogBinding b = binding;
+            if (b != null) b.messageText.setText(data.message);
+            else Intrinsics.throwUninitializedPropertyAccessException("binding");
+
+            // A null acceptText keeps the button's text from the layout.
+            String buttonText = data.acceptText;
+            if (buttonText != null) {
+
+
+                b = binding;
+                if (b != null) b.acceptButton.setText(buttonText);
+                else Intrinsics.throwUninitializedPropertyAccessException("binding");
+
+            }
+
+            b = binding;
+            if (b != null) {
+                final int i = 6;
+                // The accept click is handled by ActionClickListener kind 6, which gets this
+                // fragment and the config.
+                b.acceptButton.setOnClickListener(new ActionClickListener(this, i, data));
+            }
+            else Intrinsics.throwUninitializedPropertyAccessException("binding");
+
+            unit = Unit.INSTANCE;
+        }
+        if (unit == null)
+            dismissInternal(false, false);
+    }
+}

@@ -1,0 +1,55 @@
+package app.dialog;
+
+import Af.b0_2;
+
+public final class ObligationDialogData {
+    public final String acceptText;
+    public final String cancelText;
+    public final String message;
+    public final String title;
+
+    /**
+     * cancelText is always null; it is kept so the shape matches the other dialog data types.
+     */
+    public ObligationDialogData(String title, String message, String acceptText) {
+        this.title = title;
+        this.message = message;
+        this.cancelText = null;
+        this.acceptText = acceptText;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ObligationDialogData)) {
+            return false;
+        }
+
+        ObligationDialogData o = (ObligationDialogData) object;
+
+        if (!b0_2.n(this.title, o.title)) return false;
+        if (!b0_2.n(this.message, o.message)) return false;
+        if (!b0_2.n(this.cancelText, o.cancelText)) return false;
+        if (!b0_2.n(this.acceptText, o.acceptText)) return false;
+        // There is no listener field, so this last comparison always returns true.
+        return b0_2.n(null, null);
+    }
+
+    @Override
+    public final int hashCode() {
+        // hashCode throws if title or message is null; the constant null cancelText always adds 0.
+        int result = (this.title.hashCode() * 31 + this.message.hashCode()) * 31;
+        String cancel = this.cancelText;
+        result = (result + (cancel == null ? 0 : cancel.hashCode())) * 31;
+        String accept = this.acceptText;
+        result = (result + (accept == null ? 0 : accept.hashCode())) * 31;
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "DialogObligationData(title=" + this.title + ", message=" + this.message + ", cancelText=" + this.cancelText + ", acceptText=" + this.acceptText + ", listener=null)";
+    }
+}

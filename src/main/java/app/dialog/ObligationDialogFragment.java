@@ -1,0 +1,104 @@
+package app.dialog;
+
+import Af.b0_2;
+import app.ui.clicks.ActionClickListener;
+import ui.binding3.DialogConfirmationBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Mandatory-acknowledgement dialog: it reuses the confirmation layout, hides the cancel button and
+ * cannot be cancelled.
+ */
+public final class ObligationDialogFragment extends T1.t_2 {
+    public static final int INITIAL_STATE = 0;
+    public Integer color;
+    public ObligationDialogData data;
+    public DialogConfirmationBinding binding;
+
+    @Override
+    public final View b0(LayoutInflater inflater, ViewGroup container) {
+        int colorValue;
+        b0_2.v(inflater, "inflater");
+        DialogConfirmationBinding inflated = (DialogConfirmationBinding) N1.e_2.F1(this.K(), 2131558543, null, false, null);
+        this.binding = inflated;
+        // The color comes from a separate field, not from data, and falls back to the default
+        // color when null.
+        Integer customColor = this.color;
+        if (customColor == null) {
+            colorValue = t1.b_2.a(this.s0(), 2131099756);
+        }
+        else {
+            colorValue = (int) customColor;
+        }
+        inflated.setColor(colorValue);
+        DialogConfirmationBinding rootBinding = this.binding;
+        if (rootBinding != null) {
+            return rootBinding.f;
+        }
+        b0_2.d0("binding");
+        throw null;
+    }
+
+    @Override
+    public final void a0(Bundle bundle) {
+        super.a0(bundle);
+        this.A0(false);
+    }
+
+    @Override
+    public final void n0(View view) {
+        bh.A_2 result;
+        b0_2.v(view, "view");
+        ObligationDialogData obligationData = this.data;
+        if (obligationData == null) {
+            result = null;
+        }
+        else {
+            String title = obligationData.title;
+            DialogConfirmationBinding titleBinding = this.binding;
+            if (titleBinding == null) {
+                b0_2.d0("binding");
+                throw null;
+            }
+            titleBinding.titleText.setText(title);
+            DialogConfirmationBinding messageBinding = this.binding;
+            if (messageBinding == null) {
+                b0_2.d0("binding");
+                throw null;
+            }
+            messageBinding.messageText.setText(obligationData.message);
+            String acceptText = obligationData.acceptText;
+            if (acceptText != null) {
+                DialogConfirmationBinding acceptBinding = this.binding;
+                if (acceptBinding == null) {
+                    b0_2.d0("binding");
+                    throw null;
+                }
+                acceptBinding.acceptButton.setText(acceptText);
+            }
+            DialogConfirmationBinding cancelBinding = this.binding;
+            if (cancelBinding == null) {
+                b0_2.d0("binding");
+                throw null;
+            }
+            // GONE removes the cancel button from the layout, so the accept button is the only way
+            // out.
+            cancelBinding.cancelButton.setVisibility(8);
+            DialogConfirmationBinding clickBinding = this.binding;
+            if (clickBinding == null) {
+                b0_2.d0("binding");
+                throw null;
+            }
+            // Action 4 of ActionClickListener handles the accept click with this data.
+            clickBinding.acceptButton.setOnClickListener(new ActionClickListener(this, 4, obligationData));
+            result = bh.A_2.a;
+        }
+        if (result == null) {
+            this.x0(false, false);
+        }
+    }
+}

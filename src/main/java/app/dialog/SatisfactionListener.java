@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Marker type; the click listener casts it to a concrete handler.
+ */
+public interface SatisfactionListener {
+}

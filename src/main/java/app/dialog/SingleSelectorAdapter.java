@@ -1,0 +1,84 @@
+package app.dialog;
+
+import app.workout.ui.Intrinsics;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.binding3.ComposableSingletons;
+
+import databinding.DataBinderRegistry;
+import databinding.DataBindingBase;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Lists strings as radio rows. Tapping a row checks its button and later reports the row's
+ * position to the listener.
+ */
+public final class SingleSelectorAdapter extends RecyclerAdapter {
+
+    public final ArrayList elementList;
+    public final SelectionListener listener;
+    /**
+     * Despite its name, this value is applied as the row color in onCreateViewHolder.
+     * SingleSelectorDialog passes a color int here.
+     */
+    public final int checkedPosition;
+
+    public SingleSelectorAdapter(ArrayList arrayList, SelectionListener listener, int i) {
+        Intrinsics.checkNotNullParameter(arrayList, "elementList");
+        this.elementList = arrayList;
+        this.listener = listener;
+        this.checkedPosition = i;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.elementList.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        SingleSelectorViewHolder singleSelectorViewHolder = (SingleSelectorViewHolder) holder;
+        Object elem = this.elementList.get(position);
+        Intrinsics.checkNotNullExpressionValue(elem, "get(...)");
+        // Every element must be a String, or this cast throws ClassCastException.
+        String str = (String) elem;
+        ComposableSingletons composableSingletons = singleSelectorViewHolder.binding;
+        RadioButton radioButton = composableSingletons.rbSingleSelector;
+        Intrinsics.checkNotNullExpressionValue(radioButton, "rbSingleSelector");
+        radioButton.setText(str);
+
+        View view = composableSingletons.singleSelectorClicker;
+        Intrinsics.checkNotNullExpressionValue(view, "singleSelectorClicker");
+        // ItemClickListener kind 0 receives the radio button, the listener and this row's
+        // position.
+        view.setOnClickListener(new ItemClickListener((Object) radioButton, (Object) this.listener, position, 0));
+
+        // Only the last row hides its separator. itemCount is the list size captured when the
+        // holder was created.
+        if (position == singleSelectorViewHolder.itemCount - 1) {
+            composableSingletons.separator.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
+        int bindingInit = ComposableSingletons.INITIAL_VALUE;
+        DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
+        ComposableSingletons composableSingletons = (ComposableSingletons) DataBindingBase.inflate(inflater, 2131558860, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(composableSingletons, "inflate(...)");
+        // Each new row receives the color before it is bound.
+        composableSingletons.setColor(this.checkedPosition);
+        return new SingleSelectorViewHolder(composableSingletons, this.elementList.size());
+    }
+}

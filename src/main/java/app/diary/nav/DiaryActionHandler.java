@@ -1,0 +1,238 @@
+package app.diary.nav;
+
+import support.KotlinSupport;
+
+import navigation.Destination;
+import navigation.NavigationController;
+
+import app.home.WorkoutResumeCoroutine;
+import app.home.MainViewModel;
+import app.home.DietViewHandler;
+import app.home.AdsViewModel;
+
+import app.account.usecase.AdsRepository;
+import app.prefs2.AdsPrefs;
+import app.diary.mapper.DiaryActionMapper;
+import app.ui.DiaryAction;
+import app.media.BindingAdapters;
+
+import lang.UnitValue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnerix.common.entities.api.booking.ScheduleData;
+import com.zalnerix.diary.ui.MainDiaryFragment;
+import com.zalnerix.services.ui.activities.ServicesActivity;
+
+import java.io.Serializable;
+
+/**
+ * Maps a campaign action code to its effect on the diary screen: a broadcast, a web view, a
+ * navigation step or a coroutine on the diary view model.
+ */
+public final class DiaryActionHandler {
+    public final MainDiaryFragment diaryFragment;
+
+    public DiaryActionHandler(MainDiaryFragment diaryFragment) {
+        this.diaryFragment = diaryFragment;
+    }
+
+    /**
+     * The campaign id is stored before the code is mapped, so it is saved even when the code maps
+     * to nothing and the campaign action is shown instead.
+     */
+    public final void handleAction(Integer actionCode, String id) {
+        MainDiaryFragment mainDiaryFragment = this.diaryFragment;
+        // Remember the id of the campaign that triggered this action
+        AdsRepository adsRepository = ((AdsViewModel) mainDiaryFragment.adsViewModel.getValue()).adsRepository;
+        AdsPrefs adsPrefs = adsRepository.prefs;
+        adsPrefs.preferences.edit().putString(adsPrefs.key, id).apply();
+        DiaryAction action = DiaryActionMapper.map(actionCode);
+        // Stays null only when the mapper returns null; the check after the switch uses that to
+        // fall back to showCampaignAction.
+        UnitValue unit = null;
+        if (action != null) {
+            // Cases follow the declaration order of DiaryAction
+            switch (action.ordinal()) {
+                case 0:
+                    mainDiaryFragment.requireContext().sendBroadcast(new Intent("com.Zaltalin.TgApp.NAV_TO_SHOP"));
+                    break;
+                case 1:
+                    {
+                        Context context = mainDiaryFragment.requireContext();
+                        String accessToken = mainDiaryFragment.getDiaryViewModel().authRepository.tokenStorage.getAccessToken();
+                        // Integer.parseInt throws if the linked center id is null or not numeric,
+                        // so this case needs a numeric center id to be stored.
+                        mainDiaryFragment.openWebView(BindingAdapters.buildWebUrl(Integer.parseInt(mainDiaryFragment.getDiaryViewModel().loginRepository.getLinkedCenterId()), context, accessToken));
+                        break;
+                    }
+                case 2:
+                    {
+                        // With the tutorial both done and active, navigation happens only from one
+                        // particular destination; any other screen does nothing.
+                        if (mainDiaryFragment.getDiaryViewModel().settingsRepository.getTutorialConfig().isTutorialDone() && mainDiaryFragment.getDiaryViewModel().settingsRepository.getTutorialConfig().isActiveTutorial()) {
+                            NavigationController navController = mainDiaryFragment.navController;
+                            Destination destination = navController.getCurrentDestination();
+                            if (destination != null && 2131362946 == destination.id) {
+                                navController.navigate(2131363059, null);
+                            }
+                            break;
+                        }
+                        NavigationController navController = mainDiaryFragment.navController;
+                        Destination destination = navController.getCurrentDestination();
+                        // Each navigate call here is guarded by findAction on the current
+                        // destination, so an action that is unreachable from where the user stands
+                        // is skipped instead of being attempted.
+                        if (destination != null && destination.findAction(2131361919) != null) {
+                            Bundle bundle = new Bundle();
+                            bundle.putBoolean("openBeforeRewards", true);
+                            navController.navigate(2131361919, bundle);
+                        }
+                        break;
+                    }
+                case 3:
+                    {
+                        Context context = mainDiaryFragment.requireContext();
+                        String accessToken = mainDiaryFragment.getDiaryViewModel().authRepository.tokenStorage.getAccessToken();
+                        // Same base URL as case 1, with a string resource appended as the path
+                        // suffix; the same numeric center id rule applies.
+                        mainDiaryFragment.openWebView(BindingAdapters.buildWebUrl(Integer.parseInt(mainDiaryFragment.getDiaryViewModel().loginRepository.getLinkedCenterId()), context, accessToken) + context.getString(2131953843));
+                        break;
+                    }
+                case 4:
+                    mainDiaryFragment.requireActivity().startActivity(new Intent(mainDiaryFragment.getContext(), ServicesActivity.class));
+                    break;
+                case 5:
+                    {
+                        NavigationController navController = mainDiaryFragment.navController;
+                        Destination destination = navController.getCurrentDestination();
+                        if (destination != null && destination.findAction(2131361899) != null) {
+                            Bundle bundle = new Bundle();
+                            // ScheduleData is checked for Parcelable before Serializable, so the
+                            // putParcelable form wins if it is both; the value stored under
+                            // "bookingAction" is null either way.
+                            if (Parcelable.class.isAssignableFrom(ScheduleData.class)) {
+                                bundle.putParcelable("bookingAction", null);
+                            } else if (Serializable.class.isAssignableFrom(ScheduleData.class)) {
+                                bundle.putSerializable("bookingAction", null);
+                            }
+                            navController.navigate(2131361899, bundle);
+                        }
+                        break;
+                    }
+                // The list is hidden and the loader shown before the coroutine starts; the
+                // coroutine and the navigator given to it take over from there.
+                case 6:
+                    {
+                        ((RecyclerView) mainDiaryFragment.binding.recycler).setVisibility(8);
+                        ((FrameLayout) mainDiaryFragment.binding.frameLayoutLoading).setVisibility(0);
+                        MainViewModel viewModel = mainDiaryFragment.getDiaryViewModel();
+                        // The second argument picks the navigator's mode, 1 here and 0 in case 8;
+                        // the two cases differ only in this mode and in the coroutine they launch.
+                        TodayTabNavigator navigator = new TodayTabNavigator(mainDiaryFragment, 1);
+                        KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new WorkoutResumeCoroutine(navigator, viewModel, null), 3);
+                        break;
+                    }
+                case 7:
+                    {
+                        NavigationController navController = mainDiaryFragment.navController;
+                        Bundle bundle = new Bundle();
+                        Destination destination = navController.getCurrentDestination();
+                        if (destination != null && destination.findAction(2131361920) != null) {
+                            navController.navigate(2131361920, bundle);
+                        }
+                        break;
+                    }
+                case 8:
+                    {
+                        ((RecyclerView) mainDiaryFragment.binding.recycler).setVisibility(8);
+                        ((FrameLayout) mainDiaryFragment.binding.frameLayoutLoading).setVisibility(0);
+                        MainViewModel viewModel = mainDiaryFragment.getDiaryViewModel();
+                        TodayTabNavigator navigator = new TodayTabNavigator(mainDiaryFragment, 0);
+                        KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DietViewHandler(navigator, viewModel, null), 3);
+                        break;
+                    }
+                case 9:
+                    {
+                        String publicCapacityUrl = mainDiaryFragment.getDiaryViewModel().settingsRepository.getCenterInfo().getCenterSetting().getPublicCapacityUrl();
+                        // Nothing opens when the center has no public capacity URL set.
+                        if (publicCapacityUrl != null) {
+                            mainDiaryFragment.openWebView(publicCapacityUrl);
+                        }
+                        break;
+                    }
+                case 10:
+                    {
+                        NavigationController navController = mainDiaryFragment.navController;
+                        Bundle bundle = new Bundle();
+                        Destination destination = navController.getCurrentDestination();
+                        if (destination != null && destination.findAction(2131361912) != null) {
+                            navController.navigate(2131361912, bundle);
+                        }
+                        break;
+                    }
+                case 11:
+                    {
+                        NavigationController navController = mainDiaryFragment.navController;
+                        Destination destination = navController.getCurrentDestination();
+                        if (destination != null && destination.findAction(2131361911) != null) {
+                            Bundle bundle = new Bundle();
+                            // -1 and a null message are passed as the "no push" defaults for the
+                            // target screen.
+                            bundle.putInt("idPush", -1);
+                            bundle.putString("message", null);
+                            navController.navigate(2131361911, bundle);
+                        }
+                        break;
+                    }
+                case 12:
+                    mainDiaryFragment.requireContext().sendBroadcast(new Intent("com.Zaltalin.TgApp.NAV_TO_PROFILE"));
+                    break;
+                case 13:
+                    mainDiaryFragment.requireContext().sendBroadcast(new Intent("com.Zaltalin.TgApp.NAV_TO_CHAT"));
+                    break;
+                // These four actions are not handled here; they are kept as the fragment's pending
+                // action and resumePendingNavigation acts on them.
+                case 14:
+                case 15:
+                case 16:
+                case 17:
+                    mainDiaryFragment.pendingAction = action;
+                    mainDiaryFragment.resumePendingNavigation();
+                    break;
+                case 18:
+                    {
+                        Context context = mainDiaryFragment.requireContext();
+                        String accessToken = mainDiaryFragment.getDiaryViewModel().authRepository.tokenStorage.getAccessToken();
+                        mainDiaryFragment.openWebView(BindingAdapters.buildWebUrl(Integer.parseInt(mainDiaryFragment.getDiaryViewModel().loginRepository.getLinkedCenterId()), context, accessToken) + context.getString(2131953840));
+                        break;
+                    }
+                case 19:
+                    {
+                        Context context = mainDiaryFragment.requireContext();
+                        String accessToken = mainDiaryFragment.getDiaryViewModel().authRepository.tokenStorage.getAccessToken();
+                        mainDiaryFragment.openWebView(BindingAdapters.buildWebUrl(Integer.parseInt(mainDiaryFragment.getDiaryViewModel().loginRepository.getLinkedCenterId()), context, accessToken) + context.getString(2131953841));
+                        break;
+                    }
+                // Action ordinals outside 0 to 19 fall back to the campaign action, the same as an
+                // unmapped code.
+                default:
+                    mainDiaryFragment.showCampaignAction();
+                    break;
+            }
+            // Marks that a mapped action was handled, whatever the case did, so the fallback below
+            // does not run again.
+            unit = UnitValue.INSTANCE;
+        }
+        if (unit == null) {
+            mainDiaryFragment.showCampaignAction();
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.diary.nav;
+
+import support.KotlinSupport;
+
+import app.home.SaveBooleanPrefCoroutine;
+import app.home.PollsViewModel;
+
+import app.dialog.ResultActionListener;
+
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zalnerix.common.entities.api.polls.OnClickClose;
+import com.zalnerix.common.entities.api.polls.OnSendCustomPollListener;
+import com.zalnerix.common.entities.api.polls.OnSkipPollListener;
+import com.zalnerix.common.entities.api.polls.ParamsAnswerPoll;
+import com.zalnerix.diary.ui.MainDiaryFragment;
+
+/**
+ * One callback type shared by several poll dialogs; mode picks the behaviour for onAction, while
+ * the other three callbacks do the same thing whatever the mode.
+ */
+public final class DiaryPollCallbacks implements ResultActionListener, OnClickClose, OnSkipPollListener, OnSendCustomPollListener {
+    public final int mode;
+    public final MainDiaryFragment fragment;
+
+    public DiaryPollCallbacks(MainDiaryFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAction() {
+        // Modes 0, 2 and 4 all resume pending navigation; any value above 4 skips the poll stored
+        // in the view model.
+        int mode = this.mode;
+        MainDiaryFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                fragment.resumePendingNavigation();
+                return;
+            case 1:
+                {
+                    ParamsAnswerPoll pollToAnswer = fragment.getHomeViewModel().pollToAnswer;
+                    // Does nothing when the view model holds no poll to answer.
+                    if (pollToAnswer != null) {
+                        fragment.getHomeViewModel().sendAnswer(pollToAnswer);
+                    }
+                    return;
+                }
+            case 2:
+                fragment.resumePendingNavigation();
+                return;
+            case 3:
+                {
+                    PollsViewModel homeViewModel = fragment.getHomeViewModel();
+                    // Launches on the view model scope so the preference is written with false
+                    // even if the dialog goes away.
+                    KotlinSupport.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new SaveBooleanPrefCoroutine(homeViewModel, false, null), 3);
+                    return;
+                }
+            case 4:
+                fragment.resumePendingNavigation();
+                return;
+            default:
+                fragment.getHomeViewModel().skipPoll(fragment.getHomeViewModel().pollIdToSkip);
+                return;
+        }
+    }
+
+    @Override
+    public void onClick(String idPoll) {
+        int mode = this.mode;
+        MainDiaryFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                fragment.getHomeViewModel().closePoll(idPoll);
+                return;
+            case 1:
+                fragment.getHomeViewModel().closePoll(idPoll);
+                return;
+            default:
+                fragment.getHomeViewModel().closePoll(idPoll);
+                return;
+        }
+    }
+
+    @Override
+    public void onClickSkipPoll(String idPoll) {
+        int mode = this.mode;
+        MainDiaryFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                ((FrameLayout) fragment.binding.frameLayoutLoading).setVisibility(0);
+                fragment.getHomeViewModel().skipPoll(idPoll);
+                return;
+            case 1:
+                ((FrameLayout) fragment.binding.frameLayoutLoading).setVisibility(0);
+                fragment.getHomeViewModel().skipPoll(idPoll);
+                return;
+            default:
+                ((FrameLayout) fragment.binding.frameLayoutLoading).setVisibility(0);
+                fragment.getHomeViewModel().skipPoll(idPoll);
+                return;
+        }
+    }
+
+    @Override
+    public void onSendCustomPoll(ParamsAnswerPoll paramsAnswerPoll) {
+        int mode = this.mode;
+        MainDiaryFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                ((FrameLayout) fragment.binding.frameLayoutLoading).setVisibility(0);
+                fragment.getHomeViewModel().sendAnswer(paramsAnswerPoll);
+                return;
+            case 1:
+                ((FrameLayout) fragment.binding.frameLayoutLoading).setVisibility(0);
+                fragment.getHomeViewModel().sendAnswer(paramsAnswerPoll);
+                return;
+            default:
+                ((FrameLayout) fragment.binding.frameLayoutLoading).setVisibility(0);
+                fragment.getHomeViewModel().sendAnswer(paramsAnswerPoll);
+                return;
+        }
+    }
+}

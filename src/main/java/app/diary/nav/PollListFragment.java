@@ -1,0 +1,131 @@
+package app.diary.nav;
+
+import app.media.BookingComponents;
+import app.workout.ui.KotlinSupport;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.SimpleBinding;
+
+import com.zalnerix.common.entities.api.polls.ResultPollData;
+
+import composables.MessageComposables;
+
+import fragments.BaseDialogFragment;
+import fragments.HostActivity;
+
+import polls.CustomPollAdapter;
+
+/**
+ * Bottom-sheet style dialog that lists a custom poll; pollData must be set before the view is
+ * created or no adapter is built.
+ */
+public final class PollListFragment extends BaseDialogFragment {
+
+	public final PollActionHandler pollActionHandler = new PollActionHandler(this);
+
+	public CustomPollAdapter adapter;
+
+	public SimpleBinding binding;
+
+	public ResultPollData pollData;
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+
+		setStyle(2132017901);
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+		KotlinSupport.checkNotNullParameter((Object) inflater, "inflater");
+
+		View view = getLayoutInflater().inflate(2131558586, null, false);
+
+		// The RecyclerView is required, and its absence fails fast with the resource name in the
+		// message.
+		RecyclerView recyclerView = (RecyclerView) MessageComposables.findChildViewById(2131363177, view);
+		if (recyclerView == null) {
+
+			String resourcesName = view.getResources().getResourceName(2131363177);
+
+			throw new NullPointerException("Missing required view with ID: ".concat(resourcesName));
+
+		} else {
+			// The inflated root is assumed to be a CoordinatorLayout, which also serves as the
+			// binding's root.
+			CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
+
+			this.binding = new SimpleBinding(3, recyclerView, coordinatorLayout);
+
+			return coordinatorLayout;
+		}
+	}
+
+	@Override
+	public final void onDestroyView() {
+		CustomPollAdapter adapter = this.adapter;
+		if (adapter != null) {
+			// Unregisters the receiver registered in onViewCreated; if no adapter was ever built,
+			// nothing was registered and nothing is unregistered here.
+			requireActivity().unregisterReceiver(adapter.receiver);
+		}
+
+		super.onDestroyView();
+	}
+
+	@Override
+	public final void onViewCreated(final View view) {
+		KotlinSupport.checkNotNullParameter(view, "view");
+
+		SimpleBinding binding1 = this.binding;
+		if (binding1 == null) {
+			KotlinSupport.throwUninitializedPropertyAccessException("binding");
+			throw null;
+		}
+
+		((RecyclerView) binding1.content).setHasFixedSize(true);
+
+		SimpleBinding binding2 = this.binding;
+		if (binding2 == null) {
+			KotlinSupport.throwUninitializedPropertyAccessException("binding");
+			throw null;
+		}
+
+		RecyclerView recyclerView = (RecyclerView) binding2.content;
+		requireContext();
+		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+		// Without pollData there is no adapter, so no receiver is registered and onDestroyView
+		// skips the unregister.
+		if (this.pollData != null) {
+			ResultPollData pollData = this.pollData;
+
+			this.adapter = new CustomPollAdapter(pollData, pollActionHandler);
+
+			SimpleBinding binding3 = this.binding;
+			if (binding3 == null) {
+				KotlinSupport.throwUninitializedPropertyAccessException("binding");
+				throw null;
+			}
+
+			((RecyclerView) binding3.content).setAdapter(this.adapter);
+
+			HostActivity activity = requireActivity();
+			CustomPollAdapter registeredAdapter = this.adapter;
+			KotlinSupport.checkNotNull(registeredAdapter);
+
+			// The adapter listens for the poll-check broadcast for as long as the view exists.
+			BookingComponents.registerReceiver(activity, registeredAdapter.receiver, new IntentFilter("com.Zaltalin.TgApp.CHECK_POLL"));
+		}
+	}
+}

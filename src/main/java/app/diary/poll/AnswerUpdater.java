@@ -1,0 +1,77 @@
+package app.diary.poll;
+
+import app.workout.ui.KotlinRuntime;
+
+import Ah.CoroutineScope;
+
+import bh.Unit;
+
+import com.zalnerix.common.entities.api.polls.Answer;
+import com.zalnerix.common.entities.api.polls.Question;
+
+import e7.ResultUtils;
+
+import fh.Continuation;
+
+import gh.CoroutineSingletons;
+
+import hh.SuspendLambda;
+
+import java.util.ArrayList;
+
+import oh.Function2;
+
+import qh.CollectionUtils;
+
+/**
+ * Builds a new poll state in which the answered question gets the new answer and text; every other
+ * item is copied unchanged.
+ */
+public final class AnswerUpdater extends SuspendLambda implements Function2 {
+
+    public final Answer answer;
+    public final String text;
+    public final PollViewModel2 viewModel;
+    public final Question question;
+
+    public AnswerUpdater(PollViewModel2 viewModel, Question question, Answer answer, String text, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.question = question;
+        this.answer = answer;
+        this.text = text;
+    }
+
+    @java.lang.Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new AnswerUpdater(this.viewModel, this.question, this.answer, this.text, completion);
+    }
+
+    @java.lang.Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((AnswerUpdater) this.create(((CoroutineScope)scope), ((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @java.lang.Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        // Reads the current state and never changes it; the caller has to store the returned
+        // CustomPollState.
+        Iterable pollItems = this.viewModel.pollState.customPoll;
+
+        ArrayList items = new ArrayList(CollectionUtils.collectionSizeOrDefault(pollItems, 10));
+        // Only the item of the answered question takes the new answer and text.
+        for (CustomPollItem item : (Iterable<CustomPollItem>) pollItems) {
+            Question itemQuestion = item.question;
+            // Items are matched by question id, not identity, so every item sharing that id is
+            // updated; with no match, the result equals the old state.
+            items.add(new CustomPollItem(itemQuestion,
+                    KotlinRuntime.areEqual(itemQuestion.getIdQuestion(), this.question.getIdQuestion()) ? this.answer : item.answer,
+                    KotlinRuntime.areEqual(item.question.getIdQuestion(), this.question.getIdQuestion()) ? this.text : item.observation));
+        }
+        // A new list is returned instead of editing the old one, so a state flow holding the old
+        // state sees a distinct value.
+        return new CustomPollState(items);
+    }
+}

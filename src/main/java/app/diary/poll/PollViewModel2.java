@@ -1,0 +1,31 @@
+package app.diary.poll;
+
+import Dh.MutableStateFlow;
+import Dh.ReadonlyStateFlow;
+import Dh.StateFlowKt;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds the state of the poll being answered; pollState is the working copy read by AnswerUpdater
+ * and PollParamsBuilder.
+ */
+public final class PollViewModel2 extends ViewModel {
+
+    public final MutableStateFlow uiStateFlow;
+    public final ReadonlyStateFlow uiStateHolder;
+    public CustomPollState pollState;
+    public String pollId;
+
+    public PollViewModel2() {
+
+        MutableStateFlow initialFlow = StateFlowKt.MutableStateFlow(new CustomPollState());
+        this.uiStateFlow = initialFlow;
+        this.uiStateHolder = new ReadonlyStateFlow(initialFlow);
+        this.pollState = new CustomPollState();
+        // "-1" marks that no poll is selected yet; PollParamsBuilder sends this value as it
+        // stands.
+        this.pollId = "-1";
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.diary2;
+
+import recycler.ListViewHolder;
+
+import ui.binding3.ListItemBinding;
+
+/**
+ * Wraps a ListItemBinding and uses the binding's root as the item view.
+ */
+public final class BindingViewHolder extends ListViewHolder {
+
+    public final ListItemBinding binding;
+
+    public BindingViewHolder(ListItemBinding listItemBinding) {
+        super(listItemBinding.getRoot());
+        this.binding = listItemBinding;
+    }
+}

@@ -1,0 +1,165 @@
+package app.diary2;
+
+import app.compose.lambda.MultiLambda;
+import app.diary.nav.PollActionHandler;
+import app.diary.nav.PollHolder;
+import composables.ComposableLambda;
+import diary.components.PollAnswerClickListener;
+import diary.components.PollAnswers;
+import diary.components.TextChangeWatcher;
+import filterbinding.BaseFilterItemBinding;
+import filterbinding.PollViewBinding;
+import databinding.BindingInflater;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+import views.MessageComposables;
+import ui.binding3.ListItemBinding;
+import shop.BlankShopProductBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnerix.common.component.HeaderDoubleText;
+import com.zalnerix.common.entities.api.polls.Answer;
+import com.zalnerix.common.entities.api.polls.Question;
+import com.zalnerix.common.entities.api.polls.ResultPollData;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Rows are laid out as position 0 for the header, 1 to n for one question each, and n+1 for the
+ * submit row.
+ */
+public final class PollResultAdapter extends RecyclerAdapter {
+
+    public final ResultPollData pollData;
+    public final PollActionHandler listener;
+    public PollHolder activeHolder = null;
+    /**
+     * formId and pollPosition are always -1. They are passed to every question holder and to the
+     * submit binding.
+     */
+    public final int formId = -1;
+    public final int pollPosition = -1;
+    public final AtomicBoolean allAnswered = new AtomicBoolean(false);
+    /**
+     * Maps question ids to answers. It is filled only by answerReceiver and decides allAnswered.
+     */
+    public final HashMap answersById = new HashMap<>();
+    public final PollAnswerReceiver answerReceiver = new PollAnswerReceiver(this);
+
+    public PollResultAdapter(ResultPollData poll, PollActionHandler customPollActionListener) {
+        pollData = poll;
+        listener = customPollActionListener;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Example with 3 questions: the count is 5, position 4 is type 1 (submit), 0 is type 2
+        // (header) and 1 to 3 are type 0.
+        return (position == pollData.getPollDataItem().getQuestions().size() + 1) ? 1 : position == 0 ? 2 : 0;
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        if (viewType != 1) {
+            if (viewType != 2) {
+                ListItemBinding binding = ListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                return new PollQuestionViewHolder(binding, formId);
+            } else {
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_poll_header, parent, false);
+                int _id;
+                HeaderDoubleText headerText = (HeaderDoubleText) MessageComposables.findViewById(R.id.header_text, view);
+                if (headerText != null) {
+                    _id = R.id.content_view;
+                    ComposeView contentView = (ComposeView) MessageComposables.findViewById(R.id.content_view, view);
+                    if (contentView != null) {
+                        ListItemBinding binding = new ListItemBinding((LinearLayout) view, headerText, contentView, 7);
+                        return new BindingViewHolder(binding);
+                    }
+                } else {
+                    _id = R.id.header_text;
+                }
+                // header_text is checked before content_view, so the error names the first missing
+                // view.
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_id)));
+            }
+        } else {
+            PollViewBinding binding = (PollViewBinding) BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.poll_view, parent, false, null);
+            binding.setFormId(formId);
+            binding.setPollPosition(pollPosition);
+            PollViewHolder pollViewHolder = new PollViewHolder(binding);
+            // Kept so that answer broadcasts can toggle this submit button. A later submit holder
+            // replaces it.
+            activeHolder = pollViewHolder;
+            return pollViewHolder;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return pollData.getPollDataItem().getQuestions().size() + 2;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        if (holder instanceof PollViewHolder) {
+            PollViewHolder pollHolder = (PollViewHolder) holder;
+            PollActionHandler customPollAction = listener;
+            // Submit starts enabled only if every question was answered before binding. The
+            // listeners receive 0 for the secondary button and 1 for submit.
+            boolean value = allAnswered.get();
+            PollViewBinding binding = pollHolder.binding;
+            binding.secondaryButton.setOnClickListener(new PollClickListener(customPollAction, 0));
+            binding.submitButton.setEnabled(value);
+            binding.submitButton.setOnClickListener(new PollClickListener(customPollAction, 1));
+        } else if (holder instanceof BindingViewHolder) {
+            BindingViewHolder viewHolder = (BindingViewHolder) holder;
+            PollActionHandler customPollAction2 = listener;
+            ListItemBinding binding2 = viewHolder.binding;
+            ((ComposeView) binding2.contentView).setContent(new ComposableLambda(new MultiLambda(27, customPollAction2), true, 930475303));
+            ((HeaderDoubleText) binding2.headerText).getHeaderDoubleTextBinding().titleView.setText(viewHolder.itemView.getContext().getString(R.string.poll_title));
+            ((HeaderDoubleText) binding2.headerText).getHeaderDoubleTextBinding().subtitleView.setText(viewHolder.itemView.getContext().getString(R.string.poll_cta));
+        } else {
+            PollQuestionViewHolder questionHolder = (PollQuestionViewHolder) holder;
+            // Subtracts one to skip the header row.
+            Question question = pollData.getPollDataItem().getQuestions().get(position - 1);
+            PollAnswers answers = new PollAnswers(question);
+            ListItemBinding binding3 = questionHolder.binding;
+            // This is the holder's layoutType, which this adapter always sets to formId.
+            int tintColor = questionHolder.layoutType;
+            LayoutInflater inflater = LayoutInflater.from(binding3.getRoot().getContext());
+            LinearLayout dynamicLayout = (LinearLayout) binding3.layoutDynamicForm;
+            // Holders are recycled, so views from an earlier question must be removed first.
+            dynamicLayout.removeAllViews();
+            // The width -1 is MATCH_PARENT. Spacers are margin_normal high.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, (int) binding3.getRoot().getContext().getResources().getDimension(R.dimen.margin_normal));
+            ((AppCompatTextView) binding3.contentView).setText(question.getQuestion());
+            int size = question.getAnswers().size();
+            for (int i = 0; i < size; ++i) {
+                BaseFilterItemBinding view = (BaseFilterItemBinding) BindingInflater.inflate(inflater, R.layout.view_radio_button, null, false, null);
+                view.setTintColor(tintColor);
+                // Type 1 answers also show the free-text input.
+                if (((Answer) answers.question.getAnswers().get(i)).getType() == 1) {
+                    view.inputLayout.setVisibility(View.VISIBLE);
+                }
+                view.inputEditText.addTextChangedListener(new TextChangeWatcher(answers, 0, binding3));
+                view.radioButton.setText(((Answer) answers.question.getAnswers().get(i)).getAnswer());
+                view.radioButton.setOnClickListener(new PollAnswerClickListener(answers, i, view, binding3));
+                view.radioButton.setOnCheckedChangeListener(null);
+                // A spacer precedes each answer, so spacers and answers alternate.
+                dynamicLayout.addView((LinearLayout) BlankShopProductBinding.bind(inflater.inflate(R.layout.margin_linear, null, false)).root, layoutParams);
+                // Only answer roots are collected, so the indexes here match the answer indexes
+                // passed to the click listeners.
+                answers.answerViews.add(view.root);
+                dynamicLayout.addView(view.root);
+            }
+        }
+    }
+}

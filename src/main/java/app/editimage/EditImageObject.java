@@ -1,0 +1,64 @@
+package app.editimage;
+
+import Af.b0_2;
+
+import app.sports.LoadActivitiesAndSportsCoroutine;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Immutable pair of an image Uri and the action to apply, passed between screens as a Parcelable.
+ */
+public final class EditImageObject implements Parcelable {
+    public static final Creator<EditImageObject> CREATOR = new LoadActivitiesAndSportsCoroutine(28);
+    public final Uri imageUri;
+    public final AccountState typeImageAction;
+
+    public EditImageObject(Uri uri, AccountState accountState) {
+        b0_2.v(uri, "imageUri");
+        b0_2.v(accountState, "typeImageAction");
+        this.imageUri = uri;
+        this.typeImageAction = accountState;
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EditImageObject)) {
+            return false;
+        }
+        EditImageObject editImageObject = (EditImageObject) ((Object) obj);
+        if (!b0_2.n(this.imageUri, editImageObject.imageUri)) {
+            return false;
+        }
+        if (this.typeImageAction != editImageObject.typeImageAction) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Consistent with equals: both fields take part, combined with the usual multiply-by-31
+        // scheme.
+        return this.typeImageAction.hashCode() + (this.imageUri.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "EditImageObject(imageUri=" + this.imageUri + ", typeImageAction=" + this.typeImageAction + ')';
+    }
+
+    public final void writeToParcel(Parcel parcel, int i) {
+        b0_2.v(parcel, "out");
+        parcel.writeParcelable(this.imageUri, i);
+        // The action is written by enum name, so renaming an enum constant breaks reading back
+        // parcels written before.
+        parcel.writeString(this.typeImageAction.name());
+    }
+}

@@ -1,0 +1,24 @@
+package app.healthsync;
+
+import fh.e_2;
+import hh.c_2;
+
+public final class RepoSuspendContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final SendWeightUseCase this$0;
+
+    public RepoSuspendContinuation(SendWeightUseCase sendWeightUseCase, e_2 continuation) {
+        super(continuation);
+        this.this$0 = sendWeightUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so sendWeight continues from the saved label;
+        // the null argument is ignored then.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.sendWeight(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.home;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.AdsRepository;
+import app.ui.SingleLiveEvent;
+
+import Af.b0_2;
+
+/**
+ * Ads screen model; results are delivered once through adsEvent.
+ */
+public final class AdsViewModel extends ViewModel {
+    public final SingleLiveEvent adsEvent = new SingleLiveEvent();
+    public final AdsRepository adsRepository;
+
+    static {
+        // Reads SingleLiveEvent's static field, which initializes that class first.
+        int stability = SingleLiveEvent.stability;
+    }
+
+    /**
+     * The repository is checked before it is stored.
+     */
+    public AdsViewModel(AdsRepository adsRepository) {
+        b0_2.v(adsRepository, "adsRepository");
+        this.adsRepository = adsRepository;
+    }
+}

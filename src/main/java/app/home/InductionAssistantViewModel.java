@@ -1,0 +1,39 @@
+package app.home;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.CentersRepository;
+import app.home3.AssistantProgressFetcher;
+import app.prefs2.InductionAssistantPrefs;
+import app.ui.SingleLiveEvent;
+
+import Af.b0_2;
+
+/**
+ * Induction assistant screen model that combines saved preferences, center data and progress data,
+ * and sends results once through progressEvent.
+ */
+public final class InductionAssistantViewModel extends ViewModel {
+    public final AssistantProgressFetcher assistantProgressDataRepository;
+    public final CentersRepository centerRepository;
+    public final InductionAssistantPrefs inductionAssistantPreferences;
+    public final SingleLiveEvent progressEvent = new SingleLiveEvent();
+
+    static {
+        // Reads SingleLiveEvent's static field, which initializes that class first.
+        int stability = SingleLiveEvent.stability;
+    }
+
+    /**
+     * All three dependencies are checked in the order they are declared, before any field is
+     * assigned.
+     */
+    public InductionAssistantViewModel(InductionAssistantPrefs inductionAssistantPreferences, CentersRepository centerRepository, AssistantProgressFetcher assistantProgressDataRepository) {
+        b0_2.v(inductionAssistantPreferences, "inductionAssistantPreferences");
+        b0_2.v(centerRepository, "centerRepository");
+        b0_2.v(assistantProgressDataRepository, "assistantProgressDataRepository");
+        this.inductionAssistantPreferences = inductionAssistantPreferences;
+        this.centerRepository = centerRepository;
+        this.assistantProgressDataRepository = assistantProgressDataRepository;
+    }
+}

@@ -1,0 +1,87 @@
+package app.home;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.CentersRepository;
+import app.account.usecase.DietRepository;
+import app.account.usecase.LoginRepository;
+import app.account.usecase.NotificationPushStore;
+import app.account.usecase.SettingsRepository;
+import app.bluetooth.Registry;
+import app.component.RegistryComponent;
+import app.device.UniqueIdDeviceRepository;
+import app.facerecognition.FaceRecognitionUploader;
+import app.home3.WorkoutResumeFetcher;
+import app.registry.RegistryHolder;
+import app.ui.SingleLiveEvent;
+
+import java.util.ArrayList;
+
+import Af.b0_2;
+
+/**
+ * Home screen model holding the repositories it needs; it also resolves dependencies through the
+ * shared registry.
+ */
+public final class MainViewModel extends ViewModel implements RegistryComponent {
+    public final CentersRepository centersRepository;
+    public final DietRepository dietRepository;
+    public ArrayList items;
+    public final LoginRepository loginRepository;
+    public final NotificationPushStore notificationPushRepository;
+    public final SettingsRepository settingsRepository;
+    /**
+     * A single-fire event, so a session change is delivered once rather than replayed to every new
+     * observer.
+     */
+    public final SingleLiveEvent sessionEvent = new SingleLiveEvent();
+    public final WorkoutResumeFetcher workoutResumeRepository;
+    public final FaceRecognitionUploader faceRecognitionRepository;
+    public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
+
+    public MainViewModel(
+            SettingsRepository settingsRepository,
+            LoginRepository loginRepository,
+            CentersRepository centersRepository,
+            DietRepository dietRepository,
+            WorkoutResumeFetcher workoutResumeRepository,
+            NotificationPushStore notificationPushRepositoryImpl,
+            FaceRecognitionUploader faceRecognitionRepository,
+            UniqueIdDeviceRepository uniqueIdDeviceRepository
+    ) {
+        super();
+        // Each dependency is checked before any field is assigned, so a construction fails before
+        // any repository is stored.
+        b0_2.v(settingsRepository, "settingsRepository");
+        b0_2.v(loginRepository, "loginRepository");
+        b0_2.v(centersRepository, "centersRepository");
+        b0_2.v(dietRepository, "dietRepository");
+        b0_2.v(workoutResumeRepository, "workoutResumeRepository");
+        // The label names the parameter as declared, not the field it is stored in.
+        b0_2.v(notificationPushRepositoryImpl, "notificationPushRepositoryImpl");
+        b0_2.v(faceRecognitionRepository, "faceRecognitionRepository");
+        b0_2.v(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        this.settingsRepository = settingsRepository;
+        this.loginRepository = loginRepository;
+        this.centersRepository = centersRepository;
+        this.dietRepository = dietRepository;
+        this.workoutResumeRepository = workoutResumeRepository;
+        this.notificationPushRepository = notificationPushRepositoryImpl;
+        this.faceRecognitionRepository = faceRecognitionRepository;
+        this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
+    }
+
+    /**
+     * Returns the process-wide registry and fails fast if it has not been set up yet.
+     */
+    @Override
+	public final Registry getRegistry() {
+        Registry registry = RegistryHolder.current;
+        if (registry != null) {
+            return registry;
+        }
+        // Thrown when the registry is still null, that is, before the dependency container has
+        // started.
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+}

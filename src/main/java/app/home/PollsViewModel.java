@@ -1,0 +1,101 @@
+package app.home;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.account.usecase.SettingsRepository;
+import app.suspend.PollsRepository;
+import app.ui.SingleLiveEvent;
+
+import com.zalnerix.common.entities.api.polls.ParamsAnswerPoll;
+import com.zalnerix.common.entities.api.polls.PollDataItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import Af.b0_2;
+
+/**
+ * Holds the pending polls and emits one event per outcome: next poll, all answered, answer sent,
+ * error or loaded.
+ */
+public final class PollsViewModel extends ViewModel {
+    public ParamsAnswerPoll answerParams;
+    public final SingleLiveEvent allAnsweredEvent;
+    public final SingleLiveEvent answerSentEvent;
+    public final SingleLiveEvent nextPollEvent;
+    public final SingleLiveEvent pollsErrorEvent;
+    public final SingleLiveEvent pollsLoadedEvent;
+    public final PollsRepository pollsRepository;
+    public final ArrayList polls;
+    public final SettingsRepository settingsRepository;
+    /**
+     * Starts as "0" until a poll is selected.
+     */
+    public String selectedPollId = "0";
+
+    public PollsViewModel(
+            SettingsRepository settingsRepository,
+            PollsRepository pollsRepository
+    ) {
+        b0_2.v(settingsRepository, "settingsRepository");
+        b0_2.v(pollsRepository, "pollsRepository");
+        this.settingsRepository = settingsRepository;
+        this.pollsRepository = pollsRepository;
+        this.nextPollEvent = new SingleLiveEvent();
+        this.polls = new ArrayList();
+        this.answerSentEvent = new SingleLiveEvent();
+        this.pollsErrorEvent = new SingleLiveEvent();
+        this.pollsLoadedEvent = new SingleLiveEvent();
+        this.allAnsweredEvent = new SingleLiveEvent();
+    }
+
+    /**
+     * Removes only the first poll with a matching id, then moves on to the next one or reports
+     * that all are answered.
+     */
+    public final void removePoll(String idPoll) {
+        b0_2.v(idPoll, "idPoll");
+        ArrayList arrayList = this.polls;
+        Iterator it = arrayList.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            PollDataItem pollDataItem = (PollDataItem) it.next();
+            // Breaking right after the removal keeps the iterator from running on a list that has
+            // just been changed.
+            if (b0_2.n(pollDataItem.getIdPoll(), idPoll)) {
+                arrayList.remove(pollDataItem);
+                break;
+            }
+        }
+        // An empty list, whether from this removal or because it was already empty, sends
+        // allAnsweredEvent instead.
+        if (arrayList.size() > 0) {
+            Object obj = arrayList.get(0);
+            this.nextPollEvent.setValue(obj);
+        } else {
+            this.allAnsweredEvent.setValue(Boolean.TRUE);
+        }
+    }
+
+    /**
+     * Stores the parameters before launching, so they are available while the submission runs.
+     */
+    public final void sendAnswer(ParamsAnswerPoll params) {
+        b0_2.v(params, "params");
+        this.answerParams = params;
+        b0_2.N(ViewModelKt.getViewModelScope(this), null, null, new SubmitPollCoroutine(this, params, null), 3);
+    }
+
+    /**
+     * Updates the selected id first, then launches the fetch for that poll in the view model's
+     * scope.
+     */
+    public final void selectPoll(String idPoll) {
+        b0_2.v(idPoll, "idPoll");
+        this.selectedPollId = idPoll;
+        b0_2.N(ViewModelKt.getViewModelScope(this), null, null, new FetchPollStringCoroutine(this, idPoll, null), 3);
+    }
+}

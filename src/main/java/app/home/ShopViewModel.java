@@ -1,0 +1,29 @@
+package app.home;
+
+import androidx.lifecycle.ViewModel;
+
+import app.notifications.ContextNotificationsRepository;
+import app.ui.SingleLiveEvent;
+
+import Af.b0_2;
+
+/**
+ * Shop screen model; errors are delivered once through errorEvent.
+ */
+public final class ShopViewModel extends ViewModel {
+    public final SingleLiveEvent errorEvent = new SingleLiveEvent();
+    public final ContextNotificationsRepository shopRepository;
+
+    static {
+        // Reads SingleLiveEvent's static field, which initializes that class first.
+        int stability = SingleLiveEvent.stability;
+    }
+
+    /**
+     * The repository is checked before it is stored.
+     */
+    public ShopViewModel(ContextNotificationsRepository shopRepository) {
+        b0_2.v(shopRepository, "shopRepository");
+        this.shopRepository = shopRepository;
+    }
+}

@@ -1,0 +1,42 @@
+package app.home2;
+
+import java.util.List;
+
+import support.RuntimeHelpers;
+
+public final class HomeNavs {
+    public final List navsPrimary;
+    public final List navsSecundary;
+
+    public HomeNavs(List navsPrimary, List navsSecundary) {
+        RuntimeHelpers.checkNotNullParameter(navsPrimary, "navsPrimary");
+        RuntimeHelpers.checkNotNullParameter(navsSecundary, "navsSecundary");
+        this.navsPrimary = navsPrimary;
+        this.navsSecundary = navsSecundary;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HomeNavs)) {
+            return false;
+        }
+        HomeNavs homeNavs = (HomeNavs) obj;
+        return RuntimeHelpers.areEqual(this.navsPrimary, homeNavs.navsPrimary) && RuntimeHelpers.areEqual(this.navsSecundary, homeNavs.navsSecundary);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Primary weighs 31 times more, so swapping the two lists usually changes the hash; this
+        // agrees with equals, which compares both lists in order.
+        return this.navsSecundary.hashCode() + (this.navsPrimary.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Both lists print in full, so large menus give long strings.
+        return "HomeNavs(navsPrimary=" + this.navsPrimary + ", navsSecundary=" + this.navsSecundary + ")";
+    }
+}

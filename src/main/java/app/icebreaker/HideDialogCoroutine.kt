@@ -1,0 +1,19 @@
+package app.icebreaker
+
+import app.booking.BookingBaseViewModel
+import workout.WorkoutRepository
+
+/**
+ * Refresh completes before the view is disabled; if it throws, the view stays enabled.
+ */
+class HideDialogCoroutine(
+    private val repository: WorkoutRepository,
+    private val view: BookingBaseViewModel
+) {
+
+    suspend fun run() {
+        repository.refresh()
+
+        view.setEnabled(false)
+    }
+}

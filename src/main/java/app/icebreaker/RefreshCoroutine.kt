@@ -1,0 +1,16 @@
+package app.icebreaker
+
+import workout.WorkoutRepository
+
+/**
+ * Wraps a single repository refresh; failures propagate to the caller unchanged.
+ */
+class RefreshCoroutine(
+    private val repository: WorkoutRepository
+) {
+
+    suspend fun run() {
+        repository.refresh()
+    }
+
+}

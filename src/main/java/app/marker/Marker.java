@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * An empty interface with no methods, used only to tag types.
+ */
+public interface Marker {
+}

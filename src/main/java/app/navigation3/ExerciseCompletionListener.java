@@ -1,0 +1,71 @@
+package app.navigation3;
+
+import com.zalnerix.common.entities.api.training.Exercise;
+import com.zalnerix.training.calendar.fragment.CalendarExerciseListDetailsFragment;
+import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
+
+import app.base.BaseFragment;
+
+import app.dialog.OptionSelectListener;
+import app.support.KotlinHelpers;
+import app.training.calendar.CalendarExerciseListDetailsViewModel;
+import app.training.calendar.CancelExercise;
+import app.training.exercise.ExerciseLookupCoroutine;
+import app.training.exercise.RoutineSessionViewModel;
+import app.ui.DelayedDialog;
+
+import androidx.lifecycle.ViewModelKt;
+
+/**
+ * Option dialog listener; variant 0 expects a calendar list fragment, any other variant a workout
+ * fragment, and the cast fails if the wrong fragment is passed.
+ */
+public final class ExerciseCompletionListener implements OptionSelectListener {
+    public final Exercise exercise;
+    public final BaseFragment baseFragment;
+    // Selects whether the calendar or the workout fragment is handled.
+    public final int variant;
+
+    public ExerciseCompletionListener(BaseFragment baseFragment, Exercise exercise, int variant) {
+        this.variant = variant;
+        this.baseFragment = baseFragment;
+        this.exercise = exercise;
+    }
+
+    @Override
+    public final void onOptionSelected(int i) {
+        switch (variant) {
+            case 0: {
+                CalendarExerciseListDetailsFragment calendarExerciseListDetailsFragment = (CalendarExerciseListDetailsFragment) baseFragment;
+                DelayedDialog delayedDialog = calendarExerciseListDetailsFragment.loadingUtil;
+                // The loading dialog is shown before launching, and the fragment's result observer
+                // is the one that dismisses it.
+                delayedDialog.show();
+                CalendarExerciseListDetailsViewModel viewModel = calendarExerciseListDetailsFragment.getViewModel();
+                int idWorkoutHeader = exercise.getIdWorkoutHeader();
+                // Week and day come from the session in the fragment's navigation arguments, not
+                // from the exercise.
+                int numberSessionWeek = calendarExerciseListDetailsFragment.getArgsViewModel().session.getNumberSessionWeek();
+                int numberSessionDay = calendarExerciseListDetailsFragment.getArgsViewModel().session.getNumberSessionDay();
+                // The trailing 3 marks the two nulls as defaults to be filled in by the launch
+                // helper.
+                KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CancelExercise(viewModel, exercise, idWorkoutHeader, i + 1, numberSessionWeek, numberSessionDay, null), 3);
+                return;
+            }
+            default: {
+                WorkoutFragment workoutFragment = (WorkoutFragment) baseFragment;
+                DelayedDialog delayedDialog2 = workoutFragment.loadingUtil;
+                delayedDialog2.show();
+                RoutineSessionViewModel viewModel2 = workoutFragment.getViewModel();
+                int idWorkoutHeader2 = exercise.getIdWorkoutHeader();
+                long idExerciseDetail = exercise.getIdExerciseDetail();
+                int numberSessionWeek = workoutFragment.getArgs().numberSessionWeek;
+                int numberSessionDay = workoutFragment.getArgs().numberSessionDay;
+                // Unlike the calendar branch, this one also passes the exercise detail id and uses
+                // the workout fragment's own arguments.
+                KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new ExerciseLookupCoroutine(viewModel2, idWorkoutHeader2, idExerciseDetail, i + 1, numberSessionWeek, numberSessionDay, null), 3);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.navigation4;
+
+import Af.b0_2;
+
+import H2.D_2;
+import H2.u_2;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutResume;
+import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutSession;
+import com.zalnerix.common.entities.api.training.sessions.SessionResume;
+import com.zalnerix.training.R;
+import com.zalnerix.training.trainingsession.fragment.SessionsTrainingFragment;
+
+import app.workout.listeners.ProgressListener;
+
+/**
+ * Progress callbacks from the sessions list; a cancel closes the host activity and a progress
+ * index opens that session's detail.
+ */
+public final class SessionsTrainingListener implements ProgressListener {
+    public final SessionsTrainingFragment fragment;
+
+    public SessionsTrainingListener(SessionsTrainingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCancelled() {
+        Activity activity = fragment.H();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public final void onProgress(int i) {
+        int flag = SessionsTrainingFragment.DEFAULT_FLAG;
+        SessionsTrainingFragment sessionsFragment = fragment;
+        SessionResume sessionsResume = sessionsFragment.getViewModel().sessionsResume;
+        if (sessionsResume == null) {
+            b0_2.d0("sessionsResume");
+            throw null;
+        }
+        MemberWorkoutResume memberWorkoutResume = sessionsResume.getMemberWorkoutResume();
+        SessionResume sessionsResume2 = sessionsFragment.getViewModel().sessionsResume;
+        if (sessionsResume2 == null) {
+            b0_2.d0("sessionsResume");
+            throw null;
+        }
+        MemberWorkoutSession memberWorkoutSession = (MemberWorkoutSession) sessionsResume2.getMemberWorkoutSessions().get(i);
+        try {
+            u_2 navController = sessionsFragment.navController;
+            if (navController == null) {
+                b0_2.d0("navController");
+                throw null;
+            }
+            String title = sessionsFragment.P(R.string.NEW_TRAINING_SCREEN_SESSION_NUMBER, memberWorkoutSession.getNumberSession());
+            String subtitle = sessionsFragment.O(R.string.NEW_TRAINING_SCREEN_SESSION_DESCRIPTION);
+            String goal = memberWorkoutResume.getGoal();
+            int numberSessionWeek = memberWorkoutSession.getNumberSessionWeek();
+            int numberSessionDay = memberWorkoutSession.getNumberSessionDay();
+            String urlImageGoal = memberWorkoutResume.getUrlImageGoal();
+            b0_2.s(title);
+            b0_2.s(subtitle);
+            b0_2.v(goal, "objective");
+            D_2 destination = navController.e();
+
+            // Navigates only when the current destination has an action for the sessions detail,
+            // so a repeated tap after leaving the screen is ignored.
+            if ((destination != null) && (destination.n(R.id.sessionsDetail) != null)) {
+                Bundle args = new Bundle();
+                args.putString("title", title);
+                args.putString("subtitle", subtitle);
+                args.putString("objective", goal);
+                args.putString("urlWorkout", urlImageGoal);
+                args.putInt("numberWeek", numberSessionWeek);
+                args.putInt("numberDay", numberSessionDay);
+                navController.i(R.id.sessionsDetail, args);
+            }
+        } catch (Exception e) {
+            e7.f_2 firebaseApp = e7.f_2.b();
+            firebaseApp.a();
+            j7.c_2 crashlytics = (j7.c_2) firebaseApp.d.d(j7.c_2.class);
+            if (crashlytics == null) {
+                throw new NullPointerException("FirebaseCrashlytics component is not present.");
+            }
+            crashlytics.a(e);
+        }
+    }
+}

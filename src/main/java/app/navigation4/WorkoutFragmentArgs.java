@@ -1,0 +1,106 @@
+package app.navigation4;
+
+import app.workout.ui.KotlinRuntime;
+
+import androidx.navigation.NavArgs;
+
+import android.os.Bundle;
+
+import tvi.webrtc.BundleArgsHelper;
+import app.ui.content.DataClassHelper;
+import app.viewmodel.HashCombiner;
+import app.util.StringBuilderAppender;
+
+/**
+ * Navigation arguments of the workout screen; only urlWorkout may be null.
+ */
+public final class WorkoutFragmentArgs implements NavArgs {
+    public final String title;
+    public final String subtitle;
+    public final String objective;
+    public final String urlWorkout;
+    public final int numberWeek;
+    public final int numberDay;
+
+    public WorkoutFragmentArgs(String str, String str2, int i, int i2, String str3, String str4) {
+        this.title = str;
+        this.subtitle = str2;
+        this.objective = str3;
+        this.urlWorkout = str4;
+        this.numberWeek = i;
+        this.numberDay = i2;
+    }
+
+
+    /**
+     * Every key must be present; title, subtitle and objective must also be non-null, while
+     * urlWorkout may be null. An int key is read only after its presence is checked, because a
+     * missing key would otherwise yield 0 silently.
+     */
+    public static final WorkoutFragmentArgs fromBundle(Bundle bundle) {
+        if (!BundleArgsHelper.containsArgument(bundle, "bundle", WorkoutFragmentArgs.class, "title")) {
+            throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
+        }
+        String string = bundle.getString("title");
+        if (string == null) {
+            throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
+        }
+        if (!bundle.containsKey("subtitle")) {
+            throw new IllegalArgumentException("Required argument \"subtitle\" is missing and does not have an android:defaultValue");
+        }
+        String string2 = bundle.getString("subtitle");
+        if (string2 == null) {
+            throw new IllegalArgumentException("Argument \"subtitle\" is marked as non-null but was passed a null value.");
+        }
+        if (!bundle.containsKey("objective")) {
+            throw new IllegalArgumentException("Required argument \"objective\" is missing and does not have an android:defaultValue");
+        }
+        String string3 = bundle.getString("objective");
+        if (string3 == null) {
+            throw new IllegalArgumentException("Argument \"objective\" is marked as non-null but was passed a null value.");
+        }
+        if (!bundle.containsKey("urlWorkout")) {
+            throw new IllegalArgumentException("Required argument \"urlWorkout\" is missing and does not have an android:defaultValue");
+        }
+        String string4 = bundle.getString("urlWorkout");
+        if (!bundle.containsKey("numberWeek")) {
+            throw new IllegalArgumentException("Required argument \"numberWeek\" is missing and does not have an android:defaultValue");
+        }
+        int i = bundle.getInt("numberWeek");
+        if (!bundle.containsKey("numberDay")) {
+            throw new IllegalArgumentException("Required argument \"numberDay\" is missing and does not have an android:defaultValue");
+        }
+        int i2 = bundle.getInt("numberDay");
+        return new WorkoutFragmentArgs(string, string2, i, i2, string3, string4);
+    }
+
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof WorkoutFragmentArgs)) {
+            return false;
+        }
+        WorkoutFragmentArgs workoutFragmentArgs = (WorkoutFragmentArgs) other;
+        return KotlinRuntime.areEqual(this.title, workoutFragmentArgs.title) && KotlinRuntime.areEqual(this.subtitle, workoutFragmentArgs.subtitle) && KotlinRuntime.areEqual(this.objective, workoutFragmentArgs.objective) && KotlinRuntime.areEqual(this.urlWorkout, workoutFragmentArgs.urlWorkout) && this.numberWeek == workoutFragmentArgs.numberWeek && this.numberDay == workoutFragmentArgs.numberDay;
+    }
+
+
+    @Override
+    public final int hashCode() {
+        // Follows the data-class hash chain (multiply by 31, add the next field) in declaration
+        // order, with 0 for a null urlWorkout; it must stay in step with equals.
+        return Integer.hashCode(this.numberDay) + HashCombiner.combine(this.numberWeek, ((this.urlWorkout == null ? 0 : this.urlWorkout.hashCode()) + DataClassHelper.combineHash(this.objective, DataClassHelper.combineHash(this.subtitle, this.title.hashCode() * 31, 31), 31)) * 31, 31);
+    }
+
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("WorkoutFragmentArgs(title=").append(this.title).append(", subtitle=").append(this.subtitle)
+                .append(", objective=").append(this.objective).append(", urlWorkout=").append(this.urlWorkout).append(", numberWeek=").append(this.numberWeek)
+                .append(", numberDay=");
+        return StringBuilderAppender.appendInt(builder, this.numberDay, ")");
+    }
+}

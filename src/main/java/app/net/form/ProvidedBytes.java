@@ -1,0 +1,22 @@
+package app.net.form;
+
+import app.workout.ui.Intrinsics;
+
+import function.Function0;
+
+public final class ProvidedBytes extends SizedBytes {
+
+    public final Function0 provider;
+
+    public ProvidedBytes(byte[] bytes,  Function0 provider, Long length) {
+        super(bytes, length);
+
+        // provider is checked only after the superclass has stored bytes and length, and it is the
+        // only argument that must be non-null.
+        Intrinsics.checkParameterNotNull(provider, "provider");
+
+
+        this.provider = provider;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.net.form;
+
+import function.Function0;
+
+import connectivity.ConnectivityInterceptor;
+
+/**
+ * Neither field is null-checked. length may be null.
+ */
+public final class SizedBody {
+    public final Long length;
+    public final Function0 source;
+    public SizedBody( Long length, ConnectivityInterceptor source) {
+
+        this.length = length;
+        this.source = source;
+    }
+
+}

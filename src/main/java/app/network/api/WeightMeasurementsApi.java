@@ -1,0 +1,42 @@
+package app.network.api;
+
+import app.network.call.ApiCall;
+
+import bh.A_2;
+
+import com.zalnerix.common.entities.api.health.ManualRegisterWeightData;
+import com.zalnerix.common.entities.api.health.SendWeightMeasurementsData;
+import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProData;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public interface WeightMeasurementsApi {
+
+    /**
+     * The caller supplies the complete address at each call.
+     */
+    @GET
+    ApiCall<SendMeasurementsProData> fetchMeasurementsPro(@Url String savesMeasurements);
+
+    /**
+     * The Response wrapper exposes the HTTP status and headers as well as the body.
+     */
+    @POST
+    ApiCall<Response<A_2>> postWeightMeasurements(
+            @Url String url, @Body SendWeightMeasurementsData body
+    );
+
+    @POST
+    ApiCall<Response<A_2>> postMeasurementsPro(
+            @Url String url, @Body SendMeasurementsProData body
+    );
+
+    @POST
+    ApiCall<Response<A_2>> postManualWeight(
+            @Url String url, @Body ManualRegisterWeightData body
+    );
+}

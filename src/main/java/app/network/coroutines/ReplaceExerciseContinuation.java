@@ -1,0 +1,27 @@
+package app.network.coroutines;
+
+import fh.e_2;
+import hh.c_2;
+
+/**
+ * Keeps the suspended state of replaceExercise: the resume step and the last result.
+ */
+public final class ReplaceExerciseContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final AddOrReplaceExerciseRepository this$0;
+
+    public ReplaceExerciseContinuation(AddOrReplaceExerciseRepository addOrReplaceExerciseRepository, e_2 continuation) {
+        super(continuation);
+        this.this$0 = addOrReplaceExerciseRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this object as being resumed before replaceExercise is called
+        // again.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.replaceExercise(this);
+    }
+}

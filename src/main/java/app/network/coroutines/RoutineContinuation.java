@@ -1,0 +1,26 @@
+package app.network.coroutines;
+
+import fh.e_2;
+import hh.c_2;
+
+/**
+ * Keeps the suspended state of getRoutine: resume step and last result.
+ */
+public final class RoutineContinuation extends c_2 {
+   public int label;
+   public Object result;
+   public final WorkoutService this$0;
+
+   public RoutineContinuation(WorkoutService workoutService, e_2 continuation) {
+      super(continuation);
+      this.this$0 = workoutService;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // Setting the sign bit marks this object as being resumed before getRoutine runs again.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.getRoutine(0, 0, this);
+   }
+}

@@ -1,0 +1,27 @@
+package app.network.coroutines;
+
+import fh.e_2;
+import hh.c_2;
+
+/**
+ * Keeps the suspended state of validateExercise: resume step and last result.
+ */
+public final class ValidateExerciseContinuation extends c_2 {
+   public int label;
+   public Object result;
+   public final WorkoutService this$0;
+
+   public ValidateExerciseContinuation(WorkoutService workoutService, e_2 continuation) {
+      super(continuation);
+      this.this$0 = workoutService;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // Setting the sign bit marks this object as being resumed before validateExercise runs
+      // again.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.validateExercise(null, this);
+   }
+}

@@ -1,0 +1,84 @@
+package app.notifications;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+
+import app.compose.common.X_2;
+
+import java.util.NoSuchElementException;
+
+import s1.u_2;
+
+import uh.j_2;
+
+/**
+ * Estructura base para construir notificaciones.
+ */
+public abstract class BaseNotification {
+
+    /**
+     * Every subclass shares these icon resources and posts to this one channel id.
+     */
+    public final int smallIconRes = 2131231107;
+    public final int largeIconRes = 2131231191;
+    public final String channelId = "fitclub_general_channel_01";
+
+    /**
+     * Crea un PendingIntent genérico para abrir la app con un Intent adicional.
+     */
+    public static PendingIntent createActivityIntent(Context context, Intent intent) {
+        // Android 12 (S) and later require an explicit mutability flag, so FLAG_IMMUTABLE is added
+        // there. FLAG_UPDATE_CURRENT replaces the extras of an existing intent that matches.
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT
+                | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0);
+
+        // Request code 0 for every notification means matching intents share one PendingIntent,
+        // and the latest extras win.
+        return PendingIntent.getActivity(context, 0, intent, flags);
+    }
+
+    /**
+     * Publica la notificación con un id aleatorio entre 1 e Integer.MAX_VALUE.
+     */
+    public static void notifyWithRandomId(Context context, Notification notification) {
+        Object ignored = t1.d_2.a;
+        NotificationManager notificationManager = t1.b_2.b(context, NotificationManager.class);
+        // If the system service is unavailable, the notification is silently dropped.
+        if (notificationManager != null) {
+            // The range is 1..MAX_VALUE with step 1, so the id is never 0 or negative. Random ids
+            // let notifications stack instead of replacing each other.
+            j_2 range = new j_2(1, Integer.MAX_VALUE, 1);
+            sh.c_2 random = sh.d_2.z;
+            int randomValue;
+            try {
+                randomValue = X_2.F0(random, range);
+            } catch (IllegalArgumentException e) {
+                // An invalid range is reported as NoSuchElementException, not
+                // IllegalArgumentException.
+                throw new NoSuchElementException(e.getMessage());
+            }
+            notificationManager.notify(randomValue, notification);
+        }
+    }
+
+    public final u_2 createBuilder(Context context) {
+        u_2 notificationBuilder = new u_2(context, channelId);
+        notificationBuilder.s.icon = smallIconRes;
+        Bitmap largeIcon = new BitmapDrawable(context.getResources(),
+                BitmapFactory.decodeResource(context.getResources(), largeIconRes)).getBitmap();
+        notificationBuilder.d(largeIcon);
+        Notification notification = notificationBuilder.s;
+        // DEFAULT_ALL turns on the default sound, vibration and lights.
+        notification.defaults = Notification.DEFAULT_ALL;
+        notification.flags |= Notification.FLAG_SHOW_LIGHTS;
+        notificationBuilder.c(true);
+        return notificationBuilder;
+    }
+}

@@ -1,0 +1,60 @@
+package app.notifications;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import app.ui.LoadDayCoroutine;
+
+import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin;
+
+import s1.s_2;
+import s1.u_2;
+
+/**
+ * The origin and workoutId fields are stored but are not put into the intent.
+ */
+public final class WorkoutNotification extends BaseNotification {
+    public final String title;
+    public final String message;
+    public final int pushId;
+    public final String pushType;
+    public final WorkoutMobileOrigin origin;
+    public final Integer workoutId;
+
+    public WorkoutNotification(String title, String message, int pushId, WorkoutMobileOrigin origin,
+            Integer idWorkout) {
+        LoadDayCoroutine unused = LoadDayCoroutine.NORMAL;
+        this.title = title;
+        this.message = message;
+        this.pushId = pushId;
+        // The push type is fixed to "9" for every workout notification; the receiving screen
+        // routes on this value.
+        this.pushType = "9";
+        this.origin = origin;
+        this.workoutId = idWorkout;
+    }
+
+    /**
+     * tapSpecial is ignored here; the task is always cleared.
+     */
+    public final Notification buildNotification(Context context, Intent intent, boolean tapSpecial) {
+        // setFlags replaces any flags the caller had already set on the intent.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.putExtra("PUSH_TYPE_KEY", pushType);
+        intent.putExtra("PUSH_MESSAGE", message);
+        intent.putExtra("PUSH_ID", pushId);
+        PendingIntent pendingIntent = createActivityIntent(context, intent);
+
+        u_2 notificationBuilder = createBuilder(context);
+        notificationBuilder.e = u_2.b(title);
+        notificationBuilder.f = u_2.b(message);
+        s_2 style = new s_2();
+        style.b = u_2.b(message);
+        notificationBuilder.e(style);
+        notificationBuilder.g = pendingIntent;
+        notificationBuilder.j = 1;
+        return notificationBuilder.a();
+    }
+}

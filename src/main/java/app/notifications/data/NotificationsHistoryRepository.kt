@@ -1,0 +1,68 @@
+package app.notifications.data
+
+import android.content.Context
+import app.media.BindingAdapters
+import app.notifications.api.NotificationsHistoryApi
+import common.result.Result
+
+class NotificationsHistoryRepository(
+    private val context: Context,
+    private val notificationsHistoryApi: NotificationsHistoryApi
+) {
+
+    /**
+     * Every Exception is returned as Result.Error instead of thrown, so callers must check the
+     * result.
+     */
+    suspend fun fetchNotificationsHistory(
+        take: Int,
+        page: Int
+    ) = try {
+        // The URL is a base string plus a formatted path; page and take fill that resource's
+        // format arguments in that order.
+        val response = notificationsHistoryApi.getHistory(
+            "${BindingAdapters.readString(context, 2131953848)}${
+                context.getString(2131951925, page, take)
+            }"
+        ).await()
+
+        Result.Success(response)
+    } catch (e: Exception) {
+        Result.Error(e)
+    }
+
+    /**
+     * On success the response body is dropped; only completion matters.
+     */
+    suspend fun sendTestNotification() = try {
+        notificationsHistoryApi.sendTest(
+            "${BindingAdapters.readString(context, 2131953848)}${
+                context.getString(2131951977)
+            }"
+        ).await()
+
+        Result.Success(Unit)
+    } catch (e: Exception) {
+        Result.Error(e)
+    }
+
+    suspend fun markNotificationAsRead(
+        notificationId: Int
+    ) = try {
+        // The id is formatted into the path resource, which is appended to the same base string
+        // used by the other calls.
+        notificationsHistoryApi.markAsRead(
+            BindingAdapters.readString(
+                context, 2131953848
+            ) +
+                    context.getString(
+                        2131951978,
+                        notificationId
+                    )
+        ).await()
+
+        Result.Success(Unit)
+    } catch (e: Exception) {
+        Result.Error(e)
+    }
+}

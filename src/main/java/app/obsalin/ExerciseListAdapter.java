@@ -1,0 +1,215 @@
+package app.obsalin;
+
+import app.ui.adapter.CircuitPosition;
+import app.ui.adapter.ExerciseActionClickListener;
+import app.ui.adapter.ExerciseBindingViewHolder;
+import app.ui.adapter.ExerciseListHeaderData;
+import app.ui.adapter.ExerciseViewHolder;
+import app.ui.adapter.HeaderViewHolder;
+import app.ui.adapter.SelectorItem;
+
+import app.workout.listeners.ExerciseListener;
+import app.workout.ui.Intrinsics;
+
+import filterbinding.DiaryBinding;
+
+import binding.ItemAddBinding;
+
+import binding.EffortValues;
+
+import binding.HeaderBinding;
+
+import binder.BoundLayout;
+
+import includes.ActionButtonBinding;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+
+import compat.ColorCompat;
+import compat.ColorStateLists;
+import compat.DrawableLoader;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
+import com.zalnerix.common.entities.api.training.Exercise;
+
+import java.util.ArrayList;
+
+/**
+ * Row layout: position 0 is the header, positions 1..n are the exercises and the last position is
+ * the add row. View types are 0 for the header, 1 for a plain exercise, 3 for a circuit exercise
+ * and 2 for the add row.
+ */
+public final class ExerciseListAdapter extends RecyclerAdapter {
+    public final RegionalConfigurationDataSettings regionalSettings;
+
+    public final ArrayList exercises;
+
+    public final ExerciseListHeaderData owner;
+
+    public final ExerciseListener actions;
+
+    public final int color;
+
+    public final String title;
+
+    public final int circuitColor;
+
+    /**
+     * Only listExercise and actions are checked for null. The list is kept by reference, so
+     * changes the caller makes to it are seen here.
+     */
+    public ExerciseListAdapter(ExerciseListHeaderData owner, ArrayList listExercise, ExerciseListener actions, RegionalConfigurationDataSettings regionalSettings, int color, int circuitColor, String title) {
+        super();
+        Intrinsics.checkNotNullParameter(listExercise, "listExercise");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        this.owner = owner;
+        this.exercises = listExercise;
+        this.actions = actions;
+        this.regionalSettings = regionalSettings;
+        this.color = color;
+        this.circuitColor = circuitColor;
+        this.title = title;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The two extra rows are the header and the add row. An empty list still gives 2 rows.
+        return this.exercises.size() + 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int type;
+        if (position == 0) {
+            type = 0;
+        } else if (position == this.getItemCount() - 1) {
+            type = 2;
+        } else {
+            // Exercise index is position - 1 because the header takes position 0. Position 3 reads
+            // exercises.get(2).
+            type = ((Exercise) this.exercises.get(position - 1)).isCircuit() ? 3 : 1;
+        }
+        return type;
+
+    }
+
+    @Override
+    public RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
+        if (viewType == 0) {
+            HeaderBinding binding = HeaderBinding.inflateExerciseHeader(inflater, parent);
+            return (RecyclerHolder)(new HeaderViewHolder(binding, this.title));
+        } else {
+            RegionalConfigurationDataSettings regionalSettings;
+            if (viewType == 2) {
+                // The add row takes its button background from the adapter colour.
+                ItemAddBinding binding1 = (ItemAddBinding) BoundLayout.inflateLayout(inflater, 2131558487, parent, false, null);
+                Intrinsics.checkNotNullExpressionValue(binding1, "inflate(...)");
+                binding1.addButton.setBackgroundColor(this.color);
+                return new SelectorItem(binding1, false, this.color, this.circuitColor);
+            } else {
+                if (viewType == 3) {
+                    DiaryBinding binding = DiaryBinding.inflateCircuit(inflater, parent);
+                    regionalSettings = this.regionalSettings;
+                    return new ExerciseViewHolder(binding, regionalSettings, false, this.color);
+                } else {
+                    // Any other view type, including 1, gets the plain exercise holder.
+                    EffortValues binding2 = (EffortValues) BoundLayout.inflateLayout(inflater, 2131558774, parent, false, null);
+                    Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
+                    regionalSettings = this.regionalSettings;
+                    return (RecyclerHolder)(new ExerciseBindingViewHolder(binding2, regionalSettings, false, this.color));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerHolder holder, int position) {
+        // Binding dispatches on the holder class, so each holder class must match the view type it
+        // was created for.
+        if (holder instanceof HeaderViewHolder) {
+            ((HeaderViewHolder) holder).bind(this.owner, this.actions);
+        } else if (holder instanceof SelectorItem) {
+            SelectorItem selectorItem = (SelectorItem) holder;
+            Intrinsics.checkNotNullParameter(this.actions, "actions");
+            ItemAddBinding addBinding = selectorItem.binding;
+            TextView label = addBinding.label;
+            View selectorView = selectorItem.itemView;
+            label.setText(selectorView.getContext().getString(2131952563));
+            Context context = selectorView.getContext();
+            ColorStateList tint = ColorStateList.valueOf(ColorCompat.getColor(context, 2131099826));
+            FloatingActionButton addButton = addBinding.addButton;
+            addButton.setBackgroundTintList(tint);
+            // Click action code 0 is the add row. The exercise cards below use 1 for circuit rows
+            // and 2 for plain rows.
+            addButton.setOnClickListener(new ExerciseActionClickListener(this.actions, 0));
+        } else {
+            View itemView = holder.itemView;
+            CircuitPosition viewPosition;
+            Exercise exercise;
+            // For a circuit row, the exercise is at position - 1, the previous one at position - 2
+            // and the next at position. INIT applies on the first exercise, on a circuit id change
+            // from the previous one, or when the previous one is not a circuit. NORMAL applies
+            // when the next exercise exists, has the same circuit id and is a circuit. Otherwise
+            // the row is END. For three circuit exercises at positions 1, 2 and 3 this gives INIT,
+            // NORMAL, END. A single-exercise circuit gets INIT.
+            if (holder instanceof ExerciseViewHolder) {
+                // Where the exercise sits inside its circuit: first, middle or last
+                viewPosition = position - 2 >= 0 && ((Exercise) this.exercises.get(position
+                        - 1)).getIdCircuit() == ((Exercise) this.exercises.get(position
+                        - 2)).getIdCircuit() && (!((Exercise) this.exercises.get(position
+                        - 1)).isCircuit() || ((Exercise) this.exercises.get(position
+                        - 2)).isCircuit()) ?
+                        (position < this.exercises.size() &&
+                                ((Exercise) this.exercises.get(position
+                                        - 1)).getIdCircuit() ==
+                                ((Exercise) this.exercises.get(position)).getIdCircuit() && ((Exercise) this.exercises.get(position)).isCircuit() ? CircuitPosition.NORMAL : CircuitPosition.END) : CircuitPosition.INIT;
+                ExerciseViewHolder exerciseHolder = (ExerciseViewHolder) holder;
+                exercise = (Exercise) this.exercises.get(position - 1);
+                Intrinsics.checkNotNullExpressionValue(exercise, "get(...)");
+                Intrinsics.checkNotNullParameter(this.actions, "actions");
+                exerciseHolder.bind(exercise, this.actions, viewPosition);
+                DiaryBinding circuitBinding = exerciseHolder.binding;
+                AppCompatImageView exerciseImage = ((EffortValues) circuitBinding.content).exerciseImage;
+                Context context = circuitBinding.getRoot().getContext();
+                exerciseImage.setImageDrawable(DrawableLoader.getDrawable(context, 2131231168));
+                EffortValues effortValues = (EffortValues) circuitBinding.content;
+                ((AppCompatImageView) effortValues.actionButton.icon).setImageDrawable(DrawableLoader.getDrawable(circuitBinding.getRoot().getContext(), 2131231132));
+                ((AppCompatImageView) effortValues.actionButton.icon).setImageTintList(ColorStateLists.getColorStateList(circuitBinding.getRoot().getContext(), 2131099826));
+                ((MaterialCardView) effortValues.actionButton.card).setOnClickListener(new ExerciseActionClickListener(this.actions, 1));
+                // The listener keeps the position as it was at bind time. Rows shifted by inserts
+                // or removals must be rebound for it to match.
+                itemView.setOnClickListener(new ExerciseRemoveClickListener(this, position, 0));
+            } else {
+                ExerciseBindingViewHolder exerciseRecoveryHolder = (ExerciseBindingViewHolder) holder;
+                exercise = (Exercise) this.exercises.get(position - 1);
+                Intrinsics.checkNotNullExpressionValue(exercise, "get(...)");
+                Intrinsics.checkNotNullParameter(this.actions, "actions");
+                exerciseRecoveryHolder.bind(exercise, this.actions);
+                EffortValues effortValues = exerciseRecoveryHolder.binding;
+                AppCompatImageView exerciseImage = effortValues.exerciseImage;
+                View root = effortValues.root;
+                Context context = root.getContext();
+                exerciseImage.setImageDrawable(DrawableLoader.getDrawable(context, 2131231168));
+                ActionButtonBinding actionButton = effortValues.actionButton;
+                ((AppCompatImageView) actionButton.icon).setImageDrawable(DrawableLoader.getDrawable(root.getContext(), 2131231132));
+                ((AppCompatImageView) actionButton.icon).setImageTintList(ColorStateLists.getColorStateList(root.getContext(), 2131099826));
+                ((MaterialCardView) actionButton.card).setOnClickListener(new ExerciseActionClickListener(this.actions, 2));
+                // The same holds here, with code 1 marking the plain exercise row.
+                itemView.setOnClickListener(new ExerciseRemoveClickListener(this, position, 1));
+            }
+        }
+    }
+}

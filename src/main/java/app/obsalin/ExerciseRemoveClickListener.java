@@ -1,0 +1,44 @@
+package app.obsalin;
+
+import Af.b0_2;
+
+import android.view.View;
+
+import com.zalnerix.common.entities.api.training.Exercise;
+
+public final class ExerciseRemoveClickListener implements View.OnClickListener {
+    public final int id;
+    public final ExerciseListAdapter adapter;
+    public final int position;
+
+    public ExerciseRemoveClickListener(ExerciseListAdapter adapter, int position, int id) {
+        this.id = id;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both branches remove the same exercise, so id does not change the behaviour.
+        switch (this.id) {
+            case 0:
+                ExerciseListAdapter exerciseListAdapter = this.adapter;
+                b0_2.v(exerciseListAdapter, "this$0");
+                // position is an adapter position and the exercises index is one less. Position 0
+                // would give -1 and throw.
+                Object workoutExercise = exerciseListAdapter.exercises.get(this.position - 1);
+                b0_2.u(workoutExercise, "get(...)");
+                Exercise exercise = (Exercise) workoutExercise;
+                exerciseListAdapter.actions.removeExercise(exercise);
+                return;
+            default:
+                ExerciseListAdapter exerciseListAdapter2 = this.adapter;
+                b0_2.v(exerciseListAdapter2, "this$0");
+                Object workoutExercise2 = exerciseListAdapter2.exercises.get(this.position - 1);
+                b0_2.u(workoutExercise2, "get(...)");
+                Exercise exercise2 = (Exercise) workoutExercise2;
+                exerciseListAdapter2.actions.removeExercise(exercise2);
+                return;
+        }
+    }
+}

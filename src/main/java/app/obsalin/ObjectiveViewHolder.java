@@ -1,0 +1,26 @@
+package app.obsalin;
+
+import Af.b0_2;
+
+import O2.v0_2;
+
+import ui.binding3.CheckRow;
+
+/**
+ * Holds one objective row; delegate is handed to that row's nested templates adapter.
+ */
+public final class ObjectiveViewHolder extends v0_2 {
+
+
+    public final ObsaLinActions delegate;
+    public final CheckRow binding;
+
+    public ObjectiveViewHolder(ObsaLinActions delegate, CheckRow binding) {
+        super(binding.getRoot());
+        b0_2.v(delegate, "delegate");
+        this.delegate = delegate;
+        this.binding = binding;
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app.obsalin;
+
+/**
+ * Callers cast instances to ObsaLinFragment before invoking anything.
+ */
+public interface ObsaLinActions {
+}

@@ -1,0 +1,256 @@
+package app.obsalin;
+
+import A3.p_2;
+
+import Af.b0_2;
+
+import O2.V_2;
+import O2.v0_2;
+
+import T1.T_2;
+
+import app.dialog.ItemClickListener;
+import app.watchers.SendMessageTextWatcher;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.ItemTemplateBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.zalnerix.common.entities.api.obsalin.Objective;
+import com.zalnerix.common.entities.api.obsalin.Template;
+import com.zalnerix.common.entities.uimodel.obsalin.ObsaLinModel;
+import com.zalnerix.common.ui.ToolbarComponent;
+import com.zalnerix.training.obsalin.fragment.ObsaLinFragment;
+
+import ui.binding3.CheckRow;
+import ui.binding3.ListItemBinding;
+import ui.binding3.ObsaLinHeaderBinding;
+import ui.binding3.ToolbarBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+
+/**
+ * Position 0 is the header. After it come either objective rows or, when expanded is set, template
+ * rows. Row data is at adapter position minus one.
+ */
+public final class ObsaLinAdapter extends V_2 {
+
+    public final Context context;
+    public final ObsaLinModel obsaLinModel;
+    public final T_2 fragmentManager;
+    public final ObsaLinActions actions;
+    public boolean expanded;
+    public final ArrayList templates;
+    public final int obsaLinId;
+
+    public ObsaLinAdapter(Context context, ObsaLinModel obsaLinModel,
+                               T_2 fragmentManager, ObsaLinFragment actions, int obsaLinId) {
+        b0_2.v(obsaLinModel, "obsaLinModel");
+        this.context = context;
+        this.obsaLinModel = obsaLinModel;
+        this.fragmentManager = fragmentManager;
+        this.actions = actions;
+        this.expanded = false;
+        this.templates = new ArrayList<>();
+        this.obsaLinId = obsaLinId;
+    }
+
+
+    @Override
+    public final int c(int position) {
+        // The whole list switches row type with expanded, and a() reads the same flag so the count
+        // matches the view types.
+        if (position == 0) return HEADER;
+        else return expanded ? TEMPLATE : OBJECTIVE;
+    }
+
+    @Override
+    public final int a() {
+        // One extra row for the header.
+        int adapterItems;
+        // templates starts empty, so an expanded adapter with no templates shows only the header.
+        if (expanded) adapterItems = templates.size() + 1;
+        else adapterItems = obsaLinModel.getRows().size() + 1;
+        return adapterItems;
+    }
+
+    @Override
+    public final void g(v0_2 holder, int position) {
+        if (holder instanceof ObsaLinHeaderViewHolder) {
+
+            ObsaLinHeaderViewHolder header = ((ObsaLinHeaderViewHolder) holder);
+            ToolbarBinding toolbarBinding = header.binding;
+            ((ToolbarComponent) toolbarBinding.toolbar).getToolbarBinding().backButton
+                    .setOnClickListener(new ObsaLinClickListener(header, 0));
+
+            ObsaLinHeaderBinding headerBinding = (ObsaLinHeaderBinding) toolbarBinding.content;
+
+            // Id 1 takes the objective-selector branch of ObsaLinClickListener; id 0 on the
+            // back button takes the back branch.
+            headerBinding.addButton.setOnClickListener(new ObsaLinClickListener(header, 1));
+            TextView titleView = headerBinding.titleView;
+            View itemView = header.a;
+            tvi.webrtc.a_2.s(itemView, 2131951722, titleView);
+            AppCompatImageView iconView = headerBinding.iconView;
+            Context itemContext = itemView.getContext();
+            iconView.setImageDrawable(t1.a_2.b(itemContext, 2131231075));
+
+            SendMessageTextWatcher textWatcher = new SendMessageTextWatcher(14, header);
+            header.obsaLinInput.addTextChangedListener(textWatcher);
+
+        } else if (holder instanceof ObjectiveViewHolder) {
+            ObjectiveViewHolder objectiveHolder = (ObjectiveViewHolder) holder;
+            // Subtracting one skips the header row.
+            Object item = obsaLinModel.getRows().get(position - 1);
+            b0_2.u(item, "get(...)");
+            bh.j_2 row = (bh.j_2) item;
+            b0_2.v(context, "context");
+            // Rows without templates hide both views, so a recycled holder keeps no stale title or
+            // list.
+            boolean hasTemplates = !((Collection) row.A).isEmpty();
+            CheckRow binding = objectiveHolder.binding;
+            if (hasTemplates) {
+                ((TextView) binding.title).setText(((Objective) row.z).getObjective());
+                ((TextView) binding.title).setVisibility(0);
+                RecyclerView list = (RecyclerView) binding.list;
+                list.setHasFixedSize(true);
+                list.setAdapter(new ObjectiveTemplatesAdapter(context, objectiveHolder.delegate, row));
+                list.setVisibility(0);
+            } else {
+                ((TextView) binding.title).setVisibility(8);
+                ((RecyclerView) binding.list).setVisibility(8);
+            }
+        } else if (holder instanceof TemplateViewHolder) {
+            // The listener captures the position of this bind.
+            holder.a.setOnClickListener(new ItemClickListener(this, position, holder));
+            TemplateViewHolder templateHolder = (TemplateViewHolder) holder;
+            Object item = templates.get(position - 1);
+            b0_2.u(item, "get(...)");
+            bh.j_2 row = (bh.j_2) item;
+            b0_2.v(context, "context");
+            Template template = (Template) row.z;
+            String description = template.getDescription();
+            ItemTemplateBinding binding = templateHolder.binding;
+            // A null or empty description falls back to a fixed string.
+            if (description != null && description.length() != 0) {
+                binding.templateDescription.setText(template.getDescription());
+            } else {
+                binding.templateDescription.setText(context.getString(2131953177));
+            }
+            String pictureUrl = ((Objective) row.A).getPictureUrl();
+            ImageView imageView = binding.ivObsaLinTemplate;
+            b0_2.u(imageView, "ivObsaLinTemplate");
+            ((RequestBuilder) Glide.with(imageView).load(pictureUrl)
+                    .u(Glide.with(imageView).load((String) null)).d(p_2.a)).into(imageView);
+        }
+    }
+
+
+    @Override
+    public final v0_2 h(RecyclerView parent, final int viewType) {
+        LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
+        if (viewType == HEADER) {
+            // Required children are looked up in turn. missingId always names the last lookup, so
+            // the exception reports the view that was absent.
+            View view = inflater.inflate(2131558510, parent, false);
+            int missingId = 2131362113;
+            View contentView = s1.m_2.V(2131362113, view);
+            if (contentView != null) {
+                ObsaLinHeaderBinding content = (ObsaLinHeaderBinding) N1.b_2.a.b(contentView, 2131558731);
+                missingId = 2131362707;
+                View inputView = s1.m_2.V(2131362707, view);
+                if (inputView != null) {
+                    ListItemBinding input = ListItemBinding.bind(inputView);
+                    missingId = 2131363448;
+                    ToolbarComponent toolbar = (ToolbarComponent) s1.m_2.V(2131363448, view);
+                    if (toolbar != null) {
+                        missingId = 2131363772;
+                        TextView firstText = (TextView) s1.m_2.V(2131363772, view);
+                        if (firstText != null) {
+                            missingId = 2131363773;
+                            TextView showingRoutines = (TextView) s1.m_2.V(2131363773, view);
+                            if (showingRoutines != null) {
+                                LinearLayout layout = (LinearLayout) view;
+                                final ToolbarBinding toolbarBinding = new ToolbarBinding(layout, content, input, toolbar, firstText, showingRoutines);
+                                // Only objectives with at least one template enter the selector
+                                // map, and for a repeated id the last name wins.
+                                HashMap<Integer, String> objectiveMap = new HashMap<>();
+                                for (bh.j_2 data : obsaLinModel.getRows()) {
+                                    Objective objective = (Objective) data.z;
+                                    if (!((ArrayList) data.A).isEmpty()) {
+                                        objectiveMap.put(objective.getIdObjective(), objective.getObjective());
+                                    }
+                                }
+                                // The map is built once per header holder, from the rows as they
+                                // are at creation time.
+                                return new ObsaLinHeaderViewHolder(actions, objectiveMap, fragmentManager, toolbarBinding, obsaLinId);
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a required child view is missing.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+        // The guideline is the first lookup in both the objective and template layouts, so this
+        // initial id covers both.
+        int missingId = 2131362595;
+        if (viewType == OBJECTIVE) {
+            View view = inflater.inflate(2131558755, parent, false);
+            Guideline guideline = (Guideline) s1.m_2.V(2131362595, view);
+            if (guideline != null) {
+                missingId = 2131363240;
+                RecyclerView list = (RecyclerView) s1.m_2.V(2131363240, view);
+                if (list != null) {
+                    missingId = 2131363686;
+                    TextView title = (TextView) s1.m_2.V(2131363686, view);
+                    if (title != null) {
+                        ConstraintLayout layout = (ConstraintLayout) view;
+                        final CheckRow objectiveInput = new CheckRow(layout, guideline, list, title, 13);
+                        return new ObjectiveViewHolder(actions, objectiveInput);
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+        // Any view type other than HEADER or OBJECTIVE inflates a template row.
+        View view = inflater.inflate(2131558756, parent, false);
+        if ((Guideline) s1.m_2.V(2131362595, view) != null) {
+            missingId = 2131362804;
+            ImageView imageView = (ImageView) s1.m_2.V(2131362804, view);
+            if (imageView != null) {
+                missingId = 2131363726;
+                TextView description = (TextView) s1.m_2.V(2131363726, view);
+                if (description != null) {
+                    FrameLayout layout = (FrameLayout) view;
+                    final ItemTemplateBinding itemTemplateBinding = new ItemTemplateBinding(layout, imageView, description, 0);
+                    return new TemplateViewHolder(itemTemplateBinding);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+
+    /**
+     * c() returns these values and h() dispatches on them, so the two must stay in step.
+     */
+    private static final int HEADER = 0;
+    private static final int TEMPLATE = 1;
+    private static final int OBJECTIVE = 2;
+}

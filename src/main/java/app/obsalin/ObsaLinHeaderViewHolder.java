@@ -1,0 +1,65 @@
+package app.obsalin;
+
+import Af.b0_2;
+
+import O2.v0_2;
+
+import T1.T_2;
+
+import android.widget.LinearLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Timer;
+
+import ui.binding3.ListItemBinding;
+import ui.binding3.ToolbarBinding;
+
+/**
+ * Holder for the list header. objectives maps objective id to display name, and selectedIndex is
+ * the chosen objective id, or -1 for none.
+ */
+public final class ObsaLinHeaderViewHolder extends v0_2 {
+    public Timer timer;
+    public final ObsaLinActions delegate;
+    public final Map objectives;
+    public final T_2 childFragmentManager;
+    public final ToolbarBinding binding;
+    public final int selectorId;
+    public final TextInputEditText obsaLinInput;
+    public int selectedIndex;
+
+    public ObsaLinHeaderViewHolder(ObsaLinActions delegate, HashMap objectives, T_2 childFragmentManager,
+            ToolbarBinding binding, int selectorId) {
+        super(rootLayout(binding));
+        b0_2.v(delegate, "delegate");
+        b0_2.v(childFragmentManager, "childFragmentManager");
+        this.delegate = delegate;
+        this.objectives = objectives;
+        this.childFragmentManager = childFragmentManager;
+        this.binding = binding;
+        this.selectorId = selectorId;
+        TextInputEditText editText = (TextInputEditText) ((ListItemBinding) binding.input).etObsaLin;
+        b0_2.u(editText, "etObsaLin");
+        this.obsaLinInput = editText;
+        // Starts with no objective selected, matching the -1 that index 0 of the selector sends.
+        this.selectedIndex = -1;
+    }
+
+    // Every binding variant has a LinearLayout root.
+    private static LinearLayout rootLayout(ToolbarBinding binding) {
+        LinearLayout layout;
+        // Both branches cast the same root, so every binding type yields it.
+        switch (binding.bindingType) {
+            case 5:
+                layout = (LinearLayout) binding.root;
+                break;
+            default:
+                layout = (LinearLayout) binding.root;
+                break;
+        }
+        return layout;
+    }
+}

@@ -1,0 +1,117 @@
+package app.obsalin;
+
+import imageloading.GlideDefaults;
+
+import app.workout.ui.Intrinsics;
+
+import app.ui.editor.IntakeClickHandler;
+
+import holders.ChartDataHolder;
+
+import viewutil.ViewLookup;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+
+import binding.ImageTextBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.zalnerix.common.entities.api.obsalin.Objective;
+import com.zalnerix.common.entities.api.obsalin.Template;
+
+import java.util.List;
+
+/**
+ * One row per template in objectiveState. There is no header, and every row shows the same
+ * objective picture.
+ */
+public final class TemplateListAdapter extends RecyclerAdapter {
+    public final Context context;
+
+    public final LoadEventCoroutine delegate;
+
+    public final ChartDataHolder objectiveState;
+
+    public TemplateListAdapter(Context context, LoadEventCoroutine delegate, ChartDataHolder objectiveState) {
+        super();
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        this.delegate = delegate;
+        this.objectiveState=objectiveState;
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558757, parent, false);
+        // Id reported when a required child view is missing
+        int missingId = 2131362595;
+        // Each lookup sets missingId before it runs, so the exception names the first child that
+        // is absent. Checking happens in this order: guideline, image, text.
+        if ((Guideline) ViewLookup.findChildById(2131362595, view) != null) {
+            missingId = 2131362804;
+            ImageView imageView = (ImageView) ViewLookup.findChildById(2131362804, view);
+            if (imageView != null) {
+                missingId = 2131363726;
+                TextView textView = (TextView) ViewLookup.findChildById(2131363726, view);
+                if (textView != null) {
+                    ImageTextBinding binding = new ImageTextBinding((FrameLayout) view, imageView, textView, 1);
+                    return (RecyclerHolder)(new TemplateViewHolder(binding));
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // A layout missing any of the three children fails here at creation instead of at bind
+        // time.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerHolder holder, int position) {
+        TemplateViewHolder templateViewHolder = (TemplateViewHolder) holder;
+        ChartDataHolder objectiveState = this.objectiveState;
+        Objective objective = (Objective) objectiveState.objective;
+        // templates must be a List. position indexes it directly because there is no header row.
+        Template template = (Template) ((List) objectiveState.templates).get(position);
+        Context context = this.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(objective, "objective");
+        Intrinsics.checkNotNullParameter(template, "template");
+        // The picture comes from the objective, not the template, so it is the same on every row.
+        String pictureUrl = objective.getPictureUrl();
+        ImageTextBinding binding = templateViewHolder.binding;
+        ImageView image = binding.image;
+        Intrinsics.checkNotNullExpressionValue(image, "ivObsaLinTemplate");
+        ((RequestBuilder) Glide.with(image).load(pictureUrl).u(Glide.with(image).load((String) null))
+                .d(GlideDefaults.DEFAULT)).into(image);
+        String description = template.getDescription();
+        TextView text = binding.text;
+        // A null or empty description falls back to a fixed string.
+        if (description != null && description.length() != 0) {
+            text.setText(template.getDescription());
+        } else {
+            text.setText(context.getString(2131953177));
+        }
+
+        // The handler keeps the bound position and code 6 to mark template clicks.
+        IntakeClickHandler clickHandler = new IntakeClickHandler(position, 6, this);
+        templateViewHolder.itemView.setOnClickListener(clickHandler);
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count follows the templates list read at call time.
+        return ((List) this.objectiveState.templates).size();
+    }
+}

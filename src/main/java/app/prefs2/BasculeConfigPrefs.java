@@ -1,0 +1,20 @@
+package app.prefs2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Private preferences file and key for a stored response; no accessors here.
+ */
+public final class BasculeConfigPrefs {
+    public final SharedPreferences prefs;
+    public final String responseKey;
+
+    public BasculeConfigPrefs(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        prefs = context.getSharedPreferences("BasculeConfigPreferences", Context.MODE_PRIVATE);
+        responseKey = "BasculeConfigPreferences_RESPONSE";
+    }
+}

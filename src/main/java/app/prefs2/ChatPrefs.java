@@ -1,0 +1,34 @@
+package app.prefs2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Tracks which chat is on screen and whether notifications may be shown.
+ */
+public final class ChatPrefs {
+    public final SharedPreferences prefs;
+    public final String canShowNotificationsKey;
+    public final String idConversationKey;
+    public final String screenKey;
+
+    public ChatPrefs(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        prefs = context.getSharedPreferences("ChatLocalPreferences", Context.MODE_PRIVATE);
+        canShowNotificationsKey = "ChatLocalPreferences_CanShowNotifications";
+        idConversationKey = "ChatLocalPreferences_IdConversationDisplayed";
+        screenKey = "ChatLocalPreferences_ScreenDisplayed";
+    }
+
+    /**
+     * Marks a chat as displayed and disables notifications; three separate apply calls, so the
+     * writes are not one atomic edit.
+     */
+    public final void saveDisplayedChat(ConnectivityInterceptor screen, String idConversation) {
+        prefs.edit().putBoolean(canShowNotificationsKey, false).apply();
+        prefs.edit().putString(idConversationKey, idConversation).apply();
+        prefs.edit().putInt(screenKey, screen.value).apply();
+    }
+}

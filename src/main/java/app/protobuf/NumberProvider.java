@@ -1,0 +1,8 @@
+package app.protobuf;
+
+/**
+ * Anything that can report an int number.
+ */
+public interface NumberProvider {
+    int getNumber();
+}

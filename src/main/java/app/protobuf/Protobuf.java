@@ -1,0 +1,8 @@
+package app.protobuf;
+
+/**
+ * Marker annotation carrying no members.
+ */
+public @interface Protobuf {
+
+}

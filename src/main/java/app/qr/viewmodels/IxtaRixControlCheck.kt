@@ -1,0 +1,15 @@
+package app.qr.viewmodels
+
+import com.zalnerix.common.entities.api.qr.QRDataAccessControl
+import common.result.Result
+
+class IxtaRixControlCheck(
+    private val owner: QrAuthViewModel,
+    private val accessControl: QRDataAccessControl) {
+    /**
+     * Success carries a LastAccess, but QrAuthStateCollector only checks success or failure.
+     */
+    suspend fun execute(): Result<LastAccess, Exception> {
+        return owner.ixtaRixControlRepository.checkAccessControl(accessControl)
+    }
+}

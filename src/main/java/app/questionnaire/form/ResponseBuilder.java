@@ -1,0 +1,166 @@
+package app.questionnaire.form;
+
+import app.workout.ui.Intrinsics;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper.CommentResponse;
+import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper.FormOptions;
+import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper.FormQuestion;
+import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper.FormResponse;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Turns the checkbox and comment views of one question into response objects. Options and
+ * optionViews are read by the same index, so both lists must line up in order and the options list
+ * must be at least as long.
+ */
+public final class ResponseBuilder {
+    public final boolean multiSelect;
+    public final int memberQuestionnaireId;
+    public final int questionIndex;
+    public final FormQuestion question;
+    public final ArrayList optionViews = new ArrayList();
+    public ArrayList responses;
+
+    /**
+     * Multi-select compares each row with the stored responses and emits only changes. Otherwise
+     * it emits a new response for every checked row with non-empty text. An empty optionViews list
+     * gives an empty result.
+     */
+    public final ArrayList buildResponses() {
+        ArrayList arrayList = new ArrayList();
+        boolean isMultiSelect = this.multiSelect;
+        boolean hasCommentChanged;
+        if (isMultiSelect) {
+            // Reset first; any branch below that emits a change sets it back to true.
+            this.question.setUpdate(false);
+            int optionCount = this.optionViews.size();
+
+            for (int index = 0; index < optionCount; ++index) {
+                int idOption = ((FormOptions) this.question.getOptions().get(index)).getIdOption();
+                Iterable existingResponses = this.responses;
+                // Despite its name, this flag only means a stored response exists for this option.
+                hasCommentChanged = false;
+                if (existingResponses != null) {
+                    for (Object o : existingResponses) {
+                        FormResponse existing = (FormResponse) o;
+                        Integer existingOptionId = (Integer) existing.getIdOption();
+                        if (existingOptionId != null && existingOptionId.intValue() == idOption) {
+                            hasCommentChanged = true;
+                            break;
+                        }
+                    }
+                }
+
+                String commentText = ((EditText) ((View) this.optionViews.get(index)).findViewById(2131362698)).getText().toString();
+                boolean checked = ((CheckBox) ((View) this.optionViews.get(index)).findViewById(2131362697)).isChecked();
+                // The row was stored and is still checked: re-emit it only when its stored comment
+                // differs from the typed text.
+                if (hasCommentChanged && checked) {
+                    int selectedOptionId = ((FormOptions) this.question.getOptions().get(index)).getIdOption();
+                    Iterable candidates = this.responses;
+                    if (candidates != null) {
+                        Iterator candidateIterator = candidates.iterator();
+
+                        // first stored response for this option whose comment differs from the typed text
+                        FormResponse changed;
+                        // changed stays null when every stored response for this option already
+                        // carries the typed text, so nothing is emitted.
+                        while (true) {
+                            if (!candidateIterator.hasNext()) {
+                                changed = null;
+                                break;
+                            }
+
+                            changed = (FormResponse) candidateIterator.next();
+                            Integer changedOptionId = (Integer) changed.getIdOption();
+                            if (changedOptionId != null && changedOptionId.intValue() == selectedOptionId && !Intrinsics.areEqual((Object) (changed.getComment() != null ? ((CommentResponse) changed.getComment()).getText() : null), commentText)) {
+                                break;
+                            }
+                        }
+
+                        if (changed != null) {
+                            Iterable matching = this.responses;
+                            if (matching != null) {
+                                Iterator matchingIterator = matching.iterator();
+
+                                // Every stored response with this option id is re-emitted with the
+                                // new text, not just the first one that differs.
+                                while (matchingIterator.hasNext()) {
+                                    FormResponse match = (FormResponse) matchingIterator.next();
+                                    Integer matchOptionId = (Integer) match.getIdOption();
+                                    int currentOptionId = ((FormOptions) this.question.getOptions().get(index)).getIdOption();
+                                    if (matchOptionId != null && matchOptionId.intValue() == currentOptionId) {
+                                        Integer optionId = (Integer) match.getIdOption();
+                                        int idMemberQuestionnaire = match.getIdMemberQuestionnaire();
+                                        int id = match.getId();
+                                        Integer idQuestion = (Integer) match.getIdQuestion();
+                                        boolean deleted = match.isDeleted();
+                                        // Keeps the stored member-response id, or 0 when there was
+                                        // no comment, so the edit targets the same record.
+                                        CommentResponse comment = new CommentResponse(commentText, ((CommentResponse) match.getComment()) != null ? ((CommentResponse) match.getComment()).getIdMemberResponse() : 0);
+                                        arrayList.add(new FormResponse(optionId, idQuestion, deleted, comment, id, idMemberQuestionnaire));
+                                    }
+                                }
+                            }
+
+                            this.question.setUpdate(true);
+                        }
+                    }
+                } else if (hasCommentChanged && !checked) {
+                    int uncheckedOptionId = ((FormOptions) this.question.getOptions().get(index)).getIdOption();
+                    Iterable storedResponses = this.responses;
+                    if (storedResponses != null) {
+                        for (Object element : storedResponses) {
+                            FormResponse stored = (FormResponse) element;
+                            Integer storedOptionId = (Integer) stored.getIdOption();
+                            if (storedOptionId != null && storedOptionId.intValue() == uncheckedOptionId) {
+                                Integer optionId = (Integer) stored.getIdOption();
+                                int idMemberQuestionnaire = stored.getIdMemberQuestionnaire();
+                                int id = stored.getId();
+                                Integer idQuestion = (Integer) stored.getIdQuestion();
+                                CommentResponse comment = new CommentResponse(commentText, ((CommentResponse) stored.getComment()) != null ? ((CommentResponse) stored.getComment()).getIdMemberResponse() : 0);
+                                arrayList.add(new FormResponse(optionId, idQuestion, true, comment, id, idMemberQuestionnaire));
+                            }
+                        }
+                    }
+
+                    this.question.setUpdate(true);
+                } else if (!hasCommentChanged && checked && commentText.length() > 0) {
+                    int newOptionId = ((FormOptions) this.question.getOptions().get(index)).getIdOption();
+                    CommentResponse comment = new CommentResponse(commentText, 0, 2, null);
+                    arrayList.add(new FormResponse(newOptionId, (Integer) null, false, comment, 0, this.memberQuestionnaireId, 22, null));
+                    this.question.setUpdate(true);
+                }
+            }
+        } else {
+            int optionCount = this.optionViews.size();
+
+            for (int index = 0; index < optionCount; ++index) {
+                boolean checked = ((CheckBox) ((View) this.optionViews.get(index)).findViewById(2131362697)).isChecked();
+                if ((checked)) {
+                    String commentText = ((EditText) ((View) this.optionViews.get(index)).findViewById(2131362698)).getText().toString();
+                    if (commentText.length() > 0) {
+                        int optionId = ((FormOptions) this.question.getOptions().get(index)).getIdOption();
+                        CommentResponse comment = new CommentResponse(commentText, 0, 2, null);
+                        arrayList.add(new FormResponse(optionId, (Integer) null, false, comment, 0, this.memberQuestionnaireId, 22, null));
+                    }
+                }
+            }
+        }
+
+        return arrayList;
+    }
+
+    public ResponseBuilder(FormQuestion question, boolean multiSelect, int memberQuestionnaireId, int questionIndex) {
+        this.question = question;
+        this.multiSelect = multiSelect;
+        this.memberQuestionnaireId = memberQuestionnaireId;
+        this.questionIndex = questionIndex;
+    }
+}

@@ -1,0 +1,10 @@
+package app.rewards
+
+import kotlinx.coroutines.delay
+
+public suspend fun delayedLoadRewards(viewModel: RewardsListViewModel) {
+    // The loading state is shown first and held for 300 ms before loading begins.
+    viewModel.rewardsState.value = ReferralsUiState(true)
+    delay(300L)
+    viewModel.loadRewards()
+}

@@ -1,0 +1,27 @@
+package app.rewards
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.usecase.SettingsRepository
+import common.result.Result
+import repository.RewardsRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class RewardsHomeViewModel(val settingsRepository: SettingsRepository, val rewardsRepository: RewardsRepository) : ViewModel() {
+    val _rewardsState = MutableStateFlow(RewardHistoriesUiState())
+    init {
+        viewModelScope.launch { _rewardsState.value = RewardHistoriesUiState(true)
+            // Loading stays visible for at least 300 ms before the history request begins.
+            delay(300L)
+            loadRewardsHome() }
+    }
+    private suspend fun loadRewardsHome() { val data = withContext(Dispatchers.IO) { rewardsRepository.getRewardsHistory()
+    }
+        // A failed request ends loading with an empty list instead of an error state.
+        _rewardsState.value = RewardHistoriesUiState(false, if (data is Result.Success) data.data else emptyList())
+    }
+}

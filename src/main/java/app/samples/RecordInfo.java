@@ -1,0 +1,55 @@
+package app.samples;
+
+import Af.b0_2;
+
+import g2.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RecordInfo {
+    public final a_2 dataOrigin;
+    public final List samples;
+
+    /**
+     * Keeps the caller's list itself, so later changes to it show up in equals, hashCode and
+     * toString.
+     */
+    public RecordInfo(a_2 dataOrigin, ArrayList samples) {
+        b0_2.v(dataOrigin, "dataOrigin");
+        this.dataOrigin = dataOrigin;
+        this.samples = samples;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RecordInfo)) {
+            return false;
+        }
+        RecordInfo other = (RecordInfo) obj;
+        a_2 otherOrigin = other.dataOrigin;
+        if (!b0_2.n(this.dataOrigin, otherOrigin)) {
+            return false;
+        }
+        if (!b0_2.n(this.samples, other.samples)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes dataOrigin.a rather than dataOrigin; origin hash 2 and samples hash 5 give 2*31+5
+        // = 67.
+        int i = this.dataOrigin.a.hashCode() * 31;
+        return this.samples.hashCode() + i;
+    }
+
+    @Override
+    public final String toString() {
+        return "RecordInfo(dataOrigin=" + this.dataOrigin + ", samples=" + this.samples + ")";
+    }
+}

@@ -1,0 +1,53 @@
+package app.serialization.json;
+
+import app.workout.ui.Intrinsics;
+
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetEncoder;
+
+import text.Charsets;
+import text.StringUtils;
+
+import charsets.EncoderUtils;
+
+/**
+ * Each symbol is encoded once in the given charset, so writers can copy the bytes without encoding
+ * again.
+ */
+public final class JsonSymbols {
+    public final byte[] closeBracket;
+    public final byte[] comma;
+    public final byte[] openBracket;
+
+    public JsonSymbols(Charset charset) {
+        byte[] bytes;
+        Intrinsics.checkNotNullParameter(charset, "charset");
+        Charset utf8 = Charsets.UTF_8;
+        // UTF-8 takes the direct path, and each symbol is one byte there.
+        if (Intrinsics.areEqual(charset, utf8)) {
+            bytes = StringUtils.toBytes("[");
+        } else {
+            // Each symbol gets a fresh encoder, because a CharsetEncoder keeps state between uses.
+            CharsetEncoder newEncoder = charset.newEncoder();
+            Intrinsics.checkNotNullExpressionValue(newEncoder, "charset.newEncoder()");
+            bytes = EncoderUtils.encodeString(newEncoder, "[", 1);
+        }
+        this.openBracket = bytes;
+        if (Intrinsics.areEqual(charset, utf8)) {
+            bytes = StringUtils.toBytes("]");
+        } else {
+            CharsetEncoder newEncoder2 = charset.newEncoder();
+            Intrinsics.checkNotNullExpressionValue(newEncoder2, "charset.newEncoder()");
+            bytes = EncoderUtils.encodeString(newEncoder2, "]", 1);
+        }
+        this.closeBracket = bytes;
+        if (Intrinsics.areEqual(charset, utf8)) {
+            bytes = StringUtils.toBytes(",");
+        } else {
+            CharsetEncoder newEncoder3 = charset.newEncoder();
+            Intrinsics.checkNotNullExpressionValue(newEncoder3, "charset.newEncoder()");
+            bytes = EncoderUtils.encodeString(newEncoder3, ",", 1);
+        }
+        this.comma = bytes;
+    }
+}

@@ -1,0 +1,176 @@
+package app.settings.listeners;
+
+import Af.b0_2;
+
+import app.account.HeightUnitViewModel;
+import app.account.UpdateBasculeConfigCoroutine;
+import app.diary.DiaryActionMapper;
+import app.dialog.ObligationDialogData;
+import app.dialog.ObligationDialogFragment;
+import app.ui.ChartDefaults;
+import app.ui.ScreenComposables;
+
+import android.view.View;
+
+import androidx.lifecycle.V_2;
+
+import b.A_2;
+import b.n_2;
+
+import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
+import com.zalnerix.settings.R;
+import com.zalnerix.settings.ui.BasculeConfigFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+import ui.binding5.RegistrationFormBinding;
+
+/**
+ * Click handler for the scale settings screen: action 0 validates and saves the form, any other
+ * value navigates back.
+ */
+public final class BasculeConfigClickListener implements View.OnClickListener {
+    public final int action;
+    public final BasculeConfigFragment fragment;
+
+    public BasculeConfigClickListener(BasculeConfigFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            int defaultIndex;
+
+            int action = this.action;
+            BasculeConfigFragment fragment = this.fragment;
+            switch (action) {
+                case 0:
+                    defaultIndex = BasculeConfigFragment.DEFAULT_INDEX;
+                    b0_2.v(fragment, "this$0");
+                    try {
+                        double ceil;
+                        // Commas become dots and minus signs are removed first so
+                        // Double.parseDouble accepts localized or negative-looking input.
+                        if (fragment.getViewModel().isNotCentimeters()) {
+                            RegistrationFormBinding registrationFormBinding = fragment.binding;
+                            if (registrationFormBinding == null) {
+                                b0_2.d0("binding");
+                                throw null;
+                            }
+                            String feet = xh.l_2.h1(xh.l_2.R0(xh.l_2.R0(String.valueOf(registrationFormBinding.passwordInput.getText()), ",", "."), "-", "")).toString();
+                            RegistrationFormBinding registrationFormBinding2 = fragment.binding;
+                            if (registrationFormBinding2 == null) {
+                                b0_2.d0("binding");
+                                throw null;
+                            }
+                            // The two fields are joined as feet and decimal part, e.g. "5" and "9"
+                            // become 5.9 feet.
+                            String format = String.format("%s.%s", Arrays.copyOf(new Object[]{feet, xh.l_2.h1(xh.l_2.R0(xh.l_2.R0(String.valueOf(registrationFormBinding2.confirmPasswordInput.getText()), ",", "."), "-", "")).toString()}, 2));
+                            double parseDouble = Double.parseDouble(format);
+                            // Converts feet to centimetres
+                            ceil = Math.ceil(parseDouble / 0.03280839895013123d);
+                        } else {
+                            RegistrationFormBinding registrationFormBinding3 = fragment.binding;
+                            if (registrationFormBinding3 == null) {
+                                b0_2.d0("binding");
+                                throw null;
+                            }
+                            ceil = Double.parseDouble(xh.l_2.h1(xh.l_2.R0(xh.l_2.R0(String.valueOf(registrationFormBinding3.phoneInput.getText()), ",", "."), "-", "")).toString());
+                        }
+                        // The value is truncated after ceil, so height is always a whole number of
+                        // centimetres.
+                        int height = (int) ceil;
+                        RegistrationFormBinding registrationFormBinding4 = fragment.binding;
+                        if (registrationFormBinding4 == null) {
+                            b0_2.d0("binding");
+                            throw null;
+                        }
+                        String birthdate = String.valueOf(registrationFormBinding4.emailInput.getText());
+                        HeightUnitViewModel viewModel = fragment.getViewModel();
+                        String date = viewModel.settingsRepository.getDateSettings().getDate();
+                        int age = ScreenComposables.yearsBetween(birthdate, date);
+                        uh.h_2 heightRange = ChartDefaults.primaryRange;
+                        int lowerBound = heightRange.z;
+                        int upperBound = heightRange.A;
+                        // Heights outside the allowed range show the height dialog and nothing is
+                        // saved.
+                        if (height > upperBound || lowerBound > height) {
+                            fragment.showHeightDialog();
+                            return;
+                        } else if (age < 5) {
+                            defaultIndex = ObligationDialogFragment.INITIAL_STATE;
+                            String title = fragment.O(R.string.lbl_is_children);
+                            b0_2.u(title, "getString(...)");
+                            String message = fragment.O(R.string.lbl_is_children_error);
+                            b0_2.u(message, "getString(...)");
+                            String closeText = fragment.O(R.string.lbl_close);
+                            DiaryActionMapper.createDialog(new ObligationDialogData(title, message, closeText), fragment.getViewModel().settingsRepository.styleProvider.getStyle()).C0(fragment.I(), "AGE_DIALOG_OBLIGATION");
+                            return;
+                        } else {
+                            RegistrationFormBinding registrationFormBinding5 = fragment.binding;
+                            if (registrationFormBinding5 == null) {
+                                b0_2.d0("binding");
+                                throw null;
+                            }
+                            String birthdateText = String.valueOf(registrationFormBinding5.emailInput.getText());
+                            String date2 = fragment.getViewModel().settingsRepository.getDateSettings().getDate();
+                            b0_2.v(date2, "format");
+                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(date2, Locale.getDefault());
+                            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                            // The birthdate is reparsed from the display format into ISO
+                            // yyyy-MM-dd, the format stored in BasculeConfig.
+                            Date parse = simpleDateFormat.parse(birthdateText);
+                            b0_2.s(parse);
+                            String format2 = simpleDateFormat2.format(parse);
+                            b0_2.u(format2, "format(...)");
+                            // The stored activity level is one-based, while selectedLevel is the
+                            // zero-based dropdown position.
+                            BasculeConfig basculeConfig = new BasculeConfig(format2, height, fragment.selectedMode, fragment.selectedLevel + 1);
+                            RegistrationFormBinding registrationFormBinding6 = fragment.binding;
+                            if (registrationFormBinding6 != null) {
+                                // The progress overlay is shown before the save coroutine starts
+                                // and is hidden elsewhere.
+                                registrationFormBinding6.containerFrame.setVisibility(0);
+                                HeightUnitViewModel configViewModel = fragment.getViewModel();
+                                b0_2.N(V_2.f(configViewModel), null, null, new UpdateBasculeConfigCoroutine(configViewModel, basculeConfig, null), 3);
+                                return;
+                            }
+                            b0_2.d0("binding");
+                            throw null;
+                        }
+                    } catch (NumberFormatException unused) {
+                        fragment.showHeightDialog();
+                        return;
+                    }
+                default:
+                    defaultIndex = BasculeConfigFragment.DEFAULT_INDEX;
+                    b0_2.v(fragment, "this$0");
+                    n_2 activity = fragment.H();
+                    if (activity != null) {
+                        A_2 dispatcher = activity.c();
+                        if (dispatcher != null) {
+                            dispatcher.c();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+            }
+        } catch (Throwable th) {
+            // Checked exceptions such as ParseException from date parsing escape unchanged through
+            // the unchecked rethrow.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

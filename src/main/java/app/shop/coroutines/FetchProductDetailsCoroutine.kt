@@ -1,0 +1,35 @@
+package app.shop.coroutines
+
+import com.zalnerix.common.entities.api.shop.ShopProductDetails
+import common.result.Result
+import common.result.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import util.CoreUtils
+
+class FetchProductDetailsCoroutine(private val productDetailViewModel: ProductDetailViewModel, private val page: Int) {
+    suspend operator fun invoke() {
+        val result: Result<*> = withContext(Dispatchers.IO) {
+            productDetailViewModel.shopRepository.fetchPage(page)
+        }
+
+        // The casts below throw if the data is not ShopProductDetails; the catch turns that into a
+        // null post.
+        try {
+            if (result is Success<*>) {
+                val productDetails = ProductDetails(
+                    (result.data as ShopProductDetails).product,
+                    CoreUtils.toList((result.data as ShopProductDetails).productsHighlights)
+                )
+                // The details are stored before they are posted, because OpenProductLinkCoroutine
+                // reads productDetails to build the link.
+                productDetailViewModel.productDetails = productDetails
+                productDetailViewModel.detailsLiveData.h(productDetails)
+            } else {
+                productDetailViewModel.detailsLiveData.h(null)
+            }
+        } catch (e: Exception) {
+            productDetailViewModel.detailsLiveData.h(null)
+        }
+    }
+}

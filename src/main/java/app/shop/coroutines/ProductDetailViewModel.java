@@ -1,0 +1,33 @@
+package app.shop.coroutines;
+
+import Af.b0_2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.SettingsRepository;
+import app.shop.repository.ContextNotificationsRepository;
+import app.ui.SingleLiveEvent;
+
+/**
+ * Exposes product details and highlights as one-shot events, so each value reaches an observer
+ * once.
+ */
+public final class ProductDetailViewModel extends ViewModel {
+    public final SettingsRepository settingsRepository;
+    public final ContextNotificationsRepository shopRepository;
+    public final SingleLiveEvent detailsLiveData = new SingleLiveEvent();
+    public final SingleLiveEvent highlightsLiveData = new SingleLiveEvent();
+    /**
+     * Starts unset and stays null until something assigns it.
+     */
+    public ProductDetails productDetails;
+
+    public ProductDetailViewModel(SettingsRepository settingsRepository, ContextNotificationsRepository shopRepository) {
+        super();
+        b0_2.v(settingsRepository, "settingsRepository");
+        b0_2.v(shopRepository, "shopRepository");
+
+        this.settingsRepository = settingsRepository;
+        this.shopRepository = shopRepository;
+    }
+}

@@ -1,0 +1,36 @@
+package app.shop.coroutines;
+
+import Af.b0_2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.account.usecase.SettingsRepository;
+import app.shop.repository.ContextNotificationsRepository;
+import app.ui.SingleLiveEvent;
+
+/**
+ * Runs product searches in the view model scope and publishes results as one-shot events.
+ */
+public final class ProductListViewModel extends ViewModel {
+    public final SettingsRepository settingsRepository;
+    public final ContextNotificationsRepository shopRepository;
+    public final SingleLiveEvent searchLiveData;
+
+    public ProductListViewModel(SettingsRepository settingsRepository, ContextNotificationsRepository shopRepository) {
+        super();
+        b0_2.v(settingsRepository, "settingsRepository");
+        b0_2.v(shopRepository, "shopRepository");
+        this.settingsRepository = settingsRepository;
+        this.shopRepository = shopRepository;
+        this.searchLiveData = new SingleLiveEvent();
+    }
+
+    /**
+     * The coroutine is tied to the view model scope, so it is cancelled when the view model is
+     * cleared.
+     */
+    public final void search(Integer productId) {
+        b0_2.N(ViewModelKt.getViewModelScope(this), null, null, new FetchProductDetailsByIdCoroutine(this, productId, null), 3);
+    }
+}

@@ -1,0 +1,122 @@
+package app.signup;
+
+import app.workout.ui.KotlinRuntime;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalnerix.login.fragment.CreateNewPasswordFragment;
+
+import activity.BackDispatcher;
+import activity.HostActivity;
+import app.ui.DelayedDialog;
+import auth.NewPasswordViewModel;
+import auth.ReportLoginResult;
+import ui.binding4.NewPasswordBinding;
+
+import java.util.regex.Pattern;
+
+/**
+ * Kind 0 goes back; any other kind checks the new password and submits it.
+ */
+public final class CreateNewPasswordClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CreateNewPasswordFragment fragment;
+
+    public CreateNewPasswordClickListener(CreateNewPasswordFragment createNewPasswordFragment, int i) {
+        this.kind = i;
+        this.fragment = createNewPasswordFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int i = CreateNewPasswordFragment.DEFAULT_FLAGS;
+                KotlinRuntime.checkParameterNotNull(this.fragment, "this$0");
+                HostActivity host = this.fragment.getActivity();
+                if (host == null) {
+                    return;
+                }
+                BackDispatcher dispatcher = host.getBackDispatcher();
+                if (dispatcher == null) {
+                    return;
+                }
+                dispatcher.dispatchBack();
+                return;
+            default:
+                int i2 = CreateNewPasswordFragment.DEFAULT_FLAGS;
+                KotlinRuntime.checkParameterNotNull(this.fragment, "this$0");
+                NewPasswordBinding binding = this.fragment.binding;
+                if (binding == null) {
+                    KotlinRuntime.throwUninitialized("binding");
+                    throw null;
+                }
+                String password = String.valueOf(((TextInputEditText) binding.form.passwordInput).getText());
+                // The password must be 8 to 15 characters long and hold at least one digit and one
+                // ASCII letter. For example, "abc12345" passes, while "abcdefgh" (no digit) and
+                // "1234567" (too short) fail.
+                Pattern compile = Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$");
+                // A failed pattern check puts the error on the password field and disables submit;
+                // the confirmation field is not checked then.
+                if (!compile.matcher(password).matches()) {
+                    NewPasswordBinding binding2 = this.fragment.binding;
+                    if (binding2 == null) {
+                        KotlinRuntime.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((TextInputLayout) binding2.form.passwordLayout).setError(this.fragment.getString(2131953540));
+                    this.fragment.setSubmitEnabled(false);
+                    return;
+                }
+                NewPasswordBinding binding3 = this.fragment.binding;
+                if (binding3 == null) {
+                    KotlinRuntime.throwUninitialized("binding");
+                    throw null;
+                }
+                String enteredPassword = String.valueOf(((TextInputEditText) binding3.form.passwordInput).getText());
+                NewPasswordBinding binding4 = this.fragment.binding;
+                if (binding4 == null) {
+                    KotlinRuntime.throwUninitialized("binding");
+                    throw null;
+                }
+                // The fields are compared as strings, so an empty confirmation only matches an
+                // empty password, and that has already failed the pattern check.
+                if (KotlinRuntime.areEqual(enteredPassword, String.valueOf(((TextInputEditText) binding4.form.confirmInput).getText()))) {
+                    NewPasswordBinding binding5 = this.fragment.binding;
+                    if (binding5 == null) {
+                        KotlinRuntime.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((TextInputLayout) binding5.form.confirmLayout).setError(null);
+                    DelayedDialog ui = this.fragment.pagerAdapter;
+                    if (ui != null) {
+                        ui.show();
+                    }
+                    NewPasswordViewModel viewModel = this.fragment.getViewModel();
+                    NewPasswordBinding binding6 = this.fragment.binding;
+                    if (binding6 == null) {
+                        KotlinRuntime.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // The password is read from the field again here, so the value sent is
+                    // whatever the field holds at this moment.
+                    String newPassword = String.valueOf(((TextInputEditText) binding6.form.passwordInput).getText());
+                    KotlinRuntime.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ReportLoginResult(viewModel, newPassword, null), 3);
+                    return;
+                } else {
+                    NewPasswordBinding binding7 = this.fragment.binding;
+                    if (binding7 == null) {
+                        KotlinRuntime.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((TextInputLayout) binding7.form.confirmLayout).setError(this.fragment.getString(2131953266));
+                    this.fragment.setSubmitEnabled(false);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.signup;
+
+import app.workout.ui.KotlinRuntime;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zalnerix.login.fragment.VerifyEmailFragment;
+
+import app.dialog.ResultActionListener;
+import app.ui.DelayedDialog;
+
+import auth.CentersViewModel;
+import auth.FetchSettings;
+
+import navigation.NavController;
+import navigation.NavDestination;
+
+/**
+ * The listener is handed to result screens; kind 0 retries, any other kind leaves the verify-email
+ * flow.
+ */
+public final class VerifyEmailDialogListener implements ResultActionListener {
+    public final int kind;
+    public final VerifyEmailFragment fragment;
+
+    public VerifyEmailDialogListener(VerifyEmailFragment verifyEmailFragment, int i) {
+        this.kind = i;
+        this.fragment = verifyEmailFragment;
+    }
+
+    @Override
+    public final void onAction() {
+        switch (this.kind) {
+            case 0:
+                // The loading dialog is shown before the fetch starts, and the verification
+                // observer dismisses it when the result arrives.
+                DelayedDialog ui = this.fragment.pagerAdapter;
+                if (ui != null) {
+                    ui.show();
+                }
+                CentersViewModel viewModel = this.fragment.getViewModel();
+                KotlinRuntime.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchSettings(viewModel, null), 3);
+                return;
+            default:
+                NavController navController = this.fragment.viewRef;
+                // If the nav controller field was never set, the uninitialized-property error is
+                // thrown rather than a null dereference.
+                if (navController == null) {
+                    KotlinRuntime.throwUninitialized("navController");
+                    throw null;
+                }
+                NavDestination destination = navController.getCurrentDestination();
+                // The navigation runs only when the current destination has that exact id; the
+                // activity is finished either way.
+                if (destination != null && 2131363314 == destination.id) {
+                    navController.navigate(2131362626, null);
+                }
+                Activity activity = this.fragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.torviren;
+
+import coroutines.CoroutineScope;
+
+import core.Unit;
+
+import continuations.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import failure.ResultKt;
+
+import runtime.SuspendLambda;
+
+import functions.Function2;
+
+import java.util.ArrayList;
+
+/**
+ * Publishes the current digits as a new UI state without changing them.
+ */
+public final class EmitDigitsCoroutine extends SuspendLambda implements Function2 {
+    public final Login2FAViewModel viewModel;
+
+    public EmitDigitsCoroutine(Login2FAViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new EmitDigitsCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((EmitDigitsCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.checkResult(object);
+        Login2FAViewModel login2FAViewModel = viewModel;
+        // Mask 13 is 1+4+8, resetting loading and both error flags while keeping the copied
+        // digits; the copy stops later edits leaking into this state.
+        login2FAViewModel.mutableUiState.setValue(new Login2FAUiState(13, new ArrayList(login2FAViewModel.digits), false, false, false));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.torviren;
+
+import coroutines.CoroutineScope;
+
+import core.Unit;
+
+import continuations.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import failure.ResultKt;
+
+import runtime.SuspendLambda;
+
+import functions.Function2;
+
+import java.util.ArrayList;
+
+/**
+ * Clears the entered code back to six empty slots and publishes it.
+ */
+public final class InitDigitsCoroutine extends SuspendLambda implements Function2 {
+    public final Login2FAViewModel viewModel;
+
+    public InitDigitsCoroutine(Login2FAViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new InitDigitsCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((InitDigitsCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.checkResult(object);
+        // Reset to six empty digit slots.
+        ArrayList arrayList = new ArrayList(6);
+        for (int i = 0; i < 6; i++) {
+            arrayList.add("");
+        }
+        // The view model gets its own list, separate from the one built above.
+        ArrayList arrayList2 = new ArrayList(arrayList);
+        Login2FAViewModel login2FAViewModel = viewModel;
+        login2FAViewModel.digits = arrayList2;
+        // Mask 9 is 1+8, resetting loading and codeValidError; responseError is passed false
+        // anyway.
+        Login2FAUiState uiState = new Login2FAUiState(9, new ArrayList(login2FAViewModel.digits), false, false, false);
+        login2FAViewModel.mutableUiState.setValue(uiState);
+        return Unit.INSTANCE;
+    }
+}

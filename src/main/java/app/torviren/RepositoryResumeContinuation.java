@@ -1,0 +1,32 @@
+package app.torviren;
+
+import flow.MutableStateFlow;
+
+import runtime.ContinuationImpl;
+
+import continuations.Continuation;
+
+/**
+ * Saved state of a suspended fetchManualCode call, so it can resume where it stopped.
+ */
+public final class RepositoryResumeContinuation extends ContinuationImpl {
+    public final TwoFactorViewModel owner;
+    public Object argument;
+    public Object result;
+    public int label;
+    public MutableStateFlow mutableStateFlow;
+
+    public RepositoryResumeContinuation(TwoFactorViewModel owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        result = object;
+        // The sign bit marks that the suspended call is being resumed.
+        label |= Integer.MIN_VALUE;
+        TwoFactorViewModel owner = this.owner;
+        return TwoFactorViewModel.fetchManualCode(owner, this);
+    }
+}

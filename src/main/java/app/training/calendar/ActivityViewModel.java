@@ -1,0 +1,74 @@
+package app.training.calendar;
+
+import Af.b0_2;
+
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.SettingsRepository;
+import app.network.coroutines.SuspendService2;
+import app.ui.SingleLiveEvent;
+
+import com.zalnerix.common.entities.api.training.addreplace.Activity;
+import com.zalnerix.common.entities.api.training.addreplace.Sport;
+import com.zalnerix.common.entities.api.training.series.EditSerie;
+
+public final class ActivityViewModel extends ViewModel {
+    public final SingleLiveEvent activityEvents;
+    public final SuspendService2 calendarRepository;
+    public final SingleLiveEvent messageEvents;
+    public final SettingsRepository settingsRepository;
+    public final SingleLiveEvent sportEvents;
+
+    public ActivityViewModel(SettingsRepository settingsRepository, SuspendService2 calendarRepository) {
+        super();
+        b0_2.v(settingsRepository, "settingsRepository");
+        b0_2.v(calendarRepository, "calendarRepository");
+        this.settingsRepository = settingsRepository;
+        this.calendarRepository = calendarRepository;
+        this.activityEvents = new SingleLiveEvent();
+        this.sportEvents = new SingleLiveEvent();
+        this.messageEvents = new SingleLiveEvent();
+    }
+
+    /**
+     * Bits in ns choose defaults: 2 sets a null editSerie, 4 an empty observation, and 8 sets
+     * exercise2 to -1. The save runs asynchronously in the ViewModel's scope, so it is cancelled
+     * when the ViewModel is cleared.
+     */
+    public static void saveActivity(ActivityViewModel viewModel, Activity activity, EditSerie editSerie, String observation, long exercise2, int ns) {
+        if ((ns & 2) != 0) {
+            editSerie = null;
+        }
+        if ((ns & 4) != 0) {
+            observation = "";
+        }
+        if ((ns & 8) != 0) {
+            exercise2 = -1;
+        }
+
+        // The checks run after the defaults, so observation is never null when bit 4 is set.
+        b0_2.v(activity, "activity");
+        b0_2.v(observation, "observation");
+        b0_2.N(V_2.f(viewModel), null, null, new DayStateSnapshot(exercise2, activity,  editSerie, viewModel, observation, null), 3);
+    }
+
+    /**
+     * Same default bits as saveActivity; only the launched job differs.
+     */
+    public static void saveSport(ActivityViewModel viewModel, Sport sport, EditSerie editSerie, String observation, long exercise2, int ns) {
+        if ((ns & 2) != 0) {
+            editSerie = null;
+        }
+        if ((ns & 4) != 0) {
+            observation = "";
+        }
+        if ((ns & 8) != 0) {
+            exercise2 = -1;
+        }
+        // The sport must be non-null whatever ns holds.
+        b0_2.v(sport, "sport");
+        b0_2.v(observation, "observation");
+        b0_2.N(V_2.f(viewModel), null, null, new SaveSportSerie(exercise2, sport, editSerie, viewModel, observation, null), 3);
+    }
+}

@@ -1,0 +1,126 @@
+package app.training.calendar;
+
+import Af.b0_2;
+
+import Dh.S_2;
+import Dh.X_2;
+import Dh.k0_2;
+
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.SettingsRepository;
+import app.network.coroutines.SuspendService2;
+import app.ui.DateUtils;
+
+import com.zalnerix.common.entities.api.activity.CalendarActivityType;
+import com.zalnerix.common.entities.api.training.calendar.RoutineCalendar;
+import com.zalnerix.common.entities.api.workout.calendar.ValidatedEventsInCalendar;
+import com.zalnerix.common.entities.api.workout.calendar.WorkoutsInCalendar;
+import com.zalnerix.common.entities.uimodel.activity.CalendarLogs;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Holds the calendar state and the logs loaded for the month shown in controlCalendar.
+ */
+public final class CalendarViewModel extends ViewModel {
+    public Calendar controlCalendar;
+    public final LinkedHashMap logsByDate;
+    public RoutineCalendar routineCalendar;
+    public final SuspendService2 calendarRepository;
+    public final SettingsRepository settingsRepository;
+    public final S_2 state;
+    public final k0_2 stateHolder;
+    public WorkoutsInCalendar workoutsInCalendar;
+
+    /**
+     * Keeps the events completed on day in the user's time zone and maps each one to a
+     * CalendarLogs of the given type. A null list or no match gives the empty list ch.s_2.z.
+     */
+    public static final List buildCalendarLogs(CalendarViewModel calendarViewModel, List list, String day, CalendarActivityType type) {
+        List emptyList = ch.s_2.z;
+        if (list != null) {
+            ArrayList list2 = new ArrayList();
+
+            for (Object o : list) {
+                ValidatedEventsInCalendar event = (ValidatedEventsInCalendar) o;
+                // The completion date is formatted in the zone from settings before matching, so
+                // an event near midnight UTC can fall on a different day.
+                if (xh.l_2.r0(DateUtils.Companion.formatUtcDate(event.getDateCompleted(), "yyyy-MM-dd", calendarViewModel.settingsRepository.getTimeZoneData().getTimeZoneByIana()), day, false)) {
+                    list2.add(o);
+                }
+            }
+            if (!list2.isEmpty()) {
+                ArrayList logs = new ArrayList(qh.a_2.B1(list2, 10));
+                emptyList = logs;
+                Iterator iterator = list2.iterator();
+                while (iterator.hasNext()) {
+                    ValidatedEventsInCalendar event2 = (ValidatedEventsInCalendar) iterator.next();
+                    String name = event2.getName();
+                    if (name == null) {
+                        // A missing name becomes an empty string.
+                        name = "";
+                    }
+                    logs.add(new CalendarLogs(type, name, event2.getDateCompleted(), null, null, null, null, null, event2.getId(), event2.getIdTrainingProgram(), event2.getDetailType(), null, 2296, null));
+                }
+            }
+        }
+        return emptyList;
+    }
+
+    public CalendarViewModel(SettingsRepository settingsRepository, SuspendService2 calendarRepository) {
+        super();
+        b0_2.v(settingsRepository, "settingsRepository");
+        b0_2.v(calendarRepository, "calendarRepository");
+        this.settingsRepository = settingsRepository;
+        this.calendarRepository = calendarRepository;
+        // The mask 15 sets every field to its default, which uses the device's Calendar.
+        this.stateHolder = X_2.c(new CalendarUiState(false, null, null, null, 15));
+        this.state = new S_2(stateHolder);
+        this.logsByDate = new LinkedHashMap();
+        Calendar calendar = Calendar.getInstance();
+        // controlCalendar uses the time zone from settings, not the device zone.
+        calendar.setTimeZone(settingsRepository.getTimeZoneData().getTimeZoneByIana());
+        this.controlCalendar = calendar;
+    }
+
+    /**
+     * Shows loading for the month in controlCalendar and loads data from its first second to its
+     * last second.
+     */
+    public final void loadCalendarMonth() {
+        Calendar controlCalendar = this.controlCalendar;
+        b0_2.u(controlCalendar, "controlCalendar");
+        // The mask 12 keeps the loading flag and the calendar while emptying both lists.
+        stateHolder.k(new CalendarUiState(true, controlCalendar, null, null, 12));
+
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(this.controlCalendar.getTime());
+        // Fields 5, 11, 12 and 13 are day of month, hour, minute and second. For example, a date
+        // in March gives March 1 at 00:00:00.
+        instance.set(5, 1);
+        instance.set(11, 0);
+        instance.set(12, 0);
+        instance.set(13, 0);
+        Date firstDay = instance.getTime();
+        b0_2.u(firstDay, "getTime(...)");
+        String print = DateUtils.formatDateDefaultZone(firstDay, "yyyy-MM-dd'T'HH:mm:ss'Z'");
+
+        // getActualMaximum handles month length, giving 29 for February in a leap year. The end
+        // becomes that day at 23:59:59.
+        instance.set(5, instance.getActualMaximum(5));
+        instance.set(11, 23);
+        instance.set(12, 59);
+        instance.set(13, 59);
+        Date lastDay = instance.getTime();
+        b0_2.u(lastDay, "getTime(...)");
+        String endPrint = DateUtils.formatDateDefaultZone(lastDay, "yyyy-MM-dd'T'HH:mm:ss'Z'");
+        b0_2.N(V_2.f(this), null, null, new LoadCalendarData(this, print, endPrint, null), 3);
+    }
+}

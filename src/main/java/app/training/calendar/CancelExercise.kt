@@ -1,0 +1,52 @@
+package app.training.calendar
+
+import com.zalnerix.common.entities.api.training.Exercise
+import result.Result
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Cancels on the server, reloads the routine, then updates the exercise locally and emits it; any
+ * failure emits null.
+ */
+suspend fun cancelExercise(
+    viewModel: TrainingViewModel,
+    exercise: Exercise,
+    idWorkoutHeader: Int,
+    idPartWorkout: Int,
+    numberWeek: Int,
+    numberDay: Int
+) {
+    val updateResult = withContext(Dispatchers.IO) {
+        updateExerciseDetail(viewModel, idWorkoutHeader, exercise, idPartWorkout)
+    }
+    if (updateResult is Result.Success) {
+        val routineResult = withContext(Dispatchers.IO) {
+            // Receives numberWeek and numberDay in the header and part positions.
+            fetchExerciseInfo(viewModel, numberWeek, numberDay)
+        }
+        // Local fields change only after both calls succeed, so a failure leaves the exercise
+        // untouched.
+        if (routineResult is Result.Success) {
+            exercise.dateValidation = null
+            // Timestamp in UTC with a literal Z suffix, e.g. 2024-01-05T09:30:00Z.
+            val dateStringUTC = SimpleDateFormat(
+                "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                Locale.getDefault()
+            ).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }.format(Date())
+            exercise.dateCancelation = dateStringUTC
+            exercise.completed = false
+            viewModel.activityEvents.h(exercise)
+        } else {
+            viewModel.activityEvents.h(null)
+        }
+    } else {
+        viewModel.activityEvents.h(null)
+    }
+}

@@ -1,0 +1,69 @@
+package app.training.calendar;
+
+import Ah.CoroutineScope;
+
+import bh.Unit;
+
+import fh.Continuation;
+
+import gh.CoroutineSingletons;
+
+import hh.SuspendLambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import oh.Function2;
+
+/**
+ * Returns a new list with the logs stored under the first key of logsByDate that contains day.
+ */
+public final class FindLogsByDayJob extends SuspendLambda implements Function2 {
+    public final String day;
+    public final CalendarViewModel viewModel;
+
+    public FindLogsByDayJob(CalendarViewModel viewModel, String day, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.day = day;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FindLogsByDayJob(viewModel, day, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((FindLogsByDayJob) create((CoroutineScope) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e7.a_2.n0(obj);
+        ArrayList arrayList = new ArrayList();
+        CalendarViewModel calendarViewModel = viewModel;
+        // Only the first key that contains the day is used.
+        Iterator iterator = calendarViewModel.logsByDate.keySet().iterator();
+        Object candidate;
+        do {
+            if (!iterator.hasNext()) {
+                candidate = null;
+                break;
+            }
+            candidate = iterator.next();
+        } while (!xh.l_2.r0((String) candidate, day, false));
+        String key = (String) candidate;
+        if (key != null) {
+            List logList = (List) calendarViewModel.logsByDate.get(key);
+            if (logList != null) {
+                arrayList.addAll(logList);
+            }
+        }
+        // The result is empty when no key matches or the matched value is null.
+        return arrayList;
+    }
+}

@@ -1,0 +1,54 @@
+package app.training.calendar;
+
+import Ah.CoroutineScope;
+
+import bh.Unit;
+
+import com.zalnerix.common.entities.api.activity.CalendarActivityType;
+import com.zalnerix.common.entities.api.workout.calendar.WorkoutsInCalendar;
+
+import fh.Continuation;
+
+import gh.CoroutineSingletons;
+
+import hh.SuspendLambda;
+
+import oh.Function2;
+
+/**
+ * Collects the validated program virtual sessions logged on the given day.
+ */
+public final class LoadValidatedVirtualsJob extends SuspendLambda implements Function2 {
+    public final String day;
+    public final CalendarViewModel viewModel;
+
+    public LoadValidatedVirtualsJob(CalendarViewModel viewModel, String day, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.day = day;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadValidatedVirtualsJob(viewModel, day, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LoadValidatedVirtualsJob) create((CoroutineScope) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e7.a_2.n0(obj);
+        CalendarViewModel calendarViewModel = viewModel;
+        WorkoutsInCalendar workoutsInCalendar = calendarViewModel.workoutsInCalendar;
+        // A null workoutsInCalendar passes null on, which gives an empty result.
+        return CalendarViewModel.buildCalendarLogs(calendarViewModel,
+                workoutsInCalendar != null
+                        ? workoutsInCalendar.getValidatedVirtuals() : null,
+                day, CalendarActivityType.PROGRAM_VIRTUAL);
+    }
+}

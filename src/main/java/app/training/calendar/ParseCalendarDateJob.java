@@ -1,0 +1,89 @@
+package app.training.calendar;
+
+import Af.b0_2;
+
+import Ah.CoroutineScope;
+
+import bh.Unit;
+
+import fh.Continuation;
+
+import gh.CoroutineSingletons;
+
+import hh.SuspendLambda;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import oh.Function2;
+
+/**
+ * Parses dateString and returns a Calendar set to the current time with that day, month and year.
+ */
+public final class ParseCalendarDateJob extends SuspendLambda implements Function2 {
+    public final String dateString;
+
+    public ParseCalendarDateJob(String dateString, Continuation continuation) {
+        super(2, continuation);
+        this.dateString = dateString;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ParseCalendarDateJob(dateString, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ParseCalendarDateJob) create((CoroutineScope) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+            e7.a_2.n0(obj);
+            java.util.Calendar calendar = java.util.Calendar.getInstance();
+            Calendar calendar2 = java.util.Calendar.getInstance();
+            // The constant 2 always selects the date-only pattern "yyyy-MM-dd" and the UTC time
+            // zone.
+            String pattern = (2 & 1) != 0 ? "yyyy-MM-dd'T'HH:mm:ss'Z'" : "yyyy-MM-dd";
+            TimeZone timeZone;
+            if ((2 & 2) != 0) {
+                timeZone = TimeZone.getTimeZone("UTC");
+                b0_2.u(timeZone, "getTimeZone(...)");
+            } else {
+                timeZone = null;
+            }
+            String string = dateString;
+            b0_2.v(string, "<this>");
+            b0_2.v(timeZone, "timeZone");
+            DateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+            // The date is parsed as UTC, so "2024-03-05" becomes midnight UTC on March 5.
+            format.setTimeZone(timeZone);
+            Date date = format.parse(string);
+            b0_2.s(date);
+            calendar2.setTime(date);
+            // Fields 5, 2 and 1 are the day of month, month and year. The time of day stays at the
+            // current time.
+            calendar.set(5, calendar2.get(5));
+            calendar.set(2, calendar2.get(2));
+            calendar.set(1, calendar2.get(1));
+            return calendar;
+        } catch (Throwable th) {
+            // A parse failure propagates unchanged as the original exception.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions (such as a parse failure) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,43 @@
+package app.training.exercise;
+
+import androidx.lifecycle.ViewModel;
+import app.network.coroutines.EditSeriesRepository;
+import app.network.coroutines.WorkoutService;
+import runtime.RuntimeHelpers;
+import app.account.usecase.SettingsRepository;
+import app.ui.SingleLiveEvent;
+
+/**
+ * Edit-series screen state; modified starts false and is the only mutable field, the event
+ * channels are final and created once.
+ */
+public final class EditSeriesViewModel extends ViewModel {
+   public final EditSeriesRepository editSeriesRepository;
+   public final SingleLiveEvent messageEvents;
+   public final SingleLiveEvent saveEvents;
+   public final SingleLiveEvent deleteEvents;
+   public final SingleLiveEvent<Boolean> navigationEvents;
+   public final SingleLiveEvent seriesEvents;
+   public final SettingsRepository settingsRepository;
+   public final WorkoutService trainingRepository;
+   public boolean modified;
+
+   public EditSeriesViewModel(SettingsRepository settingsRepository, WorkoutService trainingRepository, EditSeriesRepository editSeriesRepository) {
+      RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
+      RuntimeHelpers.checkParameterNotNull(trainingRepository, "trainingRepository");
+      // All three dependencies are checked before super(), so a null argument throws at
+      // construction.
+      RuntimeHelpers.checkParameterNotNull(editSeriesRepository, "editSeriesRepository");
+      super();
+      this.settingsRepository = settingsRepository;
+      this.trainingRepository = trainingRepository;
+      this.editSeriesRepository = editSeriesRepository;
+      // Each kind of outcome gets its own single-use channel so observers of save, delete,
+      // navigation and messages never see each other's events.
+      this.seriesEvents = new SingleLiveEvent<>();
+      this.saveEvents = new SingleLiveEvent<>();
+      this.deleteEvents = new SingleLiveEvent<>();
+      this.navigationEvents = new SingleLiveEvent<>();
+      this.messageEvents = new SingleLiveEvent<>();
+   }
+}

@@ -1,0 +1,41 @@
+package app.training.exercise
+
+import com.zalnerix.common.entities.api.training.ValidateWorkout
+import common.result.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun createValidateWorkoutLoadCoroutine(
+    viewModel: RoutineSessionViewModel,
+    forceAllExercises: Boolean,
+    idWorkout: Int
+) {
+    val updateResult = withContext(Dispatchers.IO) {
+        val exercisesWorkout = ArrayList<ValidateWorkout>()
+
+        // Without forceAllExercises, an empty list is sent, so the workout is validated with no
+        // exercise entries.
+        if (forceAllExercises) {
+            viewModel.exercises.forEach { exercise ->
+                // Exercises that are completed, validated and cancelled are left out
+                if (!exercise.isCompleted || exercise.dateValidation.isNullOrEmpty() || exercise.dateCancelation.isNullOrEmpty()) {
+                    exercisesWorkout.add(
+                        ValidateWorkout(
+                            idExercise = exercise.idExerciseDetail,
+                            shouldValidate = true
+                        )
+                    )
+                }
+            }
+        }
+
+        viewModel.trainingRepository.validateWorkouts(idWorkout, exercisesWorkout)
+
+    }
+    if (updateResult is Result.Success) {
+        viewModel.sessionEvents.value = updateResult.data
+    } else if (updateResult is Result.Error) {
+        // -1 marks failure on sessionEvents, kept apart from the success data.
+        viewModel.sessionEvents.value = -1
+    }
+}

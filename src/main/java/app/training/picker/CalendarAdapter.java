@@ -1,0 +1,164 @@
+package app.training.picker;
+
+import app.calendar.ui.EventBadgeView;
+import calendar.EventState;
+import app.ui.clicks.ActionClickListener;
+
+import functions.SingleArgFunction;
+
+import strings.StringUtils;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Month grid of six full weeks, driven by one calendar that each cell advances.
+ */
+public final class CalendarAdapter extends BaseAdapter {
+
+    @NotNull
+    public final List<String> datesWithInformation;
+
+    @NotNull
+    public final SingleArgFunction onClickDay;
+
+    @Nullable
+    public final String selectedDate;
+
+    @NotNull
+    public final Calendar calendar;
+
+    public final int tintColor;
+
+    public final int textColor;
+    public int displayedMonth;
+    public static final int DEFAULT_VALUE = -1;
+    /**
+     * Six rows of seven cover any month: a 31-day month starting on the week's last day needs 6 +
+     * 31 = 37 cells.
+     */
+    public static final int DAYS_COUNT = 42;
+
+    public CalendarAdapter(long timeInMillis, @Nullable String selectedDate, boolean startOnSunday, @NotNull List<String> datesWithInformation, @NotNull SingleArgFunction onClickDay, int tintColor, int textColor) {
+        this.selectedDate = selectedDate;
+        this.datesWithInformation = datesWithInformation;
+        this.onClickDay = onClickDay;
+        this.tintColor = tintColor;
+        this.textColor = textColor;
+        this.displayedMonth = DEFAULT_VALUE;
+        Calendar calendar = Calendar.getInstance();
+        this.calendar = calendar;
+        calendar.setTimeInMillis(timeInMillis);
+        // The month is captured before rewinding, because the rewind can step into the previous
+        // month.
+        this.displayedMonth = calendar.get(2);
+        calendar.set(5, 1);
+        // Rewind to the first day of the week (Sunday or Monday)
+        if (startOnSunday) {
+            // 7 is DAY_OF_WEEK and 1 is SUNDAY; when the 1st is a Wednesday this steps back 3
+            // days.
+            while (calendar.get(7) != 1) {
+                calendar.add(5, -1);
+            }
+            // Return here so the Monday rewind below does not also run.
+            return;
+        }
+        // 2 is MONDAY; when the 1st is a Wednesday this steps back 2 days.
+        while (calendar.get(7) != 2) {
+            calendar.add(5, -1);
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return DAYS_COUNT;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return Integer.valueOf(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    @NotNull
+    public View getView(int i, @Nullable View view, @NotNull ViewGroup viewGroup) {
+        // Cells must be requested once each, in order 0 to 41; any other order shifts every later
+        // date.
+        Calendar calendar = this.calendar;
+        // Each cell after the first advances the shared calendar by one day
+        if (i != 0) {
+            calendar.add(5, 1);
+        }
+        Context context = viewGroup.getContext();
+        EventBadgeView eventBadgeView = new EventBadgeView(context, this.tintColor, this.textColor);
+        Date time = calendar.getTime();
+        Locale locale = Locale.getDefault();
+        // Formatter and calendar both use the default zone, so the key names the same day the cell
+        // shows.
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
+        TimeZone timeZone = TimeZone.getDefault();
+        dateFormat.setTimeZone(timeZone);
+        String format = dateFormat.format(time);
+        // A selected day always shows as selected, even if it also has information.
+        if (!StringUtils.contains(this.selectedDate, format, false)) {
+            List<String> list = this.datesWithInformation;
+            boolean hasInformation = false;
+            // An empty list marks every unselected day as a free day.
+            if (!(list instanceof Collection) || !list.isEmpty()) {
+                Iterator<String> it = list.iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        if (StringUtils.contains((String) it.next(), format, false)) {
+                            hasInformation = true;
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+            }
+            if (hasInformation) {
+                eventBadgeView.setEventState(EventState.TRAINING_DAY);
+            } else {
+                eventBadgeView.setEventState(EventState.FREE_DAY);
+            }
+        } else {
+            eventBadgeView.setEventState(EventState.SELECTED_DAY);
+        }
+        int dayOfMonth = calendar.get(5);
+        String day = String.valueOf(dayOfMonth);
+        long timeInMillis = calendar.getTimeInMillis();
+        eventBadgeView.label.setText(day);
+        // The cell keeps its own millisecond time, because the shared calendar moves on.
+        eventBadgeView.time = timeInMillis;
+        if (calendar.get(2) != this.displayedMonth) {
+            // 4 is INVISIBLE: the cell keeps its grid slot so later days stay aligned, but it
+            // cannot be clicked.
+            eventBadgeView.setVisibility(4);
+            eventBadgeView.setEnabled(false);
+        }
+        // The listener gets the yyyy-MM-dd key of this day, not the cell index.
+        eventBadgeView.setOnClickListener(new ActionClickListener(this, 27, format));
+        return eventBadgeView;
+    }
+}

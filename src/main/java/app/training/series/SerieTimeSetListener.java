@@ -1,0 +1,92 @@
+package app.training.series;
+
+import Af.b0_2;
+
+import binding.EditSerieItemBinding;
+
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.zalnerix.common.entities.api.training.series.EditSerie;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Sets only the hour and minute on the stored timestamp and keeps its date; the result is written
+ * back as a UTC string.
+ */
+public final class SerieTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+    public final SerieParameterItem item;
+    public final Context context;
+    public final EditSerieItemBinding editSerieBindingView;
+
+    public SerieTimeSetListener(SerieParameterItem serieParameterItem, Context context, EditSerieItemBinding editSerieItemBinding) {
+        this.item = serieParameterItem;
+        this.context = context;
+        this.editSerieBindingView = editSerieItemBinding;
+    }
+
+    @Override // android.app.TimePickerDialog.OnTimeSetListener
+    public void onTimeSet(TimePicker timePicker, int i, int i2) {
+        try {
+            SerieParameterItem serieParameterItem = this.item;
+            b0_2.v(serieParameterItem, "this$0");
+            Context context = this.context;
+            b0_2.v(context, "$context");
+            EditSerieItemBinding editSerieItemBinding = this.editSerieBindingView;
+            b0_2.v(editSerieItemBinding, "$editSerieBindingView");
+            TextView textView = editSerieItemBinding.etEditParameter;
+            b0_2.u(textView, "etEditParameter");
+            Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
+            EditSerie editSerie = serieParameterItem.editSerie;
+            // An empty datePerformed starts from the current moment; otherwise the stored date is
+            // kept.
+            if (editSerie.getDatePerformed().length() > 0) {
+                String datePerformed = editSerie.getDatePerformed();
+                TimeZone timeZone = TimeZone.getDefault();
+                b0_2.u(timeZone, "getDefault(...)");
+                b0_2.v(datePerformed, "<this>");
+                // Parses with the device zone even though the text ends in a literal 'Z'. Writing
+                // the result back in UTC therefore moves the time by the zone offset on each edit.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                simpleDateFormat.setTimeZone(timeZone);
+                Date parse = simpleDateFormat.parse(datePerformed);
+                // A null parse result fails here; a ParseException is rethrown unwrapped by the
+                // catch below.
+                b0_2.s(parse);
+                calendar.setTime(parse);
+            }
+            // Field 11 is the 24-hour hour of day and 12 is the minute. Seconds are kept from the
+            // parsed value.
+            calendar.set(11, i);
+            calendar.set(12, i2);
+            Date time = calendar.getTime();
+            b0_2.u(time, "getTime(...)");
+            TimeZone timeZone2 = TimeZone.getTimeZone("UTC");
+            b0_2.u(timeZone2, "getTimeZone(...)");
+            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+            simpleDateFormat2.setTimeZone(timeZone2);
+            String format = simpleDateFormat2.format(time);
+            b0_2.u(format, "format(...)");
+            editSerie.setDatePerformed(format);
+            // The visible text is refreshed before listeners are told, so they see the row already
+            // updated.
+            textView.setText(serieParameterItem.formatValue(EditSerieParameterType.HOUR, context));
+            serieParameterItem.notifyListener();
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows the original throwable, checked or not, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

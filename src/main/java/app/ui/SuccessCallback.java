@@ -1,0 +1,40 @@
+package app.ui;
+
+import app.functions.UnaryFunction;
+import app.tasks.SuccessListener;
+import app.workout.ui.Intrinsics;
+
+/**
+ * Passes each success result straight on to callback.
+ */
+public final class SuccessCallback implements SuccessListener {
+    public final UnaryFunction callback;
+    public final int kind;
+
+    public SuccessCallback(int kind, ResultCallback fun) {
+        this.kind = kind;
+        this.callback = fun;
+    }
+
+    public final void onSuccess(Object p0) {
+        // All three kinds behave the same way; kind only tells apart where the callback was
+        // created.
+        switch(kind) {
+            case 0:
+                UnaryFunction tmp0 = this.callback;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(p0);
+                break;
+            case 1:
+                UnaryFunction tmp1 = this.callback;
+                Intrinsics.checkNotNullParameter(tmp1, "$tmp0");
+                tmp1.invoke(p0);
+                break;
+            default:
+                UnaryFunction tmp2 = this.callback;
+                Intrinsics.checkNotNullParameter(tmp2, "$tmp0");
+                tmp2.invoke(p0);
+                break;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.ui.adapter;
+
+import A3.p_2;
+
+import Af.b0_2;
+
+import O2.v0_2;
+
+import android.widget.ImageView;
+
+import com.zalnerix.common.customutils.CustomCompactSwitch;
+import com.zalnerix.common.entities.api.training.addreplace.Activity;
+import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterItem;
+import com.zalnerix.common.entities.api.training.addreplace.Sport;
+import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrReplace;
+
+import databinding.ItemSelectableBinding;
+
+import exercise.ui.ExerciseHelper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import app.workout.listeners.ExerciseFilterListener;
+
+import trainingsession.adapters.FilterItemsListener;
+
+/**
+ * View holder for a selectable activity or sport row.
+ */
+public final class ActivityViewHolder extends v0_2 {
+    public final ItemSelectableBinding binding;
+    /**
+     * Mode 1 means single selection; any other value allows several items to be selected.
+     */
+    public final int mode;
+    public final ExerciseFilterListener delegate;
+    public final ElementsSelectedToAddOrReplace elementsSelected;
+    public final int position;
+
+    public ActivityViewHolder(ItemSelectableBinding binding, int i, ExerciseFilterListener exerciseFilterListener, ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace, int i2) {
+        // The delegate and the selection state are required and checked before the holder is
+        // created.
+        b0_2.v(exerciseFilterListener, "delegate");
+        b0_2.v(elementsSelectedToAddOrReplace, "elementsSelected");
+        super(binding.f);
+        this.binding = binding;
+        this.mode = i;
+        this.delegate = exerciseFilterListener;
+        this.elementsSelected = elementsSelectedToAddOrReplace;
+        this.position = i2;
+    }
+
+    /**
+     * Binds one activity: title, image, switch state and overlay, then the change listener.
+     */
+    public final void bindActivity(Activity activity) {
+        ItemSelectableBinding itemSelectableBinding = this.binding;
+        // The position is pushed into the binding so that row-dependent expressions update.
+        itemSelectableBinding.setPosition(this.position);
+        itemSelectableBinding.title.setText(activity.getName());
+        String photo = activity.getPhoto();
+        ImageView imageView = itemSelectableBinding.image;
+        b0_2.u(imageView, "ivAddOrReplaceElement");
+        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageView).n(photo).u(com.bumptech.glide.b_2.d(imageView).n(null)).d(p_2.a)).w(imageView);
+        // In single-selection mode only the first selected activity stays enabled
+        if (this.mode == 1) {
+            // Only element 0 of the selected list counts; on an empty list no row is locked.
+            if (!this.elementsSelected.getActivitiesSelected().isEmpty() && ((Activity) this.elementsSelected.getActivitiesSelected().get(0)).getId() == activity.getId()) {
+                itemSelectableBinding.selectSwitch.setChecked(true);
+                itemSelectableBinding.overlay.setVisibility(8);
+                itemSelectableBinding.overlay.setOnClickListener(null);
+            } else if (!this.elementsSelected.getActivitiesSelected().isEmpty() && ((Activity) this.elementsSelected.getActivitiesSelected().get(0)).getId() != activity.getId()) {
+                itemSelectableBinding.selectSwitch.setChecked(false);
+                itemSelectableBinding.overlay.setVisibility(0);
+                itemSelectableBinding.overlay.setOnClickListener(ExerciseHelper.menuDecorator);
+            } else {
+                itemSelectableBinding.selectSwitch.setChecked(false);
+                itemSelectableBinding.overlay.setVisibility(8);
+                itemSelectableBinding.overlay.setOnClickListener(null);
+            }
+        } else {
+            CustomCompactSwitch customCompactSwitch = itemSelectableBinding.selectSwitch;
+            // Multi mode checks the exercise selection list, not the activity list, matching by
+            // id.
+            ArrayList<ExercisesObjectiveFilterItem> exercisesSelected = this.elementsSelected.getExercisesSelected();
+            boolean z2 = false;
+            // An empty list leaves the switch unchecked without iterating.
+            if (!(exercisesSelected instanceof Collection) || !exercisesSelected.isEmpty()) {
+                Iterator<ExercisesObjectiveFilterItem> it = exercisesSelected.iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        if (it.next().getId() == activity.getId()) {
+                            z2 = true;
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+            }
+            customCompactSwitch.setChecked(z2);
+        }
+        // The listener is attached after setChecked, so the programmatic check above does not fire
+        // it. Type 3 marks an activity.
+        itemSelectableBinding.selectSwitch.setOnCheckedChangeListener(new FilterItemsListener(this, 3, activity));
+    }
+
+    /**
+     * Same rules as bindActivity, applied to sports and their image URL.
+     */
+    public final void bindSport(Sport sport) {
+        ItemSelectableBinding itemSelectableBinding = this.binding;
+        itemSelectableBinding.setPosition(this.position);
+        itemSelectableBinding.title.setText(sport.getName());
+        String url = sport.getImage().getUrl();
+        ImageView imageView = itemSelectableBinding.image;
+        b0_2.u(imageView, "ivAddOrReplaceElement");
+        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageView).n(url).u(com.bumptech.glide.b_2.d(imageView).n(null)).d(p_2.a)).w(imageView);
+        // In single-selection mode only the first selected sport stays enabled
+        if (this.mode == 1) {
+            // Only the first selected sport can stay enabled in single mode.
+            if (!this.elementsSelected.getSportsSelected().isEmpty() && ((Sport) this.elementsSelected.getSportsSelected().get(0)).getId() == sport.getId()) {
+                itemSelectableBinding.selectSwitch.setChecked(true);
+                itemSelectableBinding.overlay.setVisibility(8);
+                itemSelectableBinding.overlay.setOnClickListener(null);
+            } else if (!this.elementsSelected.getSportsSelected().isEmpty() && ((Sport) this.elementsSelected.getSportsSelected().get(0)).getId() != sport.getId()) {
+                itemSelectableBinding.selectSwitch.setChecked(false);
+                itemSelectableBinding.overlay.setVisibility(0);
+                itemSelectableBinding.overlay.setOnClickListener(ExerciseHelper.menuDecorator);
+            } else {
+                itemSelectableBinding.selectSwitch.setChecked(false);
+                itemSelectableBinding.overlay.setVisibility(8);
+                itemSelectableBinding.overlay.setOnClickListener(null);
+            }
+        } else {
+            CustomCompactSwitch customCompactSwitch = itemSelectableBinding.selectSwitch;
+            // Sport ids are also matched against the exercise selection list in multi mode.
+            ArrayList<ExercisesObjectiveFilterItem> exercisesSelected = this.elementsSelected.getExercisesSelected();
+            boolean z2 = false;
+            if (!(exercisesSelected instanceof Collection) || !exercisesSelected.isEmpty()) {
+                Iterator<ExercisesObjectiveFilterItem> it = exercisesSelected.iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        if (it.next().getId() == sport.getId()) {
+                            z2 = true;
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+            }
+            customCompactSwitch.setChecked(z2);
+        }
+        // The listener is set after the switch state; type 2 marks a sport.
+        itemSelectableBinding.selectSwitch.setOnCheckedChangeListener(new FilterItemsListener(this, 2, sport));
+    }
+}

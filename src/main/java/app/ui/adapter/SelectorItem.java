@@ -1,0 +1,25 @@
+package app.ui.adapter;
+
+import O2.v0_2;
+
+import databinding.SelectorItemBinding;
+
+/**
+ * View holder for a selector row that keeps its binding, selection flag, view type and index
+ * unchanged after construction.
+ */
+public final class SelectorItem extends v0_2 {
+    public final SelectorItemBinding source;
+    public final boolean selected;
+    public final int viewType;
+    public final int index;
+
+    public SelectorItem(SelectorItemBinding binding, boolean z, int i, int i2) {
+        // The binding's root view becomes the holder's item view.
+        super(binding.f);
+        this.source = binding;
+        this.selected = z;
+        this.viewType = i;
+        this.index = i2;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.bindings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Holds the icon and two text views; mTint is the colour the generated rebind applies as the icon
+ * tint.
+ */
+public abstract class IconTextBinding extends N1.e_2 {
+    public static final int sIncludesIndex;
+    public final AppCompatImageView iconView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    /**
+     * Used as a packed colour int, which is passed to ColorStateList.valueOf.
+     */
+    public int mTint;
+
+    public IconTextBinding(Object obj, View view, AppCompatImageView imageView, TextView textView, TextView textView3) {
+        super(0, view, obj);
+        this.iconView = imageView;
+        this.titleView = textView;
+        this.subtitleView = textView3;
+    }
+
+    static {
+        sIncludesIndex = 0;
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.click;
+
+import app.workout.ui.Intrinsics;
+
+import recycler.BaseHolder;
+
+import fragments.SerieEditorHost;
+
+import android.widget.TextView;
+
+import com.zalnerix.common.component.SearchComponent;
+import com.zalnerix.common.entities.api.Currency;
+import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto;
+import com.zalnerix.common.entities.uimodel.shop.CategorySelectedProperties;
+import com.zalnerix.common.entities.uimodel.shop.ModeShopAdapterTypeEnum;
+
+import java.util.Timer;
+
+import models.ChartDataHolder;
+
+import listeners.SendMessageTextWatcher;
+
+import widgets.ViewActionListener;
+
+import bindings.FiltersBinding;
+
+import shop.filter.ui.CategoriesFilterListener;
+import shop.filter.ui.SortOptionListener;
+
+import tvi.webrtc.BundleArgsHelper;
+
+/**
+ * Header row of the category product list. It holds the search, sort and filter controls and
+ * writes the user's choices into the shared CategorySelectedProperties.
+ */
+public final class CategoriesHeader extends BaseHolder {
+    public static final int DEFAULT_INDEX = 0;
+    public final FiltersBinding binding;
+    public final HeaderShopDelegate headerDelegate;
+    public final CategorySelectedProperties selectedProperties;
+    public final ShopCategoriesDto categories;
+    public final SortOptionListener orderByListener;
+    public final CategoriesFilterListener filterByListener;
+    public final SerieEditorHost childFragmentManager;
+    public final Currency currency;
+    public boolean isDefaultMode;
+    public final SearchEditorActionListener searchActionListener;
+    public Timer searchTimer;
+    public final SendMessageTextWatcher filterClickListener;
+    public final ViewActionListener sortClickListener;
+
+    public CategoriesHeader(FiltersBinding filtersBinding, HeaderShopDelegate headerShopDelegate, CategorySelectedProperties categorySelectedProperties, ShopCategoriesDto shopCategoriesDto, SortOptionListener sortOptionListener, CategoriesFilterListener categoriesFilterListener, SerieEditorHost childFragmentManager, Currency currency) {
+        super(filtersBinding.root);
+        Intrinsics.checkNotNullParameter(headerShopDelegate, "headerShopDelegate");
+        Intrinsics.checkNotNullParameter(categorySelectedProperties, "categorySelected");
+        Intrinsics.checkNotNullParameter(shopCategoriesDto, "categories");
+        Intrinsics.checkNotNullParameter(sortOptionListener, "listenerOrderBy");
+        Intrinsics.checkNotNullParameter(categoriesFilterListener, "listenerFilterBy");
+        Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        this.binding = filtersBinding;
+        this.headerDelegate = headerShopDelegate;
+        this.selectedProperties = categorySelectedProperties;
+        this.categories = shopCategoriesDto;
+        this.orderByListener = sortOptionListener;
+        this.filterByListener = categoriesFilterListener;
+        this.childFragmentManager = childFragmentManager;
+        this.currency = currency;
+        // The header starts in default mode, not search mode.
+        this.isDefaultMode = true;
+        this.searchActionListener = new SearchEditorActionListener(this);
+        this.filterClickListener = new SendMessageTextWatcher(12, this);
+        this.sortClickListener = new ViewActionListener(7, this);
+    }
+
+    /**
+     * Resets to plain product listing. The adapter type becomes GETPRODUCTS with an empty query,
+     * and the loading indicator is shown.
+     */
+    public final void showProductSearch() {
+        FiltersBinding filtersBinding = this.binding;
+        SearchComponent searchComponent = filtersBinding.searchComponent;
+        String string = filtersBinding.root.getContext().getString(2131953456);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        searchComponent.setHint(string);
+        filtersBinding.loadingIndicator.setVisibility(0);
+        ChartDataHolder chartDataHolder = new ChartDataHolder(ModeShopAdapterTypeEnum.GETPRODUCTS, "");
+        this.selectedProperties.setTypeAdapter(chartDataHolder);
+    }
+
+    /**
+     * Hides the listing controls and shows the search panel. Visibility value 8 is GONE and 0 is
+     * VISIBLE.
+     */
+    public final void showSearchMode() {
+        FiltersBinding filtersBinding = this.binding;
+        filtersBinding.loadingIndicator.setVisibility(8);
+        filtersBinding.emptyView.setVisibility(8);
+        filtersBinding.errorView.setVisibility(8);
+        filtersBinding.sortLabel.setVisibility(8);
+        filtersBinding.filterBar.filterButton.setVisibility(8);
+        filtersBinding.productList.setVisibility(8);
+        filtersBinding.sortButton.setVisibility(8);
+        filtersBinding.searchPanel.setVisibility(0);
+        TextView textView =  filtersBinding.headerTitle;
+        BundleArgsHelper.setTextFromRes(filtersBinding.root, 2131951762, textView);
+        TextView textView2 =  filtersBinding.sectionTitle;
+        BundleArgsHelper.setTextFromRes(filtersBinding.root, 2131953516, textView2);
+        SearchComponent searchComponent = filtersBinding.searchComponent;
+        String s = (String) this.selectedProperties.getTypeAdapter().query;
+        // The cursor goes to the end of the current query. A null query puts it at 0.
+        searchComponent.setSelection(s != null ? s.length() : 0);
+        filtersBinding.searchLabel.setText(filtersBinding.searchComponent.getText());
+        TextView textView3 =  filtersBinding.hintText;
+        BundleArgsHelper.setTextFromRes(filtersBinding.root, 2131953322, textView3);
+        filtersBinding.resultsView.setVisibility(0);
+        filtersBinding.searchPanel.setVisibility(0);
+    }
+}

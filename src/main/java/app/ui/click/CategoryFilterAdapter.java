@@ -1,0 +1,194 @@
+package app.ui.click;
+
+import checks.NullChecks;
+
+import shopbinding.FilterItemBinding;
+import shopbinding.ItemFilterInCategoryBinding;
+import shopbinding.ItemSubfilterInCategoryBinding;
+import shopbinding.ItemSubsubfilterInCategoryBinding;
+import shopbinding.SubFilterItemBinding;
+import shopbinding.SubSubFilterItemBinding;
+
+import bindingcore.BindingBase;
+import bindingcore.DataBinderRegistry;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.clicks.ActionClickListener;
+import app.ui.editor.EditSerieClickListener;
+
+import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto;
+
+import java.util.Iterator;
+import java.util.List;
+
+import tvi.webrtc.BundleArgsHelper;
+
+/**
+ * Adapter for top-level category rows, each building nested subfilter and sub-subfilter views
+ * inside its own container.
+ */
+public final class CategoryFilterAdapter extends RecyclerAdapter {
+    public final List items;
+    public final FilterSelectionListener listener;
+    /**
+     * Forwarded as the depth of every row binding and to each holder.
+     */
+    public final int type;
+
+    public CategoryFilterAdapter(List list, FilterSelectionListener listener, int i) {
+        this.items = list;
+        this.listener = listener;
+        this.type = i;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
+        // Holders from onCreateViewHolder are always CategorySelectionAdapter, so this cast holds.
+        CategorySelectionAdapter categorySelectionAdapter2 = (CategorySelectionAdapter) holder;
+        ShopCategoryItemDto shopCategoryItemDto = (ShopCategoryItemDto) this.items.get(i);
+        NullChecks.checkParameter(shopCategoryItemDto, "filter");
+        categorySelectionAdapter2.binding.checkBox.setText(shopCategoryItemDto.getName());
+
+        // The expand icon shows only when the category has at least one child; null and empty
+        // children both hide it.
+        categorySelectionAdapter2.binding.expandIcon.setVisibility(
+                shopCategoryItemDto.getChildren() == null
+                        || shopCategoryItemDto.getChildren().isEmpty()
+                        ? View.GONE : View.VISIBLE
+        );
+
+        // click listener de checkbox principal
+        categorySelectionAdapter2.binding.checkBox.setOnClickListener(
+                new ActionClickListener(
+                        categorySelectionAdapter2, 22, shopCategoryItemDto
+                )
+        );
+
+        // Child views are built only while the container is still empty, so a rebind of a recycled
+        // holder keeps its old children rather than adding duplicates. A holder reused for a
+        // different category therefore shows the children built first.
+        if (categorySelectionAdapter2.binding.subFiltersContainer.getChildCount() == 0
+                && shopCategoryItemDto.getChildren() != null) {
+
+            Iterator subFilter = shopCategoryItemDto.getChildren().iterator();
+            while (subFilter.hasNext()) {
+                ShopCategoryItemDto subItem = (ShopCategoryItemDto) subFilter.next();
+
+                // Subfiltres
+                LayoutInflater layoutInflater = LayoutInflater.from(categorySelectionAdapter2.binding.root.getContext());
+                int i2 = SubFilterItemBinding.layoutId;
+                DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.mapper;
+                SubFilterItemBinding subFilterItemBinding = (SubFilterItemBinding)
+                        BindingBase.inflateInternal(layoutInflater, R.layout.subfilter_item, null, false, null);
+                NullChecks.checkExpressionValue(subFilterItemBinding, "inflate(...)");
+
+                ItemSubfilterInCategoryBinding itemSubfilterInCategoryBinding = (ItemSubfilterInCategoryBinding) subFilterItemBinding;
+
+                // Copies the holder depth; setting dirty bit 1 and requesting a rebind makes the
+                // new depth take effect.
+                itemSubfilterInCategoryBinding.depth = categorySelectionAdapter2.depth;
+                synchronized (itemSubfilterInCategoryBinding) {
+                    itemSubfilterInCategoryBinding.dirtyFlags |= 1;
+                }
+                itemSubfilterInCategoryBinding.notifyChanged();
+                itemSubfilterInCategoryBinding.requestRebind();
+
+                // 8 is View.GONE and 0 is View.VISIBLE: hide the expand icon when the subfilter
+                // has no children.
+                subFilterItemBinding.expandIcon.setVisibility(
+                        (subItem.getChildren() == null || subItem.getChildren().isEmpty()) ? 8 : 0
+                );
+
+                // click listener de subfiltro
+                subFilterItemBinding.checkBox.setOnClickListener(
+                        new EditSerieClickListener(subFilterItemBinding, subItem, categorySelectionAdapter2, shopCategoryItemDto, 1)
+                );
+
+                subFilterItemBinding.checkBox.setText(subItem.getName());
+                categorySelectionAdapter2.binding.subFiltersContainer.addView(subFilterItemBinding.root);
+                // Subfilter checkboxes are indexed by id in topCheckBoxes; a repeated id replaces
+                // the earlier entry.
+                categorySelectionAdapter2.topCheckBoxes.put(subItem.getId(), subFilterItemBinding.checkBox);
+
+                // Subfiltres fills
+                if (subFilterItemBinding.subFiltersContainer.getChildCount() == 0
+                        && subItem.getChildren() != null) {
+                    Iterator subSubFilter = subItem.getChildren().iterator();
+                    while (subSubFilter.hasNext()) {
+                        ShopCategoryItemDto subSubItem = (ShopCategoryItemDto) subSubFilter.next();
+
+                        LayoutInflater layoutInflater2 = LayoutInflater.from(categorySelectionAdapter2.binding.root.getContext());
+                        int i4 = SubSubFilterItemBinding.layoutId;
+                        DataBinderMapperImpl dataBinderMapperImpl2 = DataBinderRegistry.mapper;
+                        SubSubFilterItemBinding subSubFilterItemBinding = (SubSubFilterItemBinding)
+                                BindingBase.inflateInternal(layoutInflater2, R.layout.sub_subfilter_item, null, false, null);
+                        NullChecks.checkExpressionValue(subSubFilterItemBinding, "inflate(...)");
+
+                        ItemSubsubfilterInCategoryBinding itemSubsubfilterInCategoryBinding = (ItemSubsubfilterInCategoryBinding) subSubFilterItemBinding;
+
+                        itemSubsubfilterInCategoryBinding.depth = categorySelectionAdapter2.depth;
+                        synchronized (itemSubsubfilterInCategoryBinding) {
+                            itemSubsubfilterInCategoryBinding.dirtyFlags |= 1;
+                        }
+                        itemSubsubfilterInCategoryBinding.notifyChanged();
+                        itemSubsubfilterInCategoryBinding.requestRebind();
+                        // click listener de subsubfiltro
+                        subSubFilterItemBinding.checkBox.setOnClickListener(
+                                new FilterClickListener(
+                                        subSubFilterItemBinding, categorySelectionAdapter2,
+                                        subItem, subFilterItemBinding, subSubItem, shopCategoryItemDto
+                                )
+                        );
+
+                        subSubFilterItemBinding.checkBox.setText(subSubItem.getName());
+                        subFilterItemBinding.subFiltersContainer.addView(subSubFilterItemBinding.root);
+                        // Sub-subfilter checkboxes are indexed by id so the click listener can
+                        // count checked siblings; duplicate ids overwrite.
+                        categorySelectionAdapter2.childCheckBoxes.put(subSubItem.getId(), subSubFilterItemBinding.checkBox);
+                    }
+                }
+
+                // click listener de expandir subfiltro
+                subFilterItemBinding.expandIcon.setOnClickListener(
+                        new ExpandClickListener(0, subFilterItemBinding));
+            }
+        }
+
+        // click listener de expandir filtro
+        categorySelectionAdapter2.binding.expandIcon.setOnClickListener(
+                new ExpandClickListener(1, categorySelectionAdapter2));
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        LayoutInflater layoutInflater = BundleArgsHelper.layoutInflaterOf(recyclerView, "parent");
+        int i2 = FilterItemBinding.layoutId;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.mapper;
+        FilterItemBinding filterItemBinding = (FilterItemBinding)
+                BindingBase.inflateInternal(layoutInflater, R.layout.filter_item, recyclerView, false, null);
+        NullChecks.checkExpressionValue(filterItemBinding, "inflate(...)");
+
+        ItemFilterInCategoryBinding itemFilterInCategoryBinding = (ItemFilterInCategoryBinding) filterItemBinding;
+        itemFilterInCategoryBinding.depth = this.type;
+        synchronized (itemFilterInCategoryBinding) {
+            itemFilterInCategoryBinding.dirtyFlags |= 1;
+        }
+        itemFilterInCategoryBinding.notifyChanged();
+        itemFilterInCategoryBinding.requestRebind();
+
+        return new CategorySelectionAdapter(filterItemBinding, this.listener, this.type);
+    }
+}

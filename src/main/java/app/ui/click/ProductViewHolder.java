@@ -1,0 +1,26 @@
+package app.ui.click;
+
+import shopbinding.ProductItemBinding;
+import shoplistener.ShopItemListener;
+import recycler.BaseViewHolder;
+import app.workout.ui.Intrinsics;
+
+/**
+ * Holder for a product cell. It carries the listener its click handler uses.
+ */
+public final class ProductViewHolder extends BaseViewHolder {
+    public final ProductItemBinding binding;
+    public final ShopItemListener listener;
+
+    public static final int VIEW_TYPE_DEFAULT = 0;
+
+    /**
+     * listener must be non-null.
+     */
+    public ProductViewHolder(ProductItemBinding binding, ShopItemListener listener) {
+        super(binding.root);
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.binding = binding;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.click;
+
+import app.workout.ui.Intrinsics;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.zalnerix.shop.ui.fragments.CategoriesShopFragment;
+
+import java.util.Timer;
+
+/**
+ * Handles the keyboard search action for the header's search field.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final CategoriesHeader header;
+
+    public SearchEditorActionListener(CategoriesHeader categoriesHeader) {
+        this.header = categoriesHeader;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the default
+        // handling still runs.
+        if (actionId == 3) {
+            CategoriesHeader categoriesHeader = this.header;
+            CharSequence query = (CharSequence) categoriesHeader.selectedProperties.getTypeAdapter().query;
+            if (!(query == null || query.length() == 0)) {
+                Object adapterQuery = categoriesHeader.selectedProperties.getTypeAdapter().query;
+                Intrinsics.checkNotNull(adapterQuery);
+                // Queries shorter than 3 characters are ignored, and the event is not consumed.
+                if (((String) adapterQuery).length() >= 3) {
+                    // Any pending search timer is cancelled so a delayed search does not fire
+                    // after this explicit one.
+                    Timer timer = categoriesHeader.searchTimer;
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    if ((String) categoriesHeader.selectedProperties.getTypeAdapter().query != null) {
+                        HeaderShopDelegate headerShopDelegate = categoriesHeader.headerDelegate;
+                        Object adapterQuery2 = categoriesHeader.selectedProperties.getTypeAdapter().query;
+                        Intrinsics.checkNotNull(adapterQuery2);
+                        String searchText = (String) adapterQuery2;
+                        ((CategoriesShopFragment) headerShopDelegate).showMessage(searchText);
+                    }
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

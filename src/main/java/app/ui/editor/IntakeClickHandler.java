@@ -1,0 +1,216 @@
+package app.ui.editor;
+
+import Af.b0_2;
+
+import H2.D_2;
+import H2.u_2;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zalnerix.common.entities.api.home.DiaryActivityActions;
+import com.zalnerix.common.entities.api.onboarding.OnBoardingTask;
+import com.zalnerix.common.entities.api.questionnaire.StateQuestionnaireItem;
+import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
+import com.zalnerix.common.entities.api.obsalin.Template;
+import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutSession;
+import com.zalnerix.common.entities.uimodel.inductionAssistant.InductionAssistantActionType;
+import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction;
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingActionType;
+import com.zalnerix.diet.ui.fragments.DietFragment;
+import com.zalnerix.training.obsalin.fragment.ObsaLinFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dietbinding.DietBinding;
+import dietviewmodel.DietViewModel;
+import dietviewmodel.ValidateIntakeCoroutine;
+import exercise.ExerciseOptionAdapter;
+import exercise.ExerciseOptionViewHolder;
+import app.booking2.InductionAssistantAdapter;
+import app.navigation.args.ActionShowBookingDetail;
+import questionnaire.QuestionnaireListAdapter;
+import questionnairenav.ActionOpenQuestionnaire;
+import registration.CentersFragment;
+import registration.CountryPhoneCodeFragment;
+import registrationadapters.ComposableKeyEnum;
+import registrationadapters.LoadEventCoroutine;
+import registrationbinding.UpdateEventDetailsCoroutine;
+import obsalin.LayoutEntry;
+import obsalin.ObsaLinSessionAdapter;
+import trainingsession.adapters.WorkoutResumeAdapter;
+
+/**
+ * One click listener shared by several lists; kind picks which branch runs, and target must be the
+ * type that branch casts to, or the cast fails.
+ */
+public final class IntakeClickHandler implements View.OnClickListener {
+
+    public final int kind;
+    public final int position;
+    public final Object target;
+
+    public IntakeClickHandler(int position, int grouping, Object target) {
+        this.kind = grouping;
+        this.target = target;
+        this.position = position;
+    }
+
+    /**
+     * Fixes kind at 7, the WorkoutResumeAdapter branch.
+     */
+    public IntakeClickHandler(int position, WorkoutResumeAdapter outerAdapter) {
+        this.kind = 7;
+        this.position = position;
+        this.target = outerAdapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int kind = this.kind;
+        boolean firstTab = true;
+        int position = this.position;
+        Object target = this.target;
+        // kind selects the screen or adapter this listener was created for
+        switch (kind) {
+            case 0:
+                DietIntakeListener listener = (DietIntakeListener) target;
+                b0_2.v(listener, "$listener");
+                DietFragment dietFragment = (DietFragment) listener;
+                DietViewModel viewModel = dietFragment.getViewModel();
+                DietBinding dietBinding = dietFragment.binding;
+                if (dietBinding == null) {
+                    b0_2.d0("binding");
+                    throw null;
+                }
+                // Any tab other than position 0 counts as not the first tab; the result is passed
+                // to the validation coroutine.
+                if (dietBinding.tabLayout.getSelectedTabPosition() != 0) {
+                    firstTab = false;
+                }
+                boolean firstTabSelected = firstTab;
+                // Validation runs on the view model's scope, so it is cancelled along with the
+                // view model rather than with this view.
+                b0_2.N(ViewModelKt.getViewModelScope(viewModel), null, null, new ValidateIntakeCoroutine(viewModel, position, firstTabSelected, null), 3);
+                return;
+            case 1:
+                InductionAssistantAdapter adapter = (InductionAssistantAdapter) target;
+                b0_2.v(adapter, "this$0");
+                OnBoardingTask[] onBoardingTaskList = adapter.tasks;
+                int idTask = onBoardingTaskList[position].getIdTask();
+                int idMemberGroupTask = onBoardingTaskList[position].getIdMemberGroupTask();
+                String name = onBoardingTaskList[position].getName();
+                String description = onBoardingTaskList[position].getDescription();
+                int duration = onBoardingTaskList[position].getDuration();
+                // A pending task offers booking; any other state offers cancelling.
+                BookingActionType action = onBoardingTaskList[position].getState() == InductionAssistantActionType.ACTION_PENDING.getId() ? BookingActionType.BOOK_APPOINTMENT : BookingActionType.CANCEL_APPOINTMENT;
+                String color = onBoardingTaskList[position].getColor();
+                int id = DiaryActivityActions.INDUCTION_TASK.getId();
+                BookingAction bookingAction = new BookingAction(null, null, Integer.valueOf(idTask), Integer.valueOf(idMemberGroupTask), null, name, description, action, null, null, duration, color, null, null, null, id, 29459, null);
+                ActionShowBookingDetail directions = new ActionShowBookingDetail(bookingAction);
+                u_2 navController = adapter.assistantType;
+                b0_2.v(navController, "<this>");
+                D_2 navDestination = navController.e();
+                // Navigation only happens when the current destination knows this action, so a
+                // quick second tap after leaving the screen does nothing instead of failing.
+                if (!(navDestination == null || navDestination.n(2131361937) == null)) {
+                    navController.k(directions);
+                    return;
+                }
+                return;
+            case 2:
+                LoadEventCoroutine basePagerAdapter = (LoadEventCoroutine) target;
+                b0_2.v(basePagerAdapter, "this$0");
+                ArrayList arrayList = basePagerAdapter.items;
+                // The new row is refreshed before the old one, and selectedPosition is updated
+                // last, so both rows redraw; -1 means nothing was selected before.
+                basePagerAdapter.selectedCenterId = ((CentersToRegisterItem) arrayList.get(position)).getId();
+                CentersToRegisterItem item = (CentersToRegisterItem) arrayList.get(position);
+                ((CentersFragment) basePagerAdapter.listener).updateSelectedCenter(item);
+                basePagerAdapter.e(position);
+                int previousPosition = basePagerAdapter.selectedPosition;
+                if (previousPosition != -1) {
+                    basePagerAdapter.e(previousPosition);
+                }
+                basePagerAdapter.selectedPosition = position;
+                return;
+            case 3:
+                ComposableKeyEnum basePagerAdapter2 = (ComposableKeyEnum) target;
+                b0_2.v(basePagerAdapter2, "this$0");
+                ArrayList arrayList2 = basePagerAdapter2.items;
+                basePagerAdapter2.selectedCountryCode = ((CountryPhoneCode) arrayList2.get(position)).getCountryCode();
+                Object obj = arrayList2.get(position);
+                b0_2.u(obj, "get(...)");
+                CountryPhoneCode countryPhoneCode = (CountryPhoneCode) obj;
+                CountryPhoneCodeFragment countryPhoneCodeFragment = (CountryPhoneCodeFragment) basePagerAdapter2.listener;
+                countryPhoneCodeFragment.getClass();
+                countryPhoneCodeFragment.countryPhoneCode = countryPhoneCode;
+                UpdateEventDetailsCoroutine updateEventDetailsCoroutine = countryPhoneCodeFragment.binding;
+                if (updateEventDetailsCoroutine == null) {
+                    b0_2.d0("binding");
+                    throw null;
+                }
+                // Choosing any country code enables the continue button.
+                updateEventDetailsCoroutine.continueButton.setEnabled(true);
+                basePagerAdapter2.e(position);
+                int previousPosition2 = basePagerAdapter2.selectedPosition;
+                if (previousPosition2 != -1) {
+                    basePagerAdapter2.e(previousPosition2);
+                }
+                basePagerAdapter2.selectedPosition = position;
+                return;
+            case 4:
+                QuestionnaireListAdapter basePagerAdapter3 = (QuestionnaireListAdapter) target;
+                b0_2.v(basePagerAdapter3, "this$0");
+                Object obj2 = basePagerAdapter3.items.get(position);
+                b0_2.u(obj2, "get(...)");
+                StateQuestionnaireItem item2 = (StateQuestionnaireItem) obj2;
+                ActionOpenQuestionnaire action2 = new ActionOpenQuestionnaire(item2);
+                u_2 navController2 = basePagerAdapter3.navController;
+                b0_2.v(navController2, "<this>");
+                D_2 navDestination2 = navController2.e();
+                if (!(navDestination2 == null || navDestination2.n(2131361979) == null)) {
+                    navController2.k(action2);
+                    return;
+                }
+                return;
+            case 5:
+                ObsaLinSessionAdapter sessionAdapter = (ObsaLinSessionAdapter) target;
+                b0_2.v(sessionAdapter, "this$0");
+                // Position is shifted by one, as the adapter's first row is not a session: row 1
+                // maps to session 0.
+                sessionAdapter.listener.onSessionClick(position - 1);
+                return;
+            case 6:
+                LayoutEntry layoutEntry = (LayoutEntry) target;
+                b0_2.v(layoutEntry, "this$0");
+                Template template = (Template) ((List) layoutEntry.differ.A).get(position);
+                ObsaLinFragment obsaLinFragment = (ObsaLinFragment) layoutEntry.listener;
+                obsaLinFragment.navigateToWorkout(template);
+                return;
+            case 7:
+                WorkoutResumeAdapter workoutResumeAdapter = (WorkoutResumeAdapter) target;
+                b0_2.v(workoutResumeAdapter, "this$0");
+                // Only sessions up to the current one, or later ones whose state is 0, can be
+                // opened; tapping other later sessions does nothing. Example: current position 3,
+                // tap row 5 opens session 4 only if its state is 0.
+                if (position <= workoutResumeAdapter.currentSessionPosition || ((MemberWorkoutSession) workoutResumeAdapter.sessions.get(position - 1)).getSessionState() == 0) {
+                    workoutResumeAdapter.listener.onWorkoutSessionClick(position - 1);
+                    return;
+                }
+                return;
+            // Any kind not listed above is treated as an exercise option: the whole adapter is
+            // refreshed so the previous selection redraws too.
+            default:
+                ExerciseOptionViewHolder optionHolder = (ExerciseOptionViewHolder) target;
+                b0_2.v(optionHolder, "this$0");
+                ExerciseOptionAdapter optionAdapter = (ExerciseOptionAdapter) optionHolder.adapter;
+                optionAdapter.selectedPosition = position;
+                optionAdapter.d();
+                return;
+        }
+    }
+}

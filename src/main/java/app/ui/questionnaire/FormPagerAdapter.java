@@ -1,0 +1,72 @@
+package app.ui.questionnaire;
+
+import app.workout.ui.KotlinHelpers;
+
+import recycler.ItemAdapter;
+import recycler.ItemViewHolder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
+
+import java.util.ArrayList;
+
+import tvi.webrtc.BundleArgsHelper;
+
+import layouts.PhotoItemBinding;
+
+/**
+ * Shows one item per form page, and each page hosts its own nested list of questions.
+ */
+public final class FormPagerAdapter extends ItemAdapter {
+    public final FormMapper.CompleteForm form;
+    public final int primaryColor;
+    public final int secondaryColor;
+
+    public FormPagerAdapter(FormMapper.CompleteForm completeForm, int i, int i2) {
+        KotlinHelpers.checkNotNullParameter(completeForm, "form");
+        this.form = completeForm;
+        this.primaryColor = i;
+        this.secondaryColor = i2;
+    }
+
+    @Override // recycler.ItemAdapter
+    public final int getItemCount() {
+        return this.form.getPages().size();
+    }
+
+    @Override // recycler.ItemAdapter
+    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+        PageViewHolder pageViewHolder = (PageViewHolder) itemViewHolder;
+        FormMapper.CompleteForm completeForm = this.form;
+        Object obj = completeForm.getPages().get(i);
+        KotlinHelpers.checkNotNullExpressionValue(obj, "get(...)");
+        FormMapper.FormPage formPage = (FormMapper.FormPage) obj;
+        boolean isCompleted = completeForm.isCompleted();
+        RecyclerView recyclerView = (RecyclerView) pageViewHolder.binding.binding;
+        KotlinHelpers.checkNotNullExpressionValue(recyclerView, "recyclerViewForm");
+        pageViewHolder.itemView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setHasFixedSize(true);
+        ArrayList<FormMapper.FormQuestion> questions = formPage.getQuestions();
+        // The holder's color comes from this adapter's secondaryColor and is passed on as the
+        // questions' secondary color.
+        int color = pageViewHolder.color;
+        int primaryColor = this.primaryColor;
+        recyclerView.setAdapter(new QuestionsAdapter(questions, isCompleted, primaryColor, color));
+    }
+
+    @Override // recycler.ItemAdapter
+    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        View inflate = BundleArgsHelper.layoutInflaterOf(recyclerView, "parent").inflate(2131558592, recyclerView, false);
+        // Inflation that yields no root fails here with a named error, not later at the cast.
+        if (inflate == null) {
+            throw new NullPointerException("rootView");
+        }
+        RecyclerView recyclerView2 = (RecyclerView) inflate;
+        return new PageViewHolder(new PhotoItemBinding(4, recyclerView2, recyclerView2), this.secondaryColor);
+    }
+}

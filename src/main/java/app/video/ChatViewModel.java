@@ -1,0 +1,203 @@
+package app.video;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.ConversationActiveRepository;
+import app.account.usecase.LoginRepository;
+import app.account.usecase.SettingsRepository;
+import app.chat2.ChatAuthRepository;
+import app.chat2.ChatRepository;
+import app.prefs2.ChatPrefs;
+import app.ui.SingleLiveEvent;
+import app.workout.ui.Intrinsics;
+
+import com.zalnerix.common.entities.uimodel.chat.FileMetadata;
+import com.zalnerix.common.entities.uimodel.chat.Message;
+import com.twilio.conversations.Conversation;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import videocall2.ChatManager;
+import videocall2.ChatManagerListener;
+import videocall2.ConnectionEvent;
+
+/**
+ * ViewModel for managing chat functionality.
+ * 
+ * This ViewModel handles:
+ * - TWILIO chat connection and message sending
+ * - File attachments
+ * - Connection state management
+ * - Conversation marking as read
+ */
+public final class ChatViewModel extends ViewModel implements ChatManagerListener {
+    
+    /**
+     * Built in the constructor from the context and conversation id, so each view model owns its
+     * own chat connection.
+     */
+    public final ChatManager chatManager;
+    public final ChatAuthRepository chatAuthRepository;
+    public final ChatRepository chatRepository;
+    public final ConversationActiveRepository conversationRepository;
+    public final SettingsRepository settingsRepository;
+    public final LoginRepository loginRepository;
+    
+    public final String conversationId;
+    /**
+     * Picks which pending field sendPendingContent sends. It starts as text and is reset to text
+     * after every sent message and every text edit.
+     */
+    public final AtomicReference<MessageType> messageType = new AtomicReference<>(MessageType.TEXT_MESSAGE);
+    
+    public final SingleLiveEvent chatStateEvents = new SingleLiveEvent();
+    public final SingleLiveEvent chatStatusEvents = new SingleLiveEvent();
+    public final SingleLiveEvent incomingMessageEvents = new SingleLiveEvent();
+    public final SingleLiveEvent mediaEvents = new SingleLiveEvent();
+    public final SingleLiveEvent errorEvents = new SingleLiveEvent();
+    public final SingleLiveEvent connectionEvents = new SingleLiveEvent();
+    public final SingleLiveEvent textInputEvents = new SingleLiveEvent();
+    public final SingleLiveEvent loadingEvents = new SingleLiveEvent();
+    
+    // Pending messages to send when connection is ready
+    public String pendingTextMessage = null;
+    /**
+     * Read only when messageType is FILE, and kept after sending, so a later FILE send reuses it
+     * unless it is replaced.
+     */
+    public FileMetadata pendingFileMetadata = null;
+    /**
+     * Read for any type other than TEXT_MESSAGE and FILE. Cleared whenever the text input changes.
+     */
+    public String pendingAttachmentUrl = null;
+    
+    public final ChatPrefs chatPreferences;
+
+    public ChatViewModel(
+        String idConversation,
+        Context context,
+        ChatAuthRepository chatAuthRepository,
+        ChatRepository chatRepository,
+        ConversationActiveRepository conversationRepository,
+        SettingsRepository settingsRepository,
+        LoginRepository loginRepository,
+        ChatPrefs chatPreferences
+    ) {
+        super();
+        // Every argument is checked for null before any field is assigned, so a failed check
+        // leaves no half-built instance.
+        Intrinsics.checkNotNullParameter(idConversation, "idConversation");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(chatAuthRepository, "chatAuthRepository");
+        Intrinsics.checkNotNullParameter(chatRepository, "chatRepository");
+        Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(chatPreferences, "chatPreferences");
+        
+        this.conversationId = idConversation;
+        this.chatAuthRepository = chatAuthRepository;
+        this.chatRepository = chatRepository;
+        this.conversationRepository = conversationRepository;
+        this.settingsRepository = settingsRepository;
+        this.loginRepository = loginRepository;
+        this.chatPreferences = chatPreferences;
+        // Created last, after all repositories are stored, because callbacks on this listener read
+        // those fields.
+        this.chatManager = new ChatManager(context, idConversation);
+    }
+
+    @Override
+    public void onTextMessageChanged(String message) {
+        // Drop any pending attachment and go back to text messages
+        pendingAttachmentUrl = null;
+        messageType.set(MessageType.TEXT_MESSAGE);
+        textInputEvents.setValue(message);
+    }
+
+    @Override
+    public void onChatStatusChanged(ConnectionEvent connectionEvent) {
+        // Branches on the enum's declaration order, not on names, so reordering ConnectionEvent
+        // changes which branch each event takes. Other ordinals do nothing.
+        switch (connectionEvent.ordinal()) {
+            case 0:
+            case 1:
+                // The first two events drop the connection and its token
+                chatManager.disconnect();
+                // Clearing the cached auth means the next connection has to obtain a fresh token.
+                chatAuthRepository.chatAuth = null;
+                loadingEvents.setValue(Boolean.TRUE);
+                break;
+            case 2:
+                // The pending text is dropped here, so it will not be sent once the connection
+                // comes back.
+                pendingTextMessage = null;
+                loadingEvents.setValue(Boolean.TRUE);
+                break;
+        }
+    }
+
+    @Override
+    public void onChatConnected() {
+        chatStatusEvents.setValue(ChatStatus.CHAT_CONNECTED);
+        // Mark all messages as read when connected
+        Conversation conversation = chatManager.conversation;
+        if (conversation != null) {
+            // Runs only once the conversation object exists. The repository is marked as read
+            // either way.
+            conversation.setAllMessagesRead(null);
+        }
+        conversationRepository.markAsRead(conversationId);
+        
+        // Send any pending messages
+        sendPendingContent();
+    }
+
+    @Override
+    public void onMessageSent() {
+        messageType.set(MessageType.TEXT_MESSAGE);
+        chatStatusEvents.setValue(ChatStatus.MESSAGE_SENT);
+    }
+
+    @Override
+    public void onMessageReceived(Message message) {
+        // Receiving any message discards unsent pending text.
+        pendingTextMessage = null;
+        // Mark all messages as read when a new message is received
+        Conversation conversation = chatManager.conversation;
+        if (conversation != null) {
+            conversation.setAllMessagesRead(null);
+        }
+        conversationRepository.markAsRead(conversationId);
+        incomingMessageEvents.setValue(message);
+    }
+
+    @Override
+    public void onTokenExpired() {
+        // Forget the expired token
+        chatAuthRepository.chatAuth = null;
+    }
+
+    /**
+     * Sends at most one item, chosen by messageType. A null pending field for that type sends
+     * nothing, and nothing is cleared here.
+     */
+    public final void sendPendingContent() {
+        MessageType currentType = messageType.get();
+        if (currentType == MessageType.TEXT_MESSAGE) {
+            if (pendingTextMessage != null) {
+                chatManager.sendMessage(pendingTextMessage);
+            }
+        } else if (currentType == MessageType.FILE) {
+            if (pendingFileMetadata != null) {
+                chatManager.sendFile(pendingFileMetadata);
+            }
+        } else {
+            if (pendingAttachmentUrl != null) {
+                chatManager.sendAttachment(pendingAttachmentUrl);
+            }
+        }
+    }
+}

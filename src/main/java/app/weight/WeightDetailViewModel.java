@@ -1,0 +1,74 @@
+package app.weight;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.account.usecase.SettingsRepository;
+import app.continuation3.HealthTestRepository;
+import app.healthsync.SendWeightUseCase;
+import app.workout.ui.KotlinSupport;
+
+import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
+
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import flow.StateFlowKt;
+
+import java.util.ArrayList;
+
+/**
+ * Weight detail screen state. It exposes read-only state and event flows over private mutable
+ * ones, and starts loading as soon as it is built.
+ */
+public final class WeightDetailViewModel extends ViewModel {
+    public final WeightData weightData;
+
+    public final String extra;
+
+    public final SettingsRepository settingsRepository;
+
+    public final HealthTestRepository healthTestRepository;
+
+    public final SendWeightUseCase sendWeightUseCase;
+
+    public final ArrayList items;
+
+    public final MutableStateFlow mutableState;
+
+    public final ReadOnlyStateFlow state;
+
+    public final MutableStateFlow mutableEvents;
+
+    public final ReadOnlyStateFlow events;
+
+    public WeightDetailViewModel(WeightData weightData, String str, SettingsRepository settingsRepository, HealthTestRepository healthTestRepository, SendWeightUseCase sendWeightUseCase) {
+        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinSupport.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        // The error label names sendWeightMeasurementsRepository, not the parameter name, so a
+        // failure here reports that label.
+        KotlinSupport.checkNotNullParameter(sendWeightUseCase, "sendWeightMeasurementsRepository");
+        this.weightData = weightData;
+        this.extra = str;
+        this.settingsRepository = settingsRepository;
+        this.healthTestRepository = healthTestRepository;
+        this.sendWeightUseCase = sendWeightUseCase;
+        this.items = new ArrayList();
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new StateWeightDetail(null, null, null));
+        this.mutableState = stateFlow;
+        this.state = new ReadOnlyStateFlow(stateFlow);
+        // The last argument is a defaults mask; 31 sets the low five bits, so all five flags take
+        // their default values.
+        MutableStateFlow eventFlow = StateFlowKt.MutableStateFlow(new StateEvent(false, false, false, false, false, 31));
+        this.mutableEvents = eventFlow;
+        this.events = new ReadOnlyStateFlow(eventFlow);
+        // The call comes last, so every field is set before the load coroutine reads them.
+        load();
+    }
+
+    /**
+     * Each call starts a new coroutine in the view model scope; repeated calls can overlap.
+     */
+    public final void load() {
+        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new WeightDetailLoadContinuation(this, null), 3);
+    }
+}

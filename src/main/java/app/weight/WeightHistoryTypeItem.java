@@ -1,0 +1,54 @@
+package app.weight;
+
+import app.ui.content.DataClassHelper;
+import app.workout.ui.KotlinSupport;
+
+/**
+ * Row in the weight history; only idItemWeightData is required to be non-null.
+ */
+public final class WeightHistoryTypeItem {
+
+    public final String dateText;
+
+    public final String hourText;
+
+    public final String valueText;
+
+    public final String idItemWeightData;
+
+    public WeightHistoryTypeItem(String str, String str2, String str3, String str4) {
+        KotlinSupport.checkNotNullParameter(str4, "idItemWeightData");
+        this.dateText = str;
+        this.hourText = str2;
+        this.valueText = str3;
+        this.idItemWeightData = str4;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WeightHistoryTypeItem)) {
+            return false;
+        }
+        WeightHistoryTypeItem weightHistoryTypeItem = (WeightHistoryTypeItem) obj;
+        return KotlinSupport.areEqual(this.dateText, weightHistoryTypeItem.dateText) && KotlinSupport.areEqual(this.hourText, weightHistoryTypeItem.hourText) && KotlinSupport.areEqual(this.valueText, weightHistoryTypeItem.valueText) && KotlinSupport.areEqual(this.idItemWeightData, weightHistoryTypeItem.idItemWeightData);
+    }
+
+    public final int hashCode() {
+        // This calls dateText.hashCode directly, so a null dateText throws even though the
+        // constructor accepts it.
+        return this.idItemWeightData.hashCode() + DataClassHelper.combineHash(this.valueText, DataClassHelper.combineHash(this.hourText, this.dateText.hashCode() * 31, 31), 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("WeightHistoryTypeItem(dateText=");
+        sb2.append(this.dateText);
+        sb2.append(", hourText=");
+        sb2.append(this.hourText);
+        sb2.append(", valueText=");
+        sb2.append(this.valueText);
+        sb2.append(", idItemWeightData=");
+        return androidx.health.platform.client.proto.j_2.o(sb2, this.idItemWeightData, ")");
+    }
+}

@@ -1,0 +1,45 @@
+package app.weight;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.SettingsRepository;
+import app.workout.ui.KotlinSupport;
+
+import collectionsupport.DefaultValues;
+
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
+
+import coroutines3.SendMeasurementsRepository;
+
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import flow.StateFlowKt;
+
+/**
+ * Pro weight view model; the UI state starts with both lists empty until they are filled in.
+ */
+public final class WeightProViewModel extends ViewModel {
+    public final WeightDataPro weightData;
+
+    public final SettingsRepository settingsRepository;
+
+    public final SendMeasurementsRepository sendMeasurementsRepository;
+
+    public final MutableStateFlow mutableUiState;
+
+    public final ReadOnlyStateFlow uiState;
+
+    public WeightProViewModel(WeightDataPro weightDataPro, SettingsRepository settingsRepository, SendMeasurementsRepository sendMeasurementsRepository) {
+        KotlinSupport.checkNotNullParameter(weightDataPro, "weightData");
+        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinSupport.checkNotNullParameter(sendMeasurementsRepository, "sendMeasurementsRepository");
+        this.weightData = weightDataPro;
+        this.settingsRepository = settingsRepository;
+        this.sendMeasurementsRepository = sendMeasurementsRepository;
+        DefaultValues empty = DefaultValues.DEFAULT;
+        // One shared empty default serves both lists.
+        MutableStateFlow uiStateFlow = StateFlowKt.MutableStateFlow(new WeightHealthDataState(empty, empty));
+        this.mutableUiState = uiStateFlow;
+        this.uiState = new ReadOnlyStateFlow(uiStateFlow);
+    }
+}

@@ -1,0 +1,80 @@
+package app.workout.exercise
+
+import app.signup.ClickDispatcher
+import app.task.ui.ActionHandler
+import app.ui.ExerciseConstants
+import app.ui.ScreenComposables
+import com.bumptech.glide.d_2
+import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
+import composable.ComposableLambdaFactory
+import app.workout.navigation.FilterWorkoutsScreen
+import navigation.ModifierHolder
+import runtime.Composer
+import runtime.ComposerEmpty
+import runtime.ComposerImpl
+
+/** Compose content of [AddOrReplaceWorkoutExercisesActivity], selected by [caseIndex]. */
+class AddOrReplaceWorkoutContent(
+    val activity: AddOrReplaceWorkoutExercisesActivity,
+    val caseIndex: Int
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Index 0 draws the filter screen; any other index wraps index 0 in the themed container.
+     */
+    override fun invoke(composer: Composer, i: Int) {
+        // Skip when the composer reports that nothing changed
+        if (i and 0b1011 == 0b0010) {
+            val composerImpl = composer as ComposerImpl
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+                return
+            }
+        }
+        when (caseIndex) {
+            0 -> content(composer)
+            else -> ScreenComposables.ThemedContainer(ComposableLambdaFactory.composableLambda(2104332448, AddOrReplaceWorkoutContent(activity, 0), composer), composer, 6)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun content(composer: Composer) {
+        // When the extra is missing, getInt is not reached and workoutType is null; when it is
+        // present but unknown, the type falls back to STRENGTH.
+        val navController = d_2.i0(arrayOf<ModifierHolder>(), composer)
+        // Unknown type codes fall back to strength exercises
+        val workoutType = activity.intent.extras?.getInt("REPLACE_EXERCISE_WITH_TYPE")?.let { code ->
+            ExerciseConstants.values().firstOrNull { it.code == code }
+                ?: ExerciseConstants.STRENGTH
+        }
+        val composerImpl = composer as ComposerImpl
+        // Each callback is remembered in its own replace group and rebuilt only when the activity
+        // changes or nothing was stored yet, so recompositions reuse the same instance.
+        composerImpl.startReplaceGroup(989810873)
+        val backChanged = composerImpl.changed(activity)
+        var onBackClick: Any? = composerImpl.rememberedValue()
+        if (backChanged || onBackClick === ComposerEmpty.Empty) {
+            onBackClick = ClickDispatcher(27, activity)
+            composerImpl.updateRememberedValue(onBackClick)
+        }
+        // Every startReplaceGroup needs this end call, or later groups shift and read the wrong
+        // remembered slots.
+        composerImpl.end(false)
+        composerImpl.startReplaceGroup(989815385)
+        val actionChanged = composerImpl.changed(activity)
+        var uiAction: Any? = composerImpl.rememberedValue()
+        if (actionChanged || uiAction === ComposerEmpty.Empty) {
+            uiAction = ActionHandler(19, activity)
+            composerImpl.updateRememberedValue(uiAction)
+        }
+        composerImpl.end(false)
+        FilterWorkoutsScreen(
+            navController,
+            onBackClick as Function0<Unit>,
+            workoutType,
+            uiAction as Function1<Any?, Unit>,
+            composerImpl,
+            8,
+            0
+        )
+    }
+}

@@ -1,0 +1,214 @@
+package app.workout.exercise;
+
+import app.workout.ui.KotlinSupport;
+
+import app.workout4.ApplyItemsContinuation;
+import app.workout4.RemoveExercise;
+import app.workout4.RemoveSuperSerieExercise;
+import app.workout4.ReplaceExerciseItem;
+import app.workout4.ScanQrCode;
+import app.workout4.SetSuperSerieItems;
+import app.workout4.SuperSerieLoadContinuation;
+import app.workout4.SwapExercises;
+import app.workout4.WorkoutDataLoadContinuation;
+import app.workout4.WorkoutViewModel;
+
+import activityresult.ResultCallback;
+import activityresult.ResultData;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zalnerix.common.entities.api.workout.WorkoutDataDto;
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem;
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
+import com.zalnerix.workout.activities.BookingWorkoutActivity;
+
+import imaging.ScanResult;
+
+import common.UnitValue;
+
+import app.ui.ScreenComposables;
+import app.collections.CollectionExtensions;
+import app.text.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * One callback class serves several result launchers; type picks the branch: 0 add exercises, 1
+ * remove, 2 reload workout, 3 reorder super serie, 4 swap, anything else a QR scan.
+ */
+public final class BookingWorkoutResultCallback implements ResultCallback {
+    public final int type;
+    public final BookingWorkoutActivity activity;
+
+    public BookingWorkoutResultCallback(BookingWorkoutActivity bookingWorkoutActivity, int i) {
+        this.type = i;
+        this.activity = bookingWorkoutActivity;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.type;
+        BookingWorkoutActivity bookingWorkoutActivity = this.activity;
+        switch (i) {
+            case 0:
+                ResultData result = (ResultData) obj;
+                int flag1 = BookingWorkoutActivity.DEFAULT_FLAG;
+                KotlinSupport.checkNotNullParameter(bookingWorkoutActivity, "this$0");
+                boolean handled = true;
+                // -1 is Activity.RESULT_OK; cancelled or failed results leave the workout and the
+                // selection untouched.
+                if (result.resultCode == -1) {
+                    Intent intent = result.data;
+                    ArrayList arrayList = intent != null ? ScreenComposables.getParcelableArrayListExtraCompat(intent, "ADD_EXERCISES_KEY", ExerciseBankItem.class) : null;
+                    if (arrayList != null) {
+                        // With a super serie selected, a selected exercise means replace it in
+                        // that serie; without one, the returned items become the serie's items.
+                        WorkoutSuperSerieItem workoutSuperSerieItem = bookingWorkoutActivity.selectedSuperSerie;
+                        if (workoutSuperSerieItem != null) {
+                            WorkoutExerciseItem workoutExerciseItem = bookingWorkoutActivity.selectedExercise;
+                            if (workoutExerciseItem != null) {
+                                // Only the first returned bank item is used for a replacement; the
+                                // rest of the list is ignored.
+                                bookingWorkoutActivity.getViewModel().replaceExercise(workoutExerciseItem, (ExerciseBankItem) CollectionExtensions.first(arrayList), workoutSuperSerieItem);
+                            } else {
+                                handled = false;
+                            }
+                            if (!handled) {
+                                WorkoutViewModel viewModel = bookingWorkoutActivity.getViewModel();
+                                // The 3 passed to launch is the mask meaning both the context and
+                                // the start argument take their defaults.
+                                KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetSuperSerieItems(viewModel, workoutSuperSerieItem, arrayList, null), 3);
+                            }
+                        } else {
+                            // Without a super serie, a selected exercise is replaced by the first
+                            // item; otherwise all returned items are applied to the workout.
+                            WorkoutExerciseItem workoutExerciseItem2 = bookingWorkoutActivity.selectedExercise;
+                            if (workoutExerciseItem2 != null) {
+                                WorkoutViewModel viewModel2 = bookingWorkoutActivity.getViewModel();
+                                ExerciseBankItem exerciseBankItem = (ExerciseBankItem) CollectionExtensions.first(arrayList);
+                                KotlinSupport.checkNotNullParameter(exerciseBankItem, "newExercise");
+                                KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new ReplaceExerciseItem(viewModel2, workoutExerciseItem2, exerciseBankItem, null), 3);
+                            } else {
+                                handled = false;
+                            }
+                            if (!handled) {
+                                WorkoutViewModel viewModel3 = bookingWorkoutActivity.getViewModel();
+                                KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new ApplyItemsContinuation(viewModel3, arrayList, null), 3);
+                            }
+                        }
+                        // Selection is cleared only when a list came back, so a cancelled pick
+                        // keeps the earlier selection.
+                        bookingWorkoutActivity.selectedExercise = null;
+                        bookingWorkoutActivity.selectedSuperSerie = null;
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                ResultData result2 = (ResultData) obj;
+                int flag2 = BookingWorkoutActivity.DEFAULT_FLAG;
+                KotlinSupport.checkNotNullParameter(bookingWorkoutActivity, "this$0");
+                boolean handled2 = true;
+                if (result2.resultCode == -1) {
+                    Intent intent2 = result2.data;
+                    WorkoutExerciseItem workoutExerciseItem3 = intent2 != null ? (WorkoutExerciseItem) ScreenComposables.getParcelableExtraCompat(intent2, "EXERCISE_SELECTED_KEY", WorkoutExerciseItem.class) : null;
+                    if (workoutExerciseItem3 != null) {
+                        // A selected super serie removes the exercise from that serie; otherwise
+                        // it is removed from the whole workout.
+                        WorkoutSuperSerieItem workoutSuperSerieItem2 = bookingWorkoutActivity.selectedSuperSerie;
+                        if (workoutSuperSerieItem2 != null) {
+                            WorkoutViewModel viewModel4 = bookingWorkoutActivity.getViewModel();
+                            KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel4), null, null, new RemoveSuperSerieExercise(viewModel4, workoutSuperSerieItem2, workoutExerciseItem3, null), 3);
+                        } else {
+                            handled2 = false;
+                        }
+                        if (!handled2) {
+                            WorkoutViewModel viewModel5 = bookingWorkoutActivity.getViewModel();
+                            KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel5), null, null, new RemoveExercise(viewModel5, workoutExerciseItem3, null), 3);
+                        }
+                    }
+                }
+                // Unlike case 0, selection is cleared on every result, including cancellation.
+                bookingWorkoutActivity.selectedExercise = null;
+                bookingWorkoutActivity.selectedSuperSerie = null;
+                return;
+            case 2:
+                ResultData result3 = (ResultData) obj;
+                int flag3 = BookingWorkoutActivity.DEFAULT_FLAG;
+                KotlinSupport.checkNotNullParameter(bookingWorkoutActivity, "this$0");
+                if (result3.resultCode == -1) {
+                    Intent intent3 = result3.data;
+                    WorkoutDataDto workoutDataDto = intent3 != null ? (WorkoutDataDto) ScreenComposables.getParcelableExtraCompat(intent3, "WORKOUT_SCREEN", WorkoutDataDto.class) : null;
+                    if (workoutDataDto != null) {
+                        WorkoutViewModel viewModel6 = bookingWorkoutActivity.getViewModel();
+                        KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel6), null, null, new WorkoutDataLoadContinuation(viewModel6, workoutDataDto, null), 3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                ResultData result4 = (ResultData) obj;
+                int flag4 = BookingWorkoutActivity.DEFAULT_FLAG;
+                KotlinSupport.checkNotNullParameter(bookingWorkoutActivity, "this$0");
+                if (result4.resultCode == -1) {
+                    Intent intent4 = result4.data;
+                    WorkoutSuperSerieItem workoutSuperSerieItem3 = intent4 != null ? (WorkoutSuperSerieItem) ScreenComposables.getParcelableExtraCompat(intent4, "SUPER_SERIE_ORDERED", WorkoutSuperSerieItem.class) : null;
+                    if (workoutSuperSerieItem3 != null) {
+                        WorkoutViewModel viewModel7 = bookingWorkoutActivity.getViewModel();
+                        KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel7), null, null, new SuperSerieLoadContinuation(viewModel7, workoutSuperSerieItem3, null), 3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                // This branch receives the chosen exercise itself rather than a ResultData, and
+                // may receive null.
+                WorkoutExerciseItem workoutExerciseItem4 = (WorkoutExerciseItem) obj;
+                int flag5 = BookingWorkoutActivity.DEFAULT_FLAG;
+                KotlinSupport.checkNotNullParameter(bookingWorkoutActivity, "this$0");
+                if (workoutExerciseItem4 != null) {
+                    WorkoutExerciseItem workoutExerciseItem5 = bookingWorkoutActivity.selectedExercise;
+                    if (workoutExerciseItem5 != null) {
+                        WorkoutSuperSerieItem workoutSuperSerieItem4 = bookingWorkoutActivity.selectedSuperSerie;
+                        if (workoutSuperSerieItem4 != null) {
+                            bookingWorkoutActivity.getViewModel().cloneExerciseLoads(workoutSuperSerieItem4, workoutExerciseItem5, workoutExerciseItem4);
+                        } else {
+                            // unit works as a marker: it stays non-null when loads were cloned
+                            // within a super serie, and null leads to a plain swap.
+                            unit = null;
+                        }
+                        if (unit == null) {
+                            WorkoutViewModel viewModel8 = bookingWorkoutActivity.getViewModel();
+                            KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel8), null, null, new SwapExercises(viewModel8, workoutExerciseItem5, workoutExerciseItem4, null), 3);
+                        }
+                    }
+                }
+                // Selection is cleared whether or not a swap or clone ran.
+                bookingWorkoutActivity.selectedExercise = null;
+                bookingWorkoutActivity.selectedSuperSerie = null;
+                return;
+            default:
+                ScanResult scanResult = (ScanResult) obj;
+                int flag6 = BookingWorkoutActivity.DEFAULT_FLAG;
+                KotlinSupport.checkNotNullParameter(bookingWorkoutActivity, "this$0");
+                KotlinSupport.checkNotNullParameter(scanResult, "result");
+                String str = scanResult.contents;
+                // Null or blank scan contents are skipped so no empty code is sent to the view
+                // model.
+                if (str != null && !StringUtils.isBlank(str)) {
+                    WorkoutViewModel viewModel9 = bookingWorkoutActivity.getViewModel();
+                    KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel9), null, null, new ScanQrCode(viewModel9, str, null), 3);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.workout.exercise
+
+import app.ui.ScreenComposables
+import app.workout.model.CalendarEditableEventData
+import com.zalnerix.workout.activities.CalendarDetailEventEditableActivity
+import kotlin.jvm.internal.Lambda
+
+// Id 0 reads the selected event from the intent; any other id closes the screen with RESULT_OK.
+class CalendarEventLambda(
+    val activity: CalendarDetailEventEditableActivity,
+    val id: Int
+) : Lambda<Any?>(0), oh.a_2 {
+
+    /**
+     * Id 0 returns null when the intent has no event under that key.
+     */
+    override fun invoke(): Any? {
+        when (id) {
+            0 -> {
+                val intent = activity.intent
+                return ScreenComposables.getParcelableExtraCompat(
+                    intent,
+                    "EVENT_SELECTED_KEY",
+                    CalendarEditableEventData::class.java
+                ) as CalendarEditableEventData?
+            }
+            else -> {
+                // A value of -1 is Activity.RESULT_OK, so the caller sees the edit as done.
+                activity.setResult(-1)
+                activity.finish()
+                return bh.A_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.workout.exercise
+
+import H2.Y_2
+import android.os.BaseBundle
+import android.os.Build
+import android.os.Parcelable
+import app.task.ui.ActionHandler
+import app.ui.ScreenComposables
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
+import com.zalnerix.workout.activities.CloneSeriesActivity
+import compat.BundleApi33
+import kotlin.jvm.internal.Lambda
+import series.SeriesScreens
+
+// Screen content of CloneSeriesActivity; id 0 draws the series, any other id wraps it in the app theme.
+class CloneSeriesContent(
+    val activity: CloneSeriesActivity,
+    val id: Int
+) : Lambda<Any?>(2), oh.e_2 {
+
+    /**
+     * Id 0 reads the series, the exercise list and the super-serie flag from the intent extras.
+     */
+    fun content(composer: V.n_2, changed: Int) {
+        when (id) {
+            0 -> {
+                // Nothing changed and the composer may skip: keep the previous output.
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as V.r_2
+                    if (composerImpl.A()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                val extras = activity.intent.extras
+                val series = if (extras != null) {
+                    ScreenComposables.getParcelableCompat(
+                        extras,
+                        "EXERCISE_SELECTED_KEY",
+                        WorkoutSeries::class.java
+                    ) as WorkoutSeries?
+                } else {
+                    null
+                }
+                // A missing series throws here; the screen cannot be drawn without one.
+                series!!
+                val listExtras = activity.intent.extras
+                val list: List<*>
+                if (listExtras != null) {
+                    val parcelables: ArrayList<*>?
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        parcelables = BundleApi33.getExerciseList(listExtras)
+                    } else {
+                        parcelables = listExtras.getParcelableArrayList<Parcelable>("EXERCISE_LIST_KEY")
+                    }
+                    // With no list extra the list falls back to an empty list.
+                    if (parcelables != null) {
+                        list = ch.q_2.k2(parcelables)
+                    } else {
+                        list = ch.s_2.z
+                    }
+                } else {
+                    list = ch.s_2.z
+                }
+                val flagExtras: BaseBundle? = activity.intent.extras
+                // Missing extras or a missing key both mean not a super-serie.
+                val isSuperSerie = if (flagExtras != null) flagExtras.getBoolean("IS_SUPERSERIE_KEY", false) else false
+                val navController = com.bumptech.glide.d_2.i0(arrayOf<Y_2>(), composer)
+                val composerImpl = composer as V.r_2
+                composerImpl.V(-1113416415)
+                val activityChanged = composerImpl.g(activity)
+                var remembered = composerImpl.K()
+                // The selection callback is made once per activity and kept across recompositions.
+                if (activityChanged || remembered === V.m_2.z) {
+                    remembered = ActionHandler(21, activity)
+                    composerImpl.f0(remembered)
+                }
+                val onSeriesSelected = remembered as oh.c_2
+                composerImpl.r(false)
+                SeriesScreens.OrionProgramExerciseSeries(
+                    series,
+                    list,
+                    isSuperSerie,
+                    navController,
+                    onSeriesSelected,
+                    composerImpl,
+                    WorkoutSeries.`$stable` or 0x1040
+                )
+                return
+            }
+            else -> {
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as V.r_2
+                    if (composerImpl.A()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                // Other ids wrap the id 0 content in the app theme.
+                ScreenComposables.ThemeWrapper(
+                    d0.d_2.c(815109792, CloneSeriesContent(activity, 0), composer),
+                    composer,
+                    6
+                )
+                return
+            }
+        }
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val unit = bh.A_2.a
+        when (id) {
+            0 -> {
+                content(o as V.n_2, (o1 as Number).toInt())
+                return unit
+            }
+            else -> {
+                content(o as V.n_2, (o1 as Number).toInt())
+                return unit
+            }
+        }
+    }
+}

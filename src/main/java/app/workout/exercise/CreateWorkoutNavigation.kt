@@ -1,0 +1,64 @@
+package app.workout.exercise
+
+import android.content.Intent
+import com.zalnerix.common.entities.api.workout.WorkoutDataDto
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
+import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
+import com.zalnerix.workout.activities.CreateWorkoutActivity
+import com.zalnerix.workout.activities.ReorderableSuperSerieActivity
+import com.zalnerix.workout.activities.ReorderableWorkoutActivity
+import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
+import kotlin.jvm.internal.Lambda
+
+// Single-argument callbacks of CreateWorkoutActivity that open the follow-up screens.
+class CreateWorkoutNavigation(
+    val activity: CreateWorkoutActivity,
+    val id: Int
+) : Lambda<Any?>(1), oh.c_2 {
+
+    /**
+     * Each id opens one follow-up screen through its own launcher, so each result comes back to a
+     * separate handler.
+     */
+    override fun invoke(o: Any?): Any? {
+        val unit = bh.A_2.a
+        when (id) {
+            0 -> {
+                // Stored first so the result handler knows which exercise to replace; null means
+                // adding.
+                activity.selectedExercise = o as WorkoutExerciseItem?
+                val intent = Intent(activity, AddOrReplaceWorkoutExercisesActivity::class.java)
+                val selected = activity.selectedExercise
+                if (selected != null) {
+                    intent.putExtra("REPLACE_EXERCISE_WITH_TYPE", selected.typeWorkout)
+                }
+                activity.exerciseLauncher.a(intent)
+                return unit
+            }
+            1 -> {
+                val workoutId = o as String
+                val intent = Intent(activity, SaveWorkoutSessionActivity::class.java)
+                // The workout id is passed under the key "workoutId".
+                intent.putExtra("workoutId", workoutId)
+                activity.saveSessionLauncher.a(intent)
+                return unit
+            }
+            2 -> {
+                val workout = o as WorkoutDataDto
+                val intent = Intent(activity, ReorderableWorkoutActivity::class.java)
+                // Any id above 2 is read as a super-serie to reorder.
+                intent.putExtra("WORKOUT_SCREEN", workout)
+                activity.reorderWorkoutLauncher.a(intent)
+                return unit
+            }
+            else -> {
+                val superSerie = o as WorkoutSuperSerieItem
+                val intent = Intent(activity, ReorderableSuperSerieActivity::class.java)
+                intent.putExtra("SUPER_SERIE_ORDERED", superSerie)
+                activity.reorderSuperSerieLauncher.a(intent)
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.workout.exercise
+
+import com.bumptech.glide.d_2
+import com.zalnerix.workout.activities.DetailExerciseEditableActivity
+import common.ThemedContainer
+import composition.composableLambda
+import exercisedetail.ExerciseDetailRoute
+import runtime.Composer
+import runtime.ComposerImpl
+import viewmodels.ExerciseEditViewModel
+
+internal class DetailExerciseContent(
+    private val activity: DetailExerciseEditableActivity
+) : Function2<Composer?, Int, Unit> {
+    override fun invoke(composer: Composer?, changed: Int) {
+        Content(composer, changed)
+    }
+
+    private fun Content(composer: Composer?, changed: Int) {
+        // With changed masked by 11, a value of 2 means no inputs changed, so an already-skipping
+        // composer can reuse the previous group.
+        if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            ThemedContainer(
+                composableLambda(1518176930, DetailExerciseContent(activity), composer),
+                composer,
+                6
+            )
+        }
+    }
+
+    private fun DetailExerciseContent(
+        activity: DetailExerciseEditableActivity,
+    ) : Function2<Composer?, Int, Unit> {
+        // Runs inside the themed container and repeats the same skip check for its own group.
+        return { composer, changed ->
+            if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                // When the flags are missing, creation defaults to false while action events and
+                // editing default to true.
+                val isCreateAction =
+                    activity.intent.extras?.getBoolean("IS_CREATE_ACTION_KEY", false) ?: false
+                val isActionEvent =
+                    activity.intent.extras?.getBoolean("IS_ACTION_EVENT_KEY", true) ?: true
+                val isEditable = activity.intent.extras?.getBoolean("IS_EDIT_AVAILABLE", true) ?: true
+
+                // Callback type 0 opens series cloning and type 1 returns the edited exercise.
+                ExerciseDetailRoute(
+                    d_2.i0(emptyArray(), composer),
+                    isCreateAction,
+                    isActionEvent,
+                    isEditable,
+                    activity.viewModel.value as ExerciseEditViewModel,
+                    ExerciseResultCallback(activity, 0),
+                    ExerciseResultCallback(activity, 1),
+                    composer,
+                    32776,
+                    0
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.workout.exercise
+
+import androidx.compose.runtime.Composer
+import com.bumptech.glide.d_2
+import com.zalnerix.workout.activities.PreviewProgramTemplateActivity
+import common.UiUtils
+import handlers.ActivityCallback
+import lambdas.LambdaFactory
+import program.PreviewProgramData
+import routing.RouteNavigator
+import shared.SharedFunctions
+
+class PreviewProgramContent(
+    private val activity: PreviewProgramTemplateActivity,
+    private val caseIndex: Int,
+) : Function2<Composer, Int, Unit> {
+    fun renderContent(composer: Composer, changed: Int) {
+        when (caseIndex) {
+            0 -> {
+                if ((changed and 0xb) != 2 || !composer.skipping) {
+                    // The screen is drawn only when the "previewProgramData" extra is present.
+                    // Without it this case emits nothing.
+                    val data =
+                        UiUtils.getExtra(
+                            activity.getIntent(),
+                            "previewProgramData",
+                            PreviewProgramData::class.java
+                        ) as PreviewProgramData?
+                    if (data != null) {
+                        composer.startReplaceableGroup(-1519751613)
+                        val invalid =
+                            composer.changed(activity
+                            )
+                        var rememberedValue = composer.rememberedValue()
+                        val empty = Composer.Empty
+                        // The empty sentinel check means the back lambda is created once per
+                        // activity instance.
+                        if (invalid || rememberedValue === empty) {
+                            rememberedValue = ScreenActionLambda(1, activity)
+                            composer.updateRememberedValue(rememberedValue)
+                        }
+                        val onBackClick = rememberedValue as Function0<Any?>?
+                        composer.endReplaceableGroup()
+                        composer.startReplaceableGroup(-1519746428)
+                        val invalid2 =
+                            composer.changed(activity
+                            )
+                        var rememberedValue2 = composer.rememberedValue()
+                        // The action callback is cached with the same rule, in its own replaceable
+                        // group, so each remembered slot stays separate.
+                        if (invalid2 || rememberedValue2 === empty) {
+                            rememberedValue2 =
+                                ActivityCallback(23, activity)
+                            composer.updateRememberedValue(rememberedValue2)
+                        }
+                        val onActionClick =
+                            rememberedValue2 as Function1<Any?, Unit?>?
+                        composer.endReplaceableGroup()
+                        SharedFunctions.previewProgramScreen(
+                            data,
+                            onBackClick,
+                            onActionClick,
+                            d_2.i0(
+                                arrayOf<RouteNavigator>(),
+                                composer
+                            ),
+                            composer,
+                            4096,
+                            0
+                        )
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            else -> {
+                // Any caseIndex other than 0 wraps case 0 of this class in the app theme.
+                if ((changed and 0xb) != 2 || !composer.skipping) {
+                    UiUtils.appTheme(
+                        LambdaFactory.create(
+                            1810838480,
+                            PreviewProgramContent(activity, 0),
+                            composer
+                        ),
+                        composer, 6
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+        }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        renderContent(composer, changed)
+    }
+}

@@ -1,0 +1,59 @@
+package app.workout.exercise;
+
+import app.workout.ui.KotlinSupport;
+
+import android.os.Bundle;
+
+import androidx.health.platform.client.proto.BuilderAppender;
+
+import navargs.NavArguments;
+
+import tvi.webrtc.BundleArgsHelper;
+
+/**
+ * Navigation arguments holding only the required, non-null workoutId.
+ */
+public final class WorkoutDetailsInCalendarActivityArgs implements NavArguments {
+    public final String workoutId;
+
+    public WorkoutDetailsInCalendarActivityArgs(String workoutId) {
+        this.workoutId = workoutId;
+    }
+
+    /**
+     * Throws IllegalArgumentException when workoutId is absent or stored as null.
+     */
+    public static final WorkoutDetailsInCalendarActivityArgs fromBundle(Bundle bundle) {
+        if (BundleArgsHelper.hasArgument(bundle, "bundle", WorkoutDetailsInCalendarActivityArgs.class, "workoutId")) {
+            String string = bundle.getString("workoutId");
+            if (string != null) {
+                return new WorkoutDetailsInCalendarActivityArgs(string);
+            }
+            throw new IllegalArgumentException("Argument \"workoutId\" is marked as non-null but was passed a null value.");
+        }
+        throw new IllegalArgumentException("Required argument \"workoutId\" is missing and does not have an android:defaultValue");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WorkoutDetailsInCalendarActivityArgs)) {
+            return false;
+        }
+        return KotlinSupport.areEqual(this.workoutId, ((WorkoutDetailsInCalendarActivityArgs) obj).workoutId);
+    }
+
+    @Override
+    public final int hashCode() {
+        // workoutId is never null after fromBundle, so this cannot throw for instances built
+        // there.
+        return this.workoutId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return BuilderAppender.finishWithString(new StringBuilder("WorkoutDetailsInCalendarActivityArgs(workoutId="), this.workoutId, ")");
+    }
+}

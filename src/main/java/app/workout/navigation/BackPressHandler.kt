@@ -1,0 +1,21 @@
+package app.workout.navigation
+
+import app.compose.navigation.ListItemState
+
+/**
+ * The id is stored but never read.
+ */
+class BackPressHandler(
+    private val navigator: ListItemState,
+    private val onBack: (Any?) -> Unit,
+    private val id: Int
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Falls back to the callback when there is nothing left to pop
+        val hasPopped = navigator.popBackStack()
+        if (!hasPopped) {
+            onBack(null)
+        }
+    }
+}

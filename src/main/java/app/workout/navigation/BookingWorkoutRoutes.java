@@ -1,0 +1,10 @@
+package app.workout.navigation;
+
+import workout.template.NavDestination;
+
+/**
+ * Booking screen destination, which takes no arguments.
+ */
+public abstract class BookingWorkoutRoutes {
+    public static final NavDestination bookingWorkoutScreenRoute = new NavDestination(6, "bookingWorkoutScreen", null);
+}

@@ -1,0 +1,10 @@
+package app.workout.navigation;
+
+import workout.template.NavDestination;
+
+/**
+ * Chat home tab destination, which takes no arguments.
+ */
+public abstract class ChatHomeRoutes {
+    public static final NavDestination tabChatHomeRoute = new NavDestination(6, "tabChatHome", null);
+}

@@ -1,0 +1,10 @@
+package app.workout.navigation;
+
+import workout.template.NavDestination;
+
+/**
+ * Clone-load destination, which takes no arguments.
+ */
+public abstract class CloneLoadExerciseRoutes {
+    public static final NavDestination cloneLoadExerciseRoute = new NavDestination(6, "cloneLoadExercise", null);
+}

@@ -1,0 +1,10 @@
+package app.workout.navigation;
+
+import workout.template.NavDestination;
+
+/**
+ * Clone-series destination, which takes no arguments.
+ */
+public abstract class CloneSeriesRoutes {
+    public static final NavDestination cloneSeriesRoute = new NavDestination(6, "cloneSeries", null);
+}

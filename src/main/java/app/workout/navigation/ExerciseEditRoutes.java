@@ -1,0 +1,43 @@
+package app.workout.navigation;
+
+import navhost.NavArgumentValue;
+
+import lists.ListUtils;
+
+import com.zalnerix.common.entities.api.BasicValue;
+
+import resttime.RestTimeDto;
+
+import workout.template.ClassNavType;
+import workout.template.NavArgument;
+import workout.template.NavDestination;
+
+/**
+ * Destinations for editing an exercise.
+ */
+public abstract class ExerciseEditRoutes {
+    /**
+     * The exercise is passed as a string here, not as a ClassNavType object, so callers must
+     * encode it themselves.
+     */
+    public static final NavDestination detailExerciseEditRoute = new NavDestination(4, "detailExerciseEdit",
+            ListUtils.listOf(new NavArgument("exercise", NavArgumentValue.stringType)));
+    /**
+     * Its route string differs from SelfAssignedWorkoutRoutes only by the case of the first
+     * letter.
+     */
+    public static final NavDestination showHistoricalExerciseRoute = new NavDestination(4, "showHistoricalExercise",
+            ListUtils.listOfArrayOf(new NavArgument[]{new NavArgument("idExercise", new ClassNavType(BasicValue.class)), new NavArgument("titleExercise", new ClassNavType(BasicValue.class))}));
+    /**
+     * Rest time travels as a RestTimeDto object.
+     */
+    public static final NavDestination showTimeControlRoute = new NavDestination(4, "showTimeControl",
+            ListUtils.listOf(new NavArgument("restTime", new ClassNavType(RestTimeDto.class))));
+
+    static {
+        // Created but never stored
+        new NavDestination(4, "showCloneSerie",
+                ListUtils.listOf(new NavArgument("serieToEdit", NavArgumentValue.stringType)));
+    }
+
+}

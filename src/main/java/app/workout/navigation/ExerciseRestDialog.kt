@@ -1,0 +1,43 @@
+package app.workout.navigation
+
+import app.navigation.ActionLambda
+import app.compose.navigation.ContentScope
+import app.compose.navigation.ListItemState
+import app.compose.runtime.Composer
+import app.ui.actions.ActionHandler
+import app.exercise.rest.ListUtils
+import app.workout2.WorkoutExerciseViewModel
+
+/**
+ * Hosts the rest configuration dialog and connects its back and navigation actions to the
+ * navigator.
+ */
+class ExerciseRestDialog(
+    private val onSave: (Long) -> Unit,
+    private val editable: WorkoutExerciseViewModel,
+    private val isActive: Boolean,
+    private val isEditable: Boolean,
+    private val isEnabled: Boolean,
+    private val onDismiss: (Any?) -> Unit,
+    private val navigator: ListItemState
+) : Function3<ContentScope, Composer, Int, Unit> {
+
+    override fun invoke(scope: ContentScope, composer: Composer, i: Int) {
+        // New handlers are built on every composition, because they are not remembered here.
+        val onBack = ActionHandler(navigator, 4)
+        val onNavigation = ActionLambda(navigator, 12)
+        ListUtils.RestDialogContent(
+            onSave = onSave,
+            editable = editable,
+            isActive = isActive,
+            isEditable = isEditable,
+            isEnabled = isEnabled,
+            onDismiss = onDismiss,
+            onBack = onBack,
+            onNavigation = onNavigation,
+            composer = composer,
+            i = 64,
+            i2 = 0
+        )
+    }
+}

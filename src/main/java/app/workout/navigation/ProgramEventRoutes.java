@@ -1,0 +1,22 @@
+package app.workout.navigation;
+
+import lists.ListUtils;
+
+import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto;
+
+import workout.template.ClassNavType;
+import workout.template.NavArgument;
+import workout.template.NavDestination;
+
+/**
+ * Program event detail destination.
+ */
+public abstract class ProgramEventRoutes {
+
+    /**
+     * Its route string equals ZenvoDexRoutes.showDetailEventRoute, but the event type here
+     * is ProgramItemDetailsDto. The two must not both be registered in one graph.
+     */
+    public static final NavDestination showDetailEventRoute = new NavDestination(4, "showDetailEvent",
+            ListUtils.listOf(new NavArgument("event", new ClassNavType(ProgramItemDetailsDto.class))));
+}

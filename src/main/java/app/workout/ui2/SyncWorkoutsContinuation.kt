@@ -1,0 +1,20 @@
+package app.workout.ui2
+
+import app.workout.data.WorkoutRepository
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Triggers a repository load operation.
+ *
+ * @param repository The repository that will perform the load.
+ */
+class SyncWorkoutsContinuation(
+    private val repository: WorkoutRepository
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Despite the class name, this calls loadWorkouts, not refreshWorkouts; the scope is ignored.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.loadWorkouts()
+    }
+}

@@ -1,0 +1,21 @@
+package app.workout2
+
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Stores the updated exercise and refreshes the UI state before closing the sheet.
+ */
+internal suspend fun WorkoutExerciseViewModel.CancelExerciseSuspend(dismissSheet: () -> Unit, stateExercise: StateExercise, reason: CancellationReasonWorkout) {
+    val result = withContext(Dispatchers.IO) {
+        UpdateExerciseStateSuspend(stateExercise,reason)
+    }
+    currentExercise = result
+    stateFlow.value = ExerciseDetailUiState(
+        currentExercise = currentExercise
+    )
+    // Runs only after the state is replaced, so the sheet closes showing the new state.
+    dismissSheet()
+}

@@ -1,0 +1,40 @@
+package app.workout2;
+
+import base.Unit;
+import continuation.Continuation;
+import coroutine.SuspendLambda;
+import functions.Function2;
+import results.ResultKt;
+import scope.CoroutineScope;
+import suspension.CoroutineSingletons;
+
+public final class ClearFiltersLambda extends SuspendLambda implements Function2 {
+   public final WorkoutDetailViewModel3 viewModel;
+
+   public ClearFiltersLambda(WorkoutDetailViewModel3 viewModel, Continuation completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   public final Continuation create(Object value, Continuation completion) {
+      return new ClearFiltersLambda(this.viewModel, completion);
+   }
+
+   public final Object invoke(Object p1, Object p2) {
+      return ((ClearFiltersLambda)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   /**
+    * Resets the detail screen to a non-loading state and clears the delete event.
+    */
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      WorkoutDetailViewModel3 viewModel = this.viewModel;
+      // Passes the current workoutTitle explicitly so the reset keeps the title.
+      WorkoutDetailViewModel3.emitState$default(viewModel, false, false, false, false, false, viewModel.workoutTitle, 9);
+      // Mask 1 forces deleteMyWorkoutSuccess to false, giving an all-false event.
+      this.viewModel.loadingState.setValue(new DeleteWorkoutEvent(false, false, 1));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,73 @@
+package app.workout2;
+
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries;
+
+public final class CopySerieValues extends hh.i_2 implements oh.e_2 {
+	public final WorkoutSeries $other;
+	public final SerieEditViewModel this$0;
+
+	public CopySerieValues(SerieEditViewModel serieEditViewModel, WorkoutSeries workoutSeries, fh.e_2 continuation) {
+		super(2, continuation);
+		this.this$0 = serieEditViewModel;
+		this.$other = workoutSeries;
+	}
+
+	@Override
+	public final fh.e_2 create(Object obj, fh.e_2 continuation) {
+		return new CopySerieValues(this.this$0, this.$other, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		return ((CopySerieValues) create((Ah.E_2) obj, (fh.e_2) obj2)).invokeSuspend(bh.A_2.a);
+	}
+
+	/**
+	 * Copies the volume, intensity and effort value/type pairs from $other into the model's serie.
+	 */
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
+		e7.a_2.n0(obj);
+		WorkoutSeries serie = this.this$0.serie;
+		// A null serie at any step ends in d0("serie") and then a throw. The field is read again
+		// before each setter, so it has to stay non-null for the whole copy.
+		if (serie != null) {
+			WorkoutSeries workoutSeries = this.$other;
+			serie.setVolumenValue(workoutSeries.getVolumenValue());
+			WorkoutSeries workoutSeries2 = this.this$0.serie;
+			if (workoutSeries2 != null) {
+				workoutSeries2.setVolumenType(workoutSeries.getVolumenType());
+				WorkoutSeries workoutSeries3 = this.this$0.serie;
+				if (workoutSeries3 != null) {
+					workoutSeries3.setIntensityValue(workoutSeries.getIntensityValue());
+					WorkoutSeries workoutSeries4 = this.this$0.serie;
+					if (workoutSeries4 != null) {
+						workoutSeries4.setIntensityType(workoutSeries.getIntensityType());
+						WorkoutSeries workoutSeries5 = this.this$0.serie;
+						if (workoutSeries5 != null) {
+							workoutSeries5.setEffortValue(workoutSeries.getEffortValue());
+							WorkoutSeries workoutSeries6 = this.this$0.serie;
+							if (workoutSeries6 != null) {
+                                workoutSeries6.setEffortType(workoutSeries.getEffortType());
+                                return bh.A_2.a;
+                            }
+                            Af.b0_2.d0("serie");
+                            throw null;
+                        }
+                        Af.b0_2.d0("serie");
+                        throw null;
+                    }
+                    Af.b0_2.d0("serie");
+                    throw null;
+                }
+                Af.b0_2.d0("serie");
+                throw null;
+            }
+            Af.b0_2.d0("serie");
+            throw null;
+        }
+        Af.b0_2.d0("serie");
+        throw null;
+    }
+}

@@ -1,0 +1,53 @@
+package app.workout2;
+
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem;
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
+
+import java.util.List;
+
+import coroutines.CoroutineScope;
+import app.workout.WorkoutManager;
+import core.Unit;
+import result.ResultKt;
+import continuation.Continuation;
+import intrinsics.CoroutineSingletons;
+import jvm.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Coroutine body that swaps one exercise for a bank item in the editor's exercise list.
+ */
+public final class ExerciseItemSuspendAction extends SuspendLambda implements Function2 {
+    public final ExerciseBankItem bankItem;
+    public final WorkoutExerciseItem oldItem;
+    public final WorkoutEditorViewModel viewModel;
+
+    public ExerciseItemSuspendAction(WorkoutEditorViewModel workoutEditorViewModel, WorkoutExerciseItem workoutExerciseItem, ExerciseBankItem exerciseBankItem, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = workoutEditorViewModel;
+        this.oldItem = workoutExerciseItem;
+        this.bankItem = exerciseBankItem;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each run gets a fresh instance bound to the same view model and items.
+        return new ExerciseItemSuspendAction(this.viewModel, this.oldItem, this.bankItem, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ExerciseItemSuspendAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        WorkoutEditorViewModel workoutEditorViewModel = this.viewModel;
+        List list = workoutEditorViewModel.exercises;
+        // The whole work runs without suspending, so the call's result is returned directly as the
+        // coroutine result.
+        return WorkoutManager.replaceExercise(this.oldItem, this.bankItem, list);
+    }
+}

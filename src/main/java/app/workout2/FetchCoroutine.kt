@@ -1,0 +1,10 @@
+package app.workout2
+
+/**
+ * Fetches the workout identified by the view model's workoutTemplateId.
+ */
+class FetchCoroutine(
+    private val viewModel: WorkoutDetailViewModel3,
+) {
+    suspend operator fun invoke() = viewModel.workoutRepository.fetchWorkout(viewModel.workoutTemplateId )
+}

@@ -1,0 +1,47 @@
+package app.workout2;
+
+import base.Unit;
+import continuation.Continuation;
+import coroutine.SuspendLambda;
+import app.workout.WorkoutItemsKt;
+import functions.Function2;
+import java.util.List;
+import results.ResultKt;
+import scope.CoroutineScope;
+import suspension.CoroutineSingletons;
+
+/**
+ * Coroutine body that returns the exercise list from appendNewBlock for workoutId. It does not
+ * write the list back to the view model.
+ */
+public final class FetchExerciseListLambda extends SuspendLambda implements Function2 {
+   public final WorkoutEditorViewModel viewModel;
+   public final String workoutId;
+
+   public FetchExerciseListLambda(WorkoutEditorViewModel viewModel, String workoutId, Continuation completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+      this.workoutId = workoutId;
+   }
+
+   public final Continuation create(Object p1, Continuation completion) {
+      return new FetchExerciseListLambda(viewModel, workoutId, completion);
+   }
+
+   public final Object invoke(Object p1, Object p2) {
+      return ((FetchExerciseListLambda)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      WorkoutItemsKt workoutManager = this.viewModel.workoutManager;
+      List exercises = this.viewModel.exercises;
+      // Throws NullPointerException if workoutManager is null, even though the call below is
+      // static.
+      workoutManager.getClass();
+      List blocks = WorkoutItemsKt.appendNewBlock(this.workoutId, exercises);
+      // The list is the coroutine's result. The caller must store it for the change to show.
+      return blocks;
+   }
+}

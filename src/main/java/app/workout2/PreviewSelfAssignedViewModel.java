@@ -1,0 +1,57 @@
+package app.workout2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import flow.StateFlowKt;
+import repository.WorkoutRepository;
+import app.home3.WorkoutResumeFetcher;
+import app.account.usecase.SettingsRepository;
+import support.KotlinSupport;
+
+/**
+ * View model for a self-assigned workout template preview. Only this class writes mutableUiState;
+ * screens read uiState.
+ */
+public final class PreviewSelfAssignedViewModel extends ViewModel {
+
+    public final SettingsRepository settings;
+    public final String workoutTemplateId;
+    public final WorkoutResumeFetcher workoutResumeRepository;
+    public final WorkoutRepository workoutRepository;
+    public final MutableStateFlow mutableUiState;
+    public final ReadOnlyStateFlow uiState;
+    public String selectedWorkoutId;
+
+    public PreviewSelfAssignedViewModel(
+            SettingsRepository settings,
+            String workoutTemplateId,
+            WorkoutResumeFetcher workoutResumeRepository,
+            WorkoutRepository workoutRepository
+    ) {
+        // All four dependencies are checked for null before use, so a null fails here with the
+        // parameter name.
+        super();
+        KotlinSupport.checkNotNullParameter(settings, "settings");
+        KotlinSupport.checkNotNullParameter(workoutTemplateId, "workoutTemplateId");
+        KotlinSupport.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
+        KotlinSupport.checkNotNullParameter(workoutRepository, "workoutRepository");
+        this.settings = settings;
+        this.workoutTemplateId = workoutTemplateId;
+        this.workoutResumeRepository = workoutResumeRepository;
+        this.workoutRepository = workoutRepository;
+        // The flow starts with a default state so collectors always receive a value before loading
+        // begins.
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new WorkoutTemplateUiState(31, null, false, false, false, false));
+        this.uiState = new ReadOnlyStateFlow(this.mutableUiState);
+        // Work starts at construction. Each instance triggers exactly one initial load.
+        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new EmitDelayedLoadingJob(this, null), 3);
+    }
+
+    public final void reloadWorkouts() {
+        // Each call launches a new coroutine. Repeated calls are not deduplicated and can run
+        // concurrently.
+        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new ClearWorkoutUiStateCoroutine(this, null), 3);
+    }
+}

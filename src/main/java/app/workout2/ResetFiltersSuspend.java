@@ -1,0 +1,41 @@
+package app.workout2;
+
+import coroutines.CoroutineScope;
+import core.Unit;
+import result.ResultKt;
+import continuation.Continuation;
+import intrinsics.CoroutineSingletons;
+import internal.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Coroutine body that resets the detail screen's filters.
+ */
+public final class ResetFiltersSuspend extends SuspendLambda implements Function2 {
+
+    public final WorkoutDetailViewModel3 viewModel;
+
+    public ResetFiltersSuspend(WorkoutDetailViewModel3 workoutDetailViewModel3, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = workoutDetailViewModel3;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ResetFiltersSuspend(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ResetFiltersSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Mask 63 sets all six low bits, so every explicit argument is replaced by its default.
+        WorkoutDetailViewModel3.emitState$default(this.viewModel, false, false, false, false, false, null, 63);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.workout2;
+
+import app.workout.ui.Intrinsics;
+
+/**
+ * Action carrying the current search text.
+ */
+public final class SearchTextAction extends WorkoutAction {
+
+    public final String searchText;
+
+    public SearchTextAction(String searchText) {
+        // A null search text fails here at construction.
+        Intrinsics.checkNotNullParameter(searchText, "searchText");
+        this.searchText = searchText;
+    }
+}

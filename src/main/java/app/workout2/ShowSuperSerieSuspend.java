@@ -1,0 +1,50 @@
+package app.workout2;
+
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
+
+import coroutines.CoroutineScope;
+import flow.MutableStateFlow;
+import app.workout.model.SuperSerieOnlyState;
+import core.Unit;
+import result.ResultKt;
+import continuation.Continuation;
+import intrinsics.CoroutineSingletons;
+import internal.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Coroutine body that switches the editor screen state to show a single super-series item.
+ */
+public final class ShowSuperSerieSuspend extends SuspendLambda implements Function2 {
+
+    public final WorkoutSuperSerieItem item;
+    public final WorkoutEditorViewModel viewModel;
+
+    public ShowSuperSerieSuspend(WorkoutEditorViewModel workoutEditorViewModel, WorkoutSuperSerieItem workoutSuperSerieItem, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = workoutEditorViewModel;
+        this.item = workoutSuperSerieItem;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ShowSuperSerieSuspend(this.viewModel, this.item, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShowSuperSerieSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        MutableStateFlow mutableStateFlow = this.viewModel.screenState;
+        SuperSerieOnlyState superSerieOnlyState = new SuperSerieOnlyState(this.item);
+        // Same constructor shape as the items state, with a different leading int and a different
+        // flag set. Keep both in step with WorkoutIntegrationState.
+        mutableStateFlow.setValue(new WorkoutIntegrationState(16253, superSerieOnlyState, null, false, false, false, false, false, true, false, false, false, false, false));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.workout2;
+
+import app.workout4.BasicDataWorkout;
+
+import java.util.List;
+
+public final class SuperSerieUiState {
+    public final boolean loading;
+    public final BasicDataWorkout basicDataWorkout;
+    public final List superSerieItems;
+    public final String superSerieTitle;
+
+    /**
+     * Bits of i select defaults: 1 makes loading false, 4 gives an empty list and 8 gives an empty
+     * title. basicDataWorkout is always freshly built from defaults.
+     */
+    public SuperSerieUiState(boolean z, List list, String str, int i) {
+        boolean z2 = (i & 1) != 0 ? false : z;
+        BasicDataWorkout basicDataWorkout = new BasicDataWorkout(null, null, null, null, false, 63);
+        List items = (i & 4) != 0 ? ch.s_2.z : list;
+        String str2 = (i & 8) != 0 ? "" : str;
+        Af.b0_2.v(items, "superSerieItems");
+        Af.b0_2.v(str2, "superSerieTitle");
+        this.loading = z2;
+        this.basicDataWorkout = basicDataWorkout;
+        this.superSerieItems = items;
+        this.superSerieTitle = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SuperSerieUiState)) {
+            return false;
+        }
+        SuperSerieUiState superSerieUiState = (SuperSerieUiState) obj;
+        return this.loading == superSerieUiState.loading && Af.b0_2.n(this.basicDataWorkout, superSerieUiState.basicDataWorkout) && Af.b0_2.n(this.superSerieItems, superSerieUiState.superSerieItems) && Af.b0_2.n(this.superSerieTitle, superSerieUiState.superSerieTitle);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Follows the usual 31-multiplier chain over loading, basicDataWorkout, items and title.
+        return this.superSerieTitle.hashCode() + tvi.webrtc.a_2.a(this.superSerieItems, (this.basicDataWorkout.hashCode() + (Boolean.hashCode(this.loading) * 31)) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "State(loading=" + this.loading + ", basicDataWorkout=" + this.basicDataWorkout + ", superSerieItems=" + this.superSerieItems + ", superSerieTitle=" + this.superSerieTitle + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package app.workout2;
+
+/**
+ * Base type for the actions the workout screens dispatch.
+ */
+public abstract class WorkoutAction {
+
+    public WorkoutAction() {
+    }
+}

@@ -1,0 +1,53 @@
+package app.workout2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.account.usecase.SettingsRepository;
+import app.workout.WorkoutItemsKt;
+import app.workout.ui.KotlinSupport;
+import app.workout4.BasicDataWorkout;
+import com.zalnerix.common.entities.api.workout.WorkoutDataDto;
+import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt;
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData;
+
+import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Detail screen view model. It converts the DTO once at construction and starts loading straight
+ * away.
+ */
+public final class WorkoutDetailViewModel2 extends ViewModel {
+
+    public final SettingsRepository settingsRepository;
+    public final WorkoutUiData workoutUi;
+
+    public final MutableStateFlow uiState;
+
+    public final WorkoutItemsKt manager;
+    public List exercises = EmptyList.INSTANCE;
+    /**
+     * Mask 63 sets the low six bits, so every constructor argument takes its default.
+     */
+    public BasicDataWorkout filterState = new BasicDataWorkout(null, null, null, null, false, 63);
+
+    public WorkoutDetailViewModel2(WorkoutDataDto workoutDto,
+                                   SettingsRepository settingsRepository,
+                                   WorkoutItemsKt manager) {
+        super();
+        // Checks run before any field is assigned, so a null argument fails fast and no half-built
+        // instance escapes.
+        KotlinSupport.checkNotNullParameter(workoutDto, "workoutDto");
+        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinSupport.checkNotNullParameter(manager, "manager");
+        this.settingsRepository = settingsRepository;
+        this.manager = manager;
+        this.workoutUi = WorkoutListWrapperKt.toWorkoutUiData(workoutDto);
+        // Mask 7 defaults all three arguments. The load coroutine launched next runs in
+        // viewModelScope and is cancelled when the view model is cleared.
+        this.uiState = StateFlowKt.MutableStateFlow(new WorkoutDetailState(null, null, 7));
+        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new WorkoutDetailsLoadCoroutine(this, null), 3);
+    }
+}

@@ -1,0 +1,102 @@
+package app.workout2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.usecase.SettingsRepository
+import app.workout.repository.WorkoutRepository
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
+import common.result.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The constructor isFavorite is only an initial value; a successful load overwrites it with the
+ * fetched flag.
+ */
+internal class WorkoutDetailViewModel(
+    private val settings: SettingsRepository,
+    isFavorite: Boolean,
+    private val workoutTemplateId: String,
+    private val hasPreviousTrainingController: HasPreviousTrainingController,
+    private val workoutRepository: WorkoutRepository) : ViewModel() {
+
+    private var workout: WorkoutUiData? = null
+
+    /**
+     * The initial state ignores the constructor isFavorite and always starts as not favourite.
+     */
+    private val uiState: MutableStateFlow<PreviewSelfAssignedWorkoutUiState> =
+        MutableStateFlow(PreviewSelfAssignedWorkoutUiState(
+            loading = false,
+            workout = null,
+            isFavorite = false,
+            workoutTitle = null,
+            workoutAssignedSuccess = false,
+            hasPreviousTraining = false,
+            showSuccessAnimation = false,
+            showErrorAnimation = false
+        ))
+    val uiStateFlow: StateFlow<PreviewSelfAssignedWorkoutUiState> = uiState.asStateFlow()
+
+    private val loadingState: MutableStateFlow<DeleteWorkoutEvent> =
+        MutableStateFlow(DeleteWorkoutEvent())
+    val loadingStateFlow: StateFlow<DeleteWorkoutEvent> = loadingState.asStateFlow()
+
+    private var isFavorite: Boolean = isFavorite
+
+    private var workoutTitle: String? = null
+    init {
+        viewModelScope.launch {
+            ShowLoadingDelayCoroutine()
+        }
+    }
+
+    /**
+     * Every call rebuilds the whole state, so any flag not passed goes back to false and the title
+     * goes back to null unless given.
+     */
+    private fun emitState(loading: Boolean = false, hasPreviousTraining: Boolean = false, success: Boolean = false,
+                          error: Boolean = false, show: Boolean = false, workoutTitle: String? = null, ) {
+        uiState.value = PreviewSelfAssignedWorkoutUiState(
+            workout = workout,
+            loading = loading,
+            isFavorite = isFavorite,
+            workoutTitle = workoutTitle,
+            workoutAssignedSuccess = show,
+            hasPreviousTraining = hasPreviousTraining,
+            showSuccessAnimation = success,
+            showErrorAnimation = error
+        )
+    }
+
+    /**
+     * Loading is emitted first; the fetch runs on the IO dispatcher, and the result either
+     * replaces workout and isFavorite or raises the error animation.
+     */
+    private suspend fun loadWorkoutDetail() {
+        emitState(loading = true)
+        val result = withContext(Dispatchers.IO) {
+            this@WorkoutDetailViewModel.FetchRoutineCoroutine()
+        }
+        if (result is Success) {
+            this@WorkoutDetailViewModel.workout = result.data
+            this@WorkoutDetailViewModel.isFavorite = result.data.isFavorite
+            emitState()
+        } else {
+            // On failure, workout and isFavorite keep their last successful values.
+            emitState(error = true)
+        }
+    }
+
+
+    fun reload() {
+        viewModelScope.launch {
+            loadWorkoutDetail()
+        }
+    }
+    
+}

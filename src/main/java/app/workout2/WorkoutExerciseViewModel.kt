@@ -1,0 +1,117 @@
+package app.workout2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.usecase.SettingsRepository
+import app.prefs2.WorkoutPrefs
+import app.workout.ProgramUseCaseG
+import common.result.Success
+import com.zalnerix.common.entities.api.integration.QRMachineRequest
+import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import coroutines.ContextRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Screen model for a single workout exercise; it holds the exercise detail state and a separate QR
+ * integration state.
+ */
+class WorkoutExerciseViewModel(
+    private val settings: SettingsRepository,
+    private val exerciseItem: WorkoutExerciseItem,
+    private val typeWorkoutMobile: WorkoutMobileOrigin,
+    private val manager: ProgramUseCaseG,
+    private val machinesRepository: ContextRepository,
+    private val workoutPreferences: WorkoutPrefs,
+) : ViewModel() {
+
+    internal val stateFlow = MutableStateFlow(
+        ExerciseDetailUiState()
+    )
+    val uiState = stateFlow.asStateFlow()
+
+    private val qrStateFlow = MutableStateFlow(WorkoutIntegrationState2())
+    val qrState = qrStateFlow.asStateFlow()
+
+    /**
+     * Starts as the constructor item and is replaced when the series are reloaded, so later calls
+     * to checkMachineStatus use the reloaded exercise.
+     */
+    internal var currentExercise: WorkoutExerciseItem = exerciseItem
+
+    init {
+        // Loading starts as soon as the model is created, before any view collects uiState.
+        viewModelScope.launch {
+            refreshMyTrainingCoroutine(this@WorkoutExerciseViewModel)
+        }
+    }
+
+    suspend fun sendQrMachineRequest(qrRequest: QRMachineRequest?) {
+        // A null request means the QR code could not be read, so no network call is made and the
+        // read error is shown instead.
+        if (qrRequest == null) {
+            qrStateFlow.value = WorkoutIntegrationState2(
+                loading = false,
+                showReadQRError = true
+            )
+            return
+        }
+        val response = withContext(Dispatchers.IO) {
+            qrMachineRequestCoroutine(this@WorkoutExerciseViewModel, qrRequest)
+        }
+        // Any result other than Success, not only Error, is reported as a response error.
+        qrStateFlow.value = when(response){
+            is Success -> WorkoutIntegrationState2(
+                loading = false,
+                showReadQRSuccess = true
+            )
+            else -> WorkoutIntegrationState2(
+                loading = false,
+                responseError = true
+            )
+        }
+    }
+
+    internal fun checkMachineStatus(){
+        viewModelScope.launch {
+            // Each state is built from scratch, so the loading state drops any exercise that was
+            // shown before.
+            stateFlow.value = ExerciseDetailUiState(
+                loading = true
+            )
+            val response = withContext(Dispatchers.IO) {
+                machinesRepository.checkMachineAvailability(typeWorkoutMobile, currentExercise.idExercise)
+            }
+            stateFlow.value = ExerciseDetailUiState(
+                exercise = currentExercise,
+                isSyncEnabled = if (response is Success) response.data.value else false
+            )
+        }
+    }
+    fun reloadExercise() {
+        viewModelScope.launch {
+            submitCoroutine(this@WorkoutExerciseViewModel)
+        }
+    }
+
+    /**
+     * myWorkout may be null, in which case no follow-up callback is passed on.
+     */
+    fun changeExerciseState(newState: StateExercise, reasonWorkout: CancellationReasonWorkout?, myWorkout: (() -> Unit)?) {
+        viewModelScope.launch{
+            cancelExerciseSuspend(this@WorkoutExerciseViewModel, myWorkout, newState, reasonWorkout)
+        }
+    }
+}
+
+data class ExerciseDetailUiState(
+    val loading: Boolean = false,
+    val exercise: WorkoutExerciseItem? = null,
+    val isSyncEnabled: Boolean = false
+)

@@ -1,0 +1,50 @@
+package app.workout2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import common.result.Error
+import common.result.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.account.usecase.SettingsRepository
+import repository.WorkoutRepository
+
+class WorkoutViewModel(private val workoutId : String,
+     private val settingsRepository: SettingsRepository,
+     private val workoutV2Repository: WorkoutRepository
+
+): ViewModel() {
+
+
+    private val _uiState = MutableStateFlow(WorkoutUiState())
+
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * The loading state is published before the delay and fetch, so observers see it first.
+     */
+    init {
+        viewModelScope.launch {
+            _uiState.value = WorkoutUiState(isLoading = true)
+            // This is a fixed 300 ms pause before every load, even when the data is ready sooner.
+            delay(300L)
+           loadWorkout()
+        }
+    }
+
+    private suspend fun loadWorkout() {
+        // Each result replaces the whole state, which clears isLoading.
+        val workoutResult = withContext(Dispatchers.Default) {
+            workoutV2Repository.fetchWorkout(workoutId)
+        }
+        if (workoutResult is Success) {
+            _uiState.value = WorkoutUiState(workout = workoutResult.data  )
+        } else if (workoutResult is Error) {
+            _uiState.value = WorkoutUiState(showError = true)
+        }
+    }
+}

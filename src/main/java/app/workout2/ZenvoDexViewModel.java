@@ -1,0 +1,50 @@
+package app.workout2;
+
+import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDex;
+
+import flow.MutableStateFlow;
+import flow.StateFlowKt;
+import repository.WorkoutProgramsRepository;
+import controller.HasPreviousTrainingController;
+import androidx.lifecycle.ViewModelKt;
+import app.account.usecase.SettingsRepository;
+import app.workout.ui.KotlinHelpers;
+
+/**
+ * Holds the state for showing or assigning one program, and whether it opens in edit mode.
+ */
+public final class ZenvoDexViewModel extends WorkoutBaseViewModel {
+    public final String idProgram;
+    public final WorkoutProgramsRepository programsRepository;
+    public final HasPreviousTrainingController hasPreviousTraining;
+    public final MutableStateFlow uiState;
+    public final MutableStateFlow editMode;
+    public ZenvoDex program;
+
+    public ZenvoDexViewModel(String idProgram, boolean isEditMode, WorkoutProgramsRepository workoutProgramsRepository, HasPreviousTrainingController hasPreviousTrainingController, SettingsRepository settingsRepository) {
+        super(settingsRepository);
+        KotlinHelpers.checkNotNullParameter(idProgram, "idProgram");
+        KotlinHelpers.checkNotNullParameter(workoutProgramsRepository, "workoutProgramsRepository");
+        KotlinHelpers.checkNotNullParameter(hasPreviousTrainingController, "hasPreviousTrainingController");
+        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        this.idProgram = idProgram;
+        this.programsRepository = workoutProgramsRepository;
+        this.hasPreviousTraining = hasPreviousTrainingController;
+        this.uiState = StateFlowKt.MutableStateFlow(new AssignProgramState(false, null, null, false, false, false, 63));
+        this.editMode = StateFlowKt.MutableStateFlow(Boolean.valueOf(isEditMode));
+    }
+
+    @Override
+    public final void loadInitialData() {
+        // Loading is shown with any program already held, so the screen keeps its last data while
+        // ProgramLoad runs.
+        this.uiState.setValue(new AssignProgramState(true, this.program, null, false, false, false, 60));
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ProgramLoad(this, null), 3);
+    }
+
+    @Override
+    public final void reloadData() {
+        // Only clears the loading flag with the current program; nothing is fetched again.
+        this.uiState.setValue(new AssignProgramState(false, this.program, null, false, false, false, 61));
+    }
+}

@@ -1,0 +1,7 @@
+package app.workout3;
+
+/**
+ * Marker type for navigation arguments.
+ */
+public interface NavArg {
+}

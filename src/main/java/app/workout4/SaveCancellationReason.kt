@@ -1,0 +1,22 @@
+package app.workout4
+
+import app.workout2.ActionsInWorkout
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun saveCancellationReason(
+    workout: CancellationReasonWorkout,
+    action: ActionsInWorkout,
+    viewModel: WorkoutViewModel,
+    description: String
+) {
+    // The state change is computed on the IO dispatcher; only its resulting item list is applied
+    // here.
+    val result = withContext(Dispatchers.IO) {
+        filterByStateEffect(workout, action, viewModel, description)
+    }
+    viewModel.setWorkoutItems(result)
+    // Refetches after the local update so the shown list follows the repository state.
+    viewModel.fetchWorkout()
+}

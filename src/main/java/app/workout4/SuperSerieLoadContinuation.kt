@@ -1,0 +1,23 @@
+package app.workout4
+
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads items off the main thread, then publishes them and refetches on the caller's context.
+ */
+suspend fun superSerieLoad(
+    viewModel: WorkoutViewModel,
+    superSerieItem: WorkoutSuperSerieItem,
+) {
+    val workoutItems = withContext(Dispatchers.IO) {
+        loadSuperSerieItems(
+            viewModel = viewModel,
+            superSerieItem = superSerieItem,
+        )
+    }
+    // Items are set before fetchWorkout so the fetch sees the new list.
+    viewModel.setWorkoutItems(workoutItems)
+    viewModel.fetchWorkout()
+}

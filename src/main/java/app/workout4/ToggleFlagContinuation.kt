@@ -1,0 +1,22 @@
+package app.workout4
+
+import common.result.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Only a successful update changes the local flag and re-saves the workout; on failure the toolbar
+ * shows a favorite error.
+ */
+internal suspend fun WorkoutViewModel.toggleFavorite(newState: Boolean) {
+    val result = withContext(Dispatchers.IO) {
+        workoutRepository.updateFavorite(workoutId, newState)
+    }
+    when (result) {
+        is Result.Success -> {
+            stateWorkout.isFavorite = newState
+            fetchWorkout()
+        }
+        is Result.Error -> toolbarState.value = StateWorkoutUI(loading = false, favoriteIsError = true)
+    }
+}

@@ -1,0 +1,44 @@
+package app.workout4;
+
+import app.account.usecase.SettingsRepository;
+import app.repository.WorkoutRepository;
+import app.workout.WorkoutItemsKt;
+import coroutines.ContextRepository;
+
+/**
+ * Variante de WorkoutViewModel cuyos métodos de edición no hacen nada;
+ * la carga del workout lanza StateUpdateEffect en el scope del ViewModel.
+ */
+public final class WorkoutViewModel2 extends WorkoutViewModel {
+    @Override
+    public final Object fetchWorkout(fh.e_2 continuation) {
+        // Launches in the ViewModel scope with default context and start (flags 3) and returns
+        // Unit at once, without waiting for the update to finish.
+        Af.b0_2.N(androidx.lifecycle.V_2.f(this), null, null, new StateUpdateEffect(this, null), 3);
+        return bh.A_2.a;
+    }
+
+    /**
+     * Left empty on purpose so that this variant performs none of the edit or cleanup work of
+     * WorkoutViewModel.
+     */
+    @Override
+    public final void initializeWorkout() {
+    }
+
+    @Override
+    public final void onCleared() {
+    }
+
+    @Override
+    public final void onWorkoutChanged() {
+    }
+
+    @Override
+    public final void releaseResources() {
+    }
+
+    public WorkoutViewModel2(String workoutId, boolean isEditable, SettingsRepository settingsRepository, WorkoutRepository workoutRepository, WorkoutItemsKt workoutItemsKt, ContextRepository contextRepository) {
+        super(workoutId, isEditable, settingsRepository, workoutRepository, workoutItemsKt, contextRepository);
+    }
+}

@@ -1,0 +1,28 @@
+package app.workout5;
+
+import Af.b0_2;
+
+import O2.v0_2;
+
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
+
+import databinding.ComposeViewBinding;
+
+/**
+ * Holds one workout item row; position is the adapter index passed at creation, not the row's
+ * bound position.
+ */
+public final class SettingsViewHolder extends v0_2 {
+    public final ComposeViewBinding binding;
+    public final int position;
+    public final RegionalConfigurationDataSettings settings;
+
+    public SettingsViewHolder(ComposeViewBinding binding, RegionalConfigurationDataSettings regionalConfigurationDataSettings, int i3) {
+        // Only settings is null-checked; the binding is dereferenced for its root right after.
+        b0_2.v(regionalConfigurationDataSettings, "settings");
+        super(binding.root);
+        this.binding = binding;
+        this.settings = regionalConfigurationDataSettings;
+        this.position = i3;
+    }
+}

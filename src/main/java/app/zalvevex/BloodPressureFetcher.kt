@@ -1,0 +1,13 @@
+package app.zalvevex
+
+/**
+ * Requests the VO2 test of the current user from the repository.
+ */
+internal class BloodPressureFetcher(
+    private val viewModel: HealthTestHistoryViewModel
+) {
+    /**
+     * Returns the VO2 test for the logged-in user id. Vo2TestLoader uses this fetcher.
+     */
+    suspend fun fetch() = viewModel.healthTestRepository.getVo2Test(viewModel.loginRepository.user.getId())
+}

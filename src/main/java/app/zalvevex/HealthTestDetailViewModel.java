@@ -1,0 +1,34 @@
+package app.zalvevex;
+
+import app.account.usecase.LoginRepository;
+import app.account.usecase.SettingsRepository;
+import androidx.lifecycle.ViewModel;
+import app.continuation3.HealthTestRepository;
+import app.workout.ui.Intrinsics;
+import app.ui.SingleLiveEvent;
+
+/**
+ * Holds the same three repositories and one-shot event as the other health test view models, here
+ * for the detail screen.
+ */
+public final class HealthTestDetailViewModel extends ViewModel {
+    public final SingleLiveEvent helper;
+    public final LoginRepository loginRepository;
+    public final HealthTestRepository healthTestRepository;
+    public final SettingsRepository settingsRepository;
+
+    public HealthTestDetailViewModel(LoginRepository loginRepository,
+                                     SettingsRepository settingsRepository,
+                                     HealthTestRepository healthTestRepository) {
+        // Null arguments throw here, before any field is assigned.
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        this.loginRepository = loginRepository;
+        this.healthTestRepository = healthTestRepository;
+        this.settingsRepository = settingsRepository;
+        // A new event per instance, so an event posted here is seen only by observers of this view
+        // model.
+        helper = new SingleLiveEvent();
+    }
+}

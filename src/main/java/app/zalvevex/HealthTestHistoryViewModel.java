@@ -1,0 +1,32 @@
+package app.zalvevex;
+
+import app.account.usecase.LoginRepository;
+import app.account.usecase.SettingsRepository;
+import androidx.lifecycle.ViewModel;
+import app.continuation3.HealthTestRepository;
+import app.workout.ui.Intrinsics;
+import app.ui.SingleLiveEvent;
+
+/**
+ * View model for the health test history, with the repositories and a one-shot event.
+ */
+public final class HealthTestHistoryViewModel extends ViewModel {
+    public final SingleLiveEvent helper;
+    public final LoginRepository loginRepository;
+    public final HealthTestRepository healthTestRepository;
+    public final SettingsRepository settingsRepository;
+
+    public HealthTestHistoryViewModel(LoginRepository loginRepository,
+                                      SettingsRepository settingsRepository,
+                                      HealthTestRepository healthTestRepository) {
+        // Nulls throw before any assignment.
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        this.loginRepository = loginRepository;
+        this.healthTestRepository = healthTestRepository;
+        this.settingsRepository = settingsRepository;
+        // Events are per instance and are not shared across screens.
+        helper = new SingleLiveEvent();
+    }
+}

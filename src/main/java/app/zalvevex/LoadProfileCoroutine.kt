@@ -1,0 +1,11 @@
+package app.zalvevex
+
+class LoadProfileCoroutine(
+    private val owner: StrengthTestViewModel
+) {
+    /**
+     * Returns the repository result as is, on the caller's dispatcher.
+     */
+    suspend operator fun invoke() =
+        owner.healthTestRepository.getStrengthTest(owner.loginRepository.session.userId())
+}

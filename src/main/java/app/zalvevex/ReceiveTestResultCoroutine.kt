@@ -1,0 +1,25 @@
+package app.zalvevex
+
+import common.result.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ReceiveTestResultCoroutine(
+    private val owner: HealthTestViewModel
+) {
+    suspend operator fun invoke() {
+
+        // The repository read runs on the IO dispatcher; posting happens back on the caller's
+        // context.
+        val result = withContext(Dispatchers.IO) {
+            owner.healthTestRepository.getLatestDownloadTest(owner.loginRepository.session.userId())
+        }
+
+        // Success posts the data and Error posts null; any other result posts nothing.
+        if (result is Result.Success) {
+            owner.helper.post(result.data)
+        } else if (result is Result.Error) {
+            owner.helper.post(null)
+        }
+    }
+}

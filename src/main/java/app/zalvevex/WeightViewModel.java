@@ -1,0 +1,95 @@
+package app.zalvevex;
+
+import android.content.Context;
+
+import com.zalnerix.common.entities.api.healthtest.WeightUnitData;
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType;
+
+import java.util.ArrayList;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.continuation3.HealthTestRepository;
+import kotlin.NoWhenBranchMatchedException;
+import repository.SettingsRepository;
+import support.KotlinSupport;
+import app.ui.SingleLiveEvent;
+
+/**
+ * Holds the weight records and reports load, error and empty outcomes through separate events.
+ * weightData starts empty and is never null.
+ */
+public final class WeightViewModel extends ViewModel {
+    public final SingleLiveEvent emptyEvent;
+    public final SingleLiveEvent errorEvent;
+    public final SingleLiveEvent loadEvent;
+    public final HealthTestRepository healthTestRepository;
+    public final SettingsRepository settingsRepository;
+    public ArrayList weightData;
+
+    public WeightViewModel(SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
+        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinSupport.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        this.settingsRepository = settingsRepository;
+        this.healthTestRepository = healthTestRepository;
+        this.loadEvent = new SingleLiveEvent();
+        this.errorEvent = new SingleLiveEvent();
+        this.emptyEvent = new SingleLiveEvent();
+        this.weightData = new ArrayList();
+    }
+
+    /**
+     * Returns the metric of one record that matches the given type. The default branch throws,
+     * which callers such as the chart loader catch and then skip that record.
+     */
+    public static final float q(WeightViewModel weightViewModel, WeightDataDetailsType weightDataDetailsType, WeightUnitData weightUnitData) {
+        float value;
+        weightViewModel.getClass();
+        switch (weightDataDetailsType) {
+            case WEIGHT:
+                value = (float) weightUnitData.getWeight();
+                break;
+            case MUSCLE_MASS:
+                value = (float) weightUnitData.getMassMuscle();
+                break;
+            case BODY_FAT:
+                value = (float) weightUnitData.getMassFat();
+                break;
+            case BONE_MASS:
+                value = (float) weightUnitData.getMassBone();
+                break;
+            case PORCENTAGE_WATER:
+                value = (float) weightUnitData.getWater();
+                break;
+            case BASAL_METABOLISM:
+                value = (float) weightUnitData.getTmb();
+                break;
+            case VISCERAL_FAT:
+                value = (float) weightUnitData.getAdiposity();
+                break;
+            case IMC:
+                value = (float) weightUnitData.getImc();
+                break;
+            case DIARY_CALORIES:
+                value = (float) weightUnitData.getDailyCalories();
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return value;
+    }
+
+    /**
+     * When there is no data, this sends emptyEvent instead of launching work. The chart task
+     * therefore never runs on an empty list.
+     */
+    public final void loadWeightChart(WeightDataDetailsType weightDataDetailsType, Context context) {
+        KotlinSupport.checkNotNullParameter(weightDataDetailsType, "type");
+        KotlinSupport.checkNotNullParameter(context, "context");
+        if (this.weightData.isEmpty()) {
+            this.emptyEvent.send(Boolean.TRUE);
+        } else {
+            KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadWeightChartTask(this, weightDataDetailsType, context, null), 3);
+        }
+    }
+}

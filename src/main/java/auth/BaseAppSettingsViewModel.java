@@ -1,0 +1,20 @@
+package auth;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.SettingsRepository;
+import app.customization.CustomAppConfig;
+
+/**
+ * Reads the custom app config once, at construction, from the settings repository.
+ */
+public abstract class BaseAppSettingsViewModel extends ViewModel {
+   public final CustomAppConfig customAppRepository;
+   public final SettingsRepository settingsRepository;
+
+   public BaseAppSettingsViewModel(SettingsRepository settingsRepository) {
+      super();
+      this.settingsRepository = settingsRepository;
+      this.customAppRepository = settingsRepository.getCustomAppRepository();
+   }
+}

@@ -1,0 +1,40 @@
+package auth;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.CentersRepository;
+import app.account.usecase.PasswordChangeStore;
+import repository.SettingsRepository;
+import app.ui.SingleLiveEvent;
+import util.KtHelpers;
+
+/**
+ * Holds the repositories for a password change and two one-shot events. The events are created
+ * once per view model, so observers reattached after a configuration change keep the same
+ * instances.
+ */
+public final class ChangePasswordViewModel extends ViewModel {
+    public final PasswordChangeStore changePasswordRepository;
+    public final CentersRepository centersRepository;
+    public final SingleLiveEvent errorEvent;
+    public final SettingsRepository settingsRepository;
+    public final SingleLiveEvent successEvent;
+
+    static {
+        // Reading the field forces SingleLiveEvent's class initialization.
+        int init = SingleLiveEvent.classInit;
+    }
+
+    public ChangePasswordViewModel(PasswordChangeStore changePasswordRepository, CentersRepository centersRepository, SettingsRepository settingsRepository) {
+        // Parameters are null-checked before any field is assigned, so a null repository fails
+        // here and not later inside an event handler.
+        KtHelpers.checkNotNullParameter(changePasswordRepository, "changePasswordRepository");
+        KtHelpers.checkNotNullParameter(centersRepository, "centersRepository");
+        KtHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        this.changePasswordRepository = changePasswordRepository;
+        this.centersRepository = centersRepository;
+        this.settingsRepository = settingsRepository;
+        this.errorEvent = new SingleLiveEvent();
+        this.successEvent = new SingleLiveEvent();
+    }
+}

@@ -1,0 +1,16 @@
+package auth
+
+import common.result.Result
+
+internal class FetchDeviceIdentity(
+    private val viewModel: StartupViewModel,
+) {
+    /**
+     * The device identity is fetched first and then used as the key for the settings request.
+     */
+    suspend operator fun invoke(): Result {
+        return with(viewModel) {
+            settingsRepository.fetchSettings(uniqueIdDeviceRepository.getDeviceIdentity())
+        }
+    }
+}

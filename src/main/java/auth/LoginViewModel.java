@@ -1,0 +1,57 @@
+package auth;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.zalnerix.common.entities.api.CentersData;
+import com.zalnerix.common.entities.api.login.Account;
+
+import app.account.usecase.CentersRepository;
+import app.account.usecase.LoginRepository;
+import app.account.usecase.SettingsRepository;
+import app.signup.ClickDispatcher;
+import app.ui.SingleLiveEvent;
+import app.workout.ui.CoroutineLauncher;
+import device.UniqueIdDeviceRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
+/**
+ * Login screen state; scope is created lazily on first use.
+ */
+public final class LoginViewModel extends ViewModel {
+   public final CentersRepository centersRepository;
+   public final SingleLiveEvent loading;
+   public final LoginRepository loginRepository;
+   public final SingleLiveEvent loginSuccess;
+   public final Lazy scope;
+   public final SettingsRepository settingsRepository;
+   public final SingleLiveEvent messageEvent;
+   public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
+
+   public LoginViewModel(LoginRepository loginRepository, SettingsRepository settingsRepository, CentersRepository centersRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
+      super();
+      this.loginRepository = loginRepository;
+      this.settingsRepository = settingsRepository;
+      this.centersRepository = centersRepository;
+      this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
+      this.loading = new SingleLiveEvent();
+      this.messageEvent = new SingleLiveEvent();
+      this.scope = LazyKt.lazy(new ClickDispatcher(2, this));
+      this.loginSuccess = new SingleLiveEvent();
+   }
+
+   public final void onLoginSuccess(Account account) {
+      Unit unit = Unit.INSTANCE;
+      // The success event is posted before the account and center are saved, so observers may run
+      // before storage finishes.
+      this.loginSuccess.postValue(unit);
+      this.loginRepository.saveLoginData(account);
+      // Only id, name and the 2FA flag come from the account; the other constructor fields take
+      // the defaults picked by 92.
+      CentersData centersData = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false, 92, null);
+      this.centersRepository.saveCenter(centersData);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoginSuccessCoroutine(this, null), 3);
+   }
+}

@@ -1,0 +1,16 @@
+package auth
+
+internal class LoginWithDeviceId(
+    private val viewModel: LoginViewModel2,
+    private val email: String,
+    private val password: String,
+) {
+    /**
+     * The device identity is read on every call, so each login sends the current device id.
+     */
+    suspend operator fun invoke() = viewModel.loginRepository.loginWithCredentials(
+        email = email,
+        password = password,
+        deviceId = viewModel.uniqueIdDeviceRepository.getDeviceIdentity().deviceId
+    )
+}

@@ -1,0 +1,16 @@
+package auth
+
+import common.result.Result
+
+internal class RegisterDevice(
+    private val viewModel: LoginViewModel,
+) {
+    /**
+     * Same identity-then-settings request as at startup, here against the login view model.
+     */
+    suspend operator fun invoke(): Result {
+        return with(viewModel) {
+            settingsRepository.fetchSettings(uniqueIdDeviceRepository.getDeviceIdentity())
+        }
+    }
+}

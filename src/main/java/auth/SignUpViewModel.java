@@ -1,0 +1,29 @@
+package auth;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.SettingsRepository;
+import app.ui.SingleLiveEvent;
+import signup.AuthApi;
+
+/**
+ * Holds the repositories for sign-up and exposes loading state, plus single-delivery navigation
+ * and message events.
+ */
+public final class SignUpViewModel extends ViewModel {
+   public final SettingsRepository settingsRepository;
+   public final AuthApi signUpRepository;
+   public final MutableLiveData loading;
+   public final SingleLiveEvent navigationEvent;
+   public final SingleLiveEvent messageEvent;
+
+   public SignUpViewModel(SettingsRepository settingsRepository, AuthApi signUpRepository) {
+      super();
+      this.settingsRepository = settingsRepository;
+      this.signUpRepository = signUpRepository;
+      this.loading = new MutableLiveData();
+      this.navigationEvent = new SingleLiveEvent();
+      this.messageEvent = new SingleLiveEvent();
+   }
+}

@@ -1,0 +1,20 @@
+package booking.api;
+
+import async.ApiCall;
+
+import lang.Unit;
+
+import com.zalnerix.common.entities.api.booking.BookingParams;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public interface BookSlotApi {
+
+    /**
+     * The whole target address comes from url; body is serialised as the request body.
+     */
+    @POST
+    ApiCall<Unit> bookSlot(@Url String url, @Body BookingParams body);
+}

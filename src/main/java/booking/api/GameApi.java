@@ -1,0 +1,25 @@
+package booking.api;
+
+import async.ApiCall;
+
+import com.zalnerix.common.entities.api.booking.CalendarData;
+import com.zalnerix.common.entities.api.booking.CalendarDataDetails;
+import com.zalnerix.common.entities.api.booking.calendarbookingtype.CalendarBookingTypes;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+/**
+ * Calendar reads; every method takes its complete address from the caller.
+ */
+public interface GameApi {
+
+    @GET
+    ApiCall<CalendarDataDetails> getCalendarDetails(@Url String url);
+
+    @GET
+    ApiCall<CalendarData> getCalendar(@Url String url);
+
+    @GET
+    ApiCall<CalendarBookingTypes> getCalendarBookingTypes(@Url String url);
+}

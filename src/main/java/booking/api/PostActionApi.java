@@ -1,0 +1,18 @@
+package booking.api;
+
+import async.ApiCall;
+
+import lang.Unit;
+
+import retrofit2.Response;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public interface PostActionApi {
+
+    /**
+     * Wrapped in Response so the caller can read status and headers as well as the body.
+     */
+    @POST
+    ApiCall<Response<Unit>> postAction(@Url String url);
+}

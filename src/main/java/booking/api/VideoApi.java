@@ -1,0 +1,16 @@
+package booking.api;
+
+import async.ApiCall;
+
+import lang.Unit;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.Url;
+
+/**
+ * The address given identifies which booking is deleted.
+ */
+public interface VideoApi {
+    @DELETE
+    ApiCall<Unit> deleteBooking(@Url String url);
+}

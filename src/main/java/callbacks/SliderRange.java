@@ -1,0 +1,68 @@
+package callbacks;
+
+import app.workout.ui.Intrinsics;
+
+import rangeutil.ConnectivityInterceptor;
+import rangeutil.Diagnostics;
+
+/**
+ * Value holder for a slider range. description and color may be null.
+ */
+public final class SliderRange {
+
+    public final Integer description;
+
+    public final Integer color;
+
+    public final Diagnostics valueRange;
+
+    public SliderRange(Integer description, Integer color, ConnectivityInterceptor valueRange) {
+
+        this.description = description;
+
+        this.color = color;
+
+        this.valueRange = valueRange;
+    }
+
+    /**
+     * Two ranges are equal when all three fields match. Null fields compare equal only to null.
+     */
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof SliderRange)) {
+            return false;
+        }
+        SliderRange sliderRange = (SliderRange) object;
+        if (!Intrinsics.equalsNullable(this.description, sliderRange.description)) {
+            return false;
+        }
+        if (!Intrinsics.equalsNullable(this.color, sliderRange.color)) {
+            return false;
+        }
+        if (!Intrinsics.equalsNullable(this.valueRange, sliderRange.valueRange)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Combines the fields in declaration order with multiplier 31, so it stays consistent with
+     * equals.
+     */
+    public final int hashCode() {
+        Integer descriptionValue = this.description;
+        int descriptionHash = (descriptionValue == null ? 0 : descriptionValue.hashCode()) * 31;
+        Integer colorValue = this.color;
+        int partialHash = (descriptionHash + (colorValue == null ? 0 : colorValue.hashCode())) * 31;
+        // valueRange is used without a null check, so it must be non-null for hashCode to work.
+        Diagnostics range = this.valueRange;
+        return partialHash + range.hashCode();
+    }
+
+    public final String toString() {
+        return "SliderRange(description=" + this.description + ", color=" + this.color + ", valueRange=" + this.valueRange + ")";
+    }
+}

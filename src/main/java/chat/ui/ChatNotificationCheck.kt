@@ -1,0 +1,14 @@
+package chat.ui
+
+import androidx.compose.runtime.State
+import app.chat.ConversationActiveUiEvent
+import workout.WorkoutRepository
+
+class ChatNotificationCheck(private val viewModelScope: WorkoutRepository, private val uiState: State<ConversationActiveUiEvent>) {
+
+    /**
+     * Calls show only when the current state flags a generic error, and does nothing otherwise.
+     */
+    suspend operator fun invoke(): Unit =
+        run { if (uiState.value.showGenericError) viewModelScope.show() }
+}

@@ -1,0 +1,28 @@
+package chat.ui
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import app.chat.BaseChatViewModel
+import app.chat.ChatViewModel
+import app.chat.MessageCountCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Animates to the last message, then waits 500 ms before clearing the loading flag. The count is
+ * read on IO, and the repository must be a ChatViewModel or the cast throws.
+ */
+private suspend fun ChatRefreshCoroutine(
+    session: LazyListState,
+    chatRepository: BaseChatViewModel,
+    loadingState: MutableState<Boolean>
+) {
+    val messageCount = withContext(Dispatchers.IO) {
+        MessageCountCoroutine((chatRepository as ChatViewModel))
+    }
+    // Assumes at least one message, since a count of 0 gives index -1.
+    session.animateScrollToItem(messageCount - 1)
+    delay(500)
+    loadingState.value = false
+}

@@ -1,0 +1,20 @@
+package chat.ui
+
+import androidx.compose.foundation.lazy.LazyListState
+import app.chat.BaseChatViewModel
+import app.chat.ChatViewModel
+import app.chat.MessageCountCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Same jump as a sync: no animation, last item, offset 0. The count is fetched on IO after casting
+ * to ChatViewModel.
+ */
+private suspend fun LoadMessagesCoroutine(
+    session: LazyListState,
+    chatRepository: BaseChatViewModel
+) {
+    val messageCount = withContext(Dispatchers.IO) { MessageCountCoroutine(chatRepository = (chatRepository as ChatViewModel)) }
+    session.scrollToItem(messageCount - 1, 0)
+}

@@ -1,0 +1,109 @@
+package com.zalnerix.chat.ui.components;
+
+import cache.CacheStrategies;
+
+import app.workout.ui.Intrinsics;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import ui.binding3.ComponentVideoCallBinding;
+
+import views.MessageComposables;
+
+import chat.listeners.VideoCallClickListener;
+import chat.listeners.VideoCallComponentConfig;
+
+/**
+ * Call card that validates its children manually and builds the binding from the views it found.
+ */
+public final class VideoCallComponent extends FrameLayout {
+    public String participantId;
+
+    public final ComponentVideoCallBinding binding;
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Stores the room id as participantId; both buttons get a listener over the same config, told
+     * apart by 0 and 1.
+     */
+    public final void setConfigComponent(VideoCallComponentConfig config) {
+        Intrinsics.checkNotNullParameter(config, "config");
+        // idRoom is reused as the participant id, so callers rely on the room id to identify this
+        // card.
+        participantId = config.idRoom;
+        ComponentVideoCallBinding current = this.binding;
+        ((TextView) current.nameText).setText(config.name);
+        ShapeableImageView photo = (ShapeableImageView) current.ivVideocallUserPhoto;
+        Intrinsics.checkNotNullExpressionValue(photo, "ivVideocallUserPhoto");
+        Glide.with(photo).load(config.url).error(Glide.with(photo).load((String)null)).diskCacheStrategy(CacheStrategies.DEFAULT).into(photo);
+        ((Button) current.secondButton).setOnClickListener(new VideoCallClickListener(config, 0));
+        ((Button) current.firstButton).setOnClickListener(new VideoCallClickListener(config, 1));
+    }
+
+    public VideoCallComponent(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
+        // Inflated unattached and then added, so the root passed to the binding is the layout's
+        // own ConstraintLayout.
+        View view = LayoutInflater.from(context).inflate(2131558482, this, false);
+        this.addView(view);
+        // Every required child must exist; the id of the first missing one is reported.
+        int missingId = 2131362191;
+        Button firstButton = (Button) MessageComposables.findChildViewById(2131362191, view);
+        if (firstButton != null) {
+            missingId = 2131362192;
+            Button secondButton = (Button) MessageComposables.findChildViewById(2131362192, view);
+            if (secondButton != null) {
+                missingId = 2131362595;
+                Guideline guideline = (Guideline) MessageComposables.findChildViewById(2131362595, view);
+                if (guideline != null) {
+                    missingId = 2131362828;
+                    ImageView imageView = (ImageView) MessageComposables.findChildViewById(2131362828, view);
+                    if (imageView != null) {
+                        missingId = 2131362829;
+                        ShapeableImageView userPhoto = (ShapeableImageView) MessageComposables.findChildViewById(2131362829, view);
+                        if (userPhoto != null) {
+                            missingId = 2131363424;
+                            TextView firstText = (TextView) MessageComposables.findChildViewById(2131363424, view);
+                            if (firstText != null) {
+                                missingId = 2131363799;
+                                TextView nameText = (TextView) MessageComposables.findChildViewById(2131363799, view);
+                                if (nameText != null) {
+                                    // binding is final and assigned only on this path; every other
+                                    // path throws, so a built component always has all seven
+                                    // children.
+                                    this.binding = new ComponentVideoCallBinding((ConstraintLayout) view, firstButton, secondButton, guideline, imageView, userPhoto,
+                                            firstText, nameText, 1);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId is updated before each lookup, so it names the first child that was not found.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

@@ -1,0 +1,135 @@
+package com.zalnerix.chat.ui.fragments
+
+import B9.NewChatViewModel
+import Va.ResultScreenFragment
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.navArgs
+import com.zalnerix.chat.R
+import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
+import com.zalnerix.common.entities.uimodel.commons.ResultData
+import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.bindings.ProfessionalForNewChatBinding
+import v9.NewMessage2Adapter
+import app.chat.ui.CallbackObserver
+import app.chat.ui.EventObserver
+import app.chat.ui.ProfessionalCategoryArgs
+import app.chat.ui.ProfessionalNavigationHandler
+import app.chat.ui.TryAgainDialogAction
+import y9.SearchDelegate
+
+/**
+ * The chosen category and subcategory are kept after loading so a retry can reuse them.
+ */
+class ProfessionalForNewChatFragment : Fragment(), SearchDelegate {
+
+    var adapter: NewMessage2Adapter? = null
+
+    private var binding: ProfessionalForNewChatBinding? = null
+
+    /**
+     * Set only through getProfessionalsByCategory; null until the first request.
+     */
+    var selectedCategoryId: Int? = null
+        private set
+
+    var selectedSubcategoryId: Int? = null
+        private set
+
+    private val args: ProfessionalCategoryArgs by navArgs()
+
+    private var navController: NavController? = null
+
+    /**
+     * The view model is keyed on the category argument, so a different category yields a separate
+     * instance.
+     */
+    val viewModel: NewChatViewModel by viewModel { parametersOf(args.category) }
+    private val stateObserver = CallbackObserver(0, this)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ProfessionalForNewChatBinding.inflate(inflater, container, false).apply {
+            mainColor = viewModel.settings.mainColor.toArgb()
+        }
+        return binding!!.root
+    }
+
+    /**
+     * Only stateObserver is removed by hand; the navigation and action observers are tied to
+     * viewLifecycleOwner and are detached with the view.
+     */
+    override fun onDestroyView() {
+        with(viewModel) {
+            stateLiveData.removeObserver(stateObserver)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        navController = view.findNavController()
+        // The adapter uses the same main colour as the layout binding so list items match the
+        // screen.
+        adapter = NewMessage2Adapter(args.category, this, viewModel.settings.mainColor.toArgb())
+        binding!!.recyclerProfessionals.adapter = adapter
+        with(viewModel) {
+            stateLiveData.observe(viewLifecycleOwner, stateObserver)
+            navigationLiveData.observe(
+                viewLifecycleOwner,
+                EventObserver(0, ProfessionalNavigationHandler(this@ProfessionalForNewChatFragment, 0))
+            )
+            actionLiveData.observe(
+                viewLifecycleOwner,
+                EventObserver(0, ProfessionalNavigationHandler(this@ProfessionalForNewChatFragment, 1))
+            )
+        }
+
+    }
+
+    /**
+     * The ids are stored before loading starts; the subcategory is not passed to load and is only
+     * kept on the fragment.
+     */
+    fun getProfessionalsByCategory(categoryId: Int, subcategoryId: Int) {
+        binding!!.loading.visibility = View.VISIBLE
+        selectedCategoryId = categoryId
+        selectedSubcategoryId = subcategoryId
+        viewModel.load(categoryId)
+    }
+
+    /**
+     * The spinner is hidden before the dialog appears, so a failed load does not leave it running.
+     */
+    fun showTryAgainDialog() {
+        with(binding!!) {
+            loading.visibility = View.GONE
+        }
+        val cancelButtonText: String = getString(R.string.btn_reward_claim)
+        val data = ResultData(
+            title = getString(R.string.chat_new_message_error_download_chats_title),
+            subtitle = getString(R.string.chat_new_message_error_download_chats_body),
+            buttonOneText = getString(R.string.all_retry_again),
+            buttonTwoText = cancelButtonText,
+            mandatoryPopup = false,
+            typeResultScreen = TypeResultScreen.DOUBLE_TEXT,
+            level = LevelResultScreen.ERROR
+        )
+        // Action 0 handles the retry button and action 1 handles closing the dialog.
+        data.listener1 = TryAgainDialogAction(this, 0)
+        data.closeAction = TryAgainDialogAction(this, 1)
+        val dialog = ResultScreenFragment()
+        dialog.resultData = data
+        // Shown through childFragmentManager so the dialog's lifetime is bound to this fragment.
+        dialog.show(childFragmentManager, TAG)
+    }
+
+    companion object {
+        const val TAG = "TRY_AGAIN_DIALOG"
+    }
+}

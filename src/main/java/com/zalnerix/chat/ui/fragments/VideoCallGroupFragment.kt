@@ -1,0 +1,238 @@
+package com.zalnerix.chat.ui.fragments
+
+import T1.B
+import adapters.ParticipantsAdapter
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import app.bindings.VideoCallGroupBinding
+import com.twilio.video.RemoteParticipant
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.video.VideoCallViewModel
+import app.chat.ui.VideoCallGroupFragmentArgs
+import app.chat.ui.VideoCallGroupObserver
+
+/**
+ * Lifecycle hooks come from B under single-letter names, so which framework callback each one maps
+ * to is not visible here and should not be assumed from order alone.
+ */
+class VideoCallGroupFragment : B() {
+
+    // Navigation arguments and view model
+    private val viewModel: VideoCallGroupFragmentArgs by navArgs()
+    val callViewModel: VideoCallViewModel by viewModel()
+
+    // UI
+    private var adapter: ParticipantsAdapter? = null
+    /**
+     * Assigned in b0, so any access before that (including addRemoteTracks or releaseAdapter
+     * called early) throws UninitializedPropertyAccessException.
+     */
+    private lateinit var binding: VideoCallGroupBinding
+
+    // Observers
+    private val slotObserver0 = VideoCallGroupObserver(this, 0)
+    private val slotObserver1 = VideoCallGroupObserver(this, 1)
+    private val slotObserver2 = VideoCallGroupObserver(this, 2)
+    private val slotObserver3 = VideoCallGroupObserver(this, 3)
+
+    override fun a0(savedInstanceState: Bundle?) {
+        super.a0(savedInstanceState)
+        callViewModel.create()
+    }
+
+    override fun b0(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        // Inflated with a null parent and attachToParent false; the caller of b0 is responsible
+        // for attaching binding.root.
+        binding = VideoCallGroupBinding.inflate(inflater, null, false)
+
+        val color = callViewModel.settingsRepository.colors.mainColor()
+
+        // Pass the color to the layout XML file
+        binding.mainColor = color
+
+        return binding.root
+    }
+
+    /**
+     * Release runs before the observers are detached and before super.d0, so any events emitted
+     * during release still reach the observers.
+     */
+    override fun d0() {
+        callViewModel.release()
+
+        callViewModel.connectionEvents
+            .i(slotObserver2)
+
+        callViewModel.participantEvents
+            .i(slotObserver1)
+
+        callViewModel.trackEvents
+            .i(slotObserver0)
+
+        callViewModel.videoPublishEvents
+            .i(slotObserver3)
+
+        super.d0()
+    }
+
+    override fun h0() {
+        super.h0()
+        // Paired with j0: video published in j0 is unpublished here, so the camera is not held
+        // while this hook is in effect.
+        callViewModel.unpublishVideo()
+    }
+
+    override fun j0() {
+        super.j0()
+        callViewModel.publishVideo(s0())
+    }
+
+    /**
+     * Observers are registered before connect at the end of this method, so no connection or
+     * participant event from that call is missed.
+     */
+    override fun n0(view: View) {
+        // Register on events
+        callViewModel.connectionEvents
+            .e(Q(), slotObserver2)
+
+        callViewModel.participantEvents
+            .e(Q(), slotObserver1)
+
+        callViewModel.trackEvents
+            .e(Q(), slotObserver0)
+
+        callViewModel.videoPublishEvents
+            .e(Q(), slotObserver3)
+
+        val colorEnabled = callViewModel.settingsRepository.colors.mainColor()
+        // White marks a muted microphone or closed camera; tints flip only after the view model
+        // call, so the tint reflects the requested state, not a confirmed one.
+        val colorDisabled = Color.WHITE
+
+        binding.cameraButton.imageTintList = ColorStateList.valueOf(colorEnabled)
+        binding.microphoneButton.imageTintList = ColorStateList.valueOf(colorEnabled)
+        binding.hangUpButton.imageTintList = ColorStateList.valueOf(colorEnabled)
+
+        binding.microphoneButton.setOnClickListener {
+            if (callViewModel.isLocalPublishingAudio()) {
+                //UNREGISTER VOICE
+                callViewModel.muteLocalParticipant(s0())
+                binding.microphoneButton.imageTintList = ColorStateList.valueOf(colorDisabled)
+            } else {
+                //REGISTER VOICE
+                callViewModel.unMuteLocalParticipant(s0())
+                binding.microphoneButton.imageTintList = ColorStateList.valueOf(colorEnabled)
+            }
+        }
+
+        binding.cameraButton.setOnClickListener {
+            if (callViewModel.isLocalPublishingVideo()) {
+                //UNREGISTER CAMERA
+                callViewModel.closeCameraLocalParticipant(s0())
+                binding.cameraButton.imageTintList = ColorStateList.valueOf(colorDisabled)
+            } else {
+                //REGISTER CAMERA
+                callViewModel.openCameraLocalParticipant(s0())
+                binding.cameraButton.imageTintList = ColorStateList.valueOf(colorEnabled)
+            }
+        }
+
+        binding.hangUpButton.setOnClickListener {
+            //CLOSE
+            if (callViewModel.isCurrentCallConnecting()) {
+                callViewModel.disconnect()
+            } else {
+                callViewModel.exitCallRoom(s0())
+            }
+        }
+
+        callViewModel.connect(s0(), viewModel.roomToken)
+    }
+
+    /**
+     * Add [RemoteParticipant] tracks to the local [VideoView].
+     */
+    fun addRemoteTracks(participants: List<RemoteParticipant>) {
+        // Only the first three participants get a view; indices 3 and above are ignored. A
+        // participant with no video track leaves its slot empty without error.
+        participants.forEachIndexed { index, remoteParticipant ->
+            when (index) {
+                0 -> {
+                    remoteParticipant.remoteVideoTracks
+                        .firstOrNull()
+                        ?.remoteVideoTrack
+                        ?.addSink(binding.firstRemoteVideo)
+                }
+                1 -> {
+                    remoteParticipant.remoteVideoTracks
+                        .firstOrNull()
+                        ?.remoteVideoTrack
+                        ?.addSink(binding.secondRemoteVideo)
+                }
+                2 -> {
+                    remoteParticipant.remoteVideoTracks
+                        .firstOrNull()
+                        ?.remoteVideoTrack
+                        ?.addSink(binding.thirdRemoteVideo)
+
+                    // Only the third slot's container is toggled; the first two views stay visible
+                    // regardless of participant count.
+                    with(binding.thirdRemoteVideoContainer) {
+                        visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Remove [RemoteParticipant] tracks from the local [VideoView].
+     */
+    fun removeRemoteTracks(participants: List<RemoteParticipant>) {
+        participants.forEachIndexed { index, remoteParticipant ->
+            when (index) {
+                0 -> {
+                    remoteParticipant.remoteVideoTracks
+                        .firstOrNull()
+                        ?.remoteVideoTrack
+                        ?.removeSink(binding.firstRemoteVideo)
+                }
+                1 -> {
+                    remoteParticipant.remoteVideoTracks
+                        .firstOrNull()
+                        ?.remoteVideoTrack
+                        ?.removeSink(binding.secondRemoteVideo)
+                }
+                2 -> {
+                    remoteParticipant.remoteVideoTracks
+                        .firstOrNull()
+                        ?.remoteVideoTrack
+                        ?.removeSink(binding.thirdRemoteVideo)
+
+                    // Hides the third container even if that participant had no track to remove.
+                    binding.thirdRemoteVideoContainer.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    fun releaseAdapter() {
+        // This clears the fragment's field; the inner adapter = null targets the RecyclerView
+        // inside with().
+        adapter = null
+        with(binding.participantsList) {
+            adapter = null
+            layoutManager = null
+            visibility = View.GONE
+        }
+    }
+}

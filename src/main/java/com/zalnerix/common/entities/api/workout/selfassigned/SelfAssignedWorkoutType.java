@@ -1,0 +1,38 @@
+package com.zalnerix.common.entities.api.workout.selfassigned;
+
+import com.zalnerix.common.R;
+
+import enums.EnumEntryList;
+
+import enumsupport.EnumEntriesFactory;
+
+public enum SelfAssignedWorkoutType {
+    /**
+     * The numeric ids 1 to 3 are separate from the ordinal positions, so reordering the entries
+     * does not change them.
+     */
+    ROUTINE(1, R.string.routine),
+    WORKOUT(2, R.string.workout),
+    PROGRAMS(3, R.string.programs);
+
+    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private final int id;
+    private final int resourceString;
+
+    SelfAssignedWorkoutType(int id, int resourceString) {
+        this.id = id;
+        this.resourceString = resourceString;
+    }
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final int getResourceString() {
+        return this.resourceString;
+    }
+}

@@ -1,0 +1,35 @@
+package com.zalnerix.common.entities.uimodel.health.weight;
+
+import Kf.c_2;
+
+import ih.a_2;
+
+public enum TabsWeightType {
+    /**
+     * Ids 0 and 1 match the declaration order.
+     */
+    DATA(0, 2131952706),
+    STATUS(1, 2131953295);
+    
+    private final int id;
+    private final int resourceString;
+
+    private static final a_2 entries = c_2.C0(values());
+
+    TabsWeightType(int id, int resourceString) {
+        this.id = id;
+        this.resourceString = resourceString;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final int getResourceString() {
+        return this.resourceString;
+    }
+
+    public static a_2 getEntries() {
+        return entries;
+    }
+}

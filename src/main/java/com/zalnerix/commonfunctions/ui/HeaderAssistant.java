@@ -1,0 +1,130 @@
+package com.zalnerix.commonfunctions.ui;
+
+import app.workout.ui.Intrinsics;
+
+import bitmap.CenterInside;
+import bitmap.DownsampleStrategies;
+
+import request.RequestOptions;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.ui.ScreenComposables;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import drawable.DrawableCompat;
+
+import styleable.StyleableIds;
+
+import color.ColorCompat;
+import color.ColorIds;
+
+import bindings.HeaderAssistantBinding;
+
+/**
+ * Header view that reads its icons, badge, separator and wallet options from XML attributes.
+ */
+@SuppressLint({"UseCompatLoadingForDrawables", "CustomViewStyleable"})
+public final class HeaderAssistant extends FrameLayout {
+    public final HeaderAssistantBinding headerAssistantBinding;
+
+    // Intentionally accepts and ignores the colour.
+    public final void setCustomColor(int i) {
+    }
+
+    public HeaderAssistant(Context context, AttributeSet attributeSet) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
+        // Both context and attributeSet must be non-null; attributes are read with the
+        // HeaderAssistant styleable indices.
+        super(context, attributeSet);
+        Object colorAttr = ColorIds.colorAttr;
+        ColorCompat.getColor(context, 2131099756);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.HeaderAssistant);
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        // Inflated without attaching so the root can be added explicitly after setup below.
+        HeaderAssistantBinding binding = HeaderAssistantBinding.inflate(layoutInflater, this, false);
+        this.headerAssistantBinding = binding;
+        // -1 means the attribute is absent; the default button drawable is kept then.
+        int resourceId = obtainStyledAttributes.getResourceId(1, -1);
+        if (resourceId != -1) {
+            getHeaderAssistantBinding().leftButton.setImageDrawable(context.getResources().getDrawable(resourceId, null));
+        }
+        int resourceId2 = obtainStyledAttributes.getResourceId(2, -1);
+        if (resourceId2 != -1) {
+            getHeaderAssistantBinding().rightButton.setImageDrawable(context.getResources().getDrawable(resourceId2, null));
+        }
+        // Attribute 0 drives both the separator visibility and the badge icon.
+        boolean showSeparator = obtainStyledAttributes.getBoolean(0, false);
+        if (obtainStyledAttributes.getBoolean(0, false)) {
+            getHeaderAssistantBinding().badgeIcon.setImageDrawable(getResources().getDrawable(2131231057, null));
+        }
+        // 0 is VISIBLE and 8 is GONE.
+        getHeaderAssistantBinding().separator.setVisibility(showSeparator ? 0 : 8);
+        boolean showWallet = obtainStyledAttributes.getBoolean(4, false);
+        boolean tintWallet = obtainStyledAttributes.getBoolean(3, false);
+        // The wallet shows only when requested and the user has an active premium; the tint
+        // applies only then.
+        if (showWallet && ScreenComposables.hasActivePremium(context)) {
+            getHeaderAssistantBinding().walletContainer.setVisibility(0);
+            if (tintWallet) {
+                DrawableCompat.setTint(getHeaderAssistantBinding().walletIcon.getDrawable(), ColorCompat.getColor(context, 2131099756));
+            }
+        }
+        setProfileImage(ScreenComposables.getAvatarUrl(context));
+        addView(getHeaderAssistantBinding().root);
+        // The TypedArray must be recycled once, after all attributes are read.
+        obtainStyledAttributes.recycle();
+    }
+
+    private final HeaderAssistantBinding getHeaderAssistantBinding() {
+        HeaderAssistantBinding headerAssistantBinding = this.headerAssistantBinding;
+        // Throws if the binding is null; it is set in the constructor, so this holds after
+        // construction.
+        Intrinsics.checkNotNull(headerAssistantBinding);
+        return headerAssistantBinding;
+    }
+
+    private final void setProfileImage(String url) {
+        RequestBuilder request = Glide.with(this).load(url);
+        RequestOptions requestOptions = RequestOptions.sharedOptions;
+        // Builds the centre-inside options once, locks them and caches them in a shared static so
+        // later calls reuse the same immutable object.
+        if (requestOptions == null) {
+            requestOptions = (RequestOptions) new RequestOptions().apply(DownsampleStrategies.centerInside, new CenterInside());
+            // A locked object that was not auto-locked cannot be auto-locked; locking blocks later
+            // mutation of the shared options.
+            if (requestOptions.locked && !requestOptions.autoLocked) {
+                throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
+            }
+            requestOptions.autoLocked = true;
+            requestOptions.locked = true;
+            RequestOptions.sharedOptions = requestOptions;
+        }
+        request.apply(requestOptions).into(getHeaderAssistantBinding().profileImage);
+    }
+
+    public final void setOnClickRightListener(View.OnClickListener onClickListener) {
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
+        getHeaderAssistantBinding().rightButton.setOnClickListener(onClickListener);
+    }
+
+    public final void setOnClickWalletListener(View.OnClickListener onClickListener) {
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
+        getHeaderAssistantBinding().walletContainer.setOnClickListener(onClickListener);
+    }
+
+    public final void setOnClickLeftListener(View.OnClickListener onClickListener) {
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
+        getHeaderAssistantBinding().leftButton.setOnClickListener(onClickListener);
+    }
+}

@@ -1,0 +1,64 @@
+package com.zalnerix.dalvotix;
+
+import databinding.DataBinderMapperBase;
+import databinding.ViewDataBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapperBase {
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray(0);
+        INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
+    }
+
+    @Override
+    public final List createDataBinders() {
+        // Registers the data-binding mappers of the modules this one depends on; removing one here
+        // stops that module's layouts from resolving through this mapper.
+        ArrayList<DataBinderMapperBase> arrayList = new ArrayList(5);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new com.zaltalin.common.DataBinderMapperImpl());
+        arrayList.add(new com.zalnerix.commonfunctions.DataBinderMapperImpl());
+        arrayList.add(new com.zalnerix.navigation.DataBinderMapperImpl());
+        arrayList.add(new com.zalnerix.wallet.DataBinderMapperImpl());
+        return arrayList;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+        // SparseIntArray.get returns 0 for an unknown key, so an unmapped layout returns null here
+        // before the tag is read.
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId <= 0) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinderForViews(View[] views, int layoutId) {
+        // An empty array has no first view to read a tag from, so it returns null.
+        if (views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId <= 0) {
+            return null;
+        }
+        Object tag = views[0].getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+}

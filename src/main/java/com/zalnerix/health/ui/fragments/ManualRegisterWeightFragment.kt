@@ -1,0 +1,370 @@
+package com.zalnerix.health.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.zalnerix.health.R
+import ui.binding2.ExerciseFormBinding
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.ChartDefaults
+import utils.formatDouble
+import utils.formatFloat
+import utils.parseHeightMeters
+import utils.parseInputNumber
+import utils.parseIntFromEditText
+import utils.parseWeight
+import utils.trimTrailingZeros
+import app.weight.ManualRegisterWeightViewModel
+
+class ManualRegisterWeightFragment : Fragment() {
+
+    private lateinit var binding: ExerciseFormBinding
+    private val viewModel: ManualRegisterWeightViewModel by viewModel()
+    /**
+     * On any event the progress overlay is hidden; navigation back happens only when the save
+     * succeeded.
+     */
+    private val weightObserver = Observer<Boolean> { saved ->
+        binding.contentFrame.visibility = View.GONE
+        if (saved) {
+            viewHelper.popBackStack()
+        }
+    }
+    private val unitChangeListener = { dateString: String ->
+        val formattedDate = updateDateForUnit(dateString)
+        if (formattedDate.isNotEmpty()) {
+            binding.nameEditText.setText(formattedDate)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+    private lateinit var viewHelper: NavController
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = ExerciseFormBinding.inflate(layoutInflater)
+
+        binding.progress = viewModel.settingsRepository.unitState.current()
+        binding.alpha = viewModel.settingsRepository.unitState.measure()
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewHelper = Navigation.findNavController(view)
+        binding.toolbar.toolbarBinding.backButton.setOnClickListener {
+            activity?.onBackPressed()
+        }
+
+        binding.nameLayout.hint = String.format("%s %s",getString(R.string.weight_header),"*")
+        val heightMode = viewModel.isFeatureEnabled()
+        val traceRenderer = binding.contentLayout
+        val tilesUpersreNxotal = binding.restLayout
+
+        // The feature flag picks the imperial layout for height; otherwise the single centimetre
+        // field is shown.
+        if (heightMode){
+            tilesUpersreNxotal.visibility = View.GONE
+            traceRenderer.visibility = View.VISIBLE
+        }else{
+            tilesUpersreNxotal.visibility = View.VISIBLE
+            tilesUpersreNxotal.hint = getString(R.string.manual_rest_hint,viewModel.settingsRepository.units.getCentimetersText())
+
+            traceRenderer.visibility = View.GONE
+        }
+        binding.observationsLayout.hint = String.format("%s %s",getString(R.string.hint_weight, viewModel.settingsRepository.units.getKilogramsText()),"*")
+        binding.notesLayout.hint = getString(R.string.hint_data, viewModel.settingsRepository.units.getKilogramsText())
+        binding.titleText.text = String.format("%s %s","*",getString(R.string.title_weight))
+
+        val currentDate = run {
+            val dateFormat = viewModel.settingsRepository.units.date
+            val timeZone = viewModel.settingsRepository.timeZones.timeZoneByIana
+            SimpleDateFormat(dateFormat, Locale.getDefault()).apply {
+                this.timeZone = timeZone
+            }.format(Calendar.getInstance().time)
+        }
+        binding.nameEditText.setText(currentDate)
+
+        binding.nameEditText.setOnClickListener {
+            android.app.DatePickerDialog(
+                requireContext(),
+                { _, y, m, d ->
+                    val selectedDate = "$d/${m + 1}/$y"
+                    binding.nameEditText.setText(selectedDate)
+
+                },
+                Calendar.getInstance()[Calendar.YEAR],
+                Calendar.getInstance()[Calendar.MONTH],
+                Calendar.getInstance()[Calendar.DAY_OF_MONTH]
+            ).apply {
+                // Dates after the current moment cannot be picked.
+                datePicker.maxDate = System.currentTimeMillis()
+            }.show()
+
+        }
+        binding.etHealthWeightInformation.addTextChangedListener { updateSubmitButton() }
+
+        // The stored height is in centimeters; imperial users edit it as feet and inches
+        val heightInCm = viewModel.settingsRepository.profile.height
+        // A height of zero or less leaves the height fields empty.
+        if (heightInCm > 0) {
+            if (viewModel.isFeatureEnabled()) {
+                // 0.0328084 ft per cm, so 180 cm becomes about 5.91 feet; the fractional part is
+                // later shown as the inches field.
+                val heightInFeet = heightInCm * 0.03280839895013123
+                val formatted = formatDouble(2, heightInFeet)
+                val trimmed = trimTrailingZeros(formatted)
+                // formatDouble may use a locale decimal separator, so both '.' and ',' are checked
+                // before splitting feet from the rest.
+                val separator = when {
+                    trimmed.contains(".") -> "."
+                    trimmed.contains(",") -> ","
+                    else -> ""
+                }
+
+                // A whole number of feet trims to no separator, and then neither feet nor inches
+                // is filled in.
+                if (separator.isNotEmpty()) {
+                    val parts = trimmed.split(separator)
+                    binding.etHealthHeightFeetInformation.setText(parts[0].toInt().toString())
+                    // The two decimals after the separator are put in the inches field as they
+                    // stand, so 5.91 shows 5 feet and 91 in that field.
+                    binding.etHealthHeightInchesInformation.setText(parts[1].toInt().toString())
+                }
+            } else {
+                val trimmed =
+                    trimTrailingZeros(formatDouble(2, heightInCm))
+                binding.etHeightInternacionalInformation.setText(trimmed)
+            }
+        }
+        binding.submitButton.setOnClickListener {
+            validateFields()
+        }
+
+        // The observer is removed in onDestroyView, so it does not outlive the view.
+        viewModel.singleEvent.observe(viewLifecycleOwner,weightObserver);
+
+    }
+
+    /**
+     * Parses and reformats with the same pattern, so a string that parses comes back in that
+     * pattern; a parse failure gives an empty string.
+     */
+    private fun updateDateForUnit(dateString: String): String {
+        return if (dateString.isNotEmpty()) {
+            val dateFormat = viewModel.settingsRepository.units.date
+            val timeZone = viewModel.settingsRepository.timeZones.timeZoneByIana
+            val dateFormatter = SimpleDateFormat(dateFormat, Locale.getDefault()).apply {
+                this.timeZone = timeZone
+            }
+
+            try {
+                val parsedDate = dateFormatter.parse(dateString)
+                dateFormatter.applyPattern(viewModel.settingsRepository.units.date)
+                dateFormatter.format(parsedDate)
+            } catch (e: Exception) {
+                ""
+            }
+        } else {
+            ""
+        }
+    }
+
+    override fun onDestroyView() {
+        viewModel.singleEvent.removeObserver(weightObserver)
+        super.onDestroyView()
+    }
+
+    /**
+     * Submit is enabled only while both the date and the weight fields hold text.
+     */
+    private fun updateSubmitButton() {
+        // Only text presence is checked here; ranges are checked in validateFields.
+        val date = binding.nameEditText.text.toString().isNotEmpty()
+        val kg = binding.etHealthWeightInformation.text.toString().isNotEmpty()
+        binding.submitButton.isEnabled = date && kg
+    }
+
+    private fun validateFields() {
+
+        val selectedDate = binding.nameEditText.text.toString()
+        val dateFormat = viewModel.settingsRepository.units.date
+        val sdf = SimpleDateFormat(dateFormat, Locale.getDefault())
+        val isDateInFuture = try {
+            val inputDate = sdf.parse(selectedDate )
+            // Formatting then parsing the current time drops any part the pattern lacks, so a date
+            // equal to today does not count as future.
+            val currentDate = sdf.parse(sdf.format(Calendar.getInstance().time))
+            inputDate!!.time > currentDate!!.time
+        } catch (e: Exception) {
+            false
+        }
+        val isDateValid = !isDateInFuture
+        binding.nameLayout.error = if (isDateValid) {
+            null
+        } else {
+            getString(R.string.error_manual_today_weight)
+        }
+
+        val weightSpec = ChartDefaults.secondSpec
+        val weightInKg = parseWeight(binding.etHealthWeightInformation,viewModel.isFeatureEnabled())
+        val isWeightValid = weightInKg in weightSpec
+
+        // Imperial limits are shown in pounds
+        val weightErrorMsg = if (!isWeightValid) {
+            val minValue = if (viewModel.isFeatureEnabled()) {
+                // The lower limit is converted to pounds and nudged up by 0.01 so the shown
+                // minimum is not below the real kilogram limit after rounding.
+                trimTrailingZeros(formatDouble(2, weightSpec.start * 2.20462 + .01))
+            } else {
+                trimTrailingZeros(formatFloat(1, weightSpec.start))
+            }
+            val maxValue = if (viewModel.isFeatureEnabled()) {
+                // The upper limit is converted with 2.20462 lb per kg and shown with one decimal.
+                trimTrailingZeros(formatDouble(1, weightSpec.endInclusive * 2.20462))
+            } else {
+                trimTrailingZeros(formatFloat(1, weightSpec.endInclusive))
+            }
+            getString(R.string.weight_dialog_mensage, minValue, maxValue)
+
+        } else null
+        binding.observationsLayout.error = weightErrorMsg
+
+
+        // Height is optional: empty fields pass, and filled ones must convert into primaryRange.
+        val isHeightValid = if (viewModel.isFeatureEnabled()) {
+            if (binding.etHealthHeightInchesInformation.text.toString().isNotEmpty() || binding.etHealthHeightFeetInformation.text.toString().isNotEmpty()) {
+                val heightBasic = ChartDefaults.primaryRange
+                val userHeightInCm = parseHeightMeters(binding.etHealthHeightFeetInformation,binding.etHealthHeightInchesInformation)
+
+                userHeightInCm in heightBasic
+            } else {
+                true
+            }
+        } else {
+            if (binding.etHeightInternacionalInformation.text.toString().isNotEmpty()) {
+                val heightBasic = ChartDefaults.primaryRange
+                val userHeightInCm = parseIntFromEditText(binding.etHeightInternacionalInformation)
+                userHeightInCm in heightBasic
+            } else {
+                true
+            }
+        }
+        if (isHeightValid) {
+            binding.tempoLayout.error = null
+            binding.repsLayout.error = null
+            binding.restLayout.error = null
+        } else {
+            // Imperial mode shows a fixed message on the inches layout; metric mode shows the
+            // range in centimetres.
+            if( viewModel.isFeatureEnabled()) {
+                binding.repsLayout.error = getString(R.string.height_dialog_mensage)
+            } else {
+                val heightBasic = ChartDefaults.primaryRange
+                binding.restLayout.error = getString(
+                    R.string.weight_dialog_mensage, heightBasic.first.toString(), heightBasic.last.toString()
+                )
+            }
+        }
+
+        // This field, the two after it, and height are optional; empty input counts as valid.
+        val isZoneValid = if (binding.etHealthImcInformation.text.toString().isEmpty()) {
+            true
+        } else {
+            parseInputNumber(binding.etHealthImcInformation) in ChartDefaults.thirdSpec
+        }
+        binding.rpeLayout.error = if (isZoneValid) {
+            null
+        } else {
+            val range = ChartDefaults.thirdSpec
+            getString(R.string.weight_dialog_mensage, trimTrailingZeros(formatFloat(1, range.start)), trimTrailingZeros(formatFloat(1, range.endInclusive)))
+        }
+
+        val isKgValid = if (binding.etHealthPercentageGreaseInformation.text.toString().isEmpty()) {
+            true
+        } else {
+            parseInputNumber(binding.etHealthPercentageGreaseInformation) in ChartDefaults.percentageGreaseSpec
+        }
+        val kgErrorMessage = if (!isKgValid) {
+            val range = ChartDefaults.percentageGreaseSpec
+            getString(R.string.weight_dialog_mensage, trimTrailingZeros(formatFloat(1, range.start)), trimTrailingZeros(formatFloat(1, range.endInclusive)))
+        } else {
+            null
+        }
+        binding.percentageGreaseLayout.error = kgErrorMessage
+        val isRPEValid = if (binding.etHealthMuscleMassInformation.text.toString().isEmpty()) {
+            true
+        } else {
+            // This value goes through parseWeight like body weight, so imperial input is converted
+            // before the range check.
+            parseWeight(binding.etHealthMuscleMassInformation,viewModel.isFeatureEnabled()) in ChartDefaults.fourthSpec
+        }
+        val rpeErrorMessage = if (!isRPEValid) {
+            getString(
+                R.string.weight_dialog_mensage,
+                if( viewModel.isFeatureEnabled()) {
+                    // Same pound conversion and 0.01 nudge as the body weight limits.
+                    trimTrailingZeros(formatDouble(2, ChartDefaults.fourthSpec.start * 2.20462 + .01))
+                } else {
+                    trimTrailingZeros(formatFloat(1, ChartDefaults.fourthSpec.start))
+                },
+                if( viewModel.isFeatureEnabled()) {
+                    trimTrailingZeros(formatDouble(1, ChartDefaults.fourthSpec.endInclusive * 2.20462))
+                } else {
+                    trimTrailingZeros(formatFloat(1, ChartDefaults.fourthSpec.endInclusive))
+                }
+            )
+        } else {
+            null
+        }
+        binding.notesLayout.error = rpeErrorMessage
+        // Nothing is submitted unless every check passes; each failing field already has its error
+        // set.
+        val formValid = isDateValid && isWeightValid && isHeightValid && isZoneValid && isKgValid && isRPEValid
+
+        if (formValid) {
+            // The overlay stays visible until the view model's event arrives.
+            binding.contentFrame.visibility = View.VISIBLE
+
+            val date = binding.nameEditText.text.toString()
+            val dateFormat = viewModel.settingsRepository.units.date
+            val sdf = SimpleDateFormat(dateFormat, Locale.getDefault())
+            val newFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            // The stored date is sent as yyyy-MM-dd whatever the display pattern is.
+            val result = newFormat.format(sdf.parse(date)!!)
+
+            // Imperial height is converted from the feet and inches fields; metric height is read
+            // as a whole number.
+            val heightInMeters = if (viewModel.isFeatureEnabled()) {
+                 parseHeightMeters(binding.etHealthHeightFeetInformation,binding.etHealthHeightInchesInformation)
+
+            } else {
+
+
+                parseIntFromEditText(binding.etHeightInternacionalInformation)
+
+
+            }
+
+            // Weight is parsed again here with the same unit flag used in validation.
+            viewModel.submitManualWeight(parseWeight(binding.etHealthWeightInformation,viewModel.isFeatureEnabled()), parseInputNumber(binding.etHealthImcInformation), parseInputNumber(binding.etHealthPercentageGreaseInformation),
+                parseWeight(binding.etHealthMuscleMassInformation,viewModel.isFeatureEnabled()),heightInMeters, result
+            )
+        }
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package com.zalnerix.healthtest.ui;
+
+import checks.ArgumentChecks;
+
+import fragments.BaseFragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Fragment whose only job is to inflate one fixed layout resource and return it as its view.
+ */
+public final class HealthTestBlankFragment extends BaseFragment {
+
+    @Override
+    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
+        ArgumentChecks.checkParameterNotNull(inflater, "inflater");
+        // Passing false leaves attaching the view to the caller; container only supplies layout
+        // parameters here.
+        return inflater.inflate(2131558576, container, false);
+    }
+}

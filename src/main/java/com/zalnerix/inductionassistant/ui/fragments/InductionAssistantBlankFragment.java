@@ -1,0 +1,26 @@
+package com.zalnerix.inductionassistant.ui.fragments;
+
+import checks.ArgumentChecks;
+
+import fragments.BaseFragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Same pattern as the health test fragment: it inflates one fixed layout and nothing else.
+ */
+public final class InductionAssistantBlankFragment extends BaseFragment {
+    
+    public InductionAssistantBlankFragment() {
+        super();
+    }
+    
+    @java.lang.Override()
+    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
+        ArgumentChecks.checkParameterNotNull(inflater, "inflater");
+        // The view is not attached here; the fragment host adds it to the container.
+        return inflater.inflate(2131558576, container, false);
+    }
+}

@@ -1,0 +1,312 @@
+package com.zalnerix.launch.ui.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import event.EventObserver
+import app.ui.FitnessPermissions
+import app.login.LoginAccountViewModel
+import viewbinding.LayoutLaunchBinding
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import okhttp3.Cache
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Entry screen. It asks for notification permission, clears cached state, routes deep links, and
+ * then sends the user to login, home or two-factor.
+ */
+class LaunchFragment : Fragment() {
+
+    private val viewModel by viewModel<LoginAccountViewModel> { parametersOf(requireContext()) }
+    private lateinit var binding2: LayoutLaunchBinding
+
+    /**
+     * This must be registered while the fragment is being constructed. The Activity Result API
+     * rejects registration after the fragment is created.
+     */
+    private val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissionMap ->
+            val allPermissions = permissionMap.values.all { it }
+            val postNotifications = permissionMap.values.contains(false).not()
+            // Observers are only attached on this path. Until permission is granted, or a fitness
+            // permission is already held, no navigation event is handled.
+            if (allPermissions || checkPermissions()) {
+                observeViewModel()
+            } else if (postNotifications) {
+                showPermissionsDialog()
+            } else {
+                showPermissionsNotificationDialog()
+            }
+        }
+
+    /**
+     * Always false below API 33. Otherwise it is true if at least one fitness permission is
+     * already granted, not all of them.
+     */
+    private fun checkPermissions(): Boolean {
+        var isAllowed = false
+        if (Build.VERSION.SDK_INT >= 33) {
+            isAllowed = FitnessPermissions.permissionSet.any {
+                activity?.let { activity ->
+                    ContextCompat.checkSelfPermission(
+                        activity.applicationContext,
+                        it
+                    )
+                } == PackageManager.PERMISSION_GRANTED
+            }
+        }
+        return isAllowed
+    }
+
+    //region lifecycle
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activity?.intent?.data
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding2 = LayoutLaunchBinding.inflate(layoutInflater)
+        with(binding2) {
+            // Branding flags come from string resources. toBoolean is true only for "true",
+            // ignoring case, so any other value falls through to the dynamic image.
+            if (getString(R.string.air).toBoolean()) {
+                imageAir.visibility = View.VISIBLE
+            } else {
+                if (getString(R.string.codigo_colors).toBoolean()) {
+                    imageCodigo.visibility = View.VISIBLE
+                } else {
+                    imageDynamic.visibility = View.VISIBLE
+                }
+            }
+        }
+        return binding2.root
+    }
+
+    override fun onDestroyView() {
+        viewModel.loginNavigation.removeObserver(sessionObserver)
+        viewModel.tokenEvent.removeObserver(linkObserver)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val data: Uri? = activity?.intent?.data
+        val cache = requireContext().cacheDir
+        // The size is 5 * 1024 * 1024 = 5,242,880 bytes. delete removes every stored response
+        // under cacheDir, so each resume starts with an empty HTTP cache.
+        Cache(cache, (5 * 1024 * 1024).toLong())
+            .delete()
+        // Deep links are routed by host. "parameters" needs both token and appKey, "magiclink"
+        // needs only a token, and "app" just checks the session. Any other host goes to login.
+        data?.let {
+            // A missing parameter becomes an empty string, which fails the isNotEmpty checks
+            // below.
+            val newToken = it.getQueryParameter("token").orEmpty()
+            val appKey = it.getQueryParameter("appKey").orEmpty()
+            val hasValue = it.host == "parameters" && newToken.isNotEmpty() && appKey.isNotEmpty()
+            val codeOTP = it.host == "magiclink" && newToken.isNotEmpty()
+            val fromAdmin = it.host == "app"
+            // Stored preferences and permissions are cleared before the new accounts load, so
+            // nothing from the previous session carries into the new one.
+            val tokenAction = { parameters: Unit ->
+                with(viewModel.logoutRepository) {
+                    clearAllPreferences()
+                    // Se revoca los permisos almacenados anteriormente
+                    FitnessPermissions.revokePermissions(context)
+                }
+                viewModel.viewModelScope.launch {
+                    viewModel.loadAccountsList(newToken, appKey)
+                }
+            }
+            if (hasValue) {
+                tokenAction(Unit)
+            } else if (codeOTP) {
+                // Same clearing as tokenAction, but the accounts load without an appKey.
+                with(viewModel.logoutRepository) {
+                    clearAllPreferences()
+                    // Se revoca los permisos almacenados anteriormente
+                    FitnessPermissions.revokePermissions(context)
+                }
+                viewModel.viewModelScope.launch {
+                    viewModel.loadAccountsList(newToken)
+                }
+            } else if (fromAdmin) {
+                viewModel.validateSession()
+            } else {
+                viewModel.navigateToLogin()
+            }
+        } ?: viewModel.validateSession()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Must be set before observeViewModel. The observers navigate through this field, and
+        // reading it uninitialised throws.
+        navController = Navigation.findNavController(view)
+
+        val isGreaterTiranic = Build.VERSION.SDK_INT >= 33
+        if (isGreaterTiranic) {
+            // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions start
+            // observing straight away.
+            permissionLauncher.launch(arrayOf("android.permission.POST_NOTIFICATIONS"))
+        } else {
+            observeViewModel()
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.loginNavigation.observe(viewLifecycleOwner, sessionObserver)
+        viewModel.tokenEvent.observe(viewLifecycleOwner, linkObserver)
+        viewModel.centersEvent.observe(
+            viewLifecycleOwner,
+            EventObserver(::handleLoadAccounts)
+        )
+        viewModel.twoFactorNavigation.observe(
+            viewLifecycleOwner,
+            EventObserver(::handleTwoFactorDestination)
+        )
+    }
+    //endregion
+
+    //region handle events
+    private val sessionObserver = Observer<LoginNavigation> { session ->
+        session.process(
+            onLogin = {
+                navController.navigateWithAnimation(
+                    R.id.loginFragment,
+                    R.id.action_launchFragment_to_loginFragment
+                )
+            },
+            onGotoApp = {
+                navController.navigateWithAnimation(
+                    R.id.homeFragment,
+                    R.id.action_launchFragment_to_homeFragment
+                )
+            },
+            onViewCreate = { }
+        )
+    }
+
+    private val linkObserver = Observer<TokenRedirection> { token ->
+        token.process(
+            noImplemented = {},
+            linkExpired = {},
+            tokenSuccess = {
+                TODO("CUANDO EXPERAN EL TOKEN")
+            },
+            tokenError = {
+
+            }
+        )
+    }
+
+    private fun handleLoadAccounts(accountList: List<Membership>) {
+        val accounts: MutableList<Membership> = accountList.toMutableList()
+        val arrow: Int = R.drawable.ic_arrow_new
+        // Exactly one account gets a single view. Any other count, including zero, gets all three
+        // views with matching arrow icons.
+        val views: List<View> = when (accounts.size) {
+            1 -> listOf(binding2.imageDynamic)
+            else -> listOf(binding2.imageAir, binding2.imageCodigo, binding2.imageDynamic)
+        }
+        // Must keep the same length as views. The two lists are passed together, one item per
+        // view.
+        val items: MutableList<Any> = when (accounts.size) {
+            1 -> listOf(arrow)
+            else -> listOf(arrow, arrow, arrow)
+        }.toMutableList()
+        universalHelper.setLoadListAccounts(
+            listTokens = items,
+            listMemberships = accounts.toList(),
+            viewList = views
+        )
+    }
+
+    private fun handleTwoFactorDestination(response: TwoFactorNavigation?) {
+        response.process(
+            onTwoFactorLogin = { logRes ->
+                navController.navigateWithAnimation(
+                    R.id.twoFactorFragment,
+                    R.id.action_launchFragment_to_twoFactorFragment,
+                    bundleOf(
+                        TwoFactorFragment.ARG_NAME to logRes?.userName,
+                        TwoFactorFragment.ARG_PHONE to logRes?.twoFactorDestination,
+                        TwoFactorFragment.ARG_STRATEGY to logRes?.twoFactorMethod
+                    )
+                )
+            }
+        )
+    }
+    //endregion
+
+    //region private fun
+    private fun showPermissionsDialog() {
+        PermissionsBottomSheet(
+            title = getString(R.string.permissions_request_title),
+            subtitle = getString(R.string.permissions_request_subtitle_bonus),
+            message = getString(R.string.permissions_request_message_bonus),
+            onPermissionsGranted = {
+                permissionLauncher.launch(FitnessPermissions.permissionSet)
+            }
+        ).show(childFragmentManager.beginTransaction(), PermissionsBottomSheet.TAG)
+    }
+
+    private fun showPermissionsNotificationDialog() {
+        PermissionsBottomSheet(
+            title = getString(R.string.permissions_request_title),
+            subtitle = getString(R.string.permissions_request_subtitle),
+            message = getString(R.string.permissions_request_notification_message, getString(R.string.app_name)),
+            onPermissionsGranted = {
+                launchActivityForResult(it)
+            }
+        ).show(childFragmentManager.beginTransaction(), PermissionsBottomSheet.TAG)
+    }
+    
+    private fun launchActivityForResult(action: String) {
+        // The when picks the first matching range. Versions 21–22 take the first branch even
+        // though the second range also covers them. Versions below JELLY_BEAN_MR2, and those above
+        // P, use the package-uri form.
+        val intent: Intent = when(Build.VERSION.SDK_INT) {
+            in Build.VERSION_CODES.LOLLIPOP .. Build.VERSION_CODES.LOLLIPOP_MR1 -> {
+                Intent().apply {
+                    this.action = action
+                }
+            }
+            in Build.VERSION_CODES.JELLY_BEAN_MR2 .. Build.VERSION_CODES.P -> {
+                Intent().apply {
+                    this.action = action
+                    putExtra("app_package", context?.packageName)
+                    putExtra("app_uid", context?.getApplicationInfo()?.uid)
+                }
+            }
+            else -> {
+                Intent().apply {
+                    this.action = action
+                    data = Uri.fromParts("package", context?.packageName, null)
+                }
+            }
+        }
+        startActivity(intent)
+    }
+
+    /**
+     * Assigned in onViewCreated. Any use before that throws UninitializedPropertyAccessException.
+     */
+    private lateinit var navController: NavController
+//endregion
+}

@@ -1,0 +1,38 @@
+package com.zalnerix.login.fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import fragments.BaseFragment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdaFactory;
+
+import app.signup.ContentRenderer;
+
+/**
+ * Screen whose whole content is drawn by Compose, with no XML layout.
+ */
+public final class RecoverDataAccessFragment extends BaseFragment {
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
+		Context context = inflater.getContext();
+		Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+		// A fresh ComposeView is created per onCreateView, so the content is rebuilt whenever the
+		// view is recreated.
+		ComposeView composeView = new ComposeView(context, null, 6);
+		ContentRenderer content = new ContentRenderer(this, 1);
+		Object lambdaFactory = ComposableLambdaFactory.instance;
+		// The integer is the composable lambda's fixed key; it must stay the same so Compose can
+		// match this content across recompositions.
+		composeView.setContent(new ComposableLambda(content, true, 677844640));
+		return composeView;
+	}
+}

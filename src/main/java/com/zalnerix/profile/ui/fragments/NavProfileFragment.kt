@@ -1,0 +1,35 @@
+package com.zalnerix.profile.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import com.proyecto.activeclub.R
+import z9.a_2
+
+class NavProfileFragment : Fragment() {
+
+    /* Lifecycle */
+    override fun p1(savedInstanceState: Bundle?) {
+        super.p1(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = a1().inflate(R.layout.fragment_nav_profile, null, false)
+        // The container view is checked at inflation so a layout without fragment2 fails at once,
+        // naming the missing id, not later at navigation.
+        if (a_2.s<FragmentContainerView>(R.id.fragment2, view) == null) {
+            val resourceName = view.resources.getResourceName(R.id.fragment2)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        return view as ConstraintLayout
+    }
+
+}

@@ -1,0 +1,152 @@
+package com.zalnerix.profile.ui.fragments
+
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.createViewModelLazy
+import c7.AnalyticsHelper
+import com.zalnerix.profile.R
+import app.customization.CustomAppConfig
+import e.ActivityResultLauncher
+import f.StartActivityForResult
+import app.navigation.args.ArgumentsProvider
+import H4.PermissionCallback
+import Jc.ViewModelDispatcher
+import Kd.ToolbarHeaderBinding
+import Nh.ScopeProvider
+import oh.a_2
+import Pd.SoltaNixClickListener
+import Rd.FragmentViewModel
+import s3.AuthLazyInitializer
+import T1.BaseFragment
+import app.signup.ClickDispatcher
+import app.signup.ViewModelStoreSupplier
+import app.chat.ui.DiaryObserver
+
+class SoltaNixFragment : BaseFragment() {
+
+    private companion object {
+        const val ZERO_VALUE = 0
+    }
+
+    /**
+     * The factory receives both the owner and the parameters producer, so the view model is built
+     * with parameters from this fragment.
+     */
+    private val viewModel: FragmentViewModel by run {
+        val parametersProducer = ClickDispatcher(4, this)
+        val ownerProducer = ArgumentsProvider(17, this)
+        val factoryProducer = ViewModelDispatcher(ownerProducer, parametersProducer, ScopeProvider.getScope(this), 18)
+        createViewModelLazy(
+            FragmentViewModel::class,
+            ViewModelStoreSupplier(ownerProducer, 3),
+            factoryProducer = factoryProducer
+        )
+    }
+    private val fitStatusObserver =
+        DiaryObserver(27, vc = this)
+    private val settingsProvider: CustomAppConfig by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        AuthLazyInitializer(this, 11)
+    )
+    private lateinit var binding: ToolbarHeaderBinding
+
+    /**
+     * Registered at construction, because result launchers must be registered before the fragment
+     * reaches STARTED.
+     */
+    private val fitPermissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            StartActivityForResult(),
+            PermissionCallback(
+                4,
+                vc = this
+            )
+        )
+
+    private var footerAdapter: a_2? = null
+    private var headerAdapter: a_2? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View? {
+        // The view is inflated with a null parent, so root layout params from the XML are not
+        // applied against the container.
+        binding = ToolbarHeaderBinding.inflate(layoutInflater, null, false)
+        binding.apply {
+            color = settingsProvider.primaryColorInt()
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View) {
+        binding.apply {
+            headerDoubleText.headerDoubleTextBinding.topText.text =
+                getString(R.string.apps_fit_integration_activity_info_label)
+            headerDoubleText.headerDoubleTextBinding.bottomText.text =
+                getString(R.string.app_connect_label, "Google Fit")
+            footerText.text = getString(R.string.apps_fit_integration_activity_info_description)
+
+            // Only the first TextView child of the card gets the 8 px top padding. The loop stops
+            // there, and the other children are left unchanged.
+            for (i in 0 until cardView.childCount) {
+                val child = cardView.getChildAt(i)
+                if (child is TextView) {
+                    child.setPadding(0, 8, 0, 0)
+                    break
+                }
+            }
+            toolbar.toolbarBinding.backButton.setOnClickListener(
+                SoltaNixClickListener(
+                    vc = this@SoltaNixFragment,
+                    actionId = ZERO_VALUE
+                )
+            )
+            titleText.setOnClickListener(
+                SoltaNixClickListener(
+                    vc = this@SoltaNixFragment,
+                    actionId = 1
+                )
+            )
+        }
+        binding.cardView.setOnClickListener(
+            SoltaNixClickListener(
+                vc = this@SoltaNixFragment,
+                actionId = 2
+            )
+        )
+
+        // This observes with the fragment as owner, not viewLifecycleOwner, so the observer
+        // outlives each view. The explicit removal in onDestroyView keeps a recreated view from
+        // adding a second registration.
+        viewModel.channel.observe(this, fitStatusObserver)
+    }
+
+    override fun onDestroyView() {
+        viewModel.channel.removeObserver(fitStatusObserver)
+        super.onDestroyView()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only request code 12124 is handled here; any other code is passed to the superclass.
+        if (requestCode == 12124) {
+            if (resultCode == Activity.RESULT_OK) {
+                viewModel.setFitStatus(true)
+            } else {
+                // The context may be null if the fragment is detached; the denial is then not
+                // logged, but the status is still set to false.
+                val context = viewModel.fragment.context
+                if (context != null) {
+                    AnalyticsHelper.logPermissionDenied(context)
+                }
+                viewModel.setFitStatus(false)
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.zalnerix.questionnaires.ui.activities;
+
+import base.BaseActivity;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.zalnerix.questionnaires.R;
+
+import receivers.SignOffReceiver;
+
+import ui.MessageComposables;
+
+import app.media.BookingComponents;
+
+/**
+ * Hosts the questionnaire screens and listens for the sign-off broadcast.
+ */
+public final class QuestionnairesActivity extends BaseActivity {
+    /**
+     * Created with the activity, so the same instance is registered in onCreate and unregistered
+     * in onDestroy.
+     */
+    public final SignOffReceiver signOffReceiver = new SignOffReceiver(16, this);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The root is inflated without a parent and cast to ConstraintLayout for setContentView.
+        View root = getLayoutInflater().inflate(2131558444, null, false);
+        int i = R.id.fragmentContainerQuestionnaire;
+        FragmentContainerView fragmentContainerQuestionnaire = (FragmentContainerView) MessageComposables.findChildViewById(i, root);
+        if (fragmentContainerQuestionnaire == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        }
+        setContentView((ConstraintLayout) root);
+
+        // Receiver
+        IntentFilter signOffFilter = new IntentFilter("com.Zaltalin.TgApp.SIGN_OFF");
+        // Registered only after the content is set. It pairs with the unregister in onDestroy,
+        // which throws if registration never happened.
+        BookingComponents.registerReceiver(this, signOffReceiver, signOffFilter);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Unregisters before super so the receiver does not outlive the activity.
+        unregisterReceiver(signOffReceiver);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,45 @@
+package com.zalnerix.services.ui.activities;
+
+import base.BaseComponentActivity;
+
+import android.os.Bundle;
+
+import app.ui.services.ServicesContent;
+
+import lang.Lazy;
+import lang.LazyThreadSafetyMode;
+
+import activity.ComposeActivityHelper;
+
+import composable.ComposableLambda;
+import composable.ComposableLambdaFactory;
+
+import util.ListUtils;
+
+import providers.AuthLazyInitializer;
+
+/**
+ * Compose-hosted screen. Its three dependencies are created lazily on first access, under
+ * synchronized initialisation.
+ */
+public final class ServicesActivity extends BaseComponentActivity {
+
+    public static final int $stable = 0;
+    /**
+     * The integer argument picks which dependency the initializer supplies. Each field uses a
+     * different selector: 15, 16 and 17.
+     */
+    public final Lazy firstDependency = ListUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 15));
+    public final Lazy secondDependency = ListUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 16));
+    public final Lazy thirdDependency = ListUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 17));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Touches the composable factory before the content lambda is built.
+        Object token = ComposableLambdaFactory.token;
+        // The last argument is the lambda's fixed key. It is not a resource id, so it must stay
+        // stable for this content.
+        ComposeActivityHelper.setContent(this, new ComposableLambda(new ServicesContent(this, 1), true, -1335181436));
+    }
+}

@@ -1,0 +1,139 @@
+package com.zalnerix.settings.ui
+
+import T1.B_2
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import com.zalnerix.common.entities.uimodel.settings.BasculeConfig
+import com.zalnerix.settings.R
+import databinding.FragmentBasculeConfigBinding
+import dialogs.InfoDialogFragment
+import models.DialogInfo
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import utils.bodyLimits
+import utils.formatDecimals
+import viewmodels.BasculeConfigViewModel
+
+class BasculeConfigFragment : B_2() {
+
+	private lateinit var binding: FragmentBasculeConfigBinding
+	val viewModel: BasculeConfigViewModel by viewModel()
+
+	private var selectedMode = -1
+	private var selectedLevel = -1
+
+	companion object {
+		const val DEFAULT_INDEX = 0
+	}
+
+	override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
+		val layoutInflater = K()
+		binding = FragmentBasculeConfigBinding.inflate(layoutInflater)
+		with(binding) {
+			animateClickComponent = viewModel.appSettings.theme.primaryColor()
+			authType = viewModel.appSettings.theme.secondaryColor()
+		}
+		return binding.root
+	}
+
+	val configObserver = Observer<Boolean> { shouldUpdate ->
+		if (shouldUpdate) {
+			updateConfirmButton()
+		}
+	}
+
+	/**
+	 * This observer and the one below are fields so the same instances reach both the n0 and d0
+	 * calls on basculeConfig and heightDialogEvent.
+	 */
+	private val heightObserver = Observer<BasculeConfig> {
+		updateConfirmButton()
+	}
+
+	private val weightObserver = Observer<Boolean> { showDialog ->
+		if (showDialog) {
+			showHeightDialog()
+		}
+	}
+
+	override fun d0() {
+		viewModel.basculeConfig.i(heightObserver)
+		viewModel.heightDialogEvent.i(weightObserver)
+		super.d0()
+	}
+
+	fun updateConfirmButton() {
+		// Enabled only for mode 0 or 1 and level 0 to 3. Both start at -1, which keeps the button
+		// disabled while they hold that value.
+		val isActive = selectedMode in 0..1 &&
+				selectedLevel in 0..3
+		binding.buttonConfirm.isEnabled = isActive
+	}
+
+	override fun n0(view: View) {
+		viewModel.basculeConfig.e(Q(), heightObserver)
+		viewModel.heightDialogEvent.e(Q(), weightObserver)
+
+		// Exactly one of the two height layouts is visible, chosen by the measurement system.
+		val isHeightInFeet = viewModel.isImperialSystem()
+		val cmLayout = binding.cmLayout
+		val footLayout = binding.footLayout
+		if (isHeightInFeet) {
+			footLayout.isVisible = true
+			cmLayout.isVisible = false
+		} else {
+			cmLayout.isVisible = true
+			footLayout.isVisible = false
+		}
+
+		binding.buttonConfirm.setOnClickListener {
+			viewModel.saveConfig(selectedMode, selectedLevel)
+		}
+		binding.toolbarTop.toolbarBinding.buttonOption.setOnClickListener {
+			(it.context as? Activity)?.onBackPressed()
+		}
+
+		val basculeConfig: BasculeConfig = viewModel.basculeRepository.getBasculeConfig()
+		viewModel.basculeConfig.h(basculeConfig)
+	}
+
+	fun showHeightDialog() {
+		val heightTitle = O(R.string.txt_height)
+		val heightMessage: String = if (viewModel.isImperialSystem()) {
+			val limits = bodyLimits
+			// centimetres to feet, always with a dot as decimal separator
+			val minFeet = formatDecimals(2, limits.minHeight * 0.03280839895013123).replace(",", ".")
+			val maxFeet = formatDecimals(2, limits.maxHeight * 0.03280839895013123).replace(",", ".")
+			P(
+				R.string.txt_bascule_body_height_feet_inch_format,
+				minFeet.split(".")[0].toInt(),
+				minFeet.split(".")[1].toInt(),
+				maxFeet.split(".")[0].toInt(),
+				maxFeet.split(".")[1].toInt()
+			)
+		} else {
+			val limits = bodyLimits
+			P(
+				R.string.txt_bascule_body_height_format,
+				limits.minHeight,
+				limits.maxHeight
+			)
+		}
+		val acceptText = O(R.string.txt_aceptar)
+		with(
+			DialogInfo(
+				heightTitle,
+				heightMessage,
+				acceptText
+			)
+		) {
+			InfoDialogFragment.newInstance(this, viewModel.appSettings.theme.primaryColor()).C0(
+				I(),
+				"HEIGHT_DIALOG_OBLIGATION"
+			)
+		}
+	}
+}

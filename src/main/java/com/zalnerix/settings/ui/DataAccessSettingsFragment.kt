@@ -1,0 +1,82 @@
+package com.zalnerix.settings.ui
+
+import T1.B_2
+import android.app.Activity
+import android.text.Editable
+import android.text.TextWatcher
+import android.text.method.PasswordTransformationMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import databinding.FragmentDataAccessSettingsBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import viewmodels.DataAccessSettingsViewModel
+
+class DataAccessSettingsFragment : B_2() {
+
+	private lateinit var binding: FragmentDataAccessSettingsBinding
+	private val viewModel: DataAccessSettingsViewModel by viewModel()
+
+	companion object {
+		const val DEFAULT_INDEX = 0
+	}
+
+	override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
+		val layoutInflater = K()
+		binding = FragmentDataAccessSettingsBinding.inflate(layoutInflater)
+		with(binding) {
+			animateClickComponent = viewModel.appSettings.theme.primaryColor()
+			authType = viewModel.appSettings.theme.secondaryColor()
+		}
+		return binding.root
+	}
+
+	override fun n0(view: View) {
+		binding.toolbarTop.toolbarBinding.buttonOption.setOnClickListener {
+			(it.context as? Activity)?.onBackPressed()
+		}
+
+		// All three password fields are masked.
+		binding.layoutOld.transformationMethod = PasswordTransformationMethod()
+		binding.layoutNew.transformationMethod = PasswordTransformationMethod()
+		binding.layoutNew2.transformationMethod = PasswordTransformationMethod()
+		val emailValue = viewModel.userRepository.getUserEmail()
+		binding.layoutEmail.text = emailValue
+		// The fragment itself is the owner here, unlike the Q() calls on the other settings
+		// screens. The screen goes back only on a true value.
+		viewModel.passwordChanged.e(
+			this@DataAccessSettingsFragment,
+			Observer<Boolean> { isSuccess ->
+				if (isSuccess) {
+					(binding.root.context as? Activity)?.onBackPressed()
+				}
+			}
+		)
+		binding.buttonDataAccessConfirm.setOnClickListener {
+			// Only the old password and the first new password are sent. layoutNew2 is masked and
+			// watched, but it is not read here.
+			viewModel.clickPassword(
+				passwordOld = binding.layoutOld.text.toString(),
+				passwordNew = binding.layoutNew.text.toString()
+			)
+		}
+		binding.layoutOld.addTextChangedListener(textWatcher)
+		binding.layoutNew.addTextChangedListener(textWatcher)
+		binding.layoutNew2.addTextChangedListener(textWatcher)
+	}
+
+	private val textWatcher = object : TextWatcher {
+		override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+		override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+		override fun afterTextChanged(s: Editable?) {
+			// Only the field that just changed is checked, so the button follows whichever of the
+			// three fields was edited last. Emptying one field disables the button even if the
+			// other two are filled.
+			binding.buttonDataAccessConfirm.isEnabled = !s.isNullOrEmpty()
+		}
+	}
+
+}

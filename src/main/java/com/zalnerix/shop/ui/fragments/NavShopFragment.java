@@ -1,0 +1,28 @@
+package com.zalnerix.shop.ui.fragments;
+
+import Af.b0_2;
+
+import T1.B_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+/**
+ * Fragment that hosts the shop navigation screen from a fixed layout resource.
+ */
+public final class NavShopFragment extends B_2 {
+    @Override
+    public final View b0(LayoutInflater inflater, ViewGroup container) {
+        b0_2.v(inflater, "inflater");
+        // Inflated without a parent and not attached, leaving attachment to the fragment host.
+        View view = K().inflate(2131558616, null, false);
+        // A null root is reported as a missing "rootView" rather than returned to the caller.
+        if (view != null) {
+            return (CoordinatorLayout)view;
+        }
+        throw new NullPointerException("rootView");
+    }
+}

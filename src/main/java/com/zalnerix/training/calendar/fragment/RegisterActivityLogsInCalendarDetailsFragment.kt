@@ -1,0 +1,465 @@
+package com.zalnerix.training.calendar.fragment
+
+import actions.CloseDialogAction
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import callbacks.FragmentCallback
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
+import com.zalnerix.common.entities.api.TimeZoneData
+import com.zalnerix.common.entities.api.training.series.EditSerie
+import com.zalnerix.training.R
+import databinding.RFragmentRegisterSerieBinding
+import details.DetailsClickListener
+import details.DetailsObserver
+import details.LayoutEntry
+import app.dialog.NotEditableDialogData
+import app.dialog.NotEditableDialogFragment
+import editor.SerieFieldEditor
+import editor.UnitType
+import listener.SerieEditorListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.DateUtils
+import utils.showExitConfirmationDialog
+import viewmodel.RegisterActivityLogsViewModel
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.NoSuchElementException
+import java.util.TimeZone
+import java.util.Timer
+import java.util.concurrent.atomic.AtomicBoolean
+
+class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditorListener {
+
+    private val argsViewModel by navArgs<LayoutEntry>()
+
+    private val logsViewModel by viewModel<RegisterActivityLogsViewModel>()
+    private val timeAndDistanceFields = listOf(UnitType.DATE, UnitType.HOUR, UnitType.DURATION, UnitType.DISTANCE)
+    private val timeFields = listOf(UnitType.DATE, UnitType.HOUR, UnitType.DURATION)
+    private val strengthFields = listOf(
+        UnitType.REPETITIONS,
+        UnitType.WEIGHT,
+        UnitType.LOAD,
+        UnitType.EXECUTION_TIME,
+        UnitType.REST_TIME
+    )
+    private val cardioFields = listOf(
+        UnitType.REPETITIONS,
+        UnitType.DISTANCE,
+        UnitType.EXECUTION_TIME,
+        UnitType.REST_TIME
+    )
+
+    private lateinit var binding: RFragmentRegisterSerieBinding
+
+    /**
+     * Defaults to "now" as an ISO-8601 UTC string such as 2024-05-01T09:30:00Z; the 'Z' is a
+     * literal, so the zone must be forced to UTC for the suffix to be true.
+     */
+    private val editedSerie: EditSerie = EditSerie(
+        datePerformed = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date())
+    )
+
+    private val canShowDialog = AtomicBoolean(true)
+    private val dialogShown = AtomicBoolean(false)
+
+    private val seriesObserver = DetailsObserver(this, 0)
+
+    private val resultObserver = DetailsObserver(this, 1)
+
+    private var timer: Timer? = null
+
+    private val onBackPressedCallback: OnBackPressedCallback =
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (canShowDialog.get()) {
+                    onOpen()
+                } else {
+                    // Let the dispatcher fall through to the default back behaviour
+                    isEnabled = false
+                    // Disabling this callback first lets the dispatcher reach the next handler;
+                    // otherwise onBackPressed would re-enter this same callback.
+                    activity?.onBackPressedDispatcher?.onBackPressed()
+                }
+            }
+        }
+
+    private val loadingObserver = DetailsObserver(this, 2)
+
+    private val exitCallback = FragmentCallback(13, this)
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = RFragmentRegisterSerieBinding.inflate(layoutInflater)
+            .apply {
+                colorConfiguration = logsViewModel.settingsRepository.preferences.userLang()
+                enabled = logsViewModel.settingsRepository.preferences.loggedIn()
+            }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        logsViewModel.activityEvents.removeObserver(seriesObserver)
+        logsViewModel.sportEvents.removeObserver(loadingObserver)
+        logsViewModel.messageEvents.removeObserver(resultObserver)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+
+        // A timestamp of 0 or less means none was passed, so the construction-time "now" is kept.
+        if (argsViewModel.register.timeInMillis > 0L) {
+            editedSerie.datePerformed = DateUtils
+                .formatUtcTimestamp(argsViewModel.register.timeInMillis)
+        }
+
+        when (argsViewModel.register.subFilterId) {
+            13 -> binding.addExerciseField.registerActivity.text = getString(R.string.sport)
+
+            in 5..7 -> {
+                binding.addExerciseField.registerActivity.text = getString(R.string.exercise)
+
+                val platform = argsViewModel.register.exercise?.platform
+                // Only these platform codes get the machine panel; each one has its own icon
+                // below, and the else branch is never taken for codes in this list.
+                if (platform in listOf(11, 17, 28, 14, 16, 15, 18)) {
+                    binding.layoutRoomMachineInfo.visibility = View.VISIBLE
+                    // first() throws on an empty list, which the catch turns into an empty name; a
+                    // null exercise or null list yields null text instead.
+                    binding.textViewRoomName.text = try {
+                        argsViewModel
+                            .register
+                            .exercise
+                            ?.roomMachineInfo
+                            ?.first()
+                            ?.machineName
+                    } catch (e: NoSuchElementException) {
+                        ""
+                    }
+                    binding.imageViewIconMachine.setImageDrawable(
+                        ContextCompat.getDrawable(
+                            requireContext(),
+                            when (platform) {
+                                17 -> R.drawable.ic_cardio
+                                11 -> R.drawable.ic_row
+                                28 -> R.drawable.ic_strength
+                                14 -> R.drawable.ic_other_machines
+                                16 -> R.drawable.ic_curl_bench
+                                15 -> R.drawable.ic_dumbells_bench
+                                18 -> R.drawable.ic_flat_bench
+                                else -> R.drawable.ic_gymnastics
+                            },
+                        ),
+                    )
+                } else {
+                    binding.layoutRoomMachineInfo.visibility = View.GONE
+                }
+            }
+
+            else -> binding.addExerciseField.registerActivity.text = getString(R.string.activity)
+        }
+        // Edits start from the stored exercise values, overriding the defaults; dateCompleted
+        // replaces the date only when present.
+        if (argsViewModel.register.isEdition) {
+            argsViewModel.register.exercise?.let { exercise ->
+                exercise.dateCompleted?.let { date -> editedSerie.datePerformed = date }
+                editedSerie.distance = exercise.distance
+                editedSerie.duration = exercise.timeDuration
+                editedSerie.load = exercise.weight
+                editedSerie.rest = exercise.timeRestSeconds
+                editedSerie.weight = exercise.weightKg
+                editedSerie.numberRepetition = exercise.numberRepetition
+                editedSerie.numberSeries = exercise.numberSerie
+
+                bindHeader(
+                    exercise.exercise ?: "",
+                    exercise.urlExerciseImageAlternative ?: exercise.urlExercise,
+                )
+            }
+        } else {
+            // Sub-filter 13 is the sport flow; every other non-edit flow pre-fills duration from
+            // the activity, or 0 when there is none.
+            if (argsViewModel.register.subFilterId == 13) {
+                argsViewModel.register.sport?.let {
+                    bindHeader(
+                        headerName = it.name,
+                        headerImage = it.image.url,
+                    )
+                }
+                binding.addTitle.text = getString(R.string.select_sport)
+            } else {
+                editedSerie.duration = argsViewModel.register.activity?.durationSeconds ?: 0
+                argsViewModel.register.activity?.let {
+                    bindHeader(
+                        headerName = it.name,
+                        headerImage = it.photo,
+                    )
+                }
+                binding.addTitle.text = getString(R.string.register_serie)
+            }
+        }
+        binding.registerSerieToolbar.title =
+            if (argsViewModel.register.isEdition) {
+                getString(R.string.edit_serie)
+            } else {
+                getString(R.string.register_serie)
+            }
+
+        binding.addTitle.setOnClickListener(DetailsClickListener(this, 0))
+        // Observers are registered against the view lifecycle and also removed explicitly in
+        // onDestroyView, so a recreated view never holds duplicates.
+        logsViewModel.activityEvents.observe(viewLifecycleOwner, seriesObserver)
+        logsViewModel.sportEvents.observe(viewLifecycleOwner, loadingObserver)
+        logsViewModel.messageEvents.observe(viewLifecycleOwner, resultObserver)
+        // Editing loads the exercise details through the view model; a new entry instead decides
+        // right away whether the add button should appear.
+        if (argsViewModel.register.isEdition) {
+            argsViewModel.register.exercise?.let { exercise ->
+                logsViewModel.UpdateExerciseDetails(exercise)
+            }
+        } else {
+            toggleAddButton()
+        }
+    }
+
+    override fun onSerieSaved(serie: EditSerie) {
+        // In edit mode every saved field is persisted immediately together with the note text; in
+        // create mode it only refreshes the add button.
+        if (argsViewModel.register.isEdition) {
+            saveEditedSerie(
+                serie = serie,
+                action = binding.inputNote.text.toString(),
+            )
+        } else {
+            toggleAddButton()
+        }
+    }
+
+    private fun bindHeader(headerName: String, headerImage: String?) {
+        binding.ivExerciseDetail
+            .apply {
+                Glide.with(this)
+                    .load(headerImage)
+                    .error(Glide.with(this).load(null as String?))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(this)
+            }
+
+        binding.registerSerieToolbar.toolbarBinding.actionButton
+            .setOnClickListener(DetailsClickListener(this, 1))
+        binding.headerTitle.text = headerName
+        binding.addExerciseField.headerLayout.visibility = View.GONE
+        // Only affects a row that is already laid out; if position 1 has no view holder yet,
+        // nothing is hidden.
+        binding.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.visibility =
+            View.INVISIBLE
+        binding.layoutButtonAddOrReplace.visibility = View.GONE
+        val regionalConfiguration = logsViewModel.settingsRepository.regionalConfiguration()
+        val timeZoneData = logsViewModel.settingsRepository.getTimeZoneData()
+        // Sub-filters 5 and 7 share the strength field set and 6 uses cardio fields; these always
+        // render as not selectable. Sport (13) adds distance to the time fields.
+        when (argsViewModel.register.subFilterId) {
+            5, 7 -> {
+                addFieldEditors(
+                    strengthFields,
+                    regionalConfiguration,
+                    timeZoneData,
+                    false,
+                )
+            }
+
+            6 ->
+                addFieldEditors(
+                    cardioFields,
+                    regionalConfiguration,
+                    timeZoneData,
+                    false,
+                )
+
+            13 ->
+                addFieldEditors(
+                    timeAndDistanceFields,
+                    regionalConfiguration,
+                    timeZoneData,
+                    if (argsViewModel.register.isEdition) {
+                        logsViewModel.settingsRepository.settings().centerPermission.canMemberEditWorkout
+                    } else {
+                        true
+                    },
+                )
+
+            else ->
+                addFieldEditors(
+                    timeFields,
+                    regionalConfiguration,
+                    timeZoneData,
+                    if (argsViewModel.register.isEdition) {
+                        logsViewModel.settingsRepository.settings().centerPermission.canMemberEditWorkout
+                    } else {
+                        true
+                    },
+                )
+        }
+    }
+
+    override fun onOpen() {
+        // The confirmation only guards unsaved new entries. datePerformed is seeded with the
+        // current UTC time at construction, so in practice it is never empty and a new entry
+        // always asks before leaving.
+        if (!argsViewModel.register.isEdition &&
+            (
+                editedSerie.datePerformed.isNotEmpty() ||
+                    editedSerie.distance != 0 ||
+                    editedSerie.duration != 0 ||
+                    binding.inputNote.text.toString().isNotEmpty()
+                )
+        ) {
+            try {
+                val fragmentManager = childFragmentManager
+                showExitConfirmationDialog(
+                    requireContext(),
+                    fragmentManager,
+                    CloseDialogAction(9, this),
+                )
+            } catch (_: IllegalStateException) {
+                // Clearing this makes the back callback take the default path instead of calling
+                // onOpen again.
+                canShowDialog.set(false)
+                activity?.onBackPressedDispatcher?.onBackPressed()
+            }
+        } else {
+            canShowDialog.set(false)
+            activity?.onBackPressedDispatcher?.onBackPressed()
+            return
+        }
+    }
+
+    private fun toggleAddButton() {
+        // The button shows once any of date, distance or duration is set; the visibility checks
+        // keep the open/close animation from replaying when the state is unchanged.
+        if (editedSerie.datePerformed.isNotEmpty() ||
+            editedSerie.distance != 0 ||
+            editedSerie.duration != 0
+        ) {
+            if (binding.layoutButtonAddOrReplace.isGone) {
+                binding.layoutButtonAddOrReplace.apply {
+                    this.startAnimation(
+                        AnimationUtils
+                            .loadAnimation(context, R.anim.fab_open),
+                    )
+                    this.visibility = View.VISIBLE
+                }
+            }
+        } else {
+            if (binding.layoutButtonAddOrReplace.isVisible) {
+                binding.layoutButtonAddOrReplace.apply {
+                    this.startAnimation(
+                        AnimationUtils
+                            .loadAnimation(context, R.anim.fab_close),
+                    )
+                    this.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    /**
+     * One editor per unit type is appended to the same container, in list order, all sharing and
+     * writing into editedSerie.
+     */
+    private fun addFieldEditors(
+        fields: List<UnitType>,
+        regionalConfiguration: RegionalConfigurationDataSettings,
+        timeZoneData: TimeZoneData,
+        selectionEnabled: Boolean,
+    ) {
+        fields.forEach { unitType ->
+            SerieFieldEditor(
+                editedSerie = editedSerie,
+                selectionEnabled = selectionEnabled,
+                regionalConfiguration = regionalConfiguration,
+                timeZoneData = timeZoneData,
+                unitType = unitType,
+                listener = this,
+                fragmentManager = childFragmentManager,
+                lang = logsViewModel.settingsRepository.preferences.userLang(),
+            ).renderInto(requireContext(), binding.addExerciseField.root)
+        }
+    }
+
+    private fun saveEditedSerie(serie: EditSerie, action: String) {
+        // Sub-filter ranges mirror onViewCreated: 5..7 exercises, 13 sport, everything else a
+        // generic series. Nothing is saved when the exercise is null.
+        when (argsViewModel.register.subFilterId) {
+            in 5..7 -> {
+                argsViewModel
+                    .register
+                    .exercise
+                    ?.apply {
+                        app.training.calendar.RegisterExerciseSerie(this, serie, action)
+                    }
+            }
+
+            13 -> {
+                argsViewModel
+                    .register
+                    .exercise
+                    ?.apply {
+                        app.training.calendar.RegisterExerciseWithSport(this, serie, action)
+                    }
+            }
+
+            else ->
+                argsViewModel
+                    .register
+                    .exercise
+                    ?.apply {
+                        app.training.calendar.SaveExerciseSerie(this, serie, action)
+                    }
+        }
+    }
+
+    override fun onClose() {
+        // onClose only reacts when editing is forbidden by the center permission; in every other
+        // case it does nothing.
+        if (argsViewModel.register.isEdition &&
+            !logsViewModel.settingsRepository.settings().centerPermission.canMemberEditWorkout
+        ) {
+            val context = requireContext()
+            val fragmentManager = childFragmentManager
+            val lang = logsViewModel.settingsRepository.preferences.userLang()
+            val data = NotEditableDialogData(
+                context.getString(R.string.acces_denied),
+                context.getString(R.string.not_editable_exercise),
+            )
+            NotEditableDialogFragment().apply {
+                dialogData = data
+                colorConfiguration = lang
+            }.show(
+                fragmentManager,
+                "NOT_EDITABLE_PRESSED_DIALOG",
+            )
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.zalnerix.training.calendar.fragment
+
+import adapter.ExerciseAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.navigation.NavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.training.calendar.ActivityViewModel
+import app.navigation3.ActionToRegisterLogsInCalendarDetailsFragmentAlt
+import app.navigation3.RegisterActivityLogsInCalendarFragmentArgs
+import com.zalnerix.common.entities.api.training.addreplace.Activity
+import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterItem
+import com.zalnerix.common.entities.api.training.addreplace.Sport
+import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace
+import com.zalnerix.common.entities.uimodel.training.RegisterInCalendarDetailsData
+import com.zalnerix.training.R
+import databinding.FragmentRegisterSportActivityInCalendarBinding
+import app.training.exercise.AddOrReplaceExerciseFilterViewModel
+import app.workout.listeners.ExerciseFilterListener
+import navigation.findCustomNavController
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class RegisterActivityLogsInCalendarFragment : Fragment(), ExerciseFilterListener {
+
+    private val filterViewModel: AddOrReplaceExerciseFilterViewModel by viewModel()
+    private val activityViewModel: ActivityViewModel by viewModel()
+    private val elementsToAddOrReplace = ElementsToAddOrReplace()
+
+    private val args: RegisterActivityLogsInCalendarFragmentArgs by navArgs()
+
+    private val filterObserver = Observer<Any?> { }
+    private val activityObserver = Observer<Any?> { }
+
+    private lateinit var binding: FragmentRegisterSportActivityInCalendarBinding
+    private lateinit var navController: NavController
+    private var exercisesAdapter: ExerciseAdapter? = null
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        binding = FragmentRegisterSportActivityInCalendarBinding.inflate(layoutInflater)
+        binding.primaryColor = activityViewModel.fetchVariables.colors.primaryColor()
+        binding.secondaryColor = activityViewModel.fetchVariables.colors.secondaryColor()
+
+        return binding.root
+    }
+
+    override fun updateConfirmButton() {
+        // 13 is the sport sub filter, 0 the activity sub filter
+        binding.btnConfirm.isEnabled =
+            if (elementsToAddOrReplace.filterExerciseControl.subFilterId == 13) {
+                // Sport mode needs at least one sport selected; the activity list is not consulted
+                // here.
+                elementsToAddOrReplace.elementsSelectedToAddOrReplace.sportsSelected.isNotEmpty()
+            } else {
+                // Any subFilterId other than 13 or 0 always leaves the button disabled.
+                elementsToAddOrReplace.filterExerciseControl.subFilterId == 0 &&
+                        (elementsToAddOrReplace.elementsSelectedToAddOrReplace
+                            .activitiesSelected.isNotEmpty())
+            }
+        // Positions from 1 up to the end are redrawn so rows can reflect the new enabled state;
+        // position 0 is left as is.
+        exercisesAdapter?.let { it.notifyItemRangeChanged(1, it.itemCount) }
+    }
+
+    override fun onFilterSelected(item: ExercisesObjectiveFilterItem) {
+    }
+
+    override fun onDestroyView() {
+        // Observers are bound to viewLifecycleOwner, so removing them here only matters before
+        // that owner is destroyed; the order relative to super keeps the view state intact while
+        // they detach.
+        filterViewModel.state.removeObserver(filterObserver)
+        activityViewModel.state.removeObserver(activityObserver)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning from the details screen reloads the list with the
+        // argument's filter and no search text.
+        filterViewModel.loadActivitiesAndSports(args.subFilterId, null)
+    }
+
+    override fun onClear() {
+        activity?.finish()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        navController = view.findCustomNavController()
+        // The adapter is reset for each new view so a stale one from a destroyed view is never
+        // notified.
+        exercisesAdapter = null
+        binding.recyclerContent.setHasFixedSize(true)
+        binding.recyclerContent.layoutManager = LinearLayoutManager(requireContext())
+        // The control is seeded from the navigation argument before observers start, so the first
+        // state emission sees the right mode.
+        elementsToAddOrReplace.filterExerciseControl.subFilterId = args.subFilterId
+        elementsToAddOrReplace.filterExerciseControl.txtSubFilter = getString(
+            if (args.subFilterId == 13) {
+                R.string.select_sport_register
+            } else {
+                R.string.add_activity_register_in_calendar
+            }
+        )
+        filterViewModel.state.observe(viewLifecycleOwner, filterObserver)
+        activityViewModel.state.observe(viewLifecycleOwner, activityObserver)
+        // Confirm finishes the hosting activity rather than popping back within the graph.
+        binding.btnConfirm.setOnClickListener { onClear() }
+    }
+
+    override fun onActivitySelected(activity: Activity) {
+        val controller = navController
+        val directions = ActionToRegisterLogsInCalendarDetailsFragmentAlt(
+            RegisterInCalendarDetailsData(
+                subFilterId = args.subFilterId,
+                activity = activity,
+                date = args.timeInMillis
+            )
+        )
+        // Navigating only when the current destination owns this action avoids the exception a
+        // repeated tap would raise once the back stack has already moved on.
+        if (controller.currentDestination?.getAction(2131361980) != null) {
+            controller.navigate(directions)
+        }
+    }
+
+    override fun onSportSelected(sport: Sport) {
+        val controller = navController
+        val directions = ActionToRegisterLogsInCalendarDetailsFragmentAlt(
+            RegisterInCalendarDetailsData(
+                subFilterId = args.subFilterId,
+                sport = sport,
+                date = args.timeInMillis
+            )
+        )
+        // Same guard as for activities: a second selection after the destination changed is
+        // ignored instead of crashing.
+        if (controller.currentDestination?.getAction(2131361980) != null) {
+            controller.navigate(directions)
+        }
+    }
+
+    override fun onItemChanged(from: Int, positionFrom: Int, txtFrom: String) {
+        // A filter change replaces the argument's filter with the chosen position and text until
+        // the next resume.
+        filterViewModel.loadActivitiesAndSports(positionFrom, txtFrom)
+    }
+}

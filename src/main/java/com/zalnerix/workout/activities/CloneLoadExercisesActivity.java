@@ -1,0 +1,78 @@
+package com.zalnerix.workout.activities;
+
+import app.workout.ui.Intrinsics;
+
+import base.BaseComponentActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.ui.ScreenComposables;
+
+import lang.Unit;
+
+import compose.ComposeActivityHelper;
+
+import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail;
+import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt;
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
+
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdaFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import iterables.CollectionUtils;
+
+import app.workout.exercise.CloneLoadExercisesContent;
+
+import collections.DefaultValues;
+
+public final class CloneLoadExercisesActivity extends BaseComponentActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+        // A missing EXERCISE_LIST extra becomes an empty list, not null, so the content always
+        // receives a list.
+        Iterable iterable = ScreenComposables.getParcelableArrayListExtraCompat(intent, "EXERCISE_LIST", WorkoutBlockDetail.class);
+        List list;
+        if (iterable != null) {
+            // Presized from the iterable's size when known, otherwise 10; for example, three
+            // details give a list of three items in the same order.
+            ArrayList destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            list = destination;
+            for (WorkoutBlockDetail next : (Iterable<WorkoutBlockDetail>) iterable) {
+                destination.add(WorkoutListWrapperKt.toWorkoutExerciseItem(next));
+            }
+        } else {
+            list = DefaultValues.emptyList;
+        }
+        Intent intent2 = getIntent();
+        Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
+        WorkoutBlockDetail parcelableExtraCompat = (WorkoutBlockDetail) ScreenComposables.getParcelableExtraCompat(intent2, "EXERCISE_SELECTED", WorkoutBlockDetail.class);
+        // Stays null unless content is set, and that null is what triggers the early finish below.
+        Unit unit = null;
+        WorkoutExerciseItem workoutExerciseItem;
+        if (parcelableExtraCompat != null) {
+            workoutExerciseItem = WorkoutListWrapperKt.toWorkoutExerciseItem(parcelableExtraCompat);
+        } else {
+            workoutExerciseItem = null;
+        }
+        if (workoutExerciseItem != null) {
+            CloneLoadExercisesContent cloneLoadExercisesContent = new CloneLoadExercisesContent(workoutExerciseItem, list, this, 1);
+            Object obj3 = ComposableLambdaFactory.singletons;
+            ComposeActivityHelper.setContent(this, new ComposableLambda(cloneLoadExercisesContent, true, 494468650));
+            unit = Unit.INSTANCE;
+        }
+        // No selected exercise: close without a result
+        if (unit == null) {
+            // Result code 0 is RESULT_CANCELED, so the caller sees a cancellation when no exercise
+            // was selected.
+            setResult(0);
+            finish();
+        }
+    }
+}

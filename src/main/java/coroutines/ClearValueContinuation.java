@@ -1,0 +1,27 @@
+package coroutines;
+
+import continuation.Continuation;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Holds state for a suspended ContextRepository.clearValue call. label tracks the resume point.
+ */
+public final class ClearValueContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ContextRepository owner;
+
+    public ClearValueContinuation(ContextRepository contextRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = contextRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells clearValue it is resuming, not starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.clearValue(null, this);
+    }
+}

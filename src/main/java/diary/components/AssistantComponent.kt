@@ -1,0 +1,49 @@
+package diary.components
+
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.navigation.NavController
+import app.home.InductionAssistantViewModel
+import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
+import com.zalnerix.diary.R
+import com.zalnerix.diary.databinding.ComponentYourAssistantBinding
+import diary.action.DiaryComponentListener
+
+class AssistantComponent(
+    private val lifecycle: LifecycleOwner,
+    private val navController: NavController,
+    private val yourAssistantViewModel: InductionAssistantViewModel
+) : DiaryComponentListener {
+
+    private lateinit var binding: ComponentYourAssistantBinding
+
+    override val componentType: DiaryComponentEnum
+        get() = DiaryComponentEnum.ASSISTANT
+
+    override fun bind(binding: Any?) {
+        binding as ComponentYourAssistantBinding
+        this.binding = binding
+        binding.header.tvTitle.text = binding.root.context.getString(R.string.home_title_your_assistant)
+        binding.header.tvDescription.text = binding.root.context.getString(R.string.home_assistant_desc_first_step)
+    }
+
+    /**
+     * Requires bind to have run first; the lateinit binding is read immediately.
+     */
+    override fun refresh() {
+        binding.loading.isVisible = true
+        // The header keeps its layout space while hidden, unlike GONE.
+        binding.header.root.visibility = View.INVISIBLE
+        binding.content.isVisible = true
+        // Observer is registered before the load so a synchronous emission is not missed;
+        // re-registering the same observer on later refreshes is ignored by LiveData.
+        yourAssistantViewModel.progressEvent.observe(lifecycle, observer)
+        yourAssistantViewModel.loadAssistantProgress()
+    }
+
+    private val observer = Observer<Any?> {
+
+    }
+}

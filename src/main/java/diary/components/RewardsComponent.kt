@@ -1,0 +1,45 @@
+package diary.components
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.LifecycleOwner
+import app.account.usecase.SettingsRepository
+import app.navigation.NavController
+import app.rewards.RewardsHomeViewModel2
+import app.ui.ThemedContainer
+import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
+import com.zalnerix.diary.ui.MainDiaryFragment
+import diary.action.DiaryComponentListener
+
+/**
+ * Diary card rendered with Compose; the constructor arguments apart from lifecycle are not kept.
+ */
+class RewardsComponent(
+    private val lifecycle: LifecycleOwner,
+    fragment: NavController?,
+    settingsRepository: SettingsRepository,
+    viewModel: RewardsHomeViewModel2
+) : DiaryComponentListener {
+
+    /**
+     * Any exception while setting the content removes the rewards card instead of leaving it
+     * blank.
+     */
+    override fun bind(viewBinding: Any) {
+        try {
+            (viewBinding as ComposeView).setContent {
+                ThemedContainer {
+                }
+            }
+        } catch (ex: Exception) {
+            // On failure the rewards component is removed from the diary
+            (lifecycle as MainDiaryFragment).removeController(DiaryComponentEnum.REWARDS)
+        }
+    }
+
+    /**
+     * The same enum value is used to remove this card on failure.
+     */
+    override fun getComponentType(): DiaryComponentEnum = DiaryComponentEnum.REWARDS
+
+    override fun refresh() = Unit
+}

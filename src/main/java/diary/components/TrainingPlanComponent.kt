@@ -1,0 +1,57 @@
+package diary.components
+
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.navigation.NavController
+import app.home.WorkoutResumeViewModel
+import com.google.android.material.card.MaterialCardView
+import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
+import com.zalnerix.diary.R
+import com.zalnerix.diary.databinding.ComponentTrainingPlanBinding
+import diary.action.DiaryComponentListener
+
+class TrainingPlanComponent(
+    private val lifecycle: LifecycleOwner,
+    private val navController: NavController,
+    private val trainingPlanViewModel: WorkoutResumeViewModel
+) : DiaryComponentListener {
+
+    private lateinit var binding: ComponentTrainingPlanBinding
+
+    override val componentType: DiaryComponentEnum
+        get() = DiaryComponentEnum.TRAINING
+
+    /**
+     * Must run before refresh, which reads the lateinit binding and would otherwise throw.
+     */
+    override fun bind(binding: Any?) {
+        binding as ComponentTrainingPlanBinding
+        this.binding = binding
+        binding.header.tvTitle.text = binding.root.context.getString(R.string.home_title_my_training_plan)
+    }
+
+    override fun refresh() {
+        binding.loading.isVisible = true
+        // INVISIBLE keeps the header's space so the card does not jump when the observer shows it.
+        binding.header.root.visibility = View.INVISIBLE
+        (binding.layoutError.cardError as MaterialCardView).isVisible = false
+        // When no resume is cached, this plus the unconditional call below triggers two loads on
+        // the first refresh.
+        if (trainingPlanViewModel.resumeLiveData.value == null) {
+            trainingPlanViewModel.loadWorkoutResume()
+        }
+        // Registering after the possible load still delivers the latest value, because LiveData
+        // replays it to a new active observer.
+        trainingPlanViewModel.resumeLiveData.observe(lifecycle, observer)
+        trainingPlanViewModel.loadWorkoutResume()
+    }
+
+    /**
+     * Any emission, including null, reveals the header.
+     */
+    private val observer = Observer<Any?> {
+        binding.header.root.isVisible = true
+    }
+}

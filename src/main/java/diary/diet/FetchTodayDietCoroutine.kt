@@ -1,0 +1,23 @@
+package diary.diet
+
+import common.result.Result
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class FetchTodayDietCoroutine(
+    private val viewModel: DietViewModel,
+) {
+
+    suspend operator fun invoke(): Result {
+        // Uses the device's default time zone and locale, so "today" is the local calendar day,
+        // e.g. "2024-03-05".
+        val formatDay = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val today = formatDay.format(Calendar.getInstance().time)
+
+        // The repository receives the formatted day string, not a Calendar or timestamp.
+        return viewModel.repository.loadMenuDay(
+            date = today,
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package health.adapters;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface AdapterListener {
+}

@@ -1,0 +1,252 @@
+package health.adapters;
+
+import O2.V_2;
+import O2.v0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chart.LineChartData;
+import app.messages.MessageComposables;
+import app.ui.DateUtils;
+import app.ui.bindings.BloodPressureSummaryBinding;
+import app.ui.handlers.ToolbarClickHandler;
+
+import health.models.BloodPressureHeaderData;
+
+import ui.binding3.ComponentVideoCallBinding;
+import ui.binding3.ToolbarBinding;
+
+import com.zalnerix.charts.LineChartExt;
+import com.zalnerix.common.entities.uimodel.healthtest.BloodPressureInfo;
+import com.zalnerix.common.entities.uimodel.healthtest.BloodPressureValue;
+import com.zalnerix.common.entities.uimodel.healthtest.TableData;
+import com.zalnerix.common.entities.uimodel.healthtest.TableValues;
+import com.zalnerix.commonfunctions.ui.HeaderAssistant;
+
+/**
+ * Adapter for the blood pressure list: one header row at position 0, followed by one row per value
+ * in bloodPressureInfo.
+ */
+public final class BloodPressureAdapter extends V_2 {
+    public final BloodPressureHeaderData headerData;
+    public final BloodPressureInfo bloodPressureInfo;
+
+    public BloodPressureAdapter(BloodPressureHeaderData headerData, BloodPressureInfo bloodPressureTestData) {
+        super();
+        this.headerData = headerData;
+        this.bloodPressureInfo = bloodPressureTestData;
+    }
+
+    @Override
+    public final int a() {
+        // Adds one for the header. An empty values list gives a single header row.
+        return this.bloodPressureInfo.getValues().size() + 1;
+    }
+
+    @Override
+    public final int c(int i) {
+        // Header is type 0 and value rows are type 1. This must stay in step with the branches in
+        // h() and g().
+        return i == 0 ? 0 : 1;
+    }
+
+    @Override
+    public final v0_2 h(RecyclerView recyclerView, int i) {
+        if (i == 0) {
+            // The header layout is inflated by hand, and every required child is looked up by ID.
+            // The first one missing throws.
+            View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.cell_health_blood_pressure_header, recyclerView, false);
+            // i2 always holds the ID of the root child currently being looked up, so the error
+            // message can name it.
+            int i2 = R.id.headerAssistant;
+            HeaderAssistant headerAssistant = (HeaderAssistant) MessageComposables.findChildViewById(R.id.headerAssistant, viewInflate);
+            rootViews:
+            {
+                if (headerAssistant != null) {
+                    i2 = R.id.lineChartInfo;
+                    LineChartExt lineChartExt = (LineChartExt) MessageComposables.findChildViewById(R.id.lineChartInfo, viewInflate);
+                    if (lineChartExt != null) {
+                        i2 = R.id.summaryBinding;
+                        View viewFindChildViewById = MessageComposables.findChildViewById(R.id.summaryBinding, viewInflate);
+                        if (viewFindChildViewById != null) {
+                            // i3 tracks the ID being looked up inside the summary view. Its
+                            // failures are named against that view's resources.
+                            int i3 = R.id.diastolicAverageContainer;
+                            if (((RelativeLayout) MessageComposables.findChildViewById(R.id.diastolicAverageContainer, viewFindChildViewById)) != null) {
+                                i3 = R.id.line_averages;
+                                if (((LinearLayout) MessageComposables.findChildViewById(R.id.line_averages, viewFindChildViewById)) != null) {
+                                    i3 = R.id.line_averages_1;
+                                    if (((LinearLayout) MessageComposables.findChildViewById(R.id.line_averages_1, viewFindChildViewById)) != null) {
+                                        i3 = R.id.line_averages_2;
+                                        if (((LinearLayout) MessageComposables.findChildViewById(R.id.line_averages_2, viewFindChildViewById)) != null) {
+                                            i3 = R.id.pulseAverageContainer;
+                                            if (((RelativeLayout) MessageComposables.findChildViewById(R.id.pulseAverageContainer, viewFindChildViewById)) != null) {
+                                                i3 = R.id.systolicAverageContainer;
+                                                if (((RelativeLayout) MessageComposables.findChildViewById(R.id.systolicAverageContainer, viewFindChildViewById)) != null) {
+                                                    i3 = R.id.textView_Average;
+                                                    if (((TextView) MessageComposables.findChildViewById(R.id.textView_Average, viewFindChildViewById)) != null) {
+                                                        i3 = R.id.textView_Average_Diastolic;
+                                                        if (((TextView) MessageComposables.findChildViewById(R.id.textView_Average_Diastolic, viewFindChildViewById)) != null) {
+                                                            i3 = R.id.textView_Average_Pulse;
+                                                            if (((TextView) MessageComposables.findChildViewById(R.id.textView_Average_Pulse, viewFindChildViewById)) != null) {
+                                                                i3 = R.id.textView_Average_Systolic;
+                                                                if (((TextView) MessageComposables.findChildViewById(R.id.textView_Average_Systolic, viewFindChildViewById)) != null) {
+                                                                    i3 = R.id.textView_Average_Value_Diastolic;
+                                                                    TextView textView = (TextView) MessageComposables.findChildViewById(R.id.textView_Average_Value_Diastolic, viewFindChildViewById);
+                                                                    if (textView != null) {
+                                                                        i3 = R.id.textView_Average_Value_Pulse;
+                                                                        TextView textView2 = (TextView) MessageComposables.findChildViewById(R.id.textView_Average_Value_Pulse, viewFindChildViewById);
+                                                                        if (textView2 != null) {
+                                                                            i3 = R.id.textView_Average_Value_Systolic;
+                                                                            TextView textView3 = (TextView) MessageComposables.findChildViewById(R.id.textView_Average_Value_Systolic, viewFindChildViewById);
+                                                                            if (textView3 != null) {
+                                                                                // Only the three average value views are kept in the
+                                                                                // binding. The other children are checked for
+                                                                                // presence but not stored.
+                                                                                BloodPressureSummaryBinding bloodPressureSummaryBinding = new BloodPressureSummaryBinding((LinearLayout) viewFindChildViewById, textView, textView2, textView3);
+                                                                                i2 = R.id.tvEmptyView;
+                                                                                TextView textView4 = (TextView) MessageComposables.findChildViewById(R.id.tvEmptyView, viewInflate);
+                                                                                if (textView4 != null) {
+                                                                                    i2 = R.id.tvTitleInfo;
+                                                                                    TextView textView5 = (TextView) MessageComposables.findChildViewById(R.id.tvTitleInfo, viewInflate);
+                                                                                    if (textView5 != null) {
+                                                                                        return new BloodPressureHeaderViewHolder(new ToolbarBinding((LinearLayout) viewInflate, headerAssistant, lineChartExt, bloodPressureSummaryBinding, textView4, textView5, 5));
+                                                                                    }
+                                                                                }
+                                                                                // A missing root child is reported against the root view
+                                                                                break rootViews;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            // A missing child of the summary view is reported with its own ID,
+                            // taken from i3.
+                            i2 = i3;
+                            throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildViewById.getResources().getResourceName(i2)));
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
+        }
+        // The value row is inflated with no explicit attach flag.
+        ComponentVideoCallBinding componentVideoCallBinding = ComponentVideoCallBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+        return new BloodPressureValueViewHolder(componentVideoCallBinding);
+    }
+
+    @Override
+    public final void g(v0_2 baseViewHolder, int i) {
+        if (baseViewHolder instanceof BloodPressureHeaderViewHolder) {
+            ToolbarBinding toolbarBinding = ((BloodPressureHeaderViewHolder) baseViewHolder).binding;
+            BloodPressureHeaderData bloodPressureHeaderData = this.headerData;
+            // The same header data and info objects are read on every bind. The header only
+            // changes when the adapter is given new objects.
+            BloodPressureInfo bloodPressureInfo = this.bloodPressureInfo;
+            ((TextView) toolbarBinding.titleView).setText(bloodPressureHeaderData.title);
+            ((HeaderAssistant) toolbarBinding.headerAssistant).setOnClickLeftListener(new BloodPressureHeaderClickListener(bloodPressureHeaderData, 0));
+            ((HeaderAssistant) toolbarBinding.headerAssistant).setOnClickRightListener(new BloodPressureHeaderClickListener(bloodPressureHeaderData, 1));
+            // While loading, the averages and chart are hidden and the empty view is shown. The
+            // non-loading path never shows them again.
+            if (bloodPressureHeaderData.isLoading) {
+                ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).averagesLayout.setVisibility(8);
+                ((LineChartExt) toolbarBinding.chartView).setVisibility(8);
+                ((TextView) toolbarBinding.emptyView).setVisibility(0);
+                // Returns early, so the chart data and averages below are not set while loading.
+                return;
+            }
+            LineChartData chartData = bloodPressureHeaderData.chartData;
+            // When chartData is null, the chart keeps whatever data it held before.
+            if (chartData != null) {
+                ((LineChartExt) toolbarBinding.chartView).setLineData(chartData);
+            }
+            ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).systolicAverageView.setText(String.valueOf(bloodPressureInfo.getAverageSystoticPressure()));
+            ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).diastolicAverageView.setText(String.valueOf(bloodPressureInfo.getAverageDiastoticPressure()));
+            ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).pulseAverageView.setText(String.valueOf(bloodPressureInfo.getAveragePulsePressure()));
+            // The header row has nothing more to bind. The code below is for value rows only.
+            return;
+        }
+        final BloodPressureValueViewHolder bloodPressureValueViewHolder = (BloodPressureValueViewHolder) baseViewHolder;
+        // Subtracts one for the header. For example, position 1 reads values index 0.
+        BloodPressureValue bloodPressureValue = (BloodPressureValue) this.bloodPressureInfo.getValues().get(i - 1);
+        TableData tableData = this.bloodPressureInfo.getTableData();
+        ((TextView) bloodPressureValueViewHolder.binding.dateView).setText(DateUtils.formatDateWithMonth(bloodPressureValueViewHolder.a.getContext(), bloodPressureValue.getDate()));
+        ((TextView) bloodPressureValueViewHolder.binding.fcrView).setText(bloodPressureValueViewHolder.a.getContext().getString(R.string.AppTextPlaceholderFCRResourceString, String.valueOf(bloodPressureValue.getFcr())));
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(bloodPressureValueViewHolder.a.getContext());
+        // The table is skipped entirely when tableData is null.
+        if (tableData != null) {
+            tableViews:
+            {
+                // The table header is inflated with no parent and added by hand to tableContainer.
+                View viewInflate = layoutInflaterFrom.inflate(R.layout.cell_health_blood_header, null, false);
+                int i2 = R.id.textView_Systolic;
+                TextView textView = (TextView) MessageComposables.findChildViewById(R.id.textView_Systolic, viewInflate);
+                if (textView != null) {
+                    i2 = R.id.textView_Diastolic;
+                    TextView textView2 = (TextView) MessageComposables.findChildViewById(R.id.textView_Diastolic, viewInflate);
+                    if (textView2 != null) {
+                        i2 = R.id.textView_Pulse;
+                        TextView textView3 = (TextView) MessageComposables.findChildViewById(R.id.textView_Pulse, viewInflate);
+                        if (textView3 != null) {
+                            FrameLayout frameLayout = (FrameLayout) viewInflate;
+                            // Assumes headers has at least three entries, in the order systolic,
+                            // diastolic, pulse. Fewer entries throw.
+                            textView.setText((String) tableData.getHeaders().get(0));
+                            textView2.setText((String) tableData.getHeaders().get(1));
+                            textView3.setText((String) tableData.getHeaders().get(2));
+                            ((LinearLayout) bloodPressureValueViewHolder.binding.tableContainer).addView(frameLayout);
+                            // Adds one value row per column entry. Each entry needs at least three
+                            // values.
+                            for (TableValues tableValues : tableData.getColumns()) {
+                                View viewInflate2 = layoutInflaterFrom.inflate(R.layout.cell_health_blood_value, null, false);
+                                int i3 = R.id.textView_Systolic_Value;
+                                TextView textView4 = (TextView) MessageComposables.findChildViewById(R.id.textView_Systolic_Value, viewInflate2);
+                                if (textView4 != null) {
+                                    i3 = R.id.textView_Diastolic_Value;
+                                    TextView textView5 = (TextView) MessageComposables.findChildViewById(R.id.textView_Diastolic_Value, viewInflate2);
+                                    if (textView5 != null) {
+                                        i3 = R.id.textView_Pulse_Value;
+                                        TextView textView6 = (TextView) MessageComposables.findChildViewById(R.id.textView_Pulse_Value, viewInflate2);
+                                        if (textView6 != null) {
+                                            LinearLayout linearLayout = (LinearLayout) viewInflate2;
+                                            textView4.setText((String) tableValues.getValues().get(0));
+                                            textView5.setText((String) tableValues.getValues().get(1));
+                                            textView6.setText((String) tableValues.getValues().get(2));
+                                            ((LinearLayout) bloodPressureValueViewHolder.binding.tableContainer).addView(linearLayout);
+                                            // Skips the throw below once all three value views are
+                                            // found.
+                                            continue;
+                                        }
+                                    }
+                                }
+                                // Reports the first missing value view by its ID.
+                                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(i3)));
+                            }
+                            // Reached once every column is added. It skips the header's
+                            // missing-view throw.
+                            break tableViews;
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
+            }
+        }
+        // The click listener is set on every value row, whether or not a table was built.
+        bloodPressureValueViewHolder.a.setOnClickListener(new ToolbarClickHandler(20, bloodPressureValueViewHolder));
+    }
+}

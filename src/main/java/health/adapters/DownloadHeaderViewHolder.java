@@ -1,0 +1,19 @@
+package health.adapters;
+
+import filterbinding.DiaryBinding;
+
+import recycler.ItemViewHolder;
+
+import android.widget.LinearLayout;
+
+/**
+ * Header holder for the download list. Its item view is the binding's root LinearLayout.
+ */
+public final class DownloadHeaderViewHolder extends ItemViewHolder {
+    public final DiaryBinding binding; public static final int defaultType = 0;
+
+    public DownloadHeaderViewHolder(DiaryBinding diaryBinding) {
+        super((LinearLayout)diaryBinding.root);
+        this.binding = diaryBinding;
+    }
+}

@@ -1,0 +1,21 @@
+package health.adapters;
+
+import app.ui.bindings.IconTextBinding;
+
+import recycler.ItemViewHolder;
+
+/**
+ * Row holder. position carries the adapter's viewType, which is later written into the binding's
+ * tint.
+ */
+public final class DownloadTestViewHolder extends ItemViewHolder {
+    public final IconTextBinding binding;
+    public final int position;
+    public static final int defaultType = 0;
+
+    public DownloadTestViewHolder(IconTextBinding iconTextBinding, int position) {
+        super(iconTextBinding.root);
+        this.binding = iconTextBinding;
+        this.position = position;
+    }
+}

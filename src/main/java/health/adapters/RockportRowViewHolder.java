@@ -1,0 +1,23 @@
+package health.adapters;
+
+import O2.v0_2;
+
+import android.widget.RelativeLayout;
+
+import ui.binding3.ComponentVideoCallBinding;
+
+public final class RockportRowViewHolder extends v0_2 {
+    public static final int TYPE_ITEM;
+
+    public final ComponentVideoCallBinding binding;
+
+    static {
+        TYPE_ITEM = 0;
+    }
+
+    public RockportRowViewHolder(ComponentVideoCallBinding map) {
+        // The binding root must be a RelativeLayout, or this cast throws ClassCastException.
+        super((RelativeLayout) map.root);
+        this.binding = map;
+    }
+}

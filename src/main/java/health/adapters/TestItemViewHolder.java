@@ -1,0 +1,17 @@
+package health.adapters;
+
+import recycler.ItemViewHolder;
+
+import app.ui.bindings.ChartTabsBinding;
+
+/**
+ * Holder wrapping a ChartTabsBinding, with its root as the item view.
+ */
+public final class TestItemViewHolder extends ItemViewHolder {
+    public final ChartTabsBinding binding;
+
+    public TestItemViewHolder(ChartTabsBinding chartTabsBinding) {
+        super(chartTabsBinding.root);
+        this.binding = chartTabsBinding;
+    }
+}

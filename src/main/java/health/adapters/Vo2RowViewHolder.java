@@ -1,0 +1,18 @@
+package health.adapters;
+
+import O2.v0_2;
+
+import ui.binding3.Vo2RowBinding;
+
+public final class Vo2RowViewHolder extends v0_2 {
+
+    public final Vo2RowBinding binding;
+
+    /**
+     * Holds the row binding; its root becomes the item view.
+     */
+    public Vo2RowViewHolder(Vo2RowBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,163 @@
+package health.adapters;
+
+import Af.b0_2;
+
+import O2.V_2;
+import O2.v0_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.bindings.RockportFragmentBinding;
+
+import app.chart.LineChartData;
+
+import com.zalnerix.charts.LineChartExt;
+import com.zalnerix.common.entities.api.healthtest.vo2test.V02TestData;
+import com.zalnerix.common.entities.api.healthtest.vo2test.V02TestItem;
+import com.zalnerix.commonfunctions.ui.HeaderAssistant;
+
+import headers.HeaderData;
+
+import ui.binding3.Vo2RowBinding;
+
+import app.ui.DateUtils;
+import app.ui.ScreenComposables;
+
+/**
+ * Position 0 is the chart header. Positions 1..n show VO2 tests, each offset by one.
+ */
+public final class Vo2TestAdapter extends V_2 {
+
+    public final HeaderData header;
+    public final V02TestData vo2Data;
+
+    public Vo2TestAdapter(HeaderData header, V02TestData vo2Data) {
+        super();
+        b0_2.v(vo2Data, "vO2TestData");
+        this.header = header;
+        this.vo2Data = vo2Data;
+    }
+
+    /**
+     * One header row plus one per test, so an empty vo2Data still yields 1.
+     */
+    @Override
+    public final int a() {
+        return this.vo2Data.size() + 1;
+    }
+
+    @Override
+    public final int c(int i) {
+        // Type 0 only at position 0 and type 1 for every test row, matching h.
+        return i == 0 ? 0 : 1;
+    }
+
+    @Override
+    public final void g(v0_2 v0, int i) {
+        if (v0 instanceof Vo2ChartHolder) {
+            HeaderData data = this.header;
+            b0_2.v(data, "data");
+            Vo2ChartHolder chartHolder = (Vo2ChartHolder) v0;
+            RockportFragmentBinding headerBinding = chartHolder.binding;
+            headerBinding.titleView.setText(data.title);
+            headerBinding.header.setOnClickLeftListener(new TestDataClickListener(data, 12));
+            headerBinding.header.setOnClickRightListener(new TestDataClickListener(data, 13));
+            // An empty header shows only the empty view; the chart data and the no-data text are
+            // left untouched.
+            if (data.isEmpty) {
+                headerBinding.contentLayout.setVisibility(8);
+                headerBinding.chart.setVisibility(8);
+                headerBinding.emptyView.setVisibility(0);
+            } else {
+                LineChartData lineData = data.lineData;
+                // A null lineData leaves the chart with whatever it already had.
+                if (lineData != null) {
+                    headerBinding.chart.setLineData(lineData);
+                }
+                TextView textView = headerBinding.noDataView;
+                View itemView = chartHolder.a;
+                textView.setText(itemView.getContext().getString(2131953092));
+            }
+        } else {
+            Vo2RowViewHolder viewHolder = (Vo2RowViewHolder) v0;
+            // Minus one skips the header position, so position 1 shows test index 0.
+            Object item = this.vo2Data.get(i - 1);
+            b0_2.u(item, "get(...)");
+            V02TestItem test = (V02TestItem) item;
+            Vo2RowBinding binding = viewHolder.binding;
+            String date = test.getDate();
+            Context context = viewHolder.a.getContext();
+            b0_2.u(context, "getContext(...)");
+            binding.dateView.setText(DateUtils.formatDateWithMonthAndYear(context, date));
+            String title = viewHolder.a.getContext().getString(2131953093);
+            binding.labelView.setText(title);
+            // Formatted with formatDouble(2, …) and trailing zeros trimmed; no unit is appended.
+            double value = test.getVo2();
+            String formattedValue = ScreenComposables.formatDouble(2, value);
+            binding.valueView.setText(ScreenComposables.trimTrailingZeros(formattedValue));
+        }
+    }
+
+    @Override
+    public final v0_2 h(RecyclerView recyclerView, int i) {
+        b0_2.v(recyclerView, "parent");
+        if (i == 0) {
+            LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+            int sLayoutId = 2131558516;
+            boolean attachToRoot = false;
+            View dynamicLayoutGeneral = inflater.inflate(sLayoutId, recyclerView, attachToRoot);
+            // sMissingId always holds the id being checked, so the exception names the first
+            // missing child. The chart and no-data ids here differ from the Rockport header's,
+            // though the same binding class is built.
+            int sMissingId = 2131362608;
+            HeaderAssistant sHeaderAssistant;
+            sHeaderAssistant = (HeaderAssistant) s1.m_2.V(sMissingId, dynamicLayoutGeneral);
+            if (sHeaderAssistant != null) {
+                sMissingId = 2131362884;
+                LineChartExt sChart;
+                sChart = (LineChartExt) s1.m_2.V(sMissingId, dynamicLayoutGeneral);
+                if (sChart != null) {
+                    sMissingId = 2131362928;
+                    LinearLayout sLayoutContent;
+                    sLayoutContent = (LinearLayout) s1.m_2.V(sMissingId, dynamicLayoutGeneral);
+                    if (sLayoutContent != null) {
+                        sMissingId = 2131363592;
+                        TextView sEmptyView;
+                        sEmptyView = (TextView) s1.m_2.V(sMissingId, dynamicLayoutGeneral);
+                        if (sEmptyView != null) {
+                            sMissingId = 2131363593;
+                            TextView sTitleView;
+                            sTitleView = (TextView) s1.m_2.V(sMissingId, dynamicLayoutGeneral);
+                            if (sTitleView != null) {
+                                sMissingId = 2131363633;
+                                TextView sNoDataView;
+                                sNoDataView = (TextView) s1.m_2.V(sMissingId, dynamicLayoutGeneral);
+                                if (sNoDataView != null) {
+                                    RockportFragmentBinding binding;
+                                    binding = new RockportFragmentBinding((LinearLayout) dynamicLayoutGeneral, sHeaderAssistant, sChart, sLayoutContent, sEmptyView, sTitleView, sNoDataView, 3);
+                                    return new Vo2ChartHolder(binding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            String resourceName;
+            resourceName = dynamicLayoutGeneral.getResources().getResourceName(sMissingId);
+            throw new NullPointerException("Missing required view with ID: " + resourceName);
+        } else {
+            // Row holder for every non-header type.
+            LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+            Vo2RowBinding viewBinding = Vo2RowBinding.inflate(inflater, recyclerView);
+            Vo2RowViewHolder viewHolder = new Vo2RowViewHolder(viewBinding);
+            return viewHolder;
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package health.adapters;
+
+import O2.V_2;
+import O2.v0_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chart.LineChartData;
+import app.ui.DateUtils;
+import app.ui.ScreenComposables;
+import app.ui.bindings.ThreeTextIconBinding;
+import app.ui.bindings.WeightHeaderBinding;
+import app.ui.clicks.ActionClickListener;
+
+import health.models.WeightHeaderData;
+
+import weighthistory.ui.listeners.WeightHistoryHolder;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalnerix.charts.LineChartExt;
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
+import com.zalnerix.common.entities.api.healthtest.WeightUnitData;
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Adapter for the weight details list: one header row at position 0, followed by one row per entry
+ * of weightUnits.
+ */
+public final class WeightDetailsAdapter extends V_2 {
+    public final ArrayList weightUnits;
+    public WeightDataDetailsType weightType;
+    public final WeightHeaderData headerTestData;
+    public LineChartData chartData;
+    public final WeightHistoryHolder listener;
+    public final RegionalConfigurationDataSettings regionalConfiguration;
+    public final int selectedTab;
+    public int lastPosition;
+
+    public WeightDetailsAdapter(ArrayList weightUnits, WeightDataDetailsType type, WeightHeaderData headerTestData, LineChartData chartData, WeightHistoryHolder listener, RegionalConfigurationDataSettings regionalConfiguration, int selectedTab) {
+        super();
+        this.weightUnits = weightUnits;
+        this.weightType = type;
+        this.headerTestData = headerTestData;
+        this.chartData = chartData;
+        this.listener = listener;
+        this.regionalConfiguration = regionalConfiguration;
+        this.selectedTab = selectedTab;
+        this.lastPosition = 0;
+    }
+
+    @Override
+    public final int a() {
+        // Adds one for the header row, so an empty weightUnits list still shows the header. For
+        // example, 3 entries give 4 rows.
+        return this.weightUnits.size() + 1;
+    }
+
+    @Override
+    public final int c(int position) {
+        // View type 0 is the header and 1 is a weight row. h() and g() branch on this same split,
+        // so the two must change together.
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
+    public final v0_2 h(RecyclerView parent, int viewType) {
+        v0_2 viewHolder;
+        if (viewType == 0) {
+            WeightHeaderBinding binding = WeightHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            // The tab is selected before any tab is added, and tabs are only added when there is
+            // at least one weight entry.
+            binding.setSelectedTab(this.selectedTab);
+            if (!this.weightUnits.isEmpty()) {
+                TabLayout tabLayoutTabsFragment = binding.tabLayoutTabsFragment;
+                // One tab per WeightDataDetailsType constant, in declaration order, so a tab index
+                // matches the constant's ordinal.
+                for (WeightDataDetailsType weightDataDetailsType : WeightDataDetailsType.values()) {
+                    K6.f_2 tab = tabLayoutTabsFragment.k();
+                    tab.a(tab.g.getContext().getString(weightDataDetailsType.getResourceText()));
+                    tabLayoutTabsFragment.b(tab);
+                }
+                // The tab listener is registered after all tabs are added. Adding it before the
+                // loop could fire it while the tabs are being built.
+                tabLayoutTabsFragment.a(new K6.i_2(5, this));
+            }
+            viewHolder = new WeightHeaderViewHolder(binding);
+        } else {
+            ThreeTextIconBinding binding2 = ThreeTextIconBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            viewHolder = new WeightUnitViewHolder(binding2);
+        }
+        return viewHolder;
+    }
+
+    @Override
+    public final void g(v0_2 holder, int i) {
+        String str;
+        // The header holder is told apart by type, not by position. Every other holder is treated
+        // as a weight row.
+        if (holder instanceof WeightHeaderViewHolder) {
+            WeightHeaderViewHolder weightHeaderViewHolder = (WeightHeaderViewHolder) holder;
+            WeightHeaderData weightHeaderData = this.headerTestData;
+            LineChartData lineChartData = this.chartData;
+            WeightHeaderBinding weightHeaderBinding = weightHeaderViewHolder.binding;
+            weightHeaderBinding.titleView.setText(weightHeaderData.title);
+            weightHeaderBinding.headerAssistant.setOnClickLeftListener(new WeightHeaderClickListener(weightHeaderData, 4));
+            weightHeaderBinding.headerAssistant.setOnClickRightListener(new WeightHeaderClickListener(weightHeaderData, 5));
+            // While loading, the chart is hidden and the loading view is shown. Neither is
+            // switched back in the other branch.
+            if (weightHeaderData.isLoading) {
+                weightHeaderBinding.lineChartWeightInfo.setVisibility(8);
+                weightHeaderBinding.loadingView.setVisibility(0);
+            } else {
+                LineChartExt lineChartWeightInfo = weightHeaderBinding.lineChartWeightInfo;
+                // Clears the previous data sets, formatter, highlights and touch state of the chart
+                lineChartWeightInfo.g();
+                // The chart's data object is cast to a concrete type before its data sets are
+                // cleared. A chart with no data skips this step.
+                j4.c_2 data = (j4.f_2) lineChartWeightInfo.getData();
+                if (data != null) {
+                    ArrayList dataSets = data.i;
+                    if (dataSets != null) {
+                        dataSets.clear();
+                    }
+                    // Recomputes the data object's state after its data sets were emptied.
+                    data.a();
+                }
+                lineChartWeightInfo.getXAxis().g(null);
+                lineChartWeightInfo.e();
+                lineChartWeightInfo.A = null;
+                lineChartWeightInfo.a0 = false;
+                lineChartWeightInfo.b0 = null;
+                lineChartWeightInfo.M.A = null;
+                // The chart is redrawn empty before new data is set. When lineChartData is null,
+                // it stays empty.
+                lineChartWeightInfo.invalidate();
+                lineChartWeightInfo.invalidate();
+                if (lineChartData != null) {
+                    lineChartWeightInfo.setLineData(lineChartData);
+                }
+            }
+            return;
+        }
+        // Subtracts one because position 0 is the header. For example, position 1 maps to
+        // weightUnits index 0.
+        Object obj = this.weightUnits.get(i - 1);
+        WeightUnitData weightUnitData = (WeightUnitData) obj;
+        WeightDataDetailsType weightDataDetailsType = this.weightType;
+        WeightHistoryHolder weightHistoryHolder = this.listener;
+        RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfiguration;
+        int i2 = this.selectedTab;
+        WeightUnitViewHolder weightUnitViewHolder = (WeightUnitViewHolder) holder;
+        weightUnitViewHolder.binding.setLevel(i2);
+        TextView textView = weightUnitViewHolder.binding.titleView;
+        String dateScaleUTC = weightUnitData.getDateScaleUTC();
+        Context context = weightUnitViewHolder.a.getContext();
+        textView.setText(DateUtils.formatDateWithMonth(context, dateScaleUTC));
+        weightUnitViewHolder.binding.subtitleView.setText(DateUtils.formatTime(weightUnitData.getDateScaleUTC(), "%s:%s", null));
+        TextView textView2 = weightUnitViewHolder.binding.valueView;
+        // The value shown follows the adapter's weightType, not the row. Every row in the list
+        // shows the same measure.
+        switch (weightDataDetailsType) {
+            case WEIGHT:
+                // Uses one decimal place, then trims trailing zeros, followed by the regional
+                // kilogram label.
+                str = String.format("%s %s", Arrays.copyOf(new Object[]{ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(1, weightUnitData.getWeight())), regionalConfigurationDataSettings.getKilogramsText()}, 2));
+                break;
+            case BODY_FAT:
+                str = weightUnitViewHolder.a.getContext().getString(R.string.AppTextPlaceholderPercentageResourceString, ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(1, weightUnitData.getMassFat())));
+                break;
+            case MUSCLE_MASS:
+                str = String.format("%s %s", Arrays.copyOf(new Object[]{ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(1, weightUnitData.getMassMuscle())), regionalConfigurationDataSettings.getKilogramsText()}, 2));
+                break;
+            case VISCERAL_FAT:
+                // Uses zero decimal places and no unit.
+                str = ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(0, weightUnitData.getAdiposity()));
+                break;
+            case BONE_MASS:
+                str = ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(0, weightUnitData.getMassBone()));
+                break;
+            case PORCENTAGE_WATER:
+                str = weightUnitViewHolder.a.getContext().getString(R.string.AppTextPlaceholderPercentageResourceString, ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(1, weightUnitData.getWater())));
+                break;
+            case BASAL_METABOLISM:
+                // The unit here is a literal "Kcal", not a regional or resource string.
+                str = String.format("%s %s", Arrays.copyOf(new Object[]{ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(1, weightUnitData.getTmb())), "Kcal"}, 2));
+                break;
+            case IMC:
+                str = ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(1, weightUnitData.getImc()));
+                break;
+            case DIARY_CALORIES:
+                str = ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(1, weightUnitData.getDailyCalories()));
+                break;
+            default:
+                // Reached only if WeightDataDetailsType gains a constant that this switch does not
+                // list.
+                throw new NoWhenBranchMatchedException();
+        }
+        textView2.setText(str);
+        // The icon is only ever made visible here, never hidden. A recycled holder keeps the icon
+        // from its earlier row.
+        if (weightUnitData.getWeighingType() == 5 || weightUnitData.getWeighingType() == 7) {
+            View iconView = weightUnitViewHolder.binding.iconView;
+            iconView.setVisibility(0);
+            iconView.setOnClickListener(new ActionClickListener(weightHistoryHolder, 16, weightUnitData));
+        }
+    }
+}

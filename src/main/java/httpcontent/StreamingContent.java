@@ -1,0 +1,7 @@
+package httpcontent;
+
+/**
+ * Base for content delivered as a stream.
+ */
+public abstract class StreamingContent extends OutgoingContent {
+}

@@ -1,0 +1,13 @@
+package httpcontent;
+
+import continuations.Continuation;
+
+import io.ktor.utils.io.ByteWriteChannel;
+
+/**
+ * Content that writes its body into a channel on demand.
+ */
+public abstract class WriteContent extends OutgoingContent {
+
+    public abstract Object writeTo(ByteWriteChannel byteWriteChannel, Continuation continuation);
+}

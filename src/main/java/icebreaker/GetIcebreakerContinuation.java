@@ -1,0 +1,22 @@
+package icebreaker;
+
+import fh.e_2;
+
+public final class GetIcebreakerContinuation extends hh.c_2 {
+    public final IcebreakerRemoteSource owner;
+    public int resultState;
+    public Object result;
+
+    public GetIcebreakerContinuation(IcebreakerRemoteSource source, e_2 c) {
+        super(c);
+        this.owner = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Flags that the suspended call is being resumed.
+        this.resultState |= 0x80000000;
+        return owner.getIcebreaker(this);
+    }
+}

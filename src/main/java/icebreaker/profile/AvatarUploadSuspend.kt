@@ -1,0 +1,9 @@
+package icebreaker.profile
+
+import android.net.Uri
+import com.zalnerix.common.entities.api.profile.SaveBase64Response
+
+suspend fun IcebreakerBaseViewModel.uploadAvatar(imageUri: Uri): SaveBase64Response? {
+    // Yields null when the upload call returns null or has no body.
+    return saveBase64Repository.uploadImage(imageUri)?.body()
+}

@@ -1,0 +1,27 @@
+package icebreaker.profile;
+
+import Af.b0_2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.SettingsRepository;
+import app.customization.CustomAppConfig;
+
+/**
+ * Base for view models that need settings; the custom-app config is read from the settings at
+ * construction.
+ */
+public abstract class BaseViewModel extends ViewModel {
+    public final CustomAppConfig customAppRepository;
+    public final SettingsRepository settingsRepository;
+
+    public BaseViewModel(SettingsRepository settingsRepository) {
+        // This field is read before the null checks, so a null settingsRepository fails here
+        // rather than at the check.
+        CustomAppConfig customAppRepository = settingsRepository.customAppRepository;
+        b0_2.v(settingsRepository, "settingsRepository");
+        b0_2.v(customAppRepository, "customAppRepository");
+        this.settingsRepository = settingsRepository;
+        this.customAppRepository = customAppRepository;
+    }
+}

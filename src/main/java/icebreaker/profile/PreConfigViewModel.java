@@ -1,0 +1,26 @@
+package icebreaker.profile;
+
+import Af.b0_2;
+
+import Dh.MutableStateFlow;
+import Dh.StateFlowKt;
+
+import app.account.usecase.SettingsRepository;
+import app.icebreaker2.IcebreakerRemoteSource;
+
+/**
+ * Holds configure-later progress in its own state flow, starting with every flag cleared.
+ */
+public final class PreConfigViewModel extends BaseViewModel {
+    public final MutableStateFlow configLaterState;
+    public final IcebreakerRemoteSource icebreakerRepository;
+
+    public PreConfigViewModel(SettingsRepository settingsRepository, IcebreakerRemoteSource icebreakerRepository) {
+        super(settingsRepository);
+        b0_2.v(settingsRepository, "settingsRepository");
+        b0_2.v(icebreakerRepository, "icebreakerRepository");
+        this.icebreakerRepository = icebreakerRepository;
+        // Mask 7 clears all three flags, so the flow starts idle.
+        this.configLaterState = StateFlowKt.c(new ConfigLaterEvent(false, false, false, 7));
+    }
+}

@@ -1,0 +1,43 @@
+package induction.assistant;
+
+import Dh.S_2;
+import Dh.X_2;
+import Dh.k0_2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.CentersRepository;
+import app.account.usecase.SettingsRepository;
+import app.home3.AssistantProgressFetcher;
+import app.prefs2.InductionAssistantPrefs;
+import app.workout.ui.Intrinsics;
+
+/**
+ * Exposes the assistant progress screen state as a flow that starts out loading with no data.
+ */
+public final class AssistantStateViewModel extends ViewModel {
+    public final InductionAssistantPrefs inductionAssistantPreferences;
+    public final AssistantProgressFetcher assistantProgressDataRepository;
+    public final SettingsRepository settingsRepository;
+    public final k0_2 stateFlow;
+    public final CentersRepository centerRepository;
+    public final S_2 stateFlowWrapper;
+
+    public AssistantStateViewModel(InductionAssistantPrefs inductionAssistantPreferences, CentersRepository centerRepository, AssistantProgressFetcher assistantProgressDataRepository, SettingsRepository settingsRepository) {
+        super();
+        Intrinsics.v(inductionAssistantPreferences, "inductionAssistantPreferences");
+        Intrinsics.v(centerRepository, "centerRepository");
+        Intrinsics.v(assistantProgressDataRepository, "assistantProgressDataRepository");
+        Intrinsics.v(settingsRepository, "settingsRepository");
+        this.inductionAssistantPreferences = inductionAssistantPreferences;
+        this.centerRepository = centerRepository;
+        this.assistantProgressDataRepository = assistantProgressDataRepository;
+        this.settingsRepository = settingsRepository;
+        // Mask 2 forces the data to null, so the first state emitted is loading with nothing to
+        // show.
+        this.stateFlow = X_2.c(new YourAssistantState(true, null, 2));
+        // The wrapper is built over the same flow, so it exposes every state set on the underlying
+        // flow.
+        this.stateFlowWrapper = new S_2(this.stateFlow);
+    }
+}

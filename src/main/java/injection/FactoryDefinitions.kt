@@ -1,0 +1,57 @@
+package injection
+
+import android.content.Context
+import app.api.VideoApi
+import parameters.ParametersHolder
+import scope.Scope
+import app.account.usecase.CentersRepository
+import app.account.usecase.LoginRepository
+import usecase.SettingsRepository
+import usecase.VideoRepository
+import app.classes.viewmodel.VideoListViewModel
+import app.classes.viewmodel.VirtualViewModel
+
+/**
+ * tag picks what is built: 0 VideoRepository, 1 VirtualViewModel, any other value
+ * VideoListViewModel.
+ */
+class FactoryDefinitions(
+    val tag: Int
+) : (Scope, ParametersHolder) -> Any {
+    /**
+     * Each call resolves its dependencies from the scope by class with no qualifier, so missing
+     * bindings fail here, when the object is built.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return when (tag) {
+            0 -> {
+                val context = scope.get<Context>(null, Context::class, null)
+                val videoApi = scope.get<VideoApi>(null, VideoApi::class, null)
+                VideoRepository(context, videoApi)
+            }
+
+            1 -> {
+                val repo = scope.get<VideoRepository>(null, VideoRepository::class, null)
+                val settings = scope.get<SettingsRepository>(null, SettingsRepository::class, null)
+                VirtualViewModel(repo, settings)
+            }
+
+            else -> {
+                val settings = scope.get<SettingsRepository>(null, SettingsRepository::class, null)
+                val login = scope.get<LoginRepository>(null, LoginRepository::class, null)
+                val centers = scope.get<CentersRepository>(null, CentersRepository::class, null)
+                val videoRepo = scope.get<VideoRepository>(null, VideoRepository::class, null)
+                VideoListViewModel(settings, login, centers, videoRepo)
+            }
+        }
+    }
+
+    /**
+     * Shared instances, one per tag, used as the factories in InjectionModule's definitions.
+     */
+    companion object {
+        val repositoryFactory = FactoryDefinitions(0)
+        val viewModelFactory = FactoryDefinitions(1)
+        val presenterFactory = FactoryDefinitions(2)
+    }
+}

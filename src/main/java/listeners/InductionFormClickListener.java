@@ -1,0 +1,92 @@
+package listeners;
+
+import kotlinsupport.KotlinUtils;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import hostactivity.BackPressedDispatcher;
+import hostactivity.BackPressedOwner;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalnerix.questionnaires.ui.fragments.InductionFormFragment;
+
+import app.questionnaire.submit.InductionResultContinuation;
+import app.questionnaire.submit.InductionViewModel;
+import app.questionnaire.submit.SetLoadingFalseContinuation;
+
+import databinding.InductionFormBinding;
+
+/**
+ * One click listener shared by several buttons of the induction form; the type passed at
+ * construction picks which action runs, so each button must be built with the type matching its
+ * role.
+ */
+public final class InductionFormClickListener implements View.OnClickListener {
+    public final int type;
+    public final InductionFormFragment fragment;
+
+    public InductionFormClickListener(InductionFormFragment inductionFormFragment, int i) {
+        this.type = i;
+        this.fragment = inductionFormFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        InductionFormFragment inductionFormFragment = this.fragment;
+        // Type 0 goes back, type 1 submits the form, and any other value cancels the assistant and
+        // logs an analytics event.
+        switch (i) {
+            case 0:
+                int i2 = InductionFormFragment.STABILITY;
+                KotlinUtils.checkNotNullParameter(inductionFormFragment, "this$0");
+                // With no attached activity, or no dispatcher, the click does nothing instead of
+                // failing.
+                BackPressedOwner activity = inductionFormFragment.getActivity();
+                if (activity != null) {
+                    BackPressedDispatcher dispatcher = activity.getBackPressedDispatcher();
+                    if (dispatcher != null) {
+                        dispatcher.onBackPressed();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                int i3 = InductionFormFragment.STABILITY;
+                KotlinUtils.checkNotNullParameter(inductionFormFragment, "this$0");
+                InductionFormBinding inductionFormBinding = inductionFormFragment.binding;
+                if (inductionFormBinding != null) {
+                    // The content is made invisible rather than gone, so it keeps its space in the
+                    // layout while the loading view is shown.
+                    inductionFormBinding.contentLayout.setVisibility(4);
+                    InductionFormBinding inductionFormBinding2 = inductionFormFragment.binding;
+                    if (inductionFormBinding2 != null) {
+                        inductionFormBinding2.loadingLayout.setVisibility(0);
+                        InductionViewModel viewModel = inductionFormFragment.getViewModel();
+                        viewModel.getClass();
+                        // The request runs in the view model's scope, so it is cancelled together
+                        // with the view model rather than with the view.
+                        KotlinUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InductionResultContinuation(viewModel, null), 3);
+                        return;
+                    }
+                    KotlinUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                KotlinUtils.throwUninitialized("binding");
+                throw null;
+            default:
+                int i4 = InductionFormFragment.STABILITY;
+                KotlinUtils.checkNotNullParameter(inductionFormFragment, "this$0");
+                InductionViewModel viewModel2 = inductionFormFragment.getViewModel();
+                viewModel2.getClass();
+                // The loading state is cleared before the event is logged; the event fires even if
+                // the coroutine has not run yet.
+                KotlinUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new SetLoadingFalseContinuation(viewModel2, null), 3);
+                FirebaseAnalytics.getInstance(inductionFormFragment.requireContext()).a.c(null, "Evnt_Btn_InductionSurvey_CancelarAsis", null, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package listeners;
+
+import kotlinsupport.KotlinUtils;
+
+import callbacks.TabConfigStrategy;
+
+import tabs.LayoutEntry;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.viewpager2.widget.ViewPager2;
+
+import hostactivity.BackPressedDispatcher;
+import hostactivity.BackPressedOwner;
+
+import kotlincore.UnitResult;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
+import com.zalnerix.questionnaires.ui.fragments.QuestionnaireFragment;
+
+import java.util.List;
+
+import databinding.QuestionnaireBinding;
+import databinding.QuestionnaireContentBinding;
+import adapters.FormPagerAdapter;
+import animations.FrameAnimator;
+
+/**
+ * One observer class for the questionnaire streams; type 0 takes the form, type 1 the submit
+ * result, and any other type the completion flag.
+ */
+public final class QuestionnaireObserver implements Observer {
+    public final int type;
+    public final QuestionnaireFragment fragment;
+
+    public QuestionnaireObserver(QuestionnaireFragment questionnaireFragment, int i) {
+        this.type = i;
+        this.fragment = questionnaireFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.type;
+        QuestionnaireFragment questionnaireFragment = this.fragment;
+        // Set only after a form has been fully shown, so staying null means an error toast is
+        // needed.
+        UnitResult unit = null;
+        switch (i) {
+            case 0:
+                FormMapper.CompleteForm completeForm = (FormMapper.CompleteForm) obj;
+                int i2 = QuestionnaireFragment.STABILITY;
+                KotlinUtils.checkNotNullParameter(questionnaireFragment, "this$0");
+                QuestionnaireBinding questionnaireBinding = questionnaireFragment.binding;
+                if (questionnaireBinding != null) {
+                    questionnaireBinding.content.loadingLayout.setVisibility(8);
+                    if (completeForm != null) {
+                        QuestionnaireBinding questionnaireBinding2 = questionnaireFragment.binding;
+                        if (questionnaireBinding2 != null) {
+                            View layoutButtons = questionnaireBinding2.layoutButtons;
+                            KotlinUtils.checkNotNullExpressionValue(layoutButtons, "layoutButtons");
+                            layoutButtons.startAnimation(AnimationUtils.loadAnimation(layoutButtons.getContext(), 2130771981));
+                            layoutButtons.setVisibility(0);
+                            // Display mode and colour are read from the view model, whereas the
+                            // induction form takes its colour from the binding.
+                            int displayMode = questionnaireFragment.getViewModel().displayMode;
+                            int primaryColor = questionnaireFragment.getViewModel().appearance.primaryColor.asInt();
+                            FormPagerAdapter formPagerAdapter = new FormPagerAdapter(completeForm, displayMode, primaryColor);
+                            QuestionnaireBinding questionnaireBinding3 = questionnaireFragment.binding;
+                            if (questionnaireBinding3 != null) {
+                                questionnaireBinding3.content.viewPager.setAdapter(formPagerAdapter);
+                                QuestionnaireBinding questionnaireBinding4 = questionnaireFragment.binding;
+                                if (questionnaireBinding4 != null) {
+                                    ViewPager2 viewPager = questionnaireBinding4.content.viewPager;
+                                    QuestionnairePageChangeCallback pageChangeCallback = new QuestionnairePageChangeCallback(questionnaireFragment, completeForm);
+                                    // adds the callback to the pager's list of page change callbacks
+                                    ((List) viewPager.B.b).add(pageChangeCallback);
+                                    // With zero pages no tabs are attached, but the content still
+                                    // animates in.
+                                    if (!completeForm.getPages().isEmpty()) {
+                                        QuestionnaireBinding questionnaireBinding5 = questionnaireFragment.binding;
+                                        if (questionnaireBinding5 != null) {
+                                            QuestionnaireContentBinding content = questionnaireBinding5.content;
+                                            TabLayout tabLayout = content.tabLayout;
+                                            TabConfigStrategy tabConfigStrategy = new TabConfigStrategy(1);
+                                            ViewPager2 pager = content.viewPager;
+                                            new LayoutEntry(tabLayout, pager, tabConfigStrategy).attach();
+                                        } else {
+                                            KotlinUtils.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                    }
+                                    QuestionnaireBinding questionnaireBinding6 = questionnaireFragment.binding;
+                                    if (questionnaireBinding6 != null) {
+                                        ConstraintLayout frameContent = questionnaireBinding6.content.frameContent;
+                                        KotlinUtils.checkNotNullExpressionValue(frameContent, "frameContent");
+                                        FrameAnimator.animateView(frameContent);
+                                        unit = UnitResult.INSTANCE;
+                                    } else {
+                                        KotlinUtils.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    KotlinUtils.throwUninitialized("binding");
+                                    throw null;
+                                }
+                            } else {
+                                KotlinUtils.throwUninitialized("binding");
+                                throw null;
+                            }
+                        } else {
+                            KotlinUtils.throwUninitialized("binding");
+                            throw null;
+                        }
+                    }
+                    // no form was delivered
+                    if (unit == null) {
+                        Toast.makeText(questionnaireFragment.getContext(), 2131952882, 0).show();
+                    }
+                    return;
+                }
+                KotlinUtils.throwUninitialized("binding");
+                throw null;
+            case 1:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int i3 = QuestionnaireFragment.STABILITY;
+                KotlinUtils.checkNotNullParameter(questionnaireFragment, "this$0");
+                QuestionnaireBinding questionnaireBinding7 = questionnaireFragment.binding;
+                if (questionnaireBinding7 != null) {
+                    questionnaireBinding7.content.loadingLayout.setVisibility(8);
+                    // On success the screen goes back; on failure the form and buttons come back
+                    // so the user can try again, and an error toast is shown.
+                    if (booleanValue) {
+                        BackPressedOwner activity = questionnaireFragment.getActivity();
+                        if (activity != null) {
+                            BackPressedDispatcher dispatcher = activity.getBackPressedDispatcher();
+                            if (dispatcher != null) {
+                                dispatcher.onBackPressed();
+                            }
+                        }
+                    } else {
+                        QuestionnaireBinding questionnaireBinding8 = questionnaireFragment.binding;
+                        if (questionnaireBinding8 != null) {
+                            questionnaireBinding8.content.frameContent.setVisibility(0);
+                            QuestionnaireBinding questionnaireBinding9 = questionnaireFragment.binding;
+                            if (questionnaireBinding9 != null) {
+                                View layoutButtons2 = questionnaireBinding9.layoutButtons;
+                                KotlinUtils.checkNotNullExpressionValue(layoutButtons2, "layoutButtons");
+                                layoutButtons2.startAnimation(AnimationUtils.loadAnimation(layoutButtons2.getContext(), 2130771981));
+                                layoutButtons2.setVisibility(0);
+                                Toast.makeText(questionnaireFragment.getContext(), 2131952882, 0).show();
+                            } else {
+                                KotlinUtils.throwUninitialized("binding");
+                                throw null;
+                            }
+                        } else {
+                            KotlinUtils.throwUninitialized("binding");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                KotlinUtils.throwUninitialized("binding");
+                throw null;
+            default:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                int i4 = QuestionnaireFragment.STABILITY;
+                KotlinUtils.checkNotNullParameter(questionnaireFragment, "this$0");
+                // The current form is read from the view model; until a form is loaded, completion
+                // changes are ignored.
+                FormMapper.CompleteForm completeForm2 = (FormMapper.CompleteForm) questionnaireFragment.getViewModel().form.getValue();
+                if (completeForm2 != null) {
+                    QuestionnaireBinding questionnaireBinding10 = questionnaireFragment.binding;
+                    if (questionnaireBinding10 != null) {
+                        // only the last page's button follows this state
+                        if (questionnaireBinding10.content.viewPager.getCurrentItem() == completeForm2.getPages().size() - 1) {
+                            QuestionnaireBinding questionnaireBinding11 = questionnaireFragment.binding;
+                            if (questionnaireBinding11 != null) {
+                                questionnaireBinding11.nextButton.setEnabled(booleanValue2);
+                            } else {
+                                KotlinUtils.throwUninitialized("binding");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        KotlinUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package login.acciona;
+
+import diary.DiaryActionMapper;
+
+public abstract class SpacingTokens {
+    /**
+     * One shared instance, created once when the class loads.
+     */
+    public static final DiaryActionMapper defaultSpacing = new DiaryActionMapper(26, 0);
+}

@@ -1,0 +1,28 @@
+package login2;
+
+import Af.b0_2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.customization.CustomAppConfig;
+
+import repository.SettingsRepository;
+
+/**
+ * Base view model that keeps the custom app config taken from the settings repository.
+ */
+public abstract class BaseCustomAppViewModel extends ViewModel
+{
+  public final CustomAppConfig customAppRepository;
+
+  public BaseCustomAppViewModel(SettingsRepository paramSettingsRepository)
+  {
+    // The field is read before the null check on the repository, so a null repository fails on
+    // this read rather than in the check.
+    CustomAppConfig localCustomAppConfig = paramSettingsRepository.customAppRepository;
+    b0_2.v(paramSettingsRepository, "settingsRepository");
+    b0_2.v(localCustomAppConfig, "customAppRepository");
+    super();
+    this.customAppRepository = localCustomAppConfig;
+  }
+}

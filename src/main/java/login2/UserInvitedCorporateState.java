@@ -1,0 +1,59 @@
+package login2;
+
+import Af.b0_2;
+
+import androidx.health.platform.client.proto.j_2;
+
+import java.util.List;
+
+/**
+ * Immutable UI state for the list of invited users; the list must not be null.
+ */
+public final class UserInvitedCorporateState
+{
+  public final boolean loading;
+  public final List userInvitedList;
+  public final boolean error;
+
+  /**
+   * The argument order is list, loading, error, while the fields are declared loading first.
+   */
+  public UserInvitedCorporateState(List paramList,
+      boolean paramBoolean,
+      boolean paramBoolean2)
+  {
+    b0_2.v(paramList, "userInvitedList");
+    this.loading = paramBoolean;
+    this.userInvitedList = paramList;
+    this.error = paramBoolean2;
+  }
+
+  public final boolean equals(Object paramObject)
+  {
+    if (this == paramObject)
+      return true;
+    if (!(paramObject instanceof UserInvitedCorporateState))
+      return false;
+    UserInvitedCorporateState localUserInvitedCorporateState = (UserInvitedCorporateState)paramObject;
+    if (this.loading != localUserInvitedCorporateState.loading)
+      return false;
+    // Lists compare by content, so an equal list rebuilt elsewhere still gives an equal state.
+    if (!b0_2.n(this.userInvitedList, localUserInvitedCorporateState.userInvitedList))
+      return false;
+    return this.error == localUserInvitedCorporateState.error;
+  }
+
+  public final int hashCode()
+  {
+    int i = Boolean.hashCode(this.loading);
+    int j = tvi.webrtc.a_2.a(this.userInvitedList, i * 31, 31);
+    return Boolean.hashCode(this.error) + j;
+  }
+
+  public final String toString()
+  {
+    StringBuilder localStringBuilder = new StringBuilder().append("UserInvitedCorporateState(loading=").append(this.loading).append(", userInvitedList=");
+    List localList = this.userInvitedList;
+    return j_2.p(localStringBuilder.append(localList).append(", error="), error, ")");
+  }
+}

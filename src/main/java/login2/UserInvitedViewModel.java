@@ -1,0 +1,58 @@
+package login2;
+
+import Af.b0_2;
+
+import Dh.S_2;
+import Dh.X_2;
+import Dh.k0_2;
+
+import androidx.lifecycle.ViewModel;
+
+import ch.s_2;
+
+import corporate.CorporateRepository;
+
+import java.util.List;
+
+import repository.SettingsRepository;
+
+/**
+ * View model that publishes the invited users through uiState and exposes it read-only as state.
+ */
+public final class UserInvitedViewModel extends ViewModel
+{
+  public final SettingsRepository settingsRepository;
+  public final CorporateRepository corporateRepository;
+  public final k0_2 uiState;
+  public final S_2 state;
+  public List userInvitedList;
+
+  public UserInvitedViewModel(SettingsRepository paramSettingsRepository, CorporateRepository paramCorporateRepository)
+  {
+    b0_2.v(paramSettingsRepository, "settingsRepository");
+    b0_2.v(paramCorporateRepository, "corporateRepository");
+    this.settingsRepository = paramSettingsRepository;
+    this.corporateRepository = paramCorporateRepository;
+    // Starts with the shared empty list and both flags off.
+    k0_2 localMutableStateFlow = X_2.c(new UserInvitedCorporateState(s_2.z, false, false));
+    this.uiState = localMutableStateFlow;
+    this.state = new S_2(this.uiState);
+    this.userInvitedList = s_2.z;
+  }
+
+  // bit 1 of paramInt resets loading, bit 2 resets error
+  public static void updateState(UserInvitedViewModel paramUserInvitedViewModel, boolean paramBoolean1, boolean paramBoolean2, int paramInt)
+  {
+    // Each state built here reuses the cached userInvitedList, so the list must be assigned before
+    // calling.
+    int i = 1;
+    if ((paramInt & i) != 0)
+      paramBoolean1 = false;
+    if ((paramInt & 2) != 0)
+      paramBoolean2 = false;
+    k0_2 localMutableStateFlow = paramUserInvitedViewModel.uiState;
+    List localList = paramUserInvitedViewModel.userInvitedList;
+    // Every call emits a new state, though a flow that skips equal values may drop it.
+    localMutableStateFlow.k(new UserInvitedCorporateState(localList, paramBoolean1, paramBoolean2));
+  }
+}

@@ -1,0 +1,42 @@
+package notifications
+
+import app.zalvevex.HealthTestComparator
+import app.ui.LoadState
+import common.result.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class LoadNotificationsHistory(
+    private val owner: NotificationHistoryViewModel,
+    private val page: Int?,
+    private val pageSize: Int?
+) {
+    suspend operator fun invoke() {
+        val data = withContext(Dispatchers.IO) {
+            LoadNotificationsPage(owner, page, pageSize).invoke()
+        }
+        if (data is Result.Success) {
+            // Copies the current list before it is replaced, so the combined list is built from a
+            // snapshot.
+            val existingEntries = ArrayList(owner.notifications)
+            val list = data.value.map { unreadNotification -> unreadNotification.push }
+            // Newly loaded entries are sorted and placed before the ones already shown
+            val newEntries = list.flatten()
+                .sortedWith(HealthTestComparator(formatter = 10))
+            owner.notifications = newEntries + existingEntries
+            // An empty page hides the "show more" control; any non-empty page keeps it.
+            owner.moreElementsState = if (data.value.isEmpty()) LoadState.NOT_SHOW_MORE else LoadState.SHOW_MORE
+            owner.updateState(false)
+            // Runs in a new IO scope not tied to this call, so the pending check outlives it and
+            // is not cancelled with it.
+            CoroutineScope(Dispatchers.IO).launch {
+                PendingNotificationCheck(owner).invoke()
+            }
+        } else if (data is Result.Error) {
+            // On error the existing list is kept and only the state is updated.
+            owner.updateState(false)
+        }
+    }
+}

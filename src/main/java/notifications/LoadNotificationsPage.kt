@@ -1,0 +1,15 @@
+package notifications
+
+class LoadNotificationsPage(
+    private val owner: NotificationHistoryViewModel,
+    private val page: Int?,
+    private val pageSize: Int?
+) {
+    /**
+     * A null page or page size falls back to the owner's current pageIndex or pageSize.
+     */
+    suspend operator fun invoke() = owner.notificationsHistoryRepository.fetchNotificationsHistory(
+        page = if (page != null) page else owner.pageIndex,
+        pageSize = if (pageSize != null) pageSize else owner.pageSize
+    )
+}

@@ -1,0 +1,77 @@
+package notifications;
+
+import flow.MutableStateFlow;
+import flow.StateFlowKt;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import settings.SettingsRepository;
+import app.notifications.data.NotificationsHistoryRepository;
+import app.ui.LoadState;
+import runtime.KotlinRuntime;
+import defaults.DefaultValues;
+import device.UniqueIdDeviceRepository;
+
+import java.util.List;
+
+/**
+ * Holds the paged notification history and exposes it as a state flow; uiState and uiStateFlow are
+ * the same flow object.
+ */
+public final class NotificationHistoryViewModel extends ViewModel {
+    public final SettingsRepository settingsRepository;
+    public final NotificationsHistoryRepository notificationsHistoryRepository;
+    public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
+    public final MutableStateFlow uiStateFlow;
+    public final MutableStateFlow uiState;
+    public List notifications;
+    public final int pageSize;
+    public int page;
+    public LoadState moreElementsState;
+
+    public NotificationHistoryViewModel(SettingsRepository settingsRepository, NotificationsHistoryRepository notificationsHistoryRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
+        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
+        KotlinRuntime.checkNotNullParameter(notificationsHistoryRepository, "notificationsHistoryRepository");
+        KotlinRuntime.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        this.settingsRepository = settingsRepository;
+        this.notificationsHistoryRepository = notificationsHistoryRepository;
+        this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
+        // Mask 15 builds an all-default state: empty list, no error, SHOW_MORE.
+        this.uiStateFlow = StateFlowKt.MutableStateFlow(new NotificationHistoryUiState(null, false, null, 15));
+        this.uiState = this.uiStateFlow;
+        this.notifications = DefaultValues.EMPTY_LIST;
+        this.pageSize = 50;
+        this.moreElementsState = LoadState.SHOW_MORE;
+        // Replaced at once by a state marked LOADING (mask 7 keeps only the load state).
+        this.uiState.setValue(new NotificationHistoryUiState(null, false, LoadState.LOADING, 7));
+    }
+
+    /**
+     * Publishes the cached list with the current load-more state; bit 2 of mask forces
+     * thereMoreNotifications to false.
+     */
+    public static void updateState$default(NotificationHistoryViewModel viewModel, boolean thereMoreNotifications, int mask) {
+        boolean value = (mask & 2) != 0 ? false : thereMoreNotifications;
+        viewModel.uiStateFlow.setValue(new NotificationHistoryUiState(viewModel.notifications, false, value, viewModel.moreElementsState));
+    }
+
+    /**
+     * Starts loading the next page unless one is already loading; isForcing skips that guard.
+     */
+    public final void loadMore(Integer branch, Integer brandConfigAppId, boolean isForcing) {
+
+        if (this.moreElementsState == LoadState.SHOW_MORE || isForcing) {
+            // Set before launching so a second call while the request runs is ignored.
+            this.moreElementsState = LoadState.LOADING;
+            updateState$default(this, false, 3);
+            KotlinRuntime.launch$default(
+                    ViewModelKt.getViewModelScope(this),
+                    null,
+                    null,
+                    new LoadNotificationsHistory(this, branch, brandConfigAppId, null),
+                    3
+            );
+        }
+    }
+}

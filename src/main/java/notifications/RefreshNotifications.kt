@@ -1,0 +1,26 @@
+package notifications
+
+import common.result.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RefreshNotifications(private val owner: NotificationHistoryViewModel) {
+    suspend operator fun invoke() {
+        val data = withContext(Dispatchers.IO) {
+            LoadNotificationsCount(owner).invoke()
+        }
+        if (data is Result.Success) {
+            // Cleared before reloading, so appendToList adds the reloaded entries to an empty
+            // list.
+            owner.notifications = emptyList()
+            val pageIndex = owner.pageIndex
+            val pageSize = owner.pageSize
+            // Reload everything that was shown so far in one request
+            val size = if (pageIndex != 0) pageSize + pageIndex else pageSize
+            owner.loadMore(start = 0, end = size, appendToList = true)
+        } else if (data is Result.Error) {
+            // The whole UI state is replaced, dropping any other fields it held.
+            owner.uiStateFlow.value = NotificationHistoryUiState(showError = true)
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package obsalin;
+
+import checks.NullChecks;
+
+import routing.RouteController;
+import routing.RouteDestination;
+
+import bindings.SelfTrainingBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import results.Done;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalnerix.common.entities.api.training.workout.RoutineSession;
+import com.zalnerix.training.R;
+import com.zalnerix.training.obsalin.fragment.ObsaLinSessionListFragment;
+
+import app.ble.UiActionRunnable;
+import ui.dispatch.ActionDispatcher;
+
+import helpers.AppHelpers;
+
+import adapters.SelfTrainingSessionAdapter;
+
+import views.RecyclerAnimations;
+
+/**
+ * Observer for the session list screen; caseIndex selects loaded sessions, the confirmation
+ * request, or the finish result.
+ */
+public final class ObsaLinSessionListObserver implements Observer {
+    public final int caseIndex;
+    public final ObsaLinSessionListFragment fragment;
+
+    public ObsaLinSessionListObserver(
+            ObsaLinSessionListFragment obsaLinSessionListFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = obsaLinSessionListFragment;
+    }
+
+    // Case 0 shows the loaded sessions, case 1 asks for confirmation,
+    // otherwise the value tells whether the routine was finished.
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.caseIndex;
+        ObsaLinSessionListFragment obsaLinSessionListFragment = this.fragment;
+        // Stays null unless a session was shown; a null then selects the error toast.
+        Done unit = null;
+        switch (i) {
+            case 0:
+                RoutineSession routineSession = (RoutineSession) obj;
+                int i2 = ObsaLinSessionListFragment.DEFAULT_INT;
+                NullChecks.checkParameter(obsaLinSessionListFragment, "this$0");
+                SelfTrainingBinding obsaLinBinding =
+                        obsaLinSessionListFragment.binding;
+                if (obsaLinBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // The loader is hidden first so both the success and the error path leave it off.
+                obsaLinBinding.loadingView.setVisibility(8);
+                if (routineSession != null) {
+                    SelfTrainingBinding obsaLinBinding2 =
+                            obsaLinSessionListFragment.binding;
+                    if (obsaLinBinding2 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    RoutineSessionCallback routineSessionCallback =
+                            new RoutineSessionCallback(obsaLinSessionListFragment, routineSession);
+                    String defaultImageUrl = obsaLinSessionListFragment.viewModel()
+                            .centerRepository
+                            .centerInfo.defaultImageUrl();
+                    SelfTrainingSessionAdapter obsaLinSessionAdapter =
+                            new SelfTrainingSessionAdapter(
+                                    routineSessionCallback, routineSession, defaultImageUrl);
+                    // Each emission builds a new adapter bound to this session, so the callback
+                    // always refers to the current session.
+                    obsaLinBinding2.recyclerObsaLinContent.setAdapter(obsaLinSessionAdapter);
+                    SelfTrainingBinding obsaLinBinding3 =
+                            obsaLinSessionListFragment.binding;
+                    if (obsaLinBinding3 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    View view = obsaLinBinding3.layoutButtonAssignRoutine;
+                    NullChecks.checkValue(view, "layoutButtonAssignRoutine");
+                    // The assign button is animated in and made visible only after sessions are
+                    // loaded; 0 is View.VISIBLE.
+                    view.startAnimation(
+                            AnimationUtils.loadAnimation(
+                                    view.getContext(), 2130771981));
+                    view.setVisibility(0);
+                    SelfTrainingBinding obsaLinBinding4 =
+                            obsaLinSessionListFragment.binding;
+                    if (obsaLinBinding4 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView = obsaLinBinding4.recyclerObsaLinContent;
+                    NullChecks.checkValue(recyclerView, "recyclerObsaLinContent");
+                    RecyclerAnimations.animateIn(recyclerView);
+                    unit = Done.INSTANCE;
+                }
+                if (unit == null) {
+                    // Duration 0 is Toast.LENGTH_SHORT, unlike the long toast in the finish
+                    // branch.
+                    Toast.makeText(
+                                    obsaLinSessionListFragment.hostContext(),
+                                    2131952882,
+                                    0)
+                            .show();
+                    break;
+                }
+                break;
+            case 1:
+                ((Boolean) obj).getClass();
+                int i3 = ObsaLinSessionListFragment.DEFAULT_INT;
+                NullChecks.checkParameter(obsaLinSessionListFragment, "this$0");
+                AppHelpers.confirmDialog(
+                                obsaLinSessionListFragment.requireHostContext(),
+                                new ActionDispatcher(
+                                        12, obsaLinSessionListFragment))
+                        .showDialog(obsaLinSessionListFragment.childManager(), "CONFIRM_DIALOG_TAG");
+                // Delayed follow-up 500 ms after the dialog; a failure to post is swallowed.
+                try {
+                    new Handler(Looper.getMainLooper())
+                            .postDelayed(
+                                    new UiActionRunnable(9, obsaLinSessionListFragment),
+                                    500L);
+                } catch (Exception unused) {
+                }
+                break;
+            default:
+                boolean finished = ((Boolean) obj).booleanValue();
+                int i4 = ObsaLinSessionListFragment.DEFAULT_INT;
+                NullChecks.checkParameter(obsaLinSessionListFragment, "this$0");
+                if (finished) {
+                    FirebaseAnalytics.getInstance(obsaLinSessionListFragment.requireHostContext())
+                            .logEvent("View_Training_Workout02", null);
+                    RouteController navController =
+                            obsaLinSessionListFragment.navController;
+                    if (navController == null) {
+                        NullChecks.throwUninitialized("navController");
+                        throw null;
+                    }
+                    RouteDestination currentDestination = navController.currentDestination();
+                    // Navigates only from this screen's own destination, so a repeated emission
+                    // after leaving does nothing.
+                    if (currentDestination != null && 2131363292 == currentDestination.id) {
+                        navController.navigateToAction(R.id.action_go_to_obsaLinFragment, null);
+                    }
+                    Context context = obsaLinSessionListFragment.hostActivity();
+                    if (context != null) {
+                        // Broadcast is sent before finishing so related routine screens can close.
+                        context.sendBroadcast(new Intent("com.Zaltalin.TgApp.CLOSE_ROUTINE_ACTIVITY"));
+                    }
+                    Activity activity = obsaLinSessionListFragment.hostActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                } else {
+                    SelfTrainingBinding obsaLinBinding5 =
+                            obsaLinSessionListFragment.binding;
+                    if (obsaLinBinding5 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // On a false result the list is restored and a long error toast explains the
+                    // failure.
+                    obsaLinBinding5.loadingView.setVisibility(8);
+                    SelfTrainingBinding obsaLinBinding6 =
+                            obsaLinSessionListFragment.binding;
+                    if (obsaLinBinding6 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView2 = obsaLinBinding6.recyclerObsaLinContent;
+                    NullChecks.checkValue(recyclerView2, "recyclerObsaLinContent");
+                    RecyclerAnimations.animateIn(recyclerView2);
+                    Toast.makeText(
+                                    obsaLinSessionListFragment.hostContext(),
+                                    2131952882,
+                                    1)
+                            .show();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package polls;
+
+import coroutine.Resumable;
+import coroutineimpl.ContinuationBase;
+
+/**
+ * Resume state for PollsRepository.getFilteredPolls; holds the last result and the state label.
+ */
+public final class FilteredPollsContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    public final PollsRepository pollsRepository;
+
+    public FilteredPollsContinuation(PollsRepository pollsRepository, Resumable completion) {
+        super(completion);
+        this.pollsRepository = pollsRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks that the suspend call is being resumed.
+        this.label |= Integer.MIN_VALUE;
+
+        // Re-enters getFilteredPolls, which reads its progress from this continuation.
+        return this.pollsRepository.getFilteredPolls(this);
+    }
+}

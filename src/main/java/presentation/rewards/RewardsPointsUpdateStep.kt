@@ -1,0 +1,25 @@
+package presentation.rewards
+
+import com.zalnerix.common.entities.uimodel.rewards.home.RewardsHomeState
+import common.result.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal class RewardsPointsUpdateStep(
+    private val viewModel: LoyaltyViewModel,
+) {
+    suspend fun run() {
+        // The old points stay on screen while loading, so the value does not blank out.
+        viewModel.uiState.value = LoyaltyState(loading = true, points = viewModel.points)
+        delay(200)
+        val result = withContext(Dispatchers.IO) {
+            viewModel.rewardsRepository.getRewards()
+        }
+        if (result is Success) {
+            // A failed fetch keeps the previous points; a non-RewardsHomeState payload throws.
+            viewModel.points = (result.data as RewardsHomeState).points
+        }
+        viewModel.uiState.value = LoyaltyState(points = viewModel.points)
+    }
+}

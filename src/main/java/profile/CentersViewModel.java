@@ -1,0 +1,53 @@
+package profile;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.usecase.CentersRepository;
+import app.account.usecase.SettingsRepository;
+import app.workout.ui.Intrinsics;
+
+import com.zalnerix.common.entities.api.CentersData;
+import com.zalnerix.common.entities.api.CentersDataList;
+
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import flow.StateFlowKt;
+
+public final class CentersViewModel extends ViewModel {
+
+    public final Context context;
+    public final SettingsRepository settingsRepository;
+    public final CentersRepository centersRepository;
+
+    public final MutableStateFlow stateFlow;
+    public final ReadOnlyStateFlow stateObservable;
+
+    /**
+     * These three fields start as null and are not part of the published state until it is built
+     * from them.
+     */
+    public CentersDataList filteredCenters;
+    public CentersDataList centers;
+    public CentersData selectedCenter;
+
+    public CentersViewModel(
+        Context context,
+        CentersRepository centersRepository,
+        SettingsRepository settingsRepository
+    ) {
+        super();
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        this.context = context;
+        this.settingsRepository = settingsRepository;
+        this.centersRepository = centersRepository;
+        // The mask of 31 sets every field to its default, so the nulls and falses passed here are
+        // ignored.
+        MutableStateFlow stateFlowMutableStateFlow = StateFlowKt.MutableStateFlow(new CentersState(false, false, null, null, null, 31));
+        this.stateFlow = stateFlowMutableStateFlow;
+        this.stateObservable = new ReadOnlyStateFlow(stateFlowMutableStateFlow);
+    }
+}

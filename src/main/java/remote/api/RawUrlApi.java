@@ -1,0 +1,16 @@
+package remote.api;
+
+import Ah.J_2;
+
+import com.zalnerix.common.entities.api.BasicValue;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+/**
+ * Each call passes a complete URL, so the base URL of the client is not used.
+ */
+public interface RawUrlApi {
+    @GET
+    J_2<BasicValue> fetchBasicValue(@Url String url);
+}

@@ -1,0 +1,7 @@
+package remote.api;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ServiceMarkerExtra {
+}

@@ -1,0 +1,189 @@
+package shop.filter.ui;
+
+import settings.SettingsRepository;
+import app.ui.click.CategoryFilterAdapter;
+import app.ui.click.FilterSelectionListener;
+import runtime.KotlinRuntime;
+import base.BaseFragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import core.ChartDataHolder;
+import core.Lazy;
+import core.LazyThreadSafetyMode;
+
+import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto;
+
+import shopbindings.DialogFilterInCategoryShopBinding;
+import shopbindings.EditSerieBinding;
+
+import binding.DataBinderRegistry;
+import binding.DataBinding;
+
+import utils.ListUtils;
+
+import initializers.AuthLazyInitializer;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Dialog listing a category's children as filters; selected items collect in selectedFilters and
+ * are applied through filterListener.
+ */
+public final class ShopCategoriesFilterFragment extends BaseFragment implements FilterSelectionListener {
+    public static final int $stable;
+    public EditSerieBinding binding;
+    public CategoriesFilterListener filterListener;
+    public ShopCategoryItemDto categorySelected;
+    /**
+     * Keyed by category; adding the same one again only replaces its label.
+     */
+    public final LinkedHashMap selectedFilters = new LinkedHashMap();
+    /**
+     * Filled on apply, never cleared in this class.
+     */
+    public final ArrayList filterLabels = new ArrayList();
+    public final Lazy settingsRepository = ListUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 18));
+    static {
+        $stable = 0;
+    }
+
+    public final void addFilter(ChartDataHolder chartDataHolder) {
+        this.selectedFilters.put(chartDataHolder.key, chartDataHolder.value);
+        EditSerieBinding editSerieBinding = this.binding;
+        if (editSerieBinding != null) {
+            // Apply is enabled only while at least one filter is selected.
+            editSerieBinding.applyButton.setEnabled(this.selectedFilters.isEmpty() ^ true);
+        } else {
+            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    public final void removeFilter(ShopCategoryItemDto shopCategoryItemDto) {
+        KotlinRuntime.checkNotNullParameter(shopCategoryItemDto, "filter");
+
+        // Removing an unselected category is a no-op apart from updating the button.
+        this.selectedFilters.remove(shopCategoryItemDto);
+        EditSerieBinding editSerieBinding = this.binding;
+        if (editSerieBinding != null) {
+            editSerieBinding.applyButton.setEnabled(this.selectedFilters.isEmpty() ^ true);
+        } else {
+            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        KotlinRuntime.checkNotNullParameter(layoutInflater, "inflater");
+
+        LayoutInflater inflater = this.getLayoutInflater();
+        int bindingStable = EditSerieBinding.$stable;
+        DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
+        EditSerieBinding editSerieBinding = (EditSerieBinding) DataBinding.inflate(inflater, 2131558540, viewGroup, false, null);
+        KotlinRuntime.checkNotNullExpressionValue(editSerieBinding, "inflate(...)");
+        this.binding = editSerieBinding;
+        int centerId = ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.getCenterId();
+        DialogFilterInCategoryShopBinding dialogBinding = (DialogFilterInCategoryShopBinding) editSerieBinding;
+        dialogBinding.centerId = centerId;
+        // Bit 1 marks centerId as changed for the next rebind.
+        synchronized (dialogBinding) {
+            dialogBinding.dirtyFlags |= 1L;
+        }
+        dialogBinding.notifyChange();
+        dialogBinding.requestRebind();
+        EditSerieBinding editSerieBinding2 = this.binding;
+        if (editSerieBinding2 == null) {
+            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        int userId = ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.getUserId();
+        DialogFilterInCategoryShopBinding dialogBinding2 = (DialogFilterInCategoryShopBinding) editSerieBinding2;
+        dialogBinding2.userId = userId;
+        synchronized (dialogBinding2) {
+            // Bit 2 marks userId as changed, separate from centerId's bit.
+            dialogBinding2.dirtyFlags |= 2L;
+        }
+        dialogBinding2.notifyChange();
+        dialogBinding2.requestRebind();
+        DataBinding rootBinding = this.binding;
+        if (rootBinding != null) {
+            return rootBinding.root;
+        }
+        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setStyle(2132017901);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        KotlinRuntime.checkNotNullParameter(view, "view");
+
+        EditSerieBinding editSerieBinding = this.binding;
+        if (editSerieBinding != null) {
+            String string = this.getString(2131952846);
+            KotlinRuntime.checkNotNullExpressionValue(string, "getString(...)");
+
+            editSerieBinding.toolbar.setTitle(string);
+            EditSerieBinding editSerieBinding2 = this.binding;
+            if (editSerieBinding2 != null) {
+                // categorySelected must be set before the view is created or this throws.
+                ShopCategoryItemDto shopCategoryItemDto = this.categorySelected;
+                if (shopCategoryItemDto == null) {
+                    KotlinRuntime.throwUninitializedPropertyAccessException("categorySelected");
+                    throw null;
+                }
+                editSerieBinding2.categoryName.setText(shopCategoryItemDto.getName());
+                EditSerieBinding editSerieBinding3 = this.binding;
+                if (editSerieBinding3 != null) {
+                    editSerieBinding3.toolbar.getToolbarBinding().backButton.setOnClickListener(new FilterClickListener(this, 0));
+                    EditSerieBinding editSerieBinding4 = this.binding;
+                    if (editSerieBinding4 != null) {
+                        // Starts disabled; addFilter and removeFilter enable it once something is
+                        // selected.
+                        editSerieBinding4.applyButton.setEnabled(false);
+                        ShopCategoryItemDto selectedCategory = this.categorySelected;
+                        if (selectedCategory == null) {
+                            KotlinRuntime.throwUninitializedPropertyAccessException("categorySelected");
+                            throw null;
+                        }
+                        List<ShopCategoryItemDto> children = selectedCategory.getChildren();
+                        // A category without children gets no adapter, leaving the list empty.
+                        CategoryFilterAdapter adapter = children != null ?
+                                new CategoryFilterAdapter(
+                                        children,
+                                        this,
+                                        ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.getCenterId()
+                                ) : null;
+                        EditSerieBinding editSerieBinding5 = this.binding;
+                        if (editSerieBinding5 != null) {
+                            editSerieBinding5.recyclerView.setAdapter(adapter);
+                            EditSerieBinding editSerieBinding6 = this.binding;
+                            if (editSerieBinding6 != null) {
+                                editSerieBinding6.applyButton.setOnClickListener(new FilterClickListener(this, 1));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,60 @@
+package soltanix.ui.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import callbacks.Callback;
+
+import com.zalnerix.profile.ui.fragments.SoltaNixFragment;
+
+import app.customization.CustomAppConfig;
+
+import events.ObserveEventCoroutine;
+
+import helpers.RuntimeHelpers;
+
+import app.ui.ScreenComposables;
+
+/**
+ * Click listener whose selector picks the action: 0 runs the optional header callback, 1 opens the
+ * API user data policy page, any other value requests the fit permissions.
+ */
+public final class SoltaNixClickListener implements View.OnClickListener {
+    public final SoltaNixFragment fragment;
+    // Picks which view's click this instance handles
+    public final int selector;
+
+    public SoltaNixClickListener(SoltaNixFragment fragment, int selector) {
+        this.selector = selector;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int selector = this.selector;
+        SoltaNixFragment fragment = this.fragment;
+        switch (selector) {
+            case 0:
+                RuntimeHelpers.checkParameterNotNull(fragment, "this$0");
+                Callback function0 = fragment.headerAdapter;
+                // The callback is optional; with none set the click does nothing.
+                if (function0 == null) {
+                    return;
+                } else {
+                    function0.invoke();
+                    return;
+                }
+            case 1:
+                RuntimeHelpers.checkParameterNotNull(fragment, "this$0");
+                Context context = fragment.requireContext();
+                ScreenComposables.openCustomTab(((CustomAppConfig) fragment.settingsProvider.getValue()).getTabColor(), context, "https://developers.google.com/terms/api-services-user-data-policy");
+                return;
+            default:
+                RuntimeHelpers.checkParameterNotNull(fragment, "this$0");
+                // The permission set is turned into a String array because the launcher expects an
+                // array input.
+                fragment.fitPermissionLauncher.launch(ObserveEventCoroutine.toArray(fragment.getViewModel().permissionSet.permissions, new String[0]));
+                return;
+        }
+    }
+}

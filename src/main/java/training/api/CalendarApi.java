@@ -1,0 +1,52 @@
+package training.api;
+
+import calls.ApiCall;
+
+import base.Unit;
+
+import com.zalnerix.common.entities.api.training.calendar.ObservationsData;
+import com.zalnerix.common.entities.api.training.calendar.ParamsRegisterNewActivityOrSport;
+import com.zalnerix.common.entities.api.training.calendar.RegisterActivityOrSportResponse;
+import com.zalnerix.common.entities.api.training.calendar.RoutineCalendar;
+import com.zalnerix.common.entities.api.workout.calendar.WorkoutsInCalendar;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
+
+public interface CalendarApi {
+    /**
+     * This function updates a registered activity or sport
+     */
+    @PUT
+    ApiCall<Response<Unit>> updateRegisterActivityOrSport(@Url String endpoint,  @Body
+        ParamsRegisterNewActivityOrSport params);
+
+    /**
+     * This function registers an activity or sport
+     */
+    @POST
+    ApiCall<RegisterActivityOrSportResponse> registerActivityOrSport(@Url String endpoint,
+                                                                     @Body ParamsRegisterNewActivityOrSport params);
+
+    /**
+     * This function fetches the workouts in the calendar
+     */
+    @GET
+    ApiCall<WorkoutsInCalendar> fetchWorkoutsInCalendar(@Url String endpoint);
+
+    /**
+     * This function fetches the routine calendar
+     */
+    @GET
+    ApiCall<RoutineCalendar> fetchRoutineCalendar(@Url String endpoint);
+
+    /**
+     * This function fetches the observation list
+     */
+    @GET
+    ApiCall<ObservationsData> fetchObservations(@Url String endpoint);
+}

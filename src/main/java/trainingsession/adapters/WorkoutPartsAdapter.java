@@ -1,0 +1,318 @@
+package trainingsession.adapters;
+
+import Af.b0_2;
+
+import O2.V_2;
+import O2.v0_2;
+
+import bindings.EffortValues;
+import bindings.HeaderBinding;
+import bindings.ItemAddBinding;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
+import com.zalnerix.common.entities.api.training.Exercise;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.ui.adapter.ActionClickListener;
+import app.ui.adapter.CircuitPosition;
+import app.ui.adapter.ExerciseBindingViewHolder;
+import app.ui.adapter.ExerciseClickListener;
+import app.ui.adapter.ExerciseListHeaderData;
+import app.ui.adapter.ExerciseViewHolder;
+import app.ui.adapter.HeaderViewHolder;
+import app.ui.adapter.SelectorItem;
+import app.workout.listeners.ExerciseActionListener;
+import filterbinding.DiaryBinding;
+import ui.binding3.ListItemBinding;
+
+/**
+ * Adapter over a flat list of exercises. Position 0 is a header, the last position is an add row,
+ * and each position i in between shows workoutList item i - 1. The list is held by reference, so
+ * removeExercise and updateExercise change the caller's list.
+ */
+public final class WorkoutPartsAdapter extends V_2 {
+    public final ArrayList workoutList;
+    public final ExerciseActionListener actions;
+    public final ExerciseListHeaderData headerListener;
+    public final boolean editable;
+    public final RegionalConfigurationDataSettings regionalConfig;
+    public final boolean showInfo;
+    public final int workoutType;
+    public final String title;
+    public final int circuitLimit;
+    public final boolean showNotes;
+
+    public WorkoutPartsAdapter(boolean editable, ExerciseListHeaderData headerListener, ArrayList listWorkout, ExerciseActionListener actions, RegionalConfigurationDataSettings regionalConfig, boolean showInfo, boolean showNotes, int workoutType, int circuitLimit, String title) {
+        b0_2.v(listWorkout, "listWorkout");
+        b0_2.v(actions, "actions");
+        this.editable = editable;
+        this.headerListener = headerListener;
+        this.workoutList = listWorkout;
+        this.actions = actions;
+        this.regionalConfig = regionalConfig;
+        this.showInfo = showInfo;
+        this.showNotes = showNotes;
+        this.workoutType = workoutType;
+        this.circuitLimit = circuitLimit;
+        this.title = title;
+    }
+
+    /**
+     * Two rows are added to the exercise count: the header and the add row. An empty list still
+     * yields 2 rows.
+     */
+    @Override
+    public final int a() {
+        return this.workoutList.size() + 2;
+    }
+
+    // View types: 0 header, 1 exercise, 2 add row, 3 circuit exercise
+    @Override
+    public final int c(int i) {
+        // The header test comes before the last-row test. With 3 exercises, a() is 5: position 0
+        // is type 0, position 4 is type 2, and positions 1 to 3 read list items 0 to 2.
+        return i == 0 ? 0 : i == a() - 1 ? 2 : ((Exercise) this.workoutList.get(i - 1)).isCircuit() ? 3 : 1;
+    }
+
+    /**
+     * The branch is chosen by holder class, not by view type. Type 3 gives an ExerciseViewHolder
+     * and type 1 gives an ExerciseBindingViewHolder (see h), so the last branch handles every
+     * non-circuit exercise.
+     */
+    @Override
+    public final void g(v0_2 viewHolder, int i) {
+        if (viewHolder instanceof HeaderViewHolder) {
+            ((HeaderViewHolder) viewHolder).bind(this.headerListener, this.actions);
+        } else if (viewHolder instanceof SelectorItem) {
+            SelectorItem selectorItem = (SelectorItem) viewHolder;
+            ExerciseActionListener exerciseActionListener = this.actions;
+            b0_2.v(exerciseActionListener, "actions");
+            ItemAddBinding itemAddBinding = selectorItem.source;
+            tvi.webrtc.a_2.s(selectorItem.a, 2131952563, itemAddBinding.label);
+            if (this.editable) {
+                itemAddBinding.fab.setBackgroundTintList(ColorStateList.valueOf(selectorItem.viewType));
+                ColorStateList valueOf = ColorStateList.valueOf(selectorItem.index);
+                FloatingActionButton floatingActionButton = itemAddBinding.fab;
+                floatingActionButton.setImageTintList(valueOf);
+                floatingActionButton.setOnClickListener(new ActionClickListener(exerciseActionListener, 0));
+            } else {
+                Context context = selectorItem.a.getContext();
+                itemAddBinding.fab.setBackgroundTintList(ColorStateList.valueOf(t1.b_2.a(context, 2131099826)));
+                itemAddBinding.fab.setOnClickListener(new ActionClickListener(exerciseActionListener, 1));
+            }
+            boolean selected = selectorItem.selected;
+            // When the holder is selected, the label, the button and the whole row are set to
+            // GONE. Otherwise all three are set to VISIBLE.
+            itemAddBinding.label.setVisibility(selected ? 8 : 0);
+            itemAddBinding.fab.setVisibility(selected ? 8 : 0);
+            selectorItem.a.setVisibility(selected ? 8 : 0);
+        } else if (viewHolder instanceof ExerciseViewHolder) {
+            Object item = this.workoutList.get(i - 1);
+            b0_2.u(item, "get(...)");
+            Exercise exercise = (Exercise) item;
+            // This equals workoutList.size(), the exercise rows without the header and add row.
+            int itemCount = a() - 2;
+            ExerciseActionListener exerciseActionListener2 = this.actions;
+            // i - 1 is this exercise's list index and i - 2 is the previous one's. The row is INIT
+            // when there is no previous item, the circuit id changes, or a circuit item follows a
+            // non-circuit one. Otherwise it is NORMAL only if the next item exists, shares the id
+            // and is a circuit, else END. Three circuit items with id 7 come out as INIT, NORMAL,
+            // END.
+            int previousIndex = i - 2;
+            // Where this exercise sits inside its circuit: first, middle or last
+            CircuitPosition circuitPosition = previousIndex >= 0
+                    && ((Exercise) this.workoutList.get(i - 1)).getIdCircuit() == ((Exercise) this.workoutList.get(previousIndex)).getIdCircuit()
+                    && (!((Exercise) this.workoutList.get(i - 1)).isCircuit() || ((Exercise) this.workoutList.get(previousIndex)).isCircuit())
+                    ? i < this.workoutList.size()
+                    && ((Exercise) this.workoutList.get(i - 1)).getIdCircuit() == ((Exercise) this.workoutList.get(i)).getIdCircuit()
+                    && ((Exercise) this.workoutList.get(i)).isCircuit() ? CircuitPosition.NORMAL : CircuitPosition.END : CircuitPosition.INIT;
+            b0_2.v(exerciseActionListener2, "actions");
+            ((ExerciseViewHolder) viewHolder).bindExercise(exercise, exerciseActionListener2, circuitPosition);
+            DiaryBinding diaryBinding = ((ExerciseViewHolder) viewHolder).binding;
+            AppCompatImageView appCompatImageView = ((EffortValues) diaryBinding.contentBinding).statusIcon;
+            Context context = diaryBinding.c().getContext();
+            String dateValidation;
+            int statusIconRes;
+            // A completed exercise with a non-empty validation date and an uncompleted one with a
+            // non-empty cancellation date each get their own icon. Every other case, including
+            // completed without a validation date, gets the default icon.
+            if (exercise.isCompleted() && (dateValidation = exercise.getDateValidation()) != null && dateValidation.length() != 0) {
+                statusIconRes = 2131231018;
+            } else if (!exercise.isCompleted()) {
+                String dateCancelation = exercise.getDateCancelation();
+                if (dateCancelation != null && dateCancelation.length() != 0) {
+                    statusIconRes = 2131231011;
+                } else {
+                    statusIconRes = 2131231168;
+                }
+            } else {
+                statusIconRes = 2131231168;
+            }
+            appCompatImageView.setImageDrawable(t1.a_2.b(context, statusIconRes));
+            EffortValues effortValues = (EffortValues) diaryBinding.contentBinding;
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) effortValues.actionArea.icon;
+            Context context2 = diaryBinding.c().getContext();
+            appCompatImageView2.setImageDrawable(t1.a_2.b(context2, 2131231132));
+            // Read-only rows with info enabled get a fixed tint. Their card forwards to the action
+            // listener unless the holder is detailed, in which case only the container is
+            // disabled. All other rows use the holder's color and pass the exercise and list size
+            // to the click listener.
+            if (!this.editable && this.showInfo) {
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) effortValues.actionArea.icon;
+                Context context3 = diaryBinding.c().getContext();
+                appCompatImageView3.setImageTintList(t1.d_2.b(context3, 2131099826));
+                if (!((ExerciseViewHolder) viewHolder).isDetailed) {
+                    ((MaterialCardView) effortValues.actionArea.card).setOnClickListener(new ActionClickListener(exerciseActionListener2, 2));
+                    ((FrameLayout) effortValues.actionArea.container).setEnabled(true);
+                } else {
+                    ((FrameLayout) effortValues.actionArea.container).setEnabled(false);
+                }
+            } else {
+                ((AppCompatImageView) effortValues.actionArea.icon).setImageTintList(ColorStateList.valueOf(((ExerciseViewHolder) viewHolder).position));
+                ((MaterialCardView) effortValues.actionArea.card).setOnClickListener(new ExerciseClickListener(exerciseActionListener2, exercise, itemCount, this.editable, 0));
+            }
+            ((ExerciseViewHolder) viewHolder).a.setOnClickListener(new ExerciseItemClickListener(this, i, 0));
+        } else {
+            // Same status-icon and action-area rules as the circuit branch, applied to the
+            // ExerciseBindingViewHolder layout. Its click codes are 3 and 1 instead of 2 and 0.
+            Object item2 = this.workoutList.get(i - 1);
+            b0_2.u(item2, "get(...)");
+            Exercise exercise2 = (Exercise) item2;
+            int itemCount2 = a() - 2;
+            ExerciseActionListener exerciseActionListener3 = this.actions;
+            b0_2.v(exerciseActionListener3, "actions");
+            ((ExerciseBindingViewHolder) viewHolder).bindExercise(exercise2, exerciseActionListener3);
+            EffortValues effortValues2 = ((ExerciseBindingViewHolder) viewHolder).binding;
+            effortValues2.titleLayout.title.setTextColor(((ExerciseBindingViewHolder) viewHolder).position);
+            View view = effortValues2.f;
+            Context context4 = view.getContext();
+            String dateValidation2;
+            int statusIconRes2;
+            if (exercise2.isCompleted() && (dateValidation2 = exercise2.getDateValidation()) != null && dateValidation2.length() != 0) {
+                statusIconRes2 = 2131231018;
+            } else if (!exercise2.isCompleted()) {
+                String dateCancelation2 = exercise2.getDateCancelation();
+                if (dateCancelation2 != null && dateCancelation2.length() != 0) {
+                    statusIconRes2 = 2131231011;
+                } else {
+                    statusIconRes2 = 2131231168;
+                }
+            } else {
+                statusIconRes2 = 2131231168;
+            }
+            Drawable drawable = t1.a_2.b(context4, statusIconRes2);
+            effortValues2.statusIcon.setImageDrawable(drawable);
+            ListItemBinding listItemBinding = effortValues2.actionArea;
+            AppCompatImageView appCompatImageView4 = (AppCompatImageView) listItemBinding.icon;
+            Context context5 = view.getContext();
+            appCompatImageView4.setImageDrawable(t1.a_2.b(context5, 2131231132));
+            if (!this.editable && this.showInfo) {
+                AppCompatImageView appCompatImageView5 = (AppCompatImageView) listItemBinding.icon;
+                Context context6 = view.getContext();
+                appCompatImageView5.setImageTintList(t1.d_2.b(context6, 2131099826));
+                if (!((ExerciseBindingViewHolder) viewHolder).isDetailed) {
+                    ((MaterialCardView) listItemBinding.card).setOnClickListener(new ActionClickListener(exerciseActionListener3, 3));
+                    ((FrameLayout) listItemBinding.container).setEnabled(true);
+                } else {
+                    ((FrameLayout) listItemBinding.container).setEnabled(false);
+                }
+            } else {
+                ((AppCompatImageView) listItemBinding.icon).setImageTintList(ColorStateList.valueOf(((ExerciseBindingViewHolder) viewHolder).position));
+                ((MaterialCardView) listItemBinding.card).setOnClickListener(new ExerciseClickListener(exerciseActionListener3, exercise2, itemCount2, this.editable, 1));
+            }
+            ((ExerciseBindingViewHolder) viewHolder).a.setOnClickListener(new ExerciseItemClickListener(this, i, 1));
+        }
+    }
+
+    /**
+     * Any view type other than 0, 2 or 3 builds an ExerciseBindingViewHolder, so type 1 needs no
+     * explicit case.
+     */
+    @Override
+    public final v0_2 h(RecyclerView recyclerView, int i) {
+        LayoutInflater from = tvi.webrtc.a_2.e(recyclerView, "parent");
+        if (i == 0) {
+            return new HeaderViewHolder(HeaderBinding.inflate(from, recyclerView), this.title);
+        }
+        if (i == 2) {
+            ItemAddBinding itemAddBinding = (ItemAddBinding) N1.e_2.F1(from, 2131558487, recyclerView, false, null);
+            b0_2.u(itemAddBinding, "inflate(...)");
+            return new SelectorItem(itemAddBinding, this.showNotes, this.workoutType, this.circuitLimit);
+        }
+        if (i == 3) {
+            return new ExerciseViewHolder(DiaryBinding.inflate(from, recyclerView), this.regionalConfig, this.showNotes, this.workoutType);
+        }
+        EffortValues effortValues = (EffortValues) N1.e_2.F1(from, 2131558774, recyclerView, false, null);
+        b0_2.u(effortValues, "inflate(...)");
+        return new ExerciseBindingViewHolder(effortValues, this.regionalConfig, this.showNotes, this.workoutType);
+    }
+
+    /**
+     * The index is taken before the list changes, because afterwards the item can no longer be
+     * found. Lookup goes by idExerciseDetail, while remove goes by object equality.
+     */
+    public final void removeExercise(Exercise exercise) {
+        b0_2.v(exercise, "exercise");
+        int indexOfExercise = indexOfExercise(exercise);
+        this.workoutList.remove(exercise);
+        if (indexOfExercise >= 0) {
+            O2.W_2 observable = this.a;
+            // The list index is shifted by one because the header occupies position 0.
+            observable.f(indexOfExercise + 1, 1);
+            // The range starts at 1 to skip the header. a() - 1 covers the remaining exercise rows
+            // plus the add row, so circuit positions of neighbours are bound again.
+            observable.d(1, a() - 1, null);
+        }
+    }
+
+    /**
+     * Returns the list index of the first item with the same idExerciseDetail, or -1 when none
+     * matches. This is a list index, not an adapter position.
+     */
+    public final int indexOfExercise(Exercise exercise) {
+        Iterator it = this.workoutList.iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            }
+            if (((Exercise) it.next()).getIdExerciseDetail() == exercise.getIdExerciseDetail()) {
+                break;
+            }
+            i++;
+        }
+        return i;
+    }
+
+    /**
+     * Only the completed flag and the two dates are copied onto the stored item; all other fields
+     * of the argument are ignored. The index is shifted by one to skip the header.
+     */
+    public final void updateExercise(Exercise exercise) {
+        b0_2.v(exercise, "exercise");
+        int indexOfExercise = indexOfExercise(exercise);
+        if (indexOfExercise >= 0) {
+            Exercise exercise2 = (Exercise) this.workoutList.get(indexOfExercise);
+            exercise2.setCompleted(exercise.isCompleted());
+            exercise2.setDateCancelation(exercise.getDateCancelation());
+            exercise2.setDateValidation(exercise.getDateValidation());
+            indexOfExercise++;
+            e(indexOfExercise);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package ui;
+
+/**
+ * Texts for one box. Head and footer are required; the title may be null.
+ */
+public final class ConfigBoxData {
+    public final String headText;
+    public final String titleText;
+    public final String footerText;
+
+    public ConfigBoxData(String str, String str2, String str3) {
+        // Only head and footer are checked, so a null titleText is accepted.
+        Af.b0_2.v(str, "headText");
+        Af.b0_2.v(str3, "footerText");
+        this.headText = str;
+        this.titleText = str2;
+        this.footerText = str3;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConfigBoxData)) {
+            return false;
+        }
+        ConfigBoxData configBoxData = (ConfigBoxData) obj;
+        if (!Af.b0_2.n(this.headText, configBoxData.headText)) {
+            return false;
+        }
+        if (!Af.b0_2.n(this.titleText, configBoxData.titleText)) {
+            return false;
+        }
+        if (!Af.b0_2.n(this.footerText, configBoxData.footerText)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = this.headText.hashCode() * 31;
+        int titleHash = A.a_2.b(this.titleText, i, 31);
+        return this.footerText.hashCode() + titleHash;
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.health.platform.client.proto.j_2.o(new StringBuilder("ConfigBoxData(headText=")
+                .append(this.headText).append(", titleText=").append(this.titleText).append(", footerText="),
+                this.footerText, ")");
+    }
+}

@@ -1,0 +1,113 @@
+package ui;
+
+/**
+ * Toolbar title, back and close buttons with their callbacks, colours and an optional right icon.
+ */
+public final class ToolbarConfig {
+    public final String titleText;
+    public final boolean isBack;
+    public final oh.a_2 onClickBack;
+    public final boolean isClose;
+    public final oh.a_2 onClickClose;
+    public final o0.w_2 colorComponent;
+    public final Integer colorIcons;
+    public final oh.e_2 iconRight;
+
+    // Each set bit of mask makes the matching argument fall back to its default value.
+    public ToolbarConfig(String titleText, boolean isBack, oh.a_2 onClickBack, boolean isClose, oh.a_2 onClickClose,
+            o0.w_2 colorComponent, Integer colorIcons, d0.c_2 iconRight, int mask) {
+        if ((mask & 1) != 0) {
+            titleText = null;
+        }
+        if ((mask & 2) != 0) {
+            isBack = false;
+        }
+        if ((mask & 4) != 0) {
+            onClickBack = DefaultClickActions.ON_CLICK_BACK;
+        }
+        if ((mask & 8) != 0) {
+            isClose = false;
+        }
+        if ((mask & 0x10) != 0) {
+            onClickClose = DefaultClickActions.ON_CLICK_CLOSE;
+        }
+        // Checked after the defaults are applied, so both callbacks are non-null from here on.
+        // hashCode relies on that.
+        Af.b0_2.v(onClickBack, "onClickBack");
+        Af.b0_2.v(onClickClose, "onClickClose");
+        o0.w_2 componentColor = (mask & 0x20) != 0 ? null : colorComponent;
+        Integer iconsColor = (mask & 0x40) != 0 ? null : colorIcons;
+        d0.c_2 rightIcon = (mask & 0x80) != 0 ? null : iconRight;
+        this.titleText = titleText;
+        this.isBack = isBack;
+        this.onClickBack = onClickBack;
+        this.isClose = isClose;
+        this.onClickClose = onClickClose;
+        this.colorComponent = componentColor;
+        this.colorIcons = iconsColor;
+        this.iconRight = rightIcon;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ToolbarConfig)) {
+            return false;
+        }
+        ToolbarConfig toolbarConfig = (ToolbarConfig) obj;
+        if (!Af.b0_2.n(this.titleText, toolbarConfig.titleText)) {
+            return false;
+        }
+        if (this.isBack != toolbarConfig.isBack) {
+            return false;
+        }
+        if (!Af.b0_2.n(this.onClickBack, toolbarConfig.onClickBack)) {
+            return false;
+        }
+        if (this.isClose != toolbarConfig.isClose) {
+            return false;
+        }
+        if (!Af.b0_2.n(this.onClickClose, toolbarConfig.onClickClose)) {
+            return false;
+        }
+        if (!Af.b0_2.n(this.colorComponent, toolbarConfig.colorComponent)) {
+            return false;
+        }
+        if (!Af.b0_2.n(this.colorIcons, toolbarConfig.colorIcons)) {
+            return false;
+        }
+        if (!Af.b0_2.n(this.iconRight, toolbarConfig.iconRight)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The colour hashes by its field a. Null title, colours and icon count as 0.
+     */
+    @Override
+    public final int hashCode() {
+        String str = this.titleText;
+        int i = (str == null ? 0 : str.hashCode()) * 31;
+        int j = i1.a_2.j(this.isBack, i, 31);
+        int i2 = (this.onClickBack.hashCode() + j) * 31;
+        int j2 = i1.a_2.j(this.isClose, i2, 31);
+        int i3 = (this.onClickClose.hashCode() + j2) * 31;
+        o0.w_2 colorValue = this.colorComponent;
+        int i4 = (i3 + (colorValue == null ? 0 : Long.hashCode(colorValue.a))) * 31;
+        Integer num = this.colorIcons;
+        int i5 = (i4 + (num == null ? 0 : num.hashCode())) * 31;
+        oh.e_2 function2 = this.iconRight;
+        return i5 + (function2 != null ? function2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "ToolbarConfig(titleText=" + this.titleText + ", isBack=" + this.isBack + ", onClickBack="
+                + this.onClickBack + ", isClose=" + this.isClose + ", onClickClose=" + this.onClickClose
+                + ", colorComponent=" + this.colorComponent + ", colorIcons=" + this.colorIcons + ", iconRight="
+                + this.iconRight + ")";
+    }
+}

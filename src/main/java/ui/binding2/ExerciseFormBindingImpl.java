@@ -1,0 +1,142 @@
+package ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.media.BindingAdapters;
+
+import bindingbase.BaseDataBinding;
+
+import app.ui.ScreenComposables;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalnerix.common.customutils.CustomButton;
+import com.zalnerix.common.ui.ToolbarComponent;
+
+public final class ExerciseFormBindingImpl extends ExerciseFormBinding {
+
+    /**
+     * Maps layout view ids to slots in the array that mapBindings fills. The array has 24 entries,
+     * so every index here must stay below 24. Slots 0, 1 and 2 are not listed here and come from
+     * the other views that mapBindings fills.
+     */
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+    public long pendingFlags = -1;
+
+    static {
+        idToIndex.put(R.id.toolbar, 3);
+        idToIndex.put(R.id.nameEditText, 4);
+        idToIndex.put(R.id.nameEditTextLayout, 5);
+        idToIndex.put(R.id.repetitionsEditTextLayout, 6);
+        idToIndex.put(R.id.observationsEditText, 7);
+        idToIndex.put(R.id.contentLayout, 8);
+        idToIndex.put(R.id.repetitionsEditText, 9);
+        idToIndex.put(R.id.weightEditText, 10);
+        idToIndex.put(R.id.weightEditTextLayout, 11);
+        idToIndex.put(R.id.notesEditText, 12);
+        idToIndex.put(R.id.observationsEditTextLayout, 13);
+        idToIndex.put(R.id.rpeEditText, 14);
+        idToIndex.put(R.id.notesEditTextLayout, 15);
+        idToIndex.put(R.id.tempoEditText, 16);
+        idToIndex.put(R.id.rpeEditTextLayout, 17);
+        idToIndex.put(R.id.restEditText, 18);
+        idToIndex.put(R.id.tempoEditTextLayout, 19);
+        idToIndex.put(R.id.restEditTextLayout, 20);
+        idToIndex.put(R.id.title_text, 21);
+        idToIndex.put(R.id.content_frame, 22);
+        idToIndex.put(R.id.sticky_save_button, 23);
+    }
+
+    public ExerciseFormBindingImpl(View view) {
+        // Each cast must match the view type at its slot, or a ClassCastException is thrown at
+        // inflation. Because the slot numbers here are chosen separately from the id map, a
+        // maintainer must check each pairing by hand when either side changes.
+        Object[] objArr = BaseDataBinding.mapBindings(view, 24, null, ExerciseFormBindingImpl.idToIndex);
+
+        CustomButton submitButton = (CustomButton) objArr[1];
+        TextInputEditText nameEditText = (TextInputEditText) objArr[5];
+        TextInputLayout nameLayout = (TextInputLayout) objArr[4];
+        TextInputEditText weightEditText = (TextInputEditText) objArr[10];
+        TextInputEditText repsEditText = (TextInputEditText) objArr[12];
+        TextInputLayout weightLayout = (TextInputLayout) objArr[9];
+        TextInputLayout repsLayout = (TextInputLayout) objArr[11];
+        TextInputLayout restLayout = (TextInputLayout) objArr[6];
+        TextInputEditText restEditText = (TextInputEditText) objArr[16];
+        TextInputLayout rpeLayout = (TextInputLayout) objArr[15];
+        TextInputEditText rpeEditText = (TextInputEditText) objArr[20];
+        TextInputLayout tempoLayout = (TextInputLayout) objArr[19];
+        TextInputEditText tempoEditText = (TextInputEditText) objArr[18];
+        TextInputLayout notesLayout = (TextInputLayout) objArr[17];
+        TextInputEditText notesEditText = (TextInputEditText) objArr[14];
+        TextInputLayout observationsLayout = (TextInputLayout) objArr[13];
+        TextInputEditText observationsEditText = (TextInputEditText) objArr[7];
+        FrameLayout contentFrame = (FrameLayout) objArr[23];
+        FrameLayout stickySaveButton = (FrameLayout) objArr[22];
+
+        super(null, view, submitButton, nameEditText, nameLayout, weightEditText, repsEditText, weightLayout, repsLayout, restLayout,
+            restEditText, rpeLayout, rpeEditText, tempoLayout, tempoEditText, notesLayout, notesEditText, observationsLayout,
+            observationsEditText, contentFrame, (LinearLayout) objArr[8], (ProgressBar) objArr[2], (ToolbarComponent) objArr[3],
+            (TextView) objArr[21]);
+
+        // Clearing these tags stops the binding tags from staying on views that can be looked up
+        // later.
+        submitButton.setTag(null);
+        ((CoordinatorLayout) objArr[0]).setTag(null);
+        progressBar.setTag(null);
+
+        // setRootTag must run before invalidateAll, so that the root is tied to this binding
+        // before the first rebind is requested.
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+
+        // Swaps the pending flags for zero inside the lock. Invalidations that arrive during the
+        // bind are kept for the next pass instead of being lost.
+        long flag;
+        synchronized (this) {
+            flag = pendingFlags;
+            pendingFlags = 0L;
+        }
+        int progress = this.progress;
+        int alpha = this.alpha;
+        // Bit 0: progress, bit 1: alpha, bit 2: full rebind
+        long progressAndAlphaFlags = flag & 0b0110;
+
+        // Runs when bit 0 is set (progress changed) or bit 2 is set (full rebind).
+        if ((0b0101L & flag) != 0) {
+            BindingAdapters.bindProgress(submitButton, progress);
+            ScreenComposables.setProgressTint(progressBar, progress);
+        }
+        // Mask 0b0110 covers bits 1 and 2, so alpha is applied on an alpha change or a full
+        // rebind.
+        if (progressAndAlphaFlags != 0) {
+            BindingAdapters.bindAlpha(submitButton, alpha);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return pendingFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Sets only the full-rebind bit, which satisfies both masks in executeBindings.
+            pendingFlags = 0x0004L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,38 @@
+package ui.binding2;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import bindingbase.BaseDataBinding;
+
+import com.zalnerix.common.component.HeaderDoubleText;
+import com.zalnerix.common.ui.ToolbarComponent;
+
+import app.binding.CustomButtonBinding;
+
+/**
+ * Data binding base for a screen with a header, a progress bar, an included button layout and a
+ * toolbar.
+ */
+public abstract class HeaderToolbarBinding extends BaseDataBinding {
+
+    public static final int DEFAULT_STATE = 0;
+    public final HeaderDoubleText header;
+    public final ProgressBar progressBar;
+    public final CustomButtonBinding contentBinding;
+    public final ToolbarComponent toolbar;
+    /**
+     * The bound value executeBindings reads to tint progressBar.
+     */
+    public int currentValue;
+
+    public HeaderToolbarBinding(Object obj, View view, HeaderDoubleText header, ProgressBar progressBar, CustomButtonBinding customButton,
+        ToolbarComponent toolbar) {
+        // The base constructor is passed 1 here, where ExerciseFormBinding passes 0.
+        super(1, view, obj);
+        this.header = header;
+        this.progressBar = progressBar;
+        this.contentBinding = customButton;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,26 @@
+package ui.binding3;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalnerix.common.customutils.CustomButton;
+
+import binding.DataBindingBase;
+
+/**
+ * Holds the two views shared by the generated binding; the flag fields start at 0.
+ */
+public abstract class ButtonLabelBinding extends DataBindingBase {
+    public static final int NONE = 0;
+    public final CustomButton button;
+    public final TextView label;
+    public int pendingFlags;
+    public int cachedFlags;
+
+    public ButtonLabelBinding(final Object bindingComponent, final View view, final CustomButton button, final TextView label) {
+        // No observable variables are passed, hence 0 local field count.
+        super(0, view, bindingComponent);
+        this.button = button;
+        this.label = label;
+    }
+}

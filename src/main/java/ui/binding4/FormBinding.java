@@ -1,0 +1,60 @@
+package ui.binding4;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalnerix.common.component.HeaderDoubleText;
+import com.zalnerix.common.customutils.CustomButton;
+import com.zalnerix.common.customutils.CustomProgressBar;
+
+/**
+ * Base binding for the form layout: three text inputs with their layouts, an action button, a
+ * progress bar and a message text.
+ */
+public abstract class FormBinding extends N1.e_2
+{
+  /**
+   * Value passed to the parent constructor as its first argument.
+   */
+  public static final int DEFAULT_FLAG = 0;
+  public final CustomButton actionButton;
+  public final LinearLayout container;
+  public final HeaderDoubleText header;
+  /**
+   * Main color, applied to the button, the progress bar and the message text.
+   */
+  public int color;
+  public final TextInputEditText input1;
+  public final TextInputEditText input2;
+  public final TextInputEditText input3;
+  public final TextInputLayout inputLayout1;
+  public final TextInputLayout inputLayout2;
+  public final TextInputLayout inputLayout3;
+  public final CustomProgressBar progressBar;
+  /**
+   * Tint used only for the action button, bound separately from color.
+   */
+  public int tintColor;
+
+  public final TextView messageText;
+
+  public FormBinding(Object paramObject, View paramView, CustomButton paramCustomButton, TextInputEditText paramTextInputEditText1, TextInputEditText paramTextInputEditText2, TextInputLayout paramTextInputLayout1, TextInputLayout paramTextInputLayout2, TextInputEditText paramTextInputEditText3, TextInputLayout paramTextInputLayout3, HeaderDoubleText paramHeaderDoubleText, LinearLayout paramLinearLayout, CustomProgressBar paramCustomProgressBar, TextView paramTextView)
+  {
+    // The first argument is the same 0 as DEFAULT_FLAG.
+    super(0, paramView, paramObject);
+    this.actionButton = paramCustomButton;
+    this.input1 = paramTextInputEditText1;
+    this.input2 = paramTextInputEditText2;
+    this.inputLayout1 = paramTextInputLayout1;
+    this.inputLayout2 = paramTextInputLayout2;
+    this.input3 = paramTextInputEditText3;
+    this.inputLayout3 = paramTextInputLayout3;
+    this.header = paramHeaderDoubleText;
+    this.container = paramLinearLayout;
+    this.progressBar = paramCustomProgressBar;
+    this.messageText = paramTextView;
+  }
+}

@@ -1,0 +1,46 @@
+package ui.boxconstraints;
+
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import result.ResultUtils;
+import scope.CoroutineScope;
+import state.MutableState;
+import unit.Unit;
+
+/**
+ * Coroutine body that sets the given state to true and completes immediately without suspending.
+ */
+public final class SetStateTrueFunction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final MutableState showControls;
+
+    public SetStateTrueFunction(MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.showControls = mutableState;
+    }
+
+    @Override
+    public Continuation create(Object obj, Continuation continuation) {
+        return new SetStateTrueFunction(this.showControls, continuation);
+    }
+
+    @Override
+    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        SetStateTrueFunction function = (SetStateTrueFunction) create(coroutineScope, continuation);
+        Unit unit = Unit.INSTANCE;
+        // The result is discarded and Unit is always returned, because the body never suspends.
+        function.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // Writing the state triggers recomposition of any reader of it, so controls become
+        // visible.
+        this.showControls.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,379 @@
+package ui.dispatch;
+
+import android.app.Activity;
+
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.V_2;
+
+import fragment.BaseFragment;
+
+import app.account.DeleteAccountViewModel;
+import app.account.LogoutHandler;
+import usecase.SettingsRepository;
+import app.chat.ui.CallbackObserver;
+import app.dialog.DismissListener;
+import app.dialog.OptionSelectListener;
+import app.dialog.ResultActionListener;
+import app.dispatch2.SwitchDispatchLambda;
+import app.training.exercise.EditSeriesViewModel;
+import exercise.ExerciseOptionCoroutine;
+import app.ui.DelayedDialog;
+import app.ui.common.CalendarWeekSelectorListener;
+import video.ChatMessageType;
+import video.ChatStatus;
+import app.video.ChatViewModel;
+import video.ScheduledVideoCallCoroutine;
+import video.ScheduledVideoCallViewModel;
+import support.KtSupport;
+
+import auth.LoginViewModel;
+
+import toolbar.ToolbarControl;
+import toolbar.ToolbarHost;
+
+import health.adapters.AdapterListener;
+
+import induction.InductionAssistantCoroutine;
+import induction.assistant.InductionAssistantViewModel;
+
+import obsalin.ObsaLinSessionListFragmentArgs;
+
+import trainingbinding.ObsaLinBinding;
+
+import accountbinding.DeleteAccountSettingsBinding;
+
+import navigation.LoginScreenDestination;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalnerix.chat.ui.fragments.ConversationFragment;
+import com.zalnerix.chat.ui.fragments.ScheduledVideoCallFragment;
+import com.zalnerix.chat.ui.fragments.VideoCallFragment;
+import com.zalnerix.chat.ui.fragments.VideoCallGroupFragment;
+import com.zalnerix.diet.ui.fragments.DietLOPDFragment;
+import com.zalnerix.diet.ui.fragments.GenerateDietFragment;
+import com.zalnerix.health.ui.fragments.ManualRegisterWeightFragment;
+import com.zalnerix.inductionassistant.ui.fragments.InductionAssistantListFragment;
+import com.zalnerix.inductionassistant.ui.fragments.InductionBookingDetailFragment;
+import com.zalnerix.login.fragment.CreateNewPasswordFragment;
+import com.zalnerix.settings.ui.DataAccessSettingsFragment;
+import com.zalnerix.settings.ui.DataDownloadSettingsFragment;
+import com.zalnerix.settings.ui.DeleteAccountSettingsFragment;
+import com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarDetailsFragment;
+import com.zalnerix.training.obsalin.fragment.ObsaLinExerciseDetailsFragment;
+import com.zalnerix.training.obsalin.fragment.ObsaLinExerciseListFragment;
+import com.zalnerix.training.obsalin.fragment.ObsaLinSessionListFragment;
+import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
+import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment;
+
+/**
+ * Shared listener that routes each callback to the fragment chosen by {@code kind}.
+ */
+public final class ActionDispatcher implements AdapterListener, CalendarWeekSelectorListener, OptionSelectListener, DismissListener, ResultActionListener {
+    /**
+     * Selects which fragment type target is cast to in every callback; a kind that does not match
+     * the real target class throws ClassCastException at the cast.
+     */
+    public final int kind;
+    public final BaseFragment target;
+
+    /**
+     * The pairing of kind and target is fixed at construction, and each callback method reads kind
+     * with its own numbering.
+     */
+    public ActionDispatcher(int kind, BaseFragment target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kinds 0 to 12 map to specific fragments; any other value is treated as a WorkoutFragment and
+     * finishes its activity.
+     */
+    @Override
+    public void onAction() {
+        switch (this.kind) {
+            case 0:
+                ScheduledVideoCallFragment scheduledVideoCallFragment = (ScheduledVideoCallFragment) this.target;
+                int defaultIndex = ScheduledVideoCallFragment.DEFAULT_INDEX;
+                ScheduledVideoCallViewModel videoCallViewModel = scheduledVideoCallFragment.getViewModel();
+                String idService = scheduledVideoCallFragment.getArgs().args.getIdService();
+                // Missing service ids become empty strings so the coroutine always receives
+                // non-null arguments.
+                if (idService == null) {
+                    idService = "";
+                }
+                String idScheduleService = scheduledVideoCallFragment.getArgs().args.getIdScheduleService();
+                String scheduleServiceId = idScheduleService != null ? idScheduleService : "";
+                // The trailing 3 is a default-argument mask, so the two null context and start
+                // arguments take their defaults.
+                KtSupport.launch(V_2.f(videoCallViewModel), null, null, new ScheduledVideoCallCoroutine(videoCallViewModel, idService, scheduleServiceId, null), 3);
+                return;
+            case 1:
+                GenerateDietFragment generateDietFragment = (GenerateDietFragment) this.target;
+                int zeroIndex = GenerateDietFragment.ZERO_INDEX;
+                generateDietFragment.generateDiet();
+                return;
+            case 2:
+                ManualRegisterWeightFragment manualRegisterWeightFragment = (ManualRegisterWeightFragment) this.target;
+                int defaultFlag = ManualRegisterWeightFragment.DEFAULT_FLAG;
+                manualRegisterWeightFragment.validateFields();
+                return;
+            case 3:
+                InductionAssistantListFragment listViewModel = (InductionAssistantListFragment) this.target;
+                int defaultValue = InductionAssistantListFragment.DEFAULT_VALUE;
+                // The observer is registered before the load is launched so the first tasks
+                // emission reaches it.
+                listViewModel.getViewModel().tasks.e(listViewModel.getViewLifecycleOwner(), new CallbackObserver(1, new SwitchDispatchLambda(24, listViewModel)));
+                InductionAssistantViewModel inductionViewModel = listViewModel.getViewModel();
+                KtSupport.launch(V_2.f(inductionViewModel), null, null, new InductionAssistantCoroutine(inductionViewModel, null), 3);
+                return;
+            case 4:
+                InductionBookingDetailFragment bookingDetailFragment = (InductionBookingDetailFragment) this.target;
+                // Records the schedule-meeting analytics event before navigating back, so it is
+                // sent even when no toolbar host is attached.
+                FirebaseAnalytics.getInstance(bookingDetailFragment.requireContext()).a.c(null, "Evnt_Btn_ScheduleMeeting", null, false);
+                ToolbarHost bookingHost = bookingDetailFragment.getActivity();
+                if (bookingHost != null) {
+                    ToolbarControl control = bookingHost.getToolbarControl();
+                    if (control != null) {
+                        control.goBack();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                CreateNewPasswordFragment binding = (CreateNewPasswordFragment) this.target;
+                int passwordDefaultValue = CreateNewPasswordFragment.DEFAULT_VALUE;
+                LoginViewModel loginViewModel = binding.getViewModel();
+                SettingsRepository settingsRepository = loginViewModel.settingsRepository;
+                // Terms must be accepted, and biometric consent answered when the centre requires
+                // it; otherwise the user goes to terms first.
+                boolean acceptedLOPD = settingsRepository.getUserData().getTerms().isAcceptedLOPD();
+                F_2 nextScreen = loginViewModel.destination;
+                if (acceptedLOPD && (!settingsRepository.getCenterData().getCenterSetting().isActiveBiometricLOPD()
+                        || settingsRepository.getUserData().getTerms().isAnsweredBiometrics())) {
+                    // Order matters: required 2FA setup takes priority over onboarding, which
+                    // takes priority over home.
+                    if (!settingsRepository.getLoginData().isEnabledTOTP2FA() && loginViewModel.twoFactorPolicy.isRequired()) {
+                        nextScreen.h(LoginScreenDestination.CONFIG_2FA);
+                    } else if (!settingsRepository.getLoginData().isAnsweredOnBoarding() && settingsRepository.getLoginData().isActiveOnBoarding()) {
+                        nextScreen.h(LoginScreenDestination.INDUCTION);
+                    } else {
+                        nextScreen.h(LoginScreenDestination.HOME);
+                    }
+                } else {
+                    nextScreen.h(LoginScreenDestination.TERMS_CONDITION);
+                }
+                return;
+            case 6:
+                DataAccessSettingsFragment dataAccessFragment = (DataAccessSettingsFragment) this.target;
+                ToolbarHost accessHost = dataAccessFragment.getActivity();
+                if (accessHost != null) {
+                    ToolbarControl control = accessHost.getToolbarControl();
+                    if (control != null) {
+                        control.goBack();
+                        return;
+                    }
+                    return;
+                }
+                // Nothing happens when the fragment is detached or the host exposes no toolbar
+                // control.
+                return;
+            case 7:
+                DataDownloadSettingsFragment dataDownloadFragment = (DataDownloadSettingsFragment) this.target;
+                ToolbarHost downloadHost = dataDownloadFragment.getActivity();
+                if (downloadHost != null) {
+                    ToolbarControl control = downloadHost.getToolbarControl();
+                    if (control != null) {
+                        control.goBack();
+                    }
+                }
+                // Unlike the other back actions, this one also finishes the activity, whether or
+                // not going back through the toolbar succeeded.
+                Activity downloadActivity = dataDownloadFragment.getActivity();
+                if (downloadActivity != null) {
+                    downloadActivity.finish();
+                    return;
+                }
+                return;
+            case 8:
+                DeleteAccountSettingsFragment deleteAccountFragment = (DeleteAccountSettingsFragment) this.target;
+                DeleteAccountSettingsBinding deleteAccountSettingsBinding = deleteAccountFragment.binding;
+                // Binding is read again before each use; a null binding throws, which means the
+                // view is not yet created or already destroyed.
+                if (deleteAccountSettingsBinding == null) {
+                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Visibility 0 is View.VISIBLE and 8 is View.GONE: a progress view replaces the
+                // content until the work finishes.
+                deleteAccountSettingsBinding.progressView.setVisibility(0);
+                DeleteAccountSettingsBinding deleteAccountSettingsBinding2 = deleteAccountFragment.binding;
+                if (deleteAccountSettingsBinding2 == null) {
+                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                deleteAccountSettingsBinding2.contentView.setVisibility(8);
+                DeleteAccountViewModel deleteAccountViewModel = deleteAccountFragment.getViewModel();
+                // Launched in the view model's scope, so it keeps running independently of this
+                // listener.
+                KtSupport.launch(V_2.f(deleteAccountViewModel), null, null, new LogoutHandler(deleteAccountViewModel, null), 3);
+                return;
+            case 9:
+                RegisterActivityLogsInCalendarDetailsFragment calendarDetailsFragment = (RegisterActivityLogsInCalendarDetailsFragment) this.target;
+                // Clearing the flag before navigating back stops a dialog from being shown on this
+                // screen afterwards.
+                calendarDetailsFragment.canShowDialog.set(false);
+                ToolbarHost calendarHost = calendarDetailsFragment.getActivity();
+                if (calendarHost != null) {
+                    ToolbarControl control = calendarHost.getToolbarControl();
+                    if (control != null) {
+                        control.goBack();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 10:
+                ObsaLinExerciseDetailsFragment exerciseDetailsFragment = (ObsaLinExerciseDetailsFragment) this.target;
+                ObsaLinBinding obsaLinBinding = exerciseDetailsFragment.binding;
+                if (obsaLinBinding == null) {
+                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                obsaLinBinding.progressView.setVisibility(0);
+                ObsaLinBinding obsaLinBinding2 = exerciseDetailsFragment.binding;
+                if (obsaLinBinding2 == null) {
+                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                obsaLinBinding2.contentView.setVisibility(8);
+                // Same loading pattern as the other self-training kinds: show progress, hide
+                // content, then request data by argument id.
+                exerciseDetailsFragment.getObsaLinViewModel().loadExercise(exerciseDetailsFragment.getArgs().args.getId());
+                return;
+            case 11:
+                ObsaLinExerciseListFragment exerciseListFragment = (ObsaLinExerciseListFragment) this.target;
+                ObsaLinBinding obsaLinBinding3 = exerciseListFragment.binding;
+                if (obsaLinBinding3 == null) {
+                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                obsaLinBinding3.progressView.setVisibility(0);
+                ObsaLinBinding obsaLinBinding4 = exerciseListFragment.binding;
+                if (obsaLinBinding4 == null) {
+                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                obsaLinBinding4.contentView.setVisibility(8);
+                exerciseListFragment.getObsaLinViewModel().loadExercise(exerciseListFragment.getArgs().args.getId());
+                return;
+            case 12:
+                ObsaLinSessionListFragment sessionListFragment = (ObsaLinSessionListFragment) this.target;
+                ObsaLinBinding obsaLinBinding5 = sessionListFragment.binding;
+                if (obsaLinBinding5 == null) {
+                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                obsaLinBinding5.progressView.setVisibility(0);
+                ObsaLinBinding obsaLinBinding6 = sessionListFragment.binding;
+                if (obsaLinBinding6 == null) {
+                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                obsaLinBinding6.contentView.setVisibility(8);
+                // This screen reads its arguments through a lazy holder and loads a session by
+                // workout header rather than an exercise.
+                sessionListFragment.getExerciseViewModel().loadSession(((ObsaLinSessionListFragmentArgs) sessionListFragment.argsLazy.getValue()).idWorkoutHeader);
+                return;
+            default:
+                WorkoutFragment workoutFragment = (WorkoutFragment) this.target;
+                Activity activity = workoutFragment.getActivity();
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        // onDismiss uses its own numbering: 0 is conversation, 1 and 2 are video calls, and any
+        // other kind is the diet screen.
+        switch (this.kind) {
+            case 0:
+                ConversationFragment conversationFragment = (ConversationFragment) this.target;
+                int initialValue = ConversationFragment.INITIAL_VALUE;
+                ChatViewModel binding = conversationFragment.getChatViewModel();
+                // The message type is reset to text before emitting MESSAGE_SENT, so observers see
+                // the reset state when the event arrives.
+                binding.messageType.set(ChatMessageType.TEXT_MESSAGE);
+                binding.chatStatusEvents.h(ChatStatus.MESSAGE_SENT);
+                return;
+            case 1:
+                VideoCallFragment videoCallFragment = (VideoCallFragment) this.target;
+                Activity callActivity = videoCallFragment.getActivity();
+                if (callActivity != null) {
+                    callActivity.finish();
+                    return;
+                }
+                return;
+            case 2:
+                VideoCallGroupFragment videoCallGroupFragment = (VideoCallGroupFragment) this.target;
+                Activity groupCallActivity = videoCallGroupFragment.getActivity();
+                if (groupCallActivity != null) {
+                    groupCallActivity.finish();
+                    return;
+                }
+                return;
+            default:
+                DietLOPDFragment dietLOPDFragment = (DietLOPDFragment) this.target;
+                Activity dietActivity = dietLOPDFragment.getActivity();
+                if (dietActivity != null) {
+                    dietActivity.finish();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onOptionSelected(int option) {
+        switch (this.kind) {
+            case 0:
+                // Option 0 shows the result dialog with true and option 1 with false; every other
+                // option is ignored.
+                if (option == 0) {
+                    WorkoutFragment workoutFragment = (WorkoutFragment) this.target;
+                    int defaultArg = WorkoutFragment.DEFAULT_ARG;
+                    workoutFragment.showResultDialog(true);
+                    return;
+                } else if (option != 1) {
+                    return;
+                } else {
+                    WorkoutFragment workoutFragment = (WorkoutFragment) this.target;
+                    int defaultArg = WorkoutFragment.DEFAULT_ARG;
+                    workoutFragment.showResultDialog(false);
+                    return;
+                }
+            default:
+                WorkoutDetailsFragment detailsFragment = (WorkoutDetailsFragment) this.target;
+                DelayedDialog delayedDialog = detailsFragment.pagerAdapter;
+                // The delayed dialog is shown only when present, but the update below runs either
+                // way.
+                if (delayedDialog != null) {
+                    delayedDialog.show();
+                }
+                // The option index is zero-based, while the coroutine receives it one-based:
+                // option 0 becomes 1.
+                int selectedOption = option + 1;
+                EditSeriesViewModel editSeriesViewModel = detailsFragment.getViewModel();
+                int idWorkoutHeader = detailsFragment.getDetailArgs().args.getIdWorkoutHeader();
+                long idExerciseDetail = detailsFragment.getDetailArgs().args.getIdExerciseDetail();
+                KtSupport.launch(V_2.f(editSeriesViewModel), null, null, new ExerciseOptionCoroutine(idWorkoutHeader, selectedOption, idExerciseDetail, editSeriesViewModel, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package videocall2;
+
+import com.twilio.conversations.Conversation;
+import com.twilio.conversations.ConversationListener;
+import com.twilio.conversations.Media;
+import com.twilio.conversations.Message;
+import com.twilio.conversations.Participant;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Turns incoming Twilio messages into UI Message objects for the session listener.
+ */
+public final class ChatConversationListener implements ConversationListener {
+    public final ChatSession session;
+
+    public ChatConversationListener(ChatSession chatSession) {
+        this.session = chatSession;
+    }
+
+    @Override // com.twilio.conversations.ConversationListener
+    public void onMessageAdded(Message message) {
+        List mediaList;
+        ChatListener chatListener;
+        // Messages are dropped when the message or the listener is null.
+        if (message != null) {
+            chatListener = this.session.listener;
+            if (chatListener != null) {
+                String sid = message.getSid();
+                String author = message.getAuthor();
+                String body = message.getBody();
+                String dateCreated = message.getDateCreated();
+                // Only the first attachment is kept; P1 throws NoSuchElementException on an empty
+                // list, which is caught to mean "no media".
+                try {
+                    List<Media> attachedMedia = message.getAttachedMedia();
+                    Media media = (Media) ch.q_2.P1(attachedMedia);
+                    String sid2 = media.getSid();
+                    String filename = media.getFilename();
+                    // A missing filename becomes an empty string, so the UI model always gets a
+                    // non-null name.
+                    if (filename == null) {
+                        filename = "";
+                    }
+                    mediaList = O5.a_2.A0(new com.zalnerix.common.entities.uimodel.chat.Media(sid2, filename, media.getCategory().name()));
+                } catch (NoSuchElementException unused) {
+                    // Messages without attachments carry the empty-list value z rather than null.
+                    mediaList = ch.s_2.z;
+                }
+                // The 0L time and the mask 8 leave that field to its default; the date travels as
+                // the raw creation string.
+                chatListener.onMessageReceived(new com.zalnerix.common.entities.uimodel.chat.Message(sid, author, body, 0L, dateCreated, mediaList, 8, null));
+            }
+        }
+    }
+
+    @Override // com.twilio.conversations.ConversationListener
+    public void onMessageDeleted(Message message) {
+    }
+
+    @Override // com.twilio.conversations.ConversationListener
+    public void onMessageUpdated(Message message, Message.UpdateReason updateReason) {
+    }
+
+    @Override // com.twilio.conversations.ConversationListener
+    public void onParticipantAdded(Participant participant) {
+    }
+
+    @Override // com.twilio.conversations.ConversationListener
+    public void onParticipantDeleted(Participant participant) {
+    }
+
+    @Override // com.twilio.conversations.ConversationListener
+    public void onParticipantUpdated(Participant participant, Participant.UpdateReason updateReason) {
+    }
+
+    @Override // com.twilio.conversations.ConversationListener
+    public void onSynchronizationChanged(Conversation conversation) {
+    }
+
+    @Override // com.twilio.conversations.ConversationListener
+    public void onTypingEnded(Conversation conversation, Participant participant) {
+    }
+
+    @Override // com.twilio.conversations.ConversationListener
+    public void onTypingStarted(Conversation conversation, Participant participant) {
+    }
+}

@@ -1,0 +1,136 @@
+package videocall2;
+
+import android.util.Log;
+
+import bh.A_2;
+
+import com.zalnerix.common.entities.uimodel.chat.FileMetadata;
+import com.twilio.conversations.CallbackListener;
+import com.twilio.conversations.Message;
+import com.twilio.util.ErrorInfo;
+
+import java.util.Map;
+
+/* Handles both media URL lookups (type 0) and message sends (any other type). */
+public final class MessageSendCallback implements CallbackListener {
+    /**
+     * Despite its name this field is the callback type: 0 means a media URL lookup, anything else
+     * a message send.
+     */
+    public final int $fileUrl;
+    /**
+     * For type 0 this holds the String key into the returned URL map; for other types a
+     * FileMetadata. A wrong pairing throws ClassCastException.
+     */
+    public final Object $metadata;
+    public final ChatSession session;
+
+    public MessageSendCallback(ChatSession chatSession, Object metadata, int callbackType) {
+        this.$fileUrl = callbackType;
+        this.session = chatSession;
+        this.$metadata = metadata;
+    }
+
+    @Override // com.twilio.conversations.CallbackListener
+    public void onError(ErrorInfo errorInfo) {
+        ChatListener chatListener;
+        switch (this.$fileUrl) {
+            // A failed lookup is reported as a null URL, not as a chat error.
+            case 0:
+                chatListener = this.session.listener;
+                if (chatListener != null) {
+                    chatListener.onUrlResolved(null);
+                    return;
+                }
+                return;
+            default:
+                ChatListener chatListener2 = this.session.listener;
+                if (chatListener2 != null) {
+                    chatListener2.onChatError(ChatError.MESSAGE_SENT_ERROR);
+                }
+                String errorMessage = errorInfo != null ? errorInfo.getMessage() : null;
+                Log.d("SEND_FILE", errorMessage != null ? errorMessage : "");
+                // Dumps the file's details for diagnosis; getUri() must be non-null or this
+                // throws.
+                String name = ((FileMetadata) this.$metadata).getName();
+                Log.d("SEND_FILE", name != null ? name : "");
+                String type = ((FileMetadata) this.$metadata).getType();
+                Log.d("SEND_FILE", type != null ? type : "");
+                String path = ((FileMetadata) this.$metadata).getUri().getPath();
+                Log.d("SEND_FILE", path != null ? path : "");
+                String lastPathSegment = ((FileMetadata) this.$metadata).getUri().getLastPathSegment();
+                Log.d("SEND_FILE", lastPathSegment != null ? lastPathSegment : "");
+                Log.d("SEND_FILE", String.valueOf(((FileMetadata) this.$metadata).getSize()));
+                CallbackListener.super.onError(errorInfo);
+                return;
+        }
+    }
+
+    @Override // com.twilio.conversations.CallbackListener
+    public void onSuccess(Object obj) {
+        A_2 unit;
+        A_2 unit2 = A_2.a;
+        switch (this.$fileUrl) {
+            case 0:
+                Map map = (Map) obj;
+                // A null map, or a missing listener, falls through to the null-URL report below.
+                if (map != null) {
+                    Object obj2 = this.$metadata;
+                    ChatSession chatSession = this.session;
+                    Map map2 = (Map) obj;
+                    String str = (String) obj2;
+                    ChatListener chatListener = chatSession.listener;
+                    if (chatListener != null) {
+                        // A key absent from the map also yields null here.
+                        chatListener.onUrlResolved((String) map2.get(str));
+                    } else {
+                        unit2 = null;
+                    }
+                    if (unit2 != null) {
+                        return;
+                    }
+                }
+                ChatListener chatListener2 = this.session.listener;
+                if (chatListener2 != null) {
+                    chatListener2.onUrlResolved(null);
+                    return;
+                }
+                return;
+            default:
+                Message message = (Message) obj;
+                // A null message counts as a failed send.
+                if (message != null) {
+                    ChatSession chatSession2 = this.session;
+                    ChatListener chatListener3 = chatSession2.listener;
+                    if (chatListener3 != null) {
+                        chatListener3.onMessageSent();
+                        unit = A_2.a;
+                    } else {
+                        unit = null;
+                    }
+                } else {
+                    unit = null;
+                }
+                // With no listener the send is logged but reported to nobody.
+                if (unit == null) {
+                    ChatListener chatListener4 = this.session.listener;
+                    if (chatListener4 != null) {
+                        chatListener4.onChatError(ChatError.MESSAGE_SENT_ERROR);
+                    }
+                }
+                // Details are logged after every send, successful or not.
+                String messageText = message != null ? message.toString() : null;
+                Log.d("SEND_FILE", messageText != null ? messageText : "");
+                String name = ((FileMetadata) this.$metadata).getName();
+                Log.d("SEND_FILE", name != null ? name : "");
+                String type = ((FileMetadata) this.$metadata).getType();
+                Log.d("SEND_FILE", type != null ? type : "");
+                String path = ((FileMetadata) this.$metadata).getUri().getPath();
+                Log.d("SEND_FILE", path != null ? path : "");
+                String lastPathSegment = ((FileMetadata) this.$metadata).getUri().getLastPathSegment();
+                Log.d("SEND_FILE", lastPathSegment != null ? lastPathSegment : "");
+                Log.d("SEND_FILE", String.valueOf(((FileMetadata) this.$metadata).getSize()));
+                return;
+        }
+    }
+}

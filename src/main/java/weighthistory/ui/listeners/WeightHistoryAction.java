@@ -1,0 +1,129 @@
+package weighthistory.ui.listeners;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.ui.bindings.ProgressRecyclerAltBinding;
+
+import com.zalnerix.common.entities.api.training.Exercise;
+import com.zalnerix.common.entities.api.training.series.EditSerie;
+import com.zalnerix.healthtest.ui.fragments.weiginghistory.WeigingHistoryFragment;
+import com.zalnerix.training.calendar.fragment.CalendarExerciseListDetailsFragment;
+import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
+import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment;
+
+import app.dialog.ResultActionListener;
+
+import fragments.BaseFragment;
+
+import zalvevex.LoadWeightCoroutine;
+import app.zalvevex.WeightViewModel;
+
+import helpers.RuntimeHelpers;
+
+import app.training.calendar.DeleteExerciseAndNotify;
+import app.training.calendar.TrainingViewModel;
+
+import app.ui.DelayedDialog;
+
+import app.training.exercise.EditSeriesViewModel;
+import app.training.exercise.LoadRoutineSessionForExercise;
+import app.training.exercise.RoutineSessionViewModel;
+import workoutsession.WorkerTask;
+
+/**
+ * Confirmation handler shared by several fragments; the selector fixes both the cast of the target
+ * and the type of the payload, so a mismatch fails with ClassCastException.
+ */
+public final class WeightHistoryAction implements ResultActionListener {
+    public final BaseFragment target;
+    public final Object payload;
+    // Picks which fragment and action this instance handles
+    public final int selector;
+
+    public WeightHistoryAction(BaseFragment fragment, Object obj, int i) {
+        this.selector = i;
+        this.target = fragment;
+        this.payload = obj;
+    }
+
+    @Override
+    public final void onAction() {
+        int i = this.selector;
+        Object obj = this.payload;
+        BaseFragment baseFragment = this.target;
+        switch (i) {
+            case 0:
+                WeigingHistoryFragment weigingHistoryFragment = (WeigingHistoryFragment) baseFragment;
+                ProgressRecyclerAltBinding progressRecyclerAltBinding = weigingHistoryFragment.binding;
+                if (progressRecyclerAltBinding != null) {
+                    // Hides the list and shows the loading container before the load starts,
+                    // matching the observer that later swaps them back.
+                    progressRecyclerAltBinding.recyclerView.setVisibility(8);
+                    ProgressRecyclerAltBinding progressRecyclerAltBinding2 = weigingHistoryFragment.binding;
+                    if (progressRecyclerAltBinding2 != null) {
+                        progressRecyclerAltBinding2.frameContainer.setVisibility(0);
+                        WeightViewModel viewModel = weigingHistoryFragment.getViewModel();
+                        // For selector 0 the payload is the id of the weight entry.
+                        String str = (String) obj;
+                        RuntimeHelpers.checkParameterNotNull(str, "id");
+                        // The trailing 3 marks the context and start arguments as defaulted, so
+                        // the coroutine runs in the view model scope and is cancelled with it.
+                        RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadWeightCoroutine(viewModel, str, null), 3);
+                        return;
+                    }
+                    RuntimeHelpers.throwUninitialized("binding");
+                    throw null;
+                }
+                RuntimeHelpers.throwUninitialized("binding");
+                throw null;
+            case 1:
+                CalendarExerciseListDetailsFragment calendarExerciseListDetailsFragment = (CalendarExerciseListDetailsFragment) baseFragment;
+                DelayedDialog delayedDialog = calendarExerciseListDetailsFragment.loadingUtil;
+                if (delayedDialog != null) {
+                    // The loading dialog is shown before the delete so the user sees progress;
+                    // loadingUtil must be set up before this action can run.
+                    delayedDialog.show();
+                    TrainingViewModel viewModel2 = calendarExerciseListDetailsFragment.getViewModel();
+                    Exercise exercise = (Exercise) obj;
+                    RuntimeHelpers.checkParameterNotNull(exercise, "exercise");
+                    RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new DeleteExerciseAndNotify(exercise, viewModel2, null), 3);
+                    return;
+                }
+                RuntimeHelpers.throwUninitialized("loadingUtil");
+                throw null;
+            case 2:
+                WorkoutFragment workoutFragment = (WorkoutFragment) baseFragment;
+                DelayedDialog delayedDialog2 = workoutFragment.loadingUtil;
+                if (delayedDialog2 != null) {
+                    delayedDialog2.show();
+                    RoutineSessionViewModel viewModel3 = workoutFragment.getViewModel();
+                    Exercise exercise2 = (Exercise) obj;
+                    RuntimeHelpers.checkParameterNotNull(exercise2, "exercise");
+                    RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new LoadRoutineSessionForExercise(exercise2, viewModel3, null), 3);
+                    return;
+                }
+                RuntimeHelpers.throwUninitialized("loadingUtil");
+                throw null;
+            default:
+                WorkoutDetailsFragment workoutDetailsFragment = (WorkoutDetailsFragment) baseFragment;
+                // With no series details the header and detail ids come from the exercise;
+                // otherwise only the first detail's ids are used.
+                if (workoutDetailsFragment.getDetailArgs().details.length == 0) {
+                    EditSeriesViewModel viewModel4 = workoutDetailsFragment.getViewModel();
+                    int idWorkoutHeader = workoutDetailsFragment.getDetailArgs().exercise.getIdWorkoutHeader();
+                    long idExerciseDetail = workoutDetailsFragment.getDetailArgs().exercise.getIdExerciseDetail();
+                    EditSerie editSerie = (EditSerie) obj;
+                    RuntimeHelpers.checkParameterNotNull(editSerie, "editSerie");
+                    RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel4), null, null, new WorkerTask(idWorkoutHeader, idExerciseDetail, editSerie, viewModel4, null), 3);
+                    return;
+                }
+                EditSeriesViewModel viewModel5 = workoutDetailsFragment.getViewModel();
+                int idWorkoutHeader2 = workoutDetailsFragment.getDetailArgs().details[0].getIdWorkoutHeader();
+                long idDetail = workoutDetailsFragment.getDetailArgs().details[0].getIdDetail();
+                EditSerie editSerie2 = (EditSerie) obj;
+                RuntimeHelpers.checkParameterNotNull(editSerie2, "editSerie");
+                RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel5), null, null, new WorkerTask(idWorkoutHeader2, idDetail, editSerie2, viewModel5, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package workout.ui;
+
+import app.workout.ui.Intrinsics;
+
+import O2.v0_2;
+
+import O5.a_2;
+
+import T1.T_2;
+
+import databinding.SerieFieldsBinding;
+
+import app.training.series.EditSerieParameterType;
+import app.training.series.SerieParameterItem;
+import app.ui.ExerciseConstants;
+
+import mapper.DiaryActionMapper;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
+import com.zalnerix.common.entities.api.TimeZoneData;
+import com.zalnerix.common.entities.api.training.series.EditSerie;
+
+import app.workout.listeners.SerieEditListener;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows the editable fields of one serie, and the workout type decides which fields appear.
+ */
+public final class SerieFieldsViewHolder extends v0_2 {
+
+    public static final int viewType = 0;
+    public final SerieFieldsBinding binding;
+
+    public final T_2 listener;
+
+    public final boolean editable;
+
+    public final int position;
+
+    /**
+     * These four lists fix the order in which the fields are inflated; reordering a list reorders
+     * the rows on screen.
+     */
+    public final List durationFields;
+
+    public final List repetitionFields;
+
+    public final List distanceFields;
+
+    public final List restFields;
+
+    public SerieFieldsViewHolder(SerieFieldsBinding serieFieldsBinding, T_2 host, boolean editable, int position) {
+        super(serieFieldsBinding.root);
+
+        this.binding = serieFieldsBinding;
+        this.listener = host;
+        this.editable = editable;
+        this.position = position;
+        this.durationFields = a_2.B0(new EditSerieParameterType[]{EditSerieParameterType.REPETITIONS, EditSerieParameterType.WEIGHT, EditSerieParameterType.LOAD, EditSerieParameterType.EXECUTION_TIME, EditSerieParameterType.REST_TIME});
+        this.repetitionFields = a_2.B0(new EditSerieParameterType[]{EditSerieParameterType.REPETITIONS, EditSerieParameterType.DISTANCE, EditSerieParameterType.EXECUTION_TIME, EditSerieParameterType.REST_TIME});
+        this.distanceFields = a_2.B0(new EditSerieParameterType[]{EditSerieParameterType.DURATION, EditSerieParameterType.DISTANCE});
+        this.restFields = a_2.A0(EditSerieParameterType.DURATION);
+    }
+
+    /**
+     * Sets the row label for the serie.
+     */
+    public final void bindTypeLabel(int workoutType, int serieNumber) {
+        View itemView = a;
+        SerieFieldsBinding binding = this.binding;
+        // Workout types 5 to 7 show the numbered serie label
+        if (5 <= workoutType && workoutType < 8) {
+            binding.labelText.setText(itemView.getContext().getString(2131953494, Integer.valueOf(serieNumber)));
+        } else if (workoutType == 13) {
+            tvi.webrtc.a_2.s(itemView, 2131953591, binding.labelText);
+        } else {
+            tvi.webrtc.a_2.s(itemView, 2131952411, binding.labelText);
+        }
+    }
+
+    /**
+     * Clears the container first, so rebinding a recycled holder never stacks rows from the
+     * previous serie.
+     */
+    public final void bindSeries(int workoutType, EditSerie editSerie, boolean editEnabled, RegionalConfigurationDataSettings regionalConfigurationDataSettings, TimeZoneData timeZoneData, SerieEditListener listener) {
+        binding.lyContents.removeAllViews();
+
+        DiaryActionMapper diaryActionMapper = ExerciseConstants.actionMapper;
+        // Types 5 and 7 share one field set, 6 uses the repetition set, 13 uses the distance set,
+        // and every other type falls back to duration only.
+        if (workoutType == 5 || workoutType == 7) {
+            bindFields(durationFields, editSerie, editEnabled, regionalConfigurationDataSettings, timeZoneData, listener);
+        } else if (workoutType == 6) {
+            bindFields(repetitionFields, editSerie, editEnabled, regionalConfigurationDataSettings, timeZoneData, listener);
+        } else if (workoutType == 13) {
+            bindFields(distanceFields, editSerie, editEnabled, regionalConfigurationDataSettings, timeZoneData, listener);
+        } else {
+            bindFields(restFields, editSerie, editEnabled, regionalConfigurationDataSettings, timeZoneData, listener);
+        }
+    }
+
+    /**
+     * Appends one row per parameter type, in list order, into lyContents.
+     */
+    public final void bindFields(List editSerieParameterItems, EditSerie editSerie, boolean editEnabled, RegionalConfigurationDataSettings regionalConfigurationDataSettings, TimeZoneData timeZoneData, SerieEditListener listener) {
+        Iterator it = editSerieParameterItems.iterator();
+        while (it.hasNext()) {
+            EditSerieParameterType editSerieParameterType = (EditSerieParameterType) it.next();
+            int position = this.position;
+            T_2 host = this.listener;
+            boolean editable = this.editable;
+            SerieParameterItem serieParameterItem = new SerieParameterItem(editSerie, editEnabled, regionalConfigurationDataSettings, timeZoneData, editSerieParameterType, listener, host, editable, position);
+            SerieFieldsBinding serieFieldsBinding = this.binding;
+            Context context = serieFieldsBinding.root.getContext();
+            Intrinsics.u(context, "getContext(...)");
+            LinearLayout linearLayout = serieFieldsBinding.lyContents;
+            Intrinsics.u(linearLayout, "lyContents");
+            serieParameterItem.inflateInto(context, linearLayout);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package zenvodex;
+
+import coroutinebase.SuspendBlock;
+import functions.TwoArgFunction;
+import continuation.ContinuationHandle;
+import suspension.SuspendMarker;
+import unit.UnitValue;
+import scope.CoroutineScopeHandle;
+import results.ResultChecks;
+
+import com.zalnerix.common.entities.api.workout.programs.ProgramItemState;
+import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram;
+import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDex;
+import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDexDays;
+import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDexWeeks;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Coroutine body that scans every week, day and item of the captured program.
+ */
+public final class ProgramHasPendingItems extends SuspendBlock implements TwoArgFunction {
+    public final ZenvoDex $program;
+
+    public ProgramHasPendingItems(ZenvoDex zenvoDex, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.$program = zenvoDex;
+    }
+
+    /**
+     * Each call builds a fresh instance, so concurrent runs never share continuation state.
+     */
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new ProgramHasPendingItems(this.$program, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProgramHasPendingItems)create((CoroutineScopeHandle)obj, (ContinuationHandle)obj2)).
+                invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    // Returns true when no item of the program is still pending.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        List<ZenvoDexWeeks> list = this.$program.getItems();
+        boolean noPendingItems = true;
+        // An empty week list skips the scan and yields true.
+        if (!(list instanceof Collection) || !list.isEmpty()) {
+            Iterator<ZenvoDexWeeks> it = list.iterator();
+            weeksLoop:
+            while (it.hasNext()) {
+                for (ZenvoDexDays day : it.next().getDays()) {
+                    // Days with no items are skipped without creating an iterator.
+                    if (day.getItemsInDay() instanceof Collection && ((Collection)day.getItemsInDay())
+                            .isEmpty()) continue;
+
+                    Iterator<WorkoutItemInProgram> it2 = day.getItemsInDay().iterator();
+                    while (it2.hasNext()) {
+                        if (it2.next().getTypeState() == ProgramItemState.PENDING) {
+                            noPendingItems = false;
+                            // The first pending item ends all three loops at once; no further
+                            // items are examined.
+                            break weeksLoop;
+                        }
+                    }
+                }
+            }
+        }
+        return noPendingItems;
+    }
+}
