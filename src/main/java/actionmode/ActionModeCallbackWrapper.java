@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.account.AccountState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards each ActionMode.Callback2 event to the helper, which holds the menu state and the

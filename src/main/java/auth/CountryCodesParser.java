@@ -6,15 +6,15 @@ import com.zalnerix.common.entities.uimodel.login.CountryPhoneCodeList;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import result.ResultUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import streams.StreamUtils;
-import text.Charsets;
-import unit.Unit;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reads the whole stream and parses it as a country phone code list.

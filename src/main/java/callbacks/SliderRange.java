@@ -1,6 +1,6 @@
 package callbacks;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rangeutil.ConnectivityInterceptor;
 import rangeutil.Diagnostics;

@@ -1,8 +1,8 @@
 package coroutines;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for a suspended ContextRepository.writeValue call. label tracks the resume point.

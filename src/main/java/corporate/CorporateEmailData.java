@@ -1,6 +1,6 @@
 package corporate;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import parcels.ParcelCreator;
 
 import android.os.Parcel;

@@ -1,8 +1,8 @@
 package corporate;
 
 import workout.template.ClassNavType;
-import workout.template.NavArgument;
-import workout.template.NavDestination;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavDestination;
 import utils.ListUtils;
 
 /**

@@ -1,6 +1,6 @@
 package httpcontent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import http.ContentHeaders;
 

@@ -5,7 +5,7 @@ import textutils.CharsetDefaults;
 import textutils.StringUtils;
 import textutils.TextFormatter;
 import app.workout.navigation.FilterWorkoutsScreen;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 

@@ -1,6 +1,6 @@
 package httpcontent;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflection.TypeInfo;
 

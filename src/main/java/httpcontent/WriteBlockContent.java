@@ -1,9 +1,9 @@
 package httpcontent;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutineintrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import writers.WriteFunction;
 
 import io.ktor.utils.io.ByteWriteChannel;

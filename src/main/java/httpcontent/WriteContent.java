@@ -1,6 +1,6 @@
 package httpcontent;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.ktor.utils.io.ByteWriteChannel;
 

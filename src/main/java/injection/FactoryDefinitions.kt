@@ -2,8 +2,8 @@ package injection
 
 import android.content.Context
 import app.api.VideoApi
-import parameters.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
 import usecase.SettingsRepository

@@ -3,7 +3,7 @@ package navigation;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Greater means better. The order is: a default match first, then having arguments, then argument

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.health.platform.client.proto.ProtoUtil;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bitmap.RetrieverInitializer;
 

@@ -1,7 +1,7 @@
 package notifications
 
 import app.zalvevex.HealthTestComparator
-import app.ui.LoadState
+import androidx.paging.LoadState
 import common.result.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

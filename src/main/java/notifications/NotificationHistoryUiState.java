@@ -3,7 +3,7 @@ package notifications;
 import defaults.DefaultValues;
 import hashing.ComposeNodeReconciler;
 import runtime.KotlinRuntime;
-import app.ui.LoadState;
+import androidx.paging.LoadState;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,14 +1,14 @@
 package notifications;
 
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import settings.SettingsRepository;
 import app.notifications.data.NotificationsHistoryRepository;
-import app.ui.LoadState;
+import androidx.paging.LoadState;
 import runtime.KotlinRuntime;
 import defaults.DefaultValues;
 import device.UniqueIdDeviceRepository;

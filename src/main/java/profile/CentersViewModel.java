@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.CentersRepository;
 import app.account.usecase.SettingsRepository;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.CentersData;
 import com.zalnerix.common.entities.api.CentersDataList;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CentersViewModel extends ViewModel {
 

@@ -7,7 +7,7 @@ import app.ui.SingleLiveEvent;
 
 import profile2.AvatarUpdater;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repositories and the avatar event stream. It has no behaviour of its own.

@@ -1,6 +1,6 @@
 package profile;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
 

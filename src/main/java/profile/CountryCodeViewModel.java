@@ -6,9 +6,9 @@ import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
 
 import defaults.DefaultValues;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.List;
 

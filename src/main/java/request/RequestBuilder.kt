@@ -11,7 +11,7 @@ import http.HeadersBuilder
 import http.HttpMethod
 import http.MessageBuilder
 import http.UrlBuilder
-import runtime.Job
+import kotlinx.coroutines.Job
 import runtime.createJob
 import values.AttributeValue
 

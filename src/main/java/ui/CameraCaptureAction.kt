@@ -3,7 +3,7 @@ package ui
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.actions.ResultKt
+import kotlin.ResultKt
 import app.chat.ChatMessageBubble
 import app.result.ResultLauncher
 import app.ui.ScreenComposables

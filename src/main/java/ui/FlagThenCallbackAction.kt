@@ -1,7 +1,7 @@
 package ui
 
 import androidx.compose.runtime.MutableState
-import app.actions.ResultKt
+import kotlin.ResultKt
 import app.chat.ChatMessageBubble
 import app.launcher.ActionLauncher
 import app.launcher.ActionLauncherImpl

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.actions.ResultKt
+import kotlin.ResultKt
 import app.chat.ChatMessageBubble
 
 /**

@@ -1,9 +1,9 @@
 package ui2
 
 import common.ContentRendererImpl
-import compose.Composer
-import compose.updateChangedFlags
-import modifier.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 class ContentRenderer(
     val state: Modifier,

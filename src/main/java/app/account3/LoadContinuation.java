@@ -1,6 +1,6 @@
 package app.account3;
 
-import fh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of checkOnBoardingPermission so it can resume where it stopped.

@@ -4,12 +4,12 @@ import Hg.Action;
 
 import Rf.ActionType;
 
-import bh.Pair;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import net.oblafen.HttpStatusCode;
+import io.ktor.http.HttpStatusCode;
 
 /**
  * Action that does nothing; it also hosts static builders of action maps keyed by ActionType with

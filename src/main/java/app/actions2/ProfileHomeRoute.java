@@ -1,6 +1,6 @@
 package app.actions2;
 
-import Cd.NavDestination;
+import androidx.navigation.NavDestination;
 
 public abstract class ProfileHomeRoute {
     /**

@@ -1,7 +1,7 @@
 package app.auth;
 
 import androidx.health.platform.client.proto.BuilderAppender;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.ComposeNodeReconciler;
 
 /**

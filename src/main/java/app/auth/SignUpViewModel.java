@@ -1,8 +1,8 @@
 package app.auth;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,7 +10,7 @@ import app.account.usecase.CentersRepository;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
 import app.ui.DateUtils;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.ChartDataHolder;
 import collections.DefaultValues;

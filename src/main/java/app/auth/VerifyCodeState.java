@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.health.platform.client.proto.BuilderAppender;
 import collections.DefaultValues;
 import hashing.ComposeNodeReconciler;

@@ -27,11 +27,11 @@ import exercise.ui.LoadDialogFragment;
 import loaddialog.LoadDialogState;
 
 import navigation.ArgsProvider;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import participants.ParticipantsAdapter;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shopbindings.ShopProductBinding;
 

@@ -78,7 +78,7 @@ import org.json.JSONObject;
 import report.ConfigModel;
 import report.MemoryRegion;
 import report.ExecutionType;
-import report.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import maps.MenuMap;
 
@@ -86,7 +86,7 @@ import util.MediaUtils;
 
 import di.ModuleRegistry;
 
-import scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 import pools.ObjectPool;
 

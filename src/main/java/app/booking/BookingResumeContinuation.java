@@ -1,7 +1,7 @@
 package app.booking;
 
-import continuation.Continuation;
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BookingResumeContinuation extends ContinuationImpl {
     public int label;

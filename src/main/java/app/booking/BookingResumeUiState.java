@@ -5,7 +5,7 @@ import com.zalnerix.common.entities.api.booking.BookingPermissions;
 import java.util.List;
 
 import androidx.health.platform.client.proto.j_2;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookingResumeUiState {
     public final BookingPermissions permissions;

@@ -1,8 +1,8 @@
 package app.booking;
 
-import scopes.CoroutineScope;
-import flows.MutableStateFlow;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import collections.CollectionExtensions;
 import collections.DefaultValues;
 import com.zalnerix.common.entities.api.booking.CancelationGuestItem;
@@ -11,12 +11,12 @@ import com.zalnerix.common.entities.uimodel.booking.Schedule;
 import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceMap;
 import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceNumberedMap;
 import com.zalnerix.common.entities.uimodel.booking.maps.MapsAndPlacesBooking;
-import results.ResultKt;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import collectionutils.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;

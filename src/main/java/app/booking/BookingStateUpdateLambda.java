@@ -1,15 +1,15 @@
 package app.booking;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import actions.ActionDispatcher;
 import androidx.lifecycle.ViewModelKt;
 import app.util.KotlinSupport;
-import core.Unit;
-import results.ResultKt;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import events.EmptyBookingState;
 
 /**

@@ -42,11 +42,11 @@ import app.iteration.DefaultValues;
 import app.media.BindingAdapters;
 import app.signalr.HubConnectionManager;
 import app.signalr.HubEventHandler;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import collections.CollectionHelpers;
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import text.StringUtils;
 import workout.StringBuilderAppender;
 

@@ -1,13 +1,13 @@
 package app.booking;
 
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import com.zalnerix.common.entities.uimodel.timetablebooking.SendCalendarData;
-import results.ResultKt;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import events.CalendarEventData;
 import text.StringUtils;
 

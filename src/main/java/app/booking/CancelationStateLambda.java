@@ -1,15 +1,15 @@
 package app.booking;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import actions.ActionDispatcher;
-import flows.MutableStateFlow;
-import core.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import com.zalnerix.common.entities.api.booking.CancelationGuestItem;
-import results.ResultKt;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import events.CancelationGuests;
 import events.EmptyBookingState;
 

@@ -1,7 +1,7 @@
 package app.booking;
 
-import flows.MutableStateFlow;
-import flows.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModel;
 import app.account.usecase.SettingsRepository;
 import app.util.KotlinSupport;

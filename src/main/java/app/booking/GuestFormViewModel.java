@@ -1,8 +1,8 @@
 package app.booking;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flows.ReadOnlyStateFlow;
-import flows.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.account.usecase.SettingsRepository;
 import app.booking.data.RemoteDataSource;
 import app.util.KotlinSupport;

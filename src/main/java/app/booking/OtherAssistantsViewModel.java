@@ -6,8 +6,8 @@ import app.util.KotlinSupport;
 import collections.DefaultValues;
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData;
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
-import flows.MutableStateFlow;
-import flows.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.List;
 

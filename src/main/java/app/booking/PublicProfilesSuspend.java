@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.iteration.DefaultValues;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import coroutines.impl.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Builds the list of attendees to show from the view model's current maps and places.

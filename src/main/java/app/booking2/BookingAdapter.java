@@ -1,6 +1,6 @@
 package app.booking2;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.ColorCompat;
 import app.compat.ColorIds;

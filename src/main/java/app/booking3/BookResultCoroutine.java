@@ -2,18 +2,18 @@ package app.booking3;
 
 import support.KotlinSupport;
 
-import coroutines.CoroutineScope;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import base.ChartDataHolder;
-import base.Unit;
+import kotlin.Unit;
 import common.result.Error;
 import outcome.Result;
 import common.result.Success;
-import results.ResultKt;
-import continuation.Continuation;
-import suspension.CoroutineSingletons;
-import lambda.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.zalnerix.common.entities.api.signalr.BookingException;
 import com.zalnerix.common.entities.uimodel.services.BookResponseTypes;

@@ -1,13 +1,13 @@
 package app.booking3;
 
-import coroutines.CoroutineScope;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import base.ChartDataHolder;
-import base.Unit;
-import results.ResultKt;
-import continuation.Continuation;
-import lambda.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resets the detail event after the screen has handled it, so the dialog does not show again.

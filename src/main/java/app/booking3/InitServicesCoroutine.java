@@ -2,13 +2,13 @@ package app.booking3;
 
 import support.KotlinSupport;
 
-import coroutines.CoroutineScope;
-import base.Unit;
-import results.ResultKt;
-import continuation.Continuation;
-import suspension.CoroutineSingletons;
-import lambda.SuspendLambda;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts the detail load inside the scope this coroutine runs in.

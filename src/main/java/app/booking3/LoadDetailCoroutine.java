@@ -4,13 +4,13 @@ import support.KotlinSupport;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineScope;
-import base.Unit;
-import results.ResultKt;
-import continuation.Continuation;
-import suspension.CoroutineSingletons;
-import lambda.SuspendLambda;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import text.StringUtils;
 
 import java.util.HashSet;

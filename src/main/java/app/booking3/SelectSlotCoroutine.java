@@ -1,12 +1,12 @@
 package app.booking3;
 
-import coroutines.CoroutineScope;
-import base.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import com.zalnerix.common.entities.uimodel.services.SlotInTime;
-import results.ResultKt;
-import continuation.Continuation;
-import lambda.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records the chosen slot and asks the screen to confirm the booking.

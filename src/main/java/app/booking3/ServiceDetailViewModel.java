@@ -9,9 +9,9 @@ import app.account.usecase.CentersRepository;
 import account.SettingsRepository;
 import app.coroutine.ServicesRepository;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.zalnerix.common.entities.uimodel.services.SlotInTime;
 import com.zalnerix.common.entities.uimodel.services.SlotsAndProfessionals;

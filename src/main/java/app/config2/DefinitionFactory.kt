@@ -16,10 +16,10 @@ import app.home3.CurrentWeightFetcher
 import app.prefs2.LoginPrefs
 import app.prefs2.PreferencesStore
 import avatar.ChangeProfileAvatarApi
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import profile.photo.ProfileImageUploader
 import profile2.AvatarUpdater
-import scope.Scope
+import org.koin.core.scope.Scope
 import ui.BaseFragment
 
 /**

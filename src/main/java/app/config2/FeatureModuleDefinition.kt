@@ -4,10 +4,10 @@ import app.device.sync.FragmentViewModel
 import app.device.sync.ProfileHeaderViewModel
 import app.device.sync.ProfileWeightViewModel
 import app.healthsync.AppSupportHelper
-import definition.BeanDefinition
-import module.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.Module
 import profile2.AvatarUpdater
-import registry.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Applying this to a module registers the five definitions below, each wired to the matching

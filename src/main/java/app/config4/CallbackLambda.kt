@@ -5,9 +5,9 @@ import app.diary.poll.TabDiaryState
 import com.zalnerix.common.entities.api.diet.DietViewData
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode
 import com.zalnerix.common.entities.uimodel.rewards.home.RewardsHomeState
-import compose.runtime.State
-import functions.Function0
-import functions.Function1
+import androidx.compose.runtime.State
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import login2.BiometricDataManagmentState
 import profile.CountryCodeSelectedState

@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import app.compose.common.CenterScreens
 import com.zalnerix.common.entities.api.CentersData
 import com.zalnerix.common.entities.api.CentersDataList
-import compose.runtime.Composer
-import compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import functions.FourArgAction
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

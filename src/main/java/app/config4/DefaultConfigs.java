@@ -1,6 +1,6 @@
 package app.config4;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.ComposableLambdaFactory;
 
 public abstract class DefaultConfigs {

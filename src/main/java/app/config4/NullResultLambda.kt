@@ -1,6 +1,6 @@
 package app.config4
 
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 // The variant only tells the shared instances apart; every instance returns null.

@@ -2,9 +2,9 @@ package app.config4
 
 import app.compose.common.CenterScreens
 import compose.runtime.ComposeUtils
-import compose.runtime.Composer
-import functions.Function0
-import functions.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

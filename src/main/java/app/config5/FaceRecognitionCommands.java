@@ -1,6 +1,6 @@
 package app.config5;
 
-import workout.template.NavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * Both destinations are built the same way and differ only by name.

@@ -5,8 +5,8 @@ import repository.QuestionnaireRepository
 import app.questionnaire.submit.InductionViewModel
 import app.questionnaire.submit.LoginQuestionnaireViewModel
 import app.questionnaire.submit.QuestionnaireViewModel
-import definition.BeanDefinition
-import module.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.Module
 import qualifier.ScopeQualifier
 import registry.ScopeQualifiers
 import kotlin.reflect.KClass

@@ -13,8 +13,8 @@ import repository.InductionQuestionnaireRepository
 import repository.QuestionnaireRepository
 import api.ShareApi
 import api.TagApi
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +15,7 @@ import app.diary.nav.DiaryActionHandler;
 
 import text.StringUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for AdBlockingDialogFragment. Kind 0 closes the ad, and kind 1 follows the ad's

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import databinding.DataBindingBase;
 import compat.ColorCompat;
 import compat.ColorIds;
 
-import core.Unit;
+import kotlin.Unit;
 
 import fragment.BaseDialogFragment;
 

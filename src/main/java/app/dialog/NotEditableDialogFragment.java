@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import app.ui.clicks.ActionClickListener;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.DataBinderRegistry;
 import databinding.DataBindingBase;

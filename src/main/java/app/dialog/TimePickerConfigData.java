@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.training.series.SerieItemArgs;
 

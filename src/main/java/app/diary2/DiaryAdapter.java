@@ -1,9 +1,9 @@
 package app.diary2;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.ListViewHolder;
-import recycler.NavType;
+import androidx.navigation.NavType;
 
 import android.content.Context;
 import android.view.LayoutInflater;

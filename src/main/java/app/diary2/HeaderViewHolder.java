@@ -1,6 +1,6 @@
 package app.diary2;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import diary.action.DiaryComponentListener;
 import filterbinding.HeaderBinding;

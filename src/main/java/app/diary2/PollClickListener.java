@@ -1,6 +1,6 @@
 package app.diary2;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.diary.nav.PollAction;
 import app.diary.nav.PollActionHandler;

@@ -3,7 +3,7 @@ package app.diary2;
 import app.compose.lambda.MultiLambda;
 import app.diary.nav.PollActionHandler;
 import app.diary.nav.PollHolder;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import diary.components.PollAnswerClickListener;
 import diary.components.PollAnswers;
 import diary.components.TextChangeWatcher;

@@ -9,10 +9,10 @@ import com.zalnerix.home.HomeActivity
 import com.zalnerix.home.R
 import kotlin.jvm.internal.Lambda
 import navigation.ContentScope
-import navigation.NavController
-import navigation.Navigator
-import runtime.Composer
-import runtime.MutableState
+import androidx.navigation.NavController
+import androidx.navigation.Navigator
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 // kind selects the tab content: 0 draws the profile, anything else the QR codes.
 class CustomMenuSectionLambda(

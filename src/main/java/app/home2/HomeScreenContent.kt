@@ -1,9 +1,9 @@
 package app.home2
 
 import H2.q_2
-import V.Composer
-import V.ComposerImpl
-import V.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.compose.common.CenterPage
 import app.ui.ShopPage
 import app.ui.SummaryCard

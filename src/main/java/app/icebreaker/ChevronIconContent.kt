@@ -1,14 +1,14 @@
 package app.icebreaker
 
 import dividers.Dividers
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import graphics.SolidColor
 import guests.GuestRows
 import kotlin.jvm.internal.Lambda
 import app.flow.ContentScaleCompanion
 import path.PathBuilder
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import vector.ImageVectorBuilder
 
 /**

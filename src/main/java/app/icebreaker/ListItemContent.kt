@@ -14,9 +14,9 @@ import guests.GuestRows
 import kotlin.jvm.internal.Lambda
 import model.Category
 import rewards.RedeemCards
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import selection.ToggleAction
 import ui.ModifierCompanion
 

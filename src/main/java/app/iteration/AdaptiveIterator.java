@@ -1,7 +1,7 @@
 package app.iteration;
 
 import app.instance.ListUtils;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

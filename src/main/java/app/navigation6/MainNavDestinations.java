@@ -1,6 +1,6 @@
 package app.navigation6;
 
-import workout.template.NavDestination;
+import androidx.navigation.NavDestination;
 
 public abstract class MainNavDestinations {
     /**

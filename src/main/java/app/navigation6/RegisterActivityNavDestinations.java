@@ -5,8 +5,8 @@ import com.zalnerix.common.entities.uimodel.activity.ActivityOrSportDetailsData;
 import app.instance.ListUtils;
 
 import workout.template.ClassNavType;
-import workout.template.NavArgument;
-import workout.template.NavDestination;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavDestination;
 
 public abstract class RegisterActivityNavDestinations {
     public static final NavDestination registerActivityNav = new NavDestination(6, "registerActivityNav", null);

@@ -1,6 +1,6 @@
 package app.navigation7;
 
-import workout.template.NavDestination;
+import androidx.navigation.NavDestination;
 
 public abstract class ConfigSettingsNavItems {
     /**

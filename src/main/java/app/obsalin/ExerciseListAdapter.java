@@ -9,7 +9,7 @@ import app.ui.adapter.HeaderViewHolder;
 import app.ui.adapter.SelectorItem;
 
 import app.workout.listeners.ExerciseListener;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import filterbinding.DiaryBinding;
 

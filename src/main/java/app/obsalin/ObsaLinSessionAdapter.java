@@ -2,7 +2,7 @@ package app.obsalin;
 
 import imageloading.GlideDefaults;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.workout.listeners.ProgressListener;
 

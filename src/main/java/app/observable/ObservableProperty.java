@@ -1,6 +1,6 @@
 package app.observable;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflection.KProperty;
 

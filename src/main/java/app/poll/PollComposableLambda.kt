@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.exercise.ui.BookedActivityScreens
 import app.message.MessageComposables
-import app.result.ResultKt
+import kotlin.ResultKt
 import app.viewmodel.UiActionLambda
 import app.workout.navigation.FilterWorkoutsScreen
 import app.workout.ui2.ToggleActionHandler

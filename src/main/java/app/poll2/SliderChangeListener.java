@@ -1,6 +1,6 @@
 package app.poll2;
 
-import Af.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Hb.PollResultBinding;
 

@@ -1,6 +1,6 @@
 package app.prefs3;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs2.AdsPrefs;
 import app.prefs2.BasculeConfigPrefs;

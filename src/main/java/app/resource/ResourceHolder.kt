@@ -7,7 +7,7 @@ import android.os.PowerManager
 import android.util.SparseIntArray
 import java.io.Serializable
 import navigation.EnumType
-import navigation.NavArgument
+import androidx.navigation.NavArgument
 import navigation.NavArgumentValue
 import navigation.ParcelableArrayType
 import navigation.ParcelableType

@@ -1,8 +1,8 @@
 package app.samples;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import fh.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation extends ContinuationImpl {
     public LoadEventCoroutine dataSource;

@@ -1,8 +1,8 @@
 package app.samples;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import fh.Continuation;
+import kotlin.coroutines.Continuation;
 
 import oh.c_2;
 

@@ -17,8 +17,8 @@ import app.ui.DelayedDialog;
 
 import mapping.DiaryActionMapper;
 import destinations.LoginScreenDestination;
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import events.Signal;
 
 /**

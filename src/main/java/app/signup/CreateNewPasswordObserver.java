@@ -17,8 +17,8 @@ import app.ui.DelayedDialog;
 import ui.dispatch.ActionDispatcher;
 
 import destinations.LoginScreenDestination;
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Kind 0 shows the result of changing the password; any other kind routes to a login destination.

@@ -15,8 +15,8 @@ import auth.LoginViewModel2;
 import ui.binding4.LoginBinding;
 
 import mapping.DiaryActionMapper;
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Kind 0 logs in with the entered credentials; any other kind opens password recovery.

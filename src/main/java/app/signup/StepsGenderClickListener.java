@@ -19,7 +19,7 @@ import helpers.AnalyticsHelper;
 
 import nav.ArgsLazy;
 import nav.Destination;
-import nav.Navigator;
+import androidx.navigation.Navigator;
 
 import support.KotlinSupport;
 

@@ -21,7 +21,7 @@ import helpers.AnalyticsHelper;
 import java.util.Arrays;
 
 import nav.Destination;
-import nav.Navigator;
+import androidx.navigation.Navigator;
 
 import ranges.HeightRange;
 

@@ -14,8 +14,8 @@ import app.ui.DelayedDialog;
 import auth.CentersViewModel;
 import auth.FetchSettings;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * The listener is handed to result screens; kind 0 retries, any other kind leaves the verify-email

@@ -3,10 +3,10 @@ package app.specs
 import app.activity.sections.ProgramListLambda
 import app.booking.ui2.ContentLambda2
 import app.booking.ui2.IndexedListMapper
-import composables.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import ui.RedeemItemContent
 import lazylist.LazyListBuilder
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 class RedeemListContent(
     val showEmpty: Boolean,

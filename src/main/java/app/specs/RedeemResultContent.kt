@@ -1,9 +1,9 @@
 package app.specs
 
-import app.content.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.content.ColumnLayout
 import app.content.ComposerGroups
-import app.ui.content.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.content.RowLayout
 import app.dialog2.DialogScreenConfig
 import app.dispatch.ComposeNode
@@ -21,12 +21,12 @@ import material.Text
 import media.AspectRatio
 import resources.DimensionResources
 import runtime.ComposeApplier
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.flow.ContentScaleCompanion
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.ComposedModifiers
 import ui.ModifierCompanion
 import widgets.FilledBackground

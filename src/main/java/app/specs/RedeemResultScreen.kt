@@ -4,7 +4,7 @@ import app.ui.ScreenComposables
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 class RedeemResultScreen(
     val redeemData: RedeemViewData,

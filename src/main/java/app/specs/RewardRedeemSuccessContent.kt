@@ -1,8 +1,8 @@
 package app.specs
 
-import app.content.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.content.ColumnLayout
-import app.ui.content.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.content.RowLayout
 import app.dialog2.DialogScreenConfig
 import app.dispatch.ComposeNode
@@ -17,10 +17,10 @@ import material.Text
 import media.AspectRatio
 import resources.DimensionResources
 import runtime.ComposeApplier
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.flow.ContentScaleCompanion
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.ComposedModifiers
 import ui.ModifierCompanion
 import widgets.FilledBackground

@@ -1,10 +1,10 @@
 package app.table
 
-import V.Composer
-import V.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.ui.ScreenComposables
 import chat.ChatMessageBubble
-import h0.Modifier
+import androidx.compose.ui.Modifier
 
 // Restart lambda for two composables; kind 0 re-renders a table row, kind 1 a product card
 class RenderLambda private constructor(

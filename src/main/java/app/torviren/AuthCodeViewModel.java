@@ -1,10 +1,10 @@
 package app.torviren;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import flow.ReadOnlyStateFlow;
 
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -12,7 +12,7 @@ import settings.SettingsRepository;
 
 import auth.TorviRenRepository;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import device.UniqueIdDeviceRepository;
 

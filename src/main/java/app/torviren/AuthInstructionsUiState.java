@@ -1,8 +1,8 @@
 package app.torviren;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Snapshot of the setup screen: QR image, manual code and status flags.

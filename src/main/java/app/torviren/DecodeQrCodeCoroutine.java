@@ -1,14 +1,14 @@
 package app.torviren;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-import core.Unit;
+import kotlin.Unit;
 
 import result.Result;
 
@@ -18,15 +18,15 @@ import graphics.BitmapPainter;
 
 import com.zalnerix.common.entities.api.authentication2fa.GenerateTOTPResponse;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import failure.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import text.StringUtils;
 

@@ -1,6 +1,6 @@
 package app.torviren;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.health.platform.client.proto.j_2;
 

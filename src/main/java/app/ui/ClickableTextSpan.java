@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.style.ClickableSpan;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.functions.UnaryFunction;
 import app.tasks.SuccessListener;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each success result straight on to callback.

@@ -11,7 +11,7 @@ import app.chat2.ChatAuthRepository;
 import app.chat2.ChatRepository;
 import app.prefs2.ChatPrefs;
 import app.ui.SingleLiveEvent;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.chat.FileMetadata;
 import com.zalnerix.common.entities.uimodel.chat.Message;

@@ -8,9 +8,9 @@ import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
 import app.chat2.ChatRepository;
 import app.prefs2.ChatPrefs;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 

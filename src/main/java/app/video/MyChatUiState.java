@@ -1,6 +1,6 @@
 package app.video;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import defaults.DefaultValues;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.account.usecase.ConversationActiveRepository;
 import app.account.usecase.SettingsRepository;
 import app.ui.SingleLiveEvent;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

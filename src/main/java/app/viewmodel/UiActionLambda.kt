@@ -53,7 +53,7 @@ import observation.ObservedNode
 import options.ActionOption
 import polls.PollAnswerState
 import qualifier.NameQualifier
-import reflection.TypeReference
+import kotlin.jvm.internal.TypeReference
 import register.RegisterViewModel
 import results.ResultLauncher
 import rewards.RewardsViewModel

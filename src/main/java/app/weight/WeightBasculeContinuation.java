@@ -3,14 +3,14 @@ package app.weight;
 import com.zalnerix.common.entities.uimodel.health.weight.ActivityLevel;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataMapper;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import coroutinescope.CoroutineScope;
-import kotlincore.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import support.ResultSupport;
-import suspendable.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds the scale detail list from the weight data, regional settings and the user's activity

@@ -10,9 +10,9 @@ import app.workout.ui.KotlinSupport;
 
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 

@@ -18,13 +18,13 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import continuation.Continuation;
-import coroutinescope.CoroutineScope;
-import functions.Function2;
-import kotlincore.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import support.ResultSupport;
-import suspendable.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds one status item per graph item, in enum order, from the pro weight data.

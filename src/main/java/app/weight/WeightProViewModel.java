@@ -11,9 +11,9 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 
 import coroutines3.SendMeasurementsRepository;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Pro weight view model; the UI state starts with both lists empty until they are filled in.

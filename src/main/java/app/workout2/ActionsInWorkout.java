@@ -1,7 +1,7 @@
 package app.workout2;
 
 import app.workout.model.ActionType;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,10 +1,10 @@
 package app.workout2;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import hashing.ComposeNodeReconciler;
 
 public final class AddOrReplaceExerciseState {

@@ -1,9 +1,9 @@
 package app.workout2;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDex;
 
-import core.Pair;
+import kotlin.Pair;
 
 /**
  * Immutable state for the program assignment flow.

@@ -5,14 +5,14 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 
 import java.util.List;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.workout.WorkoutManager;
-import core.Unit;
-import result.ResultKt;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import jvm.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that swaps one exercise for a bank item in the editor's exercise list.

@@ -1,14 +1,14 @@
 package app.workout2;
 
-import base.Unit;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.workout.WorkoutItemsKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import results.ResultKt;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that returns the exercise list from appendNewBlock for workoutId. It does not

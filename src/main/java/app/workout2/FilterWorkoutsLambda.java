@@ -1,23 +1,23 @@
 package app.workout2;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionExtensions;
 import collections.DefaultValues;
 import com.zalnerix.common.entities.api.workout.tags.TagItem;
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected;
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedWorkout;
 import com.zalnerix.common.entities.uimodel.workout.WorkoutType;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import functions.Function2;
-import iterables.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import results.ResultKt;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import support.KotlinSupport;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that returns the workouts matching the selected filters, in list order.

@@ -4,15 +4,15 @@ import com.zalnerix.common.entities.api.workout.exercisesbank.ExercisesBankList;
 
 import java.util.List;
 
-import coroutines.CoroutineScope;
-import core.Unit;
-import collections.EmptyList;
-import result.ResultKt;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.prefs2.ExercisesBankPrefs;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import data.ProgramDataSource;
 
 /**

@@ -1,7 +1,7 @@
 package app.workout2;
 
-import continuation.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that holds the locals and label of SelfAssignedViewModel.loadAssignedData across

@@ -2,9 +2,9 @@ package app.workout2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import repository.WorkoutRepository;
 import app.home3.WorkoutResumeFetcher;
 import app.account.usecase.SettingsRepository;

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto;
 import app.workout.detail.ExerciseData;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.account.usecase.SettingsRepository;
 import support.KotlinSupport;
 

@@ -1,6 +1,6 @@
 package app.workout2;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.common.entities.api.workout.tags.TagItem;
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected;
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedProgram;
@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutines.CoroutineScope;
-import core.Unit;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import result.ResultKt;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambda;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import iterables.CollectionUtils;
 
 /**

@@ -1,7 +1,7 @@
 package app.workout2;
 
-import continuation.Continuation;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that holds the state of sendQrMachineRequest between suspensions.

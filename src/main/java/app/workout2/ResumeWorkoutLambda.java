@@ -1,14 +1,14 @@
 package app.workout2;
 
 import androidx.lifecycle.ViewModelKt;
-import base.Unit;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import functions.Function2;
-import results.ResultKt;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import support.KotlinSupport;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that marks the template screen as loading and then starts the fetch in a separate

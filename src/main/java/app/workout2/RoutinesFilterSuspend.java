@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import coroutines.CoroutineScope;
-import core.Unit;
-import collections.EmptyMap;
-import result.ResultKt;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambda;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that filters routines grouped by fitness objective, keeping whole groups whose

@@ -1,6 +1,6 @@
 package app.workout2;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying the current search text.

@@ -2,14 +2,14 @@ package app.workout2;
 
 import java.util.List;
 
-import coroutines.CoroutineScope;
-import flow.MutableStateFlow;
-import core.Unit;
-import result.ResultKt;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambda;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.workout.model.ElementsState;
 
 /**

@@ -2,13 +2,13 @@ package app.workout2;
 
 import java.util.Timer;
 
-import coroutines.CoroutineScope;
-import core.Unit;
-import result.ResultKt;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import jvm.SuspendLambda;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.ui.components.IntervalType;
 import app.workout.navigation.FilterWorkoutsScreen;
 import dto.RestTimeDto;

@@ -1,7 +1,7 @@
 package app.workout2;
 
-import continuation.Continuation;
-import jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds a suspended call's result and flags so continueWith can resume it.

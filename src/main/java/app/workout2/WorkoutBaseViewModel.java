@@ -3,7 +3,7 @@ package app.workout2;
 import androidx.lifecycle.ViewModel;
 import app.account.usecase.SettingsRepository;
 import app.customization.CustomAppConfig;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common base for the workout view models, exposing settings and app customization.

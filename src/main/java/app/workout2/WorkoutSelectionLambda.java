@@ -1,18 +1,18 @@
 package app.workout2;
 
-import base.Unit;
+import kotlin.Unit;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import flow.MutableStateFlow;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
 import app.workout.model.ExerciseState;
 import app.workout.model.ExerciseSuperSerieState;
 import navigation.NavigateTo;
-import results.ResultKt;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that sends navigation to one exercise, inside a super series or on its own.

@@ -1,16 +1,16 @@
 package app.workout2;
 
-import base.Unit;
+import kotlin.Unit;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.workout.WorkoutItemsKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import results.ResultKt;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that removes exerciseItem from superSerieItem within the view model's exercise

@@ -2,8 +2,8 @@ package app.workout2;
 
 import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDex;
 
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import repository.WorkoutProgramsRepository;
 import controller.HasPreviousTrainingController;
 import androidx.lifecycle.ViewModelKt;

@@ -3,7 +3,7 @@ package app.zalvevex;
 import charsets.CharsetUtils;
 import collections.CollectionExtensions;
 import core.ChartDataHolder;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import links.UriHolder;
 import sorting.SortableItem;
 import app.ui.DateUtils;

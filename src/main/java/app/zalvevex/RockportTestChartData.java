@@ -1,7 +1,7 @@
 package app.zalvevex;
 
 import app.chart.LineChartData;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.healthtest.rockportTest.RockportTestData;
 

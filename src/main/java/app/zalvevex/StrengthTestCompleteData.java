@@ -2,7 +2,7 @@ package app.zalvevex;
 
 import app.chart.LineChartData;
 import app.ui.content.DataClassHelper;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tvi.webrtc.BundleArgsHelper;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
 import androidx.lifecycle.ViewModel;
 import app.continuation3.HealthTestRepository;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.SingleLiveEvent;
 
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package booking.api;
 
 import async.ApiCall;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import retrofit2.Response;
 import retrofit2.http.POST;

@@ -2,7 +2,7 @@ package booking.api;
 
 import async.ApiCall;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.booking.AddOrUpdateWaitingListParams;
 

@@ -1,6 +1,6 @@
 package booking.contract;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sports.LoadActivitiesAndSportsCoroutine;
 

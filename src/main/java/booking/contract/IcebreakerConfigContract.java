@@ -1,12 +1,12 @@
 package booking.contract;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
 import events.ObserveEventCoroutine;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.booking.activities.BookingConfigIcebreakerActivity;
 

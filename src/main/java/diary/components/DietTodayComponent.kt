@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.SettingsRepository
 import app.chat.ui.DiaryObserver
-import app.navigation.NavController
+import androidx.navigation.NavController
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum

@@ -1,6 +1,6 @@
 package diary.components
 
-import app.navigation.NavController
+import androidx.navigation.NavController
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import com.zalnerix.diary.databinding.ComponentHeaderAsssistantDiaryBinding
 import diary.action.DiaryComponentListener

@@ -10,7 +10,7 @@ import app.chat.ui.DiaryObserver
 import app.editor.SerieEditorHost
 import app.home.CurrentWeightViewModel
 import app.home.ProgressResultForwarder
-import app.navigation.NavController
+import androidx.navigation.NavController
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import com.zalnerix.diary.R
 import com.zalnerix.diary.databinding.ComponentLastWeightBinding

@@ -3,7 +3,7 @@ package diary.components
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
 import app.account.usecase.SettingsRepository
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.rewards.RewardsHomeViewModel2
 import app.ui.ThemedContainer
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum

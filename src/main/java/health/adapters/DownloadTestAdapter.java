@@ -3,7 +3,7 @@ package health.adapters;
 import app.ui.bindings.IconTextBinding;
 import app.ui.bindings.IconTextBindingImpl;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.ItemAdapter;
 import recycler.ItemViewHolder;

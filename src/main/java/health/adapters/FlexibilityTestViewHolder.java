@@ -1,6 +1,6 @@
 package health.adapters;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.ItemViewHolder;
 

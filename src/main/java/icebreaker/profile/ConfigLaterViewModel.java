@@ -2,7 +2,7 @@ package icebreaker.profile;
 
 import Af.b0_2;
 
-import Dh.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -14,7 +14,7 @@ import profile.photo.ProfileImageUploader;
 
 import xh.l_2;
 
-import bh.Pair;
+import kotlin.Pair;
 
 /**
  * Profile editor whose Save action is enabled only when the entered values differ from the loaded

@@ -2,8 +2,8 @@ package icebreaker.profile;
 
 import Af.b0_2;
 
-import Dh.MutableStateFlow;
-import Dh.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.net.Uri;
 
@@ -16,7 +16,7 @@ import app.customization.CustomAppConfig;
 import app.icebreaker2.IcebreakerRemoteSource;
 import profile.photo.ProfileImageUploader;
 
-import bh.Pair;
+import kotlin.Pair;
 
 /**
  * Shared form logic: profileState holds the editable values and eventsState holds loading, error

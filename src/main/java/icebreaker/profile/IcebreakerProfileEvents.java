@@ -2,7 +2,7 @@ package icebreaker.profile;
 
 import Af.b0_2;
 
-import bh.Pair;
+import kotlin.Pair;
 
 /**
  * One-shot UI event; error is a pair whose first element is false when there is no error.

@@ -1,19 +1,19 @@
 package icebreaker.profile;
 
-import Ah.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.BasicImage;
 import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
 
-import fh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import hh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that builds the starting config from local settings instead of fetching it, then

@@ -2,8 +2,8 @@ package icebreaker.profile;
 
 import Af.b0_2;
 
-import Dh.MutableStateFlow;
-import Dh.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.account.usecase.SettingsRepository;
 import app.icebreaker2.IcebreakerRemoteSource;

@@ -10,7 +10,7 @@ import app.account.usecase.CentersRepository;
 import app.account.usecase.SettingsRepository;
 import app.home3.AssistantProgressFetcher;
 import app.prefs2.InductionAssistantPrefs;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the assistant progress screen state as a flow that starts out loading with no data.

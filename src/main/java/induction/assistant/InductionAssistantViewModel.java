@@ -6,7 +6,7 @@ import app.account.usecase.SettingsRepository;
 import app.account3.OnBoardingPermissionChecker;
 import app.continuation.OnBoardingRepository;
 import app.ui.SingleLiveEvent;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three onboarding dependencies and the event streams the assistant screen observes;

@@ -10,7 +10,7 @@ import app.account.usecase.TaskServiceRepository;
 import app.continuation.OnBoardingRepository;
 import app.ui.DateUtils;
 import app.ui.SingleLiveEvent;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.booking.BookingInfoType;
 import com.zalnerix.common.entities.api.onboarding.GetSheduleTask;

@@ -1,6 +1,6 @@
 package induction.assistant;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.home.AssistantProgressData;
 

@@ -1,6 +1,6 @@
 package network.api;
 
-import Ah.Deferred;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.profile.SaveBase64Request;
 

@@ -1,7 +1,7 @@
 package network.continuations;
 
-import fh.Continuation;
-import hh.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of AuthApi.requestSession.
 public final class SuspendBCont extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package network.continuations;
 
-import fh.Continuation;
-import hh.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of AuthApi.requestProfile.
 public final class SuspendCCont extends ContinuationImpl {

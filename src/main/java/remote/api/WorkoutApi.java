@@ -2,7 +2,7 @@ package remote.api;
 
 import Ah.J_2;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.BooleanResponse;
 import com.zalnerix.common.entities.api.integration.QRMachineRequest;

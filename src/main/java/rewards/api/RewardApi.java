@@ -1,8 +1,8 @@
 package rewards.api;
 
-import Ah.Deferred;
+import kotlinx.coroutines.Deferred;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.reward.history.RewardsHistory;
 import com.zalnerix.common.entities.api.reward.redeemAvailable.RedeemAvailable;

@@ -4,9 +4,9 @@ import com.bumptech.glide.d_2
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
 import com.zalnerix.rewards.activities.RewardsRequestedActivity
 import lambdas.ComposableLambdaFactory
-import navigation.NavGraph
-import navigation.Navigator
-import runtime.Composer
+import androidx.navigation.NavGraph
+import androidx.navigation.Navigator
+import androidx.compose.runtime.Composer
 import app.signup.ClickDispatcher
 import app.ui.ScreenComposables
 

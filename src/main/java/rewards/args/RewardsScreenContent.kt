@@ -3,8 +3,8 @@ package rewards.args
 import com.bumptech.glide.d_2
 import com.zalnerix.rewards.activities.RewardsActivity
 import lambdas.ComposableLambdaFactory
-import navigation.Navigator
-import runtime.Composer
+import androidx.navigation.Navigator
+import androidx.compose.runtime.Composer
 import app.ui.ScreenComposables
 
 class RewardsScreenContent(

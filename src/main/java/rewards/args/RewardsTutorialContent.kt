@@ -4,8 +4,8 @@ import account.SettingsRepository
 import com.bumptech.glide.d_2
 import com.zalnerix.rewards.activities.RewardsTutorialActivity
 import lambdas.ComposableLambdaFactory
-import navigation.Navigator
-import runtime.Composer
+import androidx.navigation.Navigator
+import androidx.compose.runtime.Composer
 import app.signup.ClickDispatcher
 import app.ui.ScreenComposables
 

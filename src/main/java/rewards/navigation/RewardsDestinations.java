@@ -5,7 +5,7 @@ import H2.V_2;
 import O5.a_2;
 
 import workout.template.ClassNavType;
-import workout.template.NavArgument;
+import androidx.navigation.NavArgument;
 import workout.template.NavRoute;
 
 import com.zalnerix.common.entities.api.BasicValue;

@@ -2,7 +2,7 @@ package training.api;
 
 import calls.ApiCall;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.training.calendar.ObservationsData;
 import com.zalnerix.common.entities.api.training.calendar.ParamsRegisterNewActivityOrSport;

@@ -2,7 +2,7 @@ package training.api;
 
 import calls.ApiCall;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.training.addreplace.AddExercise;
 import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterList;

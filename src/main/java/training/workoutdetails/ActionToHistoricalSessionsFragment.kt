@@ -6,7 +6,7 @@ import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.workout.Execution
 import com.zalnerix.training.R
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Action to the historical sessions screen; carries no title or series, unlike the workout details

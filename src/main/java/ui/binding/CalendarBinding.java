@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalnerix.calendaritem.CalendarWeekSelector;
 import com.zalnerix.common.customutils.CustomCompactSwitch;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the calendar search layout; the 1 passed up is the number of observed fields.

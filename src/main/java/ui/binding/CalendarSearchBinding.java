@@ -1,6 +1,6 @@
 package ui.binding;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.zalnerix.common.customutils.CustomCompactSwitch;
 
 import app.media.BookingComponents;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class CalendarSearchBinding extends CalendarBinding {
     public long mDirtyFlags;

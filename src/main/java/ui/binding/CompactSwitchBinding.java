@@ -9,7 +9,7 @@ import com.zalnerix.common.customutils.CustomCompactSwitch;
 
 import app.media.BookingComponents;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class CompactSwitchBinding extends LayoutEntry {
     public long mDirtyFlags;

@@ -1,20 +1,20 @@
 package ui.boxconstraints
 
 import A0.PointerInputKt
-import Ah.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import B.ScopeProvider
 import Kf.WorkoutEditorContentKt
 import Sf.WorkoutEditorViewModel
-import V.Composer
+import androidx.compose.runtime.Composer
 import V.ComposerCompanion
-import V.ComposerImpl
-import V.MutableState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.FoundationKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.SizeKt
 import ui.UiCallback
-import h0.Alignment
+import androidx.compose.ui.Alignment
 import h0.ModifierCompanion
 import kotlin.jvm.internal.Lambda
 import compose.graphics.ColorConstants

@@ -1,21 +1,21 @@
 package ui.boxconstraints
 
-import A.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import A0.PointerInputKt
-import Ah.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import B.ListState
 import B.ScopeProvider
-import V.Composer
+import androidx.compose.runtime.Composer
 import V.ComposerCompanion
-import V.ComposerImpl
-import V.MutableState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import com.bumptech.glide.AnimatedVisibilityKt
 import com.bumptech.glide.LazyColumnKt
 import d0.ComposableLambdaKt
-import h0.Alignment
+import androidx.compose.ui.Alignment
 import h0.HorizontalAlignment
 import h0.ModifierCompanion
 import kotlin.jvm.internal.Lambda

@@ -1,12 +1,12 @@
 package ui.screens;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
 import imaging.ActivityHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cancel listener that picks its action by kind. Kinds 0 to 3 cast target to a Function1 and pass

@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.api.services.CategoryServiceDto
 import com.zalnerix.common.entities.api.settings.UserInvitedCorporateData
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalForNewChat
 import app.media.BindingAdapters
-import composeui.Alignment
+import androidx.compose.ui.Alignment
 import composeui.ModifierCompanion
 import composeui.ModifierMaterializer
 import composeutil.NodeHelpers
@@ -20,9 +20,9 @@ import layouts.Arrangements
 import layouts.ColumnMeasure
 import app.dispatch.ComposeNodeCompanion
 import runtime.ComposeApplier
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.diary.ui.CategoryClickAction
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -1,6 +1,6 @@
 package ui.screens;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.DatePicker;
 

@@ -1,9 +1,9 @@
 package ui.screens
 
 import app.media.BindingAdapters
-import composeui.Modifier
+import androidx.compose.ui.Modifier
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Re-invokes taskCard with the captured arguments when this group is recomposed on its own.

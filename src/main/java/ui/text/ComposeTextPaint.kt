@@ -13,7 +13,7 @@ import decoration.TextDecoration
 import drawing.DrawStyle
 import drawing.Fill
 import drawing.Stroke
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import geometry.Size
 import paintutil.ColorTextHelper
 import paintutil.DimensionResources

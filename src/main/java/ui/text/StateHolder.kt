@@ -2,7 +2,7 @@ package ui.text
 
 import fontload.FontLoadManager
 import runtime.EmptyStateInitializer
-import runtime.State
+import androidx.compose.runtime.State
 
 class StateHolder {
     var currentState: State<Boolean>? = null

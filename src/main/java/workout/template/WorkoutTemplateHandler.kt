@@ -1,6 +1,6 @@
 package workout.template
 
-import V.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Variant 0 forwards the content and composer with a fixed changed flag of 8;

@@ -3,7 +3,7 @@ package workout.ui;
 import android.view.View;
 
 import app.workout.listeners.SerieEditListener;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons; type picks the action when it is clicked.

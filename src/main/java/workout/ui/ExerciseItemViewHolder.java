@@ -1,6 +1,6 @@
 package workout.ui;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 

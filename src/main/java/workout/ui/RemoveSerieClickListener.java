@@ -1,7 +1,7 @@
 package workout.ui;
 
 import app.workout.listeners.SerieEditAwareListener;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.ResultScreenFragment;
 

@@ -3,10 +3,10 @@ package workout.ui;
 import android.view.View;
 
 import app.workout.listeners.SerieEditAwareListener;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import H2.NavController;
-import H2.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.common.entities.api.training.workout.Execution;

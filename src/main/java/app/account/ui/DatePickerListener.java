@@ -9,7 +9,7 @@ import app.auth.BirthdateFormatJob;
 import app.auth.SignUpViewModel;
 import support.KotlinSupport;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles the date chosen in the sign-up birthdate picker by passing it to the view model, then

@@ -2,7 +2,7 @@ package app.activity.sections
 
 import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSportsCenter
 import com.zalnerix.common.entities.uimodel.activity.ActivityType
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composable.ComposableLambdaKeys
 import lazylist.LazyListBuilder
 import lazylist.LazyListContent

@@ -3,7 +3,7 @@ package app.activity.sections
 import app.media.BookingComponents
 import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSportsCenter
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Restartable wrapper that recomposes the activities screen with its captured arguments.

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.a_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import fields.MessageComposables
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import text.InputOptions
 import ui.EmptyModifier
 

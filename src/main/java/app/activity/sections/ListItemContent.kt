@@ -11,8 +11,8 @@ import com.zalnerix.common.entities.api.training.addreplace.Sport
 import app.jallabex.ActionDispatcher
 import app.customapp.switchmaps.ClickActionHandler
 import products.LayoutEntry
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import services.ServiceCards
 import ui.EmptyModifier
 

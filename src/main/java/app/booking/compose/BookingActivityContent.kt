@@ -6,9 +6,9 @@ import bookingui.BookingActivityActions
 import com.zalnerix.booking.ui.activities.BookingActivity
 import com.zalnerix.common.entities.api.booking.ScheduleData
 import composition.ComposableLambdaFactory
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * The value of caseIndex selects the body: 0 renders the booking action content, and any other

@@ -7,8 +7,8 @@ import app.ui.ScreenComposables
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
 import runtime.ChangedFlags
-import runtime.Composer
-import uicore.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Each constructor fixes caseIndex, and renderContent casts the fields back to the types that

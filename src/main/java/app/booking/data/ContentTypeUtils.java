@@ -13,7 +13,7 @@ import extractor.TrackWriter;
 import headers.HeaderParsing;
 
 import httpmodel.HeaderValue;
-import httpmodel.MediaType;
+import okhttp3.MediaType;
 
 import io.ktor.http.BadContentTypeFormatException;
 

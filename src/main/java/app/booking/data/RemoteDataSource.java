@@ -1,6 +1,6 @@
 package app.booking.data;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending save and load contract; each call finishes through the given continuation.

@@ -1,7 +1,7 @@
 package app.booking.data;
 
-import continuation.Continuation;
-import suspendable.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspending cancel call.

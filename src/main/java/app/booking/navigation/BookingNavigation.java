@@ -4,8 +4,8 @@ import app.util.ListUtils;
 import com.zalnerix.common.entities.api.booking.ScheduleData;
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData;
 import workout.template.ClassNavType;
-import workout.template.NavArgument;
-import workout.template.NavDestination;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavDestination;
 
 /**
  * Holds the navigation destinations of the booking flow, built once when the class is first

@@ -31,7 +31,7 @@ import contextactions.NavActionLambda
 import app.customization.CustomAppConfig
 import di.KoinContextHolder
 import dividers.Dividers
-import effects.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import effects.PainterResources
 import exercises.ExerciseViewModel
 import feedback.ActivityCallback
@@ -51,7 +51,7 @@ import layout.Arrangements
 import layout.BoxPolicies
 import app.ui.content.ClipModifiers
 import layout.ColumnPolicies
-import app.ui.content.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RememberHelpers
 import presentation.rewards.LoyaltyViewModel
 import app.booking.ui.BasicTextComposables
@@ -69,12 +69,12 @@ import app.icebreaker.DispatchLambda
 import app.ui.actions.ActionHandler
 import app.program.screen.AssignedProgramScreen
 import redeem.RedeemButtonHandler
-import runtime.Applier
-import runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
-import runtime.MutableState
-import runtime.State
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import scaffold.ScaffoldLambdas
 import app.ui.ScreenComposables
 import onboarding.SettingsViewModel
@@ -87,7 +87,7 @@ import textstyle.TextAlignment
 import toolbars.TextComponents
 import app.workout.model.ActionType
 import transitions.EntryContent
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.ComposedModifiers
 import ui.ModifierCompanion
 import uinode.UiNodeSetters

@@ -1,7 +1,7 @@
 package app.booking.ui
 
 import app.compose.content.ChangedFlags
-import app.compose.content.Composer
+import androidx.compose.runtime.Composer
 import app.compose.styling.PickerStyle
 import app.dates.DateFilter
 import app.ranges.NumberRange

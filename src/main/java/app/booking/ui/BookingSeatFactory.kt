@@ -3,7 +3,7 @@ package app.booking.ui
 import android.content.Context
 import android.view.View
 import app.compose.content.CompositionContext
-import app.compose.content.MutableState
+import androidx.compose.runtime.MutableState
 import app.compose.content.ParentCompositionContext
 import app.compose.interop.EmbeddedViewHolder
 import app.compose.node.LayoutOwner

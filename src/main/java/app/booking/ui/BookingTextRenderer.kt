@@ -1,14 +1,14 @@
 package app.booking.ui
 
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
-import app.compose.align.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 import app.compose.callbacks.ViewModelHolder
-import app.compose.content.Composer
+import androidx.compose.runtime.Composer
 import app.compose.content.ComposerEmpty
-import app.compose.content.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import app.compose.modifier.ModifierCompanion
 import app.compose.semantics.SemanticsModifiers
-import app.compose.text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.material.MaterialText
 import app.ui.ScreenComposables
 import kotlin.jvm.internal.Lambda

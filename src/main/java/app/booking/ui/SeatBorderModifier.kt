@@ -1,10 +1,10 @@
 package app.booking.ui
 
-import app.compose.content.Composer
-import app.compose.content.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.compose.drawing.StateDrawBlock
 import app.compose.interaction.InteractionSource
-import app.compose.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.compose.modifier.ModifierCompanion
 import app.compose.styling.BorderAnimations
 import app.coroutines.InteractionStates

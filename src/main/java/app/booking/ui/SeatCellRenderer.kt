@@ -2,13 +2,13 @@ package app.booking.ui
 
 import app.workout.ui.SeriesSubmitAction
 import app.compose.content.ChangedFlags
-import app.compose.content.Composer
+import androidx.compose.runtime.Composer
 import app.compose.content.ComposerEmpty
-import app.compose.content.ComposerImpl
-import app.compose.content.MutableState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.compose.layout.Insets
 import app.compose.layout.StateCallbacks
-import app.compose.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.material.StateActions
 import app.text.StringChecks
 import kotlin.jvm.internal.Lambda

@@ -23,7 +23,7 @@ import platform.TaskScope
 import ranges.YearSpan
 import runtime.ChangedFlagsHolder
 import runtime.ComposerMarkers
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.NodeApplier
 import runtime.UiComposer
 import semantics.SemanticsModifiers

@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.a_2
 import app.compose.common.CenterScreens
 import app.booking.ui.BasicTextComposables
 import res.ColorTextHelper
-import runtime.Composer
-import runtime.ComposerImpl
-import text.TextStyle
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.text.TextStyle
 import app.ui.ScreenComposables
 import ui.ModifierCompanion
 import util.StringExtensions

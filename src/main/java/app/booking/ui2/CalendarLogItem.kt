@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.a_2
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale

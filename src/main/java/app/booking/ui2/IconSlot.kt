@@ -12,7 +12,7 @@ import layouts.Arrangements
 import layouts.BoxPolicies
 import layouts.ColumnPolicies
 import node.NodeSetters
-import shapes.CornerSize
+import androidx.compose.foundation.shape.CornerSize
 import shapes.RoundedShape
 import textures.Textures2
 import ui.Alignments

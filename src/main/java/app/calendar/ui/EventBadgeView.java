@@ -1,6 +1,6 @@
 package app.calendar.ui;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import binding.MessageComposables;
 
 import compat.ColorCompat;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Badge view wrapping an inflated layout whose single label shows an event's state; colours are

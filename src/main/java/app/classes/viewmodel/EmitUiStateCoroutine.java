@@ -1,13 +1,13 @@
 package app.classes.viewmodel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.ChartDataHolder;
-import core.Unit;
-import coroutineintrinsics.CoroutineSingletons;
-import functions.Function2;
-import results.ResultKt;
-import scopes.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Publishes a fresh UI state marking the flow as active, with cleared validation.

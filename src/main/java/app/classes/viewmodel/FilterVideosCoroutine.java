@@ -1,13 +1,13 @@
 package app.classes.viewmodel;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutineintrinsics.CoroutineSingletons;
-import functions.Function2;
-import app.workout.ui.Intrinsics;
-import results.ResultKt;
-import scopes.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import textutils.StringUtils;
 
 import com.zalnerix.common.entities.api.Category;

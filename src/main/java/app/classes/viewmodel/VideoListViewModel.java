@@ -2,9 +2,9 @@ package app.classes.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import flows.MutableStateFlow;
-import flows.StateFlowKt;
-import app.workout.ui.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.usecase.CentersRepository;
 import app.account.usecase.LoginRepository;
 import repositories.SettingsRepository;

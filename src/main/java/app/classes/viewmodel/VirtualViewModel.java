@@ -3,10 +3,10 @@ package app.classes.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import core.ChartDataHolder;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flows.ReadOnlyStateFlow;
-import flows.StateFlowKt;
-import app.workout.ui.Intrinsics;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 import repositories.SettingsRepository;
 import repositories.VirtualRepository;
 

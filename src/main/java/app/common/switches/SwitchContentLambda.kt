@@ -1,9 +1,9 @@
 package app.common.switches
 
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.rewards.RewardsTutorialPage
 import app.runtime.ChangedFlags
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves two composables; the constructor used fixes kind, and the fields are reused

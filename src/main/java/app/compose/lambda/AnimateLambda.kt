@@ -1,14 +1,14 @@
 package app.compose.lambda
 
-import app.flow.LazyListScope
-import app.flow.LazyListState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import draw.DrawScopes
 import draw.DrawStyle
 import graphics.Brush
 import kotlin.jvm.internal.Lambda
 import layout.ExitHandle
 import navigation.NavigationUtils
-import unit.IntOffset
+import androidx.compose.ui.unit.IntOffset
 
 class AnimateLambda(
     val owner: Any,

@@ -5,11 +5,11 @@ import androidx.compose.runtime.updateChangedFlags
 import app.arrangement.ItemArrangement
 import app.items.ItemContent
 import app.list.ListConfig
-import app.motion.Transition
+import androidx.compose.animation.core.Transition
 import app.screens.ListLayouts
 import app.spacing.ListPadding
-import app.ui.Alignment
-import app.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Struct: ContentWrapper

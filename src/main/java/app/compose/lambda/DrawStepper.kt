@@ -1,10 +1,10 @@
 package app.compose.lambda
 
-import app.flow.LazyListScope
-import app.flow.LazyListState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import app.geometry.Offsets
-import app.layout.IntOffset
-import app.layout.LayoutDirection
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Struct: DrawStepper

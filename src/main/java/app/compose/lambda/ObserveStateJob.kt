@@ -3,7 +3,7 @@ package app.compose.lambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
-import app.motion.Transition
+import androidx.compose.animation.core.Transition
 
 /**
  * Struct: ObserveStateJob

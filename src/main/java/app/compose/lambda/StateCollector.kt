@@ -20,7 +20,7 @@ import app.interaction.Interaction
 import app.interaction.PressCancel
 import app.interaction.PressRelease
 import app.interaction.PressStart
-import app.motion.Transition
+import androidx.compose.animation.core.Transition
 import app.support.MappingContext
 import app.ui.util.Lambda
 import kotlin.coroutines.CoroutineContext

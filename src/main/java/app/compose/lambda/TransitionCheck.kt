@@ -1,6 +1,6 @@
 package app.compose.lambda
 
-import app.motion.Transition
+import androidx.compose.animation.core.Transition
 
 /**
  * Struct: TransitionCheck

@@ -2,9 +2,9 @@ package app.compose.lambda
 
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
-import unit.IntOffset
-import unit.IntSize
-import unit.LayoutDirection
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Kind 0 maps a visibility state to a size; the other kinds map it to an offset.

@@ -2,7 +2,7 @@ package app.compose.lambda
 
 import app.effects.ColorSpaceLambda
 import app.geometry.IntPacking
-import app.graphics.Color
+import androidx.compose.ui.graphics.Color
 import app.graphics.Point
 import app.graphics.colorspace.ColorSpace
 import app.graphics.colorspace.ColorSpaces
@@ -12,7 +12,7 @@ import app.motion.SpecFactory
 import app.motion.TransitionSegment
 import app.motion.Vector2
 import app.motion.Vector4
-import app.motion.VectorConverter
+import androidx.compose.animation.core.TwoWayConverter
 import app.motion.VectorConverters
 
 /**

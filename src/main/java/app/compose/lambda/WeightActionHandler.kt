@@ -13,7 +13,7 @@ import app.ui.event.DietSelectedEvent
 import app.ui.event.RedeemEvent
 import app.ui.event.ScheduleSelectedEvent
 import app.ui.event.TrainerIdEvent
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.zalnerix.common.entities.api.booking.ScheduleData
 import com.zalnerix.common.entities.api.diet.DietViewData
 import com.zalnerix.common.entities.api.home.DiaryActivityActions
@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Lambda
 import layout.ExitHandle
 import navigation.NavigationUtils
 import text.StringUtils
-import unit.IntOffset
-import unit.IntSize
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Function object shared by several callbacks; [kind] selects which one it performs.

@@ -1,13 +1,13 @@
 package app.compose.lambdas
 
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposeUtils
 
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 
-import painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 
 import app.media.BindingAdapters
 

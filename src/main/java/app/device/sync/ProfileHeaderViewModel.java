@@ -9,7 +9,7 @@ import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
 import app.workout.ui.KtRuntime;
 
-import flow.MutableState;
+import androidx.compose.runtime.MutableState;
 import flow.ReadOnlyState;
 import flow.States;
 

@@ -1,6 +1,6 @@
 package app.device.sync;
 
-import flow.MutableState;
+import androidx.compose.runtime.MutableState;
 import flow.ReadOnlyState;
 import flow.States;
 

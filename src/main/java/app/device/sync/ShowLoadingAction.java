@@ -1,6 +1,6 @@
 package app.device.sync;
 
-import async.Scope;
+import org.koin.core.scope.Scope;
 
 import lang.Done;
 

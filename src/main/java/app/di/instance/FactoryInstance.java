@@ -1,6 +1,6 @@
 package app.di.instance;
 
-import app.di.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import app.di.context.ResolutionContext;
 
 /**

@@ -1,9 +1,9 @@
 package app.di.instance;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.workout.ui2.ActionLambda;
 
-import app.di.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import app.di.context.ResolutionContext;
 
 public final class SingleInstance extends InstanceFactory {

@@ -6,9 +6,9 @@ import app.shop.coroutines.ShopBaseViewModel
 import app.shop.coroutines.StartViewModel
 import app.ui.ScreenState
 import notifications.ContextNotificationsRepository
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.account.usecase.CentersRepository
-import scope.Scope
+import org.koin.core.scope.Scope
 
 class DefinitionFactory(val type: Int) :
     Function2<Scope, ParametersHolder, Any> {

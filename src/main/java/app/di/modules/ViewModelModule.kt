@@ -4,7 +4,7 @@ import app.shop.coroutines.ProductDetailViewModel
 import app.shop.coroutines.ProductListViewModel
 import app.shop.coroutines.ShopBaseViewModel
 import app.shop.coroutines.StartViewModel
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import kotlin.jvm.internal.Lambda
 import module.LogSink
 import notifications.ContextNotificationsRepository

@@ -1,7 +1,7 @@
 package app.di.viewmodel;
 
-import activity.ComponentActivity;
-import activity.OnBackPressedDispatcher;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.zalnerix.shop.ui.fragments.CategoriesShopFragment;
 

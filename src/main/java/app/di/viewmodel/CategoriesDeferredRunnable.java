@@ -12,7 +12,7 @@ import com.zalnerix.shop.ui.fragments.CategoriesShopFragment;
 import recycler.LayoutManager;
 import recycler.ShopAdapter;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shopbinding.CategoriesShopBinding;
 

@@ -2,13 +2,13 @@ package app.di.viewmodel;
 
 import com.zalnerix.shop.ui.fragments.CategoriesShopFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import paging.ShopStateCollector;
 import paging.SubmitCoroutine;

@@ -1,7 +1,7 @@
 package app.di.viewmodel;
 
-import activity.ComponentActivity;
-import activity.OnBackPressedDispatcher;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -12,7 +12,7 @@ import app.dialog.ResultActionListener;
 import app.shop.coroutines.OpenProductLinkCoroutine;
 import app.shop.coroutines.ProductDetailViewModel;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result dialog listener: mode 0 asks the view model again for the product link, and any other

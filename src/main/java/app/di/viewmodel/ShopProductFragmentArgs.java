@@ -2,7 +2,7 @@ package app.di.viewmodel;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import strings.StringBuilderAppender;
 

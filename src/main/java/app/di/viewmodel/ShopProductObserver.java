@@ -17,19 +17,19 @@ import com.zalnerix.common.entities.uimodel.commons.ResultData;
 import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen;
 import com.zalnerix.shop.ui.fragments.ShopProductFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog.ResultScreenFragment;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.shop.coroutines.ProductDetails;
 
 import app.ui.click.ClickDispatcher;
 import productui.ProductDetailsAdapter;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shopbinding.ShopProductBinding;
 

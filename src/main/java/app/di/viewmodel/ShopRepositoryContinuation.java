@@ -2,9 +2,9 @@ package app.di.viewmodel;
 
 import app.navigation.FilteringCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ShopRepositoryContinuation extends ContinuationImpl {
     public Object result;

@@ -2,9 +2,9 @@ package app.di.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.k0_2
-import app.common.compose.getViewModel
-import app.di.params.Qualifier
-import app.di.scope.Scope
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import app.shop.coroutines.ProductDetailViewModel
 import app.shop.coroutines.ProductListViewModel
 import app.training.calendar.ActivityViewModel

@@ -2,24 +2,24 @@ package app.diary.poll;
 
 import app.workout.ui.KotlinRuntime;
 
-import Ah.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.Question;
 
 import e7.ResultUtils;
 
-import fh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import hh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
 import qh.CollectionUtils;
 

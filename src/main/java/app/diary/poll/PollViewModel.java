@@ -1,8 +1,8 @@
 package app.diary.poll;
 
-import Dh.MutableStateFlow;
-import Dh.ReadonlyStateFlow;
-import Dh.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;

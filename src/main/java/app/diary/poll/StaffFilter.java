@@ -1,6 +1,6 @@
 package app.diary.poll;
 
-import Dh.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModel;
 

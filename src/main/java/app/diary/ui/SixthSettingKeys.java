@@ -1,6 +1,6 @@
 package app.diary.ui;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composelambda.ComposableLambdaFactory;
 
 public abstract class SixthSettingKeys {

@@ -6,10 +6,10 @@ import app.dispatch.ComposeNode
 import app.dispatch.ComposeNodeUpdater
 import app.icebreaker.ui.ConstraintSetLambda
 import app.media.BookingComponents
-import app.ui.content.Arrangement
-import app.ui.content.Box
-import app.workout.ui.Intrinsics
-import callbacks.Lambda as ComposeLambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda as ComposeLambda
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.api.home.DiaryActivityData
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
@@ -20,13 +20,13 @@ import home.HomeUiState
 import home.HomeViewModel
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeApplier
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
-import runtime.MutableState
-import ui.Alignment
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import ui.MaterialThemeProvider
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 class HomeTabContent(
     val constraintScope: ConstraintScope,

@@ -1,6 +1,6 @@
 package app.home.sections;
 
-import d0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import d0.ComposableLambdaKt;
 
 /**

@@ -1,6 +1,6 @@
 package app.home.sections
 
-import constraint.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 import constraint.ConstrainedRef
 import constraint.ConstraintState
 import constraint.ConstraintStateBlock

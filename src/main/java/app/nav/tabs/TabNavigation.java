@@ -2,7 +2,7 @@ package app.nav.tabs;
 
 import java.util.List;
 
-import workout.template.NavDestination;
+import androidx.navigation.NavDestination;
 
 public abstract class TabNavigation extends NavDestination {
     /**

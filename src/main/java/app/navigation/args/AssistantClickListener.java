@@ -3,7 +3,7 @@ package app.navigation.args;
 import app.workout.ui.KotlinChecks;
 
 import navigation.Destination;
-import navigation.Navigator;
+import androidx.navigation.Navigator;
 
 import app.dialog.ResultScreenFragment;
 

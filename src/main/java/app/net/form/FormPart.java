@@ -1,6 +1,6 @@
 package app.net.form;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import validation.LoginValidationError;
 

@@ -4,9 +4,9 @@ import io.ktor.utils.io.ByteWriteChannel;
 
 import java.util.Iterator;
 
-import coroutinesupport.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class IteratorContinuation extends ContinuationImpl {
     public ByteWriteChannel channel;

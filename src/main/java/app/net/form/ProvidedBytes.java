@@ -1,8 +1,8 @@
 package app.net.form;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ProvidedBytes extends SizedBytes {
 

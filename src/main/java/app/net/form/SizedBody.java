@@ -1,6 +1,6 @@
 package app.net.form;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import connectivity.ConnectivityInterceptor;
 

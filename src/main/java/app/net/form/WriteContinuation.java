@@ -2,9 +2,9 @@ package app.net.form;
 
 import io.ktor.utils.io.ByteWriteChannel;
 
-import coroutinesupport.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class WriteContinuation extends ContinuationImpl {
     public ByteWriteChannel channel;

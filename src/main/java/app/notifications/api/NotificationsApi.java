@@ -2,7 +2,7 @@ package app.notifications.api;
 
 import async.ApiCall;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.notifications.NotificationsHistoryList;
 

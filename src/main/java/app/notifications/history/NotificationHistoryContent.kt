@@ -7,8 +7,8 @@ import com.bumptech.glide.ModifierHelper
 import com.zalnerix.common.entities.uimodel.notifications.NotificationPushConfig
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import composelambda.ComposableLambdaFactory
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * One class serves two roles chosen by simpleType: nonzero wraps the screen in the themed

@@ -5,8 +5,8 @@ import O5.a_2;
 import app.qr.viewmodels.QrData;
 
 import workout.template.ClassNavType;
-import workout.template.NavArgument;
-import workout.template.NavDestination;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavDestination;
 
 public abstract class QrNavigations {
 

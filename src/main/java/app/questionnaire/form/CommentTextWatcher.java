@@ -1,6 +1,6 @@
 package app.questionnaire.form;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ListUtils;
 
 import android.content.Context;

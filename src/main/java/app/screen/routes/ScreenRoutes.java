@@ -1,6 +1,6 @@
 package app.screen.routes;
 
-import workout.template.NavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * Holds one shared destination, created once when the class loads.

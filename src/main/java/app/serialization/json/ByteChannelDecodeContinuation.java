@@ -1,9 +1,9 @@
 package app.serialization.json;
 
 import app.workout.navigation.FilterWorkoutsScreen;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import jsonformat.JsonConfig;
 import jsonformat.StreamFormat;
@@ -16,15 +16,15 @@ import jsonstream.WhitespaceSeparatedIterator;
 import app.serialization.types.Serializer;
 
 import base.LazyValue;
-import base.Unit;
+import kotlin.Unit;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import app.compose.common.CenterScreens;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import io.ktor.utils.io.r_2;
 
@@ -32,7 +32,7 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import sequences.ResultBox;
 import sequences.SequenceWrapper;

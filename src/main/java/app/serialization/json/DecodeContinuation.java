@@ -2,9 +2,9 @@ package app.serialization.json;
 
 import app.serialization.types.Serializer;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.ktor.utils.io.u_2;
 

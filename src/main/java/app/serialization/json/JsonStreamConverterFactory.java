@@ -1,6 +1,6 @@
 package app.serialization.json;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import converters.NetworkConverter;
 

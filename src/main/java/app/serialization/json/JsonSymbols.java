@@ -1,11 +1,11 @@
 package app.serialization.json;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils;
 
 import charsets.EncoderUtils;

@@ -1,8 +1,8 @@
 package app.serialization.json;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended read call across resumptions, including the buffer and reader.

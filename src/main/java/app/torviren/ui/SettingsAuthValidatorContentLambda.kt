@@ -3,8 +3,8 @@ package app.torviren.ui
 import app.dispatch.MultiCaseAction
 import app.dispatch2.SwitchDispatchLambda
 import app.lambdas.ComposableLambdas
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.bumptech.glide.d_2
 import com.zalnerix.authentication2fa.ui.activities.SettingsAuthValidatorActivity
 

@@ -1,20 +1,20 @@
 package app.training.calendar;
 
-import Ah.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import bh.Unit;
+import kotlin.Unit;
 
-import fh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import hh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Returns a new list with the logs stored under the first key of logsByDate that contains day.

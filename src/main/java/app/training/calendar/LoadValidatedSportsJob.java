@@ -1,19 +1,19 @@
 package app.training.calendar;
 
-import Ah.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.activity.CalendarActivityType;
 import com.zalnerix.common.entities.api.workout.calendar.WorkoutsInCalendar;
 
-import fh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import hh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects the validated program sports logged on the given day.

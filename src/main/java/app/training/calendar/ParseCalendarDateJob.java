@@ -2,15 +2,15 @@ package app.training.calendar;
 
 import Af.b0_2;
 
-import Ah.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import bh.Unit;
+import kotlin.Unit;
 
-import fh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import hh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Parses dateString and returns a Calendar set to the current time with that day, month and year.

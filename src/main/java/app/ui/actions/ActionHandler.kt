@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import H2.NavHostController
+import androidx.navigation.NavHostController
 import app.workout.navigation.CalendarWorkoutRoutes
 import app.workout.navigation.ExerciseEditRoutes
 import app.workout.navigation.SelfAssignedWorkoutRoutes

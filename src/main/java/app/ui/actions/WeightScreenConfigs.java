@@ -1,8 +1,8 @@
 package app.ui.actions;
 
 import workout.template.ClassNavType;
-import workout.template.NavArgument;
-import workout.template.NavDestination;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavDestination;
 
 import navtypes.ArgumentType;
 import navtypes.NavArgumentValue;

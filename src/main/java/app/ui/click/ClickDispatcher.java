@@ -1,7 +1,7 @@
 package app.ui.click;
 
-import activitylib.ComponentActivity;
-import activitylib.OnBackPressedDispatcher;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import animation.AnimationHelper;
 import app.training.calendar.ActivityViewModel;
 import collections.CollectionExtensions;
@@ -14,9 +14,9 @@ import app.training.exercise.CheckExerciseReplacementTarget;
 import app.training.exercise.EditSeriesViewModel;
 import exercise.ValidateExerciseCoroutine;
 import exercise.ui.ExerciseHelper;
-import fragmentlib.FragmentManager;
-import navigationlib.NavController;
-import navigationlib.NavDestination;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import runtime.KotlinHelpers;
 import obsalin.ObsaLinSessionListFragmentArgs;
 import app.training.series.SerieParameterItem;

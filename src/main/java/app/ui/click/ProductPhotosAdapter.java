@@ -1,16 +1,16 @@
 package app.ui.click;
 
 import imagecache.GlideDefaults;
-import imagetransform.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imagetransform.ImageTransform;
 import recycler.BaseViewHolder;
-import recycler.NavType;
+import androidx.navigation.NavType;
 import imagerequest.ImageRequestBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;

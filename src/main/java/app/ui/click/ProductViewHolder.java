@@ -3,7 +3,7 @@ package app.ui.click;
 import shopbinding.ProductItemBinding;
 import shoplistener.ShopItemListener;
 import recycler.BaseViewHolder;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a product cell. It carries the listener its click handler uses.

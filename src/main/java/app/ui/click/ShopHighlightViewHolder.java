@@ -2,7 +2,7 @@ package app.ui.click;
 
 import shopbinding.ShopHighlightBinding;
 import recycler.BaseViewHolder;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.common.entities.api.Currency;
 
 /**

@@ -2,9 +2,9 @@ package app.ui.components
 
 import app.common.CommonComposables
 import app.workout.ui2.TimerType
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import time.TimeValue
 
 // Recomposition entry that re-invokes the card composable with its captured arguments

@@ -1,10 +1,10 @@
 package app.ui.components
 
 import app.workout.ui2.TimerType
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import render.ContentRenderer
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import time.TimeValue
 
 // Recomposition entry that re-invokes the wrapped composable with its captured arguments

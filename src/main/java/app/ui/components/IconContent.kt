@@ -2,7 +2,7 @@ package app.ui.components
 
 import app.common.CommonComposables
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import time.TimeValue
 
 // Recomposition entry that re-invokes the icon composable with its captured arguments

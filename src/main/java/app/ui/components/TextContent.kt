@@ -1,9 +1,9 @@
 package app.ui.components
 
 import app.exercise.ui.BookedActivityScreens
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 // Recomposition entry that re-invokes the split text row with its captured arguments
 class TextContent(

@@ -1,9 +1,9 @@
 package app.ui.compose3
 
-import V.Composer
+import androidx.compose.runtime.Composer
 import V.t_2
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
-import h0.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 class ConfigurationPanelLambda(

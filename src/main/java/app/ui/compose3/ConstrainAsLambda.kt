@@ -1,7 +1,7 @@
 package app.ui.compose3
 
 import Af.b0_2
-import e1.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 import kotlin.jvm.internal.Lambda
 
 /**

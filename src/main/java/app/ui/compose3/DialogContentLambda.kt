@@ -1,10 +1,10 @@
 package app.ui.compose3
 
 import O5.a_2
-import V.Composer
-import V.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.bumptech.glide.d_2
-import e7.ResultKt
+import kotlin.ResultKt
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,9 +2,9 @@ package app.ui.compose3
 
 import D.ThumbnailContent
 import I8.SemanticsLambda
-import V.Composer
-import V.ComposerImpl
-import V.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import V.m_2
 import V.t1_2
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements

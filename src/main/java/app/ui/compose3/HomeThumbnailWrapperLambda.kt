@@ -1,6 +1,6 @@
 package app.ui.compose3
 
-import V.Composer
+import androidx.compose.runtime.Composer
 import V.t_2
 import com.zalnerix.common.entities.uimodel.customapp.HomeSectionElements
 import kotlin.jvm.internal.Lambda

@@ -1,14 +1,14 @@
 package app.ui.content
 
-import alignment.Alignment
-import app.iteration.EmptyMap
+import androidx.compose.ui.Alignment
+import kotlin.collections.EmptyMap
 import kotlin.jvm.internal.Ref
 import app.flow.AlignmentModifier
 import app.flow.MeasureHelper
-import measure.MeasureResult
-import app.flow.MeasureScope
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import measure.PlaceableHolder
-import unit.Constraints
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Box-style layout: every child is aligned by the same alignment, and the box is as large as its

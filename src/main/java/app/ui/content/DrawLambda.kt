@@ -1,8 +1,8 @@
 package app.ui.content
 
-import app.flow.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import app.flow.MeasureHelper
-import app.flow.MeasureScope
+import androidx.compose.ui.layout.MeasureScope
 
 /**
  * The chosen constructor fixes the mode and the runtime types that the casts in draw rely on.

@@ -1,6 +1,6 @@
 package app.ui.label;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;

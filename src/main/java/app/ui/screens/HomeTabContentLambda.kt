@@ -1,14 +1,14 @@
 package app.ui.screens
 
 import actions.ConfigActionLambda
-import alignment.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.FillElement
 import app.dispatch.ComposeNodeCompanion
 import app.ui.content.Arrangements
-import app.ui.content.Box
+import androidx.compose.foundation.layout.Box
 import app.ui.content.ClipModifiers
 import app.ui.content.ColumnLayout
-import app.ui.content.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.booking.ui.BasicTextComposables
 import app.media.BindingAdapters
 import bindings.ScreenAdapters
@@ -30,17 +30,17 @@ import navigation.ContentScope
 import navigation.ListItemState
 import navigationactions.NavigationLambda
 import nodes.NodeUpdates
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.NodeApplier
 import settings.SettingsRepository
 import toolbar.HeaderTexts
 import ui.ToolbarConfig
-import typography.TextStyle
-import ui.Alignment
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.Alignment
 import ui.ComposedModifiers
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * One Function3 shared by several composable bodies; variant picks the body in invoke and

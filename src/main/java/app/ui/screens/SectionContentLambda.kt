@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import lists.ListUtils
 import navigation.ListItemState
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.workout2.ActionsInWorkout
 
 /**

@@ -7,9 +7,9 @@ import Sf.ExerciseHistoryChartCoroutine
 import Sf.ExerciseHistoryViewModel
 import Sf.SelfAssignedViewModel
 import U3.SwitchDispatchLambda
-import V.Applier
-import V.Composer
-import V.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import Vf.ExerciseData
 import Xf.SaveImageToCache
 import Xf.TemplateViewModel
@@ -37,7 +37,7 @@ import com.zalnerix.workout.activities.ProgramsActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import ui.ImageSource
 import ui.ToolbarConfig
-import e7.ResultKt
+import kotlin.ResultKt
 import app.compose.common.CenterScreens
 import java.net.HttpURLConnection
 import java.util.Arrays

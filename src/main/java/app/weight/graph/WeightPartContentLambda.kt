@@ -6,9 +6,9 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
 import components.PersonManWeightPartData
 import components.PersonWomanWeightPartData
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
-import runtime.updateChangedFlags
-import ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * Recomposition callback that re-invokes the man or woman weight part composable with the

@@ -2,10 +2,10 @@ package app.workout.detail;
 
 import app.workout.ui.KotlinSupport;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import flows.MutableStateFlow;
-import flows.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;

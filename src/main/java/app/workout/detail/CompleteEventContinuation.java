@@ -2,8 +2,8 @@ package app.workout.detail;
 
 import app.workout.ui.KotlinSupport;
 
-import coroutines.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import results.Results;
 
 import androidx.lifecycle.ViewModelKt;

@@ -2,9 +2,9 @@ package app.workout.detail;
 
 import app.workout.ui.KotlinSupport;
 
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 import results.Results;
 
 import androidx.lifecycle.ViewModelKt;

@@ -1,7 +1,7 @@
 package app.workout.detail;
 
-import coroutines.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import results.Results;
 
 /**

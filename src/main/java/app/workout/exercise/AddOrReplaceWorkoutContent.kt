@@ -9,9 +9,9 @@ import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import composable.ComposableLambdaFactory
 import app.workout.navigation.FilterWorkoutsScreen
 import navigation.ModifierHolder
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 /** Compose content of [AddOrReplaceWorkoutExercisesActivity], selected by [caseIndex]. */
 class AddOrReplaceWorkoutContent(

@@ -4,7 +4,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestinati
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestinationData
 import com.zalnerix.workout.activities.BookingWorkoutActivity
 import imaging.ScannerOptions
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /** Destination parameters, back and QR scan callbacks of [BookingWorkoutActivity], selected by [caseIndex]. */
 class BookingWorkoutCallbacks(

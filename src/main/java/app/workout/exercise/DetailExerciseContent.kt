@@ -3,10 +3,10 @@ package app.workout.exercise
 import com.bumptech.glide.d_2
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity
 import common.ThemedContainer
-import composition.composableLambda
+import androidx.compose.runtime.internal.composableLambda
 import exercisedetail.ExerciseDetailRoute
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import viewmodels.ExerciseEditViewModel
 
 internal class DetailExerciseContent(

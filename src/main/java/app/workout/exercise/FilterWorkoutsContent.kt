@@ -4,10 +4,10 @@ import app.task.ui.ActionHandler
 import app.signup.ClickDispatcher
 import com.zalnerix.workout.activities.FilterByWorkoutsActivity
 import common.ThemedContainer
-import composition.composableLambda
+import androidx.compose.runtime.internal.composableLambda
 import app.workout.navigation.FilterWorkoutsScreen
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.workout2.WorkoutFilterViewModel
 
 internal class FilterWorkoutsContent(

@@ -6,7 +6,7 @@ import app.workout3.NavArg
 import app.workout3.ProgramArg
 import app.workout3.WorkoutArg
 import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /** Callbacks and lazy arguments of [SaveWorkoutSessionActivity], selected by [caseIndex]. */
 class SaveWorkoutSessionCallbacks(

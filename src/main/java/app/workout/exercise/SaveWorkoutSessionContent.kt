@@ -6,8 +6,8 @@ import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
 import composable.ComposableLambdaFactory
 import listscreen.ListUtils
 import navigation.ModifierHolder
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /** Compose content of [SaveWorkoutSessionActivity], selected by [caseIndex]. */
 class SaveWorkoutSessionContent(

@@ -30,7 +30,7 @@ import items.TrainingItem
 import jobs.ContextName
 import jobs.ParentJob
 import kotlinx.coroutines.launch
-import lazylayout.MeasureResult
+import androidx.compose.ui.layout.MeasureResult
 import lazylayout.MeasuredItem
 import packets.PacketBuilder
 import params.ParameterList

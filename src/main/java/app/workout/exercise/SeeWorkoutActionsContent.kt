@@ -12,8 +12,8 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSeri
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.SeeWorkoutActivity
 import composable.ComposableLambdaFactory
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /** Exercise replacement, clone and content callbacks of [SeeWorkoutActivity], selected by [caseIndex]. */
 class SeeWorkoutActionsContent(

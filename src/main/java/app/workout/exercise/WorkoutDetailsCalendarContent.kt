@@ -6,8 +6,8 @@ import com.bumptech.glide.d_2
 import com.zalnerix.workout.activities.WorkoutDetailsInCalendarActivity
 import composable.ComposableLambdaFactory
 import navigation.ModifierHolder
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /** Compose content of [WorkoutDetailsInCalendarActivity], selected by [caseIndex]. */
 class WorkoutDetailsCalendarContent(

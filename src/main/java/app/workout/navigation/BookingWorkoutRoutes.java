@@ -1,6 +1,6 @@
 package app.workout.navigation;
 
-import workout.template.NavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * Booking screen destination, which takes no arguments.

@@ -6,8 +6,8 @@ import com.zalnerix.common.entities.api.BasicValue;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
 import workout.template.ClassNavType;
-import workout.template.NavArgument;
-import workout.template.NavDestination;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavDestination;
 
 /**
  * Destinations used by the workout calendar. Only workoutDetailsInCalendar takes no arguments.

@@ -3,7 +3,7 @@ package app.workout.navigation
 import app.compose.common.CenterScreens
 import app.compose.navigation.ContentScope
 import app.compose.navigation.ListItemState
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.ui.ScreenComposables
 import app.workout.rest.RestTimeDto
 import com.zalnerix.common.entities.api.BasicValue

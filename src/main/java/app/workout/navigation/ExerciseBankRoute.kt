@@ -5,7 +5,7 @@ import app.navigation.ActionLambda
 import app.compose.lambda.WeightActionHandler
 import app.compose.navigation.ContentScope
 import app.compose.navigation.ListItemState
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.exercise.bank.ActionDispatcher
 import app.exercise.navigation.NavigationCallback
 import app.ui.ExerciseConstants

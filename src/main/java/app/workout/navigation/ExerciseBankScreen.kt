@@ -2,7 +2,7 @@ package app.workout.navigation
 
 import app.compose.foundation.WrapperFunction
 import app.compose.navigation.ContentScope
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.workout.content.ExerciseBankContent
 import app.workout4.WorkoutViewModel
 

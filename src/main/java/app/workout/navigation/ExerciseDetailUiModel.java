@@ -1,6 +1,6 @@
 package app.workout.navigation;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.HashCombiner;
 

@@ -9,8 +9,8 @@ import com.zalnerix.common.entities.api.BasicValue;
 import resttime.RestTimeDto;
 
 import workout.template.ClassNavType;
-import workout.template.NavArgument;
-import workout.template.NavDestination;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavDestination;
 
 /**
  * Destinations for editing an exercise.

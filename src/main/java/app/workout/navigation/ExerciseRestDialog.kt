@@ -3,7 +3,7 @@ package app.workout.navigation
 import app.navigation.ActionLambda
 import app.compose.navigation.ContentScope
 import app.compose.navigation.ListItemState
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.ui.actions.ActionHandler
 import app.exercise.rest.ListUtils
 import app.workout2.WorkoutExerciseViewModel

@@ -2,7 +2,7 @@ package app.workout.navigation
 
 import app.compose.navigation.ListItemState
 import app.compose.runtime.ComposeUtils
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.workout.editor.MessageScreen
 import app.workout2.WorkoutEditorViewModel
 

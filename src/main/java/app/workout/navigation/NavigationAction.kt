@@ -1,6 +1,6 @@
 package app.workout.navigation
 
-import app.compose.navigation.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import app.compose.navigation.NavOptionsScope
 
 /**

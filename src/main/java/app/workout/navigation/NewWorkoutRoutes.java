@@ -1,6 +1,6 @@
 package app.workout.navigation;
 
-import workout.template.NavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * Destinations for choosing and creating a new workout. Neither takes arguments.

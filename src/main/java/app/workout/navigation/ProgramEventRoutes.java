@@ -5,8 +5,8 @@ import lists.ListUtils;
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto;
 
 import workout.template.ClassNavType;
-import workout.template.NavArgument;
-import workout.template.NavDestination;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavDestination;
 
 /**
  * Program event detail destination.

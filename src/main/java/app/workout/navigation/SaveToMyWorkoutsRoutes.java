@@ -1,6 +1,6 @@
 package app.workout.navigation;
 
-import workout.template.NavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * Save-to-my-workouts destination, which takes no arguments.

@@ -1,6 +1,6 @@
 package app.workout.navigation;
 
-import workout.template.NavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * See-workout destination, which takes no arguments.

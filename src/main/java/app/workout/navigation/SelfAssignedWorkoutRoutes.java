@@ -11,8 +11,8 @@ import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
 import workout.template.ClassNavType;
-import workout.template.NavArgument;
-import workout.template.NavDestination;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavDestination;
 
 /**
  * Route constants for the self-assigned workout flow. Every destination built with 4 here carries

@@ -2,7 +2,7 @@ package app.workout.navigation;
 
 import navhost.NavigationController;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.workout2.SelfAssignedViewModel;
 
 import content.WorkoutListNavContent;
@@ -16,11 +16,11 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType;
 
 import android.content.Context;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ScopeUpdate;
 
 /**

@@ -2,10 +2,10 @@ package app.workout.navigation
 
 import android.content.Context
 import app.compose.common.CenterScreens
-import app.compose.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose.lambda.ScreenLambda
 import app.compose.navigation.ListItemState
-import app.compose.navigation.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import app.workout2.WorkoutEditorViewModel
 import ui.boxconstraints.AnimatedVisibilityLambda
 

@@ -1,8 +1,8 @@
 package app.workout.navigation
 
 import app.compose.common.CenterScreens
-import app.compose.internal.ComposableLambda
-import app.compose.navigation.NavGraphBuilder
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.navigation.NavGraphBuilder
 import app.workout4.WorkoutViewModel
 
 /**

@@ -11,8 +11,8 @@ import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
 import workout.template.ClassNavType;
-import workout.template.NavArgument;
-import workout.template.NavDestination;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavDestination;
 
 /**
  * Preview destinations for programs and the workouts inside them. Their argument sets mirror the

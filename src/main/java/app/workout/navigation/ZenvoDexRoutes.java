@@ -7,8 +7,8 @@ import lists.ListUtils;
 import app.workout.model.ProgramEditableEventData;
 
 import workout.template.ClassNavType;
-import workout.template.NavArgument;
-import workout.template.NavDestination;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavDestination;
 
 /**
  * Destinations for viewing a workout program and its events.

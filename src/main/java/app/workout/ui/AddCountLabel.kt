@@ -1,8 +1,8 @@
 package app.workout.ui
 
 import design.DesignComponents
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Renders a "+ count" option chip in the two given colors, with a menu action that does nothing.

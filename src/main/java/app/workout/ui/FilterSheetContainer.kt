@@ -1,7 +1,7 @@
 package app.workout.ui
 
 import runtime.ChangedFlags
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 import sheets.FilterSheetKt
 

@@ -28,10 +28,10 @@ import compose.graphics.ColorValue
 
 import keyboard.KeyboardAction
 
-import app.ui.content.Box
+import androidx.compose.foundation.layout.Box
 import app.ui.content.LayoutKeys
 import layout.RowMeasure
-import layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import layout.RowWeight
 
 import material.ProgressIndicator2
@@ -45,18 +45,18 @@ import platform.KeyboardController
 import reconcile.ComposeNodeReconciler
 
 import runtime.ComposeApplier
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
-import runtime.MutableState
-import runtime.State
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 import app.ui.ScreenComposables
 
-import style.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 
-import textinput.KeyboardActions
-import textinput.KeyboardOptions
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 
 import ui.Alignment2
 import ui.MaterialThemeProvider

@@ -3,7 +3,7 @@ package app.workout.ui
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingOrderBy
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType
 
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Updates [state] in the way selected by [variant]: toggling, resetting or assigning a fixed value.

@@ -1,7 +1,7 @@
 package app.workout.ui
 
 import runtime.ChangedFlags
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import widgets.FlagIndicators
 
 /** Restarts [FlagIndicators.indicator] with the captured arguments. */

@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import com.bumptech.glide.ComposeHelpers
 import design.DesignComponents
 import material.MaterialText
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import ui.EmptyModifier
 
 object InfoTextItem : (LazyItemScope, Composer, Int) -> Unit {

@@ -7,8 +7,8 @@ import material.MaterialText
 import material3.Material3Icon
 import material3.Material3Text
 import resources.PainterResources
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import strings.TextTransforms
 import ui.EmptyModifier
 

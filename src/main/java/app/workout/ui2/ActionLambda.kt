@@ -32,7 +32,7 @@ import naming.JsonNameMaps
 import org.koin.core.parameter.parametersOf
 import programs.ProgramDetailArgs
 import reflect.ClassReference
-import runtime.State
+import androidx.compose.runtime.State
 import selection.SelectionHandler
 import serialization.CacheEntry
 import serialization.EnumDescriptor

@@ -6,16 +6,16 @@ import box.BoxMeasurePolicies
 import components.TextComponents
 import composition.NodeHelpers
 import divider.Dividers
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import graphics.Shapes
 import node.NodeUpdaters
-import runtime.Applier
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import shared.Helpers
-import style.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 import theme.Typography
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.ComposedModifiers
 import ui.EmptyModifier
 

@@ -3,7 +3,7 @@ package app.workout.ui2
 import android.net.Uri
 import app.compose.common.CenterScreens
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 class UriImageContent(
     val title: String,

@@ -6,7 +6,7 @@ import app.activity.sections.ProgramListLambda
 import app.booking.navigation.BranchedComposeLambda
 import app.classes.viewmodel.VideoListViewModel
 import app.diary.ui.ObjectiveItemsListener
-import compose.graphics.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ChatListContent(
     private val conversations: MutableState<Any?>,

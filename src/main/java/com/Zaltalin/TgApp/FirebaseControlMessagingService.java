@@ -1,6 +1,6 @@
 package com.Zaltalin.TgApp;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.remote.NotificationBody;
 import app.remote.RemoteMessageData;

@@ -13,7 +13,7 @@ import K8.TimetableBookingFragmentBinding;
 import K8.WaitingListOptionsDialogBinding;
 
 import N1.DataBinderMapperBase;
-import N1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.zalnerix.calendaritem;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ToolbarClickHandler;
 
@@ -35,7 +35,7 @@ import compat.ColorIds;
 
 import compat.ColorCompat;
 
-import text.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Month/year selector: the arrows step the shown month one back or forward, and the text, arrows,

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import databinding.DataBinderMapperBase;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.bindings.BottomBarSendMessageBindingImpl;
 import app.bindings.CardTextBinding;

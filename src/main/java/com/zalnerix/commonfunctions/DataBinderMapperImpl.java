@@ -1,7 +1,7 @@
 package com.zalnerix.commonfunctions;
 
 import databinding.DataBinderMapperBase;
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import android.util.SparseIntArray;
 import android.view.View;

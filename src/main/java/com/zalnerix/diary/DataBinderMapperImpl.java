@@ -5,7 +5,7 @@ import polls.PollFaceBlockWithDetailsBinding;
 import filterbinding.ShopFilterItemBinding;
 
 import databinding.DataBinderMapperBase;
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -2,8 +2,8 @@ package com.zalnerix.profile;
 
 import profilebinding.FragmentAppFitBinding;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

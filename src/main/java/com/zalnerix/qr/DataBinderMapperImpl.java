@@ -1,7 +1,7 @@
 package com.zalnerix.qr;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import qrbinding.SnackbarPermissionBinding;
 

@@ -1,7 +1,7 @@
 package com.zalnerix.questionnaires;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import questionnairesbinding.ContentQuestionnaireFragmentBinding;
 import questionnairesbinding.InductionFormBindingImpl;

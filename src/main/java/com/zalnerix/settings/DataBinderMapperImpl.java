@@ -1,7 +1,7 @@
 package com.zalnerix.settings;
 
 import databinding.DataBinderMapperBase;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

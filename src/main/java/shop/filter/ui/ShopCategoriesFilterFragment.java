@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 
 import core.ChartDataHolder;
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto;
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import shopbindings.DialogOrderByShopBinding;
 import shopbindings.SortOptionsBinding;

@@ -1,7 +1,7 @@
 package workout.program.ui
 
 import androidx.compose.ui.unit.dp
-import e1.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 object WorkoutTitleConstraints: Function1<ConstrainScope, Unit> {
 

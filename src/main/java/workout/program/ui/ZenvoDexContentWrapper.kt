@@ -1,11 +1,11 @@
 package workout.program.ui
 
-import V.Composer
-import V.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDexWeeks
-import h0.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * from [ZenvoDexContent]

@@ -1,8 +1,8 @@
 package workout.program.ui
 
 import M.Text
-import V.Composer
-import V.remember
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -15,10 +15,10 @@ import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDexWeeks
 import components.DividerLine
-import h0.Alignment
-import h0.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import items.WorkoutItemRow
-import app.compose.lambda.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import theme.dayTitleTextStyle
 import theme.restDayTextStyle
 

@@ -4,7 +4,7 @@ import C9.BaseComponentActivity;
 
 import android.os.Bundle;
 
-import d0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import d0.ComposableLambdaFactory;
 
 import c.ComposeActivityHelper;

@@ -1,6 +1,6 @@
 package com.zalnerix.common.ui;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tint.TintUtils;
 

@@ -1,11 +1,11 @@
 package com.zalnerix.commonfunctions.ui;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bitmap.CenterInside;
 import bitmap.DownsampleStrategies;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -3,7 +3,7 @@ package com.zalnerix.commonfunctions.ui;
 import player.ExoPlayerBuilder;
 import player.ExoPlayerImpl;
 import player.LocalConfiguration;
-import player.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 
 import database.ExoDatabaseProvider;
 
@@ -19,7 +19,7 @@ import factories.MediaSourceFactory;
 import app.compose.layout.PlayerAnimationListener;
 import app.compose.layout.PlayerStateListener;
 import app.ui.clicks.ActionClickListener;
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -31,7 +31,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -56,7 +56,7 @@ import upstream.FileDataSinkFactory;
 
 import cache.CacheDataSourceFactory;
 import cache.LeastRecentlyUsedCacheEvictor;
-import cache.SimpleCache;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import text.StringUtils;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 
 import bindingcore.DataBinderRegistry;
-import bindingcore.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import fragments.BaseFragment;
 import fragments.SerieEditorHost;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import tabs.TabSelectionListener;
 
 import bindingcore.DataBinderRegistry;
-import bindingcore.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import fragments.BaseFragment;
 import fragments.CalendarComponents;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zalnerix.login.R
-import H2.NavArgsLazy
-import H2.NavController
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavController
 import L6.SendMessageTextWatcher
 import T1.BaseFragment
 import app.navigation.args.ArgumentsProvider

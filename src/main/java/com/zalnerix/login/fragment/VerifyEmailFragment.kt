@@ -7,7 +7,7 @@ import androidx.fragment.app.createViewModelLazy
 import app.ui.DelayedDialog
 import com.zalnerix.login.R
 import app.navigation.args.ArgumentsProvider
-import H2.NavController
+import androidx.navigation.NavController
 import Jc.ViewModelDispatcher
 import Nh.ScopeProvider
 import T1.BaseFragment

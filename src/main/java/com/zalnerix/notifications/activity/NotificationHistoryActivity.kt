@@ -3,7 +3,7 @@ package com.zalnerix.notifications.activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import C9.BaseComponentActivity
-import H2.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import Dd.NotificationHistoryContent
 import Dd.NotificationHistoryViewModel
 import chat.args.ActivityStoreSupplier

@@ -1,6 +1,6 @@
 package com.zalnerix.settings.component;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;

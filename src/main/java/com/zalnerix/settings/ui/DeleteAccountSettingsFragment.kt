@@ -8,7 +8,7 @@ import app.settings.listeners.FragmentResultObserver
 import com.zalnerix.settings.R
 import databinding.FragmentDeleteAccountSettingsBinding
 import fragment.BaseFragment
-import navigation.NavController
+import androidx.navigation.NavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import routing.NavigationUtils
 import app.account.DeleteAccountViewModel

@@ -12,7 +12,7 @@ import com.zalnerix.settings.R
 import databinding.FragmentMainSettingsBinding
 import fragment.BaseFragment
 import kotlinx.coroutines.launch
-import navigation.NavController
+import androidx.navigation.NavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import routing.NavigationUtils
 import utils.DateUtils

@@ -1,6 +1,6 @@
 package com.zalnerix.settings.ui;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ToolbarClickHandler;
 

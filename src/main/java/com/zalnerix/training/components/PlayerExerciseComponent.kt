@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.proyecto.activeclub.R
 import j9.DefaultHttpDataSource
 import k9.NoOpCacheEvictor
-import l5.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import v8.ProgressiveMediaSource
 import y7.StandaloneDatabaseProvider
 import z9.ViewFinder

@@ -9,7 +9,7 @@ import lang.LoadEventCoroutine;
 
 import compose.ComposeActivityHelper;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
 import app.wallet.ui.WalletComposeLambda;

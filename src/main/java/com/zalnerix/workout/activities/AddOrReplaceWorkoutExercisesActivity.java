@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import compose.ComposeActivityHelper;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
 import app.workout.exercise.AddOrReplaceWorkoutContent;

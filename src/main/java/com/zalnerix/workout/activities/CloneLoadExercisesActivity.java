@@ -1,6 +1,6 @@
 package com.zalnerix.workout.activities;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseComponentActivity;
 
@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import app.ui.ScreenComposables;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import compose.ComposeActivityHelper;
 
@@ -17,7 +17,7 @@ import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail;
 import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
 import java.util.ArrayList;

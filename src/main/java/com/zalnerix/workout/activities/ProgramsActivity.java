@@ -11,7 +11,7 @@ import lang.LazyValue;
 
 import compose.ComposeActivityHelper;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
 import app.ui.screens3.ScreenLambda;

@@ -9,7 +9,7 @@ import bh.LoadEventCoroutine;
 
 import c.ComposeActivityHelper;
 
-import d0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import d0.ComposableLambdaFactory;
 
 import D8.ConfigTorvirenContentLambda;

@@ -11,7 +11,7 @@ import bh.LoadEventCoroutine;
 
 import c.ComposeActivityHelper;
 
-import d0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import d0.ComposableLambdaFactory;
 
 import s3.AuthLazyInitializer;

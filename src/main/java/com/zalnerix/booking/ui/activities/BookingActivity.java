@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import c.ComposeActivityHelper;
 
-import d0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import d0.ComposableLambdaFactory;
 
 /**

@@ -1,6 +1,6 @@
 package com.zalnerix.chat.ui.components;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,6 @@
 package com.zalnerix.chat.ui.components;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Conversation toolbar showing name, professional type, avatar and online state; the back button

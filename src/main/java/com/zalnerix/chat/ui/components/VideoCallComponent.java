@@ -2,7 +2,7 @@ package com.zalnerix.chat.ui.components;
 
 import cache.CacheStrategies;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,6 @@
 package com.zalnerix.common.ui.activities;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseActivity;
 

@@ -1,6 +1,6 @@
 package com.zalnerix.common.ui.fragments;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragment.BaseFragment;
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.proyecto.activeclub.R
 import gj.FragmentDalvoTixDetailsBinding
-import l5.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import wn.VirtualClassDetailsArgs
 import xn.VirtualClassDetailsViewModel

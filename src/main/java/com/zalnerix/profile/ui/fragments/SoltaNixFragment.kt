@@ -10,7 +10,7 @@ import androidx.fragment.app.createViewModelLazy
 import c7.AnalyticsHelper
 import com.zalnerix.profile.R
 import app.customization.CustomAppConfig
-import e.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import f.StartActivityForResult
 import app.navigation.args.ArgumentsProvider
 import H4.PermissionCallback

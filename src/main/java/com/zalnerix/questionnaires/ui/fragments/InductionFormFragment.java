@@ -2,10 +2,10 @@ package com.zalnerix.questionnaires.ui.fragments;
 
 import kotlinsupport.KotlinHelpers;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import fragment.BaseFragment;
 
@@ -25,8 +25,8 @@ import androidx.lifecycle.V_2;
 import listeners.InductionFormClickListener;
 import listeners.InductionFormObserver;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.questionnaires.R;

@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import app.ui.services.ServicesContent;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import activity.ComposeActivityHelper;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
 import util.ListUtils;

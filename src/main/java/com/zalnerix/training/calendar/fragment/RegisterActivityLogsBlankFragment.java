@@ -1,6 +1,6 @@
 package com.zalnerix.training.calendar.fragment;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragment.BaseFragment;
 

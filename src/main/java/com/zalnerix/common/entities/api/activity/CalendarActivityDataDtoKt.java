@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.activity;
 
 import app.workout.navigation.FilterWorkoutsScreen;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.icu.util.Calendar;
 

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.activity;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import diary.DiaryActionMapper;
 

@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.activity;
 
 import app.workout.navigation.FilterWorkoutsScreen;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kinds of calendar event. Each id must match the integer type sent in the event data, so ids must

@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.ads;
 
 import app.workout.navigation.FilterWorkoutsScreen;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ad kinds keyed by integer id. The ids start at 0 and must match the values carried in the ad

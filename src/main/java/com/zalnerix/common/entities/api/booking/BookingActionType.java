@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.booking;
 
 import app.workout.navigation.FilterWorkoutsScreen;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The two booking actions. There are no ids, so ordinal and name identify each value.

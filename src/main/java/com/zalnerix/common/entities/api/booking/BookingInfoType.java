@@ -4,7 +4,7 @@ import app.workout.navigation.FilterWorkoutsScreen;
 
 import com.zalnerix.common.R;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Pairs each booking info row with its icon and label resources.

@@ -2,7 +2,7 @@ package com.zalnerix.healthtest.ui.fragments.VO2
 
 import Cc.WorkoutHeaderUi
 import Ec.VO2TestFragmentArgs
-import H2.NavController
+import androidx.navigation.NavController
 import Qc.HealthTestHistoryViewModel
 import T1.BaseFragment
 import Ac.ProgressRecyclerBinding

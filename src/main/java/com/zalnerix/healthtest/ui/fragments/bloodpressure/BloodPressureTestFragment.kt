@@ -3,7 +3,7 @@ package com.zalnerix.healthtest.ui.fragments.bloodpressure
 import Ac.FragmentBloodPressureTestBinding
 import Cc.WorkoutHeaderUi
 import Fc.BloodPressureTestFragmentArgs
-import H2.NavController
+import androidx.navigation.NavController
 import Qc.ProfileHealthTestViewModel
 import T1.BaseFragment
 import androidx.navigation.fragment.navArgs

@@ -3,7 +3,7 @@ package com.zalnerix.healthtest.ui.fragments.cooper
 import Ac.FragmentCooperTestBinding
 import Cc.WorkoutHeaderUi
 import Gc.CooperTestFragmentArgs
-import H2.NavController
+import androidx.navigation.NavController
 import Qc.CooperTestViewModel
 import T1.BaseFragment
 import androidx.navigation.fragment.navArgs

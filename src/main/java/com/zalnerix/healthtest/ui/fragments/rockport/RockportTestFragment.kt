@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.healthtest.R
 import app.zalvevex.HealthTestListViewModel
 import navigation.ReturnableScreen
-import navutils.findNavController
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rockportargs.RockportTestFragmentArgs
 

@@ -1,6 +1,6 @@
 package com.zalnerix.training.trainingsession.fragment.workoutdetails;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragment.BaseFragment;
 

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.uimodel.workout.workoutlist;
 
-import app.workout.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.workout.Series;
 import com.zalnerix.common.entities.api.workout.WorkoutDataDto;
