@@ -15,20 +15,21 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 
-import lazy.LazyMode;
-import lazy.LazyValue2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.component.KoinComponent;
 
 import app.prefs2.ForegroundPrefs;
 
-import app.instance.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.di9.AuthLazyInitializer;
 
-import koincontext.KoinGlobalHolder;
-
-import koinapp.KoinAppBuilder;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,8 +51,8 @@ public final class App extends MultiDexApplication implements DefaultLifecycleOb
      * Built on first getValue; SYNCHRONIZED means onStart and onStop share one instance even if
      * first touched from two threads.
      */
-    public final LazyValue2 foregroundPrefs = ListUtils.lazy(
-            LazyMode.SYNCHRONIZED,
+    public final Lazy foregroundPrefs = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new AuthLazyInitializer(this, 1));
 
     @Override
@@ -75,15 +76,15 @@ public final class App extends MultiDexApplication implements DefaultLifecycleOb
         AppInitializer.getInstance(this).initializeComponent(JodaTimeInitializer.class);
         KoinConfig koinConfig = new KoinConfig(29, this);
         // Koin may only be started once per process
-        synchronized (KoinGlobalHolder.lock) {
-            KoinAppBuilder koinApp = new KoinAppBuilder();
+        synchronized (GlobalContext.INSTANCE) {
+            KoinApplication koinApp = KoinApplication.Companion.init();
             // The check sits inside the lock so two concurrent starts cannot both see null.
-            if (KoinGlobalHolder.koin != null) {
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
                 throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
             }
             // The holder is set before the modules load, so eager instances created at 72 can
             // resolve through the global Koin.
-            KoinGlobalHolder.koin = koinApp.koin;
+            GlobalContext.INSTANCE.startKoin(koinApp);
             koinConfig.invoke(koinApp);
             koinApp.createEagerInstances();
         }
@@ -121,7 +122,7 @@ public final class App extends MultiDexApplication implements DefaultLifecycleOb
                             channelName,
                             5);
             notificationChannels[1] = chatChannel;
-            List<NotificationChannel> lista = ListUtils.listOf(notificationChannels);
+            List<NotificationChannel> lista = CollectionsKt.listOf(notificationChannels);
             notificationManager.createNotificationChannels(lista);
         }
 
@@ -143,6 +144,11 @@ public final class App extends MultiDexApplication implements DefaultLifecycleOb
         sharedPrefs.edit().putString("idEnvironmentKey", envir).apply();
 
 
+    }
+
+    @Override
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
