@@ -1,0 +1,625 @@
+/*
+ * Stand-in for the fitness-club app's REST backend, which is not available. It is written from the
+ * app's Retrofit callers (app.api.LoginApi, app.api.SettingsApi, app.network2.CustomAppApi, the
+ * repositories that call them and the com.zalnerix.common.entities classes they parse) and serves
+ * the paths held in src/main/res/values/api_urls.xml. It is meant for tests and for the start
+ * command in the README (see ENDPOINTS.md); it runs on the JDK's HttpServer with Gson only.
+ *
+ * State lives in memory only and is seeded afresh on every start(): one demo member account
+ * (DEMO_EMAIL / DEMO_PASSWORD) at one demo centre (DEMO_CENTER_ID). Requests are checked like a real
+ * server would: the session token travels in the X-accesstoken header (AuthHeaderInterceptor),
+ * a missing or unknown token gets 401, bad input gets 400, and every error body has the shape the
+ * app parses: {"errors":[{"code":N,"message":"..."}]} (ErrorArray / ErrorData).
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.security.spec.KeySpec;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
+public final class BackendServer {
+
+    /** Port the server listens on by default; the base URLs in api_urls.xml point at it. */
+    public static final int DEFAULT_PORT = 8089;
+
+    public static final String DEMO_EMAIL = "demo@fitclub.test";
+    public static final String DEMO_PASSWORD = "Demo1234!";
+    public static final int DEMO_MEMBER_ID = 1001;
+    public static final int DEMO_CENTER_ID = 501;
+    /** Key an external app must send with a deep-link (auto-login) token. */
+    public static final String DEMO_APP_KEY = "fitclub-demo-appkey";
+
+    // Paths, as in api_urls.xml (base URL http://127.0.0.1:8089/ + path, without the query).
+    static final String P_LOGIN = "api/v1/auth/login";
+    static final String P_AUTO_LOGIN = "api/v1/auth/auto-login";
+    static final String P_MAGIC_LINK = "api/v1/auth/magic-link";
+    static final String P_MAGIC_LINK_SEND = "api/v1/auth/magic-link/send";
+    static final String P_CHANGE_CENTER = "api/v1/auth/change-center";
+    static final String P_LOGOUT = "api/v1/auth/logout";
+    static final String P_IDENTIFY_DEVICE = "api/v1/devices/identify";
+    static final String P_CUSTOM_APP = "api/v1/custom-app";
+    static final String P_BASCULE_PREFIX = "api/v1/members/";   // + {idMember}/bascule-config
+    static final String P_BASCULE_SUFFIX = "/bascule-config";
+
+    // Error codes; 13000 (blocked), 10/1125 (inactive) and 5317 (unverified email) are the ones the
+    // app's view models react to.
+    static final int E_BAD_BODY = 1000, E_MISSING = 1001, E_CREDENTIALS = 1002, E_MAGIC_LINK = 1003,
+            E_APP_KEY = 1004, E_CENTER = 1005, E_NOT_FOUND = 1404, E_TOKEN = 1401,
+            E_METHOD = 1405, E_BLOCKED = 13000, E_INACTIVE = 1125, E_UNVERIFIED = 5317;
+
+    static final int MAX_FAILED_LOGINS = 5;
+    static final long SESSION_TTL_MS = 30L * 24 * 3600 * 1000;
+    static final long MAGIC_LINK_TTL_MS = 15L * 60 * 1000;
+
+    static final class Member {
+        int id; String email, name, lastName, codeLanguage = "es", photoUrl, publicToken;
+        byte[] salt, passwordHash;
+        boolean active = true, emailVerified = true, totp2fa;
+        int failedLogins; boolean locked;
+        int gender = 1, activityLevel = 2; double height = 175; String birthdate = "1990-05-17";
+        List<Integer> centers = new ArrayList<>();
+        int defaultCenter;
+    }
+
+    static final class Center {
+        int id; String name, address, appKey, zone, zoneIana, currencyCode, currencySymbol,
+                countryCode, countryName, primaryColor, buttonTextColor;
+        boolean required2FA;
+    }
+
+    static final class Session { String token; int memberId; long expires; String deviceId; }
+    static final class Device { String id, model; int memberId; boolean blocked; long lastSeen; }
+    static final class MagicLink { String token; int memberId; long expires; boolean used; }
+
+    static final class State {
+        final Map<Integer, Member> members = new ConcurrentHashMap<>();
+        final Map<String, Integer> membersByEmail = new ConcurrentHashMap<>();
+        final Map<Integer, Center> centers = new ConcurrentHashMap<>();
+        final Map<String, Session> sessions = new ConcurrentHashMap<>();
+        final Map<String, Device> devices = new ConcurrentHashMap<>();
+        final Map<String, MagicLink> magicLinks = new ConcurrentHashMap<>();
+        final Map<String, String> outbox = new ConcurrentHashMap<>(); // email -> last magic-link token
+    }
+
+    static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int status, code;
+        ApiError(int status, int code, String message) { super(message); this.status = status; this.code = code; }
+    }
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static HttpServer server;
+    private static volatile State state;
+
+    private BackendServer() { }
+
+    /** Starts the server on 127.0.0.1:port with freshly seeded state. */
+    public static synchronized void start(int port) throws IOException {
+        if (server != null) throw new IllegalStateException("backend already running");
+        state = seed();
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        s.createContext("/", BackendServer::handle);
+        s.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stub");
+            t.setDaemon(true);
+            return t;
+        }));
+        s.start();
+        server = s;
+    }
+
+    /** Stops the server; the in-memory state is dropped. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** Port actually bound (useful with start(0)), or -1 when stopped. */
+    public static synchronized int port() {
+        return server == null ? -1 : server.getAddress().getPort();
+    }
+
+    /**
+     * What the server would have e-mailed: the newest magic-link token issued for the address, or
+     * null. Tests use it the way a member would open the link from the mail.
+     */
+    public static String lastMagicLinkToken(String email) {
+        return state == null || email == null ? null : state.outbox.get(email.trim().toLowerCase());
+    }
+
+    /** Usage: java -cp gson.jar:classes backend.BackendServer [port] */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        start(port);
+        System.out.println("Backend stand-in on http://127.0.0.1:" + port()
+                + "/  demo member " + DEMO_EMAIL + " / " + DEMO_PASSWORD
+                + ", centre " + DEMO_CENTER_ID + ", appKey " + DEMO_APP_KEY);
+    }
+
+    // ---------------------------------------------------------------- seed
+
+    static State seed() {
+        State st = new State();
+        Center c = new Center();
+        c.id = DEMO_CENTER_ID; c.name = "FitClub Centro"; c.address = "Calle Mayor 1, 28013 Madrid";
+        c.appKey = DEMO_APP_KEY; c.zone = "(UTC+01:00) Madrid"; c.zoneIana = "Europe/Madrid";
+        c.currencyCode = "EUR"; c.currencySymbol = "€"; c.countryCode = "ES"; c.countryName = "España";
+        c.primaryColor = "#E4002B"; c.buttonTextColor = "#FFFFFF";
+        st.centers.put(c.id, c);
+
+        Member m = new Member();
+        m.id = DEMO_MEMBER_ID; m.email = DEMO_EMAIL; m.name = "Demo"; m.lastName = "Member";
+        m.photoUrl = "static/nofoto.jpg"; // relative to the server; "nofoto.jpg" means no picture to the app
+        m.publicToken = newToken();
+        m.salt = new byte[16];
+        RANDOM.nextBytes(m.salt);
+        m.passwordHash = hash(DEMO_PASSWORD, m.salt);
+        m.centers.add(c.id);
+        m.defaultCenter = c.id;
+        st.members.put(m.id, m);
+        st.membersByEmail.put(m.email, m.id);
+        return st;
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    static void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
+            String method = ex.getRequestMethod();
+            Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+            JsonElement answer;
+            if (path.equals(P_LOGIN)) answer = login(need(ex, "POST"), query);
+            else if (path.equals(P_AUTO_LOGIN)) answer = autoLogin(need(ex, "POST"));
+            else if (path.equals(P_MAGIC_LINK)) answer = magicLinkLogin(need(ex, "POST"), query);
+            else if (path.equals(P_MAGIC_LINK_SEND)) { sendMagicLink(need(ex, "POST")); send(ex, 202, null); return; }
+            else if (path.equals(P_CHANGE_CENTER)) answer = changeCenter(need(ex, "POST"));
+            else if (path.equals(P_LOGOUT)) { logout(ex, need(ex, "POST")); send(ex, 200, null); return; }
+            else if (path.equals(P_IDENTIFY_DEVICE)) answer = identifyDevice(ex, need(ex, "POST"));
+            else if (path.equals(P_CUSTOM_APP)) { need(ex, "GET"); answer = customApp(ex); }
+            else if (path.startsWith(P_BASCULE_PREFIX) && path.endsWith(P_BASCULE_SUFFIX)) {
+                String id = path.substring(P_BASCULE_PREFIX.length(), path.length() - P_BASCULE_SUFFIX.length());
+                updateBascule(ex, id, need(ex, "PUT"));
+                send(ex, 200, null);
+                return;
+            } else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
+            send(ex, 200, answer);
+        } catch (ApiError e) {
+            JsonObject err = new JsonObject();
+            err.addProperty("code", e.code);
+            err.addProperty("message", e.getMessage());
+            JsonArray list = new JsonArray();
+            list.add(err);
+            JsonObject body = new JsonObject();
+            body.add("errors", list);
+            send(ex, e.status, body);
+        } catch (RuntimeException e) {
+            JsonObject body = GSON.fromJson("{\"errors\":[{\"code\":500,\"message\":\"Internal error\"}]}", JsonObject.class);
+            send(ex, 500, body);
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** Checks the method and reads the body as a JSON object (empty object when there is none). */
+    static JsonObject need(HttpExchange ex, String method) throws IOException {
+        if (!ex.getRequestMethod().equalsIgnoreCase(method)) {
+            throw new ApiError(405, E_METHOD, "Method " + ex.getRequestMethod() + " not allowed, use " + method);
+        }
+        String text;
+        try (InputStream in = ex.getRequestBody()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        }
+        if (text.isEmpty()) return new JsonObject();
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            if (!e.isJsonObject()) throw new ApiError(400, E_BAD_BODY, "Request body must be a JSON object");
+            return e.getAsJsonObject();
+        } catch (com.google.gson.JsonParseException e) {
+            throw new ApiError(400, E_BAD_BODY, "Request body is not valid JSON");
+        }
+    }
+
+    static void send(HttpExchange ex, int status, JsonElement body) throws IOException {
+        byte[] bytes = body == null ? new byte[0] : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
+        }
+    }
+
+    // ---------------------------------------------------------------- login (LoginApi)
+
+    /** POST login?language_code=xx, body User {nickname, password, deviceId}. */
+    static JsonElement login(JsonObject body, Map<String, String> query) {
+        String email = str(body, "nickname"), password = str(body, "password"), deviceId = str(body, "deviceId");
+        if (email.isEmpty() || password.isEmpty()) throw new ApiError(400, E_MISSING, "Email and password are required");
+        Integer id = state.membersByEmail.get(email.toLowerCase());
+        Member m = id == null ? null : state.members.get(id);
+        synchronized (BackendServer.class) {
+            if (m != null && m.locked) throw new ApiError(403, E_BLOCKED, "User blocked after too many failed attempts");
+            if (m == null || !MessageDigest.isEqual(m.passwordHash, hash(password, m.salt))) {
+                if (m != null && ++m.failedLogins >= MAX_FAILED_LOGINS) m.locked = true;
+                throw new ApiError(400, E_CREDENTIALS, "Incorrect email or password");
+            }
+            m.failedLogins = 0;
+        }
+        if (!m.active) throw new ApiError(403, E_BLOCKED, "User disabled");
+        language(m, query);
+        return accounts(m, openSession(m, deviceId), deviceId);
+    }
+
+    /** POST auto-login, body AutoLoginUser {appKey, token}: deep link tgapp://parameters?token=..&appKey=.. */
+    static JsonElement autoLogin(JsonObject body) {
+        String appKey = str(body, "appKey"), token = str(body, "token");
+        if (appKey.isEmpty() || token.isEmpty()) throw new ApiError(400, E_MISSING, "token and appKey are required");
+        Member m = null;
+        Session s = session(token);
+        if (s != null) m = state.members.get(s.memberId);
+        if (m == null) {
+            for (Member x : state.members.values()) if (x.publicToken.equals(token)) m = x;
+        }
+        if (m == null) throw new ApiError(401, E_TOKEN, "Invalid or expired token");
+        boolean keyOk = false;
+        for (int c : m.centers) keyOk |= appKey.equals(state.centers.get(c).appKey);
+        if (!keyOk) throw new ApiError(401, E_APP_KEY, "Unknown appKey");
+        if (!m.active || m.locked) throw new ApiError(403, E_BLOCKED, "User disabled");
+        String deviceId = s == null ? "" : s.deviceId;
+        return accounts(m, openSession(m, deviceId), deviceId);
+    }
+
+    /** POST magic-link?language_code=xx, body MagicLinkLoginDto {value, deviceId}. */
+    static JsonElement magicLinkLogin(JsonObject body, Map<String, String> query) {
+        String value = str(body, "value"), deviceId = str(body, "deviceId");
+        if (value.isEmpty()) throw new ApiError(400, E_MISSING, "The magic link token is required");
+        MagicLink link = state.magicLinks.get(value);
+        synchronized (BackendServer.class) {
+            if (link == null || link.used || link.expires < System.currentTimeMillis()) {
+                throw new ApiError(400, E_MAGIC_LINK, "The link is invalid or has expired");
+            }
+            link.used = true;
+        }
+        Member m = state.members.get(link.memberId);
+        if (!m.active || m.locked) throw new ApiError(403, E_BLOCKED, "User disabled");
+        language(m, query);
+        return accounts(m, openSession(m, deviceId), deviceId);
+    }
+
+    /**
+     * POST magic-link/send {email}: not called by the app (the link reaches it by mail); always
+     * 202 so addresses cannot be probed. The "mail" is printed and kept for lastMagicLinkToken.
+     */
+    static void sendMagicLink(JsonObject body) {
+        String email = str(body, "email").toLowerCase();
+        if (email.isEmpty()) throw new ApiError(400, E_MISSING, "email is required");
+        Integer id = state.membersByEmail.get(email);
+        if (id == null) return;
+        MagicLink link = new MagicLink();
+        link.token = newToken(); link.memberId = id;
+        link.expires = System.currentTimeMillis() + MAGIC_LINK_TTL_MS;
+        state.magicLinks.put(link.token, link);
+        state.outbox.put(email, link.token);
+        System.out.println("[backend] magic link for " + email + ": magiclink?token=" + link.token);
+    }
+
+    /** POST change-center, body ChangeCenterDto {tokens, deviceId}: the accounts of the given tokens. */
+    static JsonElement changeCenter(JsonObject body) {
+        JsonArray out = new JsonArray();
+        JsonElement tokens = body.get("tokens");
+        if (tokens == null || !tokens.isJsonArray() || tokens.getAsJsonArray().size() == 0) {
+            throw new ApiError(400, E_MISSING, "tokens are required");
+        }
+        String deviceId = str(body, "deviceId");
+        for (JsonElement t : tokens.getAsJsonArray()) {
+            Session s = t.isJsonPrimitive() ? session(t.getAsString()) : null;
+            if (s != null) out.addAll(accounts(state.members.get(s.memberId), s.token, deviceId));
+        }
+        if (out.size() == 0) throw new ApiError(401, E_TOKEN, "Invalid or expired token");
+        return out;
+    }
+
+    /** POST logout, body LogoutParams {accessToken, idCentro, token}: ends the session. */
+    static void logout(HttpExchange ex, JsonObject body) {
+        String token = header(ex, "X-accesstoken");
+        if (token.isEmpty()) token = str(body, "accessToken");
+        if (token.isEmpty()) token = str(body, "token");
+        if (session(token) == null) throw new ApiError(401, E_TOKEN, "Invalid or expired token");
+        state.sessions.remove(token);
+    }
+
+    /** The app sends its language as ?language_code=xx; it becomes the member's language. */
+    static void language(Member m, Map<String, String> query) {
+        String lang = query.getOrDefault("language_code", "");
+        if (lang.matches("[a-zA-Z]{2}([-_][a-zA-Z]{2})?")) m.codeLanguage = lang.substring(0, 2).toLowerCase();
+    }
+
+    static String openSession(Member m, String deviceId) {
+        Session s = new Session();
+        s.token = newToken(); s.memberId = m.id; s.deviceId = deviceId;
+        s.expires = System.currentTimeMillis() + SESSION_TTL_MS;
+        state.sessions.put(s.token, s);
+        if (!deviceId.isEmpty()) {
+            Device d = state.devices.computeIfAbsent(deviceId, k -> { Device n = new Device(); n.id = k; return n; });
+            d.memberId = m.id;
+            d.lastSeen = System.currentTimeMillis();
+        }
+        return s.token;
+    }
+
+    /** LoginAccounts: one LoginAccountsItem for the member, with one CentersData per centre. */
+    static JsonArray accounts(Member m, String token, String deviceId) {
+        Device d = state.devices.get(deviceId);
+        JsonArray centers = new JsonArray();
+        for (int cid : m.centers) {
+            Center c = state.centers.get(cid);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", c.id);
+            o.addProperty("name", c.name);
+            o.addProperty("address", c.address);
+            o.addProperty("publicToken", m.publicToken);
+            o.addProperty("isDefaultProfile", cid == m.defaultCenter);
+            o.addProperty("isRequiredMember2FA", c.required2FA);
+            o.addProperty("isDeviceBlocked", d != null && d.blocked);
+            centers.add(o);
+        }
+        JsonObject item = new JsonObject();
+        item.add("centers", centers);
+        item.addProperty("codeLanguage", m.codeLanguage);
+        item.addProperty("idUser", m.id);
+        item.addProperty("lastname", m.lastName);
+        item.addProperty("name", m.name);
+        item.addProperty("photoURL", "http://127.0.0.1:" + port() + "/" + m.photoUrl);
+        item.addProperty("publicToken", m.publicToken);
+        item.addProperty("token", token);
+        item.addProperty("isDefaultProfile", true);
+        item.addProperty("isEnabledTOTP2FA", m.totp2fa);
+        JsonArray list = new JsonArray();
+        list.add(item);
+        return list;
+    }
+
+    // ---------------------------------------------------------------- settings (SettingsApi)
+
+    /** POST identify-device, body DeviceIdentity {deviceId, deviceModel}: registers it, answers SettingsData. */
+    static JsonElement identifyDevice(HttpExchange ex, JsonObject body) {
+        Session s = authorize(ex);
+        Member m = state.members.get(s.memberId);
+        String deviceId = str(body, "deviceId"), model = str(body, "deviceModel");
+        if (deviceId.isEmpty() || model.isEmpty()) throw new ApiError(400, E_MISSING, "deviceId and deviceModel are required");
+        Center c = center(ex, m);
+        if (!m.active) throw new ApiError(400, E_INACTIVE, "Membership is not active");
+        if (!m.emailVerified) throw new ApiError(400, E_UNVERIFIED, "The email address has not been verified");
+        Device d = state.devices.computeIfAbsent(deviceId, k -> { Device n = new Device(); n.id = k; return n; });
+        if (d.blocked) throw new ApiError(400, E_BLOCKED, "This device is blocked");
+        d.model = model; d.memberId = m.id; d.lastSeen = System.currentTimeMillis();
+        s.deviceId = deviceId;
+        return settings(m, c, s.token);
+    }
+
+    /** PUT members/{idMember}/bascule-config, body BasculeConfig {birthdate, height, gender, activityLevel}. */
+    static void updateBascule(HttpExchange ex, String idMember, JsonObject body) {
+        Session s = authorize(ex);
+        if (!String.valueOf(s.memberId).equals(idMember)) throw new ApiError(403, E_TOKEN, "Not allowed for this member");
+        String birthdate = str(body, "birthdate");
+        if (!birthdate.matches("\\d{4}-\\d{2}-\\d{2}.*")) throw new ApiError(400, E_MISSING, "birthdate must be yyyy-MM-dd");
+        int height = num(body, "height"), gender = num(body, "gender"), level = num(body, "activityLevel");
+        if (height < 50 || height > 250 || gender < 0 || level < 0) throw new ApiError(400, E_MISSING, "Invalid body values");
+        Member m = state.members.get(s.memberId);
+        m.birthdate = birthdate.substring(0, 10); m.height = height; m.gender = gender; m.activityLevel = level;
+    }
+
+    static JsonObject settings(Member m, Center c, String token) {
+        String base = "http://127.0.0.1:" + port() + "/";
+        Map<String, Object> personal = new LinkedHashMap<>();
+        personal.put("gender", m.gender); personal.put("height", m.height); personal.put("age", age(m.birthdate));
+        personal.put("birthdate", m.birthdate); personal.put("activityLevel", m.activityLevel);
+        personal.put("token", m.publicToken); personal.put("urlQRCode", base + "static/qr/" + m.id + ".png");
+        personal.put("id", m.id); personal.put("name", m.name); personal.put("lastName", m.lastName);
+        personal.put("email", m.email); personal.put("language", "en".equals(m.codeLanguage) ? 2 : 1);
+        personal.put("photo", base + m.photoUrl); personal.put("urlAvatar", null); personal.put("workoutSchedule", 1);
+        personal.put("fitnessGoal", 1); personal.put("signupType", 1); personal.put("urlFacialRecognition", null);
+
+        Map<String, Object> language = map("id", "en".equals(m.codeLanguage) ? 2 : 1,
+                "languageName", "en".equals(m.codeLanguage) ? "English" : "Español", "codeLanguage", m.codeLanguage);
+        Map<String, Object> regional = map("id", 1, "description", "Metric", "centimeters", 1.0,
+                "centimetersText", "cm", "centimetersLargeText", "centimetres", "meters", 1.0, "metersText", "m",
+                "metersTextLarge", "metres", "metersAlternative", 1.0, "metersTextAlternative", "m",
+                "metersTextLargeAlternative", "metres", "kilometers", 1.0, "kilometersText", "km",
+                "kilometersTextLarge", "kilometres", "grams", 1.0, "gramsText", "g", "kilograms", 1.0,
+                "kilogramsText", "kg", "texto_Largo_kg", "kilograms", "date", "dd/MM/yyyy", "idDate", 1,
+                "codeLanguage", m.codeLanguage, "firstWeekDay", 1, "codeCountry", c.countryCode, "metros2", 1.0,
+                "texto_Metros2", "m²", "texto_Largo_Metros2", "square metres", "fecha2", "dd/MM", "showMeridian", false,
+                "distance", 1.0, "distanceText", "km");
+        Map<String, Object> memberPermission = map("canBook", true, "isTemporalPassword", false,
+                "isActiveHealthScore", true, "isActiveNagi", false, "isActiveGoFitPlus", false,
+                "isActiveOnBoarding", false, "isAnsweredOnBoarding", true, "isActiveScale", true, "wantPolls", true,
+                "isActiveServicePremiun", false, "canMemberUpdateFacialRecognitionPhoto", false,
+                "lastFacialRecognitionPhotoUpdate", null, "isEnabledTOTP2FA", m.totp2fa, "isCorporateMember", false);
+        Map<String, Object> centerPermission = map("canMemberAssignWorkout", true, "canMemberCreateDiet", true,
+                "canMemberEditWorkout", true, "isActiveBtScale", true, "isActiveChat", true, "isActiveDiet", true,
+                "isActiveFacialRecognition", false, "isActiveLoyalty", false, "isActiveMemberPassword", true,
+                "isActiveNotificationMenu", true, "isActiveOnBoarding", false, "isActivePremium", false,
+                "isActiveRewardForMembers", false, "isActiveScaleManual", true, "isActiveServiceCredits", false,
+                "isActiveServiceProducts", false, "isActiveShop", false, "isCenterMaintenance", false,
+                "isVisiblePublicProfile", true);
+        Map<String, Object> centerSetting = map("bookingType", 1, "bookingTypeSecondary", 0,
+                "jsonVirtualSection", "[]", "imageHomeAppUrl", base + "static/home.jpg", "publicCapacityUrl", null,
+                "publicLOPDUrl", base + "static/privacy.html", "publicLOPDDietUrl", null,
+                "publicFAQUrl", base + "static/faq.html", "mustShowTrainingSection", true,
+                "isActiveMemberExternalQr", false, "isActiveBiometricLOPD", false, "publicBiometricLOPDUrl", null);
+        Map<String, Object> centerData = map("id", c.id, "name", c.name, "address", c.address,
+                "publicToken", m.publicToken, "isDefaultProfile", c.id == m.defaultCenter,
+                "isRequiredMember2FA", c.required2FA, "isDeviceBlocked", false);
+
+        Map<String, Object> all = new LinkedHashMap<>();
+        all.put("personalData", personal);
+        all.put("language", language);
+        all.put("regionalConfiguration", regional);
+        all.put("memberPermission", memberPermission);
+        all.put("centerSettingAndPermission", map("centerPermission", centerPermission,
+                "centerSetting", centerSetting, "center", centerData));
+        all.put("bookingSetting", map("urlExternalBooking", null, "urlSecondaryExternalBooking", null));
+        all.put("autoLoginSettings", new ArrayList<>());
+        all.put("homeSetting", map("urlJsonVirtualSection", base + "static/virtual.json",
+                "urlImageHomeApp", base + "static/home.jpg"));
+        all.put("memberPreference", map("isSetupPublicProfile", true,
+                "terms", map("isAcceptedLOPD", true, "isAceptedBiometricLOPD", false, "isAnsweredBiometrics", true),
+                "notifications", map("wantPreference", true, "hasPushNotificationPending", false)));
+        all.put("timeZone", map("zone", c.zone, "zoneIana", c.zoneIana));
+        all.put("currency", map("code", c.currencyCode, "symbol", c.currencySymbol));
+        all.put("country", map("code", c.countryCode, "name", c.countryName));
+        all.put("rewardSetting", map("isActiveTutorial", false, "isTutorialDone", true, "pointsWelcomeGitfMember", 0));
+        all.put("corporateSetting", map("isModuleActive", false, "canInviteGuests", false));
+        return GSON.toJsonTree(all).getAsJsonObject();
+    }
+
+    // ---------------------------------------------------------------- custom app (CustomAppApi)
+
+    /** GET custom-app: CustomAppDto branding of the centre in X-idcenter (or the member's default). */
+    static JsonElement customApp(HttpExchange ex) {
+        Session s = authorize(ex);
+        Center c = center(ex, state.members.get(s.memberId));
+        String base = "http://127.0.0.1:" + port() + "/";
+        String appId = "app-" + c.id;
+        Map<String, Object> training = map("id", "home-training", "name", "Training", "isActive", true,
+                "order", 1, "type", 2, "cardType", 1, "sectionType", 1,
+                "image", map("name", "training", "url", base + "static/training.jpg"), "elements", new ArrayList<>());
+        Map<String, Object> dto = new LinkedHashMap<>();
+        dto.put("appearance", map("primaryColor", c.primaryColor, "buttonTextColor", c.buttonTextColor));
+        dto.put("center", map("id", String.valueOf(c.id), "idAppCustomization", appId, "name", c.name,
+                "logo", base + "static/logo.png", "slogan", "Train your way", "sections", new ArrayList<>()));
+        dto.put("profile", map("highlightText", "My profile", "id", "profile-" + c.id, "idAppCustomization", appId,
+                "isActiveManualWeighinButton", true, "isActiveScaleWeighinButton", true,
+                "manualWeighinButtonText", "Manual weigh-in", "name", "Profile",
+                "scaleWeighinButtonText", "Scale weigh-in", "sections", new ArrayList<>()));
+        dto.put("start", map("name", "Home", "slogan", "Welcome to " + c.name, "quickAccessMenu", 1,
+                "sections", List.of(training)));
+        dto.put("chat", map("name", "Chat", "conversationListText", "Conversations", "staffListText", "Staff"));
+        dto.put("memberPermissions", map("canCreateDiet", true, "canEditAssignedTrainingPlan", true,
+                "canScaleManual", true, "canSelfAssignTrainingPlan", true,
+                "canValidatedEventsInProgramRandomly", false, "isActiveQrReader", true,
+                "isActiveVerificationEmailOnSignup", true, "isRequiredMember2FA", c.required2FA));
+        dto.put("tabs", new ArrayList<>());
+        dto.put("qrs", new ArrayList<>());
+        return GSON.toJsonTree(dto);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The session of the X-accesstoken header, or 401. */
+    static Session authorize(HttpExchange ex) {
+        Session s = session(header(ex, "X-accesstoken"));
+        if (s == null) throw new ApiError(401, E_TOKEN, "Missing, invalid or expired access token");
+        return s;
+    }
+
+    static Session session(String token) {
+        if (token == null || token.isEmpty()) return null;
+        Session s = state.sessions.get(token);
+        if (s != null && s.expires < System.currentTimeMillis()) {
+            state.sessions.remove(token);
+            return null;
+        }
+        return s;
+    }
+
+    /** The centre of X-idcenter; blank or "-1" (none chosen yet) means the member's default centre. */
+    static Center center(HttpExchange ex, Member m) {
+        String raw = header(ex, "X-idcenter");
+        int id;
+        if (raw.isEmpty() || raw.equals("-1")) id = m.defaultCenter;
+        else {
+            try { id = Integer.parseInt(raw); } catch (NumberFormatException e) { id = -2; }
+        }
+        if (!m.centers.contains(id)) throw new ApiError(400, E_CENTER, "The member does not belong to centre " + raw);
+        return state.centers.get(id);
+    }
+
+    static String header(HttpExchange ex, String name) {
+        String v = ex.getRequestHeaders().getFirst(name);
+        return v == null ? "" : v.trim();
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        if (e == null || e.isJsonNull()) return "";
+        if (!e.isJsonPrimitive()) throw new ApiError(400, E_BAD_BODY, key + " must be a string");
+        return e.getAsString().trim();
+    }
+
+    static int num(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        try {
+            return (int) Math.round(e.getAsDouble());
+        } catch (RuntimeException x) {
+            throw new ApiError(400, E_MISSING, key + " must be a number");
+        }
+    }
+
+    static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw == null) return q;
+        for (String part : raw.split("&")) {
+            int i = part.indexOf('=');
+            if (i > 0) q.put(URLDecoder.decode(part.substring(0, i), StandardCharsets.UTF_8),
+                    URLDecoder.decode(part.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static int age(String birthdate) {
+        return java.time.Period.between(java.time.LocalDate.parse(birthdate), java.time.LocalDate.now()).getYears();
+    }
+
+    static String newToken() {
+        byte[] b = new byte[24];
+        RANDOM.nextBytes(b);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    static byte[] hash(String password, byte[] salt) {
+        try {
+            KeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 10_000, 256);
+            return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
