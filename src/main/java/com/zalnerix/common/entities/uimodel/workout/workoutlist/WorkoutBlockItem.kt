@@ -29,8 +29,8 @@ data class WorkoutBlockItem(
     override fun toWorkoutBlockDetail(): WorkoutBlockDetail {
         return WorkoutBlockDetail(
             title = name.orEmpty(),
-            idBlock = id,
-            idItemType = type.idWorkoutItemType,
+            id = id,
+            type = type.idWorkoutItemType,
             order = order
         )
     }

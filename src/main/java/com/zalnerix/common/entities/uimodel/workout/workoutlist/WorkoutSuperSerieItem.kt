@@ -19,7 +19,7 @@ data class WorkoutSuperSerieItem(
             id = id,
             name = name.orEmpty(),
             order = order,
-            idWorkoutType = type.idWorkoutItemType,
+            type = type.idWorkoutItemType,
             numberOfSeries = numberOfSeries,
             restTime = restTime,
             exercises = exercises.map { it.toWorkoutBlockDetail() }
