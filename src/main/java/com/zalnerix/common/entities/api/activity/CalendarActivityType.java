@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.activity;
 
-import app.workout.navigation.FilterWorkoutsScreen;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -19,7 +19,7 @@ public enum CalendarActivityType {
     PROGRAM_VIRTUAL(8),
     PROGRAM_SPORT(9);
 
-    private static final EnumEntries $ENTRIES = FilterWorkoutsScreen.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     public static EnumEntries getEntries() {

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.booking;
 
-import app.workout.navigation.FilterWorkoutsScreen;
+import kotlin.enums.EnumEntriesKt;
 
 import com.zalnerix.common.R;
 
@@ -16,7 +16,7 @@ public enum BookingInfoType {
     BOOKING_INFO_TECHNICAL(R.drawable.ic_book_feature_technical, R.string.booking_info_type_technical),
     BOOKING_INFO_PREMIUM(R.drawable.ic_book_feature_premium, R.string.booking_info_type_premium);
 
-    private static final EnumEntries $ENTRIES = FilterWorkoutsScreen.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * These fields are mutable and enum constants are process-wide singletons, so a setter call
      * changes the value for every user of that constant.

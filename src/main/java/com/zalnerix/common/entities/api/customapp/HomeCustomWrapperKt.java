@@ -41,7 +41,7 @@ public final class HomeCustomWrapperKt {
             id = "";
         }
         QrMenuCustomizationType.Companion companion = QrMenuCustomizationType.Companion;
-        String type = qrCustomizationItem.getType();
+        Integer type = qrCustomizationItem.getType();
         String name = qrCustomizationItem.getName();
         if (name == null) {
             name = "";
@@ -120,7 +120,7 @@ public final class HomeCustomWrapperKt {
      * filtering above.
      */
     public static final List<QRCustomTabMenu> getMockedQrCustomTabMenuList() {
-        return O5.a_2.B0(new QRCustomTabMenu[]{new QRCustomTabMenu("r7B", QrMenuCustomizationType.OWN, "Mi QR", "¿Para que sirve este código QR?", "Este QR sirve para identificarte como cliente, acceder al centro y validar la asistencia a las actividades.", 1), new QRCustomTabMenu("EX1Q", QrMenuCustomizationType.READER, "Leer QR", "", "", 2), new QRCustomTabMenu("FAC3", QrMenuCustomizationType.FACEID, "FaceId", "Acceso rápido mediante reconocimiento facial", "Utiliza esta opción para validar la entrada con reconocimiento facial.", 3), new QRCustomTabMenu("SP4", QrMenuCustomizationType.SOCIOPLUS, "Socio Plus", "Beneficios para Socio Plus", "Accede a los beneficios especiales para socios premium.", 4), new QRCustomTabMenu("SP5", QrMenuCustomizationType.POLIWIN, "Polliwin", "Beneficios para Polliwin", "Accede a los beneficios especiales para Polliwin", 5)});
+        return CollectionsKt.listOf(new QRCustomTabMenu[]{new QRCustomTabMenu("r7B", QrMenuCustomizationType.OWN, "Mi QR", "¿Para que sirve este código QR?", "Este QR sirve para identificarte como cliente, acceder al centro y validar la asistencia a las actividades.", 1), new QRCustomTabMenu("EX1Q", QrMenuCustomizationType.READER, "Leer QR", "", "", 2), new QRCustomTabMenu("FAC3", QrMenuCustomizationType.FACEID, "FaceId", "Acceso rápido mediante reconocimiento facial", "Utiliza esta opción para validar la entrada con reconocimiento facial.", 3), new QRCustomTabMenu("SP4", QrMenuCustomizationType.SOCIOPLUS, "Socio Plus", "Beneficios para Socio Plus", "Accede a los beneficios especiales para socios premium.", 4), new QRCustomTabMenu("SP5", QrMenuCustomizationType.POLIWIN, "Polliwin", "Beneficios para Polliwin", "Accede a los beneficios especiales para Polliwin", 5)});
     }
 
     /**

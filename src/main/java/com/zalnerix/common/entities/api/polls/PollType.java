@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.api.polls;
 
-import Kf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import ih.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each poll type carries a fixed numeric id; ids are not consecutive, so never derive them from
@@ -18,10 +18,10 @@ public enum PollType {
     /**
      * Captures values() once, in declaration order.
      */
-    private static final a_2 ENTRIES = c_2.C0(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,6 +1,5 @@
 package com.zalnerix.common.entities.api.shop
 
-import collections.CollectionExtensions
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto
 
 /**
@@ -19,9 +18,9 @@ data class Product(
     val categories: ArrayList<ShopCategoryItemDto>? = null
 ) {
     /**
-     * Recomputed on every read by picking one element from price; what an empty list does depends
-     * on pickElement.
+     * Recomputed on every read as the first element of price; an empty list throws
+     * NoSuchElementException.
      */
     val priceProduct: Price
-        get() = CollectionExtensions.pickElement(price)
+        get() = price.first()
 }

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.api.workout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import defaults.DefaultValues;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise;
@@ -21,14 +21,12 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutVolumenTy
 import java.util.ArrayList;
 import java.util.Collection;
 
-import iterables.IterableSizes;
-
 public final class WorkoutListWrapperKt {
     /**
      * A null name becomes an empty string; other header fields are passed on as they are.
      */
     public static final WorkoutUiData toWorkoutUiData(WorkoutDataDto dto) {
-        NullChecks.checkNotNullParameter(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
         String name = dto.getName();
         if (name == null) {
             name = "";
@@ -41,7 +39,7 @@ public final class WorkoutListWrapperKt {
         ArrayList<WorkoutItem> items = new ArrayList<>();
         Iterable details = dto.getDetails();
         // Presized to the source size when it is a collection, otherwise to 10.
-        Collection mapped = new ArrayList(IterableSizes.collectionSizeOrDefault(details, 10));
+        Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(details, 10));
         for (Object item : details) {
             WorkoutBlockDetail detail = (WorkoutBlockDetail) item;
             // Exercise and exercise-in-superserie codes map to exercise items, the superseries
@@ -53,19 +51,19 @@ public final class WorkoutListWrapperKt {
     }
 
     public static final WorkoutBlockItem toWorkoutBlockItem(WorkoutBlockDetail detail) {
-        NullChecks.checkNotNullParameter(detail, "<this>");
+        Intrinsics.checkNotNullParameter(detail, "<this>");
         String name = detail.getName();
         String id = detail.getId();
         int order = detail.getOrder();
         WorkoutItemType type = WorkoutItemType.Companion.getType(detail.getType());
-        // Block items are built without the optional fifth value; the 16 and null select the
-        // constructor defaults.
-        WorkoutBlockItem workoutBlockItem = new WorkoutBlockItem(name, id, type, order, null, 16, null);
+        // Block items are built without the optional fifth value (title), passed as its null
+        // default.
+        WorkoutBlockItem workoutBlockItem = new WorkoutBlockItem(name, id, type, order, null);
         return workoutBlockItem;
     }
 
     public static final WorkoutSuperSerieItem toWorkoutSuperSerieItem(WorkoutBlockDetail detail) {
-        NullChecks.checkNotNullParameter(detail, "<this>");
+        Intrinsics.checkNotNullParameter(detail, "<this>");
         String name = detail.getName();
         String id = detail.getId();
         int order = detail.getOrder();
@@ -80,12 +78,12 @@ public final class WorkoutListWrapperKt {
         Collection mapped;
         // Null exercises give a superserie with an empty, modifiable exercise list.
         if (exercises != null) {
-            mapped = new ArrayList(IterableSizes.collectionSizeOrDefault(exercises, 10));
+            mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(exercises, 10));
             for (Object item : exercises) {
                 mapped.add(toWorkoutExerciseItem((WorkoutBlockDetail) item));
             }
         } else {
-            mapped = DefaultValues.EMPTY_LIST;
+            mapped = CollectionsKt.emptyList();
         }
         exerciseItems.addAll(mapped);
         return new WorkoutSuperSerieItem(name, id, type, order, restTimeValue, numberOfSeriesValue, exerciseItems);
@@ -97,7 +95,7 @@ public final class WorkoutListWrapperKt {
         int restTimeValue;
         int idMuscleGroupValue;
         CancellationReasonWorkout cancellationReasonWorkout;
-        NullChecks.checkNotNullParameter(detail, "<this>");
+        Intrinsics.checkNotNullParameter(detail, "<this>");
         String title = detail.getTitle();
         String id = detail.getId();
         // Placeholder picture when the exercise has no image of its own
@@ -156,12 +154,12 @@ public final class WorkoutListWrapperKt {
         Collection mapped;
         // Null series give an empty list rather than null.
         if (series != null) {
-            mapped = new ArrayList(IterableSizes.collectionSizeOrDefault(series, 10));
+            mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(series, 10));
             for (Object item : series) {
                 mapped.add(toWorkoutSeries((Series) item));
             }
         } else {
-            mapped = DefaultValues.EMPTY_LIST;
+            mapped = CollectionsKt.emptyList();
         }
         seriesItems.addAll(mapped);
         StateExercise type2 = StateExercise.Companion.getType(detail.getState());
@@ -172,9 +170,8 @@ public final class WorkoutListWrapperKt {
         } else {
             cancellationReasonWorkout = null;
         }
-        // The leading null and the trailing 1, null leave the first constructor parameter at its
-        // default.
-        WorkoutExerciseItem workoutExerciseItem = new WorkoutExerciseItem(null, id, itemType, order, idWorkoutSuperSerie, title, image, imageThumbnail, video, videoEmbedded, restTimeValue, idMuscleGroupValue, idTypeWorkoutValue, idExerciseValue, type, observationStaff, observationMember, description, numberOfSeries, muscleGroup, muscleGroupSet, type2, cancellationReasonWorkout, seriesItems, 1, null);
+        // The leading null leaves the first constructor parameter (name) at its default.
+        WorkoutExerciseItem workoutExerciseItem = new WorkoutExerciseItem(null, id, itemType, order, idWorkoutSuperSerie, title, image, imageThumbnail, video, videoEmbedded, restTimeValue, idMuscleGroupValue, idTypeWorkoutValue, idExerciseValue, type, observationStaff, observationMember, description, numberOfSeries, muscleGroup, muscleGroupSet, type2, cancellationReasonWorkout, seriesItems);
         return workoutExerciseItem;
     }
 
@@ -186,7 +183,7 @@ public final class WorkoutListWrapperKt {
         WorkoutVolumenType workoutVolumenType;
         WorkoutIntensityType workoutIntensityType;
         WorkoutEffortType workoutEffortType;
-        NullChecks.checkNotNullParameter(series, "<this>");
+        Intrinsics.checkNotNullParameter(series, "<this>");
         String idWorkoutExercise = series.getIdWorkoutExercise();
         int numberSerie = series.getNumberSerie();
         String volumeValue = series.getVolumeValue();

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.commons;
 
-import Kf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import ih.a_2;
+import kotlin.enums.EnumEntries;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public enum Satisfaction implements Serializable {
     private final int resourceImage;
     private final int resourceString;
 
-    private static final a_2 entries = c_2.C0(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     Satisfaction(int resourceString, int resourceImage, int id) {
         this.resourceString = resourceString;
@@ -43,7 +43,7 @@ public enum Satisfaction implements Serializable {
         return this.id;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.commons;
 
-import Kf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import ih.a_2;
+import kotlin.enums.EnumEntries;
 
 import java.io.Serializable;
 
@@ -18,9 +18,9 @@ public enum TypeResultScreen implements Serializable {
     /**
      * Holds every constant in declaration order; adding a constant changes its contents.
      */
-    private static final a_2 entries = c_2.C0(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.diary;
 
-import Kf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import ih.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum DiaryComponentEnum {
     /**
@@ -19,7 +19,7 @@ public enum DiaryComponentEnum {
     SHOP(7),
     REWARDS(8);
 
-    private static final a_2 entries = c_2.C0(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     DiaryComponentEnum(int value) {
@@ -30,7 +30,7 @@ public enum DiaryComponentEnum {
         return this.value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

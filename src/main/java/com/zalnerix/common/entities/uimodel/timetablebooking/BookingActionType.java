@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.timetablebooking;
 
-import app.workout.navigation.FilterWorkoutsScreen;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Actions a user can take on a timetable booking slot.
@@ -11,9 +11,9 @@ public enum BookingActionType {
     CANCEL_APPOINTMENT,
     BOOK_APPOINTMENT;
 
-    private static final EnumEntryList $ENTRIES = FilterWorkoutsScreen.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

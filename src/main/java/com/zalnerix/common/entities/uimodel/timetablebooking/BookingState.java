@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.timetablebooking;
 
-import app.workout.navigation.FilterWorkoutsScreen;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Booking status of a timetable slot as shown to the user.
@@ -14,9 +14,9 @@ public enum BookingState {
     AVAILABLE,
     WITHOUT_RESERVATION;
 
-    private static final EnumEntryList $ENTRIES = FilterWorkoutsScreen.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.timetablebooking;
 
-import app.workout.navigation.FilterWorkoutsScreen;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Booking providers, each with a numeric id; ids are not contiguous, so look up by id and never by
@@ -24,7 +24,7 @@ public enum BookingType {
     RECREAR(14),
     VOUTTERDS(15);
 
-    private static final EnumEntryList $ENTRIES = FilterWorkoutsScreen.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     /**
@@ -34,7 +34,7 @@ public enum BookingType {
         this.id = id;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.workout;
 
-import app.workout.navigation.FilterWorkoutsScreen;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Workout categories; typeName holds a string resource id for the label.
@@ -12,7 +12,7 @@ public enum WorkoutType {
     ROUTINES(1, 2131953442),
     PROGRAMS(2, 2131953327);
 
-    private static final EnumEntryList $ENTRIES = FilterWorkoutsScreen.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
     private final int typeName;
 
@@ -21,7 +21,7 @@ public enum WorkoutType {
         this.typeName = typeName;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

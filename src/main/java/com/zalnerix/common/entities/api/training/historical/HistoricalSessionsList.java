@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.training.historical;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,7 +18,7 @@ public final class HistoricalSessionsList extends ArrayList<HistoricalSessionsLi
     public static final class Creator implements Parcelable.Creator<HistoricalSessionsList> {
         @Override
         public final HistoricalSessionsList createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The int written by writeToParcel is read and discarded so the parcel position stays
             // in step with what was written.
             parcel.readInt();
@@ -107,7 +107,7 @@ public final class HistoricalSessionsList extends ArrayList<HistoricalSessionsLi
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        NullChecks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only this marker int is written; createFromParcel must read exactly one int to match.
         parcel.writeInt(1);
     }

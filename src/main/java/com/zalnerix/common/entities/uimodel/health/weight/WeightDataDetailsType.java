@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import Kf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import ih.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum WeightDataDetailsType {
     WEIGHT(2131231240, 2131953777),
@@ -22,7 +22,7 @@ public enum WeightDataDetailsType {
     private int resourceIcon;
     private int resourceText;
 
-    private static final a_2 entries = c_2.C0(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     WeightDataDetailsType(int resourceIcon, int resourceText) {
         this.resourceIcon = resourceIcon;
@@ -45,7 +45,7 @@ public enum WeightDataDetailsType {
         this.resourceText = i;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

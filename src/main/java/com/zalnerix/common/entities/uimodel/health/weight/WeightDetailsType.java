@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import Kf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import ih.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum WeightDetailsType {
     BASCULE,
@@ -11,9 +11,9 @@ public enum WeightDetailsType {
     /**
      * Holds both constants in declaration order.
      */
-    private static final a_2 entries = c_2.C0(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }
