@@ -1,5 +1,7 @@
 package ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the header's icons, wallet flags, colours, photo URL and click callbacks. All four
  * callbacks are non-null once constructed.
@@ -51,10 +53,10 @@ public final class HeaderAssistantConfig {
         }
         // The non-null checks run after the defaults are substituted, so a defaulted callback
         // passes even if null was passed for it.
-        Af.b0_2.v(onClickLeftIcon, "onClickLeftIcon");
-        Af.b0_2.v(rightIconAction, "onClickRightIcon");
-        Af.b0_2.v(walletAction, "onClickWallet");
-        Af.b0_2.v(editPhotoAction, "onClickEditPhoto");
+        Intrinsics.checkNotNullParameter(onClickLeftIcon, "onClickLeftIcon");
+        Intrinsics.checkNotNullParameter(rightIconAction, "onClickRightIcon");
+        Intrinsics.checkNotNullParameter(walletAction, "onClickWallet");
+        Intrinsics.checkNotNullParameter(editPhotoAction, "onClickEditPhoto");
         Integer rightIcon = (mask & 2) != 0 ? null : iconRight;
         boolean wallet = (mask & 4) != 0 ? false : isWallet;
         boolean walletIsActive = (mask & 8) != 0 ? false : walletActive;
@@ -87,10 +89,10 @@ public final class HeaderAssistantConfig {
             return false;
         }
         HeaderAssistantConfig headerAssistantConfig = (HeaderAssistantConfig) obj;
-        if (!Af.b0_2.n(this.iconLeft, headerAssistantConfig.iconLeft)) {
+        if (!Intrinsics.areEqual(this.iconLeft, headerAssistantConfig.iconLeft)) {
             return false;
         }
-        if (!Af.b0_2.n(this.iconRight, headerAssistantConfig.iconRight)) {
+        if (!Intrinsics.areEqual(this.iconRight, headerAssistantConfig.iconRight)) {
             return false;
         }
         if (this.isWallet != headerAssistantConfig.isWallet) {
@@ -99,28 +101,28 @@ public final class HeaderAssistantConfig {
         if (this.walletActive != headerAssistantConfig.walletActive) {
             return false;
         }
-        if (!Af.b0_2.n(this.customColor, headerAssistantConfig.customColor)) {
+        if (!Intrinsics.areEqual(this.customColor, headerAssistantConfig.customColor)) {
             return false;
         }
-        if (!Af.b0_2.n(this.customTextColor, headerAssistantConfig.customTextColor)) {
+        if (!Intrinsics.areEqual(this.customTextColor, headerAssistantConfig.customTextColor)) {
             return false;
         }
         if (this.isEditPhotoEnabled != headerAssistantConfig.isEditPhotoEnabled) {
             return false;
         }
-        if (!Af.b0_2.n(this.urlProfilePhoto, headerAssistantConfig.urlProfilePhoto)) {
+        if (!Intrinsics.areEqual(this.urlProfilePhoto, headerAssistantConfig.urlProfilePhoto)) {
             return false;
         }
-        if (!Af.b0_2.n(this.onClickLeftIcon, headerAssistantConfig.onClickLeftIcon)) {
+        if (!Intrinsics.areEqual(this.onClickLeftIcon, headerAssistantConfig.onClickLeftIcon)) {
             return false;
         }
-        if (!Af.b0_2.n(this.onClickRightIcon, headerAssistantConfig.onClickRightIcon)) {
+        if (!Intrinsics.areEqual(this.onClickRightIcon, headerAssistantConfig.onClickRightIcon)) {
             return false;
         }
-        if (!Af.b0_2.n(this.onClickWallet, headerAssistantConfig.onClickWallet)) {
+        if (!Intrinsics.areEqual(this.onClickWallet, headerAssistantConfig.onClickWallet)) {
             return false;
         }
-        if (!Af.b0_2.n(this.onClickEditPhoto, headerAssistantConfig.onClickEditPhoto)) {
+        if (!Intrinsics.areEqual(this.onClickEditPhoto, headerAssistantConfig.onClickEditPhoto)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Toolbar title, back and close buttons with their callbacks, colours and an optional right icon.
  */
@@ -33,8 +35,8 @@ public final class ToolbarConfig {
         }
         // Checked after the defaults are applied, so both callbacks are non-null from here on.
         // hashCode relies on that.
-        Af.b0_2.v(onClickBack, "onClickBack");
-        Af.b0_2.v(onClickClose, "onClickClose");
+        Intrinsics.checkNotNullParameter(onClickBack, "onClickBack");
+        Intrinsics.checkNotNullParameter(onClickClose, "onClickClose");
         o0.w_2 componentColor = (mask & 0x20) != 0 ? null : colorComponent;
         Integer iconsColor = (mask & 0x40) != 0 ? null : colorIcons;
         d0.c_2 rightIcon = (mask & 0x80) != 0 ? null : iconRight;
@@ -57,28 +59,28 @@ public final class ToolbarConfig {
             return false;
         }
         ToolbarConfig toolbarConfig = (ToolbarConfig) obj;
-        if (!Af.b0_2.n(this.titleText, toolbarConfig.titleText)) {
+        if (!Intrinsics.areEqual(this.titleText, toolbarConfig.titleText)) {
             return false;
         }
         if (this.isBack != toolbarConfig.isBack) {
             return false;
         }
-        if (!Af.b0_2.n(this.onClickBack, toolbarConfig.onClickBack)) {
+        if (!Intrinsics.areEqual(this.onClickBack, toolbarConfig.onClickBack)) {
             return false;
         }
         if (this.isClose != toolbarConfig.isClose) {
             return false;
         }
-        if (!Af.b0_2.n(this.onClickClose, toolbarConfig.onClickClose)) {
+        if (!Intrinsics.areEqual(this.onClickClose, toolbarConfig.onClickClose)) {
             return false;
         }
-        if (!Af.b0_2.n(this.colorComponent, toolbarConfig.colorComponent)) {
+        if (!Intrinsics.areEqual(this.colorComponent, toolbarConfig.colorComponent)) {
             return false;
         }
-        if (!Af.b0_2.n(this.colorIcons, toolbarConfig.colorIcons)) {
+        if (!Intrinsics.areEqual(this.colorIcons, toolbarConfig.colorIcons)) {
             return false;
         }
-        if (!Af.b0_2.n(this.iconRight, toolbarConfig.iconRight)) {
+        if (!Intrinsics.areEqual(this.iconRight, toolbarConfig.iconRight)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import android.os.Build
 import android.os.LocaleList
 import android.telephony.TelephonyManager
+import app.locale.localeFromCode
 
 import java.text.SimpleDateFormat
 import java.time.ZoneId
@@ -85,7 +86,7 @@ object DateUtils {
             // Takes the first three letters of the month label, for example "January" becomes
             // "JAN"; a label shorter than three characters throws.
             val monthOfYear =
-                context.getMenuLabels()[birthDateTime[Calendar.MONTH]]
+                getMenuLabels(context)[birthDateTime[Calendar.MONTH]]
                     .substring(0, 3)
                     .uppercase()
             // The day is zero-padded, so 5 March gives "05 MAR".
@@ -109,7 +110,7 @@ object DateUtils {
                 birthDateTime[Calendar.DATE].toString()
             }
             val monthOfYear =
-                context.getMenuLabels()[birthDateTime[Calendar.MONTH]].uppercase()
+                getMenuLabels(context)[birthDateTime[Calendar.MONTH]].uppercase()
             birthDate = String.format(
                 formatBirthDate,
                 day,
@@ -198,9 +199,9 @@ object DateUtils {
     fun getCountryCode(context: Context): String {
 
         // Blank ISO codes count as missing, so each fallback step is tried in turn.
-        fun String?.isValidOrNull(): String? = this.takeIf { it?.isValidCountryCode() == true }
-
         fun String?.isValidCountryCode(): Boolean = !this.isNullOrBlank()
+
+        fun String?.isValidOrNull(): String? = this.takeIf { it?.isValidCountryCode() == true }
 
         // Method 1: Get country code from SIM card
         var countryCode: String? = null

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import bindingbase.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,7 +17,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
  * Data binding base for the exercise form layout. It holds one field per view the binding needs,
  * plus the two bound variables.
  */
-public abstract class ExerciseFormBinding extends BaseDataBinding {
+public abstract class ExerciseFormBinding extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
     public final CustomButton submitButton;
@@ -63,7 +63,7 @@ public abstract class ExerciseFormBinding extends BaseDataBinding {
         FrameLayout frameLayout, LinearLayout linearLayout, ProgressBar progressBar, ToolbarComponent toolbarComponent,
         TextView textView) {
         // The zero passed to the base constructor is the same value as DEFAULT_STATE.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.submitButton = customButton;
         this.nameEditText = textInputEditText;
         this.nameLayout = textInputLayout;

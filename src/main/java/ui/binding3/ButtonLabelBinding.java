@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.zalnerix.common.customutils.CustomButton;
 
-import binding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the two views shared by the generated binding; the flag fields start at 0.
  */
-public abstract class ButtonLabelBinding extends DataBindingBase {
+public abstract class ButtonLabelBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final CustomButton button;
     public final TextView label;
@@ -19,7 +19,7 @@ public abstract class ButtonLabelBinding extends DataBindingBase {
 
     public ButtonLabelBinding(final Object bindingComponent, final View view, final CustomButton button, final TextView label) {
         // No observable variables are passed, hence 0 local field count.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.button = button;
         this.label = label;
     }

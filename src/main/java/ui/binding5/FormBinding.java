@@ -9,11 +9,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalnerix.common.customutils.CustomButton;
 import com.zalnerix.common.ui.ToolbarComponent;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Holds a form layout's views; dirtyFlags and oldDirtyFlags are per-bind values the implementation
  * pushes to widgets.
  */
-public abstract class FormBinding extends N1.e_2 {
+public abstract class FormBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public int oldDirtyFlags;
     public int dirtyFlags;
@@ -38,7 +40,7 @@ public abstract class FormBinding extends N1.e_2 {
      */
     public FormBinding(Object obj, View view, CustomButton submitButton, TextInputLayout firstLayout, TextInputLayout secondLayout, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput, FrameLayout frameContainer, ProgressBar progressBar, ToolbarComponent toolbar1) {
         // No observable fields are registered, so the view updates only on an explicit rebind.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.submitButton = submitButton;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;

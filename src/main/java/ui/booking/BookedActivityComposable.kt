@@ -31,15 +31,15 @@ class BookedActivityComposable(
         val flags = updateChangedFlags(this.changed or 1)
         // changed1 is forwarded unchanged, and only the first flag word is adjusted.
         BookedActivityScreens.BookedActivityDetail(
-            index = index,
-            bookedActivity = bookedActivity,
-            startTime = startTime,
-            endTime = endTime,
-            onClick = onClick,
-            settings = settings,
-            composer = composer,
-            `$changed` = flags,
-            `$changed1` = changed1
+            index,
+            bookedActivity,
+            startTime,
+            endTime,
+            onClick,
+            settings,
+            composer,
+            flags,
+            changed1
         )
     }
 

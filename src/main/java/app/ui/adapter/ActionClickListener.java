@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -24,23 +24,23 @@ public final class ActionClickListener implements View.OnClickListener {
         // Type 0 adds an exercise, and every other value, including unknown ones, refreshes.
         switch (this.actionType) {
             case 0:
-                b0_2.v(exerciseActionListener, "$actions");
+                Intrinsics.checkNotNullParameter(exerciseActionListener, "$actions");
                 exerciseActionListener.onExerciseAdded();
                 return;
             case 1:
-                b0_2.v(exerciseActionListener, "$actions");
+                Intrinsics.checkNotNullParameter(exerciseActionListener, "$actions");
                 exerciseActionListener.onRefresh();
                 return;
             case 2:
                 // Reading this field forces ExerciseViewHolder to initialise but has no effect on
                 // the branch.
                 int defaultIndex = ExerciseViewHolder.DEFAULT_INDEX;
-                b0_2.v(exerciseActionListener, "$actions");
+                Intrinsics.checkNotNullParameter(exerciseActionListener, "$actions");
                 exerciseActionListener.onRefresh();
                 return;
             default:
                 int defaultIndex2 = ExerciseBindingViewHolder.DEFAULT_INDEX;
-                b0_2.v(exerciseActionListener, "$actions");
+                Intrinsics.checkNotNullParameter(exerciseActionListener, "$actions");
                 exerciseActionListener.onRefresh();
                 return;
         }

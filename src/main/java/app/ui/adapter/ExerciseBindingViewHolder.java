@@ -1,17 +1,20 @@
 package app.ui.adapter;
 
-import A3.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
-import bh.A_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -34,7 +37,7 @@ import ui.WorkoutType;
 /**
  * View holder for an exercise row bound directly to its EffortValues layout.
  */
-public final class ExerciseBindingViewHolder extends v0_2 {
+public final class ExerciseBindingViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX;
     public final EffortValues binding;
     public final RegionalConfigurationDataSettings regionalConfig;
@@ -46,8 +49,8 @@ public final class ExerciseBindingViewHolder extends v0_2 {
     }
 
     public ExerciseBindingViewHolder(EffortValues effortValues, RegionalConfigurationDataSettings regionalConfig, boolean z, int i) {
-        b0_2.v(regionalConfig, "regionalConfig");
-        super(effortValues.f);
+        super(effortValues.getRoot());
+        Intrinsics.checkNotNullParameter(regionalConfig, "regionalConfig");
         this.binding = effortValues;
         this.regionalConfig = regionalConfig;
         this.isDetailed = z;
@@ -65,17 +68,16 @@ public final class ExerciseBindingViewHolder extends v0_2 {
             // binding's other updates.
             rowBinding.dirtyFlags |= 1L;
         }
-        rowBinding.D0();
-        rowBinding.J1();
+        rowBinding.notifyChange();
+        rowBinding.invalidateAll();
         View viewExerciseColor = this.binding.viewExerciseColor;
         int iParseHexColor;
         // An empty colour string uses the default colour resource instead of being parsed.
         if (exercise.getColorExecution().length() > 0) {
-            iParseHexColor = ScreenComposables.parseHexColor(xh.l_2.h1(exercise.getColorExecution()).toString());
+            iParseHexColor = ScreenComposables.parseHexColor(StringsKt.trim((CharSequence) exercise.getColorExecution()).toString());
         } else {
-            Context context = this.binding.f.getContext();
-            Object colorState = t1.d_2.a;
-            iParseHexColor = t1.b_2.a(context, 2131099819);
+            Context context = this.binding.getRoot().getContext();
+            iParseHexColor = ContextCompat.getColor(context, 2131099819);
         }
         viewExerciseColor.setBackgroundColor(iParseHexColor);
         SharedCompanion workoutTypes = WorkoutType.Companion;
@@ -84,43 +86,39 @@ public final class ExerciseBindingViewHolder extends v0_2 {
         this.binding.tvExecution.setText(exercise.getIdTypeWorkout() <= 7 && exercise.getIdTypeWorkout() >= 5
                 ? exercise.getExecution()
                 : exercise.getIdTypeWorkout() == 13
-                ? this.a.getContext().getString(2131953591)
-                : this.a.getContext().getString(2131953592));
+                ? this.itemView.getContext().getString(2131953591)
+                : this.itemView.getContext().getString(2131953592));
         this.binding.tvExerciseName.setText(exercise.getExercise());
         // Prefer the secondary alternative image, then the alternative one, then the main one
         String urlExerciseImageSecondaryAlternative = exercise.getUrlExerciseImageSecondaryAlternative();
         // The marker stays null until an image has been requested, which lets the next fallback
         // run.
-        A_2 unit = null;
+        Unit unit = null;
         if (urlExerciseImageSecondaryAlternative != null) {
             String urlExerciseImageSecondaryAlternative2 = exercise.getUrlExerciseImageSecondaryAlternative();
             ShapeableImageView imagePreviewExercise = this.binding.imagePreviewExercise;
-            b0_2.u(imagePreviewExercise, "imagePreviewExercise");
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imagePreviewExercise).n(urlExerciseImageSecondaryAlternative2).u(com.bumptech.glide.b_2.d(imagePreviewExercise).n(null)).d(p_2.a)).w(imagePreviewExercise);
-            unit = A_2.a;
+            Intrinsics.checkNotNullExpressionValue(imagePreviewExercise, "imagePreviewExercise");
+            Glide.with(imagePreviewExercise).load(urlExerciseImageSecondaryAlternative2).thumbnail(Glide.with(imagePreviewExercise).load((String) null)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imagePreviewExercise);
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             String urlExerciseImageAlternative = exercise.getUrlExerciseImageAlternative();
             if (urlExerciseImageAlternative != null) {
                 ShapeableImageView imagePreviewExercise2 = this.binding.imagePreviewExercise;
-                b0_2.u(imagePreviewExercise2, "imagePreviewExercise");
-                O3.a_2 glideApply = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imagePreviewExercise2).n(urlExerciseImageAlternative).d(p_2.a);
-                glideApply.getClass();
-                ((com.bumptech.glide.l_2) glideApply.m(H3.o_2.c, new H3.h_2())).w(imagePreviewExercise2);
-                unit = A_2.a;
+                Intrinsics.checkNotNullExpressionValue(imagePreviewExercise2, "imagePreviewExercise");
+                Glide.with(imagePreviewExercise2).load(urlExerciseImageAlternative).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imagePreviewExercise2);
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 // With no alternative URL, the main URL is loaded as is.
                 String urlExercise = exercise.getUrlExercise();
                 ShapeableImageView imagePreviewExercise3 = this.binding.imagePreviewExercise;
-                b0_2.u(imagePreviewExercise3, "imagePreviewExercise");
-                O3.a_2 glideApply2 = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imagePreviewExercise3).n(urlExercise).d(p_2.a);
-                glideApply2.getClass();
-                ((com.bumptech.glide.l_2) glideApply2.m(H3.o_2.c, new H3.h_2())).w(imagePreviewExercise3);
+                Intrinsics.checkNotNullExpressionValue(imagePreviewExercise3, "imagePreviewExercise");
+                Glide.with(imagePreviewExercise3).load(urlExercise).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imagePreviewExercise3);
             }
         }
-        Context context = this.binding.f.getContext();
-        b0_2.u(context, "getContext(...)");
+        Context context = this.binding.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String summary = ExerciseHelper.buildExerciseSummary(context, exercise, this.regionalConfig);
         if (summary.length() == 0) {
             // INVISIBLE rather than GONE keeps the row layout stable when the summary is empty.
@@ -129,13 +127,12 @@ public final class ExerciseBindingViewHolder extends v0_2 {
             this.binding.tvExerciseSummary.setText(summary);
         }
         TextView tvTooltipChange = this.binding.optionChange.tvTooltipChange;
-        tvi.webrtc.a_2.s(this.a, 2131953519, tvTooltipChange);
+        tvi.webrtc.a_2.s(this.itemView, 2131953519, tvTooltipChange);
         // Type 1 is passed here, but it dispatches the same as type 0.
         this.binding.optionChange.cardOption.setOnClickListener(new ExerciseInfoClickListener(actions, exercise, 1));
         MaterialCardView materialCardView = this.binding.optionChange.cardOption;
-        Context context2 = this.binding.f.getContext();
-        Object obj = t1.d_2.a;
-        materialCardView.setCardBackgroundColor(ColorStateList.valueOf(t1.b_2.a(context2, 2131099690)));
-        ((MaterialCardView) this.binding.optionAlternative.cardView).setCardBackgroundColor(ColorStateList.valueOf(t1.b_2.a(this.binding.f.getContext(), 2131099690)));
+        Context context2 = this.binding.getRoot().getContext();
+        materialCardView.setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context2, 2131099690)));
+        ((MaterialCardView) this.binding.optionAlternative.cardView).setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(this.binding.getRoot().getContext(), 2131099690)));
     }
 }

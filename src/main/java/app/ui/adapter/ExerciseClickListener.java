@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -41,17 +41,17 @@ public final class ExerciseClickListener implements View.OnClickListener {
         // first.
         switch (i2) {
             case 0:
-                b0_2.v(exerciseActionListener, "$actions");
-                b0_2.v(exercise, "$exercise");
+                Intrinsics.checkNotNullParameter(exerciseActionListener, "$actions");
+                Intrinsics.checkNotNullParameter(exercise, "$exercise");
                 // The clicked view must be non-null because the menu anchors to it.
-                b0_2.s(view);
+                Intrinsics.checkNotNull(view);
                 ExerciseHelper.showExerciseMenu(view, exerciseActionListener, exercise, i, z);
                 return;
             default:
                 int defaultIndex2 = ExerciseBindingViewHolder.DEFAULT_INDEX;
-                b0_2.v(exerciseActionListener, "$actions");
-                b0_2.v(exercise, "$exercise");
-                b0_2.s(view);
+                Intrinsics.checkNotNullParameter(exerciseActionListener, "$actions");
+                Intrinsics.checkNotNullParameter(exercise, "$exercise");
+                Intrinsics.checkNotNull(view);
                 ExerciseHelper.showExerciseMenu(view, exerciseActionListener, exercise, i, z);
                 return;
         }

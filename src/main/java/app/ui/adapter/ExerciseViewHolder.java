@@ -1,17 +1,20 @@
 package app.ui.adapter;
 
-import A3.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
-import bh.A_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import filterbinding.DiaryBinding;
 
@@ -34,7 +37,7 @@ import ui.WorkoutType;
 /**
  * View holder for an exercise row wrapped in a diary layout with a laps counter and separator.
  */
-public final class ExerciseViewHolder extends v0_2 {
+public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX;
     public final DiaryBinding binding;
     public final RegionalConfigurationDataSettings regionalConfig;
@@ -46,8 +49,8 @@ public final class ExerciseViewHolder extends v0_2 {
     }
 
     public ExerciseViewHolder(DiaryBinding binding, RegionalConfigurationDataSettings regionalConfig, boolean isDetailed, int position) {
-        b0_2.v(regionalConfig, "regionalConfig");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(regionalConfig, "regionalConfig");
         this.binding = binding;
         this.regionalConfig = regionalConfig;
         this.isDetailed = isDetailed;
@@ -59,18 +62,17 @@ public final class ExerciseViewHolder extends v0_2 {
      * else keeps the defaults.
      */
     public final void bindExercise(Exercise exercise, ExerciseListener actions, LoadEventCoroutine mode) {
-        View view = this.a;
+        View view = this.itemView;
         Object exerciseItem = this.binding.exerciseItem;
         View view2 = ((EffortValues) exerciseItem).viewExerciseColor;
         int iParseHexColor;
         // An empty execution colour falls back to a colour resource; otherwise the text is trimmed
         // and parsed as hex.
         if (exercise.getColorExecution().length() > 0) {
-            iParseHexColor = ScreenComposables.parseHexColor(xh.l_2.h1(exercise.getColorExecution()).toString());
+            iParseHexColor = ScreenComposables.parseHexColor(StringsKt.trim((CharSequence) exercise.getColorExecution()).toString());
         } else {
             Context context = this.binding.getRoot().getContext();
-            Object colorState = t1.d_2.a;
-            iParseHexColor = t1.b_2.a(context, 2131099819);
+            iParseHexColor = ContextCompat.getColor(context, 2131099819);
         }
         view2.setBackgroundColor(iParseHexColor);
         SharedCompanion workoutTypes = WorkoutType.Companion;
@@ -82,13 +84,13 @@ public final class ExerciseViewHolder extends v0_2 {
         ((EffortValues) exerciseItem).tvExerciseName.setText(exercise.getExercise());
         // Prefer the secondary alternative image, then the alternative one, then the main one
         String urlExerciseImageSecondaryAlternative = exercise.getUrlExerciseImageSecondaryAlternative();
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         // A null secondary URL clears the marker so the next fallback runs.
         if (urlExerciseImageSecondaryAlternative != null) {
             String urlExerciseImageSecondaryAlternative2 = exercise.getUrlExerciseImageSecondaryAlternative();
             ShapeableImageView imagePreviewExercise = ((EffortValues) exerciseItem).imagePreviewExercise;
-            b0_2.u(imagePreviewExercise, "imagePreviewExercise");
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imagePreviewExercise).n(urlExerciseImageSecondaryAlternative2).u(com.bumptech.glide.b_2.d(imagePreviewExercise).n(null)).d(p_2.a)).w(imagePreviewExercise);
+            Intrinsics.checkNotNullExpressionValue(imagePreviewExercise, "imagePreviewExercise");
+            Glide.with(imagePreviewExercise).load(urlExerciseImageSecondaryAlternative2).thumbnail(Glide.with(imagePreviewExercise).load((String) null)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imagePreviewExercise);
         } else {
             unit = null;
         }
@@ -96,26 +98,22 @@ public final class ExerciseViewHolder extends v0_2 {
             String urlExerciseImageAlternative = exercise.getUrlExerciseImageAlternative();
             if (urlExerciseImageAlternative != null) {
                 ShapeableImageView imagePreviewExercise2 = ((EffortValues) exerciseItem).imagePreviewExercise;
-                b0_2.u(imagePreviewExercise2, "imagePreviewExercise");
+                Intrinsics.checkNotNullExpressionValue(imagePreviewExercise2, "imagePreviewExercise");
                 // Fallback images are loaded with an extra transformation that the first choice
                 // does not get.
-                O3.a_2 glideApply = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imagePreviewExercise2).n(urlExerciseImageAlternative).d(p_2.a);
-                glideApply.getClass();
-                ((com.bumptech.glide.l_2) glideApply.m(H3.o_2.c, new H3.h_2())).w(imagePreviewExercise2);
-                unit = A_2.a;
+                Glide.with(imagePreviewExercise2).load(urlExerciseImageAlternative).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imagePreviewExercise2);
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 // The last fallback loads the main URL even when it is null.
                 String urlExercise = exercise.getUrlExercise();
                 ShapeableImageView imagePreviewExercise3 = ((EffortValues) exerciseItem).imagePreviewExercise;
-                b0_2.u(imagePreviewExercise3, "imagePreviewExercise");
-                O3.a_2 glideApply2 = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imagePreviewExercise3).n(urlExercise).d(p_2.a);
-                glideApply2.getClass();
-                ((com.bumptech.glide.l_2) glideApply2.m(H3.o_2.c, new H3.h_2())).w(imagePreviewExercise3);
+                Intrinsics.checkNotNullExpressionValue(imagePreviewExercise3, "imagePreviewExercise");
+                Glide.with(imagePreviewExercise3).load(urlExercise).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imagePreviewExercise3);
             }
         }
         Context context = this.binding.getRoot().getContext();
-        b0_2.u(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String summary = ExerciseHelper.buildExerciseSummary(context, exercise, this.regionalConfig);
         // An empty summary is hidden as INVISIBLE, so the row keeps its height.
         if (summary.length() == 0) {
@@ -128,9 +126,8 @@ public final class ExerciseViewHolder extends v0_2 {
         ((EffortValues) exerciseItem).optionChange.cardOption.setOnClickListener(new ExerciseInfoClickListener(actions, exercise, 0));
         MaterialCardView materialCardView = ((EffortValues) exerciseItem).optionChange.cardOption;
         Context context2 = this.binding.getRoot().getContext();
-        Object obj = t1.d_2.a;
-        materialCardView.setCardBackgroundColor(ColorStateList.valueOf(t1.b_2.a(context2, 2131099690)));
-        ((MaterialCardView) ((EffortValues) exerciseItem).optionAlternative.cardView).setCardBackgroundColor(ColorStateList.valueOf(t1.b_2.a(this.binding.getRoot().getContext(), 2131099690)));
+        materialCardView.setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context2, 2131099690)));
+        ((MaterialCardView) ((EffortValues) exerciseItem).optionAlternative.cardView).setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(this.binding.getRoot().getContext(), 2131099690)));
         TextView tvExercisesToGo = (TextView) this.binding.tvExercisesToGo;
         // The counter and separator are reset first because recycled holders keep state from
         // earlier rows.

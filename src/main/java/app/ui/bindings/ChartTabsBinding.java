@@ -7,11 +7,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalnerix.charts.LineChartExt;
 import com.zalnerix.commonfunctions.ui.HeaderAssistant;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Holds the header, chart, tabs, title and value views; mLevel is the colour the generated rebind
  * applies to the tabs.
  */
-public abstract class ChartTabsBinding extends N1.e_2 {
+public abstract class ChartTabsBinding extends ViewDataBinding {
     public static final int sIncludesIndex;
     public final HeaderAssistant header;
     public final LineChartExt chart;
@@ -24,7 +26,7 @@ public abstract class ChartTabsBinding extends N1.e_2 {
      */
     public int mLevel;
     public ChartTabsBinding(Object obj, View view, HeaderAssistant headerAssistant, LineChartExt lineChartExt, TabLayout tabLayout, TextView textView, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.header = headerAssistant;
         this.chart = lineChartExt;
         this.tabs = tabLayout;

@@ -20,7 +20,7 @@ public final class ChartTabsBindingImpl extends ChartTabsBinding {
 
     // The layout's views are looked up once and passed on.
     public ChartTabsBindingImpl(View view) {
-        this(view, N1.e_2.I1(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private ChartTabsBindingImpl(View view, Object[] bindings) {
@@ -29,12 +29,12 @@ public final class ChartTabsBindingImpl extends ChartTabsBinding {
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag((Object) null);
         this.tabs.setTag((Object) null);
-        K1(view);
-        G1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -52,19 +52,31 @@ public final class ChartTabsBindingImpl extends ChartTabsBinding {
     }
 
     @Override
-    public boolean E1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void G1() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only bit 2, which asks for a full rebind that re-applies both tab colours.
             this.mDirtyFlags = 2;
         }
-        J1();
+        requestRebind();
+    }
+
+    // The layout declares no variables the generated code sets by id; mLevel is set directly.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are registered (local field count 0).
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {

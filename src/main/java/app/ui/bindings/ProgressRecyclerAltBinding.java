@@ -6,11 +6,13 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Holds the container, progress bar and list views; mProgress is the value the generated rebind
  * applies as the tint.
  */
-public abstract class ProgressRecyclerAltBinding extends N1.e_2 {
+public abstract class ProgressRecyclerAltBinding extends ViewDataBinding {
     public static final int sIncludesIndex;
     public final FrameLayout frameContainer;
     public final ProgressBar progressBar;
@@ -21,7 +23,7 @@ public abstract class ProgressRecyclerAltBinding extends N1.e_2 {
     public int mProgress;
 
     public ProgressRecyclerAltBinding(Object obj, View view, FrameLayout frameLayout, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.frameContainer = frameLayout;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

@@ -5,11 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Holds the icon and three text views; mLevel is the colour the generated rebind applies as the
  * icon tint.
  */
-public abstract class ThreeTextIconBinding extends N1.e_2 {
+public abstract class ThreeTextIconBinding extends ViewDataBinding {
     public static final int sIncludesIndex;
     public final AppCompatImageView iconView;
     public final TextView titleView;
@@ -22,7 +24,7 @@ public abstract class ThreeTextIconBinding extends N1.e_2 {
     public int mLevel;
 
     public ThreeTextIconBinding(Object obj, View view, AppCompatImageView imageView, TextView textView, TextView textView3, TextView textView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
         this.titleView = textView;
         this.subtitleView = textView3;

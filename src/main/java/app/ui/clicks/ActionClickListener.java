@@ -7,6 +7,7 @@ import app.account.ChangePasswordViewModel;
 import app.account.LanguageViewModel;
 
 import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import diary.components.DietTodayComponent;
 import diary.components.TrainingPlanComponent;
@@ -198,24 +199,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 0:
                     final TimeZoneViewHolder timeZoneViewHolder = (TimeZoneViewHolder) this.target;
                     final Message message = (Message) this.argument;
-                    b0_2.v(timeZoneViewHolder, "this$0");
-                    b0_2.v(message, "$message");
+                    Intrinsics.checkNotNullParameter(timeZoneViewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(message, "$message");
                     ((ConversationFragment) timeZoneViewHolder.listener).downloadFile(((Media) q_2.P1(message.getMedia())).getId());
                     break;
                 case 1:
                     TimeZoneEditViewHolder timeZoneEditViewHolder = (TimeZoneEditViewHolder) this.target;
                     Message message2 = (Message) this.argument;
                     int i2 = TimeZoneEditViewHolder.$stable;
-                    b0_2.v(timeZoneEditViewHolder, "this$0");
-                    b0_2.v(message2, "$message");
+                    Intrinsics.checkNotNullParameter(timeZoneEditViewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(message2, "$message");
                     ((ConversationFragment) timeZoneEditViewHolder.listener).downloadFile(((Media) q_2.P1(message2.getMedia())).getId());
                     break;
                 case 2:
                     SearchViewHolder searchViewHolder = (SearchViewHolder) this.target;
                     ProfessionalForNewChat professionalForNewChat = (ProfessionalForNewChat) this.argument;
                     int i3 = SearchViewHolder.$stable;
-                    b0_2.v(searchViewHolder, "this$0");
-                    b0_2.v(professionalForNewChat, "$data");
+                    Intrinsics.checkNotNullParameter(searchViewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(professionalForNewChat, "$data");
                     ((ProfessionalForNewChatFragment) searchViewHolder.delegate).loadProfessionals(professionalForNewChat.getIdUser(), professionalForNewChat.getIdCenter());
                     break;
                 case 3:
@@ -224,8 +225,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     t_2 singleButtonDialogFragment = (SingleButtonDialogFragment) this.target;
                     final SingleButtonDialogData singleButtonDialogData = (SingleButtonDialogData) this.argument;
                     int i4 = SingleButtonDialogFragment.INITIAL_STATE;
-                    b0_2.v(singleButtonDialogFragment, "this$0");
-                    b0_2.v(singleButtonDialogData, "$data");
+                    Intrinsics.checkNotNullParameter(singleButtonDialogFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(singleButtonDialogData, "$data");
                     singleButtonDialogFragment.x0(false, false);
                     // The dismiss listener is optional; a null one just means closing the dialog
                     // has no further effect.
@@ -238,16 +239,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     final t_2 obligationDialogFragment = (ObligationDialogFragment) this.target;
                     final ObligationDialogData obligationDialogData = (ObligationDialogData) this.argument;
                     int i5 = ObligationDialogFragment.INITIAL_STATE;
-                    b0_2.v(obligationDialogFragment, "this$0");
-                    b0_2.v(obligationDialogData, "$data");
+                    Intrinsics.checkNotNullParameter(obligationDialogFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(obligationDialogData, "$data");
                     obligationDialogFragment.x0(false, false);
                     break;
                 case 5:
                     t_2 infoDialogFragment = (InfoDialogFragment) this.target;
                     final InfoDataModel infoDataModel = (InfoDataModel) this.argument;
                     int i6 = InfoDialogFragment.DEFAULT_INDEX;
-                    b0_2.v(infoDialogFragment, "this$0");
-                    b0_2.v(infoDataModel, "$infoData");
+                    Intrinsics.checkNotNullParameter(infoDialogFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(infoDataModel, "$infoData");
                     infoDialogFragment.x0(false, false);
                     // The listener is fetched but not invoked, so this branch only closes the
                     // dialog.
@@ -257,8 +258,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     t_2 notEditableDialogFragment = (NotEditableDialogFragment) this.target;
                     final NotEditableDialogData notEditableDialogData = (NotEditableDialogData) this.argument;
                     int i7 = NotEditableDialogFragment.INITIAL_STATE;
-                    b0_2.v(notEditableDialogFragment, "this$0");
-                    b0_2.v(notEditableDialogData, "$data");
+                    Intrinsics.checkNotNullParameter(notEditableDialogFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(notEditableDialogData, "$data");
                     notEditableDialogFragment.x0(false, false);
                     DismissListener dismissListener2 = notEditableDialogData.dismissListener;
                     if (dismissListener2 != null) {
@@ -268,17 +269,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 7:
                     final ViewBindingComponent viewBindingComponent = (ViewBindingComponent) this.target;
                     final HeaderAssistantConfig headerAssistantConfig = (HeaderAssistantConfig) this.argument;
-                    b0_2.v(viewBindingComponent, "$this_AndroidViewBinding");
-                    b0_2.v(headerAssistantConfig, "$headerAssistantConfig");
+                    Intrinsics.checkNotNullParameter(viewBindingComponent, "$this_AndroidViewBinding");
+                    Intrinsics.checkNotNullParameter(headerAssistantConfig, "$headerAssistantConfig");
                     View root = viewBindingComponent.root;
                     Context context = root.getContext();
-                    b0_2.u(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // The stored center permissions are JSON in SETTINGS_DATA_PREFERENCES. A
                     // missing key yields an empty string, and that result is dereferenced with no
                     // null check, so the stored value must be present and parse to an object with
                     // a center permission.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", 0);
-                    b0_2.u(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     String string = sharedPreferences.getString("CENTER_SETTINGS_PERMISSION", "");
                     if (string == null) {
                         string = "";
@@ -289,25 +290,25 @@ public final class ActionClickListener implements View.OnClickListener {
                     // also off the click does nothing.
                     if (!centerPermission.isActiveRewardForMembers() && !centerPermission.isActiveServiceCredits()) {
                         Context context2 = root.getContext();
-                        b0_2.u(context2, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                         // The same preference is read and parsed a second time; both reads must
                         // use the same file and key, or the two checks can disagree.
                         SharedPreferences sharedPreferences4 = context2.getSharedPreferences("SETTINGS_DATA_PREFERENCES", 0);
-                        b0_2.u(sharedPreferences4, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
                         String permissionJson = sharedPreferences4.getString("CENTER_SETTINGS_PERMISSION", "");
                         if (permissionJson == null) {
                             permissionJson = "";
                         }
                         if (new Gson().fromJson(permissionJson, CenterSettingAndPermissionDataSettings.class).getCenterPermission().isActiveServiceProducts()) {
                             Context context3 = root.getContext();
-                            b0_2.u(context3, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                             // Action 18 of ScreenLambda receives the saved access token and the
                             // selected center id, each defaulting to an empty string when missing.
                             final ScreenLambda screenLambda = new ScreenLambda(viewBindingComponent, 18, headerAssistantConfig);
                             SharedPreferences sharedPreferences2 = context3.getSharedPreferences("SELECTED_CENTER_PREFERENCES", 0);
-                            b0_2.u(sharedPreferences2, "getSharedPreferences(...)");
+                            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                             SharedPreferences sharedPreferences3 = context3.getSharedPreferences("PreferenciaLogin", 0);
-                            b0_2.u(sharedPreferences3, "getSharedPreferences(...)");
+                            Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                             String string2 = sharedPreferences3.getString("accessToken", "");
                             if (string2 == null) {
                                 string2 = "";
@@ -323,8 +324,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     PlayerExerciseComponent playerExerciseComponent = (PlayerExerciseComponent) this.target;
                     String str = (String) this.argument;
                     int i9 = PlayerExerciseComponent.$stable;
-                    b0_2.v(playerExerciseComponent, "this$0");
-                    b0_2.v(str, "$url");
+                    Intrinsics.checkNotNullParameter(playerExerciseComponent, "this$0");
+                    Intrinsics.checkNotNullParameter(str, "$url");
                     // The preview is hidden (8 is GONE) and the web view shown (0 is VISIBLE)
                     // before loading, so the URL plays in place of the preview. JavaScript is
                     // enabled because the embedded player page needs it.
@@ -338,14 +339,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     final PlayerExerciseComponent playerExerciseComponent2 = (PlayerExerciseComponent) this.target;
                     final E_2 mediaSource = (E_2) this.argument;
                     int i10 = PlayerExerciseComponent.$stable;
-                    b0_2.v(playerExerciseComponent2, "$this_run");
-                    b0_2.v(mediaSource, "$mediaSource");
+                    Intrinsics.checkNotNullParameter(playerExerciseComponent2, "$this_run");
+                    Intrinsics.checkNotNullParameter(mediaSource, "$mediaSource");
                     // The preview is swapped for the native player view before playback is
                     // prepared, so the first frame appears where the preview was.
                     playerExerciseComponent2.previewView.setVisibility(8);
                     playerExerciseComponent2.playerView.setVisibility(0);
                     Context context4 = playerExerciseComponent2.getContext();
-                    b0_2.u(context4, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                     // The analytics event is logged before the player is set up, so it counts taps
                     // even when preparation later fails.
                     FirebaseAnalytics.getInstance(context4).a.c(null, "Evnt_Btn_EntrenoDetalleScreen_Play", null, false);
@@ -419,23 +420,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 10:
                     DietTodayComponent dietTodayComponent = (DietTodayComponent) this.target;
                     DietTodayData dietTodayData = (DietTodayData) this.argument;
-                    b0_2.v(dietTodayComponent, "this$0");
-                    b0_2.v(dietTodayData, "$data");
+                    Intrinsics.checkNotNullParameter(dietTodayComponent, "this$0");
+                    Intrinsics.checkNotNullParameter(dietTodayData, "$data");
                     DietTodayBinding dietTodayBinding = dietTodayComponent.binding;
                     // A null binding here means the click came after the component's views were
                     // released; d0 throws, so analytics and navigation are skipped.
                     if (dietTodayBinding == null) {
-                        b0_2.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Context context5 = dietTodayBinding.root.getContext();
-                    b0_2.u(context5, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                     FirebaseAnalytics.getInstance(context5).a.c(null, "Evnt_Btn_Nutricion_Ver", null, false);
                     MenuDietDay dietDay = dietTodayData.getDietDay();
                     int dietPosition = dietTodayData.getDietPosition();
                     DietViewData dietViewData = new DietViewData(dietDay, dietPosition, false, false, 12, null);
                     u_2 navController = dietTodayComponent.navController;
-                    b0_2.v(navController, "<this>");
+                    Intrinsics.checkNotNullParameter(navController, "<this>");
                     D_2 currentDestination = navController.e();
                     // Navigation only happens if the current destination has action 2131361896,
                     // which stops a double tap or a stale screen from navigating twice or crashing
@@ -457,15 +458,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 11:
                     TrainingPlanComponent trainingPlanComponent = (TrainingPlanComponent) this.target;
                     WorkoutResumeState workoutResumeState = (WorkoutResumeState) this.argument;
-                    b0_2.v(trainingPlanComponent, "this$0");
-                    b0_2.v(workoutResumeState, "$it");
+                    Intrinsics.checkNotNullParameter(trainingPlanComponent, "this$0");
+                    Intrinsics.checkNotNullParameter(workoutResumeState, "$it");
                     // This branch assumes the resume state is a success; any other
                     // WorkoutResumeState subtype fails the cast before navigation.
                     String workoutId = ((WorkoutV2ResumeSuccess) workoutResumeState).resumeData.getId();
                     int destination = WorkoutDestination.WORKOUT_ASSIGNED.getId();
-                    b0_2.v(workoutId, "workoutId");
+                    Intrinsics.checkNotNullParameter(workoutId, "workoutId");
                     u_2 navController2 = trainingPlanComponent.navController;
-                    b0_2.v(navController2, "<this>");
+                    Intrinsics.checkNotNullParameter(navController2, "<this>");
                     D_2 currentDestination2 = navController2.e();
                     // Same guard as the diet branch: only navigate when action 2131361898 exists
                     // from the current destination.
@@ -483,23 +484,23 @@ public final class ActionClickListener implements View.OnClickListener {
                     // after navigation has already happened.
                     TrainingPlanBinding trainingPlanBinding = trainingPlanComponent.binding;
                     if (trainingPlanBinding == null) {
-                        b0_2.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Context context6 = trainingPlanBinding.root.getContext();
-                    b0_2.u(context6, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                     FirebaseAnalytics.getInstance(context6).a.c(null, "Evnt_Btn_HomeScreen_EmpezarYa", null, false);
                     break;
                 case 12:
                     String str2 = (String) this.target;
                     final DietFragment dietFragment = (DietFragment) this.argument;
                     int i12 = DietFragment.$stable;
-                    b0_2.v(dietFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(dietFragment, "this$0");
                     // A null target string means nothing to explain, so no permission dialog is
                     // shown.
                     if (str2 != null) {
                         String string4 = dietFragment.O(2131953239);
-                        b0_2.u(string4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         dietFragment.showPermissionDialog(string4, str2);
                         break;
                     }
@@ -508,8 +509,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     GenerateDietFragment generateDietFragment = (GenerateDietFragment) this.target;
                     final String str3 = (String) this.argument;
                     int i13 = GenerateDietFragment.$stable;
-                    b0_2.v(generateDietFragment, "this$0");
-                    b0_2.v(str3, "$birthdate");
+                    Intrinsics.checkNotNullParameter(generateDietFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(str3, "$birthdate");
                     Calendar calendar = Calendar.getInstance();
                     // The birthdate must be yyyy-MM-dd, for example 1990-05-17. An unparseable
                     // value throws ParseException, which propagates through sneakyThrow; when
@@ -526,19 +527,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     LinearLayout linearLayout = (LinearLayout) this.target;
                     HealthTableViewHolder healthTableViewHolder = (HealthTableViewHolder) this.argument;
                     int i14 = HealthTableViewHolder.$stable;
-                    b0_2.v(linearLayout, "$contentTableView");
-                    b0_2.v(healthTableViewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(linearLayout, "$contentTableView");
+                    Intrinsics.checkNotNullParameter(healthTableViewHolder, "this$0");
                     // 8 is GONE: a hidden table expands with animation, and a visible or INVISIBLE
                     // one collapses.
                     if (linearLayout.getVisibility() == 8) {
                         View imageView = (ImageView) healthTableViewHolder.binding.arrow;
-                        b0_2.u(imageView, "ivTableTestInfoArrow");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "ivTableTestInfoArrow");
                         imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), 2130771985));
                         linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), 2130771989));
                         linearLayout.setVisibility(0);
                     } else {
                         ImageView imageView2 = (ImageView) healthTableViewHolder.binding.arrow;
-                        b0_2.u(imageView2, "ivTableTestInfoArrow");
+                        Intrinsics.checkNotNullExpressionValue(imageView2, "ivTableTestInfoArrow");
                         ExpandAnimations.collapseArrow(imageView2);
                         ExpandAnimations.collapse(linearLayout);
                     }
@@ -547,8 +548,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     AdapterListener adapterListener = (AdapterListener) this.target;
                     DownloadTestDataItem downloadTestDataItem = (DownloadTestDataItem) this.argument;
                     int i15 = DownloadResourcesAdapter.VIEW_TYPE;
-                    b0_2.v(adapterListener, "$listener");
-                    b0_2.v(downloadTestDataItem, "$downloadResource");
+                    Intrinsics.checkNotNullParameter(adapterListener, "$listener");
+                    Intrinsics.checkNotNullParameter(downloadTestDataItem, "$downloadResource");
                     String file = downloadTestDataItem.getFile();
                     ActionDispatcher actionDispatcher = (ActionDispatcher) adapterListener;
                     int dispatcherActionId = actionDispatcher.actionId;
@@ -558,7 +559,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // or the cast fails.
                     switch (dispatcherActionId) {
                         case 0:
-                            b0_2.v(file, "urlDownload");
+                            Intrinsics.checkNotNullParameter(file, "urlDownload");
                             Context microfitContext = ((MicrofitFragment) dispatcherFragment).s0();
                             Intent microfitIntent = new Intent("android.intent.action.VIEW");
                             // The file value is opened as a URI with an ACTION_VIEW intent. If no
@@ -567,14 +568,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             microfitContext.startActivity(microfitIntent);
                             break;
                         case 1:
-                            b0_2.v(file, "urlDownload");
+                            Intrinsics.checkNotNullParameter(file, "urlDownload");
                             Context nutritionalContext = ((NutritionalAnalysisFragment) dispatcherFragment).s0();
                             Intent nutritionalIntent = new Intent("android.intent.action.VIEW");
                             nutritionalIntent.setData(Uri.parse(file));
                             nutritionalContext.startActivity(nutritionalIntent);
                             break;
                         default:
-                            b0_2.v(file, "urlDownload");
+                            Intrinsics.checkNotNullParameter(file, "urlDownload");
                             Context tracingContext = ((TracingFragment) dispatcherFragment).s0();
                             Intent tracingIntent = new Intent("android.intent.action.VIEW");
                             tracingIntent.setData(Uri.parse(file));
@@ -586,10 +587,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     WeightHistoryHolder weightHistoryHolder = (WeightHistoryHolder) this.target;
                     WeightUnitData weightUnitData = (WeightUnitData) this.argument;
                     int i16 = WeightUnitViewHolder.$stable;
-                    b0_2.v(weightHistoryHolder, "$listener");
-                    b0_2.v(weightUnitData, "$info");
+                    Intrinsics.checkNotNullParameter(weightHistoryHolder, "$listener");
+                    Intrinsics.checkNotNullParameter(weightUnitData, "$info");
                     String unitId = weightUnitData.getId();
-                    b0_2.v(unitId, "id");
+                    Intrinsics.checkNotNullParameter(unitId, "id");
                     int i17 = ResultScreenFragment.$stable;
                     // 8388607 is 2^23 - 1, a bitmask with one bit per parameter, marking all 23
                     // parameters as defaulted. The fields are then set one by one below.
@@ -615,8 +616,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     FragmentHolder fragmentHolder = (FragmentHolder) this.target;
                     BookingData bookingData = (BookingData) this.argument;
                     int i18 = BookingViewHolder.kind;
-                    b0_2.v(fragmentHolder, "$listener");
-                    b0_2.v(bookingData, "$details");
+                    Intrinsics.checkNotNullParameter(fragmentHolder, "$listener");
+                    Intrinsics.checkNotNullParameter(bookingData, "$details");
                     int i19 = InductionBookingDetailFragment.$stable;
                     InductionBookingDetailFragment bookingFragment = fragmentHolder.fragment;
                     // A cancellation asks for confirmation first, and the action runs from that
@@ -643,19 +644,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         InductionBookingDetailBinding bookingBinding = bookingFragment.binding;
                         if (bookingBinding == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         bookingBinding.contentLayout.setVisibility(8);
                         InductionBookingDetailBinding bookingBinding2 = bookingFragment.binding;
                         if (bookingBinding2 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         bookingBinding2.loadingView.setVisibility(0);
                         TaskBookingViewModel taskBookingViewModel = bookingFragment.getViewModel();
                         BookingAction bookingAction = bookingFragment.getArgs().bookingAction;
-                        b0_2.v(bookingAction, "bookingAction");
+                        Intrinsics.checkNotNullParameter(bookingAction, "bookingAction");
                         // The booking action runs in the view model's scope, so it is cancelled
                         // with the view model rather than with the fragment's views.
                         b0_2.N(ViewModelKt.getViewModelScope(taskBookingViewModel), null, null, new BookingActionCoroutine(bookingAction, bookingData, taskBookingViewModel, null), 3);
@@ -665,10 +666,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     CentersToRegister centersToRegister = (CentersToRegister) this.target;
                     SignUpFormFragment signUpFormFragment = (SignUpFormFragment) this.argument;
                     int i21 = SignUpFormFragment.INITIAL_STATE;
-                    b0_2.v(signUpFormFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(signUpFormFragment, "this$0");
                     int i22 = CentersFragment.$stable;
                     SignUpFragmentHolder signUpFragmentHolder = new SignUpFragmentHolder(signUpFormFragment);
-                    b0_2.v(centersToRegister, "listCenters");
+                    Intrinsics.checkNotNullParameter(centersToRegister, "listCenters");
                     final CentersFragment centersFragment = new CentersFragment();
                     // The centers are appended to the new fragment's list before it is shown, so
                     // the selector opens already populated.
@@ -680,15 +681,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     BasculeConfigFragment basculeConfigFragment = (BasculeConfigFragment) this.target;
                     final BasculeConfig basculeConfig = (BasculeConfig) this.argument;
                     int i23 = BasculeConfigFragment.$stable;
-                    b0_2.v(basculeConfigFragment, "this$0");
-                    b0_2.v(basculeConfig, "$data");
+                    Intrinsics.checkNotNullParameter(basculeConfigFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(basculeConfig, "$data");
                     Context context7 = basculeConfigFragment.J();
                     // With no attached context there is nothing to show the picker on, so the
                     // click is ignored.
                     if (context7 != null) {
                         Calendar calendar2 = Calendar.getInstance();
                         String birthdate = basculeConfig.getBirthdate();
-                        b0_2.v(birthdate, "date");
+                        Intrinsics.checkNotNullParameter(birthdate, "date");
                         Date date2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(birthdate);
                         if (date2 != null) {
                             calendar2.setTime(date2);
@@ -700,8 +701,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     FormBinding formBinding = (FormBinding) this.target;
                     DataAccessSettingsFragment dataAccessSettingsFragment = (DataAccessSettingsFragment) this.argument;
                     int i24 = DataAccessSettingsFragment.$stable;
-                    b0_2.v(formBinding, "$this_with");
-                    b0_2.v(dataAccessSettingsFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(formBinding, "$this_with");
+                    Intrinsics.checkNotNullParameter(dataAccessSettingsFragment, "this$0");
                     AppCompatEditText appCompatEditText = formBinding.secondInput;
                     String valueOf = String.valueOf(appCompatEditText.getText());
                     // Each password must be 8 to 15 characters and contain at least one digit and
@@ -716,10 +717,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (matcher2.matches()) {
                             // The new password and its repetition must match exactly; the current
                             // password from the first input is never validated here.
-                            if (b0_2.n(String.valueOf(appCompatEditText.getText()), String.valueOf(appCompatEditText2.getText()))) {
+                            if (Intrinsics.areEqual(String.valueOf(appCompatEditText.getText()), String.valueOf(appCompatEditText2.getText()))) {
                                 FormBinding settingsBinding = dataAccessSettingsFragment.binding;
                                 if (settingsBinding == null) {
-                                    b0_2.d0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 settingsBinding.frameContainer.setVisibility(0);
@@ -745,11 +746,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     final LanguageChangeListener languageChangeListener = (LanguageChangeListener) this.target;
                     LanguageDataSettings languageDataSettings = (LanguageDataSettings) this.argument;
                     int i25 = LanguageAdapter.DEFAULT_FLAGS;
-                    b0_2.v(languageChangeListener, "$listener");
-                    b0_2.v(languageDataSettings, "$language");
+                    Intrinsics.checkNotNullParameter(languageChangeListener, "$listener");
+                    Intrinsics.checkNotNullParameter(languageDataSettings, "$language");
                     String codeLanguage = languageDataSettings.getCodeLanguage();
                     LanguageViewModel languageViewModel = (LanguageViewModel) languageChangeListener;
-                    b0_2.v(codeLanguage, "code");
+                    Intrinsics.checkNotNullParameter(codeLanguage, "code");
                     // The selection is stored before the list is updated, so languageChanged
                     // compares against the new code.
                     languageViewModel.selectedLanguageCode = codeLanguage;
@@ -762,13 +763,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         // with duplicate codes, all of them are.
                         for (int index = 0; index < size; index++) {
                             ((LanguageDataSettings) languages.get(index))
-                                    .setSelected(b0_2.n(((LanguageDataSettings) languages.get(index)).getCodeLanguage(),
+                                    .setSelected(Intrinsics.areEqual(((LanguageDataSettings) languages.get(index)).getCodeLanguage(),
                                     codeLanguage));
                         }
                         // The change flag is true only when the chosen code differs from the
                         // language in use, so picking the current language again disables
                         // applying.
-                        Boolean languageChanged = !b0_2.n(languageViewModel.languageProvider.getCurrentLanguage(), languageViewModel.selectedLanguageCode);
+                        Boolean languageChanged = !Intrinsics.areEqual(languageViewModel.languageProvider.getCurrentLanguage(), languageViewModel.selectedLanguageCode);
                         languageViewModel.isLanguageChanged.h(languageChanged);
                     }
                     break;
@@ -776,8 +777,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     CategorySelectionAdapter categorySelectionAdapter = (CategorySelectionAdapter) this.target;
                     ShopCategoryItemDto shopCategoryItemDto = (ShopCategoryItemDto) this.argument;
                     int i26 = CategorySelectionAdapter.DEFAULT_INDEX;
-                    b0_2.v(categorySelectionAdapter, "this$0");
-                    b0_2.v(shopCategoryItemDto, "$filter");
+                    Intrinsics.checkNotNullParameter(categorySelectionAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(shopCategoryItemDto, "$filter");
                     boolean allChecked = categorySelectionAdapter.binding.allCheckBox.isChecked();
                     Map map = categorySelectionAdapter.childCheckBoxes;
                     Map map2 = categorySelectionAdapter.topCheckBoxes;
@@ -801,7 +802,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         filterFragment.selectedFilters.put(shopCategoryItemDto, filterName);
                         ShopFilterBinding filterBinding = filterFragment.binding;
                         if (filterBinding == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         boolean hasSelectedFilters = !filterFragment.selectedFilters.isEmpty();
@@ -824,24 +825,24 @@ public final class ActionClickListener implements View.OnClickListener {
                     ProductViewHolder productViewHolder = (ProductViewHolder) this.target;
                     Product product = (Product) this.argument;
                     int i27 = ProductViewHolder.DEFAULT_INDEX;
-                    b0_2.v(productViewHolder, "this$0");
-                    b0_2.v(product, "$product");
+                    Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(product, "$product");
                     productViewHolder.listener.onProductSelected(product);
                     break;
                 case 24:
                     ProductListViewHolder productListViewHolder = (ProductListViewHolder) this.target;
                     Product product2 = (Product) this.argument;
                     int i28 = ProductListViewHolder.$stable;
-                    b0_2.v(productListViewHolder, "this$0");
-                    b0_2.v(product2, "$product");
+                    Intrinsics.checkNotNullParameter(productListViewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(product2, "$product");
                     productListViewHolder.listener.onProductSelected(product2);
                     break;
                 case 25:
                     ProductCarouselAdapter productCarouselAdapter = (ProductCarouselAdapter) this.target;
                     j_2 productsRef = (j_2) this.argument;
                     int i29 = ProductCarouselAdapter.viewType;
-                    b0_2.v(productCarouselAdapter, "this$0");
-                    b0_2.v(productsRef, "$products");
+                    Intrinsics.checkNotNullParameter(productCarouselAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(productsRef, "$products");
                     // The product comes from the shared reference's z field at click time, so it
                     // follows the latest value written there, not the value when the listener was
                     // built.
@@ -851,30 +852,30 @@ public final class ActionClickListener implements View.OnClickListener {
                     ProductCarouselAdapter productCarouselAdapter2 = (ProductCarouselAdapter) this.target;
                     Product product3 = (Product) this.argument;
                     int i30 = ProductCarouselAdapter.viewType;
-                    b0_2.v(productCarouselAdapter2, "this$0");
-                    b0_2.v(product3, "$product");
+                    Intrinsics.checkNotNullParameter(productCarouselAdapter2, "this$0");
+                    Intrinsics.checkNotNullParameter(product3, "$product");
                     productCarouselAdapter2.listener.onProductSelected(product3);
                     break;
                 case 27:
                     DayPickerAdapter dayPickerAdapter = (DayPickerAdapter) this.target;
                     String str4 = (String) this.argument;
                     int i31 = DayPickerAdapter.DEFAULT_INDEX;
-                    b0_2.v(dayPickerAdapter, "this$0");
-                    b0_2.v(str4, "$dayString");
+                    Intrinsics.checkNotNullParameter(dayPickerAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(str4, "$dayString");
                     dayPickerAdapter.onDaySelected.invoke(str4);
                     break;
                 case 28:
                     TrainingSessionAdapter trainingSessionAdapter = (TrainingSessionAdapter) this.target;
                     Sport sport = (Sport) this.argument;
-                    b0_2.v(trainingSessionAdapter, "this$0");
-                    b0_2.v(sport, "$sport");
+                    Intrinsics.checkNotNullParameter(trainingSessionAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(sport, "$sport");
                     trainingSessionAdapter.listener.onSportSelected(sport);
                     break;
                 default:
                     TrainingSessionAdapter trainingSessionAdapter2 = (TrainingSessionAdapter) this.target;
                     Activity activity = (Activity) this.argument;
-                    b0_2.v(trainingSessionAdapter2, "this$0");
-                    b0_2.v(activity, "$activity");
+                    Intrinsics.checkNotNullParameter(trainingSessionAdapter2, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "$activity");
                     trainingSessionAdapter2.listener.onActivitySelected(activity);
                     break;
             }

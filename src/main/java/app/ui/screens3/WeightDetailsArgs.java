@@ -1,6 +1,6 @@
 package app.ui.screens3;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -85,7 +85,7 @@ public final class WeightDetailsArgs implements NavArgs {
         }
         WeightDetailsArgs weightDetailsArgs = (WeightDetailsArgs) obj;
         // Enum values compare by identity.
-        if (!b0_2.n(this.basculeWeightData, weightDetailsArgs.basculeWeightData) || this.weightDetailsType != weightDetailsArgs.weightDetailsType) {
+        if (!Intrinsics.areEqual(this.basculeWeightData, weightDetailsArgs.basculeWeightData) || this.weightDetailsType != weightDetailsArgs.weightDetailsType) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.ui.screens3;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -50,7 +50,7 @@ public final class WeightDetailsProArgs implements NavArgs {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof WeightDetailsProArgs) || !b0_2.n(this.weightData, ((WeightDetailsProArgs) obj).weightData)) {
+        if (!(obj instanceof WeightDetailsProArgs) || !Intrinsics.areEqual(this.weightData, ((WeightDetailsProArgs) obj).weightData)) {
             return false;
         }
         return true;

@@ -1,0 +1,435 @@
+package app.ui
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.os.Parcelable
+import android.provider.CalendarContract
+import android.util.Log
+import android.widget.EditText
+import android.widget.ProgressBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.core.content.FileProvider
+import androidx.core.content.IntentCompat
+import androidx.core.os.BundleCompat
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
+import com.zalnerix.common.entities.api.PersonalDataSettings
+import com.zalnerix.common.entities.uimodel.timetablebooking.SendCalendarData
+import java.io.File
+import java.text.DateFormatSymbols
+import java.text.Normalizer
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import kotlin.math.pow
+import kotlin.math.roundToInt
+
+/**
+ * Shared helpers of the screens: number and date formatting, compat readers for extras, the
+ * custom tab and calendar intents, the text styles of the Compose screens and the themed container
+ * the lowered screen lambdas render into. Static for the Java callers.
+ */
+object ScreenComposables {
+
+    private const val TAG = "ScreenComposables"
+
+    // ---- numbers ----
+
+    /** [value] with [decimals] decimals in the device locale, e.g. (2, 3.5) gives "3.50" or "3,50". */
+    @JvmStatic
+    fun formatDouble(decimals: Int, value: Double): String =
+        String.format(Locale.getDefault(), "%.${decimals}f", value)
+
+    /** Prices and amounts: two decimals. */
+    @JvmStatic
+    fun formatDouble(value: Double): String = formatDouble(2, value)
+
+    @JvmStatic
+    fun formatFloat(decimals: Int, value: Float): String = formatDouble(decimals, value.toDouble())
+
+    @JvmStatic
+    fun formatDecimals(decimals: Int, value: Double): String = formatDouble(decimals, value)
+
+    /**
+     * Drops the zeros after the decimal separator ("12.50" gives "12.5", "12,00" gives "12"), so a
+     * value formatted with fixed decimals reads naturally.
+     */
+    @JvmStatic
+    fun trimTrailingZeros(value: String): String {
+        val separator = value.indexOfAny(charArrayOf('.', ','))
+        if (separator < 0) return value
+        val trimmed = value.trimEnd('0')
+        return if (trimmed.length - 1 == separator) trimmed.dropLast(1) else trimmed
+    }
+
+    @JvmStatic
+    fun roundTo(decimals: Int, value: Float): Float {
+        val factor = 10.0.pow(decimals)
+        return ((value * factor).roundToInt() / factor).toFloat()
+    }
+
+    @JvmStatic
+    fun roundToDecimals(decimals: Int, value: Float): Float = roundTo(decimals, value)
+
+    /** A rounded value without a useless ".0": 80.0 gives "80", 80.5 gives "80.5". */
+    @JvmStatic
+    fun formatNumber(value: Float): String =
+        if (value % 1f == 0f) value.toInt().toString() else value.toString()
+
+    @JvmStatic
+    fun formatDecimal(value: Float): String = formatNumber(value)
+
+    /** "#RRGGBB" or "RRGGBB" (with or without the hash) to a colour int. */
+    @JvmStatic
+    fun parseHexColor(color: String): Int =
+        Color.parseColor(if (color.startsWith("#")) color else "#$color")
+
+    /** The digits of a state's text, 0 when it is empty or not a number. */
+    @JvmStatic
+    fun readInt(state: State<*>): Int = (state.value as? String)?.trim()?.toIntOrNull() ?: 0
+
+    /**
+     * A height typed in feet and inches, in centimetres (the unit the height ranges use); an empty
+     * field counts as 0.
+     */
+    @JvmStatic
+    fun parseHeightMeters(feet: EditText, inches: EditText): Int {
+        val feetValue = feet.text?.toString()?.trim()?.toDoubleOrNull() ?: 0.0
+        val inchValue = inches.text?.toString()?.trim()?.toDoubleOrNull() ?: 0.0
+        return (feetValue * 30.48 + inchValue * 2.54).roundToInt()
+    }
+
+    // ---- text and dates ----
+
+    /** Accents and other combining marks removed, for searches that ignore them ("Músculo" matches "musculo"). */
+    @JvmStatic
+    fun removeDiacritics(text: String?): String =
+        Normalizer.normalize(text.orEmpty(), Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
+
+    /** Seconds as "mm:ss", or "h:mm:ss" from one hour up. */
+    @JvmStatic
+    fun formatDuration(seconds: Int): String {
+        val hours = seconds / 3600
+        val minutes = seconds % 3600 / 60
+        val secs = seconds % 60
+        return if (hours > 0) {
+            String.format(Locale.getDefault(), "%d:%02d:%02d", hours, minutes, secs)
+        } else {
+            String.format(Locale.getDefault(), "%02d:%02d", minutes, secs)
+        }
+    }
+
+    /**
+     * One part of a duration in seconds, chosen by a Calendar field: Calendar.HOUR (10) the hours,
+     * Calendar.MINUTE (12) the minutes, Calendar.SECOND (13) the seconds.
+     */
+    @JvmStatic
+    fun extractTimeComponent(totalSeconds: Int, field: Int): Int = when (field) {
+        Calendar.HOUR, Calendar.HOUR_OF_DAY -> totalSeconds / 3600
+        Calendar.MINUTE -> totalSeconds % 3600 / 60
+        Calendar.SECOND -> totalSeconds % 60
+        else -> 0
+    }
+
+    /** Whole years from [dateOfBirth] (written in [dateFormat]) to today; 0 when it cannot be read. */
+    @JvmStatic
+    fun yearsBetween(dateOfBirth: String?, dateFormat: String): Int {
+        val birth = try {
+            dateOfBirth?.let { SimpleDateFormat(dateFormat, Locale.getDefault()).parse(it) }
+        } catch (_: Exception) {
+            null
+        } ?: return 0
+        val born = Calendar.getInstance().apply { time = birth }
+        val today = Calendar.getInstance()
+        var years = today[Calendar.YEAR] - born[Calendar.YEAR]
+        if (today[Calendar.DAY_OF_YEAR] < born[Calendar.DAY_OF_YEAR]) years--
+        return years.coerceAtLeast(0)
+    }
+
+    private fun locale(context: Context): Locale = context.resources.configuration.locales[0]
+
+    /** The twelve month names in the context's language, capitalised, January first. */
+    @JvmStatic
+    fun monthNames(context: Context): Array<String> {
+        val locale = locale(context)
+        return DateFormatSymbols.getInstance(locale).months.take(12)
+            .map { it.replaceFirstChar { c -> c.titlecase(locale) } }.toTypedArray()
+    }
+
+    @JvmStatic
+    fun getMonthNames(context: Context): Array<String> = monthNames(context)
+
+    @JvmStatic
+    fun getMenuLabels(context: Context): Array<String> = monthNames(context)
+
+    /** The month names for the date formatters. */
+    @JvmStatic
+    fun getDateNames(context: Context): Array<String> = monthNames(context)
+
+    /** One capital letter per weekday, Monday first, as the week selectors show them. */
+    @JvmStatic
+    fun getLetterDays(context: Context): Array<String> {
+        val locale = locale(context)
+        val days = DateFormatSymbols.getInstance(locale).shortWeekdays
+        return listOf(Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY, Calendar.THURSDAY,
+            Calendar.FRIDAY, Calendar.SATURDAY, Calendar.SUNDAY)
+            .map { days[it].take(1).uppercase(locale) }.toTypedArray()
+    }
+
+    // ---- extras ----
+
+    @JvmStatic
+    fun <T : Parcelable> getParcelableExtraCompat(intent: Intent, key: String, clazz: Class<T>): T? =
+        IntentCompat.getParcelableExtra(intent, key, clazz)
+
+    @JvmStatic
+    fun <T : Parcelable> getParcelableArrayListExtraCompat(intent: Intent, key: String, clazz: Class<out T>): ArrayList<T>? =
+        IntentCompat.getParcelableArrayListExtra(intent, key, clazz)
+
+    @JvmStatic
+    fun <T : Parcelable> getParcelableCompat(bundle: Bundle, key: String, clazz: Class<T>): T? =
+        BundleCompat.getParcelable(bundle, key, clazz)
+
+    @JvmStatic
+    fun <T : Parcelable> parcelableCompat(bundle: Bundle, key: String, clazz: Class<T>): T? =
+        BundleCompat.getParcelable(bundle, key, clazz)
+
+    // ---- settings saved on the device ----
+
+    private fun settingsPreferences(context: Context) =
+        context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
+
+    /**
+     * Whether the header shows the wallet: the center gives member rewards, service credits or
+     * service products (the same permissions the wallet click checks).
+     */
+    @JvmStatic
+    fun hasActivePremium(context: Context): Boolean {
+        val json = settingsPreferences(context).getString("CENTER_SETTINGS_PERMISSION", "").orEmpty()
+        val permission = try {
+            Gson().fromJson(json, CenterSettingAndPermissionDataSettings::class.java)?.centerPermission
+        } catch (_: Exception) {
+            null
+        } ?: return false
+        return permission.isActiveRewardForMembers || permission.isActiveServiceCredits ||
+            permission.isActiveServiceProducts
+    }
+
+    /**
+     * The saved member's picture: the avatar wins over the photo; a blank photo or the server's
+     * "nofoto.jpg" placeholder means no picture.
+     */
+    @JvmStatic
+    fun getAvatarUrl(context: Context): String? {
+        val json = settingsPreferences(context).getString("PERSONAL_DATA_SETTINGS", "").orEmpty()
+        val personalData = try {
+            Gson().fromJson(json, PersonalDataSettings::class.java)
+        } catch (_: Exception) {
+            null
+        } ?: return null
+        return if (!personalData.urlAvatar.isNullOrBlank()) {
+            personalData.urlAvatar
+        } else {
+            personalData.urlPhoto.takeUnless { it.contains("nofoto.jpg") || it.isBlank() }
+        }
+    }
+
+    // ---- logging ----
+
+    /** Logs a handled exception with the attributes that place it (screen, position...). */
+    @JvmStatic
+    fun logExceptionWithAttributes(throwable: Throwable, attributes: Map<String, String>?) {
+        Log.e(TAG, "Handled exception" + (attributes?.let { " $it" } ?: ""), throwable)
+    }
+
+    // ---- views ----
+
+    @JvmStatic
+    fun setProgressTint(progressBar: ProgressBar, color: Int) {
+        val tint = ColorStateList.valueOf(color)
+        progressBar.indeterminateTintList = tint
+        progressBar.progressTintList = tint
+    }
+
+    @JvmStatic
+    fun setTabIndicatorColor(tabs: TabLayout, color: Int) {
+        tabs.setSelectedTabIndicatorColor(color)
+    }
+
+    /** Selected tab in [color], the others in the layout's normal text colour. */
+    @JvmStatic
+    fun applyTabTextColor(tabs: TabLayout, color: Int) {
+        val normal = tabs.tabTextColors?.defaultColor ?: Color.GRAY
+        tabs.setTabTextColors(normal, color)
+    }
+
+    // ---- intents ----
+
+    /**
+     * Opens [url] in the browser. [colors] is the toolbar colour setting of the caller (a colour
+     * int or the center's custom tab settings); the plain view intent has no toolbar to colour.
+     */
+    @JvmStatic
+    fun openCustomTab(colors: Any?, context: Context, url: String?) {
+        openInChromeTab(colors, context, url)
+    }
+
+    /** Like [openCustomTab]; false when the URL is empty or nothing can open it. */
+    @JvmStatic
+    fun openInChromeTab(colors: Any?, context: Context, url: String?): Boolean {
+        if (url.isNullOrBlank()) return false
+        val address = if (url.startsWith("http://") || url.startsWith("https://")) url else "https://$url"
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(address)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return try {
+            context.startActivity(intent)
+            true
+        } catch (e: ActivityNotFoundException) {
+            Log.w(TAG, "No app opens $address", e)
+            false
+        }
+    }
+
+    /** Opens the calendar app on a new event filled from [data], in the event's time zone. */
+    @JvmStatic
+    fun addEventToCalendar(context: Context, data: SendCalendarData) {
+        val begin = Calendar.getInstance(data.timeZone).apply {
+            set(data.year, data.month, data.day, data.hourInit, data.minuteInit, 0)
+        }
+        val end = Calendar.getInstance(data.timeZone).apply {
+            set(data.year, data.month, data.day, data.hourEnd, data.minuteEnd, 0)
+        }
+        val intent = Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
+            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, begin.timeInMillis)
+            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, end.timeInMillis)
+            .putExtra(CalendarContract.Events.TITLE, data.title)
+            .putExtra(CalendarContract.Events.DESCRIPTION, data.description)
+            .putExtra(CalendarContract.Events.EVENT_LOCATION, data.center)
+            .putExtra(CalendarContract.Events.EVENT_TIMEZONE, data.timeZone.id)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.w(TAG, "No calendar app", e)
+        }
+    }
+
+    // ---- files ----
+
+    /** The app's own pictures folder, created when missing. */
+    @JvmStatic
+    fun getPicturesDir(context: Context): File {
+        val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File(context.filesDir, "Pictures")
+        dir.mkdirs()
+        return dir
+    }
+
+    /** A new, empty JPEG in [dir], shared through the app's file provider (for the camera). */
+    @JvmStatic
+    fun createImageUri(context: Context, dir: File): Uri {
+        val file = File.createTempFile("IMG_" + System.currentTimeMillis(), ".jpg", dir)
+        return FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+    }
+
+    /** Copies the content behind [uri] into the cache folder and gives the copy's path, or null. */
+    @JvmStatic
+    fun copyUriToTempFile(context: Context, uri: Uri): String? = try {
+        val target = File.createTempFile("upload_", null, context.cacheDir)
+        context.contentResolver.openInputStream(uri)?.use { input ->
+            target.outputStream().use { input.copyTo(it) }
+        } ?: return null
+        target.absolutePath
+    } catch (e: Exception) {
+        Log.w(TAG, "Cannot copy $uri", e)
+        null
+    }
+
+    /** A text file of the app's assets. */
+    @JvmStatic
+    fun readAsset(context: Context, name: String): String =
+        context.assets.open(name).bufferedReader().use { it.readText() }
+
+    // ---- Compose ----
+
+    /** Runs [block] when the calling composable leaves the composition. */
+    @Composable
+    @JvmStatic
+    fun onDispose(block: () -> Unit) {
+        DisposableEffect(Unit) {
+            this.onDispose { block() }
+        }
+    }
+
+    /**
+     * Renders a screen's lowered content lambda inside [ScreenTheme]. [content] is the screen's
+     * (composer, changed) lambda, usually a ComposableLambda.
+     */
+    @JvmStatic
+    fun ThemedContainer(content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
+        val themed: @Composable () -> Unit = {
+            ScreenTheme {
+                content(currentComposer, 0)
+            }
+        }
+        // A composable lambda is a (Composer, Int) function once compiled; this is how lowered
+        // code calls it.
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (themed as (Composer, Int) -> Unit).invoke(composer, changed and 0xe)
+    }
+
+    /** Same as [ThemedContainer]; the name the workout screens use. */
+    @JvmStatic
+    fun ThemeWrapper(content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
+        ThemedContainer(content, composer, changed)
+    }
+
+    // ---- text styles: fixed sizes and weights; the colour comes from the theme or the caller ----
+
+    private val headline = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold)
+    private val title = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
+    private val subtitle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium)
+    private val body = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
+    private val caption = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
+    private val label = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium)
+    private val button = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)
+
+    @JvmStatic @JvmOverloads fun headlineStyle(composer: Composer? = null): TextStyle = headline
+    @JvmStatic @JvmOverloads fun titleStyle(composer: Composer? = null): TextStyle = title
+    @JvmStatic @JvmOverloads fun titleTextStyle(composer: Composer? = null): TextStyle = title
+    @JvmStatic @JvmOverloads fun headerTextStyle(composer: Composer? = null): TextStyle = subtitle.copy(fontWeight = FontWeight.Bold)
+    @JvmStatic @JvmOverloads fun subtitleStyle(composer: Composer? = null): TextStyle = subtitle
+    @JvmStatic @JvmOverloads fun subtitleTextStyle(composer: Composer? = null): TextStyle = subtitle
+    @JvmStatic @JvmOverloads fun primaryTextStyle(composer: Composer? = null): TextStyle = subtitle
+    @JvmStatic @JvmOverloads fun nameTextStyle(composer: Composer? = null): TextStyle = subtitle.copy(fontWeight = FontWeight.SemiBold)
+    @JvmStatic @JvmOverloads fun valueStyle(composer: Composer? = null): TextStyle = subtitle.copy(fontWeight = FontWeight.Bold)
+    @JvmStatic @JvmOverloads fun bodyStyle(composer: Composer? = null): TextStyle = body
+    @JvmStatic @JvmOverloads fun bodyStyle2(composer: Composer? = null): TextStyle = body
+    @JvmStatic @JvmOverloads fun bodyTextStyle(composer: Composer? = null): TextStyle = body
+    @JvmStatic @JvmOverloads fun secondaryTextStyle(composer: Composer? = null): TextStyle = body
+    @JvmStatic @JvmOverloads fun messageStyle(composer: Composer? = null): TextStyle = body
+    @JvmStatic @JvmOverloads fun messageTextStyle(composer: Composer? = null): TextStyle = body
+    @JvmStatic @JvmOverloads fun workoutEditTextStyle(composer: Composer? = null): TextStyle = body
+    @JvmStatic @JvmOverloads fun captionStyle(composer: Composer? = null): TextStyle = caption
+    @JvmStatic @JvmOverloads fun captionTextStyle(composer: Composer? = null): TextStyle = caption
+    @JvmStatic @JvmOverloads fun smallTextStyle(composer: Composer? = null): TextStyle = caption
+    @JvmStatic @JvmOverloads fun labelStyle(composer: Composer? = null): TextStyle = label
+    @JvmStatic @JvmOverloads fun labelTextStyle(composer: Composer? = null): TextStyle = label
+    @JvmStatic @JvmOverloads fun labelStyleWithColor(composer: Composer? = null): TextStyle = label.copy(color = ComposeColor.Gray)
+    @JvmStatic @JvmOverloads fun buttonTextStyle(composer: Composer? = null): TextStyle = button
+}
+
+/** Month names for the date formatters (see [ScreenComposables.getMenuLabels]). */
+fun getMenuLabels(context: Context): Array<String> = ScreenComposables.getMenuLabels(context)
