@@ -346,15 +346,16 @@ object ScreenComposables {
 
     /** Copies the content behind [uri] into the cache folder and gives the copy's path, or null. */
     @JvmStatic
-    fun copyUriToTempFile(context: Context, uri: Uri): String? = try {
-        val target = File.createTempFile("upload_", null, context.cacheDir)
-        context.contentResolver.openInputStream(uri)?.use { input ->
-            target.outputStream().use { input.copyTo(it) }
-        } ?: return null
-        target.absolutePath
-    } catch (e: Exception) {
-        Log.w(TAG, "Cannot copy $uri", e)
-        null
+    fun copyUriToTempFile(context: Context, uri: Uri): String? {
+        return try {
+            val target = File.createTempFile("upload_", null, context.cacheDir)
+            val input = context.contentResolver.openInputStream(uri) ?: return null
+            input.use { target.outputStream().use { output -> it.copyTo(output) } }
+            target.absolutePath
+        } catch (e: Exception) {
+            Log.w(TAG, "Cannot copy $uri", e)
+            null
+        }
     }
 
     /** A text file of the app's assets. */
