@@ -1,5 +1,8 @@
 package ui;
 
+import androidx.compose.ui.graphics.Color;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,20 +14,20 @@ public final class HeaderAssistantConfig {
     public final Integer iconRight;
     public final boolean isWallet;
     public final boolean walletActive;
-    public final o0.w_2 customColor;
-    public final o0.w_2 customTextColor;
+    public final Color customColor;
+    public final Color customTextColor;
     public final boolean isEditPhotoEnabled;
     public final String urlProfilePhoto;
-    public final oh.a_2 onClickLeftIcon;
-    public final oh.a_2 onClickRightIcon;
-    public final oh.a_2 onClickWallet;
-    public final oh.a_2 onClickEditPhoto;
+    public final Function0 onClickLeftIcon;
+    public final Function0 onClickRightIcon;
+    public final Function0 onClickWallet;
+    public final Function0 onClickEditPhoto;
 
     // Each set bit of mask makes the matching argument fall back to its default value.
     public HeaderAssistantConfig(Integer iconLeft, Integer iconRight, boolean isWallet, boolean walletActive,
-            o0.w_2 customColor, o0.w_2 customTextColor, boolean isEditPhotoEnabled,
-            String urlProfilePhoto, oh.a_2 onClickLeftIcon, oh.a_2 onClickRightIcon, oh.a_2 onClickWallet,
-            oh.a_2 onClickEditPhoto, int mask) {
+            Color customColor, Color customTextColor, boolean isEditPhotoEnabled,
+            String urlProfilePhoto, Function0 onClickLeftIcon, Function0 onClickRightIcon, Function0 onClickWallet,
+            Function0 onClickEditPhoto, int mask) {
         String profilePhoto = null;
         boolean editPhotoEnabled = false;
         if ((mask & 0x40) == 0) {
@@ -33,19 +36,19 @@ public final class HeaderAssistantConfig {
         if ((mask & 0x80) == 0) {
             profilePhoto = urlProfilePhoto;
         }
-        oh.a_2 rightIconAction;
+        Function0 rightIconAction;
         if ((mask & 0x200) != 0) {
             rightIconAction = DefaultClickActions.ON_CLICK_RIGHT_ICON;
         } else {
             rightIconAction = onClickRightIcon;
         }
-        oh.a_2 walletAction;
+        Function0 walletAction;
         if ((mask & 0x400) != 0) {
             walletAction = DefaultClickActions.ON_CLICK_WALLET;
         } else {
             walletAction = onClickWallet;
         }
-        oh.a_2 editPhotoAction;
+        Function0 editPhotoAction;
         if ((mask & 0x800) != 0) {
             editPhotoAction = DefaultClickActions.ON_CLICK_EDIT_PHOTO;
         } else {
@@ -60,8 +63,8 @@ public final class HeaderAssistantConfig {
         Integer rightIcon = (mask & 2) != 0 ? null : iconRight;
         boolean wallet = (mask & 4) != 0 ? false : isWallet;
         boolean walletIsActive = (mask & 8) != 0 ? false : walletActive;
-        o0.w_2 color = (mask & 0x10) != 0 ? null : customColor;
-        o0.w_2 textColor = (mask & 0x20) != 0 ? null : customTextColor;
+        Color color = (mask & 0x10) != 0 ? null : customColor;
+        Color textColor = (mask & 0x20) != 0 ? null : customTextColor;
         this.iconLeft = iconLeft;
         this.iconRight = rightIcon;
         this.isWallet = wallet;
@@ -129,7 +132,7 @@ public final class HeaderAssistantConfig {
     }
 
     /**
-     * Colours hash by their field a. Null icons, colours and URL count as 0. The callbacks are
+     * Colours hash by their packed value. Null icons, colours and URL count as 0. The callbacks are
      * dereferenced directly, which relies on the constructor's non-null checks.
      */
     @Override
@@ -139,13 +142,13 @@ public final class HeaderAssistantConfig {
         int i2 = (num == null ? 0 : num.hashCode()) * 31;
         Integer num2 = this.iconRight;
         int i3 = (i2 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        int j = i1.a_2.j(this.isWallet, i3, 31);
-        int j2 = i1.a_2.j(this.walletActive, j, 31);
-        o0.w_2 colorValue = this.customColor;
-        int i4 = (j2 + (colorValue == null ? 0 : Long.hashCode(colorValue.a))) * 31;
-        o0.w_2 colorValue2 = this.customTextColor;
-        int i5 = (i4 + (colorValue2 == null ? 0 : Long.hashCode(colorValue2.a))) * 31;
-        int j3 = i1.a_2.j(this.isEditPhotoEnabled, i5, 31);
+        int j = (i3 + Boolean.hashCode(this.isWallet)) * 31;
+        int j2 = (j + Boolean.hashCode(this.walletActive)) * 31;
+        Color colorValue = this.customColor;
+        int i4 = (j2 + (colorValue == null ? 0 : colorValue.hashCode())) * 31;
+        Color colorValue2 = this.customTextColor;
+        int i5 = (i4 + (colorValue2 == null ? 0 : colorValue2.hashCode())) * 31;
+        int j3 = (i5 + Boolean.hashCode(this.isEditPhotoEnabled)) * 31;
         String str = this.urlProfilePhoto;
         int i6 = (j3 + (str != null ? str.hashCode() : i)) * 31;
         int i7 = (this.onClickLeftIcon.hashCode() + i6) * 31;

@@ -1,5 +1,10 @@
 package ui;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ToolbarConfig {
     public final String titleText;
     public final boolean isBack;
-    public final oh.a_2 onClickBack;
+    public final Function0 onClickBack;
     public final boolean isClose;
-    public final oh.a_2 onClickClose;
-    public final o0.w_2 colorComponent;
+    public final Function0 onClickClose;
+    public final Color colorComponent;
     public final Integer colorIcons;
-    public final oh.e_2 iconRight;
+    public final Function2 iconRight;
 
     // Each set bit of mask makes the matching argument fall back to its default value.
-    public ToolbarConfig(String titleText, boolean isBack, oh.a_2 onClickBack, boolean isClose, oh.a_2 onClickClose,
-            o0.w_2 colorComponent, Integer colorIcons, d0.c_2 iconRight, int mask) {
+    public ToolbarConfig(String titleText, boolean isBack, Function0 onClickBack, boolean isClose, Function0 onClickClose,
+            Color colorComponent, Integer colorIcons, ComposableLambda iconRight, int mask) {
         if ((mask & 1) != 0) {
             titleText = null;
         }
@@ -37,9 +42,9 @@ public final class ToolbarConfig {
         // hashCode relies on that.
         Intrinsics.checkNotNullParameter(onClickBack, "onClickBack");
         Intrinsics.checkNotNullParameter(onClickClose, "onClickClose");
-        o0.w_2 componentColor = (mask & 0x20) != 0 ? null : colorComponent;
+        Color componentColor = (mask & 0x20) != 0 ? null : colorComponent;
         Integer iconsColor = (mask & 0x40) != 0 ? null : colorIcons;
-        d0.c_2 rightIcon = (mask & 0x80) != 0 ? null : iconRight;
+        ComposableLambda rightIcon = (mask & 0x80) != 0 ? null : iconRight;
         this.titleText = titleText;
         this.isBack = isBack;
         this.onClickBack = onClickBack;
@@ -87,21 +92,21 @@ public final class ToolbarConfig {
     }
 
     /**
-     * The colour hashes by its field a. Null title, colours and icon count as 0.
+     * The colour hashes by its packed value. Null title, colours and icon count as 0.
      */
     @Override
     public final int hashCode() {
         String str = this.titleText;
         int i = (str == null ? 0 : str.hashCode()) * 31;
-        int j = i1.a_2.j(this.isBack, i, 31);
+        int j = (i + Boolean.hashCode(this.isBack)) * 31;
         int i2 = (this.onClickBack.hashCode() + j) * 31;
-        int j2 = i1.a_2.j(this.isClose, i2, 31);
+        int j2 = (i2 + Boolean.hashCode(this.isClose)) * 31;
         int i3 = (this.onClickClose.hashCode() + j2) * 31;
-        o0.w_2 colorValue = this.colorComponent;
-        int i4 = (i3 + (colorValue == null ? 0 : Long.hashCode(colorValue.a))) * 31;
+        Color colorValue = this.colorComponent;
+        int i4 = (i3 + (colorValue == null ? 0 : colorValue.hashCode())) * 31;
         Integer num = this.colorIcons;
         int i5 = (i4 + (num == null ? 0 : num.hashCode())) * 31;
-        oh.e_2 function2 = this.iconRight;
+        Function2 function2 = this.iconRight;
         return i5 + (function2 != null ? function2.hashCode() : 0);
     }
 

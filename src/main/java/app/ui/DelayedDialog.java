@@ -2,9 +2,10 @@ package app.ui;
 
 import app.ble.UiActionRunnable;
 import app.dialog.FullScreenDialogFragment;
-import app.fragment.BaseDialogFragment;
-import app.fragment.BaseFragment;
-import app.fragment.SerieEditorHost;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,11 +19,11 @@ public final class DelayedDialog {
 
     public FullScreenDialogFragment dialog;
 
-    public final SerieEditorHost owner;
+    public final FragmentManager owner;
 
     public final int requestCode;
 
-    public DelayedDialog(SerieEditorHost owner, int requestCode) {
+    public DelayedDialog(FragmentManager owner, int requestCode) {
         super();
         this.owner = owner;
         this.delayMs = 20L;
@@ -30,17 +31,17 @@ public final class DelayedDialog {
     }
 
     public final void dismiss() {
-        BaseFragment fragment = this.dialog;
+        Fragment fragment = this.dialog;
         // Dismissing is only tried while the fragment is attached and its host has not saved
         // state, where a dismiss could fail.
         if (fragment != null && fragment.isAdded()) {
-            BaseFragment current = this.dialog;
+            Fragment current = this.dialog;
             if (current != null) {
-                SerieEditorHost host = current.host;
+                FragmentManager host = current.getFragmentManager();
                 if (host == null || !host.isStateSaved()) {
-                    BaseDialogFragment dialogFragment = this.dialog;
+                    DialogFragment dialogFragment = this.dialog;
                     if (dialogFragment != null) {
-                        dialogFragment.dismiss(false, false);
+                        dialogFragment.dismiss();
                     }
                 }
             }

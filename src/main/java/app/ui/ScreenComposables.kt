@@ -114,6 +114,21 @@ object ScreenComposables {
         return (feetValue * 30.48 + inchValue * 2.54).roundToInt()
     }
 
+    /** The whole number typed in [editText], 0 when it is empty or not a number. */
+    @JvmStatic
+    fun parseIntFromEditText(editText: EditText): Int =
+        editText.text?.toString()?.trim()?.toIntOrNull() ?: 0
+
+    /**
+     * The weight typed in [editText] in kilograms; with [imperial] the text is in pounds. A comma
+     * works as the decimal separator; an empty or unreadable field gives 0.
+     */
+    @JvmStatic
+    fun parseWeight(editText: EditText, imperial: Boolean): Double {
+        val value = editText.text?.toString()?.trim()?.replace(',', '.')?.toDoubleOrNull() ?: return 0.0
+        return if (imperial) value / 2.20462 else value
+    }
+
     // ---- text and dates ----
 
     /** Accents and other combining marks removed, for searches that ignore them ("Músculo" matches "musculo"). */
@@ -434,3 +449,15 @@ object ScreenComposables {
 
 /** Month names for the date formatters (see [ScreenComposables.getMenuLabels]). */
 fun getMenuLabels(context: Context): Array<String> = ScreenComposables.getMenuLabels(context)
+
+/** Day initials for the week selectors (see [ScreenComposables.getLetterDays]). */
+fun getSectionLabels(context: Context): Array<String> = ScreenComposables.getLetterDays(context)
+
+fun formatDouble(decimals: Int, value: Double): String = ScreenComposables.formatDouble(decimals, value)
+
+fun String.removeDiacritics(): String = ScreenComposables.removeDiacritics(this)
+
+fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T? =
+    ScreenComposables.getParcelableCompat(this, key, clazz)
+
+fun bodyTextStyle(): TextStyle = ScreenComposables.bodyTextStyle()
