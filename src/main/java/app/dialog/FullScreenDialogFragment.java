@@ -1,6 +1,6 @@
 package app.dialog;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding3.DialogFullScreenBinding;
 import ui.binding3.DialogFullScreenBindingImpl;
 
@@ -30,7 +30,7 @@ public final class FullScreenDialogFragment extends T1.t_2 {
     @Override
     public final View b0(LayoutInflater inflater, ViewGroup container) {
         int colorValue;
-        b0_2.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogFullScreenBinding inflated = (DialogFullScreenBinding) N1.e_2.F1(this.K(), 2131558547, null, false, null);
         this.binding = inflated;
         Integer customColor = this.color;
@@ -52,7 +52,7 @@ public final class FullScreenDialogFragment extends T1.t_2 {
         if (rootBinding != null) {
             return rootBinding.f;
         }
-        b0_2.d0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -89,7 +89,7 @@ public final class FullScreenDialogFragment extends T1.t_2 {
     @Override
     public final void n0(View view) {
         Window window;
-        b0_2.v(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = this.J0;
         if (dialog != null) {
             Window dialogWindow = dialog.getWindow();

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObligationDialogData {
     public final String acceptText;
@@ -29,12 +29,12 @@ public final class ObligationDialogData {
 
         ObligationDialogData o = (ObligationDialogData) object;
 
-        if (!b0_2.n(this.title, o.title)) return false;
-        if (!b0_2.n(this.message, o.message)) return false;
-        if (!b0_2.n(this.cancelText, o.cancelText)) return false;
-        if (!b0_2.n(this.acceptText, o.acceptText)) return false;
+        if (!Intrinsics.areEqual(this.title, o.title)) return false;
+        if (!Intrinsics.areEqual(this.message, o.message)) return false;
+        if (!Intrinsics.areEqual(this.cancelText, o.cancelText)) return false;
+        if (!Intrinsics.areEqual(this.acceptText, o.acceptText)) return false;
         // There is no listener field, so this last comparison always returns true.
-        return b0_2.n(null, null);
+        return Intrinsics.areEqual(null, null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicks.ActionClickListener;
 import ui.binding3.DialogConfirmationBinding;
 
@@ -22,7 +22,7 @@ public final class ObligationDialogFragment extends T1.t_2 {
     @Override
     public final View b0(LayoutInflater inflater, ViewGroup container) {
         int colorValue;
-        b0_2.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogConfirmationBinding inflated = (DialogConfirmationBinding) N1.e_2.F1(this.K(), 2131558543, null, false, null);
         this.binding = inflated;
         // The color comes from a separate field, not from data, and falls back to the default
@@ -39,7 +39,7 @@ public final class ObligationDialogFragment extends T1.t_2 {
         if (rootBinding != null) {
             return rootBinding.f;
         }
-        b0_2.d0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -52,7 +52,7 @@ public final class ObligationDialogFragment extends T1.t_2 {
     @Override
     public final void n0(View view) {
         bh.A_2 result;
-        b0_2.v(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ObligationDialogData obligationData = this.data;
         if (obligationData == null) {
             result = null;
@@ -61,13 +61,13 @@ public final class ObligationDialogFragment extends T1.t_2 {
             String title = obligationData.title;
             DialogConfirmationBinding titleBinding = this.binding;
             if (titleBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             titleBinding.titleText.setText(title);
             DialogConfirmationBinding messageBinding = this.binding;
             if (messageBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             messageBinding.messageText.setText(obligationData.message);
@@ -75,14 +75,14 @@ public final class ObligationDialogFragment extends T1.t_2 {
             if (acceptText != null) {
                 DialogConfirmationBinding acceptBinding = this.binding;
                 if (acceptBinding == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 acceptBinding.acceptButton.setText(acceptText);
             }
             DialogConfirmationBinding cancelBinding = this.binding;
             if (cancelBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // GONE removes the cancel button from the layout, so the accept button is the only way
@@ -90,7 +90,7 @@ public final class ObligationDialogFragment extends T1.t_2 {
             cancelBinding.cancelButton.setVisibility(8);
             DialogConfirmationBinding clickBinding = this.binding;
             if (clickBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Action 4 of ActionClickListener handles the accept click with this data.

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import T1.t_2;
 
@@ -48,7 +48,7 @@ import t1.d_2;
  */
 public final class ResultScreenFragment extends t_2 {
     /**
-     * Set in b0 and read in n0. Each read checks for null and fails through b0_2.d0("binding")
+     * Set in b0 and read in n0. Each read checks for null and fails through Intrinsics.throwUninitializedPropertyAccessException("binding")
      * instead of going on with no views.
      */
     public ToolbarBinding binding;
@@ -95,7 +95,7 @@ public final class ResultScreenFragment extends t_2 {
 
     @Override
     public final View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        b0_2.v(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is inflated with no parent and attachToRoot false. The view returned from here
         // becomes the fragment's root.
         View inflate = K().inflate(R.layout.toolbar_component, null, false);
@@ -158,7 +158,7 @@ public final class ResultScreenFragment extends t_2 {
      */
     @Override
     public final void n0(View view) {
-        b0_2.v(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ResultData resultData = this.resultData;
         A_2 unit;
         if (resultData != null) {
@@ -172,7 +172,7 @@ public final class ResultScreenFragment extends t_2 {
                 final int color = b_2.a(context, iLevelColorRes);
                 ToolbarBinding toolbarBinding = this.binding;
                 if (toolbarBinding == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ToolbarComponent) toolbarBinding.toolbar).setBackgroundColor(color);
@@ -196,23 +196,23 @@ public final class ResultScreenFragment extends t_2 {
             }
             ToolbarBinding toolbarBinding2 = this.binding;
             if (toolbarBinding2 == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Button button = (Button) toolbarBinding2.btnResultScreenDefault;
-            b0_2.u(button, "btnResultScreenDefault");
+            Intrinsics.checkNotNullExpressionValue(button, "btnResultScreenDefault");
             // The default button takes the level color in every type. TRIPLE_BUTTON_TEXT tints it
             // again only when a third label exists.
             tintButton(button, iLevelColorRes);
             ToolbarBinding toolbarBinding3 = this.binding;
             if (toolbarBinding3 == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((HeaderDoubleText) toolbarBinding3.headerDoubleText).getHeaderDoubleTextBinding().textTitle.setTextColor(b_2.a(s0(), R.color.textColorGeneric));
             ToolbarBinding toolbarBinding4 = this.binding;
             if (toolbarBinding4 == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((HeaderDoubleText) toolbarBinding4.headerDoubleText).getHeaderDoubleTextBinding().textSubtitle.setTextColor(b_2.a(s0(), R.color.textColorGeneric));
@@ -222,21 +222,21 @@ public final class ResultScreenFragment extends t_2 {
             if (level == LevelResultScreen.SUCCESS) {
                 ToolbarBinding toolbarBinding5 = this.binding;
                 if (toolbarBinding5 == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((HeaderDoubleText) toolbarBinding5.headerDoubleText).getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(b_2.a(s0(), levelColorRes(LevelResultScreen.SUCCESS))));
             } else if (level == LevelResultScreen.WARNING) {
                 ToolbarBinding toolbarBinding6 = this.binding;
                 if (toolbarBinding6 == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((HeaderDoubleText) toolbarBinding6.headerDoubleText).getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(b_2.a(s0(), levelColorRes(LevelResultScreen.WARNING))));
             } else if (level == LevelResultScreen.ERROR) {
                 ToolbarBinding toolbarBinding7 = this.binding;
                 if (toolbarBinding7 == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((HeaderDoubleText) toolbarBinding7.headerDoubleText).getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(b_2.a(s0(), levelColorRes(LevelResultScreen.ERROR))));
@@ -245,7 +245,7 @@ public final class ResultScreenFragment extends t_2 {
             A0(resultData.getCancelable());
             ToolbarBinding toolbarBinding8 = this.binding;
             if (toolbarBinding8 == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ToolbarComponent) toolbarBinding8.toolbar).getToolbarBinding().btnClose.setOnClickListener(new ResultScreenClickListener(resultData, this, 0));
@@ -254,7 +254,7 @@ public final class ResultScreenFragment extends t_2 {
             if (title != null) {
                 ToolbarBinding toolbarBinding9 = this.binding;
                 if (toolbarBinding9 == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((HeaderDoubleText) toolbarBinding9.headerDoubleText).getHeaderDoubleTextBinding().textTitle.setText(title);
@@ -263,7 +263,7 @@ public final class ResultScreenFragment extends t_2 {
             if (subtitle != null) {
                 ToolbarBinding toolbarBinding10 = this.binding;
                 if (toolbarBinding10 == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((HeaderDoubleText) toolbarBinding10.headerDoubleText).getHeaderDoubleTextBinding().textSubtitle.setText(subtitle);
@@ -296,7 +296,7 @@ public final class ResultScreenFragment extends t_2 {
                             }
                             ToolbarBinding toolbarBinding11 = this.binding;
                             if (toolbarBinding11 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((FrameLayout) toolbarBinding11.frameLayout).addView(constraintLayout);
@@ -304,14 +304,14 @@ public final class ResultScreenFragment extends t_2 {
                             if (textButton1 != null) {
                                 ToolbarBinding toolbarBinding12 = this.binding;
                                 if (toolbarBinding12 == null) {
-                                    b0_2.d0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) toolbarBinding12.btnResultScreenDefault).setText(textButton1);
                             }
                             ToolbarBinding toolbarBinding13 = this.binding;
                             if (toolbarBinding13 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((Button) toolbarBinding13.btnResultScreenDefault).setOnClickListener(new ResultScreenClickListener(resultData, this, 3));
@@ -349,7 +349,7 @@ public final class ResultScreenFragment extends t_2 {
                                 }
                                 ToolbarBinding toolbarBinding14 = this.binding;
                                 if (toolbarBinding14 == null) {
-                                    b0_2.d0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((FrameLayout) toolbarBinding14.frameLayout).addView(constraintLayout2);
@@ -392,20 +392,20 @@ public final class ResultScreenFragment extends t_2 {
                                 if (textButton12 != null) {
                                     ToolbarBinding toolbarBinding15 = this.binding;
                                     if (toolbarBinding15 == null) {
-                                        b0_2.d0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((Button) toolbarBinding15.btnResultScreenDefault).setText(textButton12);
                                 }
                                 ToolbarBinding toolbarBinding16 = this.binding;
                                 if (toolbarBinding16 == null) {
-                                    b0_2.d0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) toolbarBinding16.btnResultScreenDefault).setOnClickListener(new ResultScreenClickListener(resultData, this, 4));
                                 ToolbarBinding toolbarBinding17 = this.binding;
                                 if (toolbarBinding17 == null) {
-                                    b0_2.d0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((FrameLayout) toolbarBinding17.frameLayout).addView(constraintLayout3);
@@ -442,20 +442,20 @@ public final class ResultScreenFragment extends t_2 {
                             if (textButton22 != null) {
                                 ToolbarBinding toolbarBinding18 = this.binding;
                                 if (toolbarBinding18 == null) {
-                                    b0_2.d0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) toolbarBinding18.btnResultScreenDefault).setText(textButton22);
                             }
                             ToolbarBinding toolbarBinding19 = this.binding;
                             if (toolbarBinding19 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((Button) toolbarBinding19.btnResultScreenDefault).setOnClickListener(new ResultScreenClickListener(resultData, this, 6));
                             ToolbarBinding toolbarBinding20 = this.binding;
                             if (toolbarBinding20 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((FrameLayout) toolbarBinding20.frameLayout).addView(constraintLayout4);
@@ -503,28 +503,28 @@ public final class ResultScreenFragment extends t_2 {
                                 if (textButton32 != null) {
                                     ToolbarBinding toolbarBinding21 = this.binding;
                                     if (toolbarBinding21 == null) {
-                                        b0_2.d0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((Button) toolbarBinding21.btnResultScreenDefault).setText(textButton32);
                                     ToolbarBinding toolbarBinding22 = this.binding;
                                     if (toolbarBinding22 == null) {
-                                        b0_2.d0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     Button button5 = (Button) toolbarBinding22.btnResultScreenDefault;
-                                    b0_2.u(button5, "btnResultScreenDefault");
+                                    Intrinsics.checkNotNullExpressionValue(button5, "btnResultScreenDefault");
                                     tintButton(button5, iLevelColorRes);
                                     ToolbarBinding toolbarBinding23 = this.binding;
                                     if (toolbarBinding23 == null) {
-                                        b0_2.d0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((Button) toolbarBinding23.btnResultScreenDefault).setOnClickListener(new ResultScreenClickListener(resultData, this, 9));
                                 }
                                 ToolbarBinding toolbarBinding24 = this.binding;
                                 if (toolbarBinding24 == null) {
-                                    b0_2.d0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((FrameLayout) toolbarBinding24.frameLayout).addView(constraintLayout5);
@@ -589,7 +589,7 @@ public final class ResultScreenFragment extends t_2 {
                                         }
                                         ToolbarBinding toolbarBinding25 = this.binding;
                                         if (toolbarBinding25 == null) {
-                                            b0_2.d0("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) toolbarBinding25.btnResultScreenDefault).setVisibility(8);
@@ -601,7 +601,7 @@ public final class ResultScreenFragment extends t_2 {
                                             ((FrameLayout) toolbarBinding26.frameLayout).addView(constraintLayout6);
                                             break;
                                         } else {
-                                            b0_2.d0("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
@@ -638,7 +638,7 @@ public final class ResultScreenFragment extends t_2 {
                                 }
                                 ToolbarBinding toolbarBinding27 = this.binding;
                                 if (toolbarBinding27 == null) {
-                                    b0_2.d0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((FrameLayout) toolbarBinding27.frameLayout).addView(constraintLayout7);
@@ -649,7 +649,7 @@ public final class ResultScreenFragment extends t_2 {
                                 if (textButton15 != null) {
                                     ToolbarBinding toolbarBinding28 = this.binding;
                                     if (toolbarBinding28 == null) {
-                                        b0_2.d0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((Button) toolbarBinding28.btnResultScreenDefault).setText(textButton15);
@@ -662,7 +662,7 @@ public final class ResultScreenFragment extends t_2 {
                                 button6.setOnClickListener(new ResultScreenClickListener(resultData, this, 1));
                                 ToolbarBinding toolbarBinding29 = this.binding;
                                 if (toolbarBinding29 == null) {
-                                    b0_2.d0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) toolbarBinding29.btnResultScreenDefault).setOnClickListener(new ResultScreenClickListener(resultData, this, 2));

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for SingleButtonDialogFragment; message must be non-null, and the constructor
@@ -14,7 +14,7 @@ public final class SingleButtonDialogData {
     public final String title;
 
     public SingleButtonDialogData(String title, String message, String acceptText, DismissListener listener, int customColor) {
-        b0_2.v(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.title = title;
         this.message = message;
         this.acceptText = acceptText;
@@ -30,16 +30,16 @@ public final class SingleButtonDialogData {
         if (!(other instanceof SingleButtonDialogData)) {
             return false;
         }
-        if (!b0_2.n(this.title, ((SingleButtonDialogData) other).title)) {
+        if (!Intrinsics.areEqual(this.title, ((SingleButtonDialogData) other).title)) {
             return false;
         }
-        if (!b0_2.n(this.message, ((SingleButtonDialogData) other).message)) {
+        if (!Intrinsics.areEqual(this.message, ((SingleButtonDialogData) other).message)) {
             return false;
         }
-        if (!b0_2.n(this.acceptText, ((SingleButtonDialogData) other).acceptText)) {
+        if (!Intrinsics.areEqual(this.acceptText, ((SingleButtonDialogData) other).acceptText)) {
             return false;
         }
-        return b0_2.n(this.listener, ((SingleButtonDialogData) other).listener) ? this.customColor == ((SingleButtonDialogData) other).customColor : false;
+        return Intrinsics.areEqual(this.listener, ((SingleButtonDialogData) other).listener) ? this.customColor == ((SingleButtonDialogData) other).customColor : false;
     }
 
     @Override

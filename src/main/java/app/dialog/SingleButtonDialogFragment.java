@@ -1,6 +1,6 @@
 package app.dialog;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicks.ActionClickListener;
 import ui.binding3.DialogConfirmationSimpleBinding;
 import ui.binding3.DialogConfirmationSimpleBindingImpl;
@@ -22,7 +22,7 @@ public final class SingleButtonDialogFragment extends T1.t_2 {
     @Override
     public final View b0(LayoutInflater inflater, ViewGroup container) {
         int color;
-        b0_2.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogConfirmationSimpleBinding inflated = (DialogConfirmationSimpleBinding) N1.e_2.F1(this.K(), 2131558544, null, false, null);
         this.binding = inflated;
         SingleButtonDialogData dialogData = this.data;
@@ -46,7 +46,7 @@ public final class SingleButtonDialogFragment extends T1.t_2 {
         if (rootBinding != null) {
             return rootBinding.f;
         }
-        b0_2.d0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -59,7 +59,7 @@ public final class SingleButtonDialogFragment extends T1.t_2 {
     @Override
     public final void n0(View view) {
         bh.A_2 result;
-        b0_2.v(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SingleButtonDialogData dialogData = this.data;
         if (dialogData == null) {
             result = null;
@@ -67,20 +67,20 @@ public final class SingleButtonDialogFragment extends T1.t_2 {
         else {
             DialogConfirmationSimpleBinding titleBinding = this.binding;
             if (titleBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String title = dialogData.title;
             titleBinding.titleText.setText(title);
             DialogConfirmationSimpleBinding messageBinding = this.binding;
             if (messageBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             messageBinding.messageText.setText(dialogData.message);
             DialogConfirmationSimpleBinding scrollBinding = this.binding;
             if (scrollBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Lets a long message scroll inside its TextView instead of being cut off.
@@ -89,14 +89,14 @@ public final class SingleButtonDialogFragment extends T1.t_2 {
             if (acceptText != null) {
                 DialogConfirmationSimpleBinding acceptBinding = this.binding;
                 if (acceptBinding == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 acceptBinding.acceptButton.setText(acceptText);
             }
             DialogConfirmationSimpleBinding clickBinding = this.binding;
             if (clickBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ActionClickListener acceptListener = new ActionClickListener(this, 3, dialogData);

@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import M.e2_2
+import androidx.compose.material.ModalBottomSheetValue
 import accounts.AccountSelectionState
 import accounts.AccountSelectionViewModel
 import android.animation.ObjectAnimator
@@ -25,6 +25,7 @@ import calendar.CalendarViewModelImpl
 import challenges.ChallengesViewModel
 import charts.WorkoutLineChart
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.canhub.cropper.CropImageActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.R
@@ -116,7 +117,7 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                     // conversion or in the callback is caught and shown as a toast, so the dialog
                     // is already gone when the error appears.
                     dialog.dismiss()
-                    dialog.onDaysSelected?.invoke(ch.q_2.P1(daysNotAvailable))
+                    dialog.onDaysSelected?.invoke(daysNotAvailable.first())
                 } catch (e: Exception) {
                     // requireContext throws if the dialog is no longer attached, and that
                     // exception would escape this catch.
@@ -178,7 +179,7 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                 invalidate()
             }
             11 -> {
-                if (arg0 as e2_2 == e2_2.Hidden) {
+                if (arg0 as ModalBottomSheetValue == ModalBottomSheetValue.Hidden) {
                     (target as TrainingSheetController).onSheetHidden()
                 }
                 // Returns true for every sheet state, and the controller is notified only when the
@@ -199,20 +200,20 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                 val imageUrl = imageSource.imageUrl
                 val imageView = binding.imageAvatar
                 // The user photo URL is the primary image. The header's own URL, or a bundled
-                // drawable when there is none, is loaded as the second request passed to u.
+                // drawable when there is none, is loaded as the second request passed to error.
                 if (imageUrl != null) {
                     Glide.with(imageView)
                         .load(ContextUtils.getUserPhotoUrl(imageView.context))
-                        .u(Glide.with(imageView).load(imageUrl))
-                        .d(A3.p_2.a)
+                        .error(Glide.with(imageView).load(imageUrl))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageView)
                 } else {
                     Glide.with(imageView)
                         .load(ContextUtils.getUserPhotoUrl(imageView.context))
-                        .u(
+                        .error(
                             Glide.with(imageView).load(2131231307)
                         )
-                        .d(A3.p_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageView)
                 }
                 val leftIcon = imageSource.leftIcon

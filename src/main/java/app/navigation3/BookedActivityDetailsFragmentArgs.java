@@ -3,20 +3,20 @@ package app.navigation3;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import com.zalnerix.common.entities.api.training.BookedActivity;
 
 import java.io.Serializable;
 import java.util.Objects;
 
-import tvi.webrtc.BundleArgsHelper;
+import tvi.webrtc.a_2;
 
 /**
  * Immutable navigation arguments holding one required booked activity; equality and hashing use
  * only that activity.
  */
-public final class BookedActivityDetailsFragmentArgs implements NavigationArgs {
+public final class BookedActivityDetailsFragmentArgs implements NavArgs {
   public final BookedActivity data;
 
   public BookedActivityDetailsFragmentArgs(final BookedActivity data) {
@@ -26,7 +26,7 @@ public final class BookedActivityDetailsFragmentArgs implements NavigationArgs {
   public static BookedActivityDetailsFragmentArgs fromBundle(final Bundle bundle) {
     BookedActivity data;
     // A missing key fails fast with IllegalArgumentException instead of yielding a null activity.
-    if (!BundleArgsHelper.hasArgument(bundle, "bundle", BookedActivityDetailsFragmentArgs.class, "data")) {
+    if (!a_2.v(bundle, "bundle", BookedActivityDetailsFragmentArgs.class, "data")) {
       throw new IllegalArgumentException("Required argument \"data\" is missing and does not have an android:defaultValue");
     }
     // Bundle.get returns an untyped value, so the cast is only attempted when the type can be

@@ -3,20 +3,20 @@ package app.navigation3;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import com.zalnerix.common.entities.api.training.Session;
 
 import java.io.Serializable;
 import java.util.Objects;
 
-import tvi.webrtc.BundleArgsHelper;
+import tvi.webrtc.a_2;
 
 /**
  * Navigation arguments for the calendar exercise list; session must be non-null while both image
  * URLs may be null but their keys must be present.
  */
-public final class CalendarExerciseListDetailsFragmentArgs implements NavigationArgs {
+public final class CalendarExerciseListDetailsFragmentArgs implements NavArgs {
   public final Session session;
 
   public final String urlImage;
@@ -36,7 +36,7 @@ public final class CalendarExerciseListDetailsFragmentArgs implements Navigation
     String urlImageBackground;
     // Session is checked for presence first and then for null, so a null session fails even when
     // the key exists.
-    if (!BundleArgsHelper.hasArgument(bundle, "bundle", CalendarExerciseListDetailsFragmentArgs.class, "session")) {
+    if (!a_2.v(bundle, "bundle", CalendarExerciseListDetailsFragmentArgs.class, "session")) {
       throw new IllegalArgumentException("Required argument \"session\" is missing and does not have an android:defaultValue");
     }
     if (Parcelable.class.isAssignableFrom(Session.class) || Serializable.class.isAssignableFrom(Session.class)) {

@@ -2,14 +2,14 @@ package app.navigation3;
 
 import android.os.Bundle;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-import tvi.webrtc.BundleArgsHelper;
+import tvi.webrtc.a_2;
 
 /**
  * Navigation arguments for the logging screen; both values are required and have no defaults.
  */
-public final class RegisterActivityLogsInCalendarFragmentArgs implements NavigationArgs {
+public final class RegisterActivityLogsInCalendarFragmentArgs implements NavArgs {
   public final int subFilterId;
 
   public final long timeInMillis;
@@ -22,7 +22,7 @@ public final class RegisterActivityLogsInCalendarFragmentArgs implements Navigat
   public static RegisterActivityLogsInCalendarFragmentArgs fromBundle(final Bundle bundle) {
     int subFilterId;
     long timeInMillis;
-    if (BundleArgsHelper.hasArgument(bundle, "bundle", RegisterActivityLogsInCalendarFragmentArgs.class, "subFilterId")) {
+    if (a_2.v(bundle, "bundle", RegisterActivityLogsInCalendarFragmentArgs.class, "subFilterId")) {
       // Only subFilterId goes through the helper; timeInMillis is checked with a plain
       // containsKey.
       subFilterId = bundle.getInt("subFilterId");

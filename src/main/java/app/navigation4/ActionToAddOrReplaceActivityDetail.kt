@@ -1,6 +1,6 @@
 package app.navigation4
 
-import H2.E_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.zalnerix.common.entities.api.training.addreplace.Activity
@@ -8,15 +8,15 @@ import com.zalnerix.common.entities.uimodel.training.AddOrReplaceBasicData
 import java.io.Serializable
 
 /**
- * Navigation action carrying the replacement activity; a() builds its arguments and b() gives the
+ * Navigation action carrying the replacement activity; arguments builds its arguments and actionId gives the
  * destination id.
  */
 data class ActionToAddOrReplaceActivityDetail(
   val action: Int,
   val basicData: AddOrReplaceBasicData,
   val newActivity: Activity
-) : E_2 {
-  public override fun a(): Bundle {
+) : NavDirections {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putInt("action", this.action)
     // Parcelable is checked before Serializable, so a type implementing both is stored as
@@ -45,5 +45,5 @@ data class ActionToAddOrReplaceActivityDetail(
   /**
    * The keys above must match those this destination reads.
    */
-  public override fun b(): Int = R.id.actionToAddOrReplaceActivityDetail
+  public override val actionId: Int get() = R.id.actionToAddOrReplaceActivityDetail
 }

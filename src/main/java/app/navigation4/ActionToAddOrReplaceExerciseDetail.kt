@@ -1,6 +1,6 @@
 package app.navigation4
 
-import H2.E_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterItem
@@ -8,15 +8,15 @@ import com.zalnerix.common.entities.uimodel.training.AddOrReplaceBasicData
 import java.io.Serializable
 
 /**
- * Navigation action carrying the replacement exercise; a() packs action, basicData and newExercise
+ * Navigation action carrying the replacement exercise; arguments packs action, basicData and newExercise
  * into a Bundle.
  */
 data class ActionToAddOrReplaceExerciseDetail(
   val action: Int,
   val basicData: AddOrReplaceBasicData,
   val newExercise: ExercisesObjectiveFilterItem
-) : E_2 {
-  public override fun a(): Bundle {
+) : NavDirections {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putInt("action", this.action)
     // Parcelable wins when both interfaces apply, so the receiver must read basicData the same
@@ -43,7 +43,7 @@ data class ActionToAddOrReplaceExerciseDetail(
   }
 
   /**
-   * Destination id paired with the bundle built in a().
+   * Destination id paired with the bundle built in arguments.
    */
-  public override fun b(): Int = R.id.actionToAddOrReplaceExerciseDetail
+  public override val actionId: Int get() = R.id.actionToAddOrReplaceExerciseDetail
 }

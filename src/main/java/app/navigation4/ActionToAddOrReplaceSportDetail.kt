@@ -1,6 +1,6 @@
 package app.navigation4
 
-import H2.E_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.zalnerix.common.entities.api.training.addreplace.Sport
@@ -8,15 +8,15 @@ import com.zalnerix.common.entities.uimodel.training.AddOrReplaceBasicData
 import java.io.Serializable
 
 /**
- * Navigation action carrying the replacement sport; a() serializes its arguments and b() names the
+ * Navigation action carrying the replacement sport; arguments serializes them and actionId names the
  * destination.
  */
 data class ActionToAddOrReplaceSportDetail(
   val action: Int,
   val basicData: AddOrReplaceBasicData,
   val newSport: Sport
-) : E_2 {
-  public override fun a(): Bundle {
+) : NavDirections {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putInt("action", this.action)
     // Parcelable takes priority over Serializable, so the stored form stays fixed for the reader.
@@ -41,5 +41,5 @@ data class ActionToAddOrReplaceSportDetail(
     return result
   }
 
-  public override fun b(): Int = R.id.actionToAddOrReplaceSportDetail
+  public override val actionId: Int get() = R.id.actionToAddOrReplaceSportDetail
 }

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Navigation arguments for the activity detail screen: an action code, the base data and the
  * chosen activity.
  */
-public final class AddOrReplaceActivityDetailArgs implements H2.i_2 {
+public final class AddOrReplaceActivityDetailArgs implements androidx.navigation.NavArgs {
     public final int action;
     public final AddOrReplaceBasicData basicData;
     public final Activity newActivity;
@@ -76,7 +76,7 @@ public final class AddOrReplaceActivityDetailArgs implements H2.i_2 {
             return false;
         }
         AddOrReplaceActivityDetailArgs addOrReplaceActivityDetailArgs = (AddOrReplaceActivityDetailArgs) obj;
-        return this.action == addOrReplaceActivityDetailArgs.action && b0_2.n(this.basicData, addOrReplaceActivityDetailArgs.basicData) && b0_2.n(this.newActivity, addOrReplaceActivityDetailArgs.newActivity);
+        return this.action == addOrReplaceActivityDetailArgs.action && Intrinsics.areEqual(this.basicData, addOrReplaceActivityDetailArgs.basicData) && Intrinsics.areEqual(this.newActivity, addOrReplaceActivityDetailArgs.newActivity);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Navigation arguments for the exercise detail screen: action code, base data and the chosen
  * exercise filter item.
  */
-public final class AddOrReplaceExerciseDetailArgs implements H2.i_2 {
+public final class AddOrReplaceExerciseDetailArgs implements androidx.navigation.NavArgs {
     public final int action;
     public final AddOrReplaceBasicData basicData;
     public final ExercisesObjectiveFilterItem newExercise;
@@ -73,7 +73,7 @@ public final class AddOrReplaceExerciseDetailArgs implements H2.i_2 {
             return false;
         }
         AddOrReplaceExerciseDetailArgs addOrReplaceExerciseDetailArgs = (AddOrReplaceExerciseDetailArgs) obj;
-        return this.action == addOrReplaceExerciseDetailArgs.action && b0_2.n(this.basicData, addOrReplaceExerciseDetailArgs.basicData) && b0_2.n(this.newExercise, addOrReplaceExerciseDetailArgs.newExercise);
+        return this.action == addOrReplaceExerciseDetailArgs.action && Intrinsics.areEqual(this.basicData, addOrReplaceExerciseDetailArgs.basicData) && Intrinsics.areEqual(this.newExercise, addOrReplaceExerciseDetailArgs.newExercise);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Navigation arguments for the add-or-replace exercise screen: an int action and non-null basic
  * data, compared by value.
  */
-public final class AddOrReplaceExerciseFragmentArgs implements H2.i_2 {
+public final class AddOrReplaceExerciseFragmentArgs implements androidx.navigation.NavArgs {
     public final int action;
     public final AddOrReplaceBasicData basicData;
 
@@ -29,7 +29,7 @@ public final class AddOrReplaceExerciseFragmentArgs implements H2.i_2 {
         if (this.action != addOrReplaceExerciseFragmentArgs.action) {
             return false;
         }
-        if (!b0_2.n(this.basicData, (otherBasicData = addOrReplaceExerciseFragmentArgs.basicData))) {
+        if (!Intrinsics.areEqual(this.basicData, (otherBasicData = addOrReplaceExerciseFragmentArgs.basicData))) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Navigation arguments for the sport detail screen: action, basic data and the chosen sport, all
  * required and compared by value.
  */
-public final class AddOrReplaceSportDetailFragmentArgs implements H2.i_2 {
+public final class AddOrReplaceSportDetailFragmentArgs implements androidx.navigation.NavArgs {
     public final int action;
     public final AddOrReplaceBasicData basicData;
     public final Sport newSport;
@@ -32,10 +32,10 @@ public final class AddOrReplaceSportDetailFragmentArgs implements H2.i_2 {
         if (this.action != addOrReplaceSportDetailFragmentArgs.action) {
             return false;
         }
-        if (!b0_2.n(this.basicData, (otherBasicData = addOrReplaceSportDetailFragmentArgs.basicData))) {
+        if (!Intrinsics.areEqual(this.basicData, (otherBasicData = addOrReplaceSportDetailFragmentArgs.basicData))) {
             return false;
         }
-        if (!b0_2.n(this.newSport, (sport = addOrReplaceSportDetailFragmentArgs.newSport))) {
+        if (!Intrinsics.areEqual(this.newSport, (sport = addOrReplaceSportDetailFragmentArgs.newSport))) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.navigation4
 
-import H2.i_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import com.zalnerix.common.entities.api.training.Exercise
@@ -16,7 +16,7 @@ data class HistoricalSessionsFragmentArgs(
   val executions: Array<Execution>,
   val isEditable: Boolean = true,
   val hideEditComponents: Boolean = false
-) : i_2 {
+) : NavArgs {
 
   public companion object {
     @JvmStatic

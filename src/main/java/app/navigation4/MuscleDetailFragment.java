@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import T1.B_2;
 
@@ -36,7 +36,7 @@ public final class MuscleDetailFragment extends B_2 {
 
     @Override
     public final View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        b0_2.v(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required child view is looked up in turn, and i tracks the id being checked, so the
         // exception below names the first view that is missing.
         View viewInflate = K().inflate(2131558648, null, false);
@@ -75,6 +75,6 @@ public final class MuscleDetailFragment extends B_2 {
 
     @Override
     public final void n0(View view) {
-        b0_2.v(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import H2.D_2;
 import H2.u_2;
@@ -41,20 +41,20 @@ public final class SessionsTrainingListener implements ProgressListener {
         SessionsTrainingFragment sessionsFragment = fragment;
         SessionResume sessionsResume = sessionsFragment.getViewModel().sessionsResume;
         if (sessionsResume == null) {
-            b0_2.d0("sessionsResume");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionsResume");
             throw null;
         }
         MemberWorkoutResume memberWorkoutResume = sessionsResume.getMemberWorkoutResume();
         SessionResume sessionsResume2 = sessionsFragment.getViewModel().sessionsResume;
         if (sessionsResume2 == null) {
-            b0_2.d0("sessionsResume");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionsResume");
             throw null;
         }
         MemberWorkoutSession memberWorkoutSession = (MemberWorkoutSession) sessionsResume2.getMemberWorkoutSessions().get(i);
         try {
             u_2 navController = sessionsFragment.navController;
             if (navController == null) {
-                b0_2.d0("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             String title = sessionsFragment.P(R.string.NEW_TRAINING_SCREEN_SESSION_NUMBER, memberWorkoutSession.getNumberSession());
@@ -63,9 +63,9 @@ public final class SessionsTrainingListener implements ProgressListener {
             int numberSessionWeek = memberWorkoutSession.getNumberSessionWeek();
             int numberSessionDay = memberWorkoutSession.getNumberSessionDay();
             String urlImageGoal = memberWorkoutResume.getUrlImageGoal();
-            b0_2.s(title);
-            b0_2.s(subtitle);
-            b0_2.v(goal, "objective");
+            Intrinsics.checkNotNull(title);
+            Intrinsics.checkNotNull(subtitle);
+            Intrinsics.checkNotNullParameter(goal, "objective");
             D_2 destination = navController.e();
 
             // Navigates only when the current destination has an action for the sessions detail,

@@ -1,15 +1,12 @@
 package app.navigation4;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-import tvi.webrtc.BundleArgsHelper;
-import app.ui.content.DataClassHelper;
-import app.viewmodel.HashCombiner;
-import app.util.StringBuilderAppender;
+import tvi.webrtc.a_2;
 
 /**
  * Navigation arguments of the workout screen; only urlWorkout may be null.
@@ -38,7 +35,7 @@ public final class WorkoutFragmentArgs implements NavArgs {
      * missing key would otherwise yield 0 silently.
      */
     public static final WorkoutFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleArgsHelper.containsArgument(bundle, "bundle", WorkoutFragmentArgs.class, "title")) {
+        if (!a_2.v(bundle, "bundle", WorkoutFragmentArgs.class, "title")) {
             throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("title");
@@ -84,7 +81,7 @@ public final class WorkoutFragmentArgs implements NavArgs {
             return false;
         }
         WorkoutFragmentArgs workoutFragmentArgs = (WorkoutFragmentArgs) other;
-        return KotlinRuntime.areEqual(this.title, workoutFragmentArgs.title) && KotlinRuntime.areEqual(this.subtitle, workoutFragmentArgs.subtitle) && KotlinRuntime.areEqual(this.objective, workoutFragmentArgs.objective) && KotlinRuntime.areEqual(this.urlWorkout, workoutFragmentArgs.urlWorkout) && this.numberWeek == workoutFragmentArgs.numberWeek && this.numberDay == workoutFragmentArgs.numberDay;
+        return Intrinsics.areEqual(this.title, workoutFragmentArgs.title) && Intrinsics.areEqual(this.subtitle, workoutFragmentArgs.subtitle) && Intrinsics.areEqual(this.objective, workoutFragmentArgs.objective) && Intrinsics.areEqual(this.urlWorkout, workoutFragmentArgs.urlWorkout) && this.numberWeek == workoutFragmentArgs.numberWeek && this.numberDay == workoutFragmentArgs.numberDay;
     }
 
 
@@ -92,7 +89,7 @@ public final class WorkoutFragmentArgs implements NavArgs {
     public final int hashCode() {
         // Follows the data-class hash chain (multiply by 31, add the next field) in declaration
         // order, with 0 for a null urlWorkout; it must stay in step with equals.
-        return Integer.hashCode(this.numberDay) + HashCombiner.combine(this.numberWeek, ((this.urlWorkout == null ? 0 : this.urlWorkout.hashCode()) + DataClassHelper.combineHash(this.objective, DataClassHelper.combineHash(this.subtitle, this.title.hashCode() * 31, 31), 31)) * 31, 31);
+        return Integer.hashCode(this.numberDay) + (((this.urlWorkout == null ? 0 : this.urlWorkout.hashCode()) + (((this.title.hashCode() * 31 + this.subtitle.hashCode()) * 31) + this.objective.hashCode()) * 31) * 31 + Integer.hashCode(this.numberWeek)) * 31;
     }
 
 
@@ -101,6 +98,6 @@ public final class WorkoutFragmentArgs implements NavArgs {
         StringBuilder builder = new StringBuilder("WorkoutFragmentArgs(title=").append(this.title).append(", subtitle=").append(this.subtitle)
                 .append(", objective=").append(this.objective).append(", urlWorkout=").append(this.urlWorkout).append(", numberWeek=").append(this.numberWeek)
                 .append(", numberDay=");
-        return StringBuilderAppender.appendInt(builder, this.numberDay, ")");
+        return builder.append(this.numberDay).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation.args;
 
-import app.workout.ui.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -9,15 +9,15 @@ import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction;
 
 import java.io.Serializable;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-import tvi.webrtc.BundleArgsHelper;
+import tvi.webrtc.a_2;
 
 /**
  * Typed navigation arguments for the booking detail screen; bookingAction is required and
  * non-null.
  */
-public final class InductionBookingDetailFragmentArgs implements NavigationArgs {
+public final class InductionBookingDetailFragmentArgs implements NavArgs {
     public final BookingAction bookingAction;
 
     static {
@@ -33,7 +33,7 @@ public final class InductionBookingDetailFragmentArgs implements NavigationArgs 
     public static final InductionBookingDetailFragmentArgs fromBundle(Bundle bundle) {
         // A missing key and an explicit null are both rejected, with separate messages for each
         // case.
-        if (!BundleArgsHelper.containsArgument(bundle, "bundle", InductionBookingDetailFragmentArgs.class, "bookingAction")) {
+        if (!a_2.v(bundle, "bundle", InductionBookingDetailFragmentArgs.class, "bookingAction")) {
             throw new IllegalArgumentException("Required argument \"bookingAction\" is missing and does not have an android:defaultValue");
         }
         // The type check runs before the bundle read, so a BookingAction that is neither
@@ -61,7 +61,7 @@ public final class InductionBookingDetailFragmentArgs implements NavigationArgs 
         InductionBookingDetailFragmentArgs inductionBookingDetailFragmentArgs = (InductionBookingDetailFragmentArgs) obj;
         // Equality and the hash code depend only on bookingAction, so two args objects holding
         // equal actions are interchangeable.
-        return KotlinChecks.areEqual(this.bookingAction, inductionBookingDetailFragmentArgs.bookingAction);
+        return Intrinsics.areEqual(this.bookingAction, inductionBookingDetailFragmentArgs.bookingAction);
     }
 
     @Override
