@@ -2,34 +2,31 @@ package app.dialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.ScreenComposables;
 
 import handlers.ToolbarClickHandler;
 
-import databinding.DataBinderRegistry;
-import databinding.DataBindingBase;
 
-import compat.ColorCompat;
-import compat.ColorIds;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import ui.binding3.TimePickerDialogBinding;
-import ui.binding3.TimePickerDialogBindingImpl;
 
 /**
  * Hour, minute and second pickers seeded from config. The dialog dismisses itself when config is
  * null.
  */
-public final class DurationPickerDialog extends BaseDialogFragment {
+public final class DurationPickerDialog extends DialogFragment {
     public static final int INITIAL_VALUE = 0;
     public TimePickerConfigData config;
     public Integer colorOverride;
@@ -37,13 +34,11 @@ public final class DurationPickerDialog extends BaseDialogFragment {
 
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingInit = TimePickerDialogBinding.INITIAL_VALUE;
-        DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
-        TimePickerDialogBinding viewDataBinding = (TimePickerDialogBinding) DataBindingBase.inflate(layoutInflater, 2131558553, null, false, null);
+        TimePickerDialogBinding viewDataBinding = (TimePickerDialogBinding) DataBindingUtil.inflate(layoutInflater, 2131558553, null, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
         this.binding = viewDataBinding;
 
@@ -53,26 +48,18 @@ public final class DurationPickerDialog extends BaseDialogFragment {
         if (color != null) {
             colorValue = color;
         } else {
-            Object lock = ColorIds.lock;
-            colorValue = ColorCompat.getColor(requireContext(), 2131099756);
+            colorValue = ContextCompat.getColor(requireContext(), 2131099756);
         }
-        // Color setter of the generated binding, inlined.
-        TimePickerDialogBindingImpl impl = (TimePickerDialogBindingImpl) viewDataBinding;
-        // Store the color, mark its dirty bit under the lock, notify, then rebind, so the color
-        // reaches the views.
-        impl.color = colorValue;
-        synchronized (impl) {
-            impl.dirtyFlags |= 1L;
-        }
-        impl.notifyPropertyChanged();
-        impl.requestRebind();
+        // Color setter of the generated binding: it stores the color, marks its dirty bit,
+        // notifies and rebinds, so the color reaches the views.
+        viewDataBinding.setColor(colorValue);
 
 
-        return viewDataBinding.root;
+        return viewDataBinding.getRoot();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         TimePickerConfigData parameterDialogArgs = this.config;
         // unit stays null only when config is missing, which triggers the dismiss at the end.
@@ -130,7 +117,7 @@ public final class DurationPickerDialog extends BaseDialogFragment {
         }
         if (unit == null) {
             // The dialog cannot be shown without a config, so it closes at once.
-            dismissInternal(false, false);
+            dismiss();
         }
     }
 }

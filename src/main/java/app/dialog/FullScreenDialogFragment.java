@@ -1,8 +1,10 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding3.DialogFullScreenBinding;
-import ui.binding3.DialogFullScreenBindingImpl;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -14,43 +16,37 @@ import android.view.Window;
 /**
  * Full-screen dialog with a themed style and a custom status bar color while it is shown.
  */
-public final class FullScreenDialogFragment extends T1.t_2 {
+public final class FullScreenDialogFragment extends DialogFragment {
     public static final int INITIAL_STATE = 0;
     public Integer color;
     public DialogFullScreenBinding binding;
 
     @Override
-    public final void a0(Bundle bundle) {
-        super.a0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The style has to be set in onCreate, before the dialog is built, or it has no effect.
-        this.B0(2132017477);
-        this.A0(false);
+        this.setStyle(DialogFragment.STYLE_NORMAL, 2132017477);
+        this.setCancelable(false);
     }
 
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int colorValue;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DialogFullScreenBinding inflated = (DialogFullScreenBinding) N1.e_2.F1(this.K(), 2131558547, null, false, null);
+        DialogFullScreenBinding inflated = (DialogFullScreenBinding) DataBindingUtil.inflate(this.getLayoutInflater(), 2131558547, null, false);
         this.binding = inflated;
         Integer customColor = this.color;
         if (customColor == null) {
-            colorValue = t1.b_2.a(this.s0(), 2131099756);
+            colorValue = ContextCompat.getColor(this.requireContext(), 2131099756);
         }
         else {
             colorValue = (int) customColor;
         }
-        // Set the color variable, mark it dirty and request a rebind
-        DialogFullScreenBindingImpl bindingImpl = (DialogFullScreenBindingImpl) inflated;
-        bindingImpl.color = colorValue;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.D0();
-        bindingImpl.J1();
+        // Set the color variable; the binding marks it dirty and requests a rebind
+        inflated.setColor(colorValue);
         DialogFullScreenBinding rootBinding = this.binding;
         if (rootBinding != null) {
-            return rootBinding.f;
+            return rootBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -61,17 +57,17 @@ public final class FullScreenDialogFragment extends T1.t_2 {
      * returns.
      */
     @Override
-    public final void h0() {
-        this.e0 = true;
-        if (this.W()) {
-            this.x0(false, false);
+    public final void onPause() {
+        super.onPause();
+        if (this.isAdded()) {
+            this.dismiss();
         }
     }
 
     @Override
-    public final void d0() {
+    public final void onDestroyView() {
         Window window;
-        Dialog dialog = this.J0;
+        Dialog dialog = this.getDialog();
         if (dialog == null) {
             window = null;
         }
@@ -81,16 +77,16 @@ public final class FullScreenDialogFragment extends T1.t_2 {
         if (window != null) {
             // Sets the status bar to another color before the view is torn down, because the
             // window is shared with what appears next.
-            window.setStatusBarColor(this.N().getColor(2131099816, null));
+            window.setStatusBarColor(this.getResources().getColor(2131099816, null));
         }
-        super.d0();
+        super.onDestroyView();
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Window window;
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.J0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
@@ -99,7 +95,7 @@ public final class FullScreenDialogFragment extends T1.t_2 {
                 dialogWindow.addFlags(0x80000000);
             }
         }
-        Dialog currentDialog = this.J0;
+        Dialog currentDialog = this.getDialog();
         if (currentDialog == null) {
             window = null;
         }
@@ -107,7 +103,7 @@ public final class FullScreenDialogFragment extends T1.t_2 {
             window = currentDialog.getWindow();
         }
         if (window != null) {
-            window.setStatusBarColor(this.N().getColor(2131100389, null));
+            window.setStatusBarColor(this.getResources().getColor(2131100389, null));
         }
     }
 }

@@ -2,12 +2,12 @@ package app.dialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import T1.t_2;
-import N1.e_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import app.ui.clicks.ActionClickListener;
 import com.zalnerix.common.entities.uimodel.commons.InfoDataModel;
 import ui.binding3.ButtonLabelBinding;
-import binding.ButtonLabelBindingImpl;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import android.view.ViewGroup;
  * Dialog that shows one message and one action button, styled from optional primary and secondary
  * colours and filled from infoData once the view exists.
  */
-public final class InfoDialogFragment extends t_2 {
+public final class InfoDialogFragment extends DialogFragment {
 
     public Integer primaryColor;
     public Integer secondaryColor;
@@ -28,31 +28,24 @@ public final class InfoDialogFragment extends t_2 {
     public ButtonLabelBinding binding;
 
     @Override
-    public void a0(Bundle bundle) {
-        super.a0(bundle);
-        B0(2132017901);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(DialogFragment.STYLE_NORMAL, 2132017901);
     }
 
     @Override
-    public View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ButtonLabelBinding inflatedBinding = (ButtonLabelBinding) e_2.F1(K(), 2131558599, null, false, null);
+        ButtonLabelBinding inflatedBinding = (ButtonLabelBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558599, null, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         // Fall back to the default colours when none were passed in
         Integer num = this.primaryColor;
-        // A null primaryColor falls back to a colour resource read through s0(), so callers may
+        // A null primaryColor falls back to a colour resource read through requireContext(), so callers may
         // leave it unset.
-        int intValue = num != null ? num.intValue() : t1.b_2.a(s0(), 2131099756);
-        ButtonLabelBindingImpl bindingImpl = (ButtonLabelBindingImpl) inflatedBinding;
-        bindingImpl.primaryColor = intValue;
-        synchronized (bindingImpl) {
-            // Bit 1 marks the primary colour as changed so the next binding pass rebinds it; the
-            // lock matches the binding's own guarded access to dirtyFlags.
-            bindingImpl.dirtyFlags |= 1;
-        }
-        bindingImpl.D0();
-        bindingImpl.J1();
+        int intValue = num != null ? num.intValue() : ContextCompat.getColor(requireContext(), 2131099756);
+        // The binding marks the primary colour as changed so the next binding pass rebinds it.
+        inflatedBinding.setPrimaryColor(intValue);
         ButtonLabelBinding buttonLabelBinding = this.binding;
         if (buttonLabelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -60,27 +53,19 @@ public final class InfoDialogFragment extends t_2 {
         }
         Integer num2 = this.secondaryColor;
         // A null secondaryColor likewise falls back to its own colour resource.
-        int intValue2 = num2 != null ? num2.intValue() : t1.b_2.a(s0(), 2131100388);
-        ButtonLabelBindingImpl bindingImpl2 = (ButtonLabelBindingImpl) buttonLabelBinding;
-        bindingImpl2.secondaryColor = intValue2;
-        synchronized (bindingImpl2) {
-            // Bit 2 belongs to the secondary colour here; the permission dialog's binding uses the
-            // opposite bit assignment, so the two cannot be copied across.
-            bindingImpl2.dirtyFlags |= 2;
-        }
-        bindingImpl2.D0();
-        bindingImpl2.J1();
+        int intValue2 = num2 != null ? num2.intValue() : ContextCompat.getColor(requireContext(), 2131100388);
+        buttonLabelBinding.setSecondaryColor(intValue2);
         ButtonLabelBinding buttonLabelBinding2 = this.binding;
         if (buttonLabelBinding2 != null) {
             // The root view of the inflated layout becomes the fragment's view.
-            return buttonLabelBinding2.f;
+            return buttonLabelBinding2.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public void n0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         InfoDataModel infoDataModel = this.infoData;
         Unit result = null;
@@ -118,7 +103,7 @@ public final class InfoDialogFragment extends t_2 {
         }
         if (result == null) {
             // Reached only when infoData was null.
-            x0(false, false);
+            dismiss();
         }
     }
 }

@@ -7,28 +7,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.clicks.ActionClickListener;
 
 import kotlin.Unit;
 
-import databinding.DataBinderRegistry;
-import databinding.DataBindingBase;
 
-import compat.ColorCompat;
-import compat.ColorIds;
+import androidx.core.content.ContextCompat;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import ui.binding3.NotEditableDialogBinding;
-import ui.binding3.NotEditableDialogBindingImpl;
 
 /**
  * Message dialog with a single accept button, configured by dialogConfig. If dialogConfig is null
  * when the view is created, the dialog dismisses itself.
  */
-public final class NotEditableDialogFragment extends BaseDialogFragment {
+public final class NotEditableDialogFragment extends DialogFragment {
     public static final int INITIAL_VALUE = 0;
     public NotEditableDialogBinding binding;
     public SimpleDialogConfirmationData dialogConfig;
@@ -43,13 +39,11 @@ public final class NotEditableDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingInit = NotEditableDialogBinding.INITIAL_VALUE;
-        DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
-        NotEditableDialogBinding inflated = (NotEditableDialogBinding) DataBindingBase.inflate(layoutInflater, 2131558552, null, false, null);
+        NotEditableDialogBinding inflated = (NotEditableDialogBinding) DataBindingUtil.inflate(layoutInflater, 2131558552, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         binding = inflated;
 
@@ -59,22 +53,14 @@ public final class NotEditableDialogFragment extends BaseDialogFragment {
         if (color != null) {
             t = color;
         } else {
-            Object lock = ColorIds.lock;
-            t = ColorCompat.getColor(requireContext(), 2131099756);
+            t = ContextCompat.getColor(requireContext(), 2131099756);
         }
-        // Color setter of the generated binding, inlined.
-        NotEditableDialogBindingImpl b = (NotEditableDialogBindingImpl) inflated;
-        // Order matters: store the color, mark its dirty bit under the binding's lock, notify,
-        // then request a rebind so the new color reaches the views.
-        b.color = t;
-        synchronized (b) {
-            b.dirtyFlags |= 1L;
-        }
-        b.notifyPropertyChanged();
-        b.requestRebind();
+        // Color setter of the generated binding: it stores the color, marks its dirty bit,
+        // notifies and requests a rebind so the new color reaches the views.
+        inflated.setColor(t);
 
-        DataBindingBase b0 = binding;
-        if (b0 != null) return b0.root;
+        NotEditableDialogBinding b0 = binding;
+        if (b0 != null) return b0.getRoot();
         else Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         // The binding was assigned just above, so this line is not expected to run.
@@ -82,7 +68,7 @@ public final class NotEditableDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         SimpleDialogConfirmationData data = dialogConfig;
         // unit stays null only when there is no config. That null triggers the dismiss at the end.
@@ -116,6 +102,6 @@ public final class NotEditableDialogFragment extends BaseDialogFragment {
             unit = Unit.INSTANCE;
         }
         if (unit == null)
-            dismissInternal(false, false);
+            dismiss();
     }
 }

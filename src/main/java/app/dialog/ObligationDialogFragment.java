@@ -1,5 +1,9 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicks.ActionClickListener;
 import ui.binding3.DialogConfirmationBinding;
@@ -13,23 +17,23 @@ import android.view.ViewGroup;
  * Mandatory-acknowledgement dialog: it reuses the confirmation layout, hides the cancel button and
  * cannot be cancelled.
  */
-public final class ObligationDialogFragment extends T1.t_2 {
+public final class ObligationDialogFragment extends DialogFragment {
     public static final int INITIAL_STATE = 0;
     public Integer color;
     public ObligationDialogData data;
     public DialogConfirmationBinding binding;
 
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int colorValue;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DialogConfirmationBinding inflated = (DialogConfirmationBinding) N1.e_2.F1(this.K(), 2131558543, null, false, null);
+        DialogConfirmationBinding inflated = (DialogConfirmationBinding) DataBindingUtil.inflate(this.getLayoutInflater(), 2131558543, null, false);
         this.binding = inflated;
         // The color comes from a separate field, not from data, and falls back to the default
         // color when null.
         Integer customColor = this.color;
         if (customColor == null) {
-            colorValue = t1.b_2.a(this.s0(), 2131099756);
+            colorValue = ContextCompat.getColor(this.requireContext(), 2131099756);
         }
         else {
             colorValue = (int) customColor;
@@ -37,21 +41,21 @@ public final class ObligationDialogFragment extends T1.t_2 {
         inflated.setColor(colorValue);
         DialogConfirmationBinding rootBinding = this.binding;
         if (rootBinding != null) {
-            return rootBinding.f;
+            return rootBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void a0(Bundle bundle) {
-        super.a0(bundle);
-        this.A0(false);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setCancelable(false);
     }
 
     @Override
-    public final void n0(View view) {
-        bh.A_2 result;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Unit result;
         Intrinsics.checkNotNullParameter(view, "view");
         ObligationDialogData obligationData = this.data;
         if (obligationData == null) {
@@ -95,10 +99,10 @@ public final class ObligationDialogFragment extends T1.t_2 {
             }
             // Action 4 of ActionClickListener handles the accept click with this data.
             clickBinding.acceptButton.setOnClickListener(new ActionClickListener(this, 4, obligationData));
-            result = bh.A_2.a;
+            result = Unit.INSTANCE;
         }
         if (result == null) {
-            this.x0(false, false);
+            this.dismiss();
         }
     }
 }

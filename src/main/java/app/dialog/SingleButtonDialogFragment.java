@@ -1,9 +1,12 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicks.ActionClickListener;
 import ui.binding3.DialogConfirmationSimpleBinding;
-import ui.binding3.DialogConfirmationSimpleBindingImpl;
 
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -14,51 +17,43 @@ import android.view.ViewGroup;
 /**
  * Single-button dialog whose accept button hands dialogData to an ActionClickListener.
  */
-public final class SingleButtonDialogFragment extends T1.t_2 {
+public final class SingleButtonDialogFragment extends DialogFragment {
     public static final int INITIAL_STATE = 0;
     public SingleButtonDialogData data;
     public DialogConfirmationSimpleBinding binding;
 
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int color;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DialogConfirmationSimpleBinding inflated = (DialogConfirmationSimpleBinding) N1.e_2.F1(this.K(), 2131558544, null, false, null);
+        DialogConfirmationSimpleBinding inflated = (DialogConfirmationSimpleBinding) DataBindingUtil.inflate(this.getLayoutInflater(), 2131558544, null, false);
         this.binding = inflated;
         SingleButtonDialogData dialogData = this.data;
         if (dialogData == null) {
-            color = t1.b_2.a(this.s0(), 2131099756);
+            color = ContextCompat.getColor(this.requireContext(), 2131099756);
         }
         else {
             color = dialogData.customColor;
         }
-        // Set the color variable, mark it dirty and request a rebind
-        DialogConfirmationSimpleBindingImpl bindingImpl = (DialogConfirmationSimpleBindingImpl) inflated;
-        bindingImpl.color = color;
-        // The dirty flags are guarded by the binding's own lock, the same one the binding uses
-        // while rebinding.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.D0();
-        bindingImpl.J1();
+        // Set the color variable; the binding marks it dirty and requests a rebind
+        inflated.setColor(color);
         DialogConfirmationSimpleBinding rootBinding = this.binding;
         if (rootBinding != null) {
-            return rootBinding.f;
+            return rootBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void a0(Bundle bundle) {
-        super.a0(bundle);
-        this.A0(false);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setCancelable(false);
     }
 
     @Override
-    public final void n0(View view) {
-        bh.A_2 result;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Unit result;
         Intrinsics.checkNotNullParameter(view, "view");
         SingleButtonDialogData dialogData = this.data;
         if (dialogData == null) {
@@ -101,11 +96,11 @@ public final class SingleButtonDialogFragment extends T1.t_2 {
             }
             ActionClickListener acceptListener = new ActionClickListener(this, 3, dialogData);
             clickBinding.acceptButton.setOnClickListener(acceptListener);
-            result = bh.A_2.a;
+            result = Unit.INSTANCE;
         }
         // Dismisses the dialog when no data was set.
         if (result == null) {
-            this.x0(false, false);
+            this.dismiss();
         }
     }
 }

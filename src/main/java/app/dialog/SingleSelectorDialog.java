@@ -17,20 +17,19 @@ import java.util.ArrayList;
 
 import ui.binding3.ListItemBinding;
 
-import views.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
-import compat.ColorCompat;
-import compat.ColorIds;
+import androidx.core.content.ContextCompat;
 
 import handlers.ToolbarClickHandler;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog with a toolbar and a list of strings. Set elements, listener, title and colorOverride
  * before the view is created, because onViewCreated reads them once.
  */
-public final class SingleSelectorDialog extends BaseDialogFragment {
+public final class SingleSelectorDialog extends DialogFragment {
 
     public static final int INITIAL_VALUE = 0;
     public String title;
@@ -39,25 +38,25 @@ public final class SingleSelectorDialog extends BaseDialogFragment {
     public Integer colorOverride;
     public ListItemBinding binding;
 
-    @Override // fragment.BaseDialogFragment
+    @Override // androidx.fragment.app.DialogFragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Applies this dialog's style resource before the view is built.
-        setDialogStyle(2132017901);
+        setStyle(DialogFragment.STYLE_NORMAL, 2132017901);
     }
 
-    @Override // fragment.BaseDialogFragment
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    @Override // androidx.fragment.app.DialogFragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflate = getLayoutInflater().inflate(2131558642, (ViewGroup) null, false);
         // viewId follows the last lookup, so the exception below names whichever required view was
         // missing.
         int viewId = 2131363185;
-        RecyclerView recyclerView = (RecyclerView) MessageComposables.findChildViewById(2131363185, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131363185);
         if (recyclerView != null) {
             viewId = 2131363448;
-            ToolbarComponent toolbarComponent = (ToolbarComponent) MessageComposables.findChildViewById(2131363448, inflate);
+            ToolbarComponent toolbarComponent = (ToolbarComponent) ViewBindings.findChildViewById(inflate, 2131363448);
             if (toolbarComponent != null) {
                 return (binding = new ListItemBinding((CoordinatorLayout) inflate, recyclerView, toolbarComponent, 3)).getRoot();
             }
@@ -66,8 +65,8 @@ public final class SingleSelectorDialog extends BaseDialogFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
-    @Override // fragment.BaseDialogFragment
-    public final void onViewCreated(View view) {
+    @Override // androidx.fragment.app.DialogFragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // A null title leaves the toolbar's own title unchanged.
@@ -98,8 +97,7 @@ public final class SingleSelectorDialog extends BaseDialogFragment {
             throw null;
         }
         RecyclerView list = (RecyclerView) layoutBinding.content;
-        requireContext();
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
         ListItemBinding adapterBinding = binding;
         if (adapterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -114,8 +112,7 @@ public final class SingleSelectorDialog extends BaseDialogFragment {
           if (color != null) {
               colorValue = color;
           } else {
-              Object lock = ColorIds.lock;
-              colorValue = ColorCompat.getColor(requireContext(), 2131099756);
+                colorValue = ContextCompat.getColor(requireContext(), 2131099756);
           }
           // The adapter keeps a reference to elements. Later changes to that list are not re-bound
           // unless the adapter is notified.

@@ -54,7 +54,7 @@ import navigation.NavigationAction
 import news.NewsViewModel
 import partners.PartnersUiState
 import partners.PartnersViewModel
-import phone.PhoneNumberFragment
+import app.signup.SignUpFormFragment
 import progress.ProgressUiState
 import progress.ProgressViewModelImpl
 import routes.RouteArgument
@@ -357,11 +357,11 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                 }
             }
             27 -> {
-                val fragment = target as PhoneNumberFragment
+                val fragment = target as SignUpFormFragment
                 fragment.binding.textPrefix.setText(arg0 as String)
                 // The submit state is recomputed after the prefix text changes, because it depends
                 // on the new prefix.
-                PhoneNumberFragment.updateSubmitState(fragment)
+                SignUpFormFragment.updateSubmitState(fragment)
             }
             // The inner branches compare the action's ordinal rather than named constants.
             // Reordering the NavigationAction entries changes which action reaches each branch,

@@ -2,12 +2,13 @@ package app.navigation4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import H2.D_2;
-import H2.u_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutResume;
 import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutSession;
 import com.zalnerix.common.entities.api.training.sessions.SessionResume;
@@ -29,7 +30,7 @@ public final class SessionsTrainingListener implements ProgressListener {
 
     @Override
     public final void onCancelled() {
-        Activity activity = fragment.H();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -52,13 +53,13 @@ public final class SessionsTrainingListener implements ProgressListener {
         }
         MemberWorkoutSession memberWorkoutSession = (MemberWorkoutSession) sessionsResume2.getMemberWorkoutSessions().get(i);
         try {
-            u_2 navController = sessionsFragment.navController;
+            NavController navController = sessionsFragment.navController;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            String title = sessionsFragment.P(R.string.NEW_TRAINING_SCREEN_SESSION_NUMBER, memberWorkoutSession.getNumberSession());
-            String subtitle = sessionsFragment.O(R.string.NEW_TRAINING_SCREEN_SESSION_DESCRIPTION);
+            String title = sessionsFragment.getString(R.string.NEW_TRAINING_SCREEN_SESSION_NUMBER, memberWorkoutSession.getNumberSession());
+            String subtitle = sessionsFragment.getString(R.string.NEW_TRAINING_SCREEN_SESSION_DESCRIPTION);
             String goal = memberWorkoutResume.getGoal();
             int numberSessionWeek = memberWorkoutSession.getNumberSessionWeek();
             int numberSessionDay = memberWorkoutSession.getNumberSessionDay();
@@ -66,11 +67,11 @@ public final class SessionsTrainingListener implements ProgressListener {
             Intrinsics.checkNotNull(title);
             Intrinsics.checkNotNull(subtitle);
             Intrinsics.checkNotNullParameter(goal, "objective");
-            D_2 destination = navController.e();
+            NavDestination destination = navController.getCurrentDestination();
 
             // Navigates only when the current destination has an action for the sessions detail,
             // so a repeated tap after leaving the screen is ignored.
-            if ((destination != null) && (destination.n(R.id.sessionsDetail) != null)) {
+            if ((destination != null) && (destination.getAction(R.id.sessionsDetail) != null)) {
                 Bundle args = new Bundle();
                 args.putString("title", title);
                 args.putString("subtitle", subtitle);
@@ -78,16 +79,10 @@ public final class SessionsTrainingListener implements ProgressListener {
                 args.putString("urlWorkout", urlImageGoal);
                 args.putInt("numberWeek", numberSessionWeek);
                 args.putInt("numberDay", numberSessionDay);
-                navController.i(R.id.sessionsDetail, args);
+                navController.navigate(R.id.sessionsDetail, args);
             }
         } catch (Exception e) {
-            e7.f_2 firebaseApp = e7.f_2.b();
-            firebaseApp.a();
-            j7.c_2 crashlytics = (j7.c_2) firebaseApp.d.d(j7.c_2.class);
-            if (crashlytics == null) {
-                throw new NullPointerException("FirebaseCrashlytics component is not present.");
-            }
-            crashlytics.a(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.ResultScreenFragment;
 import app.ble.UiActionRunnable;
@@ -67,11 +67,11 @@ public final class WorkoutObserver implements Observer {
                 // under kind 0 fails only when the adapter reads it.
                 ArrayList<Exercise> it = (ArrayList) obj;
                 int i2 = WorkoutFragment.DEFAULT_ARG;
-                KotlinRuntime.checkNotNullParameter(workoutFragment, "this$0");
-                KotlinRuntime.checkNotNullParameter(it, "exercises");
+                Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "exercises");
                 ExerciseListBinding exerciseListBinding = workoutFragment.binding;
                 if (exerciseListBinding == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE: the loading spinner and the pull-to-refresh indicator both stop
@@ -79,7 +79,7 @@ public final class WorkoutObserver implements Observer {
                 exerciseListBinding.progress.setVisibility(8);
                 ExerciseListBinding exerciseListBinding2 = workoutFragment.binding;
                 if (exerciseListBinding2 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 exerciseListBinding2.swipeRefresh.setRefreshing(false);
@@ -101,21 +101,21 @@ public final class WorkoutObserver implements Observer {
                 workoutFragment.historyAdapter = workoutPartsAdapter2;
                 ExerciseListBinding exerciseListBinding3 = workoutFragment.binding;
                 if (exerciseListBinding3 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 exerciseListBinding3.recyclerWorkout.setAdapter(workoutPartsAdapter2);
                 ExerciseListBinding exerciseListBinding4 = workoutFragment.binding;
                 if (exerciseListBinding4 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerWorkout = exerciseListBinding4.recyclerWorkout;
-                KotlinRuntime.checkNotNullExpressionValue(recyclerWorkout, "recyclerWorkout");
+                Intrinsics.checkNotNullExpressionValue(recyclerWorkout, "recyclerWorkout");
                 RecyclerViewHelper.configure(recyclerWorkout);
                 ExerciseListBinding exerciseListBinding5 = workoutFragment.binding;
                 if (exerciseListBinding5 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The empty view starts as GONE (8) and only becomes VISIBLE (0) when no first
@@ -137,10 +137,10 @@ public final class WorkoutObserver implements Observer {
             case 1:
                 int intValue = (Integer) obj;
                 int i5 = WorkoutFragment.DEFAULT_ARG;
-                KotlinRuntime.checkNotNullParameter(workoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
                 DelayedDialog delayedDialog = workoutFragment.loadingUtil;
                 if (delayedDialog == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("loadingUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                     throw null;
                 }
                 delayedDialog.dismiss();
@@ -155,7 +155,7 @@ public final class WorkoutObserver implements Observer {
                     } else {
                         ExerciseListBinding exerciseListBinding6 = workoutFragment.binding;
                         if (exerciseListBinding6 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // 4 is View.INVISIBLE, which hides the list but keeps its layout space
@@ -192,10 +192,10 @@ public final class WorkoutObserver implements Observer {
             case 2:
                 Exercise exercise = (Exercise) obj;
                 int i6 = WorkoutFragment.DEFAULT_ARG;
-                KotlinRuntime.checkNotNullParameter(workoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
                 DelayedDialog delayedDialog2 = workoutFragment.loadingUtil;
                 if (delayedDialog2 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("loadingUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                     throw null;
                 }
                 delayedDialog2.dismiss();
@@ -221,10 +221,10 @@ public final class WorkoutObserver implements Observer {
             default:
                 Exercise exercise2 = (Exercise) obj;
                 int i7 = WorkoutFragment.DEFAULT_ARG;
-                KotlinRuntime.checkNotNullParameter(workoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
                 DelayedDialog delayedDialog3 = workoutFragment.loadingUtil;
                 if (delayedDialog3 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("loadingUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                     throw null;
                 }
                 delayedDialog3.dismiss();

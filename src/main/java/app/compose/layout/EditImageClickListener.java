@@ -41,7 +41,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Rotates the crop image by 90 degrees on each click.
-                editImageBinding.cropImageView.g(90);
+                editImageBinding.cropImageView.rotateImage(90);
                 return;
             case 1:
                 int i2 = EditImageActivity.RESULT_NONE;
@@ -54,8 +54,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 CropImageView cropImageView = editImageBinding2.cropImageView;
                 // Each click flips this flag, so two clicks restore the first state; the view is
                 // then laid out again at its current size.
-                cropImageView.K = !cropImageView.K;
-                cropImageView.a(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
+                cropImageView.flipImageHorizontally();
                 return;
             case 2:
                 int i3 = EditImageActivity.RESULT_NONE;
@@ -68,8 +67,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 CropImageView cropImageView2 = editImageBinding3.cropImageView;
                 // Each click flips this flag, so two clicks restore the first state; the view is
                 // then laid out again at its current size.
-                cropImageView2.L = !cropImageView2.L;
-                cropImageView2.a(cropImageView2.getWidth(), cropImageView2.getHeight(), true, false);
+                cropImageView2.flipImageVertically();
                 return;
             case 3:
                 int i4 = EditImageActivity.RESULT_NONE;
@@ -114,7 +112,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                         CropImageView cropImageView3 = editImageBinding5.cropImageView;
                         Intrinsics.checkNotNull(cropImageView3);
-                        CropImageView.d(cropImageView3, compressFormat, 0, 0, 1, uri, 12);
+                        cropImageView3.croppedImageAsync(compressFormat, 90, 0, 0, CropImageView.RequestSizeOptions.NONE, uri);
                         return;
                     }
                     EditImageBinding editImageBinding6 = this.activity.binding;
@@ -125,7 +123,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                     Bitmap.CompressFormat compressFormat2 = Bitmap.CompressFormat.JPEG;
                     CropImageView cropImageView4 = editImageBinding6.cropImageView;
                     Intrinsics.checkNotNull(cropImageView4);
-                    CropImageView.d(cropImageView4, compressFormat2, 0, 0, 1, uri, 12);
+                    cropImageView4.croppedImageAsync(compressFormat2, 90, 0, 0, CropImageView.RequestSizeOptions.NONE, uri);
                     return;
                 }
                 EditImageBinding editImageBinding7 = this.activity.binding;
@@ -136,9 +134,9 @@ public final class EditImageClickListener implements View.OnClickListener {
                 Bitmap.CompressFormat compressFormat3 = Bitmap.CompressFormat.JPEG;
                 CropImageView cropImageView5 = editImageBinding7.cropImageView;
                 Intrinsics.checkNotNull(cropImageView5);
-                // Only this branch passes a fixed 600 by 600 size, with flags 0 and 16 where the
-                // others pass 1 and 12.
-                CropImageView.d(cropImageView5, compressFormat3, 600, 600, 0, uri, 16);
+                // Only this branch passes a fixed 600 by 600 size, with the default RESIZE_INSIDE
+                // option where the others pass NONE.
+                cropImageView5.croppedImageAsync(compressFormat3, 90, 600, 600, CropImageView.RequestSizeOptions.RESIZE_INSIDE, uri);
                 return;
         }
     }

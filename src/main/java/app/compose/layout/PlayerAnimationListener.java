@@ -12,9 +12,9 @@ import com.zalnerix.commonfunctions.ui.PlayerExerciseComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u5.l_2;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
-public final class PlayerAnimationListener implements l_2 {
+public final class PlayerAnimationListener implements PlayerControlView.VisibilityListener {
 
     public final PlayerExerciseComponent component;
 
@@ -23,7 +23,7 @@ public final class PlayerAnimationListener implements l_2 {
     }
 
     @Override
-    public void s(int i) {
+    public void onVisibilityChange(int i) {
         int i2 = PlayerExerciseComponent.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.component, "this$0");
         FrameLayout frameLayout = (FrameLayout) this.component.findViewById(2131362868);
@@ -36,7 +36,7 @@ public final class PlayerAnimationListener implements l_2 {
             if (i == 8) {
                 frameLayout.setTag("IN_ANIMATION");
                 PlayerView playerView = this.component.playerView;
-                playerView.g(playerView.f());
+                playerView.showController();
                 frameLayout.animate().alpha(0.0f).setDuration(450L).withEndAction(new UiRunnable(this.component, 5, frameLayout)).start();
                 return;
             }

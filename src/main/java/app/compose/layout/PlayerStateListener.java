@@ -1,10 +1,10 @@
 package app.compose.layout;
 
-import H4.l0_2;
+import com.google.android.exoplayer2.Player;
 
 import com.zalnerix.commonfunctions.ui.PlayerExerciseComponent;
 
-public final class PlayerStateListener implements l0_2 {
+public final class PlayerStateListener implements Player.Listener {
     public final PlayerExerciseComponent component;
 
     public PlayerStateListener(PlayerExerciseComponent playerExerciseComponent) {
@@ -12,10 +12,10 @@ public final class PlayerStateListener implements l0_2 {
     }
 
     @Override
-    public void e(int i) {
+    public void onPlaybackStateChanged(int i) {
         if (i == 3) {
             try {
-                this.component.playerView.b();
+                this.component.playerView.hideController();
             } catch (NullPointerException unused) {
             }
         }
