@@ -2,7 +2,7 @@ package app.dialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import T1.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -23,7 +23,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import binding.SatisfactionItemBinding;
 import ui.binding3.ToolbarBinding;
@@ -37,23 +37,22 @@ import com.zalnerix.common.ui.ToolbarComponent;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import s1.m_2;
+import androidx.viewbinding.ViewBindings;
 
-import t1.b_2;
-import t1.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Full-screen dialog that renders a ResultData: the toolbar, button and header icon are colored by
  * its level, and its type picks which content layout goes into the frame.
  */
-public final class ResultScreenFragment extends t_2 {
+public final class ResultScreenFragment extends DialogFragment {
     /**
-     * Set in b0 and read in n0. Each read checks for null and fails through Intrinsics.throwUninitializedPropertyAccessException("binding")
+     * Set in onCreateView and read in onViewCreated. Each read checks for null and fails through Intrinsics.throwUninitializedPropertyAccessException("binding")
      * instead of going on with no views.
      */
     public ToolbarBinding binding;
     /**
-     * Must be set before n0 runs. If it is null, n0 shows nothing and dismisses the dialog.
+     * Must be set before onViewCreated runs. If it is null, onViewCreated shows nothing and dismisses the dialog.
      */
     public ResultData resultData;
 
@@ -61,10 +60,10 @@ public final class ResultScreenFragment extends t_2 {
 
     /**
      * Overwrites the button's background tint with the color state list for resource i11, resolved
-     * against s0(). Every tinted button in this screen takes the level color from here.
+     * against requireContext(). Every tinted button in this screen takes the level color from here.
      */
     public final void tintButton(Button button, int i11) {
-        button.setBackgroundTintList(d_2.b(s0(), i11));
+        button.setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), i11));
     }
 
     /**
@@ -86,35 +85,35 @@ public final class ResultScreenFragment extends t_2 {
     }
 
     @Override
-    public final void a0(Bundle bundle) {
-        super.a0(bundle);
-        // The dialog style is set in a0, before any view is created, so the toolbar theme covers
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The dialog style is set in onCreate, before any view is created, so the toolbar theme covers
         // the whole dialog.
-        B0(R.style.CustomToolbarDialog);
+        setStyle(STYLE_NORMAL, R.style.CustomToolbarDialog);
     }
 
     @Override
-    public final View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is inflated with no parent and attachToRoot false. The view returned from here
         // becomes the fragment's root.
-        View inflate = K().inflate(R.layout.toolbar_component, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.toolbar_component, null, false);
         // i11 always holds the ID of the view being looked up, so the exception below names the
         // first required child that is missing.
         int i11 = R.id.btnResultScreenDefault;
-        Button button = (Button) m_2.V(R.id.btnResultScreenDefault, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnResultScreenDefault);
         if (button != null) {
             i11 = R.id.contentData;
-            ConstraintLayout constraintLayout = (ConstraintLayout) m_2.V(R.id.contentData, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.contentData);
             if (constraintLayout != null) {
                 i11 = R.id.frameLayout;
-                FrameLayout frameLayout = (FrameLayout) m_2.V(R.id.frameLayout, inflate);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayout);
                 if (frameLayout != null) {
                     i11 = R.id.header_double_text;
-                    HeaderDoubleText headerDoubleText = (HeaderDoubleText) m_2.V(R.id.header_double_text, inflate);
+                    HeaderDoubleText headerDoubleText = (HeaderDoubleText) ViewBindings.findChildViewById(inflate, R.id.header_double_text);
                     if (headerDoubleText != null) {
                         i11 = R.id.toolbar;
-                        ToolbarComponent toolbarComponent = (ToolbarComponent) m_2.V(R.id.toolbar, inflate);
+                        ToolbarComponent toolbarComponent = (ToolbarComponent) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (toolbarComponent != null) {
                             // The binding is built only once all five children are found. Its root
                             // cast requires the layout's top element to be a CoordinatorLayout.
@@ -131,25 +130,25 @@ public final class ResultScreenFragment extends t_2 {
     }
 
     @Override
-    public final void d0() {
+    public final void onDestroyView() {
         Window window;
         // Both the context and the dialog window may be absent at this point, so each is checked
         // before the status bar color is reset.
-        Context context = J();
+        Context context = getContext();
         if (context != null) {
-            Dialog dialog = J0;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 window = dialog.getWindow();
             } else {
                 window = null;
             }
             if (window != null) {
-                // Puts the status bar back to colorPrimary before super.d0(), replacing the level
-                // color that n0 applied.
-                window.setStatusBarColor(b_2.a(context, R.color.colorPrimary));
+                // Puts the status bar back to colorPrimary before super.onDestroyView(), replacing the level
+                // color that onViewCreated applied.
+                window.setStatusBarColor(ContextCompat.getColor(context, R.color.colorPrimary));
             }
         }
-        super.d0();
+        super.onDestroyView();
     }
 
     /**
@@ -157,26 +156,26 @@ public final class ResultScreenFragment extends t_2 {
      * action, then the content for the type. It dismisses the dialog when resultData is null.
      */
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ResultData resultData = this.resultData;
-        A_2 unit;
+        Unit unit;
         if (resultData != null) {
             // Resolved once and reused for every tinted button. An unmapped level throws here,
             // before any view is changed.
             final int iLevelColorRes = levelColorRes(resultData.getLevel());
-            Context context = J();
+            Context context = getContext();
             // With no context, the toolbar and status bar keep their default colors, but the
             // button tint and content below are still applied.
             if (context != null) {
-                final int color = b_2.a(context, iLevelColorRes);
+                final int color = ContextCompat.getColor(context, iLevelColorRes);
                 ToolbarBinding toolbarBinding = this.binding;
                 if (toolbarBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ToolbarComponent) toolbarBinding.toolbar).setBackgroundColor(color);
-                Dialog dialog = J0;
+                Dialog dialog = getDialog();
                 Window window = null;
                 if (dialog != null) {
                     Window window2 = dialog.getWindow();
@@ -186,7 +185,7 @@ public final class ResultScreenFragment extends t_2 {
                         window2.addFlags(Integer.MIN_VALUE);
                     }
                 }
-                Dialog dialog2 = J0;
+                Dialog dialog2 = getDialog();
                 if (dialog2 != null) {
                     window = dialog2.getWindow();
                 }
@@ -209,13 +208,13 @@ public final class ResultScreenFragment extends t_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((HeaderDoubleText) toolbarBinding3.headerDoubleText).getHeaderDoubleTextBinding().textTitle.setTextColor(b_2.a(s0(), R.color.textColorGeneric));
+            ((HeaderDoubleText) toolbarBinding3.headerDoubleText).getHeaderDoubleTextBinding().textTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColorGeneric));
             ToolbarBinding toolbarBinding4 = this.binding;
             if (toolbarBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((HeaderDoubleText) toolbarBinding4.headerDoubleText).getHeaderDoubleTextBinding().textSubtitle.setTextColor(b_2.a(s0(), R.color.textColorGeneric));
+            ((HeaderDoubleText) toolbarBinding4.headerDoubleText).getHeaderDoubleTextBinding().textSubtitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColorGeneric));
             // Unlike levelColorRes, this chain has no else branch, so an unmapped level only
             // leaves the icon untinted. In practice levelColorRes has already thrown at the top.
             LevelResultScreen level = resultData.getLevel();
@@ -225,24 +224,24 @@ public final class ResultScreenFragment extends t_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((HeaderDoubleText) toolbarBinding5.headerDoubleText).getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(b_2.a(s0(), levelColorRes(LevelResultScreen.SUCCESS))));
+                ((HeaderDoubleText) toolbarBinding5.headerDoubleText).getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), levelColorRes(LevelResultScreen.SUCCESS))));
             } else if (level == LevelResultScreen.WARNING) {
                 ToolbarBinding toolbarBinding6 = this.binding;
                 if (toolbarBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((HeaderDoubleText) toolbarBinding6.headerDoubleText).getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(b_2.a(s0(), levelColorRes(LevelResultScreen.WARNING))));
+                ((HeaderDoubleText) toolbarBinding6.headerDoubleText).getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), levelColorRes(LevelResultScreen.WARNING))));
             } else if (level == LevelResultScreen.ERROR) {
                 ToolbarBinding toolbarBinding7 = this.binding;
                 if (toolbarBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((HeaderDoubleText) toolbarBinding7.headerDoubleText).getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(b_2.a(s0(), levelColorRes(LevelResultScreen.ERROR))));
+                ((HeaderDoubleText) toolbarBinding7.headerDoubleText).getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), levelColorRes(LevelResultScreen.ERROR))));
             }
             // Whether back or outside taps can dismiss the dialog comes straight from the data.
-            A0(resultData.getCancelable());
+            setCancelable(resultData.getCancelable());
             ToolbarBinding toolbarBinding8 = this.binding;
             if (toolbarBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -273,12 +272,12 @@ public final class ResultScreenFragment extends t_2 {
             TypeResultScreen type = resultData.getType();
             switch (type) {
                 case DOUBLE_TEXT:
-                    View inflate = K().inflate(R.layout.double_text, null, false);
+                    View inflate = getLayoutInflater().inflate(R.layout.double_text, null, false);
                     int i11 = R.id.text_description_1;
-                    TextView textView = (TextView) m_2.V(R.id.text_description_1, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_description_1);
                     if (textView != null) {
                         i11 = R.id.text_description_2;
-                        TextView textView2 = (TextView) m_2.V(R.id.text_description_2, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_description_2);
                         if (textView2 != null) {
                             // The root of the layout is cast to ConstraintLayout, so double_text
                             // must keep that root type.
@@ -320,17 +319,17 @@ public final class ResultScreenFragment extends t_2 {
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i11)));
                 case TRIPLE_TEXT:
-                    View inflate2 = K().inflate(R.layout.triple_text, null, false);
+                    View inflate2 = getLayoutInflater().inflate(R.layout.triple_text, null, false);
                     // The numeric IDs are checked in the same way as named ones. i12 follows each
                     // lookup so the error can name the missing child.
                     int i12 = 2131362718;
-                    TextView textView3 = (TextView) m_2.V(2131362718, inflate2);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362718);
                     if (textView3 != null) {
                         i12 = 2131362719;
-                        TextView textView4 = (TextView) m_2.V(2131362719, inflate2);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362719);
                         if (textView4 != null) {
                             i12 = 2131362720;
-                            TextView textView5 = (TextView) m_2.V(2131362720, inflate2);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362720);
                             if (textView5 != null) {
                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate2;
                                 String text12 = resultData.getText1();
@@ -361,15 +360,15 @@ public final class ResultScreenFragment extends t_2 {
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i12)));
                 case DOUBLE_TEXT_WITH_STAND_OUT:
-                    View inflate3 = K().inflate(R.layout.double_text_with_stand_out, null, false);
+                    View inflate3 = getLayoutInflater().inflate(R.layout.double_text_with_stand_out, null, false);
                     int i13 = 2131362709;
-                    TextView textView6 = (TextView) m_2.V(2131362709, inflate3);
+                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate3, 2131362709);
                     if (textView6 != null) {
                         i13 = 2131362710;
-                        TextView textView7 = (TextView) m_2.V(2131362710, inflate3);
+                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate3, 2131362710);
                         if (textView7 != null) {
                             i13 = 2131362711;
-                            TextView textView8 = (TextView) m_2.V(2131362711, inflate3);
+                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate3, 2131362711);
                             if (textView8 != null) {
                                 ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate3;
                                 String text13 = resultData.getText1();
@@ -415,14 +414,14 @@ public final class ResultScreenFragment extends t_2 {
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i13)));
                 case DOUBLE_BUTTON_TEXT:
-                    View inflate4 = K().inflate(R.layout.double_button_text, null, false);
+                    View inflate4 = getLayoutInflater().inflate(R.layout.double_button_text, null, false);
                     int i14 = 2131362685;
-                    Button button2 = (Button) m_2.V(2131362685, inflate4);
+                    Button button2 = (Button) ViewBindings.findChildViewById(inflate4, 2131362685);
                     if (button2 != null) {
                         i14 = 2131362686;
                         // The view is cast to AppCompatTextView and then held as a TextView, so
                         // the layout must use an AppCompat text view under this ID.
-                        TextView textView9 = (AppCompatTextView) m_2.V(2131362686, inflate4);
+                        TextView textView9 = (AppCompatTextView) ViewBindings.findChildViewById(inflate4, 2131362686);
                         if (textView9 != null) {
                             ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate4;
                             String text14 = resultData.getText1();
@@ -464,18 +463,18 @@ public final class ResultScreenFragment extends t_2 {
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i14)));
                 case TRIPLE_BUTTON_TEXT:
-                    View inflate5 = K().inflate(R.layout.triple_button_text, null, false);
+                    View inflate5 = getLayoutInflater().inflate(R.layout.triple_button_text, null, false);
                     // The IDs are shared with the calendar layouts. Here
                     // btn_booking_calendar_cancel holds the first button label and
                     // btn_booking_calendar_add holds the second.
                     int i15 = R.id.btn_booking_calendar_add;
-                    Button button3 = (Button) m_2.V(R.id.btn_booking_calendar_add, inflate5);
+                    Button button3 = (Button) ViewBindings.findChildViewById(inflate5, R.id.btn_booking_calendar_add);
                     if (button3 != null) {
                         i15 = R.id.btn_booking_calendar_cancel;
-                        Button button4 = (Button) m_2.V(R.id.btn_booking_calendar_cancel, inflate5);
+                        Button button4 = (Button) ViewBindings.findChildViewById(inflate5, R.id.btn_booking_calendar_cancel);
                         if (button4 != null) {
                             i15 = 2131362717;
-                            TextView textView10 = (TextView) m_2.V(2131362717, inflate5);
+                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate5, 2131362717);
                             if (textView10 != null) {
                                 ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate5;
                                 String text15 = resultData.getText1();
@@ -534,32 +533,32 @@ public final class ResultScreenFragment extends t_2 {
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i15)));
                 case SATISFACTION:
-                    View inflate6 = K().inflate(R.layout.surveys_satisfaction, null, false);
+                    View inflate6 = getLayoutInflater().inflate(R.layout.surveys_satisfaction, null, false);
                     int i16 = R.id.layoutSatisfaction;
                     // The satisfaction row is a nested layout. i17 tracks lookups inside it and is
                     // copied to i16 at the failure exit, so the error still names the missing
                     // item.
-                    View viewFindChildView = m_2.V(R.id.layoutSatisfaction, inflate6);
+                    View viewFindChildView = ViewBindings.findChildViewById(inflate6, R.id.layoutSatisfaction);
                     if (viewFindChildView != null) {
                         int i17 = R.id.item1;
-                        View viewFindChildView2 = m_2.V(R.id.item1, viewFindChildView);
+                        View viewFindChildView2 = ViewBindings.findChildViewById(viewFindChildView, R.id.item1);
                         if (viewFindChildView2 != null) {
                             // Each item view is wrapped in its own SatisfactionItemBinding so it
                             // can use the same text, image and card fields.
                             SatisfactionItemBinding satisfactionItemBindingBind = SatisfactionItemBinding.bind(viewFindChildView2);
                             i17 = R.id.item2;
-                            View viewFindChildView3 = m_2.V(R.id.item2, viewFindChildView);
+                            View viewFindChildView3 = ViewBindings.findChildViewById(viewFindChildView, R.id.item2);
                             if (viewFindChildView3 != null) {
                                 SatisfactionItemBinding satisfactionItemBindingBind2 = SatisfactionItemBinding.bind(viewFindChildView3);
                                 i17 = R.id.item3;
-                                View viewFindChildView4 = m_2.V(R.id.item3, viewFindChildView);
+                                View viewFindChildView4 = ViewBindings.findChildViewById(viewFindChildView, R.id.item3);
                                 if (viewFindChildView4 != null) {
                                     SatisfactionItemBinding satisfactionItemBindingBind3 = SatisfactionItemBinding.bind(viewFindChildView4);
                                     // The cast requires layoutSatisfaction to be a LinearLayout.
                                     // The local variable is never used afterwards.
                                     LinearLayout linearLayout = (LinearLayout) viewFindChildView;
                                     i16 = R.id.textTitle;
-                                    TextView textView11 = (TextView) m_2.V(R.id.textTitle, inflate6);
+                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate6, R.id.textTitle);
                                     if (textView11 != null) {
                                         ConstraintLayout constraintLayout6 = (ConstraintLayout) inflate6;
                                         String text16 = resultData.getText1();
@@ -571,19 +570,19 @@ public final class ResultScreenFragment extends t_2 {
                                         // one, so any mix of present and absent is allowed.
                                         Satisfaction satisfaction1 = resultData.getSatisfaction1();
                                         if (satisfaction1 != null) {
-                                            ((TextView) satisfactionItemBindingBind.textView).setText(O(satisfaction1.getResourceString()));
+                                            ((TextView) satisfactionItemBindingBind.textView).setText(getString(satisfaction1.getResourceString()));
                                             ((AppCompatImageView) satisfactionItemBindingBind.imageView).setImageResource(satisfaction1.getResourceImage());
                                             ((CardView) satisfactionItemBindingBind.cardView).setOnClickListener(new SatisfactionClickListener(resultData, satisfaction1, this, 1));
                                         }
                                         Satisfaction satisfaction2 = resultData.getSatisfaction2();
                                         if (satisfaction2 != null) {
-                                            ((TextView) satisfactionItemBindingBind2.textView).setText(O(satisfaction2.getResourceString()));
+                                            ((TextView) satisfactionItemBindingBind2.textView).setText(getString(satisfaction2.getResourceString()));
                                             ((AppCompatImageView) satisfactionItemBindingBind2.imageView).setImageResource(satisfaction2.getResourceImage());
                                             ((CardView) satisfactionItemBindingBind2.cardView).setOnClickListener(new SatisfactionClickListener(resultData, satisfaction2, this, 2));
                                         }
                                         Satisfaction satisfaction3 = resultData.getSatisfaction3();
                                         if (satisfaction3 != null) {
-                                            ((TextView) satisfactionItemBindingBind3.textView).setText(O(satisfaction3.getResourceString()));
+                                            ((TextView) satisfactionItemBindingBind3.textView).setText(getString(satisfaction3.getResourceString()));
                                             ((AppCompatImageView) satisfactionItemBindingBind3.imageView).setImageResource(satisfaction3.getResourceImage());
                                             ((CardView) satisfactionItemBindingBind3.cardView).setOnClickListener(new SatisfactionClickListener(resultData, satisfaction3, this, 0));
                                         }
@@ -617,15 +616,15 @@ public final class ResultScreenFragment extends t_2 {
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i16)));
                 case ADD_BOOKING_CALENDAR:
-                    View inflate7 = K().inflate(R.layout.double_button_text_button_down, null, false);
+                    View inflate7 = getLayoutInflater().inflate(R.layout.double_button_text_button_down, null, false);
                     int i18 = R.id.btn_booking_calendar;
-                    Button button6 = (Button) m_2.V(R.id.btn_booking_calendar, inflate7);
+                    Button button6 = (Button) ViewBindings.findChildViewById(inflate7, R.id.btn_booking_calendar);
                     if (button6 != null) {
                         i18 = R.id.text_description_1;
-                        TextView textView12 = (TextView) m_2.V(R.id.text_description_1, inflate7);
+                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate7, R.id.text_description_1);
                         if (textView12 != null) {
                             i18 = R.id.text_description_2;
-                            TextView textView13 = (TextView) m_2.V(R.id.text_description_2, inflate7);
+                            TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate7, R.id.text_description_2);
                             if (textView13 != null) {
                                 ConstraintLayout constraintLayout7 = (ConstraintLayout) inflate7;
                                 String text17 = resultData.getText1();
@@ -678,7 +677,7 @@ public final class ResultScreenFragment extends t_2 {
             }
             // A non-null unit marks that resultData existed. It is the only thing that stops the
             // dismissal below.
-            unit = A_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -686,7 +685,7 @@ public final class ResultScreenFragment extends t_2 {
         if (unit == null) {
             // Dismisses with both flags false, which removes the dialog because nothing could be
             // shown.
-            x0(false, false);
+            dismiss();
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.navigation.args;
 
-import app.workout.ui.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dialog.ResultActionListener;
 
 import androidx.lifecycle.ViewModelKt;
-
-import core.UnitValue;
 
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingData;
 import com.zalnerix.inductionassistant.ui.fragments.InductionBookingDetailFragment;
@@ -32,11 +34,11 @@ public final class BookingDetailRetryAction implements ResultActionListener {
 
     @Override
     public final void onAction() {
-        UnitValue unit;
+        Unit unit;
         InductionBookingDetailFragment inductionBookingDetailFragment = this.fragment;
         InductionBookingDetailBinding inductionBookingDetailBinding = inductionBookingDetailFragment.binding;
         if (inductionBookingDetailBinding == null) {
-            KotlinChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The list is hidden and the spinner shown before the request starts, and the observer
@@ -44,7 +46,7 @@ public final class BookingDetailRetryAction implements ResultActionListener {
         inductionBookingDetailBinding.rvBookingDetailList.setVisibility(8);
         InductionBookingDetailBinding inductionBookingDetailBinding2 = inductionBookingDetailFragment.binding;
         if (inductionBookingDetailBinding2 == null) {
-            KotlinChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         inductionBookingDetailBinding2.loadingView.setVisibility(0);
@@ -57,8 +59,8 @@ public final class BookingDetailRetryAction implements ResultActionListener {
             int taskId = idTask != null ? idTask.intValue() : 0;
             Integer idStaffAssignTask = inductionBookingDetailFragment.getBookingDetail().bookingAction.getIdStaffAssignTask();
             int staffAssignTaskId = idStaffAssignTask != null ? idStaffAssignTask.intValue() : 0;
-            KotlinChecks.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AssignStaffCoroutine(viewModel, taskId, staffAssignTaskId, null), 3);
-            unit = UnitValue.INSTANCE;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssignStaffCoroutine(viewModel, taskId, staffAssignTaskId, null));
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -69,8 +71,8 @@ public final class BookingDetailRetryAction implements ResultActionListener {
             Integer idTask2 = inductionBookingDetailFragment.getBookingDetail().bookingAction.getIdTask();
             int taskId2 = idTask2 != null ? idTask2.intValue() : 0;
             BookingData data = this.bookingData;
-            KotlinChecks.checkNotNullParameter(data, "data");
-            KotlinChecks.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new BookingDataCoroutine(taskId2, data, viewModel2, null), 3);
+            Intrinsics.checkNotNullParameter(data, "data");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingDataCoroutine(taskId2, data, viewModel2, null));
         }
     }
 }
