@@ -4,9 +4,9 @@ import android.content.Context
 import app.account.usecase.LoginRepository
 import app.api2.ChatApi
 import app.media.getBaseApiUrl
-import com.zalnerix.common.entities.api.chat.ProfessionalCategory
+import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
 import com.zalnerix.common.entities.api.chat.toProfessionalCategory
-import com.zalnerix.common.entities.api.chat.conversation.Conversation
+import com.zalnerix.common.entities.uimodel.chat.Conversation
 import com.zalnerix.common.entities.api.chat.conversation.toConversation
 import common.result.Error
 import common.result.Result

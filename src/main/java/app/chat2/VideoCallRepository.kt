@@ -3,7 +3,7 @@ package app.chat2
 import android.content.Context
 import app.api2.ChatRoomApi
 import app.media.getBaseApiUrl
-import com.zalnerix.common.entities.api.chat.videocall.RoomActive
+import com.zalnerix.common.entities.uimodel.chat.RoomActive
 import com.zalnerix.common.entities.api.chat.videocall.toRoomActive
 import common.result.Error
 import common.result.Result

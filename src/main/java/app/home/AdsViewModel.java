@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.account.usecase.AdsRepository;
 import app.ui.SingleLiveEvent;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ads screen model; results are delivered once through adsEvent.
@@ -23,7 +23,7 @@ public final class AdsViewModel extends ViewModel {
      * The repository is checked before it is stored.
      */
     public AdsViewModel(AdsRepository adsRepository) {
-        b0_2.v(adsRepository, "adsRepository");
+        Intrinsics.checkNotNullParameter(adsRepository, "adsRepository");
         this.adsRepository = adsRepository;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.account.usecase.ChatRepository;
 import app.ui.SingleLiveEvent;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Active conversation screen model; updates are delivered once through conversationEvent.
@@ -23,7 +23,7 @@ public final class ConversationActiveViewModel extends ViewModel {
      * The repository is checked before it is stored.
      */
     public ConversationActiveViewModel(ChatRepository conversationActiveRepository) {
-        b0_2.v(conversationActiveRepository, "conversationActiveRepository");
+        Intrinsics.checkNotNullParameter(conversationActiveRepository, "conversationActiveRepository");
         this.conversationActiveRepository = conversationActiveRepository;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.home3.CurrentWeightFetcher;
 import app.ui.SingleLiveEvent;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Current weight screen model; results are delivered once through weightEvent.
@@ -23,7 +23,7 @@ public final class CurrentWeightViewModel extends ViewModel {
      * The repository is checked before it is stored.
      */
     public CurrentWeightViewModel(CurrentWeightFetcher currentWeightRepository) {
-        b0_2.v(currentWeightRepository, "currentWeightRepository");
+        Intrinsics.checkNotNullParameter(currentWeightRepository, "currentWeightRepository");
         this.currentWeightRepository = currentWeightRepository;
     }
 }

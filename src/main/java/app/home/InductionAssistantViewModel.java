@@ -7,7 +7,7 @@ import app.home3.AssistantProgressFetcher;
 import app.prefs2.InductionAssistantPrefs;
 import app.ui.SingleLiveEvent;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Induction assistant screen model that combines saved preferences, center data and progress data,
@@ -29,9 +29,9 @@ public final class InductionAssistantViewModel extends ViewModel {
      * assigned.
      */
     public InductionAssistantViewModel(InductionAssistantPrefs inductionAssistantPreferences, CentersRepository centerRepository, AssistantProgressFetcher assistantProgressDataRepository) {
-        b0_2.v(inductionAssistantPreferences, "inductionAssistantPreferences");
-        b0_2.v(centerRepository, "centerRepository");
-        b0_2.v(assistantProgressDataRepository, "assistantProgressDataRepository");
+        Intrinsics.checkNotNullParameter(inductionAssistantPreferences, "inductionAssistantPreferences");
+        Intrinsics.checkNotNullParameter(centerRepository, "centerRepository");
+        Intrinsics.checkNotNullParameter(assistantProgressDataRepository, "assistantProgressDataRepository");
         this.inductionAssistantPreferences = inductionAssistantPreferences;
         this.centerRepository = centerRepository;
         this.assistantProgressDataRepository = assistantProgressDataRepository;

@@ -9,7 +9,7 @@ import app.account.usecase.NotificationPushStore;
 import app.account.usecase.SettingsRepository;
 import app.bluetooth.Registry;
 import app.component.RegistryComponent;
-import app.device.UniqueIdDeviceRepository;
+import device.UniqueIdDeviceRepository;
 import app.facerecognition.FaceRecognitionUploader;
 import app.home3.WorkoutResumeFetcher;
 import app.registry.RegistryHolder;
@@ -17,7 +17,7 @@ import app.ui.SingleLiveEvent;
 
 import java.util.ArrayList;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen model holding the repositories it needs; it also resolves dependencies through the
@@ -52,15 +52,15 @@ public final class MainViewModel extends ViewModel implements RegistryComponent 
         super();
         // Each dependency is checked before any field is assigned, so a construction fails before
         // any repository is stored.
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(loginRepository, "loginRepository");
-        b0_2.v(centersRepository, "centersRepository");
-        b0_2.v(dietRepository, "dietRepository");
-        b0_2.v(workoutResumeRepository, "workoutResumeRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(dietRepository, "dietRepository");
+        Intrinsics.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
         // The label names the parameter as declared, not the field it is stored in.
-        b0_2.v(notificationPushRepositoryImpl, "notificationPushRepositoryImpl");
-        b0_2.v(faceRecognitionRepository, "faceRecognitionRepository");
-        b0_2.v(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(notificationPushRepositoryImpl, "notificationPushRepositoryImpl");
+        Intrinsics.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
         this.settingsRepository = settingsRepository;
         this.loginRepository = loginRepository;
         this.centersRepository = centersRepository;

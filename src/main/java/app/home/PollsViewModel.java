@@ -13,7 +13,10 @@ import com.zalnerix.common.entities.api.polls.PollDataItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import Af.b0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the pending polls and emits one event per outcome: next poll, all answered, answer sent,
@@ -38,8 +41,8 @@ public final class PollsViewModel extends ViewModel {
             SettingsRepository settingsRepository,
             PollsRepository pollsRepository
     ) {
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(pollsRepository, "pollsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(pollsRepository, "pollsRepository");
         this.settingsRepository = settingsRepository;
         this.pollsRepository = pollsRepository;
         this.nextPollEvent = new SingleLiveEvent();
@@ -55,7 +58,7 @@ public final class PollsViewModel extends ViewModel {
      * that all are answered.
      */
     public final void removePoll(String idPoll) {
-        b0_2.v(idPoll, "idPoll");
+        Intrinsics.checkNotNullParameter(idPoll, "idPoll");
         ArrayList arrayList = this.polls;
         Iterator it = arrayList.iterator();
         while (true) {
@@ -65,7 +68,7 @@ public final class PollsViewModel extends ViewModel {
             PollDataItem pollDataItem = (PollDataItem) it.next();
             // Breaking right after the removal keeps the iterator from running on a list that has
             // just been changed.
-            if (b0_2.n(pollDataItem.getIdPoll(), idPoll)) {
+            if (Intrinsics.areEqual(pollDataItem.getIdPoll(), idPoll)) {
                 arrayList.remove(pollDataItem);
                 break;
             }
@@ -84,9 +87,9 @@ public final class PollsViewModel extends ViewModel {
      * Stores the parameters before launching, so they are available while the submission runs.
      */
     public final void sendAnswer(ParamsAnswerPoll params) {
-        b0_2.v(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.answerParams = params;
-        b0_2.N(ViewModelKt.getViewModelScope(this), null, null, new SubmitPollCoroutine(this, params, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPollCoroutine(this, params, null));
     }
 
     /**
@@ -94,8 +97,8 @@ public final class PollsViewModel extends ViewModel {
      * scope.
      */
     public final void selectPoll(String idPoll) {
-        b0_2.v(idPoll, "idPoll");
+        Intrinsics.checkNotNullParameter(idPoll, "idPoll");
         this.selectedPollId = idPoll;
-        b0_2.N(ViewModelKt.getViewModelScope(this), null, null, new FetchPollStringCoroutine(this, idPoll, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPollStringCoroutine(this, idPoll, null));
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.home3.DiaryActivityFetcher;
 import app.ui.SingleLiveEvent;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schedule screen model; tasks are delivered once through scheduleEvent.
@@ -23,7 +23,7 @@ public final class ScheduleTaskViewModel extends ViewModel {
      * The check label uses the parameter's own spelling, which differs from the field name.
      */
     public ScheduleTaskViewModel(DiaryActivityFetcher getSheduleTaskRepository) {
-        b0_2.v(getSheduleTaskRepository, "getSheduleTaskRepository");
+        Intrinsics.checkNotNullParameter(getSheduleTaskRepository, "getSheduleTaskRepository");
         this.scheduleTaskRepository = getSheduleTaskRepository;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.notifications.ContextNotificationsRepository;
 import app.ui.SingleLiveEvent;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shop screen model; errors are delivered once through errorEvent.
@@ -23,7 +23,7 @@ public final class ShopViewModel extends ViewModel {
      * The repository is checked before it is stored.
      */
     public ShopViewModel(ContextNotificationsRepository shopRepository) {
-        b0_2.v(shopRepository, "shopRepository");
+        Intrinsics.checkNotNullParameter(shopRepository, "shopRepository");
         this.shopRepository = shopRepository;
     }
 }

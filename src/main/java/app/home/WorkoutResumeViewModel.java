@@ -1,18 +1,18 @@
 package app.home;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
 import app.home3.WorkoutResumeFetcher;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the workout resume through resumeLiveData, which is created empty in the constructor.
  */
 public final class WorkoutResumeViewModel extends ViewModel {
-    public final F_2 resumeLiveData;
+    public final MutableLiveData resumeLiveData;
     public final SettingsRepository settingsRepository;
     public final WorkoutResumeFetcher workoutResumeRepository;
 
@@ -20,10 +20,10 @@ public final class WorkoutResumeViewModel extends ViewModel {
      * Both dependencies are checked before any field is assigned.
      */
     public WorkoutResumeViewModel(WorkoutResumeFetcher workoutResumeRepository, SettingsRepository settingsRepository) {
-        b0_2.v(workoutResumeRepository, "workoutResumeRepository");
-        b0_2.v(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.workoutResumeRepository = workoutResumeRepository;
         this.settingsRepository = settingsRepository;
-        this.resumeLiveData = new F_2();
+        this.resumeLiveData = new MutableLiveData();
     }
 }

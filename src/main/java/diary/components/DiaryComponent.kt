@@ -14,7 +14,7 @@ import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingType
 import com.zalnerix.diary.databinding.ComponentYourDiaryBinding
 import diary.action.DiaryComponentListener
-import diary.adapter.DiaryActivityAdapter
+import app.diary2.DiaryActivityAdapter
 
 class DiaryComponent(
     private val lifecycleOwner: LifecycleOwner,

@@ -14,7 +14,7 @@ import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import com.zalnerix.diary.R
 import com.zalnerix.diary.databinding.ComponentDietTodayBinding
 import diary.action.DiaryComponentListener
-import diary.diet.DietViewModel
+import app.diary.DietViewModel
 import diary.diet.LoadTodayDietCoroutine
 import kotlinx.coroutines.launch
 

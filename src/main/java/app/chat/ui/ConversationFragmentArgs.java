@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,13 +11,13 @@ import java.io.Serializable;
 
 import tvi.webrtc.a_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the conversation screen. The conversation is required and the staff category is
  * optional.
  */
-public final class ConversationFragmentArgs implements i_2 {
+public final class ConversationFragmentArgs implements NavArgs {
     public final ConversationActive conversation;
     public final String staffCategory;
 
@@ -68,10 +68,10 @@ public final class ConversationFragmentArgs implements i_2 {
             ConversationFragmentArgs other = (ConversationFragmentArgs)obj;
             // Both fields are compared null-aware. A null category equals only another null
             // category.
-            if (!b0_2.n(this.conversation, other.conversation)) {
+            if (!Intrinsics.areEqual(this.conversation, other.conversation)) {
                 return false;
             } else {
-                return b0_2.n(this.staffCategory, other.staffCategory);
+                return Intrinsics.areEqual(this.staffCategory, other.staffCategory);
             }
         }
     }

@@ -69,13 +69,13 @@ import app.home.WorkoutV2ResumeSuccess
 import formatting.formatDecimals
 import healthnavigation.ActionToHealthTest
 import health.adapters.BloodPressureAdapter
-import healthtestadapters.CooperTestAdapter
-import healthtestadapters.FlexibilityTestAdapter
+import health.adapters.CooperTestAdapter
+import health.adapters.FlexibilityTestAdapter
 import health.adapters.HealthTestAdapter
 import health.adapters.MeasurementsAdapter
 import healthtestadapters.ParQAdapter
-import healthtestadapters.RockportTestAdapter
-import healthtestadapters.StrengthTestAdapter
+import health.adapters.RockportTestAdapter
+import health.adapters.StrengthTestAdapter
 import healthtestadapters.VO2TestAdapter
 import healthtestheaders.HeaderItem
 import healthtestheaders.TableHeaderItem
@@ -425,8 +425,8 @@ class DiaryObserver(
                     root.setOnClickListener { component.onWorkoutClick() }
                     val image = viewPlanCard.ivDiaryItemInfoScorePercentage
                     (Glide.with(image).load(state.resumeData.urlImageGoal)
-                        .u(Glide.with(image).load(state.resumeData.urlImageGoalBackground))
-                        .d(A3.p_2.a) as RequestBuilder<*>).into(image)
+                        .error(Glide.with(image).load(state.resumeData.urlImageGoalBackground))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>).into(image)
                     viewPlanCard.root.visibility = View.VISIBLE
                 }
             }
@@ -457,7 +457,7 @@ class DiaryObserver(
                         val image = viewPlanCard.ivDiaryItemInfoScorePercentage
                         (Glide.with(image).load(imageUrl)
                             .u(Glide.with(image).load("https://cdn.example/tasks/no-photo.jpg"))
-                            .d(A3.p_2.a) as RequestBuilder<*>).into(image)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>).into(image)
                     } else {
                         viewPlanCard.ivDiaryItemInfoScorePercentage.visibility = View.GONE
                     }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,12 +11,12 @@ import java.io.Serializable;
 
 import tvi.webrtc.a_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the professional picker. The category is optional.
  */
-public final class ProfessionalCategoryArgs implements i_2 {
+public final class ProfessionalCategoryArgs implements NavArgs {
     public final ProfessionalCategory category;
 
     public ProfessionalCategoryArgs(ProfessionalCategory professionalCategory) {
@@ -47,7 +47,7 @@ public final class ProfessionalCategoryArgs implements i_2 {
         } else {
             ProfessionalCategoryArgs other = (ProfessionalCategoryArgs)obj;
             // Equality is null-aware on the category alone.
-            return b0_2.n(this.category, other.category);
+            return Intrinsics.areEqual(this.category, other.category);
         }
     }
 

@@ -1,17 +1,17 @@
 package app.chat.ui;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
 import tvi.webrtc.a_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the call screen. Both the token and the room id are required and never null.
  */
-public final class VideoCallFragmentArgs implements i_2 {
+public final class VideoCallFragmentArgs implements NavArgs {
     public final String roomToken;
     public final String roomId;
 
@@ -67,10 +67,10 @@ public final class VideoCallFragmentArgs implements i_2 {
             return false;
         } else {
             VideoCallFragmentArgs other = (VideoCallFragmentArgs) obj;
-            if (!b0_2.n(roomToken, other.roomToken)) {
+            if (!Intrinsics.areEqual(roomToken, other.roomToken)) {
                 return false;
             } else {
-                return b0_2.n(roomId, other.roomId);
+                return Intrinsics.areEqual(roomId, other.roomId);
             }
         }
     }

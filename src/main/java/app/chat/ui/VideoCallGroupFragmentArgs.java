@@ -1,10 +1,10 @@
 package app.chat.ui;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 import androidx.health.platform.client.proto.j_2;
 import tvi.webrtc.a_2;
 
@@ -12,7 +12,7 @@ import tvi.webrtc.a_2;
  * Navigation arguments for the group video call screen; both the room token and room id are
  * required and non-null.
  */
-public final class VideoCallGroupFragmentArgs implements i_2 {
+public final class VideoCallGroupFragmentArgs implements NavArgs {
     public final String roomToken;
     
     public final String roomId;
@@ -58,10 +58,10 @@ public final class VideoCallGroupFragmentArgs implements i_2 {
                 return false;
             }
             final VideoCallGroupFragmentArgs videoCallGroupFragmentArgs = (VideoCallGroupFragmentArgs)o;
-            if (!b0_2.n(this.roomToken, videoCallGroupFragmentArgs.roomToken)) {
+            if (!Intrinsics.areEqual(this.roomToken, videoCallGroupFragmentArgs.roomToken)) {
                 return false;
             }
-            if (!b0_2.n(this.roomId, videoCallGroupFragmentArgs.roomId)) {
+            if (!Intrinsics.areEqual(this.roomId, videoCallGroupFragmentArgs.roomId)) {
                 return false;
             }
         }

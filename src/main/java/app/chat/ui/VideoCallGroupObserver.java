@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.video.ConnectionStateAction;
 import app.video.LocalVideoTrackAction;
@@ -24,18 +24,16 @@ import android.os.Looper;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import app.bindings.VideoCallGroupBinding;
 import app.ble.UiActionRunnable;
 import app.dialog.SingleButtonDialogData;
 import app.dialog.SingleButtonDialogFragment;
 import ui.dispatch.ActionDispatcher;
-import ch.q_2;
-import t1.a_2;
-import t1.b_2;
-import t1.d_2;
-import adapters.ParticipantsAdapter;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import app.ui.adapters.ParticipantsAdapter;
 
 import com.zalnerix.chat.ui.fragments.VideoCallGroupFragment;
 import com.twilio.video.LocalVideoTrack;
@@ -71,8 +69,8 @@ public final class VideoCallGroupObserver implements Observer {
             case 0: {
                 final VideoCallEvent videoCallEvent = (VideoCallEvent) o;
                 final int default_INDEX = VideoCallGroupFragment.DEFAULT_INDEX;
-                b0_2.v(this.fragment, "this$0");
-                b0_2.v(videoCallEvent, "action");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoCallEvent, "action");
                 // Event types other than the two handled here are ignored silently.
                 if (videoCallEvent instanceof RemoteParticipantsAction) {
                     final RemoteParticipantsAction remoteParticipantsAction = (RemoteParticipantsAction) videoCallEvent;
@@ -82,11 +80,11 @@ public final class VideoCallGroupObserver implements Observer {
                     if (oldParticipant != null) {
                         final VideoCallGroupFragment host = this.fragment;
                         final List<RemoteVideoTrackPublication> remoteVideoTracks = oldParticipant.getRemoteVideoTracks();
-                        b0_2.u(remoteVideoTracks, "getRemoteVideoTracks(...)");
+                        Intrinsics.checkNotNullExpressionValue(remoteVideoTracks, "getRemoteVideoTracks(...)");
                         // Only the first published video track of a participant is rendered; a
                         // participant with no publications, or whose publication has no track yet,
                         // is skipped without error.
-                        final RemoteVideoTrackPublication remoteVideoTrackPublication = (RemoteVideoTrackPublication) q_2.R1(remoteVideoTracks);
+                        final RemoteVideoTrackPublication remoteVideoTrackPublication = (RemoteVideoTrackPublication) CollectionsKt.firstOrNull(remoteVideoTracks);
                         RemoteVideoTrack remoteVideoTrack;
                         if (remoteVideoTrackPublication != null) {
                             remoteVideoTrack = remoteVideoTrackPublication.getRemoteVideoTrack();
@@ -99,7 +97,7 @@ public final class VideoCallGroupObserver implements Observer {
                             // The binding is null outside the view's lifetime; reaching here then
                             // throws instead of drawing into a stale view.
                             if (binding == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             remoteVideoTrack.removeSink(binding.remoteVideoView);
@@ -109,8 +107,8 @@ public final class VideoCallGroupObserver implements Observer {
                     if (newParticipant != null) {
                         final VideoCallGroupFragment host2 = this.fragment;
                         final List<RemoteVideoTrackPublication> remoteVideoTracks2 = newParticipant.getRemoteVideoTracks();
-                        b0_2.u(remoteVideoTracks2, "getRemoteVideoTracks(...)");
-                        final RemoteVideoTrackPublication remoteVideoTrackPublication2 = (RemoteVideoTrackPublication) q_2.R1(remoteVideoTracks2);
+                        Intrinsics.checkNotNullExpressionValue(remoteVideoTracks2, "getRemoteVideoTracks(...)");
+                        final RemoteVideoTrackPublication remoteVideoTrackPublication2 = (RemoteVideoTrackPublication) CollectionsKt.firstOrNull(remoteVideoTracks2);
                         RemoteVideoTrack remoteVideoTrack2;
                         if (remoteVideoTrackPublication2 != null) {
                             remoteVideoTrack2 = remoteVideoTrackPublication2.getRemoteVideoTrack();
@@ -121,7 +119,7 @@ public final class VideoCallGroupObserver implements Observer {
                         if (remoteVideoTrack2 != null) {
                             final VideoCallGroupBinding binding2 = host2.binding;
                             if (binding2 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             remoteVideoTrack2.addSink(binding2.remoteVideoView);
@@ -132,7 +130,7 @@ public final class VideoCallGroupObserver implements Observer {
                     if (newParticipant == null) {
                         final VideoCallGroupBinding binding3 = this.fragment.binding;
                         if (binding3 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.waitingView.setVisibility(0);
@@ -140,7 +138,7 @@ public final class VideoCallGroupObserver implements Observer {
                     else {
                         final VideoCallGroupBinding binding4 = this.fragment.binding;
                         if (binding4 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding4.waitingView.setVisibility(8);
@@ -153,14 +151,14 @@ public final class VideoCallGroupObserver implements Observer {
                     // cleanup never crashes the screen, including a missing binding.
                     try {
                         final List<RemoteVideoTrackPublication> remoteVideoTracks3 = removedParticipant.getRemoteVideoTracks();
-                        b0_2.u(remoteVideoTracks3, "getRemoteVideoTracks(...)");
-                        final RemoteVideoTrackPublication remoteVideoTrackPublication3 = (RemoteVideoTrackPublication) q_2.R1(remoteVideoTracks3);
+                        Intrinsics.checkNotNullExpressionValue(remoteVideoTracks3, "getRemoteVideoTracks(...)");
+                        final RemoteVideoTrackPublication remoteVideoTrackPublication3 = (RemoteVideoTrackPublication) CollectionsKt.firstOrNull(remoteVideoTracks3);
                         if (remoteVideoTrackPublication3 != null) {
                             final RemoteVideoTrack remoteVideoTrack3 = remoteVideoTrackPublication3.getRemoteVideoTrack();
                             if (remoteVideoTrack3 != null) {
                                 final VideoCallGroupBinding binding5 = host3.binding;
                                 if (binding5 == null) {
-                                    b0_2.d0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 remoteVideoTrack3.removeSink(binding5.remoteVideoView);
@@ -174,8 +172,8 @@ public final class VideoCallGroupObserver implements Observer {
             case 1: {
                 final ConnectionStateAction connectionStateAction = (ConnectionStateAction) o;
                 final int default_INDEX2 = VideoCallGroupFragment.DEFAULT_INDEX;
-                b0_2.v(this.fragment, "this$0");
-                b0_2.v(connectionStateAction, "action");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(connectionStateAction, "action");
                 // Dispatches on enum ordinal, so reordering the state enum changes which layout
                 // each state shows; ordinals outside 0 to 2 change nothing.
                 switch (connectionStateAction.state.ordinal()) {
@@ -188,7 +186,7 @@ public final class VideoCallGroupObserver implements Observer {
                         this.fragment.releaseAdapter();
                         final VideoCallGroupBinding binding6 = this.fragment.binding;
                         if (binding6 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Ordinal 2 shows the call layout with the grid's bottom row, hiding the
@@ -196,19 +194,19 @@ public final class VideoCallGroupObserver implements Observer {
                         binding6.soloLayout.setVisibility(8);
                         final VideoCallGroupBinding binding7 = this.fragment.binding;
                         if (binding7 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding7.pairLayout.setVisibility(8);
                         final VideoCallGroupBinding binding8 = this.fragment.binding;
                         if (binding8 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding8.callLayout.setVisibility(0);
                         final VideoCallGroupBinding binding9 = this.fragment.binding;
                         if (binding9 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding9.gridBottomRow.setVisibility(0);
@@ -220,25 +218,25 @@ public final class VideoCallGroupObserver implements Observer {
                         this.fragment.releaseAdapter();
                         final VideoCallGroupBinding binding10 = this.fragment.binding;
                         if (binding10 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding10.gridBottomRow.setVisibility(8);
                         final VideoCallGroupBinding binding11 = this.fragment.binding;
                         if (binding11 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding11.soloLayout.setVisibility(8);
                         final VideoCallGroupBinding binding12 = this.fragment.binding;
                         if (binding12 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding12.callLayout.setVisibility(0);
                         final VideoCallGroupBinding binding13 = this.fragment.binding;
                         if (binding13 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding13.pairLayout.setVisibility(0);
@@ -249,13 +247,13 @@ public final class VideoCallGroupObserver implements Observer {
                         // keep whatever visibility they had.
                         final VideoCallGroupBinding binding14 = this.fragment.binding;
                         if (binding14 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding14.callLayout.setVisibility(8);
                         final VideoCallGroupBinding binding15 = this.fragment.binding;
                         if (binding15 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding15.soloLayout.setVisibility(0);
@@ -267,13 +265,13 @@ public final class VideoCallGroupObserver implements Observer {
             case 2: {
                 final VideoCallUiEvent videoCallUiEvent = (VideoCallUiEvent) o;
                 final int default_INDEX3 = VideoCallGroupFragment.DEFAULT_INDEX;
-                b0_2.v(this.fragment, "this$0");
-                b0_2.v(videoCallUiEvent, "action");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoCallUiEvent, "action");
                 if (videoCallUiEvent instanceof ConnectFailureEvent) {
                     final String title = this.fragment.getString(2131953245);
-                    b0_2.u(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     final String message = this.fragment.getString(2131952586);
-                    b0_2.u(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     final String buttonText = this.fragment.getString(2131951679);
                     // Dismissing the dialog is routed through ActionDispatcher with the fragment;
                     // the button is tinted with the theme's primary colour.
@@ -287,13 +285,13 @@ public final class VideoCallGroupObserver implements Observer {
                 else if (videoCallUiEvent instanceof ConnectedEvent) {
                     final VideoCallGroupBinding binding16 = this.fragment.binding;
                     if (binding16 == null) {
-                        b0_2.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding16.loadingView.setVisibility(8);
                     final VideoCallGroupBinding binding17 = this.fragment.binding;
                     if (binding17 == null) {
-                        b0_2.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Mirroring the local preview happens once the room is connected, alongside
@@ -304,7 +302,7 @@ public final class VideoCallGroupObserver implements Observer {
                     final MicToggleAction micToggleAction = (MicToggleAction) videoCallUiEvent;
                     final VideoCallGroupBinding binding18 = this.fragment.binding;
                     if (binding18 == null) {
-                        b0_2.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final Context context = this.fragment.requireContext();
@@ -317,12 +315,12 @@ public final class VideoCallGroupObserver implements Observer {
                     else {
                         iconRes = 2131231230;
                     }
-                    Object colorIdsValue = d_2.a;
-                    final Drawable drawable = a_2.b(context, iconRes);
+                    Object colorIdsValue = ContextCompat.class;
+                    final Drawable drawable = ContextCompat.getDrawable(context, iconRes);
                     binding18.micButton.setImageDrawable(drawable);
                     final VideoCallGroupBinding binding19 = this.fragment.binding;
                     if (binding19 == null) {
-                        b0_2.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ColorStateList imageTintList;
@@ -330,7 +328,7 @@ public final class VideoCallGroupObserver implements Observer {
                         imageTintList = ColorStateList.valueOf(this.fragment.getCallViewModel().settings.theme.getPrimaryColor());
                     }
                     else {
-                        imageTintList = ColorStateList.valueOf(b_2.a(this.fragment.requireContext(), 2131100378));
+                        imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this.fragment.requireContext(), 2131100378));
                     }
                     binding19.micButton.setImageTintList(imageTintList);
                 }
@@ -338,7 +336,7 @@ public final class VideoCallGroupObserver implements Observer {
                     final AudioToggleEvent audioToggleEvent = (AudioToggleEvent)videoCallUiEvent;
                     final VideoCallGroupBinding binding20 = this.fragment.binding;
                     if (binding20 == null) {
-                        b0_2.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final Context context2 = this.fragment.requireContext();
@@ -351,12 +349,12 @@ public final class VideoCallGroupObserver implements Observer {
                     else {
                         iconRes2 = 2131230988;
                     }
-                    Object colorIdsValue2 = d_2.a;
-                    final Drawable drawable2 = a_2.b(context2, iconRes2);
+                    Object colorIdsValue2 = ContextCompat.class;
+                    final Drawable drawable2 = ContextCompat.getDrawable(context2, iconRes2);
                     binding20.audioButton.setImageDrawable(drawable2);
                     final VideoCallGroupBinding binding21 = this.fragment.binding;
                     if (binding21 == null) {
-                        b0_2.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ColorStateList imageTintList2;
@@ -364,7 +362,7 @@ public final class VideoCallGroupObserver implements Observer {
                         imageTintList2 = ColorStateList.valueOf(this.fragment.getCallViewModel().settings.theme.getPrimaryColor());
                     }
                     else {
-                        imageTintList2 = ColorStateList.valueOf(b_2.a(this.fragment.requireContext(), 2131100378));
+                        imageTintList2 = ColorStateList.valueOf(ContextCompat.getColor(this.fragment.requireContext(), 2131100378));
                     }
                     binding21.audioButton.setImageTintList(imageTintList2);
                 }
@@ -383,7 +381,7 @@ public final class VideoCallGroupObserver implements Observer {
                     if (size == 2) {
                         final VideoCallGroupBinding binding22 = this.fragment.binding;
                         if (binding22 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding22.gridBottomRow.setVisibility(8);
@@ -398,7 +396,7 @@ public final class VideoCallGroupObserver implements Observer {
                         if (size2 == 3 && layout == ParticipantLayout.GRID_OF_FOUR_PARTICIPANT) {
                             final VideoCallGroupBinding binding23 = this.fragment.binding;
                             if (binding23 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding23.gridBottomRow.setVisibility(0);
@@ -408,13 +406,13 @@ public final class VideoCallGroupObserver implements Observer {
                         else if (participants.size() >= 3 && layout == ParticipantLayout.TWO_OR_MORE_THAN_FOUR) {
                             final VideoCallGroupBinding binding24 = this.fragment.binding;
                             if (binding24 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding24.waitingView.setVisibility(8);
                             this.fragment.removeRemoteTracks(removedParticipants);
                             final ParticipantsAdapter adapter = this.fragment.adapter;
-                            A_2 result = null;
+                            Unit result = null;
                             // An existing adapter keeps its list instance and has its contents
                             // replaced; the refresh is posted 200 ms later on the main thread
                             // rather than run inline.
@@ -424,7 +422,7 @@ public final class VideoCallGroupObserver implements Observer {
                                 // refresh the list shortly after the data has been replaced
                                 final Looper mainLooper = Looper.getMainLooper();
                                 new Handler(mainLooper).postDelayed(new UiActionRunnable(2, adapter), 200L);
-                                result = A_2.a;
+                                result = Unit.INSTANCE;
                             }
                             // With no adapter yet, a horizontal list and a new adapter themed with
                             // primary and secondary colours are created and stored on the
@@ -432,12 +430,12 @@ public final class VideoCallGroupObserver implements Observer {
                             if (result == null) {
                                 final VideoCallGroupBinding binding25 = this.fragment.binding;
                                 if (binding25 == null) {
-                                    b0_2.d0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 final VideoCallGroupFragment host4 = this.fragment;
                                 host4.requireContext();
-                                final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                                final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(host4.requireContext(), 0, false);
                                 binding25.participantsList.setLayoutManager(linearLayoutManager);
                                 final int primaryColor = host4.getCallViewModel().settings.theme.getPrimaryColor();
                                 final int secondaryColor = host4.getCallViewModel().settings.theme.getSecondaryColor();
@@ -445,14 +443,14 @@ public final class VideoCallGroupObserver implements Observer {
                                 host4.adapter = adapter2;
                                 final VideoCallGroupBinding binding26 = host4.binding;
                                 if (binding26 == null) {
-                                    b0_2.d0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding26.participantsList.setAdapter(adapter2);
                             }
                             final VideoCallGroupBinding binding27 = this.fragment.binding;
                             if (binding27 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding27.participantsList.setVisibility(0);
@@ -467,8 +465,8 @@ public final class VideoCallGroupObserver implements Observer {
             default: {
                 final LocalVideoTrackAction localVideoTrackAction = (LocalVideoTrackAction) o;
                 final int default_INDEX4 = VideoCallGroupFragment.DEFAULT_INDEX;
-                b0_2.v(this.fragment, "this$0");
-                b0_2.v(localVideoTrackAction, "action");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(localVideoTrackAction, "action");
                 // Dispatches on the position enum's ordinal: 2 grid, 1 pair, 0 full local view;
                 // other ordinals do nothing.
                 final int position = localVideoTrackAction.position.ordinal();
@@ -485,19 +483,19 @@ public final class VideoCallGroupObserver implements Observer {
                         try {
                             final VideoCallGroupBinding binding28 = host5.binding;
                             if (binding28 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             track.removeSink(binding28.gridLocalVideoView);
                             final VideoCallGroupBinding binding29 = host5.binding;
                             if (binding29 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             track.removeSink(binding29.pairLocalVideoView);
                             final VideoCallGroupBinding binding30 = host5.binding;
                             if (binding30 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             track.removeSink(binding30.localVideoView);
@@ -505,7 +503,7 @@ public final class VideoCallGroupObserver implements Observer {
                         catch (Exception e) {}
                         final VideoCallGroupBinding binding31 = host5.binding;
                         if (binding31 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         track.addSink(binding31.gridLocalVideoView);
@@ -516,19 +514,19 @@ public final class VideoCallGroupObserver implements Observer {
                         try {
                             final VideoCallGroupBinding binding32 = host6.binding;
                             if (binding32 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             track.removeSink(binding32.gridLocalVideoView);
                             final VideoCallGroupBinding binding33 = host6.binding;
                             if (binding33 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             track.removeSink(binding33.pairLocalVideoView);
                             final VideoCallGroupBinding binding34 = host6.binding;
                             if (binding34 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             track.removeSink(binding34.localVideoView);
@@ -536,7 +534,7 @@ public final class VideoCallGroupObserver implements Observer {
                         catch (Exception e) {}
                         final VideoCallGroupBinding binding35 = host6.binding;
                         if (binding35 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         track.addSink(binding35.pairLocalVideoView);
@@ -549,13 +547,13 @@ public final class VideoCallGroupObserver implements Observer {
                         try {
                             final VideoCallGroupBinding binding36 = host7.binding;
                             if (binding36 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             track.removeSink(binding36.localVideoView);
                             final VideoCallGroupBinding binding37 = host7.binding;
                             if (binding37 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             track.removeSink(binding37.gridLocalVideoView);
@@ -563,7 +561,7 @@ public final class VideoCallGroupObserver implements Observer {
                         catch (Exception e) {}
                         final VideoCallGroupBinding binding38 = host7.binding;
                         if (binding38 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         track.addSink(binding38.localVideoView);

@@ -22,7 +22,7 @@ import app.suspend.PollsRepository;
 import app.ui.ConfigState;
 import app.ui.ScreenComposables;
 
-import Qa.UniqueIdDeviceRepository;
+import device.UniqueIdDeviceRepository;
 
 import com.zalnerix.common.entities.api.customapp.CustomAppDto;
 import com.zalnerix.common.entities.api.customapp.HomeCustomWrapperKt;

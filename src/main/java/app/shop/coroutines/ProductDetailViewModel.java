@@ -1,6 +1,6 @@
 package app.shop.coroutines;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -24,8 +24,8 @@ public final class ProductDetailViewModel extends ViewModel {
 
     public ProductDetailViewModel(SettingsRepository settingsRepository, ContextNotificationsRepository shopRepository) {
         super();
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(shopRepository, "shopRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(shopRepository, "shopRepository");
 
         this.settingsRepository = settingsRepository;
         this.shopRepository = shopRepository;

@@ -1,6 +1,9 @@
 package app.shop.coroutines;
 
-import Af.b0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -19,8 +22,8 @@ public final class ProductListViewModel extends ViewModel {
 
     public ProductListViewModel(SettingsRepository settingsRepository, ContextNotificationsRepository shopRepository) {
         super();
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(shopRepository, "shopRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(shopRepository, "shopRepository");
         this.settingsRepository = settingsRepository;
         this.shopRepository = shopRepository;
         this.searchLiveData = new SingleLiveEvent();
@@ -31,6 +34,6 @@ public final class ProductListViewModel extends ViewModel {
      * cleared.
      */
     public final void search(Integer productId) {
-        b0_2.N(ViewModelKt.getViewModelScope(this), null, null, new FetchProductDetailsByIdCoroutine(this, productId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchProductDetailsByIdCoroutine(this, productId, null));
     }
 }

@@ -1,10 +1,11 @@
 package app.shop.coroutines;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Dh.S_2;
-import Dh.X_2;
-import Dh.k0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -22,21 +23,21 @@ public final class StartViewModel extends ViewModel {
     public final LoginRepository loginRepository;
     public final CentersRepository centersRepository;
     public final ContextNotificationsRepository shopRepository;
-    public final k0_2 centerState;
-    public final S_2 centerFlow;
-    public final k0_2 loginState;
-    public final S_2 loginFlow;
-    public final k0_2 shopState;
-    public final S_2 shopFlow;
+    public final MutableStateFlow centerState;
+    public final StateFlow centerFlow;
+    public final MutableStateFlow loginState;
+    public final StateFlow loginFlow;
+    public final MutableStateFlow shopState;
+    public final StateFlow shopFlow;
 
     public StartViewModel(SettingsRepository settingsRepository, LoginRepository loginRepository, CentersRepository centersRepository, ContextNotificationsRepository shopRepository) {
         super();
         // Each dependency is checked before assignment, so a null argument fails here rather than
         // later.
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(loginRepository, "loginRepository");
-        b0_2.v(centersRepository, "centersRepository");
-        b0_2.v(shopRepository, "shopRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(shopRepository, "shopRepository");
 
         this.settingsRepository = settingsRepository;
         this.loginRepository = loginRepository;
@@ -45,14 +46,14 @@ public final class StartViewModel extends ViewModel {
 
         // All three states start as null, meaning nothing has been loaded yet; observers must
         // handle that initial value.
-        centerState = X_2.c(null);
+        centerState = StateFlowKt.MutableStateFlow(null);
         // The flow is built from the state just created, so the pair must stay in this order.
-        centerFlow = new S_2(centerState);
+        centerFlow = FlowKt.asStateFlow(centerState);
 
-        loginState = X_2.c(null);
-        loginFlow = new S_2(loginState);
+        loginState = StateFlowKt.MutableStateFlow(null);
+        loginFlow = FlowKt.asStateFlow(loginState);
 
-        shopState = X_2.c(null);
-        shopFlow = new S_2(shopState);
+        shopState = StateFlowKt.MutableStateFlow(null);
+        shopFlow = FlowKt.asStateFlow(shopState);
     }
 }

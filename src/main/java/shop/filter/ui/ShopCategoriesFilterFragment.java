@@ -1,6 +1,6 @@
 package shop.filter.ui;
 
-import settings.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 import app.ui.click.CategoryFilterAdapter;
 import app.ui.click.FilterSelectionListener;
 import runtime.KotlinRuntime;
@@ -27,7 +27,7 @@ import binding.DataBinding;
 
 import utils.ListUtils;
 
-import initializers.AuthLazyInitializer;
+import app.di9.AuthLazyInitializer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -36,10 +36,10 @@ import diary.components.ShopComponent
 import diary.components.TrainingPlanComponent
 import contracts.PermissionContract
 import filterbinding.DiaryBinding
-import diary.diet.DietViewModel
+import app.diary.DietViewModel
 import events.DiaryCallback
 import events.DiaryComponentCallback
-import events.DiaryObserver
+import app.chat.ui.DiaryObserver
 import events.ToConversationFromDiaryFragment
 import fragment.BaseFragment
 import java.util.concurrent.atomic.AtomicBoolean
@@ -50,16 +50,16 @@ import app.diary.nav.DiaryActionHandler
 import recycler.RecyclerViewUtils
 import app.rewards.RewardsHomeViewModel2
 import rewards.tutorial.RewardsTutorialContract
-import settings.SettingsRepository
-import tasks.DelayedTask
-import viewmodel.AdsViewModel
+import app.account.usecase.SettingsRepository
+import app.ui.click.DelayedTask
+import app.home.AdsViewModel
 import app.home.ConversationActiveViewModel
 import app.home.CurrentWeightViewModel
 import app.home.InductionAssistantViewModel
 import app.home.MainViewModel
 import app.home.PollsViewModel
 import app.home.ScheduleTaskViewModel
-import viewmodel.ShopViewModel
+import app.home.ShopViewModel
 import app.home.WorkoutResumeViewModel
 import views.MessageComposables
 

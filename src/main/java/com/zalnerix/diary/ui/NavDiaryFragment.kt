@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.diary.R
-import compose.ComposableContent
+import app.ui.compose4.ComposableContent
 import databinding.NavDiaryBinding
 import fragment.BaseFragment
 import app.compose.lambda.MultiLambda

@@ -1,7 +1,7 @@
 package com.zalnerix.chat.ui.fragments
 
 import B9.NewChatViewModel
-import Va.ResultScreenFragment
+import app.dialog.ResultScreenFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
 import videocall.VideoCallListener
-import videocall.VideoCallManager
+import videocall2.VideoCallManager
 import viewmodel.VideoCallViewModel
 
 class VideoCallFragment : Fragment(), VideoCallListener {

@@ -1,7 +1,7 @@
 package com.zalnerix.chat.ui.fragments
 
 import T1.B
-import adapters.ParticipantsAdapter
+import app.ui.adapters.ParticipantsAdapter
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle

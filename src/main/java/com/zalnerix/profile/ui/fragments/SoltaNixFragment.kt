@@ -11,17 +11,16 @@ import c7.AnalyticsHelper
 import com.zalnerix.profile.R
 import app.customization.CustomAppConfig
 import androidx.activity.result.ActivityResultLauncher
-import f.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.navigation.args.ArgumentsProvider
 import H4.PermissionCallback
 import Jc.ViewModelDispatcher
-import Kd.ToolbarHeaderBinding
+import app.databinding.ToolbarHeaderBinding
 import Nh.ScopeProvider
-import oh.a_2
-import Pd.SoltaNixClickListener
-import Rd.FragmentViewModel
-import s3.AuthLazyInitializer
-import T1.BaseFragment
+import soltanix.ui.listeners.SoltaNixClickListener
+import app.device.sync.FragmentViewModel
+import app.di9.AuthLazyInitializer
+import fragment.BaseFragment
 import app.signup.ClickDispatcher
 import app.signup.ViewModelStoreSupplier
 import app.chat.ui.DiaryObserver
@@ -67,8 +66,8 @@ class SoltaNixFragment : BaseFragment() {
             )
         )
 
-    private var footerAdapter: a_2? = null
-    private var headerAdapter: a_2? = null
+    private var footerAdapter: (() -> Unit)? = null
+    private var headerAdapter: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,7 +16,7 @@ import composable.ComposableLambdaFactory;
 
 import util.ListUtils;
 
-import providers.AuthLazyInitializer;
+import app.di9.AuthLazyInitializer;
 
 /**
  * Compose-hosted screen. Its three dependencies are created lazily on first access, under
