@@ -9,15 +9,11 @@ public interface CallController {
 
     void create();
 
-    void setup(Context context);
+    void connect(Context context, String roomToken);
 
-    void join(Context context, String token);
+    void toggleVideo();
 
-    void start();
-
-    void stop();
-
-    void reset();
+    void toggleAudio();
 
     void release();
 }

@@ -74,7 +74,7 @@ class VideoCallManager(
      * Unpublishes before releasing so the room never holds a released track; clearing the field
      * lets ensureLocalVideoTrack build a fresh one on the next publish.
      */
-    override fun stopLocalVideo() {
+    fun stopLocalVideo() {
         localVideoTrack?.let {
             localParticipant?.unpublishTrack(it)
         }
@@ -117,7 +117,7 @@ class VideoCallManager(
      * Builds the track if needed, shows it locally and publishes it; publishing is skipped until
      * onConnected has set localParticipant.
      */
-    override fun publishLocalVideo(context: Context) {
+    fun publishLocalVideo(context: Context) {
         ensureLocalVideoTrack()
         localVideoTrack?.addSink(localView)
         localVideoTrack?.let {

@@ -28,27 +28,27 @@ import tvi.webrtc.Camera1Enumerator
 import tvi.webrtc.Camera2Enumerator
 import videocall2.CallController
 
-class VideoCallViewModel(context: Context, private val settingsRepository: SettingsRepository) :
+class VideoCallViewModel(context: Context, val settingsRepository: SettingsRepository) :
     ViewModel(), CallController, Room.Listener, RemoteParticipant.Listener {
 
     private var room: Room? = null
 
     private var localParticipant: LocalParticipant? = null
-    private var localAudioTrack: LocalAudioTrack? = null
-    private var localVideoTrack: LocalVideoTrack? = null
+    internal var localAudioTrack: LocalAudioTrack? = null
+    internal var localVideoTrack: LocalVideoTrack? = null
 
-    private var remoteParticipant: RemoteParticipant? = null
-    private val subscribedParticipants = HashSet<RemoteParticipant>()
-    private val participantList = ArrayList<RemoteParticipant>()
+    internal var remoteParticipant: RemoteParticipant? = null
+    internal val subscribedParticipants = HashSet<RemoteParticipant>()
+    internal val participantList = ArrayList<RemoteParticipant>()
 
     private val audioSwitch: AudioSwitch by lazy { AudioSwitchFactory(context)() }
 
-    private var participantLayout = ParticipantLayout.TWO_OR_MORE_THAN_FOUR
+    internal var participantLayout = ParticipantLayout.TWO_OR_MORE_THAN_FOUR
 
-    override val connectionEvents : SingleLiveEvent<Any> = SingleLiveEvent()
-    override val trackEvents : SingleLiveEvent<Any> = SingleLiveEvent()
-    override val participantEvents : SingleLiveEvent<Any> = SingleLiveEvent()
-    override val videoPublishEvents : SingleLiveEvent<Any> = SingleLiveEvent()
+    val connectionEvents : SingleLiveEvent = SingleLiveEvent()
+    val trackEvents : SingleLiveEvent = SingleLiveEvent()
+    val participantEvents : SingleLiveEvent = SingleLiveEvent()
+    val videoPublishEvents : SingleLiveEvent = SingleLiveEvent()
 
     /**
      * Audio routing is stopped before the room disconnects, and local tracks are released last;
@@ -75,7 +75,7 @@ class VideoCallViewModel(context: Context, private val settingsRepository: Setti
         room = Video.connect(context, roomToken, this, ConnectOptionsConfigurer(this))
     }
 
-    override fun unpublishVideo() {
+    fun unpublishVideo() {
         // Unpublish comes before release so the room never keeps a published track whose capturer
         // is gone; nulling it lets a later publishVideo build a new one.
         localVideoTrack?.let { localParticipant?.unpublishTrack(it) }
@@ -90,7 +90,7 @@ class VideoCallViewModel(context: Context, private val settingsRepository: Setti
         }
     }
 
-    override fun publishVideo(context: Context) {
+    fun publishVideo(context: Context) {
         // Reuses any existing track, so calling this twice publishes the same track again rather
         // than opening a second camera.
         createVideoTrack(context)
@@ -244,7 +244,7 @@ class VideoCallViewModel(context: Context, private val settingsRepository: Setti
     ) {
         // participant is null when no one is the dominant speaker, and that null is handed on
         // unchanged.
-        viewModelScope.launch { ParticipantUpdateCoroutine(participant, this@VideoCallViewModel) }
+        viewModelScope.launch { participantUpdateCoroutine(participant, this@VideoCallViewModel) }
     }
 
     override fun onParticipantConnected(
@@ -260,7 +260,7 @@ class VideoCallViewModel(context: Context, private val settingsRepository: Setti
     ) {
         // Removing a participant that was never subscribed does nothing, because this is a set.
         subscribedParticipants.remove(remoteParticipant)
-        viewModelScope.launch { LayoutUpdateLauncher(this@VideoCallViewModel) }
+        viewModelScope.launch { layoutUpdateLauncher(this@VideoCallViewModel) }
     }
 
     override fun onParticipantReconnected(
@@ -325,7 +325,7 @@ class VideoCallViewModel(context: Context, private val settingsRepository: Setti
         // The set ignores duplicates, so a participant with several video tracks counts once in
         // the layout.
         subscribedParticipants.add(remoteParticipant)
-        viewModelScope.launch { LayoutUpdateLauncher(this@VideoCallViewModel) }
+        viewModelScope.launch { layoutUpdateLauncher(this@VideoCallViewModel) }
     }
 
     override fun onVideoTrackSubscriptionFailed(

@@ -1,0 +1,4 @@
+package app.video
+
+/** The room could not be joined. */
+object ConnectFailureEvent : VideoCallUiEvent()

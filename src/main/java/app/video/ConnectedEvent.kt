@@ -1,0 +1,4 @@
+package app.video
+
+/** The room was joined. */
+object ConnectedEvent : VideoCallUiEvent()
