@@ -1,6 +1,6 @@
 package trainingsession.adapters;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.V_2;
 import O2.v0_2;
@@ -57,8 +57,8 @@ public final class WorkoutPartsAdapter extends V_2 {
     public final boolean showNotes;
 
     public WorkoutPartsAdapter(boolean editable, ExerciseListHeaderData headerListener, ArrayList listWorkout, ExerciseActionListener actions, RegionalConfigurationDataSettings regionalConfig, boolean showInfo, boolean showNotes, int workoutType, int circuitLimit, String title) {
-        b0_2.v(listWorkout, "listWorkout");
-        b0_2.v(actions, "actions");
+        Intrinsics.checkNotNullParameter(listWorkout, "listWorkout");
+        Intrinsics.checkNotNullParameter(actions, "actions");
         this.editable = editable;
         this.headerListener = headerListener;
         this.workoutList = listWorkout;
@@ -100,7 +100,7 @@ public final class WorkoutPartsAdapter extends V_2 {
         } else if (viewHolder instanceof SelectorItem) {
             SelectorItem selectorItem = (SelectorItem) viewHolder;
             ExerciseActionListener exerciseActionListener = this.actions;
-            b0_2.v(exerciseActionListener, "actions");
+            Intrinsics.checkNotNullParameter(exerciseActionListener, "actions");
             ItemAddBinding itemAddBinding = selectorItem.source;
             tvi.webrtc.a_2.s(selectorItem.a, 2131952563, itemAddBinding.label);
             if (this.editable) {
@@ -122,7 +122,7 @@ public final class WorkoutPartsAdapter extends V_2 {
             selectorItem.a.setVisibility(selected ? 8 : 0);
         } else if (viewHolder instanceof ExerciseViewHolder) {
             Object item = this.workoutList.get(i - 1);
-            b0_2.u(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             Exercise exercise = (Exercise) item;
             // This equals workoutList.size(), the exercise rows without the header and add row.
             int itemCount = a() - 2;
@@ -140,7 +140,7 @@ public final class WorkoutPartsAdapter extends V_2 {
                     ? i < this.workoutList.size()
                     && ((Exercise) this.workoutList.get(i - 1)).getIdCircuit() == ((Exercise) this.workoutList.get(i)).getIdCircuit()
                     && ((Exercise) this.workoutList.get(i)).isCircuit() ? CircuitPosition.NORMAL : CircuitPosition.END : CircuitPosition.INIT;
-            b0_2.v(exerciseActionListener2, "actions");
+            Intrinsics.checkNotNullParameter(exerciseActionListener2, "actions");
             ((ExerciseViewHolder) viewHolder).bindExercise(exercise, exerciseActionListener2, circuitPosition);
             DiaryBinding diaryBinding = ((ExerciseViewHolder) viewHolder).binding;
             AppCompatImageView appCompatImageView = ((EffortValues) diaryBinding.contentBinding).statusIcon;
@@ -190,11 +190,11 @@ public final class WorkoutPartsAdapter extends V_2 {
             // Same status-icon and action-area rules as the circuit branch, applied to the
             // ExerciseBindingViewHolder layout. Its click codes are 3 and 1 instead of 2 and 0.
             Object item2 = this.workoutList.get(i - 1);
-            b0_2.u(item2, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item2, "get(...)");
             Exercise exercise2 = (Exercise) item2;
             int itemCount2 = a() - 2;
             ExerciseActionListener exerciseActionListener3 = this.actions;
-            b0_2.v(exerciseActionListener3, "actions");
+            Intrinsics.checkNotNullParameter(exerciseActionListener3, "actions");
             ((ExerciseBindingViewHolder) viewHolder).bindExercise(exercise2, exerciseActionListener3);
             EffortValues effortValues2 = ((ExerciseBindingViewHolder) viewHolder).binding;
             effortValues2.titleLayout.title.setTextColor(((ExerciseBindingViewHolder) viewHolder).position);
@@ -250,14 +250,14 @@ public final class WorkoutPartsAdapter extends V_2 {
         }
         if (i == 2) {
             ItemAddBinding itemAddBinding = (ItemAddBinding) N1.e_2.F1(from, 2131558487, recyclerView, false, null);
-            b0_2.u(itemAddBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemAddBinding, "inflate(...)");
             return new SelectorItem(itemAddBinding, this.showNotes, this.workoutType, this.circuitLimit);
         }
         if (i == 3) {
             return new ExerciseViewHolder(DiaryBinding.inflate(from, recyclerView), this.regionalConfig, this.showNotes, this.workoutType);
         }
         EffortValues effortValues = (EffortValues) N1.e_2.F1(from, 2131558774, recyclerView, false, null);
-        b0_2.u(effortValues, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(effortValues, "inflate(...)");
         return new ExerciseBindingViewHolder(effortValues, this.regionalConfig, this.showNotes, this.workoutType);
     }
 
@@ -266,7 +266,7 @@ public final class WorkoutPartsAdapter extends V_2 {
      * found. Lookup goes by idExerciseDetail, while remove goes by object equality.
      */
     public final void removeExercise(Exercise exercise) {
-        b0_2.v(exercise, "exercise");
+        Intrinsics.checkNotNullParameter(exercise, "exercise");
         int indexOfExercise = indexOfExercise(exercise);
         this.workoutList.remove(exercise);
         if (indexOfExercise >= 0) {
@@ -304,7 +304,7 @@ public final class WorkoutPartsAdapter extends V_2 {
      * of the argument are ignored. The index is shifted by one to skip the header.
      */
     public final void updateExercise(Exercise exercise) {
-        b0_2.v(exercise, "exercise");
+        Intrinsics.checkNotNullParameter(exercise, "exercise");
         int indexOfExercise = indexOfExercise(exercise);
         if (indexOfExercise >= 0) {
             Exercise exercise2 = (Exercise) this.workoutList.get(indexOfExercise);

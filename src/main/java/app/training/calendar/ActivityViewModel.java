@@ -1,8 +1,11 @@
 package app.training.calendar;
 
-import Af.b0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
@@ -22,8 +25,8 @@ public final class ActivityViewModel extends ViewModel {
 
     public ActivityViewModel(SettingsRepository settingsRepository, SuspendService2 calendarRepository) {
         super();
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(calendarRepository, "calendarRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(calendarRepository, "calendarRepository");
         this.settingsRepository = settingsRepository;
         this.calendarRepository = calendarRepository;
         this.activityEvents = new SingleLiveEvent();
@@ -48,9 +51,9 @@ public final class ActivityViewModel extends ViewModel {
         }
 
         // The checks run after the defaults, so observation is never null when bit 4 is set.
-        b0_2.v(activity, "activity");
-        b0_2.v(observation, "observation");
-        b0_2.N(V_2.f(viewModel), null, null, new DayStateSnapshot(exercise2, activity,  editSerie, viewModel, observation, null), 3);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(observation, "observation");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DayStateSnapshot(exercise2, activity,  editSerie, viewModel, observation, null));
     }
 
     /**
@@ -67,8 +70,8 @@ public final class ActivityViewModel extends ViewModel {
             exercise2 = -1;
         }
         // The sport must be non-null whatever ns holds.
-        b0_2.v(sport, "sport");
-        b0_2.v(observation, "observation");
-        b0_2.N(V_2.f(viewModel), null, null, new SaveSportSerie(exercise2, sport, editSerie, viewModel, observation, null), 3);
+        Intrinsics.checkNotNullParameter(sport, "sport");
+        Intrinsics.checkNotNullParameter(observation, "observation");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSportSerie(exercise2, sport, editSerie, viewModel, observation, null));
     }
 }

@@ -1,12 +1,18 @@
 package app.training.calendar;
 
-import Af.b0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import Dh.S_2;
-import Dh.X_2;
-import Dh.k0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
@@ -35,16 +41,16 @@ public final class CalendarViewModel extends ViewModel {
     public RoutineCalendar routineCalendar;
     public final SuspendService2 calendarRepository;
     public final SettingsRepository settingsRepository;
-    public final S_2 state;
-    public final k0_2 stateHolder;
+    public final StateFlow state;
+    public final MutableStateFlow stateHolder;
     public WorkoutsInCalendar workoutsInCalendar;
 
     /**
      * Keeps the events completed on day in the user's time zone and maps each one to a
-     * CalendarLogs of the given type. A null list or no match gives the empty list ch.s_2.z.
+     * CalendarLogs of the given type. A null list or no match gives the empty list.
      */
     public static final List buildCalendarLogs(CalendarViewModel calendarViewModel, List list, String day, CalendarActivityType type) {
-        List emptyList = ch.s_2.z;
+        List emptyList = CollectionsKt.emptyList();
         if (list != null) {
             ArrayList list2 = new ArrayList();
 
@@ -52,12 +58,12 @@ public final class CalendarViewModel extends ViewModel {
                 ValidatedEventsInCalendar event = (ValidatedEventsInCalendar) o;
                 // The completion date is formatted in the zone from settings before matching, so
                 // an event near midnight UTC can fall on a different day.
-                if (xh.l_2.r0(DateUtils.Companion.formatUtcDate(event.getDateCompleted(), "yyyy-MM-dd", calendarViewModel.settingsRepository.getTimeZoneData().getTimeZoneByIana()), day, false)) {
+                if (StringsKt.equals(DateUtils.Companion.formatUtcDate(event.getDateCompleted(), "yyyy-MM-dd", calendarViewModel.settingsRepository.getTimeZoneData().getTimeZoneByIana()), day, false)) {
                     list2.add(o);
                 }
             }
             if (!list2.isEmpty()) {
-                ArrayList logs = new ArrayList(qh.a_2.B1(list2, 10));
+                ArrayList logs = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 emptyList = logs;
                 Iterator iterator = list2.iterator();
                 while (iterator.hasNext()) {
@@ -76,13 +82,13 @@ public final class CalendarViewModel extends ViewModel {
 
     public CalendarViewModel(SettingsRepository settingsRepository, SuspendService2 calendarRepository) {
         super();
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(calendarRepository, "calendarRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(calendarRepository, "calendarRepository");
         this.settingsRepository = settingsRepository;
         this.calendarRepository = calendarRepository;
         // The mask 15 sets every field to its default, which uses the device's Calendar.
-        this.stateHolder = X_2.c(new CalendarUiState(false, null, null, null, 15));
-        this.state = new S_2(stateHolder);
+        this.stateHolder = StateFlowKt.MutableStateFlow(new CalendarUiState(false, null, null, null, 15));
+        this.state = FlowKt.asStateFlow(stateHolder);
         this.logsByDate = new LinkedHashMap();
         Calendar calendar = Calendar.getInstance();
         // controlCalendar uses the time zone from settings, not the device zone.
@@ -96,9 +102,9 @@ public final class CalendarViewModel extends ViewModel {
      */
     public final void loadCalendarMonth() {
         Calendar controlCalendar = this.controlCalendar;
-        b0_2.u(controlCalendar, "controlCalendar");
+        Intrinsics.checkNotNullExpressionValue(controlCalendar, "controlCalendar");
         // The mask 12 keeps the loading flag and the calendar while emptying both lists.
-        stateHolder.k(new CalendarUiState(true, controlCalendar, null, null, 12));
+        stateHolder.setValue(new CalendarUiState(true, controlCalendar, null, null, 12));
 
         Calendar instance = Calendar.getInstance();
         instance.setTime(this.controlCalendar.getTime());
@@ -109,7 +115,7 @@ public final class CalendarViewModel extends ViewModel {
         instance.set(12, 0);
         instance.set(13, 0);
         Date firstDay = instance.getTime();
-        b0_2.u(firstDay, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(firstDay, "getTime(...)");
         String print = DateUtils.formatDateDefaultZone(firstDay, "yyyy-MM-dd'T'HH:mm:ss'Z'");
 
         // getActualMaximum handles month length, giving 29 for February in a leap year. The end
@@ -119,8 +125,8 @@ public final class CalendarViewModel extends ViewModel {
         instance.set(12, 59);
         instance.set(13, 59);
         Date lastDay = instance.getTime();
-        b0_2.u(lastDay, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(lastDay, "getTime(...)");
         String endPrint = DateUtils.formatDateDefaultZone(lastDay, "yyyy-MM-dd'T'HH:mm:ss'Z'");
-        b0_2.N(V_2.f(this), null, null, new LoadCalendarData(this, print, endPrint, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCalendarData(this, print, endPrint, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.training.calendar;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -18,12 +18,12 @@ public final class TrainingViewModel extends ViewModel {
     public final WorkoutService trainingRepository;
     public TrainingViewModel(SettingsRepository settingsRepository, WorkoutService trainingRepository) {
         super();
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(trainingRepository, "trainingRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(trainingRepository, "trainingRepository");
         this.settingsRepository = settingsRepository;
         this.trainingRepository = trainingRepository;
         // The object created here is discarded and not kept in any field.
-        new androidx.lifecycle.F_2();
+        new androidx.lifecycle.MutableLiveData();
         this.activityEvents = new SingleLiveEvent();
         this.sportEvents = new SingleLiveEvent();
     }

@@ -16,7 +16,10 @@ import collections.CollectionUtils;
 import diary.DiaryActionMapper;
 import lang.UnitValue;
 import app.network.coroutines.AddOrReplaceExerciseRepository;
-import runtime.RuntimeHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.account.usecase.SettingsRepository;
 import text.StringUtils;
 import app.ui.ExerciseConstants;
@@ -38,10 +41,10 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
    public Integer selectedMuscleGroupId;
 
    public AddOrReplaceExerciseFilterViewModel(ElementsToAddOrReplace elementsToAddOrReplace, AddOrReplaceExerciseRepository addOrReplaceExerciseRepository, SettingsRepository settingsRepository) {
-      RuntimeHelpers.checkParameterNotNull(elementsToAddOrReplace, "elementsToAddOrReplace");
-      RuntimeHelpers.checkParameterNotNull(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
-      RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
       super();
+      Intrinsics.checkNotNullParameter(elementsToAddOrReplace, "elementsToAddOrReplace");
+      Intrinsics.checkNotNullParameter(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
+      Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
       this.elementsToAddOrReplace = elementsToAddOrReplace;
       this.addOrReplaceExerciseRepository = addOrReplaceExerciseRepository;
       this.settingsRepository = settingsRepository;
@@ -215,7 +218,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
       // cached 3 and groupId 3 skips the reload.
       if (loadedGroupId == null || groupId != loadedGroupId) {
          // The coroutine is tied to the view model scope and ends when the view model is cleared.
-         RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new AddOrReplaceExerciseFilterViewModel$LoadExercisesObjectiveFilter(this, groupId, muscleGroupId, query, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddOrReplaceExerciseFilterViewModel$LoadExercisesObjectiveFilter(this, groupId, muscleGroupId, query, null));
       } else {
          this.filterExercises(muscleGroupId, query);
       }
@@ -226,7 +229,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
       // Activities and sports load once; after that every category and query is served from the
       // cache.
       if (this.activitiesAndSports == null) {
-         RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new AddOrReplaceExerciseFilterViewModel$LoadActivitiesAndSportsCenter(this, categoryId, query, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddOrReplaceExerciseFilterViewModel$LoadActivitiesAndSportsCenter(this, categoryId, query, null));
       } else {
          this.filterActivitiesAndSports(categoryId, query);
       }

@@ -2,7 +2,7 @@ package app.training.exercise;
 
 import androidx.lifecycle.ViewModel;
 import app.network.coroutines.AddOrReplaceExerciseRepository;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.usecase.SettingsRepository;
 import app.ui.SingleLiveEvent;
 
@@ -16,9 +16,9 @@ public final class AddOrReplaceExerciseViewModel extends ViewModel {
    public final SettingsRepository settingsRepository;
 
    public AddOrReplaceExerciseViewModel(SettingsRepository settingsRepository, AddOrReplaceExerciseRepository addOrReplaceExerciseRepository) {
-      RuntimeHelpers.checkParameterNotNull(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
-      RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
       super();
+      Intrinsics.checkNotNullParameter(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
+      Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
       this.addOrReplaceExerciseRepository = addOrReplaceExerciseRepository;
       this.settingsRepository = settingsRepository;
       this.events = new SingleLiveEvent<>();

@@ -2,7 +2,7 @@ package app.training.exercise;
 
 import androidx.lifecycle.ViewModel;
 import app.network.coroutines.AddOrReplaceExerciseRepository;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.usecase.SettingsRepository;
 import app.ui.SingleLiveEvent;
 
@@ -15,11 +15,11 @@ public final class AddOrReplaceViewModel extends ViewModel {
    public final SettingsRepository settingsRepository;
 
    public AddOrReplaceViewModel(SettingsRepository settingsRepository, AddOrReplaceExerciseRepository addOrReplaceRepository) {
-      // Dependencies are null-checked before super() so construction fails at once on a missing
-      // one.
-      RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
-      RuntimeHelpers.checkParameterNotNull(addOrReplaceRepository, "addOrReplaceRepository");
       super();
+      // Dependencies are null-checked before any field is set, so construction fails at once on a missing
+      // one.
+      Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+      Intrinsics.checkNotNullParameter(addOrReplaceRepository, "addOrReplaceRepository");
       this.settingsRepository = settingsRepository;
       this.addOrReplaceRepository = addOrReplaceRepository;
       this.events = new SingleLiveEvent<>();

@@ -3,7 +3,7 @@ package app.training.exercise;
 import androidx.lifecycle.ViewModel;
 import app.network.coroutines.EditSeriesRepository;
 import app.network.coroutines.WorkoutService;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.usecase.SettingsRepository;
 import app.ui.SingleLiveEvent;
 
@@ -23,12 +23,12 @@ public final class EditSeriesViewModel extends ViewModel {
    public boolean modified;
 
    public EditSeriesViewModel(SettingsRepository settingsRepository, WorkoutService trainingRepository, EditSeriesRepository editSeriesRepository) {
-      RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
-      RuntimeHelpers.checkParameterNotNull(trainingRepository, "trainingRepository");
-      // All three dependencies are checked before super(), so a null argument throws at
-      // construction.
-      RuntimeHelpers.checkParameterNotNull(editSeriesRepository, "editSeriesRepository");
       super();
+      Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+      Intrinsics.checkNotNullParameter(trainingRepository, "trainingRepository");
+      // All three dependencies are checked before any field is set, so a null argument throws at
+      // construction.
+      Intrinsics.checkNotNullParameter(editSeriesRepository, "editSeriesRepository");
       this.settingsRepository = settingsRepository;
       this.trainingRepository = trainingRepository;
       this.editSeriesRepository = editSeriesRepository;

@@ -2,7 +2,7 @@ package app.training.exercise;
 
 import androidx.lifecycle.ViewModel;
 import app.network.coroutines.HistoricalSessionsRepository;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.usecase.SettingsRepository;
 import app.ui.SingleLiveEvent;
 
@@ -16,11 +16,11 @@ public final class HistoricalSessionsViewModel extends ViewModel {
    public final SettingsRepository settingsRepository;
 
    public HistoricalSessionsViewModel(HistoricalSessionsRepository historicalSessionsRepository, SettingsRepository settingsRepository) {
-      // Both dependencies are null-checked before super(), so a null argument throws before any
-      // field is set.
-      RuntimeHelpers.checkParameterNotNull(historicalSessionsRepository, "historicalSessionsRepository");
-      RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
       super();
+      // Both dependencies are null-checked first, so a null argument throws before any
+      // field is set.
+      Intrinsics.checkNotNullParameter(historicalSessionsRepository, "historicalSessionsRepository");
+      Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
       this.historicalSessionsRepository = historicalSessionsRepository;
       this.settingsRepository = settingsRepository;
       this.events = new SingleLiveEvent<>();

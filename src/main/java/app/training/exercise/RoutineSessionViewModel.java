@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import collections.CollectionExtensions;
 import app.zalvevex.HealthTestComparator;
 import app.network.coroutines.WorkoutService;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.usecase.SettingsRepository;
 import app.ui.SingleLiveEvent;
 
@@ -33,9 +33,9 @@ public final class RoutineSessionViewModel extends ViewModel {
    public final SingleLiveEvent messageEvents;
 
    public RoutineSessionViewModel(SettingsRepository settingsRepository, WorkoutService trainingRepository) {
-      RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
-      RuntimeHelpers.checkParameterNotNull(trainingRepository, "trainingRepository");
       super();
+      Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+      Intrinsics.checkNotNullParameter(trainingRepository, "trainingRepository");
       this.settingsRepository = settingsRepository;
       this.trainingRepository = trainingRepository;
       this.sessionLiveData = new MutableLiveData<>();

@@ -5,7 +5,7 @@ import com.zalnerix.common.entities.api.training.sessions.SessionResume;
 import androidx.lifecycle.ViewModel;
 import app.prefs2.InfoMessagePrefs;
 import app.network.coroutines.WorkoutService;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.usecase.SettingsRepository;
 import app.ui.SingleLiveEvent;
 
@@ -21,12 +21,12 @@ public final class SessionResumeViewModel extends ViewModel {
    public final SingleLiveEvent events;
 
    public SessionResumeViewModel(InfoMessagePrefs controlShowPercentPreferences, SettingsRepository settingsRepository, WorkoutService trainingRepository) {
-      // The null checks run before super(), so a missing dependency fails here and no half-built
-      // view model exists.
-      RuntimeHelpers.checkParameterNotNull(controlShowPercentPreferences, "controlShowPercentPreferences");
-      RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
-      RuntimeHelpers.checkParameterNotNull(trainingRepository, "trainingRepository");
       super();
+      // The null checks run before any field is set, so a missing dependency fails here and no half-built
+      // view model exists.
+      Intrinsics.checkNotNullParameter(controlShowPercentPreferences, "controlShowPercentPreferences");
+      Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+      Intrinsics.checkNotNullParameter(trainingRepository, "trainingRepository");
       this.controlShowPercentPreferences = controlShowPercentPreferences;
       this.settingsRepository = settingsRepository;
       this.trainingRepository = trainingRepository;

@@ -1,6 +1,6 @@
 package app.training.series;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.EditSerieItemBinding;
 
@@ -36,13 +36,13 @@ public final class SerieDateSetListener implements DatePickerDialog.OnDateSetLis
     public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         try {
             SerieParameterItem serieParameterItem = this.item;
-            b0_2.v(serieParameterItem, "this$0");
+            Intrinsics.checkNotNullParameter(serieParameterItem, "this$0");
             Context context = this.context;
-            b0_2.v(context, "$context");
+            Intrinsics.checkNotNullParameter(context, "$context");
             EditSerieItemBinding editSerieItemBinding = this.editSerieBindingView;
-            b0_2.v(editSerieItemBinding, "$editSerieBindingView");
+            Intrinsics.checkNotNullParameter(editSerieItemBinding, "$editSerieBindingView");
             TextView textView = editSerieItemBinding.etEditParameter;
-            b0_2.u(textView, "etEditParameter");
+            Intrinsics.checkNotNullExpressionValue(textView, "etEditParameter");
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             EditSerie editSerie = serieParameterItem.editSerie;
             // An empty datePerformed starts from the current moment; otherwise the stored time of
@@ -50,8 +50,8 @@ public final class SerieDateSetListener implements DatePickerDialog.OnDateSetLis
             if (editSerie.getDatePerformed().length() > 0) {
                 String datePerformed = editSerie.getDatePerformed();
                 TimeZone timeZone = TimeZone.getDefault();
-                b0_2.u(timeZone, "getDefault(...)");
-                b0_2.v(datePerformed, "<this>");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
+                Intrinsics.checkNotNullParameter(datePerformed, "<this>");
                 // Parses with the device zone even though the text ends in a literal 'Z'. Writing
                 // the result back in UTC therefore moves the time by the zone offset on each edit.
                 // Example: at UTC+2, "10:00Z" is read as 10:00 local, which is 08:00 UTC.
@@ -60,7 +60,7 @@ public final class SerieDateSetListener implements DatePickerDialog.OnDateSetLis
                 Date parse = simpleDateFormat.parse(datePerformed);
                 // A null parse result fails here; a ParseException is rethrown unwrapped by the
                 // catch below.
-                b0_2.s(parse);
+                Intrinsics.checkNotNull(parse);
                 calendar.setTime(parse);
             }
             // Fields 5, 2 and 1 are day of month, month and year. The month comes from the picker
@@ -69,13 +69,13 @@ public final class SerieDateSetListener implements DatePickerDialog.OnDateSetLis
             calendar.set(2, i2);
             calendar.set(1, i);
             Date time = calendar.getTime();
-            b0_2.u(time, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
             TimeZone timeZone2 = TimeZone.getTimeZone("UTC");
-            b0_2.u(timeZone2, "getTimeZone(...)");
+            Intrinsics.checkNotNullExpressionValue(timeZone2, "getTimeZone(...)");
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
             simpleDateFormat2.setTimeZone(timeZone2);
             String format = simpleDateFormat2.format(time);
-            b0_2.u(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             editSerie.setDatePerformed(format);
             // The visible text is refreshed before listeners are told, so they see the row already
             // updated.

@@ -1,6 +1,6 @@
 package app.training.series;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import editor.SerieEditorHost;
 
@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.core.content.ContextCompat;
 
 import app.ui.click.ClickDispatcher;
 import app.ui.editor.EditSerieClickListener;
@@ -32,7 +32,7 @@ import java.util.TimeZone;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import xh.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * One editable parameter row of a serie. A centimetres text other than "cm" switches to miles and
@@ -55,8 +55,8 @@ public final class SerieParameterItem {
     }
 
     public SerieParameterItem(EditSerie editSerie, boolean z, RegionalConfigurationDataSettings regionalConfig, TimeZoneData timezoneData, EditSerieParameterType type, SerieEditListener serieEditListener, SerieEditorHost serieEditorHost, boolean z2, int i) {
-        b0_2.v(editSerie, "editSerie");
-        b0_2.v(type, "type");
+        Intrinsics.checkNotNullParameter(editSerie, "editSerie");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.editSerie = editSerie;
         this.editable = z;
         this.regionalConfig = regionalConfig;
@@ -71,7 +71,7 @@ public final class SerieParameterItem {
     public static double parseDecimal(String s) {
         StringBuilder builder = new StringBuilder();
         // Example: "1,5 kg" becomes "1.5". "1.2.3" keeps two dots and fails to parse, giving 0.
-        String normalized = l_2.R0(s, ",", ".");
+        String normalized = StringsKt.replace(s, ",", ".", false);
         int length = normalized.length();
         for (int i = 0; i < length; i++) {
             char charAt = normalized.charAt(i);
@@ -82,7 +82,7 @@ public final class SerieParameterItem {
         double value = 0.0;
         try {
             String digits = builder.toString();
-            b0_2.u(digits, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
             value = Double.parseDouble(digits);
         } catch (NumberFormatException e) {
             // malformed input counts as zero
@@ -92,24 +92,24 @@ public final class SerieParameterItem {
 
     public final double convertDistance(double d) {
         RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfig;
-        b0_2.v(regionalConfigurationDataSettings, "regionalConfig");
+        Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
         // Only in non-"cm" mode is d divided by 0.621371 and multiplied by 1000. Example: 1 gives
         // about 1609.34.
-        return !b0_2.n(regionalConfigurationDataSettings.getCentimetersText(), "cm") ? (d / 0.621371d) * 1000 : d;
+        return !Intrinsics.areEqual(regionalConfigurationDataSettings.getCentimetersText(), "cm") ? (d / 0.621371d) * 1000 : d;
     }
 
     public final String formatDistance() {
         RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfig;
-        b0_2.v(regionalConfigurationDataSettings, "regionalConfig");
-        boolean z = !b0_2.n(regionalConfigurationDataSettings.getCentimetersText(), "cm");
+        Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
+        boolean z = !Intrinsics.areEqual(regionalConfigurationDataSettings.getCentimetersText(), "cm");
         EditSerie editSerie = this.editSerie;
         if (z) {
-            String pattern = i1.a_2.m("%s ", regionalConfigurationDataSettings.getMetersText());
+            String pattern = "%s " + regionalConfigurationDataSettings.getMetersText();
             // Stored distance is divided by 1000 and multiplied by 0.621371, with two decimals.
             // Example: 5000 gives 3.11.
             return String.format(pattern, Arrays.copyOf(new Object[]{ScreenComposables.formatDouble(2, (editSerie.getDistance() / ((double) 1000)) * 0.621371d)}, 1));
         }
-        String pattern2 = i1.a_2.m("%s ", regionalConfigurationDataSettings.getMetersText());
+        String pattern2 = "%s " + regionalConfigurationDataSettings.getMetersText();
         // In "cm" mode the raw integer distance is shown, with no rounding.
         return String.format(pattern2, Arrays.copyOf(new Object[]{Integer.valueOf(editSerie.getDistance())}, 1));
     }
@@ -132,7 +132,7 @@ public final class SerieParameterItem {
                 break;
             case 1:
                 value = context.getString(2131953270, ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(2, editSerie.getLoad())));
-                b0_2.u(value, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
                 break;
             case 2:
                 value = formatWeight();
@@ -158,7 +158,7 @@ public final class SerieParameterItem {
                     String datePerformed = editSerie.getDatePerformed();
                     String date = this.regionalConfig.getDate();
                     TimeZone timeZone = TimeZone.getDefault();
-                    b0_2.u(timeZone, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
                     value = dateUtils.formatDate(datePerformed, date, timeZone);
                 } catch (ParseException e) {
                     // an unparsable date leaves the value empty
@@ -172,7 +172,7 @@ public final class SerieParameterItem {
                     }
                     String datePerformed = editSerie.getDatePerformed();
                     TimeZone timeZone = TimeZone.getDefault();
-                    b0_2.u(timeZone, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
                     value = dateUtils.formatDate(datePerformed, "HH:mm", timeZone);
                 } catch (ParseException e) {
                     // an unparsable date leaves the value empty
@@ -187,9 +187,9 @@ public final class SerieParameterItem {
     public final String formatWeight() {
         double weight;
         RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfig;
-        b0_2.v(regionalConfigurationDataSettings, "regionalConfig");
+        Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
         Object[] objArr = new Object[2];
-        if (!b0_2.n(regionalConfigurationDataSettings.getCentimetersText(), "cm")) {
+        if (!Intrinsics.areEqual(regionalConfigurationDataSettings.getCentimetersText(), "cm")) {
             // Non-"cm" mode multiplies by 2.20462. Example: 10 gives 22.05 after rounding to two
             // decimals.
             weight = this.editSerie.getWeight() * 2.20462d;
@@ -213,12 +213,10 @@ public final class SerieParameterItem {
     public final void renderInto(Context context, View view) {
         LinearLayout linearLayout = (LinearLayout) view.findViewById(2131362915);
         LayoutInflater from = LayoutInflater.from(view.getContext());
-        int i = EditSerieItemBinding.w;
-        DataBinderMapperImpl mapper = N1.b_2.a;
         // The row is inflated without a parent and attached only at the end, so setup happens
         // before it is in the layout.
-        final EditSerieItemBinding editSerieItemBinding = (EditSerieItemBinding) N1.e_2.F1(from, 2131558700, null, false, null);
-        b0_2.u(editSerieItemBinding, "inflate(...)");
+        final EditSerieItemBinding editSerieItemBinding = EditSerieItemBinding.inflate(from, null, false);
+        Intrinsics.checkNotNullExpressionValue(editSerieItemBinding, "inflate(...)");
         EditSerieParameterType editSerieParameterType = this.type;
         editSerieItemBinding.tvParameterName.setText(context.getString(editSerieParameterType.titleRes));
         editSerieItemBinding.etEditParameter.setText(formatValue(editSerieParameterType, context));
@@ -230,12 +228,11 @@ public final class SerieParameterItem {
             imageView.setImageTintList(ColorStateList.valueOf(this.tintColor));
             imageView.setOnClickListener(new EditSerieClickListener(editSerieItemBinding, this, context, view, 2));
         } else {
-            Object staticState = t1.d_2.a;
-            imageView.setImageTintList(ColorStateList.valueOf(t1.b_2.a(context, 2131099826)));
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099826)));
             imageView.setOnClickListener(new ClickDispatcher(5, this));
         }
         // 4 is INVISIBLE, so the action still takes its space in the row when hidden.
         imageView.setVisibility(this.invisible ? 4 : 0);
-        linearLayout.addView(editSerieItemBinding.f);
+        linearLayout.addView(editSerieItemBinding.getRoot());
     }
 }

@@ -1,6 +1,6 @@
 package app.training.series;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.EditSerieItemBinding;
 
@@ -36,13 +36,13 @@ public final class SerieTimeSetListener implements TimePickerDialog.OnTimeSetLis
     public void onTimeSet(TimePicker timePicker, int i, int i2) {
         try {
             SerieParameterItem serieParameterItem = this.item;
-            b0_2.v(serieParameterItem, "this$0");
+            Intrinsics.checkNotNullParameter(serieParameterItem, "this$0");
             Context context = this.context;
-            b0_2.v(context, "$context");
+            Intrinsics.checkNotNullParameter(context, "$context");
             EditSerieItemBinding editSerieItemBinding = this.editSerieBindingView;
-            b0_2.v(editSerieItemBinding, "$editSerieBindingView");
+            Intrinsics.checkNotNullParameter(editSerieItemBinding, "$editSerieBindingView");
             TextView textView = editSerieItemBinding.etEditParameter;
-            b0_2.u(textView, "etEditParameter");
+            Intrinsics.checkNotNullExpressionValue(textView, "etEditParameter");
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             EditSerie editSerie = serieParameterItem.editSerie;
             // An empty datePerformed starts from the current moment; otherwise the stored date is
@@ -50,8 +50,8 @@ public final class SerieTimeSetListener implements TimePickerDialog.OnTimeSetLis
             if (editSerie.getDatePerformed().length() > 0) {
                 String datePerformed = editSerie.getDatePerformed();
                 TimeZone timeZone = TimeZone.getDefault();
-                b0_2.u(timeZone, "getDefault(...)");
-                b0_2.v(datePerformed, "<this>");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
+                Intrinsics.checkNotNullParameter(datePerformed, "<this>");
                 // Parses with the device zone even though the text ends in a literal 'Z'. Writing
                 // the result back in UTC therefore moves the time by the zone offset on each edit.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
@@ -59,7 +59,7 @@ public final class SerieTimeSetListener implements TimePickerDialog.OnTimeSetLis
                 Date parse = simpleDateFormat.parse(datePerformed);
                 // A null parse result fails here; a ParseException is rethrown unwrapped by the
                 // catch below.
-                b0_2.s(parse);
+                Intrinsics.checkNotNull(parse);
                 calendar.setTime(parse);
             }
             // Field 11 is the 24-hour hour of day and 12 is the minute. Seconds are kept from the
@@ -67,13 +67,13 @@ public final class SerieTimeSetListener implements TimePickerDialog.OnTimeSetLis
             calendar.set(11, i);
             calendar.set(12, i2);
             Date time = calendar.getTime();
-            b0_2.u(time, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
             TimeZone timeZone2 = TimeZone.getTimeZone("UTC");
-            b0_2.u(timeZone2, "getTimeZone(...)");
+            Intrinsics.checkNotNullExpressionValue(timeZone2, "getTimeZone(...)");
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
             simpleDateFormat2.setTimeZone(timeZone2);
             String format = simpleDateFormat2.format(time);
-            b0_2.u(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             editSerie.setDatePerformed(format);
             // The visible text is refreshed before listeners are told, so they see the row already
             // updated.
