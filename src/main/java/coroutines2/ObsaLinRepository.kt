@@ -43,8 +43,8 @@ class ObsaLinRepository(
                 routineType
             )
             obsaLinApi.assignRoutine(
-                authorization = token,
-                assignRoutine = assignRoutine
+                token,
+                assignRoutine
             ).await()
             // The call's body is thrown away; only completing without an exception counts as
             // success.
@@ -66,7 +66,7 @@ class ObsaLinRepository(
         return try {
             val token = context.baseUrl(R.string.training_screen_default_subfield_id) +
                     context.getString(R.string.self_training_routine_session_api, routineId)
-            val result = obsaLinApi.getRoutineSession(authorization = token).await()
+            val result = obsaLinApi.getRoutineSession(token).await()
             Success(result)
         } catch (e: HttpException) {
             Error(e)
@@ -84,7 +84,7 @@ class ObsaLinRepository(
         return try {
             val token = context.baseUrl(R.string.training_screen_default_subfield_id) +
                     context.getString(R.string.self_training_workout_templates_api)
-            val result = obsaLinApi.getWorkoutTemplates(authorization = token).await()
+            val result = obsaLinApi.getWorkoutTemplates(token).await()
             Success(result)
         } catch (e: HttpException) {
             Error(e)

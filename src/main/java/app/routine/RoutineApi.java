@@ -1,7 +1,7 @@
 package app.routine;
 
-import app.core.EmptyBody;
-import app.network.ApiCall;
+import kotlin.Unit;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.obsalin.AssignRoutine;
 import com.zalnerix.common.entities.api.obsalin.WorkoutTemplates;
@@ -15,15 +15,15 @@ import retrofit2.http.Url;
 
 public interface RoutineApi {
     @GET
-    public abstract ApiCall<WorkoutTemplates> getWorkoutTemplates(@Url String url);
+    public abstract Deferred<WorkoutTemplates> getWorkoutTemplates(@Url String url);
 
     /**
      * The body is wrapped in Response so the caller can read the HTTP status, even when the body
      * is empty.
      */
     @POST
-    public abstract ApiCall<Response<EmptyBody>> assignRoutine(@Url String url, @Body AssignRoutine assignRoutine);
+    public abstract Deferred<Response<Unit>> assignRoutine(@Url String url, @Body AssignRoutine assignRoutine);
 
     @GET
-    public abstract ApiCall<RoutineSession> getRoutineSession(@Url String url);
+    public abstract Deferred<RoutineSession> getRoutineSession(@Url String url);
 }

@@ -1,6 +1,6 @@
 package training.api;
 
-import calls.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 
@@ -22,31 +22,31 @@ public interface CalendarApi {
      * This function updates a registered activity or sport
      */
     @PUT
-    ApiCall<Response<Unit>> updateRegisterActivityOrSport(@Url String endpoint,  @Body
+    Deferred<Response<Unit>> updateRegisterActivityOrSport(@Url String endpoint,  @Body
         ParamsRegisterNewActivityOrSport params);
 
     /**
      * This function registers an activity or sport
      */
     @POST
-    ApiCall<RegisterActivityOrSportResponse> registerActivityOrSport(@Url String endpoint,
+    Deferred<RegisterActivityOrSportResponse> registerActivityOrSport(@Url String endpoint,
                                                                      @Body ParamsRegisterNewActivityOrSport params);
 
     /**
      * This function fetches the workouts in the calendar
      */
     @GET
-    ApiCall<WorkoutsInCalendar> fetchWorkoutsInCalendar(@Url String endpoint);
+    Deferred<WorkoutsInCalendar> fetchWorkoutsInCalendar(@Url String endpoint);
 
     /**
      * This function fetches the routine calendar
      */
     @GET
-    ApiCall<RoutineCalendar> fetchRoutineCalendar(@Url String endpoint);
+    Deferred<RoutineCalendar> fetchRoutineCalendar(@Url String endpoint);
 
     /**
      * This function fetches the observation list
      */
     @GET
-    ApiCall<ObservationsData> fetchObservations(@Url String endpoint);
+    Deferred<ObservationsData> fetchObservations(@Url String endpoint);
 }

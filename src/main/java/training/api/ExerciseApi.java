@@ -1,6 +1,6 @@
 package training.api;
 
-import calls.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 
@@ -25,24 +25,24 @@ public interface ExerciseApi {
      * This function fetches the activity and sport center filter list
      */
     @GET
-    ApiCall<GetActivitiesAndSportsCenter> fetchActivitiesAndSportsCenter(@Url String endpoint);
+    Deferred<GetActivitiesAndSportsCenter> fetchActivitiesAndSportsCenter(@Url String endpoint);
 
     /**
      * This function fetches the exercise objective filter list
      */
     @GET
-    ApiCall<ExercisesObjectiveFilterList> fetchObjectiveFilters(@Url String endpoint);
+    Deferred<ExercisesObjectiveFilterList> fetchObjectiveFilters(@Url String endpoint);
 
     /**
      * This function adds exercises
      */
     @POST
-    ApiCall<Response<Unit>> addExercise(@Url String endpoint, @Body
+    Deferred<Response<Unit>> addExercise(@Url String endpoint, @Body
         ArrayList<AddExercise> exercises);
 
     /**
      * This function replaces an exercise
      */
     @PUT
-    ApiCall<RoutineSession> replaceExercise(@Url String endpoint, @Body ReplaceExercise replaceExercise);
+    Deferred<RoutineSession> replaceExercise(@Url String endpoint, @Body ReplaceExercise replaceExercise);
 }

@@ -1,6 +1,6 @@
 package training.api;
 
-import calls.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.training.historical.HistoricalSessionsList;
 
@@ -10,5 +10,5 @@ import retrofit2.http.Url;
 public interface HistoricalSessionsApi {
 
     @GET
-    ApiCall<HistoricalSessionsList> fetchHistoricalSessions(@Url String endpoint);
+    Deferred<HistoricalSessionsList> fetchHistoricalSessions(@Url String endpoint);
 }

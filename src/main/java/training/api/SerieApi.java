@@ -1,6 +1,6 @@
 package training.api;
 
-import calls.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 
@@ -25,37 +25,37 @@ public interface SerieApi {
      * This function creates a list of series.
      */
     @POST
-    ApiCall<EditSerieList> createSerieList(@Url String endpoint, @Body EditSerieList request);
+    Deferred<EditSerieList> createSerieList(@Url String endpoint, @Body EditSerieList request);
 
     /**
      * This function fetches the data for a specific series.
      */
     @GET
-    ApiCall<EditSerieData> fetchSerieData(@Url String endpoint);
+    Deferred<EditSerieData> fetchSerieData(@Url String endpoint);
 
     /**
      * This function updates the observations for a serie.
      */
     @PUT
-    ApiCall<Response<Unit>> updateSerieObservations(@Url String endpoint,
+    Deferred<Response<Unit>> updateSerieObservations(@Url String endpoint,
                                                     @Body UpdateObservationsSerie serie);
 
     /**
      * This function updates a serie list.
      */
     @PUT
-    ApiCall<EditSerieList> updateSerieList(@Url String endpoint, @Body EditSerieList request);
+    Deferred<EditSerieList> updateSerieList(@Url String endpoint, @Body EditSerieList request);
 
     /**
      * This function submits a serie list.
      */
     @POST
-    ApiCall<Response<Unit>> submitSerieList(@Url String endpoint, @Body EditSerieList request);
+    Deferred<Response<Unit>> submitSerieList(@Url String endpoint, @Body EditSerieList request);
 
     /**
      * This function updates the type of execution for an exercise.
      */
     @PUT
-    ApiCall<Response<Unit>> updateTypeExecution(@Url String endpoint,
+    Deferred<Response<Unit>> updateTypeExecution(@Url String endpoint,
                                                 @Body UpdateTypeExecution params);
 }

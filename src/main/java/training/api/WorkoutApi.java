@@ -1,6 +1,6 @@
 package training.api;
 
-import calls.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 
@@ -22,32 +22,32 @@ public interface WorkoutApi {
      * This function validates the workout
      */
     @PUT
-    ApiCall<Response<RoutineSession>> validateWorkout(@Url String endpoint, @Body
+    Deferred<Response<RoutineSession>> validateWorkout(@Url String endpoint, @Body
         ValidateWorkoutRequest session);
 
     /**
      * This function fetches the resume for a specific session
      */
     @GET
-    ApiCall<SessionResume> fetchSessionResume(@Url String endpoint);
+    Deferred<SessionResume> fetchSessionResume(@Url String endpoint);
 
     /**
      * This function cancels a training session
      */
     @POST
-    ApiCall<Response<Unit>> cancelWorkout(@Url String endpoint, @Body
+    Deferred<Response<Unit>> cancelWorkout(@Url String endpoint, @Body
         CancelWorkout request);
 
     /**
      * This function deletes the exercises in a workout
      */
     @POST
-    ApiCall<Response<RoutineSession>> deleteExercises(@Url String endpoint, @Body
+    Deferred<Response<RoutineSession>> deleteExercises(@Url String endpoint, @Body
         DeleteExerciseList exercisesToDelete);
 
     /**
      * This function fetches a workout
      */
     @GET
-    ApiCall<RoutineSession> fetchWorkout(@Url String endpoint);
+    Deferred<RoutineSession> fetchWorkout(@Url String endpoint);
 }
