@@ -1,6 +1,6 @@
 package obsalin;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import routing.RouteArgs;
 
@@ -53,7 +53,7 @@ public final class ObsaLinExerciseListFragmentArgs implements RouteArgs {
             return false;
         }
         ObsaLinExerciseListFragmentArgs obsaLinExerciseListFragmentArgs = (ObsaLinExerciseListFragmentArgs) obj;
-        if (NullChecks.areEqual(this.workoutInfo, obsaLinExerciseListFragmentArgs.workoutInfo)) {
+        if (Intrinsics.areEqual(this.workoutInfo, obsaLinExerciseListFragmentArgs.workoutInfo)) {
             return true;
         }
         return false;

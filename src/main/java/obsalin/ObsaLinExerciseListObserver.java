@@ -1,6 +1,6 @@
 package obsalin;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import routing.RouteController;
 import routing.RouteDestination;
@@ -56,7 +56,7 @@ public final class ObsaLinExerciseListObserver implements Observer {
                 // unused here.
                 bool.getClass();
                 int i2 = ObsaLinExerciseListFragment.DEFAULT_INT;
-                NullChecks.checkParameter(obsaLinExerciseListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(obsaLinExerciseListFragment, "this$0");
                 AppHelpers.confirmDialog(
                                 obsaLinExerciseListFragment.requireHostContext(),
                                 new ActionDispatcher(
@@ -76,14 +76,14 @@ public final class ObsaLinExerciseListObserver implements Observer {
                 // shows a long error toast.
                 boolean finished = bool.booleanValue();
                 int i3 = ObsaLinExerciseListFragment.DEFAULT_INT;
-                NullChecks.checkParameter(obsaLinExerciseListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(obsaLinExerciseListFragment, "this$0");
                 if (finished) {
                     FirebaseAnalytics.getInstance(obsaLinExerciseListFragment.requireHostContext())
                             .logEvent("View_Training_Workout02", null);
                     RouteController navController =
                             obsaLinExerciseListFragment.navController;
                     if (navController == null) {
-                        NullChecks.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     RouteDestination currentDestination = navController.currentDestination();
@@ -106,7 +106,7 @@ public final class ObsaLinExerciseListObserver implements Observer {
                     SelfTrainingBinding obsaLinBinding =
                             obsaLinExerciseListFragment.binding;
                     if (obsaLinBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 8 is View.GONE, hiding the loader before the list animates in.
@@ -114,11 +114,11 @@ public final class ObsaLinExerciseListObserver implements Observer {
                     SelfTrainingBinding obsaLinBinding2 =
                             obsaLinExerciseListFragment.binding;
                     if (obsaLinBinding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = obsaLinBinding2.recyclerObsaLinContent;
-                    NullChecks.checkValue(
+                    Intrinsics.checkNotNullExpressionValue(
                             recyclerView, "recyclerObsaLinContent");
                     RecyclerAnimations.animateIn(recyclerView);
                     Toast.makeText(

@@ -1,6 +1,6 @@
 package obsalin;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import routing.RouteController;
 import routing.RouteDestination;
@@ -61,11 +61,11 @@ public final class ObsaLinSessionListObserver implements Observer {
             case 0:
                 RoutineSession routineSession = (RoutineSession) obj;
                 int i2 = ObsaLinSessionListFragment.DEFAULT_INT;
-                NullChecks.checkParameter(obsaLinSessionListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(obsaLinSessionListFragment, "this$0");
                 SelfTrainingBinding obsaLinBinding =
                         obsaLinSessionListFragment.binding;
                 if (obsaLinBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The loader is hidden first so both the success and the error path leave it off.
@@ -74,7 +74,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                     SelfTrainingBinding obsaLinBinding2 =
                             obsaLinSessionListFragment.binding;
                     if (obsaLinBinding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RoutineSessionCallback routineSessionCallback =
@@ -91,11 +91,11 @@ public final class ObsaLinSessionListObserver implements Observer {
                     SelfTrainingBinding obsaLinBinding3 =
                             obsaLinSessionListFragment.binding;
                     if (obsaLinBinding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = obsaLinBinding3.layoutButtonAssignRoutine;
-                    NullChecks.checkValue(view, "layoutButtonAssignRoutine");
+                    Intrinsics.checkNotNullExpressionValue(view, "layoutButtonAssignRoutine");
                     // The assign button is animated in and made visible only after sessions are
                     // loaded; 0 is View.VISIBLE.
                     view.startAnimation(
@@ -105,11 +105,11 @@ public final class ObsaLinSessionListObserver implements Observer {
                     SelfTrainingBinding obsaLinBinding4 =
                             obsaLinSessionListFragment.binding;
                     if (obsaLinBinding4 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = obsaLinBinding4.recyclerObsaLinContent;
-                    NullChecks.checkValue(recyclerView, "recyclerObsaLinContent");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerObsaLinContent");
                     RecyclerAnimations.animateIn(recyclerView);
                     unit = Done.INSTANCE;
                 }
@@ -127,7 +127,7 @@ public final class ObsaLinSessionListObserver implements Observer {
             case 1:
                 ((Boolean) obj).getClass();
                 int i3 = ObsaLinSessionListFragment.DEFAULT_INT;
-                NullChecks.checkParameter(obsaLinSessionListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(obsaLinSessionListFragment, "this$0");
                 AppHelpers.confirmDialog(
                                 obsaLinSessionListFragment.requireHostContext(),
                                 new ActionDispatcher(
@@ -145,14 +145,14 @@ public final class ObsaLinSessionListObserver implements Observer {
             default:
                 boolean finished = ((Boolean) obj).booleanValue();
                 int i4 = ObsaLinSessionListFragment.DEFAULT_INT;
-                NullChecks.checkParameter(obsaLinSessionListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(obsaLinSessionListFragment, "this$0");
                 if (finished) {
                     FirebaseAnalytics.getInstance(obsaLinSessionListFragment.requireHostContext())
                             .logEvent("View_Training_Workout02", null);
                     RouteController navController =
                             obsaLinSessionListFragment.navController;
                     if (navController == null) {
-                        NullChecks.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     RouteDestination currentDestination = navController.currentDestination();
@@ -174,7 +174,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                     SelfTrainingBinding obsaLinBinding5 =
                             obsaLinSessionListFragment.binding;
                     if (obsaLinBinding5 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // On a false result the list is restored and a long error toast explains the
@@ -183,11 +183,11 @@ public final class ObsaLinSessionListObserver implements Observer {
                     SelfTrainingBinding obsaLinBinding6 =
                             obsaLinSessionListFragment.binding;
                     if (obsaLinBinding6 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView2 = obsaLinBinding6.recyclerObsaLinContent;
-                    NullChecks.checkValue(recyclerView2, "recyclerObsaLinContent");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerObsaLinContent");
                     RecyclerAnimations.animateIn(recyclerView2);
                     Toast.makeText(
                                     obsaLinSessionListFragment.hostContext(),

@@ -2,25 +2,20 @@ package trainingsession.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
-
 import editor.SerieEditorHost;
 
 import app.workout.listeners.ExerciseFilterListener;
 import app.ui.adapter.FilterViewHolder;
 import ui.binding3.SelectorSectionBinding;
 import itembinding.ItemviewFilterControlBinding;
-import databind.DataBinderRegistry;
-import databind.BindingBase;
-import views.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 import tvi.webrtc.a_2;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,7 +31,7 @@ import java.util.Collection;
  * Adapter with exactly three rows: a filter control at position 0, then an activities section and
  * a sports section, each hidden when its list is empty.
  */
-public final class AddOrReplaceAdapter extends BaseRecyclerAdapter {
+public final class AddOrReplaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final SerieEditorHost listener;
     public final ExerciseFilterListener delegate;
     public final int filterType;
@@ -61,14 +56,12 @@ public final class AddOrReplaceAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater inflater = a_2.e(recyclerView, "parent");
         ElementsToAddOrReplace elementsToAddOrReplace = elements;
         int listType = this.listType;
         if (viewType == 1) {
-            int bindingId = ItemviewFilterControlBinding.bindingId;
-            DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
-            ItemviewFilterControlBinding itemviewFilterControlBinding = (ItemviewFilterControlBinding) BindingBase.inflateBinding(inflater, R.layout.itemview_filter_control, recyclerView, false, null);
+            ItemviewFilterControlBinding itemviewFilterControlBinding = ItemviewFilterControlBinding.inflate(inflater, recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(itemviewFilterControlBinding, "inflate(...)");
             itemviewFilterControlBinding.setListType(listType);
             FilterExerciseControl filterExerciseControl = elementsToAddOrReplace.getFilterExerciseControl();
@@ -85,10 +78,10 @@ public final class AddOrReplaceAdapter extends BaseRecyclerAdapter {
         int missingId = R.id.items_selector;
         // Each required child view is looked up in turn, and missingId follows the lookup so the
         // exception can name whichever view was absent.
-        RecyclerView itemsView = (RecyclerView) MessageComposables.findChildViewById(R.id.items_selector, sectionView);
+        RecyclerView itemsView = (RecyclerView) ViewBindings.findChildViewById(sectionView, R.id.items_selector);
         if (itemsView != null) {
             missingId = R.id.title_section;
-            TextView textView = (TextView) MessageComposables.findChildViewById(R.id.title_section, sectionView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(sectionView, R.id.title_section);
             if (textView != null) {
                 return new LoadEventCoroutine(new SelectorSectionBinding((ConstraintLayout) sectionView, itemsView, textView, 10), elementsToAddOrReplace.getElementsSelectedToAddOrReplace(), listType);
             }
@@ -98,7 +91,7 @@ public final class AddOrReplaceAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         if (baseViewHolder instanceof FilterViewHolder) {
             ((FilterViewHolder) baseViewHolder).bindView(hasNoActivitiesOrSports());
             return;

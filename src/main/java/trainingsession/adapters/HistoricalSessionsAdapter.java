@@ -2,10 +2,6 @@ package trainingsession.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
-
-import lists.ListUtils;
 
 import app.zalvevex.HealthTestComparator;
 import app.navigation4.HistoricalSessionsHolder;
@@ -15,26 +11,23 @@ import app.ui.click.ClickDispatcher;
 import itembinding.ItemviewContentSessionHistoryBinding;
 import itembinding.ItemviewContentSessionHistoryBindingImpl;
 import ui.binding3.CheckRow;
-import databind.DataBinderRegistry;
-import databind.BindingBase;
-import views.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 import tvi.webrtc.a_2;
 import simplebinding.ExerciseNameBinding;
 
-import collections.CollectionExtensions;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import lang.ChartDataHolder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
@@ -53,7 +46,7 @@ import java.util.List;
  * Shows one header row with the exercise name, followed by one row per month group, so the item
  * count is the number of sessions plus one.
  */
-public final class HistoricalSessionsAdapter extends BaseRecyclerAdapter {
+public final class HistoricalSessionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final Exercise exercise;
     public final HistoricalSessionsHolder listener;
@@ -82,12 +75,12 @@ public final class HistoricalSessionsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater inflater = a_2.e(recyclerView, "parent");
         Context context = this.context;
         if (viewType == 1) {
             View nameView = inflater.inflate(R.layout.itemview_exercise_name, recyclerView, false);
-            TextView titleView = (TextView) MessageComposables.findChildViewById(R.id.title_name, nameView);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(nameView, R.id.title_name);
             if (titleView != null) {
                 return new ExerciseNameHolder(new ExerciseNameBinding(8, titleView, (FrameLayout) nameView), context);
             }
@@ -97,13 +90,13 @@ public final class HistoricalSessionsAdapter extends BaseRecyclerAdapter {
         View groupView = inflater.inflate(R.layout.itemview_session_group, recyclerView, false);
         // missingId follows each lookup so the exception names the first view that was absent.
         int missingId = R.id.collection_recycler;
-        ConstraintLayout constraintLayout = (ConstraintLayout) MessageComposables.findChildViewById(R.id.collection_recycler, groupView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(groupView, R.id.collection_recycler);
         if (constraintLayout != null) {
             missingId = R.id.group_frame;
-            LinearLayout linearLayout = (LinearLayout) MessageComposables.findChildViewById(R.id.group_frame, groupView);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(groupView, R.id.group_frame);
             if (linearLayout != null) {
                 missingId = R.id.text_month;
-                TextView textView = (TextView) MessageComposables.findChildViewById(R.id.text_month, groupView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(groupView, R.id.text_month);
                 if (textView != null) {
                     return new SessionGroupHolder(new CheckRow((FrameLayout) groupView, constraintLayout, linearLayout, textView), context, holderWidth);
                 }
@@ -113,7 +106,7 @@ public final class HistoricalSessionsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         if (baseViewHolder instanceof ExerciseNameHolder) {
             ExerciseNameHolder exerciseNameHolder = (ExerciseNameHolder) baseViewHolder;
             String exercise = this.exercise.getExercise();
@@ -139,12 +132,12 @@ public final class HistoricalSessionsAdapter extends BaseRecyclerAdapter {
             Intrinsics.checkNotNullParameter(exercise, "exercise");
             Intrinsics.checkNotNullParameter(listener, "listener");
             ArrayList monthNames = new ArrayList();
-            CollectionUtils.addAll(monthNames, ScreenComposables.monthNames(sessionGroupHolder.context));
+            CollectionsKt.addAll(monthNames, ScreenComposables.monthNames(sessionGroupHolder.context));
             ((TextView) sessionGroupHolder.binding.title).setText((CharSequence) monthNames.get(sessionsList.getMonth() - 1));
             ((LinearLayout) sessionGroupHolder.binding.content).removeAllViews();
             // Groups the sessions by their detail id
             ArrayList groups = new ArrayList();
-            Iterator sessionIterator = CollectionExtensions.sortedWith(sessionsList.getSessions(), new HealthTestComparator(12)).iterator();
+            Iterator sessionIterator = CollectionsKt.sortedWith(sessionsList.getSessions(), new HealthTestComparator(12)).iterator();
             while (sessionIterator.hasNext()) {
                 HistoricalSession historicalSession = (HistoricalSession) sessionIterator.next();
                 ChartDataHolder existingGroup = null;
@@ -166,23 +159,21 @@ public final class HistoricalSessionsAdapter extends BaseRecyclerAdapter {
                 }
                 // A new group starts with a mutable list so that later sessions with the same id
                 // can be appended to it.
-                groups.add(new ChartDataHolder(historicalSession.getIdDetail(), ListUtils.arrayListOf(new HistoricalSession[]{historicalSession})));
+                groups.add(new ChartDataHolder(historicalSession.getIdDetail(), CollectionsKt.arrayListOf(new HistoricalSession[]{historicalSession})));
             }
-            Iterator groupIterator = CollectionExtensions.sortedWith(groups, new HealthTestComparator(13)).iterator();
+            Iterator groupIterator = CollectionsKt.sortedWith(groups, new HealthTestComparator(13)).iterator();
             while (groupIterator.hasNext()) {
                 ChartDataHolder group = (ChartDataHolder) groupIterator.next();
                 // A group's date is taken from its first session, after the earlier sort.
-                String date = DateUtils.formatDate(DateUtils.parseUtcDate(DateUtils.INSTANCE, ((HistoricalSession) CollectionExtensions.first((List) group.sessions)).getDateCompleted(), null, 3), regionalConfig.getDate(), timeZoneData.getTimeZoneByIana());
+                String date = DateUtils.formatDate(DateUtils.parseUtcDate(DateUtils.INSTANCE, ((HistoricalSession) CollectionsKt.first((List) group.sessions)).getDateCompleted(), null, 3), regionalConfig.getDate(), timeZoneData.getTimeZoneByIana());
                 int columnCount = sessionGroupHolder.columnCount;
                 SessionGroupRow row = new SessionGroupRow(date, exercise, group, listener, columnCount);
                 CheckRow binding = sessionGroupHolder.binding;
                 Intrinsics.checkNotNullParameter(binding, "binding");
                 LayoutInflater inflater = LayoutInflater.from(binding.getRoot().getContext());
-                int bindingId = ItemviewContentSessionHistoryBinding.bindingId;
-                DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
                 // Inflated with no parent, so the row picks up its layout params only when addView
                 // attaches it.
-                ItemviewContentSessionHistoryBinding rowBinding = (ItemviewContentSessionHistoryBinding) BindingBase.inflateBinding(inflater, 2131558777, null, false, null);
+                ItemviewContentSessionHistoryBinding rowBinding = ItemviewContentSessionHistoryBinding.inflate(inflater, null, false);
                 Intrinsics.checkNotNullExpressionValue(rowBinding, "inflate(...)");
                 rowBinding.root.setOnClickListener(new ClickDispatcher(9, row));
                 ItemviewContentSessionHistoryBindingImpl rowBindingImpl = (ItemviewContentSessionHistoryBindingImpl) rowBinding;

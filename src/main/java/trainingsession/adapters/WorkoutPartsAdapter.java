@@ -2,9 +2,6 @@ package trainingsession.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
-
 import bindings.EffortValues;
 import bindings.HeaderBinding;
 import bindings.ItemAddBinding;
@@ -14,9 +11,11 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -44,7 +43,7 @@ import ui.binding3.ListItemBinding;
  * and each position i in between shows workoutList item i - 1. The list is held by reference, so
  * removeExercise and updateExercise change the caller's list.
  */
-public final class WorkoutPartsAdapter extends V_2 {
+public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
     public final ArrayList workoutList;
     public final ExerciseActionListener actions;
     public final ExerciseListHeaderData headerListener;
@@ -76,25 +75,25 @@ public final class WorkoutPartsAdapter extends V_2 {
      * yields 2 rows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.workoutList.size() + 2;
     }
 
     // View types: 0 header, 1 exercise, 2 add row, 3 circuit exercise
     @Override
-    public final int c(int i) {
-        // The header test comes before the last-row test. With 3 exercises, a() is 5: position 0
+    public final int getItemViewType(int i) {
+        // The header test comes before the last-row test. With 3 exercises, getItemCount() is 5: position 0
         // is type 0, position 4 is type 2, and positions 1 to 3 read list items 0 to 2.
-        return i == 0 ? 0 : i == a() - 1 ? 2 : ((Exercise) this.workoutList.get(i - 1)).isCircuit() ? 3 : 1;
+        return i == 0 ? 0 : i == getItemCount() - 1 ? 2 : ((Exercise) this.workoutList.get(i - 1)).isCircuit() ? 3 : 1;
     }
 
     /**
      * The branch is chosen by holder class, not by view type. Type 3 gives an ExerciseViewHolder
-     * and type 1 gives an ExerciseBindingViewHolder (see h), so the last branch handles every
+     * and type 1 gives an ExerciseBindingViewHolder (see onCreateViewHolder), so the last branch handles every
      * non-circuit exercise.
      */
     @Override
-    public final void g(v0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) viewHolder).bind(this.headerListener, this.actions);
         } else if (viewHolder instanceof SelectorItem) {
@@ -102,7 +101,7 @@ public final class WorkoutPartsAdapter extends V_2 {
             ExerciseActionListener exerciseActionListener = this.actions;
             Intrinsics.checkNotNullParameter(exerciseActionListener, "actions");
             ItemAddBinding itemAddBinding = selectorItem.source;
-            tvi.webrtc.a_2.s(selectorItem.a, 2131952563, itemAddBinding.label);
+            tvi.webrtc.a_2.s(selectorItem.itemView, 2131952563, itemAddBinding.label);
             if (this.editable) {
                 itemAddBinding.fab.setBackgroundTintList(ColorStateList.valueOf(selectorItem.viewType));
                 ColorStateList valueOf = ColorStateList.valueOf(selectorItem.index);
@@ -110,8 +109,8 @@ public final class WorkoutPartsAdapter extends V_2 {
                 floatingActionButton.setImageTintList(valueOf);
                 floatingActionButton.setOnClickListener(new ActionClickListener(exerciseActionListener, 0));
             } else {
-                Context context = selectorItem.a.getContext();
-                itemAddBinding.fab.setBackgroundTintList(ColorStateList.valueOf(t1.b_2.a(context, 2131099826)));
+                Context context = selectorItem.itemView.getContext();
+                itemAddBinding.fab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099826)));
                 itemAddBinding.fab.setOnClickListener(new ActionClickListener(exerciseActionListener, 1));
             }
             boolean selected = selectorItem.selected;
@@ -119,13 +118,13 @@ public final class WorkoutPartsAdapter extends V_2 {
             // GONE. Otherwise all three are set to VISIBLE.
             itemAddBinding.label.setVisibility(selected ? 8 : 0);
             itemAddBinding.fab.setVisibility(selected ? 8 : 0);
-            selectorItem.a.setVisibility(selected ? 8 : 0);
+            selectorItem.itemView.setVisibility(selected ? 8 : 0);
         } else if (viewHolder instanceof ExerciseViewHolder) {
             Object item = this.workoutList.get(i - 1);
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             Exercise exercise = (Exercise) item;
             // This equals workoutList.size(), the exercise rows without the header and add row.
-            int itemCount = a() - 2;
+            int itemCount = getItemCount() - 2;
             ExerciseActionListener exerciseActionListener2 = this.actions;
             // i - 1 is this exercise's list index and i - 2 is the previous one's. The row is INIT
             // when there is no previous item, the circuit id changes, or a circuit item follows a
@@ -144,7 +143,7 @@ public final class WorkoutPartsAdapter extends V_2 {
             ((ExerciseViewHolder) viewHolder).bindExercise(exercise, exerciseActionListener2, circuitPosition);
             DiaryBinding diaryBinding = ((ExerciseViewHolder) viewHolder).binding;
             AppCompatImageView appCompatImageView = ((EffortValues) diaryBinding.contentBinding).statusIcon;
-            Context context = diaryBinding.c().getContext();
+            Context context = diaryBinding.getRoot().getContext();
             String dateValidation;
             int statusIconRes;
             // A completed exercise with a non-empty validation date and an uncompleted one with a
@@ -162,19 +161,19 @@ public final class WorkoutPartsAdapter extends V_2 {
             } else {
                 statusIconRes = 2131231168;
             }
-            appCompatImageView.setImageDrawable(t1.a_2.b(context, statusIconRes));
+            appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, statusIconRes));
             EffortValues effortValues = (EffortValues) diaryBinding.contentBinding;
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) effortValues.actionArea.icon;
-            Context context2 = diaryBinding.c().getContext();
-            appCompatImageView2.setImageDrawable(t1.a_2.b(context2, 2131231132));
+            Context context2 = diaryBinding.getRoot().getContext();
+            appCompatImageView2.setImageDrawable(ContextCompat.getDrawable(context2, 2131231132));
             // Read-only rows with info enabled get a fixed tint. Their card forwards to the action
             // listener unless the holder is detailed, in which case only the container is
             // disabled. All other rows use the holder's color and pass the exercise and list size
             // to the click listener.
             if (!this.editable && this.showInfo) {
                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) effortValues.actionArea.icon;
-                Context context3 = diaryBinding.c().getContext();
-                appCompatImageView3.setImageTintList(t1.d_2.b(context3, 2131099826));
+                Context context3 = diaryBinding.getRoot().getContext();
+                appCompatImageView3.setImageTintList(ContextCompat.getColorStateList(context3, 2131099826));
                 if (!((ExerciseViewHolder) viewHolder).isDetailed) {
                     ((MaterialCardView) effortValues.actionArea.card).setOnClickListener(new ActionClickListener(exerciseActionListener2, 2));
                     ((FrameLayout) effortValues.actionArea.container).setEnabled(true);
@@ -185,20 +184,20 @@ public final class WorkoutPartsAdapter extends V_2 {
                 ((AppCompatImageView) effortValues.actionArea.icon).setImageTintList(ColorStateList.valueOf(((ExerciseViewHolder) viewHolder).position));
                 ((MaterialCardView) effortValues.actionArea.card).setOnClickListener(new ExerciseClickListener(exerciseActionListener2, exercise, itemCount, this.editable, 0));
             }
-            ((ExerciseViewHolder) viewHolder).a.setOnClickListener(new ExerciseItemClickListener(this, i, 0));
+            ((ExerciseViewHolder) viewHolder).itemView.setOnClickListener(new ExerciseItemClickListener(this, i, 0));
         } else {
             // Same status-icon and action-area rules as the circuit branch, applied to the
             // ExerciseBindingViewHolder layout. Its click codes are 3 and 1 instead of 2 and 0.
             Object item2 = this.workoutList.get(i - 1);
             Intrinsics.checkNotNullExpressionValue(item2, "get(...)");
             Exercise exercise2 = (Exercise) item2;
-            int itemCount2 = a() - 2;
+            int itemCount2 = getItemCount() - 2;
             ExerciseActionListener exerciseActionListener3 = this.actions;
             Intrinsics.checkNotNullParameter(exerciseActionListener3, "actions");
             ((ExerciseBindingViewHolder) viewHolder).bindExercise(exercise2, exerciseActionListener3);
             EffortValues effortValues2 = ((ExerciseBindingViewHolder) viewHolder).binding;
             effortValues2.titleLayout.title.setTextColor(((ExerciseBindingViewHolder) viewHolder).position);
-            View view = effortValues2.f;
+            View view = effortValues2.getRoot();
             Context context4 = view.getContext();
             String dateValidation2;
             int statusIconRes2;
@@ -214,16 +213,16 @@ public final class WorkoutPartsAdapter extends V_2 {
             } else {
                 statusIconRes2 = 2131231168;
             }
-            Drawable drawable = t1.a_2.b(context4, statusIconRes2);
+            Drawable drawable = ContextCompat.getDrawable(context4, statusIconRes2);
             effortValues2.statusIcon.setImageDrawable(drawable);
             ListItemBinding listItemBinding = effortValues2.actionArea;
             AppCompatImageView appCompatImageView4 = (AppCompatImageView) listItemBinding.icon;
             Context context5 = view.getContext();
-            appCompatImageView4.setImageDrawable(t1.a_2.b(context5, 2131231132));
+            appCompatImageView4.setImageDrawable(ContextCompat.getDrawable(context5, 2131231132));
             if (!this.editable && this.showInfo) {
                 AppCompatImageView appCompatImageView5 = (AppCompatImageView) listItemBinding.icon;
                 Context context6 = view.getContext();
-                appCompatImageView5.setImageTintList(t1.d_2.b(context6, 2131099826));
+                appCompatImageView5.setImageTintList(ContextCompat.getColorStateList(context6, 2131099826));
                 if (!((ExerciseBindingViewHolder) viewHolder).isDetailed) {
                     ((MaterialCardView) listItemBinding.card).setOnClickListener(new ActionClickListener(exerciseActionListener3, 3));
                     ((FrameLayout) listItemBinding.container).setEnabled(true);
@@ -234,7 +233,7 @@ public final class WorkoutPartsAdapter extends V_2 {
                 ((AppCompatImageView) listItemBinding.icon).setImageTintList(ColorStateList.valueOf(((ExerciseBindingViewHolder) viewHolder).position));
                 ((MaterialCardView) listItemBinding.card).setOnClickListener(new ExerciseClickListener(exerciseActionListener3, exercise2, itemCount2, this.editable, 1));
             }
-            ((ExerciseBindingViewHolder) viewHolder).a.setOnClickListener(new ExerciseItemClickListener(this, i, 1));
+            ((ExerciseBindingViewHolder) viewHolder).itemView.setOnClickListener(new ExerciseItemClickListener(this, i, 1));
         }
     }
 
@@ -243,20 +242,20 @@ public final class WorkoutPartsAdapter extends V_2 {
      * explicit case.
      */
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater from = tvi.webrtc.a_2.e(recyclerView, "parent");
         if (i == 0) {
             return new HeaderViewHolder(HeaderBinding.inflate(from, recyclerView), this.title);
         }
         if (i == 2) {
-            ItemAddBinding itemAddBinding = (ItemAddBinding) N1.e_2.F1(from, 2131558487, recyclerView, false, null);
+            ItemAddBinding itemAddBinding = ItemAddBinding.inflate(from, recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(itemAddBinding, "inflate(...)");
             return new SelectorItem(itemAddBinding, this.showNotes, this.workoutType, this.circuitLimit);
         }
         if (i == 3) {
             return new ExerciseViewHolder(DiaryBinding.inflate(from, recyclerView), this.regionalConfig, this.showNotes, this.workoutType);
         }
-        EffortValues effortValues = (EffortValues) N1.e_2.F1(from, 2131558774, recyclerView, false, null);
+        EffortValues effortValues = EffortValues.inflate(from, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(effortValues, "inflate(...)");
         return new ExerciseBindingViewHolder(effortValues, this.regionalConfig, this.showNotes, this.workoutType);
     }
@@ -270,12 +269,11 @@ public final class WorkoutPartsAdapter extends V_2 {
         int indexOfExercise = indexOfExercise(exercise);
         this.workoutList.remove(exercise);
         if (indexOfExercise >= 0) {
-            O2.W_2 observable = this.a;
             // The list index is shifted by one because the header occupies position 0.
-            observable.f(indexOfExercise + 1, 1);
-            // The range starts at 1 to skip the header. a() - 1 covers the remaining exercise rows
+            notifyItemRangeRemoved(indexOfExercise + 1, 1);
+            // The range starts at 1 to skip the header. getItemCount() - 1 covers the remaining exercise rows
             // plus the add row, so circuit positions of neighbours are bound again.
-            observable.d(1, a() - 1, null);
+            notifyItemRangeChanged(1, getItemCount() - 1, null);
         }
     }
 
@@ -312,7 +310,7 @@ public final class WorkoutPartsAdapter extends V_2 {
             exercise2.setDateCancelation(exercise.getDateCancelation());
             exercise2.setDateValidation(exercise.getDateValidation());
             indexOfExercise++;
-            e(indexOfExercise);
+            notifyItemChanged(indexOfExercise);
         }
     }
 }

@@ -2,9 +2,6 @@ package trainingsession.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
-
 import filterbinding.DiaryBinding;
 import itembinding.ItemviewResumeHeaderBinding;
 
@@ -13,15 +10,17 @@ import app.workout.listeners.WorkoutResumeActions;
 import routine.ui.ActionClickListener;
 import routine.ui.CardViewHolder;
 import routine.ui.CustomRoutinePhotoViewHolder;
-import compat.ColorCompat;
-import compat.ResourceLock;
-import drawables.DrawableTint;
-import cache.CacheStrategy;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import clicks.SessionClickListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,7 +44,7 @@ import java.util.Locale;
 /**
  * Shows a header row followed by one card per workout session. Sessions are read at position - 1.
  */
-public final class WorkoutResumeAdapter extends BaseRecyclerAdapter {
+public final class WorkoutResumeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final String formatDate;
     public final MemberWorkoutResume resume;
@@ -90,7 +89,7 @@ public final class WorkoutResumeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (viewType == 0) {
             return new CustomRoutinePhotoViewHolder(
@@ -109,7 +108,7 @@ public final class WorkoutResumeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Shared by both branches, so a time that fails to parse is shown as 0 minutes.
         int minutes = 0;
         if (holder instanceof CustomRoutinePhotoViewHolder) {
@@ -129,8 +128,8 @@ public final class WorkoutResumeAdapter extends BaseRecyclerAdapter {
             // A null goal background falls back to the URL passed to the constructor, and that
             // image is loaded if the main image fails.
             String fallbackUrl = urlImageGoalBackground == null ? customRoutinePhotoViewHolder.backgroundUrl : urlImageGoalBackground;
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageTraining).n(urlImageGoal)
-                    .u(com.bumptech.glide.b_2.d(imageTraining).n(fallbackUrl)).d(CacheStrategy.DEFAULT)).w(imageTraining);
+            ((RequestBuilder) Glide.with(imageTraining).load(urlImageGoal)
+                    .error(Glide.with(imageTraining).load(fallbackUrl)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageTraining);
             String nameWorkout = resume.getNameWorkout();
             TextView nameText = headerBinding.nameText;
             nameText.setText(nameWorkout);
@@ -149,8 +148,7 @@ public final class WorkoutResumeAdapter extends BaseRecyclerAdapter {
                 ((ImageView) binding.icon).setImageResource(R.drawable.ic_session_pending);
                 Drawable mutated = ((ImageView) binding.icon).getDrawable().mutate();
                 Context cardContext = ((CardView) binding.card).getContext();
-                Object lock = ResourceLock.lock;
-                DrawableTint.setTint(mutated, ColorCompat.getColor(cardContext, R.color.grayLightText));
+                DrawableCompat.setTint(mutated, ContextCompat.getColor(cardContext, R.color.grayLightText));
                 Context itemContext = cardViewHolder.itemView.getContext();
                 String totalTimeSessionMade = session.getTotalTimeSessionMade();
                 Intrinsics.checkNotNullParameter(totalTimeSessionMade, "time");

@@ -2,7 +2,8 @@ package workout.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ch.q_2;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.TimeZoneData;
@@ -35,7 +36,7 @@ import databinding.ExerciseItemBinding;
 /**
  * Row for one exercise: title or date, execution name, detail link, media and machine info.
  */
-public final class ExerciseItemViewHolder extends v0_2 {
+public final class ExerciseItemViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final ExerciseItemBinding binding;
 
@@ -117,7 +118,7 @@ public final class ExerciseItemViewHolder extends v0_2 {
             exerciseItemViewHolder.binding.executionNameView.setText(executionName);
             exerciseItemViewHolder.binding.executionContainer.setVisibility(0);
         }
-        final String string = exerciseItemViewHolder.a.getContext().getString(2131952938);
+        final String string = exerciseItemViewHolder.itemView.getContext().getString(2131952938);
         Intrinsics.u(string, "getString(...)");
         SpannableString spannableString = new SpannableString(string);
         spannableString.setSpan(new UnderlineSpan(), 0, string.length(), 0);
@@ -147,13 +148,13 @@ public final class ExerciseItemViewHolder extends v0_2 {
         }
         try {
             roomContainer.setVisibility(0);
-            // P1 throws NoSuchElementException on an empty machine list, which the catch turns
+            // first throws NoSuchElementException on an empty machine list, which the catch turns
             // into a hidden room row.
-            RoomMachineInfo roomMachineInfo = (RoomMachineInfo) q_2.P1(exercise.getRoomMachineInfo());
+            RoomMachineInfo roomMachineInfo = (RoomMachineInfo) CollectionsKt.first(exercise.getRoomMachineInfo());
             exerciseItemViewHolder.binding.machineNameView.setText(roomMachineInfo.getMachineName());
 
             AppCompatImageView appCompatImageView = exerciseItemViewHolder.binding.machineImageView;
-            Context context = exerciseItemViewHolder.a.getContext();
+            Context context = exerciseItemViewHolder.itemView.getContext();
             // Machine icon drawable for each supported platform
             int machineIcon = 2131230843;
             if (platform == 11) {
@@ -172,7 +173,7 @@ public final class ExerciseItemViewHolder extends v0_2 {
                 machineIcon = 2131231328;
             }
 
-            appCompatImageView.setImageDrawable(t1.a_2.b(context, machineIcon));
+            appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, machineIcon));
         } catch (NoSuchElementException e) {
             roomContainer.setVisibility(8);
         }

@@ -2,7 +2,8 @@ package workout.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -19,7 +20,7 @@ import databinding.ExerciseNameBinding;
 /**
  * Header row showing the exercise title, its description and muscle group.
  */
-public final class ExerciseNameViewHolder extends v0_2 {
+public final class ExerciseNameViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final ExerciseNameBinding binding;
 
@@ -62,11 +63,11 @@ public final class ExerciseNameViewHolder extends v0_2 {
             binding.groupMuscleView.setText(exercise.getGroupMuscle());
 
             // Background circle with the muscle group icon layered on top
-            Drawable background = t1.a_2.b(a.getContext(), 2131231257);
+            Drawable background = ContextCompat.getDrawable(itemView.getContext(), 2131231257);
             Integer muscleIcon = (Integer) MuscleDetailFragment.muscleIcons.get(exercise.getIdGroupMuscle());
             // An id missing from the icon map falls back to the background drawable, so two
             // identical layers are drawn instead of failing.
-            binding.muscleImageView.setImageDrawable(new LayerDrawable(new Drawable[]{background, t1.a_2.b(a.getContext(), muscleIcon != null ? muscleIcon.intValue() : 2131231257)}));
+            binding.muscleImageView.setImageDrawable(new LayerDrawable(new Drawable[]{background, ContextCompat.getDrawable(itemView.getContext(), muscleIcon != null ? muscleIcon.intValue() : 2131231257)}));
 
         } else {
             binding.groupMuscleTitle.setVisibility(8);

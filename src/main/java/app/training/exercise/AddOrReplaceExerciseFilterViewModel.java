@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import diary.DiaryActionMapper;
 import lang.UnitValue;
 import app.network.coroutines.AddOrReplaceExerciseRepository;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.account.usecase.SettingsRepository;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.ExerciseConstants;
 import app.ui.ScreenComposables;
 import app.ui.SingleLiveEvent;
@@ -69,8 +69,8 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
                // Matching ignores case and diacritics on both sides, so a query without accents
                // finds accented titles.
                if (item.getIdGroupMuscle() == muscleGroupId
-                     && (StringUtils.contains(ScreenComposables.removeDiacritics(item.getTitle()), ScreenComposables.removeDiacritics(query), true)
-                     || StringUtils.contains(ScreenComposables.removeDiacritics(item.getGroupMuscle()), ScreenComposables.removeDiacritics(query), true))) {
+                     && (StringsKt.contains(ScreenComposables.removeDiacritics(item.getTitle()), ScreenComposables.removeDiacritics(query), true)
+                     || StringsKt.contains(ScreenComposables.removeDiacritics(item.getGroupMuscle()), ScreenComposables.removeDiacritics(query), true))) {
                   filtered.add(element);
                }
             }
@@ -80,8 +80,8 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
             ArrayList filtered = new ArrayList();
             for (Object element : exercises) {
                ExercisesObjectiveFilterItem item = (ExercisesObjectiveFilterItem)element;
-               if (!StringUtils.contains(ScreenComposables.removeDiacritics(item.getTitle()), ScreenComposables.removeDiacritics(query), true)
-                     && !StringUtils.contains(ScreenComposables.removeDiacritics(item.getGroupMuscle()), ScreenComposables.removeDiacritics(query), true)) {
+               if (!StringsKt.contains(ScreenComposables.removeDiacritics(item.getTitle()), ScreenComposables.removeDiacritics(query), true)
+                     && !StringsKt.contains(ScreenComposables.removeDiacritics(item.getGroupMuscle()), ScreenComposables.removeDiacritics(query), true)) {
                   continue;
                }
 
@@ -130,22 +130,22 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
             ArrayList<Activity> activities = new ArrayList<>();
             ArrayList matchingActivities = new ArrayList();
             for (Object element : center.getActivities()) {
-               if (StringUtils.contains(ScreenComposables.removeDiacritics(((Activity)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
+               if (StringsKt.contains(ScreenComposables.removeDiacritics(((Activity)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
                   matchingActivities.add(element);
                }
             }
 
-            CollectionUtils.addAll(activities, matchingActivities.toArray(new Activity[0]));
+            CollectionsKt.addAll(activities, matchingActivities.toArray(new Activity[0]));
             elements.replaceActivities(activities);
             ArrayList<Sport> sports = new ArrayList<>();
             ArrayList matchingSports = new ArrayList();
             for (Object element : center.getSports()) {
-               if (StringUtils.contains(ScreenComposables.removeDiacritics(((Sport)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
+               if (StringsKt.contains(ScreenComposables.removeDiacritics(((Sport)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
                   matchingSports.add(element);
                }
             }
 
-            CollectionUtils.addAll(sports, matchingSports.toArray(new Sport[0]));
+            CollectionsKt.addAll(sports, matchingSports.toArray(new Sport[0]));
             elements.replaceSports(sports);
             events.setValue(elements);
          } else if (categoryId == -1 && (query == null || query.length() == 0)) {
@@ -166,7 +166,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
                if (query != null && query.length() != 0) {
                   source = new ArrayList();
                   for (Object element : center.getSports()) {
-                     if (StringUtils.contains(ScreenComposables.removeDiacritics(((Sport)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
+                     if (StringsKt.contains(ScreenComposables.removeDiacritics(((Sport)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
                         source.add(element);
                      }
                   }
@@ -185,7 +185,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
                if (query != null && query.length() != 0) {
                   source = new ArrayList();
                   for (Object element : center.getActivities()) {
-                     if (StringUtils.contains(ScreenComposables.removeDiacritics(((Activity)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
+                     if (StringsKt.contains(ScreenComposables.removeDiacritics(((Activity)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
                         source.add(element);
                      }
                   }

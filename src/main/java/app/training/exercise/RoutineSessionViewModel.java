@@ -11,7 +11,7 @@ import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 import app.zalvevex.HealthTestComparator;
 import app.network.coroutines.WorkoutService;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +85,7 @@ public final class RoutineSessionViewModel extends ViewModel {
       if (!circuits.isEmpty()) {
          // removeAll compares by equals, so an exercise equal to a circuit is removed too and the
          // list may shrink.
-         List sortedCircuits = CollectionExtensions.sortedWith(circuits, new HealthTestComparator(14));
+         List sortedCircuits = CollectionsKt.sortedWith(circuits, new HealthTestComparator(14));
          exercises.removeAll(sortedCircuits);
          // Inserting at 0 puts the sorted circuits ahead, e.g. [a, C2, b, C1] becomes [C1, C2, a,
          // b] if the comparator orders C1 first.

@@ -23,7 +23,7 @@ import lambdas.ComposableLambdaFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import iterables.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.workout.exercise.CloneLoadExercisesContent;
 
@@ -42,7 +42,7 @@ public final class CloneLoadExercisesActivity extends BaseComponentActivity {
         if (iterable != null) {
             // Presized from the iterable's size when known, otherwise 10; for example, three
             // details give a list of three items in the same order.
-            ArrayList destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             list = destination;
             for (WorkoutBlockDetail next : (Iterable<WorkoutBlockDetail>) iterable) {
                 destination.add(WorkoutListWrapperKt.toWorkoutExerciseItem(next));
