@@ -4,7 +4,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.SettingsRepository
-import ch.q_2
 import com.zalnerix.common.entities.api.workout.tags.TagItem
 import com.zalnerix.common.entities.api.workout.tags.TagList
 import com.zalnerix.common.entities.uimodel.workout.FilterConfigData
@@ -44,8 +43,8 @@ class WorkoutFilterViewModel(
      * tagsStateFlow already exposes.
      */
     private val tagsById = SnapshotStateMap<String, TagItem>()
-    private var filterConfig: FilterConfigData = FilterConfigData()
-    private val isLoading = AtomicBoolean(false)
+    internal var filterConfig: FilterConfigData = FilterConfigData()
+    internal val isLoading = AtomicBoolean(false)
 
     init {
         viewModelScope.launch {
@@ -67,7 +66,7 @@ class WorkoutFilterViewModel(
             val newFilterConfig = FilterConfigData(
                 objectiveRoutine = filterConfig.objectiveRoutine,
                 filterSelected = FiltersSelected(
-                    workoutType = q_2.k2(buildList {
+                    workoutType = buildList {
                         addAll(filterConfig.filterSelected.workoutType)
 
                         // WORKOUT is added only when absent, so applying filters repeatedly never
@@ -75,7 +74,7 @@ class WorkoutFilterViewModel(
                         if(filterConfig.filterSelected.workoutType.none {it == WorkoutType.WORKOUT }) {
                             add(WorkoutType.WORKOUT)
                         }
-                    }),
+                    }.toList(),
                     tagsSelected = tagsById.values.toList(),
                     objectiveRoutineSelected = filterConfig.filterSelected.objectiveRoutineSelected
                 )

@@ -7,7 +7,6 @@ import common.ThemedContainer
 import androidx.compose.runtime.internal.composableLambda
 import app.workout.navigation.FilterWorkoutsScreen
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import app.workout2.WorkoutFilterViewModel
 
 internal class FilterWorkoutsContent(
@@ -20,14 +19,15 @@ internal class FilterWorkoutsContent(
     private fun Content(composer: Composer?, changed: Int) {
         // With changed masked by 11, a value of 2 with a skipping composer means nothing changed,
         // so recomposition skips this group.
-        if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) {
+        if ((changed and 11) == 2 && composer!!.skipping) {
             composer.skipToGroupEnd()
         } else {
             ThemedContainer(
                 composableLambda(
+                    composer!!,
                     -1738054926,
-                    FilterWorkoutsContent(activity),
-                    composer
+                    true,
+                    FilterWorkoutsContent(activity)
                 ),
                 composer,
                 6
@@ -40,13 +40,13 @@ internal class FilterWorkoutsContent(
     ) : Function2<Composer?, Int, Unit> {
         // Runs inside the themed container and repeats the same skip check for its own group.
         return { composer, changed ->
-            if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) {
+            if ((changed and 11) == 2 && composer!!.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The view model is cast to WorkoutFilterViewModel, so the activity has to supply
                 // that type. The dispatcher and handler receive the activity with codes 29 and 22.
                 FilterWorkoutsScreen.FilterScreen(
-                    activity.viewModel.value as WorkoutFilterViewModel,
+                    activity.viewModel,
                     ClickDispatcher(29, activity),
                     ActionHandler(22, activity),
                     composer,

@@ -13,7 +13,7 @@ import app.workout.exercise.FilterWorkoutsContent
 
 class FilterByWorkoutsActivity : BaseComponentActivity() {
 
-    private val viewModel: WorkoutFilterViewModel by viewModel()
+    internal val viewModel: WorkoutFilterViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import fragment.BaseFragment
 import app.ui.click.ClickDispatcher
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.uimodel.training.ObsaLinExerciseDetailsInfo

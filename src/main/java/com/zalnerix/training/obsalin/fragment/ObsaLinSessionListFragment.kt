@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import fragment.BaseFragment
 import app.ui.click.ClickDispatcher
 import databinding.ExerciseListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
