@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.HealthTestApi
 import app.prefs2.InfoMessagePrefs
 import app.ui.ScreenComposables
-import app.utils.getBaseUrl
+import app.media.getBaseUrl
 import com.zalnerix.common.entities.api.healthtest.BloodPressureTestData
 import com.zalnerix.common.entities.api.healthtest.DownloadTestData
 import com.zalnerix.common.entities.api.healthtest.PARQ11TestData
@@ -16,7 +16,7 @@ import com.zalnerix.common.entities.api.healthtest.rockportTest.RockportTestData
 import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestData
 import com.zalnerix.common.entities.api.healthtest.vo2test.V02TestData
 import common.result.Error
-import com.zalnerix.common.result.Result
+import common.result.Result
 import common.result.Success
 import retrofit2.HttpException
 

@@ -1,6 +1,7 @@
 package app.workout4
 
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,10 +14,10 @@ internal suspend fun WorkoutViewModel.toggleFavorite(newState: Boolean) {
         workoutRepository.updateFavorite(workoutId, newState)
     }
     when (result) {
-        is Result.Success -> {
+        is Success -> {
             stateWorkout.isFavorite = newState
             fetchWorkout()
         }
-        is Result.Error -> toolbarState.value = StateWorkoutUI(loading = false, favoriteIsError = true)
+        is Error -> toolbarState.value = StateWorkoutUI(loading = false, favoriteIsError = true)
     }
 }

@@ -51,7 +51,7 @@ import androidx.compose.runtime.MutableState
 import scaffold.ScaffoldLayout
 import androidx.compose.ui.layout.ContentScale
 import app.ui.ScreenComposables
-import settings.SettingsRepository
+import app.account.usecase.SettingsRepository
 import shapes.RoundedShape
 import shapes.RoundedShapes
 import shapes.SizedCorner

@@ -80,9 +80,9 @@ import app.media.BindingAdapters
 import app.workout2.ToggleFlagSuspend
 import app.workout2.WorkoutDetailViewModel3
 import app.workout4.ToggleFlagContinuation
-import workoutlist.WorkoutViewModel
+import app.workout4.WorkoutViewModel
 import app.home.resume.WorkoutResumeCoroutine
-import workoutresume.WorkoutResumeViewModel
+import app.home.WorkoutResumeViewModel
 
 // One function object for several callbacks: switchId selects the body, target is the captured receiver.
 class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? {

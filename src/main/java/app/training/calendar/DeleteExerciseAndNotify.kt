@@ -1,7 +1,7 @@
 package app.training.calendar
 
 import com.zalnerix.common.entities.api.training.Exercise
-import result.Result
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ suspend fun deleteExerciseAndNotify(viewModel: TrainingViewModel, exercise: Exer
     val response = withContext(Dispatchers.IO) {
         deleteExerciseCoroutine(exercise, viewModel)
     }
-    if (response is Result.Success) {
+    if (response is Success) {
         viewModel.sportEvents.h(exercise)
     } else {
         viewModel.sportEvents.h(null)

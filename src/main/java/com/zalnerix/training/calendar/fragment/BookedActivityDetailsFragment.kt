@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.navigation3.BookedActivityDetailsFragmentArgs
 import org.koin.android.ext.android.inject
-import repository.SettingsRepository
+import app.account.usecase.SettingsRepository
 
 /**
  * Shows a booked activity with Compose, using the activity taken from navigation arguments.

@@ -1,6 +1,6 @@
 package com.zalnerix.training.calendar.fragment
 
-import adapter.ExerciseAdapter
+import trainingsession.adapters.ExerciseAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

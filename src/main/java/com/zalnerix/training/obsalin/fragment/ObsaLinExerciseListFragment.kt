@@ -1,6 +1,6 @@
 package com.zalnerix.training.obsalin.fragment
 
-import adapter.ExerciseListAdapter
+import app.obsalin.ExerciseListAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

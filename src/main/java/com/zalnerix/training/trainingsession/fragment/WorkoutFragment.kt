@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.dialog.ResultScreenFragment
-import sessions.SatisfactionListener
+import app.navigation4.SatisfactionListener
 import app.navigation4.WorkoutFragmentArgs
 import app.navigation4.WorkoutObserver
 import app.training.exercise.RoutineSessionViewModel
