@@ -2,7 +2,7 @@ package obsalin;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import routing.RouteArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,12 +11,12 @@ import com.zalnerix.common.entities.uimodel.training.ObsaLinWorkoutInfo;
 
 import java.io.Serializable;
 
-import tvi.webrtc.BundleArgsHelper;
+import tvi.webrtc.a_2;
 
 /**
  * Typed navigation arguments for the exercise list screen; workoutInfo is required and non-null.
  */
-public final class ObsaLinExerciseListFragmentArgs implements RouteArgs {
+public final class ObsaLinExerciseListFragmentArgs implements NavArgs {
     public final ObsaLinWorkoutInfo workoutInfo;
 
     static {
@@ -29,7 +29,7 @@ public final class ObsaLinExerciseListFragmentArgs implements RouteArgs {
 
     public static final ObsaLinExerciseListFragmentArgs fromBundle(Bundle bundle) {
         // Missing key is an error, since the argument has no default value.
-        if (!BundleArgsHelper.hasArgument(bundle, "bundle", ObsaLinExerciseListFragmentArgs.class, "workoutInfo")) {
+        if (!a_2.v(bundle, "bundle", ObsaLinExerciseListFragmentArgs.class, "workoutInfo")) {
             throw new IllegalArgumentException("Required argument \"workoutInfo\" is missing and does not have an android:defaultValue");
         }
         // Guards against a type that a Bundle could never have carried.

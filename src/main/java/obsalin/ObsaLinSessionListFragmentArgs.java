@@ -1,17 +1,15 @@
 package obsalin;
 
-import routing.RouteArgs;
-
-import text.StringBuilderAppender;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-import tvi.webrtc.BundleArgsHelper;
+import tvi.webrtc.a_2;
 
 /**
  * Typed navigation arguments for the session list screen; idWorkoutHeader is required.
  */
-public final class ObsaLinSessionListFragmentArgs implements RouteArgs {
+public final class ObsaLinSessionListFragmentArgs implements NavArgs {
     public final int idWorkoutHeader;
 
     public ObsaLinSessionListFragmentArgs(int i) {
@@ -20,7 +18,7 @@ public final class ObsaLinSessionListFragmentArgs implements RouteArgs {
 
     public static final ObsaLinSessionListFragmentArgs fromBundle(Bundle bundle) {
         // The key must be present; as a primitive int the value cannot be null once it is there.
-        if (!BundleArgsHelper.hasArgument(bundle, "bundle", ObsaLinSessionListFragmentArgs.class, "idWorkoutHeader")) {
+        if (!a_2.v(bundle, "bundle", ObsaLinSessionListFragmentArgs.class, "idWorkoutHeader")) {
             throw new IllegalArgumentException("Required argument \"idWorkoutHeader\" is missing and does not have an android:defaultValue");
         }
         return new ObsaLinSessionListFragmentArgs(bundle.getInt("idWorkoutHeader"));
@@ -45,6 +43,6 @@ public final class ObsaLinSessionListFragmentArgs implements RouteArgs {
 
     @Override
     public final String toString() {
-        return StringBuilderAppender.appendValue(new StringBuilder("ObsaLinSessionListFragmentArgs(idWorkoutHeader="), this.idWorkoutHeader, ")");
+        return new StringBuilder("ObsaLinSessionListFragmentArgs(idWorkoutHeader=").append(this.idWorkoutHeader).append(")").toString();
     }
 }

@@ -17,12 +17,12 @@ import kotlinx.coroutines.withContext
  * The constructor isFavorite is only an initial value; a successful load overwrites it with the
  * fetched flag.
  */
-internal class WorkoutDetailViewModel(
+internal class WorkoutDetailViewModel3(
     private val settings: SettingsRepository,
     isFavorite: Boolean,
-    private val workoutTemplateId: String,
+    internal val workoutTemplateId: String,
     private val hasPreviousTrainingController: HasPreviousTrainingController,
-    private val workoutRepository: WorkoutRepository) : ViewModel() {
+    internal val workoutRepository: WorkoutRepository) : ViewModel() {
 
     private var workout: WorkoutUiData? = null
 
@@ -46,7 +46,7 @@ internal class WorkoutDetailViewModel(
         MutableStateFlow(DeleteWorkoutEvent())
     val loadingStateFlow: StateFlow<DeleteWorkoutEvent> = loadingState.asStateFlow()
 
-    private var isFavorite: Boolean = isFavorite
+    internal var isFavorite: Boolean = isFavorite
 
     private var workoutTitle: String? = null
     init {
@@ -59,7 +59,7 @@ internal class WorkoutDetailViewModel(
      * Every call rebuilds the whole state, so any flag not passed goes back to false and the title
      * goes back to null unless given.
      */
-    private fun emitState(loading: Boolean = false, hasPreviousTraining: Boolean = false, success: Boolean = false,
+    internal fun emitState(loading: Boolean = false, hasPreviousTraining: Boolean = false, success: Boolean = false,
                           error: Boolean = false, show: Boolean = false, workoutTitle: String? = null, ) {
         uiState.value = PreviewSelfAssignedWorkoutUiState(
             workout = workout,
@@ -80,11 +80,11 @@ internal class WorkoutDetailViewModel(
     private suspend fun loadWorkoutDetail() {
         emitState(loading = true)
         val result = withContext(Dispatchers.IO) {
-            this@WorkoutDetailViewModel.FetchRoutineCoroutine()
+            this@WorkoutDetailViewModel3.FetchRoutineCoroutine()
         }
         if (result is Success) {
-            this@WorkoutDetailViewModel.workout = result.data
-            this@WorkoutDetailViewModel.isFavorite = result.data.isFavorite
+            this@WorkoutDetailViewModel3.workout = result.data
+            this@WorkoutDetailViewModel3.isFavorite = result.data.isFavorite
             emitState()
         } else {
             // On failure, workout and isFavorite keep their last successful values.
