@@ -2,7 +2,7 @@ package app.zalvevex;
 
 import androidx.lifecycle.ViewModel;
 import app.continuation3.HealthTestRepository;
-import repository.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 import support.KotlinSupport;
 import app.ui.SingleLiveEvent;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.continuation3.HealthTestRepository;
 import kotlin.NoWhenBranchMatchedException;
-import repository.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 import support.KotlinSupport;
 import app.ui.SingleLiveEvent;
 

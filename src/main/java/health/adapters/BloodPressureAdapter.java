@@ -1,10 +1,9 @@
 package health.adapters;
 
-import O2.V_2;
-import O2.v0_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -34,7 +33,7 @@ import com.zalnerix.commonfunctions.ui.HeaderAssistant;
  * Adapter for the blood pressure list: one header row at position 0, followed by one row per value
  * in bloodPressureInfo.
  */
-public final class BloodPressureAdapter extends V_2 {
+public final class BloodPressureAdapter extends RecyclerView.Adapter {
     public final BloodPressureHeaderData headerData;
     public final BloodPressureInfo bloodPressureInfo;
 
@@ -45,20 +44,20 @@ public final class BloodPressureAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Adds one for the header. An empty values list gives a single header row.
         return this.bloodPressureInfo.getValues().size() + 1;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Header is type 0 and value rows are type 1. This must stay in step with the branches in
-        // h() and g().
+        // onCreateViewHolder() and onBindViewHolder().
         return i == 0 ? 0 : 1;
     }
 
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         if (i == 0) {
             // The header layout is inflated by hand, and every required child is looked up by ID.
             // The first one missing throws.
@@ -151,7 +150,7 @@ public final class BloodPressureAdapter extends V_2 {
     }
 
     @Override
-    public final void g(v0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         if (baseViewHolder instanceof BloodPressureHeaderViewHolder) {
             ToolbarBinding toolbarBinding = ((BloodPressureHeaderViewHolder) baseViewHolder).binding;
             BloodPressureHeaderData bloodPressureHeaderData = this.headerData;
@@ -185,9 +184,9 @@ public final class BloodPressureAdapter extends V_2 {
         // Subtracts one for the header. For example, position 1 reads values index 0.
         BloodPressureValue bloodPressureValue = (BloodPressureValue) this.bloodPressureInfo.getValues().get(i - 1);
         TableData tableData = this.bloodPressureInfo.getTableData();
-        ((TextView) bloodPressureValueViewHolder.binding.dateView).setText(DateUtils.formatDateWithMonth(bloodPressureValueViewHolder.a.getContext(), bloodPressureValue.getDate()));
-        ((TextView) bloodPressureValueViewHolder.binding.fcrView).setText(bloodPressureValueViewHolder.a.getContext().getString(R.string.AppTextPlaceholderFCRResourceString, String.valueOf(bloodPressureValue.getFcr())));
-        LayoutInflater layoutInflaterFrom = LayoutInflater.from(bloodPressureValueViewHolder.a.getContext());
+        ((TextView) bloodPressureValueViewHolder.binding.dateView).setText(DateUtils.formatDateWithMonth(bloodPressureValueViewHolder.itemView.getContext(), bloodPressureValue.getDate()));
+        ((TextView) bloodPressureValueViewHolder.binding.fcrView).setText(bloodPressureValueViewHolder.itemView.getContext().getString(R.string.AppTextPlaceholderFCRResourceString, String.valueOf(bloodPressureValue.getFcr())));
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(bloodPressureValueViewHolder.itemView.getContext());
         // The table is skipped entirely when tableData is null.
         if (tableData != null) {
             tableViews:
@@ -247,6 +246,6 @@ public final class BloodPressureAdapter extends V_2 {
             }
         }
         // The click listener is set on every value row, whether or not a table was built.
-        bloodPressureValueViewHolder.a.setOnClickListener(new ToolbarClickHandler(20, bloodPressureValueViewHolder));
+        bloodPressureValueViewHolder.itemView.setOnClickListener(new ToolbarClickHandler(20, bloodPressureValueViewHolder));
     }
 }

@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalnerix.charts.LineChartExt;
+
+import chartdata.ChartDataContainer;
 import com.zalnerix.common.entities.api.healthtest.measurements.MeasurementsDataItem;
 import com.zalnerix.commonfunctions.ui.HeaderAssistant;
 
@@ -96,22 +98,18 @@ public final class MeasurementsAdapter extends RecyclerView.Adapter {
             LineChartExt chart = binding.chart;
             // The chart's data sets and state are reset before new line data is set, so a recycled
             // header never shows old lines.
-            chart.g();
-            j4.c_2 chartData = (j4.f_2) chart.getData();
+            chart.fitScreen();
+            ChartDataContainer chartData = chart.getData();
             if (chartData != null) {
-               ArrayList dataSets = chartData.i;
+               ArrayList dataSets = chartData.dataSets;
                if (dataSets != null) {
                   dataSets.clear();
                }
-               chartData.a();
+               chartData.notifyDataChanged();
             }
-            chart.getXAxis().g(null);
-            chart.e();
-            chart.A = null;
-            chart.a0 = false;
-            chart.b0 = null;
-            chart.M.A = null;
-            chart.invalidate();
+            chart.getXAxis().setValueFormatter(null);
+            chart.notifyDataSetChanged();
+            chart.clear();
             chart.invalidate();
             if (data != null) {
                LineChartData lineData = data.getLineData();

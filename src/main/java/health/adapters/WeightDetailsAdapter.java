@@ -1,11 +1,10 @@
 package health.adapters;
 
-import O2.V_2;
-import O2.v0_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +18,14 @@ import app.ui.clicks.ActionClickListener;
 
 import health.models.WeightHeaderData;
 
+import tabs.TabSelectedHandler;
+
 import weighthistory.ui.listeners.WeightHistoryHolder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalnerix.charts.LineChartExt;
+
+import chartdata.ChartDataContainer;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType;
@@ -36,7 +39,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Adapter for the weight details list: one header row at position 0, followed by one row per entry
  * of weightUnits.
  */
-public final class WeightDetailsAdapter extends V_2 {
+public final class WeightDetailsAdapter extends RecyclerView.Adapter {
     public final ArrayList weightUnits;
     public WeightDataDetailsType weightType;
     public final WeightHeaderData headerTestData;
@@ -59,22 +62,22 @@ public final class WeightDetailsAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Adds one for the header row, so an empty weightUnits list still shows the header. For
         // example, 3 entries give 4 rows.
         return this.weightUnits.size() + 1;
     }
 
     @Override
-    public final int c(int position) {
-        // View type 0 is the header and 1 is a weight row. h() and g() branch on this same split,
+    public final int getItemViewType(int position) {
+        // View type 0 is the header and 1 is a weight row. onCreateViewHolder() and onBindViewHolder() branch on this same split,
         // so the two must change together.
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public final v0_2 h(RecyclerView parent, int viewType) {
-        v0_2 viewHolder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         if (viewType == 0) {
             WeightHeaderBinding binding = WeightHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             // The tab is selected before any tab is added, and tabs are only added when there is
@@ -85,13 +88,13 @@ public final class WeightDetailsAdapter extends V_2 {
                 // One tab per WeightDataDetailsType constant, in declaration order, so a tab index
                 // matches the constant's ordinal.
                 for (WeightDataDetailsType weightDataDetailsType : WeightDataDetailsType.values()) {
-                    K6.f_2 tab = tabLayoutTabsFragment.k();
-                    tab.a(tab.g.getContext().getString(weightDataDetailsType.getResourceText()));
-                    tabLayoutTabsFragment.b(tab);
+                    TabLayout.Tab tab = tabLayoutTabsFragment.newTab();
+                    tab.setText(tab.view.getContext().getString(weightDataDetailsType.getResourceText()));
+                    tabLayoutTabsFragment.addTab(tab);
                 }
                 // The tab listener is registered after all tabs are added. Adding it before the
                 // loop could fire it while the tabs are being built.
-                tabLayoutTabsFragment.a(new K6.i_2(5, this));
+                tabLayoutTabsFragment.addOnTabSelectedListener(new TabSelectedHandler(5, this));
             }
             viewHolder = new WeightHeaderViewHolder(binding);
         } else {
@@ -102,7 +105,7 @@ public final class WeightDetailsAdapter extends V_2 {
     }
 
     @Override
-    public final void g(v0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         String str;
         // The header holder is told apart by type, not by position. Every other holder is treated
         // as a weight row.
@@ -122,27 +125,22 @@ public final class WeightDetailsAdapter extends V_2 {
             } else {
                 LineChartExt lineChartWeightInfo = weightHeaderBinding.lineChartWeightInfo;
                 // Clears the previous data sets, formatter, highlights and touch state of the chart
-                lineChartWeightInfo.g();
-                // The chart's data object is cast to a concrete type before its data sets are
-                // cleared. A chart with no data skips this step.
-                j4.c_2 data = (j4.f_2) lineChartWeightInfo.getData();
+                lineChartWeightInfo.fitScreen();
+                // The chart's data sets are cleared. A chart with no data skips this step.
+                ChartDataContainer data = lineChartWeightInfo.getData();
                 if (data != null) {
-                    ArrayList dataSets = data.i;
+                    ArrayList dataSets = data.dataSets;
                     if (dataSets != null) {
                         dataSets.clear();
                     }
                     // Recomputes the data object's state after its data sets were emptied.
-                    data.a();
+                    data.notifyDataChanged();
                 }
-                lineChartWeightInfo.getXAxis().g(null);
-                lineChartWeightInfo.e();
-                lineChartWeightInfo.A = null;
-                lineChartWeightInfo.a0 = false;
-                lineChartWeightInfo.b0 = null;
-                lineChartWeightInfo.M.A = null;
+                lineChartWeightInfo.getXAxis().setValueFormatter(null);
+                lineChartWeightInfo.notifyDataSetChanged();
                 // The chart is redrawn empty before new data is set. When lineChartData is null,
                 // it stays empty.
-                lineChartWeightInfo.invalidate();
+                lineChartWeightInfo.clear();
                 lineChartWeightInfo.invalidate();
                 if (lineChartData != null) {
                     lineChartWeightInfo.setLineData(lineChartData);
@@ -162,7 +160,7 @@ public final class WeightDetailsAdapter extends V_2 {
         weightUnitViewHolder.binding.setLevel(i2);
         TextView textView = weightUnitViewHolder.binding.titleView;
         String dateScaleUTC = weightUnitData.getDateScaleUTC();
-        Context context = weightUnitViewHolder.a.getContext();
+        Context context = weightUnitViewHolder.itemView.getContext();
         textView.setText(DateUtils.formatDateWithMonth(context, dateScaleUTC));
         weightUnitViewHolder.binding.subtitleView.setText(DateUtils.formatTime(weightUnitData.getDateScaleUTC(), "%s:%s", null));
         TextView textView2 = weightUnitViewHolder.binding.valueView;
@@ -175,7 +173,7 @@ public final class WeightDetailsAdapter extends V_2 {
                 str = String.format("%s %s", Arrays.copyOf(new Object[]{ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(1, weightUnitData.getWeight())), regionalConfigurationDataSettings.getKilogramsText()}, 2));
                 break;
             case BODY_FAT:
-                str = weightUnitViewHolder.a.getContext().getString(R.string.AppTextPlaceholderPercentageResourceString, ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(1, weightUnitData.getMassFat())));
+                str = weightUnitViewHolder.itemView.getContext().getString(R.string.AppTextPlaceholderPercentageResourceString, ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(1, weightUnitData.getMassFat())));
                 break;
             case MUSCLE_MASS:
                 str = String.format("%s %s", Arrays.copyOf(new Object[]{ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(1, weightUnitData.getMassMuscle())), regionalConfigurationDataSettings.getKilogramsText()}, 2));
@@ -188,7 +186,7 @@ public final class WeightDetailsAdapter extends V_2 {
                 str = ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(0, weightUnitData.getMassBone()));
                 break;
             case PORCENTAGE_WATER:
-                str = weightUnitViewHolder.a.getContext().getString(R.string.AppTextPlaceholderPercentageResourceString, ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(1, weightUnitData.getWater())));
+                str = weightUnitViewHolder.itemView.getContext().getString(R.string.AppTextPlaceholderPercentageResourceString, ScreenComposables.trimTrailingZeros(ScreenComposables.formatDouble(1, weightUnitData.getWater())));
                 break;
             case BASAL_METABOLISM:
                 // The unit here is a literal "Kcal", not a regional or resource string.

@@ -1,13 +1,13 @@
 package health.adapters;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindings.ThreeTextIconBinding;
 
 /**
- * View holder for one weight row. It keeps the binding so g() can reach the row's views.
+ * View holder for one weight row. It keeps the binding so onBindViewHolder() can reach the row's views.
  */
-public final class WeightUnitViewHolder extends v0_2 {
+public final class WeightUnitViewHolder extends RecyclerView.ViewHolder {
     public final ThreeTextIconBinding binding;
 
     public WeightUnitViewHolder(ThreeTextIconBinding threeTextIconBinding) {

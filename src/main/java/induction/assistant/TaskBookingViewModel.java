@@ -2,7 +2,7 @@ package induction.assistant;
 
 import android.content.Context;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
@@ -26,7 +26,7 @@ public final class TaskBookingViewModel extends ViewModel {
     public final Context context;
     public final SingleLiveEvent bookingEvents;
     public final OnBoardingRepository inductionAssistantRepository;
-    public final F_2 bookingLiveData;
+    public final MutableLiveData bookingLiveData;
     public final TaskServiceRepository taskServiceRepository;
     public final SettingsRepository settings;
 
@@ -40,7 +40,7 @@ public final class TaskBookingViewModel extends ViewModel {
         this.settings = settings;
         this.inductionAssistantRepository = inductionAssistantRepository;
         this.taskServiceRepository = taskServiceRepository;
-        this.bookingLiveData = new F_2();
+        this.bookingLiveData = new MutableLiveData();
         this.bookingEvents = new SingleLiveEvent();
     }
 

@@ -1,12 +1,12 @@
 package app.questionnaire.submit;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
 
@@ -22,15 +22,15 @@ public final class InductionFormReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        F_2 formResult = this.viewModel.formResult;
+        MutableLiveData formResult = this.viewModel.formResult;
         FormMapper formMapper = FormMapper.INSTANCE;
         FormMapper.CompleteForm completeForm = this.viewModel.completeForm;
         // completeForm must be assigned before any broadcast arrives; when it is null this throws
         // with the name "form" instead of posting.
         if (completeForm != null) {
-            formResult.h(formMapper.checkQuestionsForm(completeForm));
+            formResult.setValue(formMapper.checkQuestionsForm(completeForm));
         } else {
-            b0_2.d0("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
     }

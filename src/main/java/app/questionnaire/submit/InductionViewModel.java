@@ -1,11 +1,11 @@
 package app.questionnaire.submit;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import account.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 import app.continuation.OnBoardingRepository;
 
@@ -41,28 +41,28 @@ public final class InductionViewModel extends ViewModel {
      * A plain observable rather than a single-shot event, so the latest validated form is replayed
      * to new observers.
      */
-    public final F_2 formResult;
+    public final MutableLiveData formResult;
     public final SingleLiveEvent stepTwoResult;
     public final SingleLiveEvent stepThreeResult;
-    public final bh.p_2 lazyForm;
+    public final kotlin.Lazy lazyForm;
 
     public InductionViewModel(SettingsRepository settingsRepository, InductionAssistantPrefs inductionAssistantPreferences, OnBoardingPermissionChecker checkPropertyPermissionRepository, InductionQuestionnaireRepository inductionQuestionnaireRepository, OnBoardingRepository inductionAssistantRepository) {
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(inductionAssistantPreferences, "inductionAssistantPreferences");
-        b0_2.v(checkPropertyPermissionRepository, "checkPropertyPermissionRepository");
-        b0_2.v(inductionQuestionnaireRepository, "inductionQuestionnaireRepository");
-        b0_2.v(inductionAssistantRepository, "inductionAssistantRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(inductionAssistantPreferences, "inductionAssistantPreferences");
+        Intrinsics.checkNotNullParameter(checkPropertyPermissionRepository, "checkPropertyPermissionRepository");
+        Intrinsics.checkNotNullParameter(inductionQuestionnaireRepository, "inductionQuestionnaireRepository");
+        Intrinsics.checkNotNullParameter(inductionAssistantRepository, "inductionAssistantRepository");
         this.settingsRepository = settingsRepository;
         this.inductionAssistantPreferences = inductionAssistantPreferences;
         this.checkPropertyPermissionRepository = checkPropertyPermissionRepository;
         this.inductionQuestionnaireRepository = inductionQuestionnaireRepository;
         this.inductionAssistantRepository = inductionAssistantRepository;
         this.stepOneResult = new SingleLiveEvent();
-        this.formResult = new F_2();
+        this.formResult = new MutableLiveData();
         this.stepTwoResult = new SingleLiveEvent();
         this.stepThreeResult = new SingleLiveEvent();
         // The form is built lazily on first access through ClickDispatcher case 8, which is given
         // this view model.
-        this.lazyForm = O5.a_2.z0(new ClickDispatcher(8, this));
+        this.lazyForm = kotlin.LazyKt.lazy(new ClickDispatcher(8, this));
     }
 }

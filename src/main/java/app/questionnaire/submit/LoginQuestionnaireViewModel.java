@@ -1,11 +1,11 @@
 package app.questionnaire.submit;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.LoginRepository;
-import account.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 import questions.QuestionnaireRepository;
 
@@ -27,9 +27,9 @@ public final class LoginQuestionnaireViewModel extends ViewModel {
     }
 
     public LoginQuestionnaireViewModel(LoginRepository loginRepository, QuestionnaireRepository questionnaireRepository, SettingsRepository settingsRepository) {
-        b0_2.v(loginRepository, "loginRepository");
-        b0_2.v(questionnaireRepository, "questionnaireRepository");
-        b0_2.v(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(questionnaireRepository, "questionnaireRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.loginRepository = loginRepository;
         this.questionnaireRepository = questionnaireRepository;
         this.settingsRepository = settingsRepository;

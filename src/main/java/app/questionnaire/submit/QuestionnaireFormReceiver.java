@@ -1,12 +1,12 @@
 package app.questionnaire.submit;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
 
@@ -22,15 +22,15 @@ public final class QuestionnaireFormReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        F_2 answersState = this.viewModel.answersState;
+        MutableLiveData answersState = this.viewModel.answersState;
         FormMapper formMapper = FormMapper.INSTANCE;
         FormMapper.CompleteForm completeForm = this.viewModel.completeForm;
         // Throws with the name "form" when completeForm is still unset, rather than posting an
         // empty result.
         if (completeForm != null) {
-            answersState.h(formMapper.checkQuestionsForm(completeForm));
+            answersState.setValue(formMapper.checkQuestionsForm(completeForm));
         } else {
-            b0_2.d0("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
     }

@@ -1,10 +1,10 @@
 package app.questionnaire.submit;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
-import account.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 import questions.QuestionnaireRepository;
 
@@ -28,17 +28,17 @@ public final class QuestionnaireViewModel extends ViewModel {
     public final SingleLiveEvent questionsState;
     public final SingleLiveEvent answersState;
     public final SingleLiveEvent resultState;
-    public final bh.p_2 lazyQuestions;
+    public final kotlin.Lazy lazyQuestions;
 
     public QuestionnaireViewModel(QuestionnaireRepository questionnaireRepository, SettingsRepository settingsRepository) {
-        b0_2.v(questionnaireRepository, "questionnaireRepository");
-        b0_2.v(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(questionnaireRepository, "questionnaireRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.questionnaireRepository = questionnaireRepository;
         this.settingsRepository = settingsRepository;
         this.questionsState = new SingleLiveEvent();
         this.answersState = new SingleLiveEvent();
         this.resultState = new SingleLiveEvent();
         // Questions load lazily through ClickDispatcher case 9, which is given this view model.
-        this.lazyQuestions = O5.a_2.z0(new ClickDispatcher(9, this));
+        this.lazyQuestions = kotlin.LazyKt.lazy(new ClickDispatcher(9, this));
     }
 }

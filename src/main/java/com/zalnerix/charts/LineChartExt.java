@@ -20,12 +20,9 @@ import java.util.Iterator;
 import app.chart.LineChartData;
 import app.chart.LineChartEntry;
 
-import fonts.FontCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import strings.StringUtils;
-
-import compat.ColorIds;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import components.IMarker;
 
@@ -59,8 +56,8 @@ public final class LineChartExt extends LineChart implements ChartListener {
         getXAxis().granularityEnabled = true;
         getAxisLeft().drawZeroLine = false;
         getAxisLeft().drawAxisLine = false;
-        getAxisLeft().typeface = FontCompat.getFont(context, 2131296256);
-        getXAxis().typeface = FontCompat.getFont(context, 2131296256);
+        getAxisLeft().typeface = ResourcesCompat.getFont(context, 2131296256);
+        getXAxis().typeface = ResourcesCompat.getFont(context, 2131296256);
         getLegend().enabled = false;
         super.setDragEnabled(false);
         super.setScaleEnabled(false);
@@ -168,8 +165,8 @@ public final class LineChartExt extends LineChart implements ChartListener {
         getXAxis().setValueFormatter(new LabelFormatter(data, 0));
         // The formatted text may use a comma as the decimal mark; swapping it for '.' lets
         // parseFloat read it.
-        float min = Float.parseFloat(StringUtils.replace(ScreenComposables.formatFloat(2, findMinValue(list, false)), ',', '.'));
-        float max = Float.parseFloat(StringUtils.replace(ScreenComposables.formatFloat(2, findMaxValue(list, false)), ',', '.'));
+        float min = Float.parseFloat(ScreenComposables.formatFloat(2, findMinValue(list, false)).replace(',', '.'));
+        float max = Float.parseFloat(ScreenComposables.formatFloat(2, findMaxValue(list, false)).replace(',', '.'));
         // Skips the auto range when no non-zero left value exists (min is MAX_VALUE) or the values
         // are not positive.
         if (min > 0 && max >= min && max != Float.MAX_VALUE) {
@@ -187,12 +184,10 @@ public final class LineChartExt extends LineChart implements ChartListener {
             getAxisLeft().granularityEnabled = true;
         }
 
-        getAxisLeft().typeface = FontCompat.getFont(getContext(), data.font);
-        getXAxis().typeface = FontCompat.getFont(getContext(), data.font);
+        getAxisLeft().typeface = ResourcesCompat.getFont(getContext(), data.font);
+        getXAxis().typeface = ResourcesCompat.getFont(getContext(), data.font);
 
-        // reads the shared lock field; the value itself is not used
-        Object lock = ColorIds.lock;
-        int newColor = ColorCompat.getColor(getContext(), data.colorText);
+        int newColor = ContextCompat.getColor(getContext(), data.colorText);
         getXAxis().textColor = newColor;
         getAxisLeft().textColor = newColor;
 
@@ -230,7 +225,7 @@ public final class LineChartExt extends LineChart implements ChartListener {
             if (chartDataList.rightDependency) {
                 lineDataSet.axisDependency = getAxisRight().axisDependency;
             }
-            int yAxisColor = ColorCompat.getColor(getContext(), chartDataList.color);
+            int yAxisColor = ContextCompat.getColor(getContext(), chartDataList.color);
             // Colours are reset to one entry each, so the line and its circles share the set's
             // colour.
             if (lineDataSet.colors == null) {

@@ -3,11 +3,11 @@ package com.zalnerix.diet.ui.fragments
 import O5.format
 import Qb.DietBinding
 import U8.CalendarWeekSelectorListener
-import Va.SingleButtonDialogData
-import Va.SingleButtonDialogFragment
-import Vb.DietIntakeListener
-import Vb.IntakeListAdapter
-import Wb.DietFragmentArgs
+import app.dialog.SingleButtonDialogData
+import app.dialog.SingleButtonDialogFragment
+import app.ui.editor.DietIntakeListener
+import app.ui.editor.IntakeListAdapter
+import app.diet.DietFragmentArgs
 import Xb.DietFragmentViewModel
 import Z8.WeekDay
 import android.os.Bundle

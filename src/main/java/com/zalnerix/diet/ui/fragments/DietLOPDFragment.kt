@@ -1,11 +1,11 @@
 package com.zalnerix.diet.ui.fragments
 
-import Cb.DietViewModel
+import app.diary.DietViewModel
 import Qb.DietLOPDBinding
-import Va.SingleButtonDialogData
-import Va.SingleButtonDialogFragment
-import Wb.DietLOPDFragmentArgs
-import Xb.AdsViewModel
+import app.dialog.SingleButtonDialogData
+import app.dialog.SingleButtonDialogFragment
+import app.diet.DietLOPDFragmentArgs
+import app.home.AdsViewModel
 import android.os.Bundle
 import android.text.Annotation
 import android.text.SpannableString

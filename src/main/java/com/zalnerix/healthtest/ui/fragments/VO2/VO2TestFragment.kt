@@ -3,7 +3,7 @@ package com.zalnerix.healthtest.ui.fragments.VO2
 import Cc.WorkoutHeaderUi
 import Ec.VO2TestFragmentArgs
 import androidx.navigation.NavController
-import Qc.HealthTestHistoryViewModel
+import app.zalvevex.HealthTestHistoryViewModel
 import T1.BaseFragment
 import Ac.ProgressRecyclerBinding
 import androidx.navigation.fragment.navArgs

@@ -4,7 +4,7 @@ import Ac.FragmentBloodPressureTestBinding
 import Cc.WorkoutHeaderUi
 import Fc.BloodPressureTestFragmentArgs
 import androidx.navigation.NavController
-import Qc.ProfileHealthTestViewModel
+import app.zalvevex.ProfileHealthTestViewModel
 import T1.BaseFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -4,7 +4,7 @@ import Ac.FragmentCooperTestBinding
 import Cc.WorkoutHeaderUi
 import Gc.CooperTestFragmentArgs
 import androidx.navigation.NavController
-import Qc.CooperTestViewModel
+import app.zalvevex.CooperTestViewModel
 import T1.BaseFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager

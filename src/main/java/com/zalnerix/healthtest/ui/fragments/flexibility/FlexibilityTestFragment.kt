@@ -3,7 +3,7 @@ package com.zalnerix.healthtest.ui.fragments.flexibility
 import Ac.FlexibilityTestBinding
 import Cc.WorkoutHeaderUi
 import Hc.WorkoutViewModel
-import Qc.FlexibilityViewModel
+import app.zalvevex.FlexibilityViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

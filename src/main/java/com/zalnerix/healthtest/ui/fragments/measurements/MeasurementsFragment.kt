@@ -3,7 +3,7 @@ package com.zalnerix.healthtest.ui.fragments.measurements
 import Ac.MeasurementsLayout
 import Cc.MeasurementsHeaderUi
 import Ic.MeasurementsHcUi
-import Qc.MeasurementsViewModel
+import app.zalvevex.MeasurementsViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -3,7 +3,7 @@ package com.zalnerix.healthtest.ui.fragments.microfit
 import Ac.MicrofitLayout
 import Cc.WorkoutHeaderUi
 import Jc.MicrofitHcUi
-import Qc.HealthTestOverviewViewModel
+import app.zalvevex.HealthTestOverviewViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

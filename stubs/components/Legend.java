@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which Maven Central does not serve:
+// only the members the app calls, under the package names the app imports.
+package components;
+
+/** The chart's legend (MPAndroidChart's Legend). */
+public class Legend {
+    public boolean enabled = true;
+}
