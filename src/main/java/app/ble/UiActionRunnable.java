@@ -11,7 +11,7 @@ import bindings.SessionsTrainingBinding;
 
 import bluetooth.ServerHandler;
 
-import bundles.ListUtils;
+import androidx.core.os.BundleKt;
 
 import calendar.CalendarDetailsBase;
 
@@ -19,7 +19,7 @@ import chat.args.VideoCallActivityArgs;
 
 import callbacks.MeasurementCallback;
 
-import charts.ChartDataHolder;
+import kotlin.Pair;
 
 import app.ui.DelayedDialog;
 
@@ -29,7 +29,7 @@ import loaddialog.LoadDialogState;
 import navigation.ArgsProvider;
 import androidx.navigation.NavController;
 
-import participants.ParticipantsAdapter;
+import app.ui.adapters.ParticipantsAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +92,7 @@ public final class UiActionRunnable implements Runnable {
                 ArgsProvider argsProvider = videoCallActivity.viewModel;
                 // The room token and id are read from the activity's arguments and passed to the
                 // destination as a bundle.
-                Bundle bundle = ListUtils.bundleOf(new ChartDataHolder("roomToken", ((VideoCallActivityArgs) argsProvider.getValue()).roomToken), new ChartDataHolder("roomId", ((VideoCallActivityArgs) argsProvider.getValue()).roomId));
+                Bundle bundle = BundleKt.bundleOf(new Pair("roomToken", ((VideoCallActivityArgs) argsProvider.getValue()).roomToken), new Pair("roomId", ((VideoCallActivityArgs) argsProvider.getValue()).roomId));
                 // One-to-one calls and group calls use different navigation destinations with the
                 // same bundle.
                 if (((VideoCallActivityArgs) argsProvider.getValue()).isOneToOne) {

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import app.workout.ui.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.Logger;
 
@@ -263,7 +263,7 @@ public final class Registry implements ActionModeCallback, ConstraintLayoutState
     }
 
     public final void registerModules(List modules, boolean allowOverride) {
-        NullChecks.checkNotNullArgument(modules, "modules");
+        Intrinsics.checkNotNullParameter(modules, "modules");
         Set set = WorkoutEventUiModel.EMPTY;
         // Flattens the modules together with all modules they include.
         while (!modules.isEmpty()) {
@@ -293,8 +293,8 @@ public final class Registry implements ActionModeCallback, ConstraintLayoutState
                 Map.Entry dependencies = (Map.Entry) entry;
                 String key = (String) dependencies.getKey();
                 ServiceFactory value = (ServiceFactory) dependencies.getValue();
-                NullChecks.checkNotNullArgument(key, "mapping");
-                NullChecks.checkNotNullArgument(value, "factory");
+                Intrinsics.checkNotNullParameter(key, "mapping");
+                Intrinsics.checkNotNullParameter(value, "factory");
                 // Checked before the put so an existing key is either rejected or logged as an
                 // override.
                 boolean containsKey = ((Map) activitiesAndSportsCoroutine.mappings).containsKey(key);

@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderAppender;
 
@@ -51,10 +51,10 @@ public final class LineChartData implements Parcelable {
             return false;
         }
         LineChartData that = (LineChartData) other;
-        if (!KotlinSupport.areEqual(xVals, that.xVals)) {
+        if (!Intrinsics.areEqual(xVals, that.xVals)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(entries, that.entries)) {
+        if (!Intrinsics.areEqual(entries, that.entries)) {
             return false;
         }
         if (colorText != that.colorText) {

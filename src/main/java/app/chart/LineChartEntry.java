@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import creators.LoadActivitiesAndSportsCoroutine;
 
@@ -65,13 +65,13 @@ public final class LineChartEntry implements Parcelable {
         if (color != that.color) {
             return false;
         }
-        if (!KotlinSupport.areEqual(entries, that.entries)) {
+        if (!Intrinsics.areEqual(entries, that.entries)) {
             return false;
         }
         if (rightDependency != that.rightDependency) {
             return false;
         }
-        if (!KotlinSupport.areEqual(unit, that.unit)) {
+        if (!Intrinsics.areEqual(unit, that.unit)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, which keeps
@@ -79,10 +79,10 @@ public final class LineChartEntry implements Parcelable {
         if (Float.compare(granuability, that.granuability) != 0) {
             return false;
         }
-        if (!KotlinSupport.areEqual(minValue, that.minValue)) {
+        if (!Intrinsics.areEqual(minValue, that.minValue)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(maxValue, that.maxValue)) {
+        if (!Intrinsics.areEqual(maxValue, that.maxValue)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderAppender;
 
@@ -47,10 +47,10 @@ public final class LineChartWorkoutData implements Parcelable {
             return false;
         }
         LineChartWorkoutData that = (LineChartWorkoutData) other;
-        if (!KotlinSupport.areEqual(xVals, that.xVals)) {
+        if (!Intrinsics.areEqual(xVals, that.xVals)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(data, that.data)) {
+        if (!Intrinsics.areEqual(data, that.data)) {
             return false;
         }
         if (colorText != that.colorText) {

@@ -1,9 +1,8 @@
 package app.zalvevex;
 
-import charsets.CharsetUtils;
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import core.ChartDataHolder;
-import kotlin.jvm.internal.Intrinsics;
 import links.UriHolder;
 import sorting.SortableItem;
 import app.ui.DateUtils;
@@ -50,55 +49,55 @@ public final class HealthTestComparator implements Comparator {
         switch (this.selector) {
             case 0:
                 // Ascending by test date, so the oldest comes first.
-                return Intrinsics.compareValues(((StrengthTestDataItem) object).getDateTest(), ((StrengthTestDataItem) object2).getDateTest());
+                return ComparisonsKt.compareValues(((StrengthTestDataItem) object).getDateTest(), ((StrengthTestDataItem) object2).getDateTest());
             case 1:
                 // Arguments are swapped here, which gives descending order, newest first.
-                return Intrinsics.compareValues(((StrengthTestDataItem) object2).getDateTest(), ((StrengthTestDataItem) object).getDateTest());
+                return ComparisonsKt.compareValues(((StrengthTestDataItem) object2).getDateTest(), ((StrengthTestDataItem) object).getDateTest());
             case 2:
-                return Intrinsics.compareValues(((StrengthTestDataItem) object2).getDateTest(), ((StrengthTestDataItem) object).getDateTest());
+                return ComparisonsKt.compareValues(((StrengthTestDataItem) object2).getDateTest(), ((StrengthTestDataItem) object).getDateTest());
             case 3:
-                return Intrinsics.compareValues(((StrengthTestDataItem) object2).getDateTest(), ((StrengthTestDataItem) object).getDateTest());
+                return ComparisonsKt.compareValues(((StrengthTestDataItem) object2).getDateTest(), ((StrengthTestDataItem) object).getDateTest());
             case 4:
-                return Intrinsics.compareValues(((StrengthTestDataItem) object2).getDateTest(), ((StrengthTestDataItem) object).getDateTest());
+                return ComparisonsKt.compareValues(((StrengthTestDataItem) object2).getDateTest(), ((StrengthTestDataItem) object).getDateTest());
             case 5:
                 // VO2 tests sort oldest first. VO2ChartLoader relies on this order for its chart.
-                return Intrinsics.compareValues(((V02TestItem) object).getDate(), ((V02TestItem) object2).getDate());
+                return ComparisonsKt.compareValues(((V02TestItem) object).getDate(), ((V02TestItem) object2).getDate());
             case 6:
-                return Intrinsics.compareValues(((WeightUnitData) object).getDateScaleUTC(), ((WeightUnitData) object2).getDateScaleUTC());
+                return ComparisonsKt.compareValues(((WeightUnitData) object).getDateScaleUTC(), ((WeightUnitData) object2).getDateScaleUTC());
             case 7:
-                return Intrinsics.compareValues(((NavCustomMenuItem) object).getOrder(), ((NavCustomMenuItem) object2).getOrder());
+                return ComparisonsKt.compareValues(((NavCustomMenuItem) object).getOrder(), ((NavCustomMenuItem) object2).getOrder());
             case 8:
-                return Intrinsics.compareValues(((NavCustomMenuItem) object).getOrder(), ((NavCustomMenuItem) object2).getOrder());
+                return ComparisonsKt.compareValues(((NavCustomMenuItem) object).getOrder(), ((NavCustomMenuItem) object2).getOrder());
             case 9:
-                return Intrinsics.compareValues(((BookingData) object).getDate(), ((BookingData) object2).getDate());
+                return ComparisonsKt.compareValues(((BookingData) object).getDate(), ((BookingData) object2).getDate());
             case 10:
                 // Notifications sort newest sent first.
-                return Intrinsics.compareValues(((PushNotification) object2).getDateSent(), ((PushNotification) object).getDateSent());
+                return ComparisonsKt.compareValues(((PushNotification) object2).getDateSent(), ((PushNotification) object).getDateSent());
             case 11:
-                return Intrinsics.compareValues(((StateQuestionnaireItem) object).getCompletedOn(),
+                return ComparisonsKt.compareValues(((StateQuestionnaireItem) object).getCompletedOn(),
                         ((StateQuestionnaireItem) object2).getCompletedOn());
             case 12:
-                return Intrinsics.compareValues(((HistoricalSession) object2).getDateCompleted(),
+                return ComparisonsKt.compareValues(((HistoricalSession) object2).getDateCompleted(),
                         ((HistoricalSession) object).getDateCompleted());
             case 13:
                 // Compares each group by the completion date of its first session, newest first.
                 // An empty list in a group makes first() fail.
-                return Intrinsics.compareValues(((HistoricalSession) CollectionExtensions.first((List) ((ChartDataHolder) object2).value)).getDateCompleted(),
-                        ((HistoricalSession) CollectionExtensions.first((List) ((ChartDataHolder) object).value)).getDateCompleted());
+                return ComparisonsKt.compareValues(((HistoricalSession) CollectionsKt.first((List) ((ChartDataHolder) object2).value)).getDateCompleted(),
+                        ((HistoricalSession) CollectionsKt.first((List) ((ChartDataHolder) object).value)).getDateCompleted());
             case 14:
-                return Intrinsics.compareValues(((Exercise) object).getIdCircuit(), ((Exercise) object2).getIdCircuit());
+                return ComparisonsKt.compareValues(((Exercise) object).getIdCircuit(), ((Exercise) object2).getIdCircuit());
             case 15:
-                return Intrinsics.compareValues(((ListSection) object).title, ((ListSection) object2).title);
+                return ComparisonsKt.compareValues(((ListSection) object).title, ((ListSection) object2).title);
             case 16:
                 // Dates are parsed from text before comparing, so the order is by time, not by
                 // string. The entry keys are swapped, which gives descending order.
-                return Intrinsics.compareValues(DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2),
+                return ComparisonsKt.compareValues(DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2),
                         DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
             case 17:
-                return Intrinsics.compareValues(DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2),
+                return ComparisonsKt.compareValues(DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2),
                         DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
             case 18:
-                return Intrinsics.compareValues(DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2),
+                return ComparisonsKt.compareValues(DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2),
                         DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
             case 19: {
                 // A null date is treated as an empty string, so such items sort before any dated
@@ -106,41 +105,41 @@ public final class HealthTestComparator implements Comparator {
                 String dateCreated = ((MyTrainingModelUI) object).getDateCreated();
                 String first = dateCreated == null ? "" : dateCreated;
                 String dateCreated2 = ((MyTrainingModelUI) object2).getDateCreated();
-                return Intrinsics.compareValues(first, dateCreated2 != null ? dateCreated2 : empty);
+                return ComparisonsKt.compareValues(first, dateCreated2 != null ? dateCreated2 : empty);
             }
             case 20: {
                 String name = ((MyTrainingModelUI) object).getName();
                 // Null names become empty and sort first in ascending order.
                 String first = name == null ? "" : name;
                 String name2 = ((MyTrainingModelUI) object2).getName();
-                return Intrinsics.compareValues(first, name2 != null ? name2 : empty);
+                return ComparisonsKt.compareValues(first, name2 != null ? name2 : empty);
             }
             case 21: {
                 // Swapped arguments give descending order by name, with null names last.
                 String name = ((MyTrainingModelUI) object2).getName();
                 String first = name == null ? "" : name;
                 String name2 = ((MyTrainingModelUI) object).getName();
-                return Intrinsics.compareValues(first, name2 != null ? name2 : empty);
+                return ComparisonsKt.compareValues(first, name2 != null ? name2 : empty);
             }
             case 22:
                 // No null mapping here, so the null handling is left to compareValues.
-                return Intrinsics.compareValues(((MyTrainingModelUI) object2).getDateCreated(), ((MyTrainingModelUI) object).getDateCreated());
+                return ComparisonsKt.compareValues(((MyTrainingModelUI) object2).getDateCreated(), ((MyTrainingModelUI) object).getDateCreated());
             case 23:
-                return Intrinsics.compareValues(CharsetUtils.name((Charset) object), CharsetUtils.name((Charset) object2));
+                return ComparisonsKt.compareValues(((Charset) object).name(), ((Charset) object2).name());
             case 24:
                 // Descending by the float value held.
-                return Intrinsics.compareValues((Float) ((ChartDataHolder) object2).value, (Float) ((ChartDataHolder) object).value);
+                return ComparisonsKt.compareValues((Float) ((ChartDataHolder) object2).value, (Float) ((ChartDataHolder) object).value);
             case 25:
-                return Intrinsics.compareValues(((UriHolder) object2).value, ((UriHolder) object).value);
+                return ComparisonsKt.compareValues(((UriHolder) object2).value, ((UriHolder) object).value);
             case 26:
                 // Constructors with more parameters come first.
-                return Intrinsics.compareValues(((Constructor) object2).getParameterTypes().length,
+                return ComparisonsKt.compareValues(((Constructor) object2).getParameterTypes().length,
                         ((Constructor) object).getParameterTypes().length);
             case 27:
                 // Natural order. Both items must be mutually Comparable.
                 return ((Comparable) object).compareTo(object2);
             default:
-                return Intrinsics.compareValues(((SortableItem) object).value, ((SortableItem) object2).value);
+                return ComparisonsKt.compareValues(((SortableItem) object).value, ((SortableItem) object2).value);
         }
     }
 }

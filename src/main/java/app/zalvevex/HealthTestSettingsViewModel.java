@@ -3,7 +3,7 @@ package app.zalvevex;
 import androidx.lifecycle.ViewModel;
 import app.continuation3.HealthTestRepository;
 import app.account.usecase.SettingsRepository;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.SingleLiveEvent;
 
 /**
@@ -16,8 +16,8 @@ public final class HealthTestSettingsViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
 
     public HealthTestSettingsViewModel(SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
-        KotlinSupport.checkNotNullParameter(healthTestRepository, "healthTestRepository");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.healthTestRepository = healthTestRepository;
         this.settingsRepository = settingsRepository;
         this.event = new SingleLiveEvent();

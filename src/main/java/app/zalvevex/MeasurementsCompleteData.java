@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.ui.content.DataClassHelper;
 import app.chart.LineChartData;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import tvi.webrtc.a_2;
 
 /**
@@ -19,9 +19,9 @@ public final class MeasurementsCompleteData {
     public int type;
 
     public MeasurementsCompleteData(int type, List keys, ArrayList data, LineChartData lineData) {
-        KotlinSupport.checkNotNullParameter(keys, "keys");
-        KotlinSupport.checkNotNullParameter(data, "data");
-        KotlinSupport.checkNotNullParameter(lineData, "lineData");
+        Intrinsics.checkNotNullParameter(keys, "keys");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(lineData, "lineData");
         this.type = type;
         this.keys = keys;
         this.data = data;
@@ -36,7 +36,7 @@ public final class MeasurementsCompleteData {
             return false;
         }
         MeasurementsCompleteData measurementsCompleteData = (MeasurementsCompleteData) obj;
-        return this.type == measurementsCompleteData.type && KotlinSupport.areEqual(this.keys, measurementsCompleteData.keys) && KotlinSupport.areEqual(this.data, measurementsCompleteData.data) && KotlinSupport.areEqual(this.lineData, measurementsCompleteData.lineData);
+        return this.type == measurementsCompleteData.type && Intrinsics.areEqual(this.keys, measurementsCompleteData.keys) && Intrinsics.areEqual(this.data, measurementsCompleteData.data) && Intrinsics.areEqual(this.lineData, measurementsCompleteData.lineData);
     }
 
     public int hashCode() {

@@ -12,7 +12,10 @@ import androidx.lifecycle.ViewModelKt;
 import app.continuation3.HealthTestRepository;
 import kotlin.NoWhenBranchMatchedException;
 import app.account.usecase.SettingsRepository;
-import support.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.SingleLiveEvent;
 
 /**
@@ -28,8 +31,8 @@ public final class WeightViewModel extends ViewModel {
     public ArrayList weightData;
 
     public WeightViewModel(SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinSupport.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
         this.settingsRepository = settingsRepository;
         this.healthTestRepository = healthTestRepository;
         this.loadEvent = new SingleLiveEvent();
@@ -84,12 +87,12 @@ public final class WeightViewModel extends ViewModel {
      * therefore never runs on an empty list.
      */
     public final void loadWeightChart(WeightDataDetailsType weightDataDetailsType, Context context) {
-        KotlinSupport.checkNotNullParameter(weightDataDetailsType, "type");
-        KotlinSupport.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(weightDataDetailsType, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (this.weightData.isEmpty()) {
-            this.emptyEvent.send(Boolean.TRUE);
+            this.emptyEvent.setValue(Boolean.TRUE);
         } else {
-            KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadWeightChartTask(this, weightDataDetailsType, context, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeightChartLoader(this, weightDataDetailsType, context, null));
         }
     }
 }

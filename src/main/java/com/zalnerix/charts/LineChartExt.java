@@ -156,7 +156,7 @@ public final class LineChartExt extends LineChart implements ChartListener {
 
     public final void setLineData(LineChartData data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        ArrayList list = data.data;
+        ArrayList list = data.entries;
         // Reads list.get(0) with no size check, so empty data throws IndexOutOfBoundsException.
         getAxisLeft().setGranularity(((LineChartEntry) list.get(0)).granuability);
         // The -1 to size range leaves one slot of padding on each side of the X labels.

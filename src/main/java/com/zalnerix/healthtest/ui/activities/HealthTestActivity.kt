@@ -30,7 +30,7 @@ import com.zalnerix.healthtest.R
 import databinding.HealthTestBinding
 import app.zalvevex.HealthTestSettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.registerReceiverCompat
+import androidx.core.content.ContextCompat
 
 class HealthTestActivity : BaseActivity() {
 
@@ -164,9 +164,11 @@ class HealthTestActivity : BaseActivity() {
 
         // Registered on every onCreate and unregistered in onDestroy, so each instance holds
         // exactly one registration.
-        registerReceiverCompat(
+        ContextCompat.registerReceiver(
+            this,
             signOffReceiver,
-            IntentFilter("com.Zaltalin.TgApp.SIGN_OFF")
+            IntentFilter("com.Zaltalin.TgApp.SIGN_OFF"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }
 

@@ -4,7 +4,7 @@ import Cc.WorkoutHeaderUi
 import Ec.VO2TestFragmentArgs
 import androidx.navigation.NavController
 import app.zalvevex.HealthTestHistoryViewModel
-import T1.BaseFragment
+import fragment.BaseFragment
 import Ac.ProgressRecyclerBinding
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.healthtest.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vh.NavigationUtils
+import androidx.navigation.Navigation
 import app.chat.ui.DiaryObserver
 
 class VO2TestFragment : BaseFragment(), WorkoutHeaderUi {
@@ -50,13 +50,13 @@ class VO2TestFragment : BaseFragment(), WorkoutHeaderUi {
         // The observer is a single field kept for the whole fragment, so this removes exactly the
         // instance registered in onViewCreated.
         viewModel.helper.removeObserver(observer)
-        this.destroyView = true
+        super.onDestroyView()
     }
 
     override fun onViewCreated(
         view: View,
     ) {
-        navController = NavigationUtils.findNavController(view)
+        navController = Navigation.findNavController(view)
         binding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireActivity())

@@ -5,7 +5,7 @@ import Cc.WorkoutHeaderUi
 import Fc.BloodPressureTestFragmentArgs
 import androidx.navigation.NavController
 import app.zalvevex.ProfileHealthTestViewModel
-import T1.BaseFragment
+import fragment.BaseFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.healthtest.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vh.NavigationUtils
+import androidx.navigation.Navigation
 import app.chat.ui.DiaryObserver
 
 class BloodPressureTestFragment : BaseFragment(), WorkoutHeaderUi {
@@ -47,13 +47,13 @@ class BloodPressureTestFragment : BaseFragment(), WorkoutHeaderUi {
         // The same observer field registered in onViewCreated is removed, so repeated view
         // creation does not stack observers.
         viewModel.helper.removeObserver(observer)
-        this.destroyView = true
+        super.onDestroyView()
     }
 
     override fun onViewCreated(
         view: View,
     ) {
-        navController = NavigationUtils.findNavController(view)
+        navController = Navigation.findNavController(view)
         binding.recyclerView.apply {
             setHasFixedSize(true)
             // The layout manager takes the fragment's context, and setHasFixedSize lets the list

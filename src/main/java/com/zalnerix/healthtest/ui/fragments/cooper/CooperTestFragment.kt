@@ -5,7 +5,7 @@ import Cc.WorkoutHeaderUi
 import Gc.CooperTestFragmentArgs
 import androidx.navigation.NavController
 import app.zalvevex.CooperTestViewModel
-import T1.BaseFragment
+import fragment.BaseFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.healthtest.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vh.NavigationUtils
+import androidx.navigation.Navigation
 import app.chat.ui.DiaryObserver
 
 class CooperTestFragment : BaseFragment(), WorkoutHeaderUi {
@@ -44,13 +44,13 @@ class CooperTestFragment : BaseFragment(), WorkoutHeaderUi {
 
     override fun onDestroyView() {
         viewModel.helper.removeObserver(observer)
-        this.destroyView = true
+        super.onDestroyView()
     }
 
     override fun onViewCreated(
         view: View,
     ) {
-        navController = NavigationUtils.findNavController(view)
+        navController = Navigation.findNavController(view)
         binding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireActivity())

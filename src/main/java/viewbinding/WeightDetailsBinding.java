@@ -1,0 +1,45 @@
+package viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.zalnerix.healthtest.R;
+
+/**
+ * View binding of the weight details screen: one ComposeView that holds the Compose screen.
+ */
+public final class WeightDetailsBinding implements ViewBinding {
+    private final View rootView;
+    public final ComposeView composeView;
+
+    protected WeightDetailsBinding(View root) {
+        this.rootView = root;
+        this.composeView = root.findViewById(R.id.composeView);
+    }
+
+    public static WeightDetailsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WeightDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_weight_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static WeightDetailsBinding bind(View root) {
+        return new WeightDetailsBinding(root);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
