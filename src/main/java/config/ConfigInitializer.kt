@@ -1,6 +1,13 @@
 package config
 
 import android.content.Context
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
 import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
@@ -32,7 +39,7 @@ import training.api.HistoricalSessionsApi
 import training.api.SerieApi
 import training.api.WorkoutApi
 
-object ConfigInitializer : (ei.a_2) -> Unit {
+object ConfigInitializer : (Module) -> Unit {
 
     /**
      * Definitions are added to the given module one at a time. Repositories and services come
@@ -40,326 +47,327 @@ object ConfigInitializer : (ei.a_2) -> Unit {
      * CentersRepository, SettingsRepository, InfoMessagePrefs, SessionDataSource and the API types
      * are not defined here, so they must be resolvable from the scope whenever a factory runs.
      */
-    override fun invoke(module: ei.a_2) {
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(module: Module) {
         // This one qualifier value is shared by every definition below, so each type here is told
         // apart by its class alone.
-        val qualifier: gi.a_2 = hi.a_2.c
-        var beanDefinition = bi.b_2(
-            qualifier, WorkoutService::class, null, { scope, parameters ->
+        val qualifier: Qualifier = ScopeRegistry.rootScopeQualifier
+        var beanDefinition: BeanDefinition<Any> = BeanDefinition(
+            qualifier, WorkoutService::class, null, { parameters -> val scope = this
                 WorkoutService(
-                    context = scope.a(null, Context::class, null),
-                    loginRepository = scope.a(null, LoginRepository::class, null),
-                    centersRepository = scope.a(null, CentersRepository::class, null),
-                    workoutApi = scope.a(null, WorkoutApi::class, null)
+                    context = scope.get(Context::class, null, null),
+                    loginRepository = scope.get(LoginRepository::class, null, null),
+                    centersRepository = scope.get(CentersRepository::class, null, null),
+                    trainingApi = scope.get(WorkoutApi::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
         // The definition is handed to the module at once. Reassigning beanDefinition for the next
         // type therefore leaves this registration in place.
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
-        beanDefinition = bi.b_2(
-            qualifier, EditSeriesRepository::class, null, { scope, parameters ->
+        beanDefinition = BeanDefinition(
+            qualifier, EditSeriesRepository::class, null, { parameters -> val scope = this
                 EditSeriesRepository(
-                    context = scope.a(null, Context::class, null),
-                    loginRepository = scope.a(null, LoginRepository::class, null),
-                    serieApi = scope.a(null, SerieApi::class, null)
+                    context = scope.get(Context::class, null, null),
+                    loginRepository = scope.get(LoginRepository::class, null, null),
+                    editSeriesApi = scope.get(SerieApi::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
-        beanDefinition = bi.b_2(
-            qualifier, HistoricalSessionsRepository::class, null, { scope, parameters ->
+        beanDefinition = BeanDefinition(
+            qualifier, HistoricalSessionsRepository::class, null, { parameters -> val scope = this
                 HistoricalSessionsRepository(
-                    context = scope.a(null, Context::class, null),
-                    loginRepository = scope.a(null, LoginRepository::class, null),
-                    historicalSessionsApi = scope.a(
-                        null,
+                    context = scope.get(Context::class, null, null),
+                    loginRepository = scope.get(LoginRepository::class, null, null),
+                    historicalSessionsApi = scope.get(
                         HistoricalSessionsApi::class,
+                        null,
                         null
                     )
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
         // AddOrReplaceExerciseFilterViewModel, AddOrReplaceExerciseViewModel and
         // AddOrReplaceViewModel all resolve this repository, so its constructor is shared ground
         // for the three.
-        beanDefinition = bi.b_2(
+        beanDefinition = BeanDefinition(
             qualifier,
             AddOrReplaceExerciseRepository::class,
-            null, { scope, parameters ->
+            null, { parameters -> val scope = this
                 AddOrReplaceExerciseRepository(
-                    context = scope.a(null, Context::class, null),
-                    loginRepository = scope.a(null, LoginRepository::class, null),
-                    exerciseApi = scope.a(null, ExerciseApi::class, null)
+                    context = scope.get(Context::class, null, null),
+                    loginRepository = scope.get(LoginRepository::class, null, null),
+                    exerciseApi = scope.get(ExerciseApi::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
         // ObsaLinViewModel and ObsaLinSessionViewModel both resolve this repository.
-        beanDefinition = bi.b_2(
-            qualifier, ObsaLinRepository::class, null, { scope, parameters ->
+        beanDefinition = BeanDefinition(
+            qualifier, ObsaLinRepository::class, null, { parameters -> val scope = this
                 ObsaLinRepository(
-                    context = scope.a(null, Context::class, null),
-                    loginRepository = scope.a(null, LoginRepository::class, null),
-                    centersRepository = scope.a(null, CentersRepository::class, null),
-                    routineApi = scope.a(null, RoutineApi::class, null)
+                    context = scope.get(Context::class, null, null),
+                    loginRepository = scope.get(LoginRepository::class, null, null),
+                    centersRepository = scope.get(CentersRepository::class, null, null),
+                    obsaLinApi = scope.get(RoutineApi::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
-        // Unlike most neighbouring definitions, these arguments are positional. Their order has to
+        // These arguments are positional. Their order has to
         // follow the SuspendService2 constructor's parameter order.
-        beanDefinition = bi.b_2(
-            qualifier, SuspendService2::class, null, { scope, parameters ->
+        beanDefinition = BeanDefinition(
+            qualifier, SuspendService2::class, null, { parameters -> val scope = this
                 SuspendService2(
-                    scope.a(null, Context::class, null),
-                    scope.a(null, LoginRepository::class, null),
-                    scope.a(null, CalendarApi::class, null)
+                    scope.get(Context::class, null, null),
+                    scope.get(LoginRepository::class, null, null),
+                    scope.get(CalendarApi::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
         // WorkoutService is resolved by SessionResumeViewModel, RoutineSessionViewModel,
         // EditSeriesViewModel and TrainingViewModel. A change to its constructor or definition
         // reaches all four.
-        beanDefinition = bi.b_2(
+        beanDefinition = BeanDefinition(
             qualifier,
             SessionResumeViewModel::class,
-            null, { scope, parameters ->
+            null, { parameters -> val scope = this
                 SessionResumeViewModel(
-                    infoMessagePrefs = scope.a(null, InfoMessagePrefs::class, null),
-                    settingsRepository = scope.a(null, SettingsRepository::class, null),
-                    workoutService = scope.a(null, WorkoutService::class, null)
+                    scope.get(InfoMessagePrefs::class, null, null),
+                    scope.get(SettingsRepository::class, null, null),
+                    scope.get(WorkoutService::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
-        beanDefinition = bi.b_2(
+        beanDefinition = BeanDefinition(
             qualifier,
             RoutineSessionViewModel::class,
-            null, { scope, parameters ->
+            null, { parameters -> val scope = this
                 RoutineSessionViewModel(
-                    settingsRepository = scope.a(null, SettingsRepository::class, null),
-                    workoutService = scope.a(null, WorkoutService::class, null)
+                    scope.get(SettingsRepository::class, null, null),
+                    scope.get(WorkoutService::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
         // This view model needs two definitions from this object, WorkoutService and
         // EditSeriesRepository, plus SettingsRepository from elsewhere.
-        beanDefinition = bi.b_2(
+        beanDefinition = BeanDefinition(
             qualifier,
             EditSeriesViewModel::class,
-            null, { scope, parameters ->
+            null, { parameters -> val scope = this
                 EditSeriesViewModel(
-                    settingsRepository = scope.a(null, SettingsRepository::class, null),
-                    workoutService = scope.a(null, WorkoutService::class, null),
-                    editSeriesRepository = scope.a(null, EditSeriesRepository::class, null)
+                    scope.get(SettingsRepository::class, null, null),
+                    scope.get(WorkoutService::class, null, null),
+                    scope.get(EditSeriesRepository::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
         // This is the only definition that reads its parameters. Nothing here can supply the value
         // at index 0, so every lookup of this view model has to pass an ElementsToAddOrReplace in
         // that position.
-        beanDefinition = bi.b_2(
+        beanDefinition = BeanDefinition(
             qualifier,
             AddOrReplaceExerciseFilterViewModel::class,
-            null, { scope, parameters ->
+            null, { parameters -> val scope = this
                 // The elements to add or replace are passed as the first definition parameter
-                val params: ElementsToAddOrReplace = parameters.a(
+                val params: ElementsToAddOrReplace = parameters.elementAt(
                     0,
                     ElementsToAddOrReplace::class
                 )
                 AddOrReplaceExerciseFilterViewModel(
-                    elementsToAddOrReplace = params,
-                    addOrReplaceExerciseRepository = scope.a(
-                        null,
+                    params,
+                    scope.get(
                         AddOrReplaceExerciseRepository::class,
+                        null,
                         null
                     ),
-                    settingsRepository = scope.a(null, SettingsRepository::class, null)
+                    scope.get(SettingsRepository::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
-        beanDefinition = bi.b_2(
+        beanDefinition = BeanDefinition(
             qualifier,
             HistoricalSessionsViewModel::class,
-            null, { scope, parameters ->
+            null, { parameters -> val scope = this
                 HistoricalSessionsViewModel(
-                    historicalSessionsRepository = scope.a(
-                        null,
+                    scope.get(
                         HistoricalSessionsRepository::class,
+                        null,
                         null
                     ),
-                    settingsRepository = scope.a(null, SettingsRepository::class, null)
+                    scope.get(SettingsRepository::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
-        beanDefinition = bi.b_2(
+        beanDefinition = BeanDefinition(
             qualifier,
             AddOrReplaceExerciseViewModel::class,
-            null, { scope, parameters ->
+            null, { parameters -> val scope = this
                 AddOrReplaceExerciseViewModel(
-                    addOrReplaceExerciseRepository = scope.a(
-                        null,
+                    scope.get(SettingsRepository::class, null, null),
+                    scope.get(
                         AddOrReplaceExerciseRepository::class,
-                        null
-                    ),
-                    settingsRepository = scope.a(null, SettingsRepository::class, null)
-                )
-            }, 2
-        )
-        ci.a_2(beanDefinition).also {
-            module.a(
-                it
-            )
-        }
-        beanDefinition = bi.b_2(
-            qualifier,
-            AddOrReplaceViewModel::class,
-            null, { scope, parameters ->
-                AddOrReplaceViewModel(
-                    settingsRepository = scope.a(null, SettingsRepository::class, null),
-                    addOrReplaceExerciseRepository = scope.a(
                         null,
-                        AddOrReplaceExerciseRepository::class,
                         null
                     )
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
+                it
+            )
+        }
+        beanDefinition = BeanDefinition(
+            qualifier,
+            AddOrReplaceViewModel::class,
+            null, { parameters -> val scope = this
+                AddOrReplaceViewModel(
+                    scope.get(SettingsRepository::class, null, null),
+                    scope.get(
+                        AddOrReplaceExerciseRepository::class,
+                        null,
+                        null
+                    )
+                )
+            }, Kind.Factory
+        )
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
         // The arguments are positional: repository first, settings second, matching the
         // constructor order.
-        beanDefinition = bi.b_2(
+        beanDefinition = BeanDefinition(
             qualifier,
             ObsaLinViewModel::class,
-            null, { scope, parameters ->
+            null, { parameters -> val scope = this
                 ObsaLinViewModel(
-                    scope.a(null, ObsaLinRepository::class, null),
-                    scope.a(null, SettingsRepository::class, null)
+                    scope.get(ObsaLinRepository::class, null, null),
+                    scope.get(SettingsRepository::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
         // The arguments are positional, in settings, session data, repository order. Reordering
         // them must follow the constructor.
-        beanDefinition = bi.b_2(
+        beanDefinition = BeanDefinition(
             qualifier,
             ObsaLinSessionViewModel::class,
-            null, { scope, parameters ->
+            null, { parameters -> val scope = this
                 ObsaLinSessionViewModel(
-                    scope.a(null, SettingsRepository::class, null),
-                    scope.a(null, SessionDataSource::class, null),
-                    scope.a(null, ObsaLinRepository::class, null)
+                    scope.get(SettingsRepository::class, null, null),
+                    scope.get(SessionDataSource::class, null, null),
+                    scope.get(ObsaLinRepository::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
         // CalendarViewModel and ActivityViewModel take the same two dependencies. Both rely on the
         // SuspendService2 definition above.
-        beanDefinition = bi.b_2(
+        beanDefinition = BeanDefinition(
             qualifier,
             CalendarViewModel::class,
-            null, { scope, parameters ->
+            null, { parameters -> val scope = this
                 CalendarViewModel(
-                    settingsRepository = scope.a(null, SettingsRepository::class, null),
-                    suspendService2 = scope.a(null, SuspendService2::class, null)
+                    scope.get(SettingsRepository::class, null, null),
+                    scope.get(SuspendService2::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
-        beanDefinition = bi.b_2(
+        beanDefinition = BeanDefinition(
             qualifier,
             TrainingViewModel::class,
-            null, { scope, parameters ->
+            null, { parameters -> val scope = this
                 TrainingViewModel(
-                    settingsRepository = scope.a(null, SettingsRepository::class, null),
-                    workoutService = scope.a(null, WorkoutService::class, null)
+                    scope.get(SettingsRepository::class, null, null),
+                    scope.get(WorkoutService::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }
-        beanDefinition = bi.b_2(
+        beanDefinition = BeanDefinition(
             qualifier,
             ActivityViewModel::class,
-            null, { scope, parameters ->
+            null, { parameters -> val scope = this
                 ActivityViewModel(
-                    settingsRepository = scope.a(null, SettingsRepository::class, null),
-                    suspendService2 = scope.a(null, SuspendService2::class, null)
+                    scope.get(SettingsRepository::class, null, null),
+                    scope.get(SuspendService2::class, null, null)
                 )
-            }, 2
+            }, Kind.Factory
         )
-        ci.a_2(beanDefinition).also {
-            module.a(
+        FactoryInstanceFactory(beanDefinition).also {
+            module.indexPrimaryType(
                 it
             )
         }

@@ -1,8 +1,8 @@
 package network;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.settings.CheckPropertyPermission;
 
@@ -17,5 +17,5 @@ import retrofit2.http.Url;
 public interface PropertyPermissionApi {
 
     @PUT
-    J_2<Response<A_2>> updatePropertyPermission(@Url String url, @Body CheckPropertyPermission propertyPermissionDataSettings);
+    Deferred<Response<Unit>> updatePropertyPermission(@Url String url, @Body CheckPropertyPermission propertyPermissionDataSettings);
 }

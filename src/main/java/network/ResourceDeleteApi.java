@@ -1,8 +1,8 @@
 package network;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import retrofit2.Response;
 import retrofit2.http.DELETE;
@@ -13,5 +13,5 @@ public interface ResourceDeleteApi {
      * The caller passes the complete address of the resource to delete.
      */
     @DELETE
-    J_2<Response<A_2>> deleteResource(@Url String url);
+    Deferred<Response<Unit>> deleteResource(@Url String url);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.ads.AdsData;
 
@@ -14,7 +14,7 @@ import retrofit2.http.Url;
 public interface AdsApi {
 
     @GET
-    J_2<AdsData> getAd(
+    Deferred<AdsData> getAd(
         @Url String endpoint,
         @Query("idAd") String idAd
     );

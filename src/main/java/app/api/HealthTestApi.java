@@ -1,8 +1,8 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.healthtest.BloodPressureTestData;
 import com.zalnerix.common.entities.api.healthtest.DownloadTestData;
@@ -27,52 +27,52 @@ import retrofit2.http.Url;
 public interface HealthTestApi {
 
     @GET
-    J_2<DownloadTestData> getDownloadTestData(
+    Deferred<DownloadTestData> getDownloadTestData(
         @Url String endpoint
     );
 
     @GET
-    J_2<PARQ11TestData> getParq11TestData(@Url String endpoint);
+    Deferred<PARQ11TestData> getParq11TestData(@Url String endpoint);
 
     /**
      * Same result type as getDownloadTestData; only the caller's endpoint differs.
      */
     @GET
-    J_2<DownloadTestData> getDownloadTestDataSecond(@Url String endpoint);
+    Deferred<DownloadTestData> getDownloadTestDataSecond(@Url String endpoint);
 
     @GET
-    J_2<RockportTestData> getRockportTestData(@Url String endpoint);
+    Deferred<RockportTestData> getRockportTestData(@Url String endpoint);
 
     /**
      * Same result type as getDownloadTestData; only the caller's endpoint differs.
      */
     @GET
-    J_2<DownloadTestData> getDownloadTestDataThird(@Url String endpoint);
+    Deferred<DownloadTestData> getDownloadTestDataThird(@Url String endpoint);
 
     @GET
-    J_2<V02TestData> getVo2TestData(@Url String endpoint);
+    Deferred<V02TestData> getVo2TestData(@Url String endpoint);
 
     /**
      * Returns Response so a delete with an empty body can still be checked by its status.
      */
     @DELETE
-    J_2<Response<A_2>> deleteTestData(@Url String endpoint);
+    Deferred<Response<Unit>> deleteTestData(@Url String endpoint);
 
     @GET
-    J_2<StrengthTestData> getStrengthTestData(@Url String endpoint);
+    Deferred<StrengthTestData> getStrengthTestData(@Url String endpoint);
 
     @GET
-    J_2<WeightHistory> getWeightHistory(@Url String endpoint);
+    Deferred<WeightHistory> getWeightHistory(@Url String endpoint);
 
     @GET
-    J_2<CooperTestData> getCooperTestData(@Url String endpoint);
+    Deferred<CooperTestData> getCooperTestData(@Url String endpoint);
 
     @GET
-    J_2<MeasurementsListData> getMeasurementsList(@Url String endpoint);
+    Deferred<MeasurementsListData> getMeasurementsList(@Url String endpoint);
 
     @GET
-    J_2<FlexibilityTestData> getFlexibilityTestData(@Url String endpoint);
+    Deferred<FlexibilityTestData> getFlexibilityTestData(@Url String endpoint);
 
     @GET
-    J_2<BloodPressureTestData> getBloodPressureTestData(@Url String endpoint);
+    Deferred<BloodPressureTestData> getBloodPressureTestData(@Url String endpoint);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.AutoLoginUser;
 import com.zalnerix.common.entities.api.MagicLinkLoginDto;
@@ -21,7 +21,7 @@ import retrofit2.http.Url;
 public interface LoginApi {
 
     @POST
-    J_2<LoginAccounts> autoLogin(
+    Deferred<LoginAccounts> autoLogin(
         @Url String endpoint,
         @Body AutoLoginUser params
     );
@@ -30,20 +30,20 @@ public interface LoginApi {
      * Only this variant takes extra headers per call.
      */
     @POST
-    J_2<LoginAccounts> login(
+    Deferred<LoginAccounts> login(
         @Url String endpoint,
         @HeaderMap Map<String, String> headers,
         @Body User user
     );
 
     @POST
-    J_2<LoginAccounts> changeCenter(
+    Deferred<LoginAccounts> changeCenter(
         @Url String endpoint,
         @Body ChangeCenterDto params
     );
 
     @POST
-    J_2<LoginAccounts> magicLinkLogin(
+    Deferred<LoginAccounts> magicLinkLogin(
         @Url String endpoint,
         @Body MagicLinkLoginDto params
     );

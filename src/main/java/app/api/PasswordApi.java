@@ -1,8 +1,8 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.Password;
 
@@ -20,7 +20,7 @@ import retrofit2.http.Url;
 public interface PasswordApi {
 
     @POST
-    J_2<Response<A_2>> updatePassword(
+    Deferred<Response<Unit>> updatePassword(
         @Url String endpoint,
         @HeaderMap Map<String, String> headers,
         @Body Password password

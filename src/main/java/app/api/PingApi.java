@@ -1,20 +1,20 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
 /**
- * Only the Response status matters here; the body type is A_2.
+ * Only the Response status matters here; the body type is Unit.
  */
 public interface PingApi {
 
     @GET
-    J_2<Response<A_2>> ping(
+    Deferred<Response<Unit>> ping(
         @Url String endpoint
     );
 }

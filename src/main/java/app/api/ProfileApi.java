@@ -1,6 +1,6 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.profile.SaveBase64Request;
 import com.zalnerix.common.entities.api.profile.SaveBase64Response;
@@ -15,7 +15,7 @@ import retrofit2.http.Url;
  */
 public interface ProfileApi {
     @POST
-    J_2<Response<SaveBase64Response>> saveProfileBase64(
+    Deferred<Response<SaveBase64Response>> saveProfileBase64(
         @Url String endpoint,
         @Body SaveBase64Request body
     );

@@ -1,8 +1,8 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.DeviceIdentity;
 import com.zalnerix.common.entities.api.SettingsData;
@@ -21,13 +21,13 @@ import retrofit2.http.Url;
 public interface SettingsApi {
 
     @PUT
-    J_2<Response<A_2>> updateBasculeConfig(
+    Deferred<Response<Unit>> updateBasculeConfig(
         @Url String endpoint,
         @Body BasculeConfig body
     );
 
     @POST
-    J_2<Response<SettingsData>> postDeviceIdentity(
+    Deferred<Response<SettingsData>> postDeviceIdentity(
         @Url String endpoint,
         @Body DeviceIdentity body
     );

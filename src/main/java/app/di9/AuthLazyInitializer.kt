@@ -1,6 +1,5 @@
 package app.di9
 
-import Nh.v_2
 import android.content.ComponentCallbacks
 import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
@@ -8,6 +7,7 @@ import app.account.usecase.SettingsRepository
 import app.customization.CustomAppConfig
 import app.devicetoken.DeviceTokenHolder
 import app.prefs2.ForegroundPrefs
+import org.koin.android.ext.android.getKoinScope
 import app.questionnaire.submit.InductionViewModel
 import auth.ChangePasswordViewModel
 
@@ -23,28 +23,28 @@ internal class AuthLazyInitializer(
         // Index is not range-checked: 21 and above, and any negative index, fall to the else
         // branch and resolve SettingsRepository like 20 does.
         return when (index) {
-            0 -> v_2.j(callbacks).a(null, DeviceTokenHolder::class, null)
-            1 -> v_2.j(callbacks).a(null, ForegroundPrefs::class, null)
-            2 -> v_2.j(callbacks).a(null, SettingsRepository::class, null)
-            3 -> v_2.j(callbacks).a(null, SettingsRepository::class, null)
-            4 -> v_2.j(callbacks).a(null, CustomAppConfig::class, null)
-            5 -> v_2.j(callbacks).a(null, CustomAppConfig::class, null)
-            6 -> v_2.j(callbacks).a(null, ChangePasswordViewModel::class, null)
-            7 -> v_2.j(callbacks).a(null, CustomAppConfig::class, null)
-            8 -> v_2.j(callbacks).a(null, SettingsRepository::class, null)
-            9 -> v_2.j(callbacks).a(null, CustomAppConfig::class, null)
-            10 -> v_2.j(callbacks).a(null, CustomAppConfig::class, null)
-            11 -> v_2.j(callbacks).a(null, CustomAppConfig::class, null)
-            12 -> v_2.j(callbacks).a(null, SettingsRepository::class, null)
-            13 -> v_2.j(callbacks).a(null, InductionViewModel::class, null)
-            14 -> v_2.j(callbacks).a(null, SettingsRepository::class, null)
-            15 -> v_2.j(callbacks).a(null, SettingsRepository::class, null)
-            16 -> v_2.j(callbacks).a(null, LoginRepository::class, null)
-            17 -> v_2.j(callbacks).a(null, CentersRepository::class, null)
-            18 -> v_2.j(callbacks).a(null, SettingsRepository::class, null)
-            19 -> v_2.j(callbacks).a(null, SettingsRepository::class, null)
-            20 -> v_2.j(callbacks).a(null, SettingsRepository::class, null)
-            else -> v_2.j(callbacks).a(null, SettingsRepository::class, null)
+            0 -> callbacks.getKoinScope().get<Any?>(DeviceTokenHolder::class, null, null)
+            1 -> callbacks.getKoinScope().get<Any?>(ForegroundPrefs::class, null, null)
+            2 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
+            3 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
+            4 -> callbacks.getKoinScope().get<Any?>(CustomAppConfig::class, null, null)
+            5 -> callbacks.getKoinScope().get<Any?>(CustomAppConfig::class, null, null)
+            6 -> callbacks.getKoinScope().get<Any?>(ChangePasswordViewModel::class, null, null)
+            7 -> callbacks.getKoinScope().get<Any?>(CustomAppConfig::class, null, null)
+            8 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
+            9 -> callbacks.getKoinScope().get<Any?>(CustomAppConfig::class, null, null)
+            10 -> callbacks.getKoinScope().get<Any?>(CustomAppConfig::class, null, null)
+            11 -> callbacks.getKoinScope().get<Any?>(CustomAppConfig::class, null, null)
+            12 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
+            13 -> callbacks.getKoinScope().get<Any?>(InductionViewModel::class, null, null)
+            14 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
+            15 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
+            16 -> callbacks.getKoinScope().get<Any?>(LoginRepository::class, null, null)
+            17 -> callbacks.getKoinScope().get<Any?>(CentersRepository::class, null, null)
+            18 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
+            19 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
+            20 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
+            else -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
         }
     }
 

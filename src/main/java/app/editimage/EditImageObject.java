@@ -1,6 +1,6 @@
 package app.editimage;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sports.LoadActivitiesAndSportsCoroutine;
 
@@ -17,8 +17,8 @@ public final class EditImageObject implements Parcelable {
     public final AccountState typeImageAction;
 
     public EditImageObject(Uri uri, AccountState accountState) {
-        b0_2.v(uri, "imageUri");
-        b0_2.v(accountState, "typeImageAction");
+        Intrinsics.checkNotNullParameter(uri, "imageUri");
+        Intrinsics.checkNotNullParameter(accountState, "typeImageAction");
         this.imageUri = uri;
         this.typeImageAction = accountState;
     }
@@ -35,7 +35,7 @@ public final class EditImageObject implements Parcelable {
             return false;
         }
         EditImageObject editImageObject = (EditImageObject) ((Object) obj);
-        if (!b0_2.n(this.imageUri, editImageObject.imageUri)) {
+        if (!Intrinsics.areEqual(this.imageUri, editImageObject.imageUri)) {
             return false;
         }
         if (this.typeImageAction != editImageObject.typeImageAction) {
@@ -55,7 +55,7 @@ public final class EditImageObject implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        b0_2.v(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeParcelable(this.imageUri, i);
         // The action is written by enum name, so renaming an enum constant breaks reading back
         // parcels written before.

@@ -1,6 +1,6 @@
 package common.result;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful outcome, whose data is checked to be non-null.
@@ -10,7 +10,7 @@ public final class Success extends Result {
 
     public Success(Object data) {
         super();
-        b0_2.v(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 }

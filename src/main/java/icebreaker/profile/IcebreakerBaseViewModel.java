@@ -1,6 +1,6 @@
 package icebreaker.profile;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -36,10 +36,10 @@ public abstract class IcebreakerBaseViewModel extends ViewModel {
 
     public IcebreakerBaseViewModel(IcebreakerRemoteSource icebreakerRepository, ProfileImageUploader saveBase64Repository, SettingsRepository settingsRepository) {
         CustomAppConfig customAppRepository = settingsRepository.customAppRepository;
-        b0_2.v(icebreakerRepository, "icebreakerRepository");
-        b0_2.v(saveBase64Repository, "saveBase64Repository");
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(customAppRepository, "customAppRepository");
+        Intrinsics.checkNotNullParameter(icebreakerRepository, "icebreakerRepository");
+        Intrinsics.checkNotNullParameter(saveBase64Repository, "saveBase64Repository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
         this.icebreakerRepository = icebreakerRepository;
         this.saveBase64Repository = saveBase64Repository;
         this.settingsRepository = settingsRepository;

@@ -1,6 +1,6 @@
 package webview.client;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -24,26 +24,26 @@ public final class ProgressWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        b0_2.v(view, "view");
-        b0_2.v(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // 8 is View.GONE, so the bar stops taking up layout space after the first finished page.
         this.progressBar.setVisibility(8);
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        b0_2.v(view, "view");
-        b0_2.v(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // For unparsable or relative input getHost and getScheme can be null; the comparisons
         // below take null without throwing.
         Uri parsedUrl = Uri.parse(url);
         // Known hosts load inside the WebView; non-web schemes and intent:// links go to other apps.
-        if (b0_2.n("checkout.portal.example", parsedUrl.getHost())
-                || b0_2.n("store.portal.example", parsedUrl.getHost())) {
+        if (Intrinsics.areEqual("checkout.portal.example", parsedUrl.getHost())
+                || Intrinsics.areEqual("store.portal.example", parsedUrl.getHost())) {
             view.loadUrl(url);
         } else if (parsedUrl.getScheme() == null
-                || b0_2.n(parsedUrl.getScheme(), "http")
-                || b0_2.n(parsedUrl.getScheme(), "https")) {
+                || Intrinsics.areEqual(parsedUrl.getScheme(), "http")
+                || Intrinsics.areEqual(parsedUrl.getScheme(), "https")) {
             // Returning false below lets the WebView load ordinary http, https and scheme-less
             // links itself.
             if (l_2.X0(url, "intent://", false)) {

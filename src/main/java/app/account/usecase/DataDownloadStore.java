@@ -1,5 +1,6 @@
 package app.account.usecase;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import app.api.PingApi;
 import app.prefs2.LoginPrefs;
@@ -17,9 +18,9 @@ public final class DataDownloadStore {
      * The checks run before any field is set, so a failed check leaves no partly built store.
      */
     public DataDownloadStore(Context context, PingApi dataDownloadSettingsApi, LoginPrefs loginPreferences) {
-        Af.b0_2.v(context, "context");
-        Af.b0_2.v(dataDownloadSettingsApi, "dataDownloadSettingsApi");
-        Af.b0_2.v(loginPreferences, "loginPreferences");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dataDownloadSettingsApi, "dataDownloadSettingsApi");
+        Intrinsics.checkNotNullParameter(loginPreferences, "loginPreferences");
         this.context = context;
         this.dataDownloadSettingsApi = dataDownloadSettingsApi;
         this.loginPreferences = loginPreferences;

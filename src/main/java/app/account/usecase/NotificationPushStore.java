@@ -1,5 +1,6 @@
 package app.account.usecase;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import app.prefs2.NotificationPrefs;
 
@@ -11,8 +12,8 @@ public final class NotificationPushStore {
     public final NotificationPrefs preferences;
 
     public NotificationPushStore(Context context, NotificationPrefs notificationPushPreferences) {
-        Af.b0_2.v(context, "context");
-        Af.b0_2.v(notificationPushPreferences, "notificationPushPreferences");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(notificationPushPreferences, "notificationPushPreferences");
         this.preferences = notificationPushPreferences;
     }
 

@@ -1,5 +1,6 @@
 package app.account.usecase;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import app.api.PasswordApi;
 import app.prefs2.LoginPrefs;
@@ -20,10 +21,10 @@ public final class PasswordChangeStore {
      * behind.
      */
     public PasswordChangeStore(Context context, PasswordApi changePasswordApi, LoginPrefs loginPreferences, SelectedCenterPrefs centerPreferences) {
-        Af.b0_2.v(context, "context");
-        Af.b0_2.v(changePasswordApi, "changePasswordApi");
-        Af.b0_2.v(loginPreferences, "loginPreferences");
-        Af.b0_2.v(centerPreferences, "centerPreferences");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(changePasswordApi, "changePasswordApi");
+        Intrinsics.checkNotNullParameter(loginPreferences, "loginPreferences");
+        Intrinsics.checkNotNullParameter(centerPreferences, "centerPreferences");
         this.context = context;
         this.changePasswordApi = changePasswordApi;
         this.loginPreferences = loginPreferences;

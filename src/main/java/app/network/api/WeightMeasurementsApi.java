@@ -2,7 +2,7 @@ package app.network.api;
 
 import app.network.call.ApiCall;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.health.ManualRegisterWeightData;
 import com.zalnerix.common.entities.api.health.SendWeightMeasurementsData;
@@ -26,17 +26,17 @@ public interface WeightMeasurementsApi {
      * The Response wrapper exposes the HTTP status and headers as well as the body.
      */
     @POST
-    ApiCall<Response<A_2>> postWeightMeasurements(
+    ApiCall<Response<Unit>> postWeightMeasurements(
             @Url String url, @Body SendWeightMeasurementsData body
     );
 
     @POST
-    ApiCall<Response<A_2>> postMeasurementsPro(
+    ApiCall<Response<Unit>> postMeasurementsPro(
             @Url String url, @Body SendMeasurementsProData body
     );
 
     @POST
-    ApiCall<Response<A_2>> postManualWeight(
+    ApiCall<Response<Unit>> postManualWeight(
             @Url String url, @Body ManualRegisterWeightData body
     );
 }

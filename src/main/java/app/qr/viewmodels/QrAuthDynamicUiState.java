@@ -5,7 +5,6 @@ import app.workout.ui.KotlinHelpers;
 import compose.graphics.QrPainter;
 import compose.graphics.WorkerTask;
 
-import androidx.health.platform.client.proto.j_2;
 
 import composeutil.ComposeNodeReconciler;
 
@@ -63,6 +62,6 @@ public final class QrAuthDynamicUiState {
 
     public final String toString() {
         StringBuilder builder = new StringBuilder("QrAuthDynamicUiState(qr=").append(this.qr).append(", loading=").append(this.loading).append(", showError=");
-        return j_2.p(builder, this.showError, ")");
+        return builder.append(this.showError).append(")").toString();
     }
 }

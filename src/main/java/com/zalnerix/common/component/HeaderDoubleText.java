@@ -4,8 +4,7 @@ import styleable.Styleables;
 
 import ui.binding3.HeaderDoubleTextBinding;
 
-import t1.b_2;
-import t1.d_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -43,8 +42,7 @@ public final class HeaderDoubleText extends FrameLayout {
         ImageView imageView = this.getHeaderDoubleTextBinding().icon;
         // The result of this read is discarded; only the later reads at index 2 affect colours.
         typedArray.getInteger(2, 0);
-        Object ignored = d_2.a;
-        imageView.setImageTintList(ColorStateList.valueOf(b_2.a(context, 2131099816)));
+        imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099816)));
         int colorRes;
         Context colorContext;
         // Value 0 (also the default when the attribute is unset) gives distinct title and subtitle
@@ -57,7 +55,7 @@ public final class HeaderDoubleText extends FrameLayout {
             colorRes = 2131100388;
         }
 
-        this.getHeaderDoubleTextBinding().title.setTextColor(ColorStateList.valueOf(b_2.a(colorContext, colorRes)));
+        this.getHeaderDoubleTextBinding().title.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(colorContext, colorRes)));
         if (typedArray.getInteger(2, 0) == 0) {
             colorContext = context;
             colorRes = 2131100373;
@@ -66,7 +64,7 @@ public final class HeaderDoubleText extends FrameLayout {
             colorRes = 2131100388;
         }
 
-        this.getHeaderDoubleTextBinding().subtitle.setTextColor(ColorStateList.valueOf(b_2.a(colorContext, colorRes)));
+        this.getHeaderDoubleTextBinding().subtitle.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(colorContext, colorRes)));
         this.addView(this.getHeaderDoubleTextBinding().root);
         // Recycled last, after every attribute read; the TypedArray cannot be read after this.
         typedArray.recycle();

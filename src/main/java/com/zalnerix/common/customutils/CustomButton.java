@@ -1,7 +1,6 @@
 package com.zalnerix.common.customutils;
 
-import t1.b_2;
-import t1.d_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -23,9 +22,8 @@ public final class CustomButton extends MaterialButton {
 
     public CustomButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Object ignored = d_2.a;
-        this.customColor = b_2.a(context, 2131099756);
-        this.customTextColor = b_2.a(context, 2131100388);
+        this.customColor = ContextCompat.getColor(context, 2131099756);
+        this.customTextColor = ContextCompat.getColor(context, 2131100388);
         // Applied once at construction, so later setter calls have no effect until updateColors or
         // setEnabled runs.
         this.updateColors();
@@ -37,8 +35,7 @@ public final class CustomButton extends MaterialButton {
             backgroundColor = this.customColor;
         } else {
             Context context = this.getContext();
-            Object ignored = d_2.a;
-            backgroundColor = b_2.a(context, 2131099757);
+            backgroundColor = ContextCompat.getColor(context, 2131099757);
         }
 
         this.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
@@ -47,8 +44,7 @@ public final class CustomButton extends MaterialButton {
             textColor = this.customTextColor;
         } else {
             Context context = this.getContext();
-            Object ignored = d_2.a;
-            textColor = b_2.a(context, 2131100376);
+            textColor = ContextCompat.getColor(context, 2131100376);
         }
 
         this.setTextColor(textColor);

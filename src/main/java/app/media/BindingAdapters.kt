@@ -1,0 +1,44 @@
+package app.media
+
+import android.content.Context
+import androidx.annotation.StringRes
+import java.util.Locale
+
+/**
+ * Shared helpers called from Kotlin and Java alike. The string ones read a base URL named by a
+ * string resource, through [baseUrl], under the names their callers use.
+ */
+object BindingAdapters {
+
+    @JvmStatic
+    fun getBaseUrl(context: Context, @StringRes id: Int): String = context.baseUrl(id)
+
+    @JvmStatic
+    fun getUrlApi(context: Context, @StringRes id: Int): String = context.baseUrl(id)
+
+    @JvmStatic
+    fun getStringResource(context: Context, @StringRes id: Int): String = context.baseUrl(id)
+
+    @JvmStatic
+    fun readString(context: Context, @StringRes id: Int): String = context.baseUrl(id)
+
+    @JvmStatic
+    fun getString(context: Context, @StringRes id: Int): String = context.baseUrl(id)
+
+    @JvmStatic
+    fun getResourceString(context: Context, @StringRes id: Int): String = context.baseUrl(id)
+
+    @JvmStatic
+    fun getResourceText(context: Context, @StringRes id: Int): String = context.baseUrl(id)
+
+    @JvmStatic
+    fun getConfigString(context: Context, @StringRes id: Int): String = context.baseUrl(id)
+
+    @JvmStatic
+    fun resolveString(context: Context, @StringRes id: Int): String = context.baseUrl(id)
+
+    /** Upper-cases the first letter in the default locale (month names come in lower case). */
+    @JvmStatic
+    fun capitalize(text: String): String =
+        text.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+}
