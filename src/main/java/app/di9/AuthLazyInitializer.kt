@@ -8,6 +8,7 @@ import app.customization.CustomAppConfig
 import app.devicetoken.DeviceTokenHolder
 import app.prefs2.ForegroundPrefs
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.questionnaire.submit.InductionViewModel
 import auth.ChangePasswordViewModel
 
@@ -19,6 +20,7 @@ internal class AuthLazyInitializer(
     private val callbacks: ComponentCallbacks,
     private val index: Int
 ) : () -> Any? {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
         // Index is not range-checked: 21 and above, and any negative index, fall to the else
         // branch and resolve SettingsRepository like 20 does.

@@ -3,7 +3,7 @@ package common.result;
 /**
  * Failed outcome, holding the exception and optional data.
  */
-public final class Error extends Result {
+public final class Error<T> extends Result<T> {
     public final Throwable exception;
     public final Object data;
 

@@ -3,6 +3,6 @@ package common.result;
 /**
  * Base of the two outcomes, Success and Error.
  */
-public abstract class Result {
+public abstract class Result<T> {
 
 }

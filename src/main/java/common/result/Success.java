@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Successful outcome, whose data is checked to be non-null.
  */
-public final class Success extends Result {
-    public final Object data;
+public final class Success<T> extends Result<T> {
+    public final T data;
 
-    public Success(Object data) {
+    public Success(T data) {
         super();
         Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
