@@ -3,12 +3,11 @@ package app.account.usecase
 import android.content.Context
 import androidx.core.content.edit
 import app.api.LoginApi
-import app.locale.localeFromCode
-import app.locale.toRegionalLanguageTag
 import app.media.BindingAdapters
 import app.prefs2.AccountsPrefs
 import app.prefs2.LoginPrefs
 import app.prefs2.TokenListPrefs
+import app.ui.DateUtils
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.AutoLoginUser
 import com.zalnerix.common.entities.api.CentersData
@@ -19,7 +18,7 @@ import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.common.entities.api.login.LoginAccounts
 import com.zalnerix.common.entities.api.login.LoginAccountsItem
-import com.zalnerix.common.entities.api.login.toAccount
+import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import common.result.Error
 import common.result.Result
 import common.result.Success
@@ -44,8 +43,8 @@ class LoginRepository(
                         context.getString(app.R.string.dictionary_urlAutoLogin)
 
             val user = AutoLoginUser(
-                idUser = idSocio,
-                autoLoginToken = clientToken
+                appKey = idSocio,
+                token = clientToken
             )
 
             // processAccounts runs before the blocked check, so the token list and switch flag are
@@ -59,11 +58,10 @@ class LoginRepository(
                 // reuses code 13000 with a new Throwable, since no exception was thrown.
                 AccountStatus.BLOCKED_ACCOUNT -> {
                     val throwable = Throwable()
-                    Error(
-                        error = ErrorData(
-                        errorCode = 13000,
+                    Error(ErrorData(
+                        code = 13000,
                         message = context.getString(app.R.string.userDisabled)
-                    ), exception = throwable)
+                    ), throwable)
                 }
 
                 else -> {
@@ -78,15 +76,15 @@ class LoginRepository(
                     // unparsable body throws and falls back to an Error holding only the
                     // HttpException.
                     val error = Gson().fromJson(it.string(), ErrorArray::class.java).errors[0]
-                    Error(error, exception = e)
+                    Error(error, e)
                 } catch (ex: Exception) {
-                    Error(exception = e)
+                    Error(e)
                 }
             } ?: run {
-                Error(exception = e)
+                Error(e)
             }
         } catch (e: Exception) {
-            Error(exception = e)
+            Error(e)
         }
     }
 
@@ -99,18 +97,18 @@ class LoginRepository(
         return try {
             val baseUrl = BindingAdapters.getBaseUrl(context, app.R.string.dictionary_idServidor) +
                     context.resources.getString(app.R.string.dictionary_urlLogin) +
-                    "?language_code=${Locale.getDefault().language.toRegionalLanguageTag()}"
+                    "?language_code=${DateUtils.toRegionalLanguageTag(Locale.getDefault().language)}"
 
             val user = User(
-                username = username,
+                nickname = username,
                 password = password,
-                tokenCustom = deviceToken
+                deviceId = deviceToken
             )
 
             val loginAccountsResponse = loginApi.login(
-                loginUrl = baseUrl,
-                headers = mapOf("x-idtgcustom" to context.getString(app.R.string.dictionary_idTGCustom)),
-                user = user
+                baseUrl,
+                mapOf("x-idtgcustom" to context.getString(app.R.string.dictionary_idTGCustom)),
+                user
             ).await().let {
                 processAccounts(it)
             }
@@ -119,11 +117,10 @@ class LoginRepository(
                 AccountStatus.BLOCKED_ACCOUNT -> {
                     val throwable = Throwable()
 
-                    Error(
-                        error = ErrorData(
-                            errorCode = 13000,
+                    Error(ErrorData(
+                            code = 13000,
                             message = context.getString(app.R.string.userDisabled)
-                        ), exception = throwable)
+                        ), throwable)
                 }
 
                 else -> {
@@ -135,15 +132,15 @@ class LoginRepository(
             e.response()?.errorBody()?.let {
                 try {
                     val error = Gson().fromJson(it.string(), ErrorArray::class.java).errors[0]
-                    Error(error, exception = e)
+                    Error(error, e)
                 } catch (ex: Exception) {
-                    Error(exception = e)
+                    Error(e)
                 }
             } ?: run {
-                Error(exception = e)
+                Error(e)
             }
         } catch (e: Exception) {
-            Error(exception = e)
+            Error(e)
         }
     }
 
@@ -157,12 +154,12 @@ class LoginRepository(
             val baseUrl = BindingAdapters.getBaseUrl(context, app.R.string.dictionary_idServidor) +
                     context.getString(
                         app.R.string.dictionary_loginWithMagicLink,
-                        Locale.getDefault().language.localeFromCode()
+                        DateUtils.toRegionalLanguageTag(Locale.getDefault().language)
                     )
 
             val loginAccountsResponse = loginApi.magicLinkLogin(
-                loginUrl = baseUrl,
-                body = MagicLinkLoginDto(id = token, deviceToken = deviceToken)
+                baseUrl,
+                MagicLinkLoginDto(value = token, deviceId = deviceToken)
             ).await().let {
                 processAccounts(it)
             }
@@ -171,11 +168,10 @@ class LoginRepository(
                 AccountStatus.BLOCKED_ACCOUNT -> {
                     val throwable = Throwable()
 
-                    Error(
-                        error = ErrorData(
-                            errorCode = 13000,
+                    Error(ErrorData(
+                            code = 13000,
                             message = context.getString(app.R.string.userDisabled)
-                        ), exception = throwable)
+                        ), throwable)
                 }
 
                 else -> {
@@ -186,15 +182,15 @@ class LoginRepository(
             e.response()?.errorBody()?.let {
                 try {
                     val error = Gson().fromJson(it.string(), ErrorArray::class.java).errors[0]
-                    Error(error, exception = e)
+                    Error(error, e)
                 } catch (ex: Exception) {
-                    Error(exception = e)
+                    Error(e)
                 }
             } ?: run {
-                Error(exception = e)
+                Error(e)
             }
         } catch (e: Exception) {
-            Error(exception = e)
+            Error(e)
         }
     }
 
@@ -204,10 +200,10 @@ class LoginRepository(
         // each group.
         val accounts: List<Account> = loginAccounts.flatMap { account ->
             account.centers.map { center ->
-                account.toAccount(center)
+                LoginAccountsItemKt.toAccount(account, center)
             }
         }.sortedWith(
-            compareBy { if (it.isEnable) 0 else 1 }
+            compareBy { if (!it.isDeviceBlocked) 0 else 1 }
         )
 
         // Despite the name, this keeps tokens of items whose TOTP 2FA is off, dropping null or

@@ -1,13 +1,12 @@
 package com.zalnerix.booking.activities;
 
-import C9.BaseComponentActivity;
+import base.BaseComponentActivity;
 
 import android.os.Bundle;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import d0.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import c.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.compose.lambda.MultiLambda;
 
@@ -20,18 +19,9 @@ public final class BookingConfigIcebreakerActivity extends BaseComponentActivity
     public final void onCreate(Bundle savedInstanceState) {
         // Base activity setup must run before the content is set.
         super.onCreate(savedInstanceState);
-
-        // Static read that makes sure the composable lambda support class is initialized
-        Object defaultState = ComposableLambdaFactory.DEFAULT;
         // MultiLambda selector 18 chooses the content; the number after true is this composable's
         // fixed key.
-        ComposeActivityHelper
-                .setContent(
-                        this,
-                        new ComposableLambda(
-                                new MultiLambda(18, this),
-                                true,
-                                -588646111)
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-588646111, true, new MultiLambda(18, this)))
                 );
     }
 }

@@ -1,15 +1,14 @@
 package com.zalnerix.icebreaker.activities;
 
-import components.BaseComponentActivity;
+import base.BaseComponentActivity;
 
 import android.os.Bundle;
 
-import compose.ComposableContent;
-import compose.LambdaSupport;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ui.screens3.ScreenLambda;
 
-import activitycompose.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
 /**
  * Activity that hosts a Compose screen and keeps no state of its own.
@@ -25,9 +24,8 @@ public final class ConfigSettingsIcebreakerActivity extends BaseComponentActivit
         super.onCreate(savedInstanceState);
         // The first argument 3 selects which screen variant ScreenLambda builds for this activity.
         ScreenLambda content = new ScreenLambda(3, this);
-        Object token = LambdaSupport.token;
         // The integer passed to ComposableContent is a fixed key that identifies this lambda to
         // the Compose runtime.
-        ComposeActivityHelper.setContent(this, new ComposableContent(content, true, -832781157));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-832781157, true, content));
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import bindingcore.DataBinderRegistry;
 import androidx.databinding.DataBindingUtil;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 import fragments.SerieEditorHost;
 
 import android.text.method.PasswordTransformationMethod;

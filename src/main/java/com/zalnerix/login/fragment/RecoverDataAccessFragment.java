@@ -2,7 +2,7 @@ package com.zalnerix.login.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 
 import android.content.Context;
 import android.view.LayoutInflater;

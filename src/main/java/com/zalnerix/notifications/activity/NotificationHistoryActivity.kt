@@ -2,7 +2,7 @@ package com.zalnerix.notifications.activity
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import C9.BaseComponentActivity
+import base.BaseComponentActivity
 import androidx.navigation.NavArgsLazy
 import Dd.NotificationHistoryContent
 import Dd.NotificationHistoryViewModel

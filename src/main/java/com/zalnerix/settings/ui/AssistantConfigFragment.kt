@@ -1,7 +1,8 @@
 package com.zalnerix.settings.ui
 
-import T1.B_2
+import androidx.fragment.app.Fragment
 import android.app.Activity
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,7 @@ import databinding.FragmentAssistantConfigBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.account.PropertyPermissionViewModel
 
-class AssistantConfigFragment : B_2() {
+class AssistantConfigFragment : Fragment() {
 
 	private lateinit var binding: FragmentAssistantConfigBinding
 	val viewModel: PropertyPermissionViewModel by viewModel()
@@ -19,8 +20,8 @@ class AssistantConfigFragment : B_2() {
 		const val DEFAULT_INDEX = 0
 	}
 
-	override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
-		val layoutInflater = K()
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		val layoutInflater = this.layoutInflater
 		binding = FragmentAssistantConfigBinding.inflate(layoutInflater)
 		with(binding) {
 			primaryColor = viewModel.appSettings.theme.primaryColor()
@@ -29,23 +30,23 @@ class AssistantConfigFragment : B_2() {
 	}
 
 	/**
-	 * Kept as one field so the same instance is passed to both onBoardingActive calls, in n0 and
-	 * in d0.
+	 * Kept as one field so the same instance is passed to both onBoardingActive calls, in onViewCreated and
+	 * in onDestroyView.
 	 */
 	private val observer = Observer<Boolean> { isActive ->
 		binding.animateClickComponent.isChecked = isActive
 	}
 
-	override fun d0() {
-		viewModel.onBoardingActive.i(observer)
-		super.d0()
+	override fun onDestroyView() {
+		viewModel.onBoardingActive.removeObserver(observer)
+		super.onDestroyView()
 	}
 
-	override fun n0(view: View) {
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		binding.toolbarTop.toolbarBinding.buttonOption.setOnClickListener {
 			(it.context as? Activity)?.onBackPressed()
 		}
-		viewModel.onBoardingActive.e(Q(), observer)
+		viewModel.onBoardingActive.observe(viewLifecycleOwner, observer)
 		// The switch is set from stored settings before its listener is attached, so this first
 		// setChecked does not call setActiveOnBoarding and write the same value back.
 		val assistantOnOff = viewModel.appSettings.userSettings().isActiveOnBoarding()

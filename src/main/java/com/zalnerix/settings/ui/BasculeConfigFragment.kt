@@ -1,7 +1,8 @@
 package com.zalnerix.settings.ui
 
-import T1.B_2
+import androidx.fragment.app.Fragment
 import android.app.Activity
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ import utils.bodyLimits
 import utils.formatDecimals
 import viewmodels.BasculeConfigViewModel
 
-class BasculeConfigFragment : B_2() {
+class BasculeConfigFragment : Fragment() {
 
 	private lateinit var binding: FragmentBasculeConfigBinding
 	val viewModel: BasculeConfigViewModel by viewModel()
@@ -29,8 +30,8 @@ class BasculeConfigFragment : B_2() {
 		const val DEFAULT_INDEX = 0
 	}
 
-	override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
-		val layoutInflater = K()
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		val layoutInflater = this.layoutInflater
 		binding = FragmentBasculeConfigBinding.inflate(layoutInflater)
 		with(binding) {
 			animateClickComponent = viewModel.appSettings.theme.primaryColor()
@@ -46,7 +47,7 @@ class BasculeConfigFragment : B_2() {
 	}
 
 	/**
-	 * This observer and the one below are fields so the same instances reach both the n0 and d0
+	 * This observer and the one below are fields so the same instances reach both the onViewCreated and onDestroyView
 	 * calls on basculeConfig and heightDialogEvent.
 	 */
 	private val heightObserver = Observer<BasculeConfig> {
@@ -59,10 +60,10 @@ class BasculeConfigFragment : B_2() {
 		}
 	}
 
-	override fun d0() {
-		viewModel.basculeConfig.i(heightObserver)
-		viewModel.heightDialogEvent.i(weightObserver)
-		super.d0()
+	override fun onDestroyView() {
+		viewModel.basculeConfig.removeObserver(heightObserver)
+		viewModel.heightDialogEvent.removeObserver(weightObserver)
+		super.onDestroyView()
 	}
 
 	fun updateConfirmButton() {
@@ -73,9 +74,9 @@ class BasculeConfigFragment : B_2() {
 		binding.buttonConfirm.isEnabled = isActive
 	}
 
-	override fun n0(view: View) {
-		viewModel.basculeConfig.e(Q(), heightObserver)
-		viewModel.heightDialogEvent.e(Q(), weightObserver)
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		viewModel.basculeConfig.observe(viewLifecycleOwner, heightObserver)
+		viewModel.heightDialogEvent.observe(viewLifecycleOwner, weightObserver)
 
 		// Exactly one of the two height layouts is visible, chosen by the measurement system.
 		val isHeightInFeet = viewModel.isImperialSystem()
@@ -101,7 +102,7 @@ class BasculeConfigFragment : B_2() {
 	}
 
 	fun showHeightDialog() {
-		val heightTitle = O(R.string.txt_height)
+		val heightTitle = getString(R.string.txt_height)
 		val heightMessage: String = if (viewModel.isImperialSystem()) {
 			val limits = bodyLimits
 			// centimetres to feet, always with a dot as decimal separator
@@ -122,7 +123,7 @@ class BasculeConfigFragment : B_2() {
 				limits.maxHeight
 			)
 		}
-		val acceptText = O(R.string.txt_aceptar)
+		val acceptText = getString(R.string.txt_aceptar)
 		with(
 			DialogInfo(
 				heightTitle,
@@ -130,8 +131,8 @@ class BasculeConfigFragment : B_2() {
 				acceptText
 			)
 		) {
-			InfoDialogFragment.newInstance(this, viewModel.appSettings.theme.primaryColor()).C0(
-				I(),
+			InfoDialogFragment.newInstance(this, viewModel.appSettings.theme.primaryColor()).show(
+				parentFragmentManager,
 				"HEIGHT_DIALOG_OBLIGATION"
 			)
 		}

@@ -1,10 +1,11 @@
 package com.zalnerix.settings.ui
 
-import T1.B_2
+import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.PasswordTransformationMethod
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import databinding.FragmentDataAccessSettingsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodels.DataAccessSettingsViewModel
 
-class DataAccessSettingsFragment : B_2() {
+class DataAccessSettingsFragment : Fragment() {
 
 	private lateinit var binding: FragmentDataAccessSettingsBinding
 	private val viewModel: DataAccessSettingsViewModel by viewModel()
@@ -22,8 +23,8 @@ class DataAccessSettingsFragment : B_2() {
 		const val DEFAULT_INDEX = 0
 	}
 
-	override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
-		val layoutInflater = K()
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		val layoutInflater = this.layoutInflater
 		binding = FragmentDataAccessSettingsBinding.inflate(layoutInflater)
 		with(binding) {
 			animateClickComponent = viewModel.appSettings.theme.primaryColor()
@@ -32,7 +33,7 @@ class DataAccessSettingsFragment : B_2() {
 		return binding.root
 	}
 
-	override fun n0(view: View) {
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		binding.toolbarTop.toolbarBinding.buttonOption.setOnClickListener {
 			(it.context as? Activity)?.onBackPressed()
 		}
@@ -43,9 +44,9 @@ class DataAccessSettingsFragment : B_2() {
 		binding.layoutNew2.transformationMethod = PasswordTransformationMethod()
 		val emailValue = viewModel.userRepository.getUserEmail()
 		binding.layoutEmail.text = emailValue
-		// The fragment itself is the owner here, unlike the Q() calls on the other settings
+		// The fragment itself is the owner here, unlike the viewLifecycleOwner calls on the other settings
 		// screens. The screen goes back only on a true value.
-		viewModel.passwordChanged.e(
+		viewModel.passwordChanged.observe(
 			this@DataAccessSettingsFragment,
 			Observer<Boolean> { isSuccess ->
 				if (isSuccess) {

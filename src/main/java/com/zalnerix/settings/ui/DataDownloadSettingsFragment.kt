@@ -1,7 +1,8 @@
 package com.zalnerix.settings.ui
 
-import T1.B_2
+import androidx.fragment.app.Fragment
 import android.app.Activity
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,7 @@ import databinding.FragmentDataDownloadSettingsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.account.DataDownloadSettingsViewModel
 
-class DataDownloadSettingsFragment : B_2() {
+class DataDownloadSettingsFragment : Fragment() {
 
 	private lateinit var binding: FragmentDataDownloadSettingsBinding
 	private val viewModel: DataDownloadSettingsViewModel by viewModel()
@@ -19,8 +20,8 @@ class DataDownloadSettingsFragment : B_2() {
 		const val DEFAULT_INDEX = 0
 	}
 
-	override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
-		val layoutInflater = K()
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		val layoutInflater = this.layoutInflater
 		binding = FragmentDataDownloadSettingsBinding.inflate(layoutInflater)
 		with(binding) {
 			animateClickComponent = viewModel.appSettings.theme.primaryColor()
@@ -37,17 +38,17 @@ class DataDownloadSettingsFragment : B_2() {
 		binding.buttonPrivacyDataRequest.isEnabled = !requested
 	}
 
-	override fun d0() {
-		// Same observer instance as in n0, so both calls on requestSent refer to one object.
-		viewModel.requestSent.i(observer)
-		super.d0()
+	override fun onDestroyView() {
+		// Same observer instance as in onViewCreated, so both calls on requestSent refer to one object.
+		viewModel.requestSent.removeObserver(observer)
+		super.onDestroyView()
 	}
 
-	override fun n0(view: View) {
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		binding.toolbarTop.toolbarBinding.buttonOption.setOnClickListener {
 			(it.context as? Activity)?.onBackPressed()
 		}
-		viewModel.requestSent.e(Q(), observer)
+		viewModel.requestSent.observe(viewLifecycleOwner, observer)
 		binding.buttonPrivacyDataRequest.setOnClickListener {
 			viewModel.clickRequest()
 		}

@@ -1,22 +1,21 @@
 package com.zalnerix.authentication2fa.ui.activities;
 
-import C9.BaseComponentActivity;
+import base.BaseComponentActivity;
 
-import D8.SettingsAuthValidatorContentLambda;
+import app.torviren.ui.SettingsAuthValidatorContentLambda;
 
 import android.os.Bundle;
 
-import bh.LoadActivitiesAndSportsCoroutine;
-import bh.LoadEventCoroutine;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import c.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import d0.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s3.AuthLazyInitializer;
+import app.di9.AuthLazyInitializer;
 
-import O5.ListUtils;
 
 /**
  * Hosts the authenticator-validator settings screen, built the same way as the two-factor
@@ -28,9 +27,9 @@ public final class SettingsAuthValidatorActivity extends BaseComponentActivity {
      * SYNCHRONIZED lazy creation: the AuthLazyInitializer with selector 3 runs at most once, on
      * first access.
      */
-    public final LoadEventCoroutine lazyDelegate =
-            ListUtils.lazy(
-                    LoadActivitiesAndSportsCoroutine.SYNCHRONIZED,
+    public final Lazy lazyDelegate =
+            LazyKt.lazy(
+                    LazyThreadSafetyMode.SYNCHRONIZED,
                     new AuthLazyInitializer(this, 3)
             );
 
@@ -38,18 +37,9 @@ public final class SettingsAuthValidatorActivity extends BaseComponentActivity {
     public final void onCreate(Bundle bundle) {
         // Base setup has to come before the content is attached.
         super.onCreate(bundle);
-
-        // Static read that makes sure the composable lambda support class is initialized
-        Object defaultState = ComposableLambdaFactory.DEFAULT;
         // The numeric argument is a fixed key for this composable lambda and differs from the keys
         // of the other activities.
-        ComposeActivityHelper
-                .setContent(
-                        this,
-                        new ComposableLambda(
-                                new SettingsAuthValidatorContentLambda(this, 1),
-                                true,
-                                892345525)
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(892345525, true, new SettingsAuthValidatorContentLambda(this, 1)))
                 );
     }
 }

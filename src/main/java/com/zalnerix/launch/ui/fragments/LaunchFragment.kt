@@ -3,9 +3,12 @@ package com.zalnerix.launch.ui.fragments
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import event.EventObserver
 import app.ui.FitnessPermissions
 import app.login.LoginAccountViewModel
+import app.login.loadAccounts
+import app.login.loadAccountsList
+import com.zalnerix.common.entities.api.login.Account
+import navigation.LoginDestination
 import viewbinding.LayoutLaunchBinding
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -18,6 +21,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
@@ -130,7 +134,7 @@ class LaunchFragment : Fragment() {
                     FitnessPermissions.revokePermissions(context)
                 }
                 viewModel.viewModelScope.launch {
-                    viewModel.loadAccountsList(newToken, appKey)
+                    viewModel.loadAccounts(newToken, appKey)
                 }
             }
             if (hasValue) {
@@ -172,84 +176,45 @@ class LaunchFragment : Fragment() {
     private fun observeViewModel() {
         viewModel.loginNavigation.observe(viewLifecycleOwner, sessionObserver)
         viewModel.tokenEvent.observe(viewLifecycleOwner, linkObserver)
-        viewModel.centersEvent.observe(
-            viewLifecycleOwner,
-            EventObserver(::handleLoadAccounts)
-        )
+        viewModel.centersEvent.observe(viewLifecycleOwner, messageObserver)
         viewModel.twoFactorNavigation.observe(
             viewLifecycleOwner,
-            EventObserver(::handleTwoFactorDestination)
+            Observer<Any?> { handleTwoFactorDestination(it as Account?) }
         )
     }
     //endregion
 
     //region handle events
-    private val sessionObserver = Observer<LoginNavigation> { session ->
-        session.process(
-            onLogin = {
-                navController.navigateWithAnimation(
-                    R.id.loginFragment,
-                    R.id.action_launchFragment_to_loginFragment
-                )
-            },
-            onGotoApp = {
-                navController.navigateWithAnimation(
-                    R.id.homeFragment,
-                    R.id.action_launchFragment_to_homeFragment
-                )
-            },
-            onViewCreate = { }
-        )
-    }
-
-    private val linkObserver = Observer<TokenRedirection> { token ->
-        token.process(
-            noImplemented = {},
-            linkExpired = {},
-            tokenSuccess = {
-                TODO("CUANDO EXPERAN EL TOKEN")
-            },
-            tokenError = {
-
+    // Only the login and home destinations have an action from this screen; the others are
+    // reached from the login screen.
+    private val sessionObserver = Observer<Any?> { session ->
+        when (session as LoginDestination) {
+            LoginDestination.LOGIN, LoginDestination.ACCIONA_LOGIN -> {
+                navController.navigate(R.id.action_launchFragment_to_loginFragment)
             }
-        )
-    }
-
-    private fun handleLoadAccounts(accountList: List<Membership>) {
-        val accounts: MutableList<Membership> = accountList.toMutableList()
-        val arrow: Int = R.drawable.ic_arrow_new
-        // Exactly one account gets a single view. Any other count, including zero, gets all three
-        // views with matching arrow icons.
-        val views: List<View> = when (accounts.size) {
-            1 -> listOf(binding2.imageDynamic)
-            else -> listOf(binding2.imageAir, binding2.imageCodigo, binding2.imageDynamic)
+            LoginDestination.HOME -> {
+                navController.navigate(R.id.action_launchFragment_to_homeFragment)
+            }
+            else -> { }
         }
-        // Must keep the same length as views. The two lists are passed together, one item per
-        // view.
-        val items: MutableList<Any> = when (accounts.size) {
-            1 -> listOf(arrow)
-            else -> listOf(arrow, arrow, arrow)
-        }.toMutableList()
-        universalHelper.setLoadListAccounts(
-            listTokens = items,
-            listMemberships = accounts.toList(),
-            viewList = views
-        )
     }
 
-    private fun handleTwoFactorDestination(response: TwoFactorNavigation?) {
-        response.process(
-            onTwoFactorLogin = { logRes ->
-                navController.navigateWithAnimation(
-                    R.id.twoFactorFragment,
-                    R.id.action_launchFragment_to_twoFactorFragment,
-                    bundleOf(
-                        TwoFactorFragment.ARG_NAME to logRes?.userName,
-                        TwoFactorFragment.ARG_PHONE to logRes?.twoFactorDestination,
-                        TwoFactorFragment.ARG_STRATEGY to logRes?.twoFactorMethod
-                    )
-                )
-            }
+    // The view model posts nothing on tokenEvent yet, so an expired or failed link needs no
+    // action here.
+    private val linkObserver = Observer<Any?> { }
+
+    // centersEvent carries the message of a failed account load; the view model then goes back
+    // to login on its own.
+    private val messageObserver = Observer<Any?> { message ->
+        Toast.makeText(requireContext(), message as String, Toast.LENGTH_LONG).show()
+    }
+
+    private fun handleTwoFactorDestination(account: Account?) {
+        account ?: return
+        // The two-factor screen reads the account it verifies from the "account" argument.
+        navController.navigate(
+            R.id.action_launchFragment_to_twoFactorFragment,
+            bundleOf("account" to account)
         )
     }
     //endregion
