@@ -1,6 +1,8 @@
 package config
 
 import android.app.Application
+import app.config3.DataModule
+import app.di2.serviceModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.dsl.module
@@ -15,7 +17,9 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(target as Application)
         koinApplication.modules(
+            serviceModule,
             module { ConfigInitializer(this) },
+            module { DataModule(this) },
         )
     }
 }

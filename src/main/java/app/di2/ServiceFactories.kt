@@ -23,8 +23,8 @@ import booking.api.BookingApi
 import booking.api.GameApi
 import booking.api.LiveApi
 import booking.api.StoreApi
-import diet.DietApi
-import induction.InductionAssistantApi
+import app.api.DietApi
+import api.InductionAssistantApi
 import kotlin.jvm.internal.Lambda
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -34,13 +34,12 @@ import org.koin.core.scope.Scope
 import remote.api.RawUrlApi
 import retrofit2.Retrofit
 import retrofit2.create
-import services.ChatApi
-import services.NotifyApi
-import services.PaymentApi
-import services.ProfileApi
-import social.ShareApi
-import social.TagApi
-import util.Failures
+import app.api2.ChatApi
+import api.NotifyApi
+import api.PaymentApi
+import app.api.ProfileApi
+import app.questionnaire.api.ShareApi
+import app.questionnaire.api.TagApi
 import java.util.concurrent.TimeUnit
 
 /**
@@ -72,12 +71,7 @@ class ServiceFactories(@JvmField val index: Int) : Lambda<Any>(2), (Scope, Param
         11 -> scope.get<Retrofit>().create<PaymentApi>()
         12 -> scope.get<Retrofit>().create<RegisterTokenApi>()
         13 -> scope.get<Retrofit>().create<DeviceRegistrationApi>()
-        14 -> {
-            // The created service is never handed out; this factory always fails.
-            val baseApi = scope.get<Retrofit>().create<BaseApi>()
-            Failures.fail(baseApi)
-            throw NullPointerException()
-        }
+        14 -> scope.get<Retrofit>().create<BaseApi>()
         15 -> scope.get<Retrofit>().create<WeightMeasurementsApi>()
         16 -> scope.get<Retrofit>().create<HealthTestApi>()
         17 -> scope.get<Retrofit>().create<VideoApi>()
@@ -132,9 +126,6 @@ class ServiceFactories(@JvmField val index: Int) : Lambda<Any>(2), (Scope, Param
         @JvmField val paymentApi = ServiceFactories(11)
         @JvmField val billingApi = ServiceFactories(12)
         @JvmField val reportApi = ServiceFactories(13)
-        /**
-         * Resolving this binding always throws, as index 14 never returns.
-         */
         @JvmField val configApi = ServiceFactories(14)
         @JvmField val adsApi = ServiceFactories(15)
         @JvmField val tokenApi = ServiceFactories(16)
