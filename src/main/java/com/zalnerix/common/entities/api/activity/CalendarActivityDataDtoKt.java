@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.activity;
 
-import app.workout.navigation.FilterWorkoutsScreen;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

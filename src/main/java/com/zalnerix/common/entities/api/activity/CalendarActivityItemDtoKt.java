@@ -2,11 +2,7 @@ package com.zalnerix.common.entities.api.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import diary.DiaryActionMapper;
-
-import app.ui.ExerciseConstants;
-
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.api.training.BookedActivity;
 import com.zalnerix.common.entities.api.training.Exercise;
@@ -18,8 +14,7 @@ import java.util.Iterator;
 public final class CalendarActivityItemDtoKt {
     /**
      * Maps one event to a UI log by its numeric type id. Returns null for unknown types and for
-     * manual entries that cannot be shown. The last int passed to CalendarLogs differs per branch
-     * and must stay paired with the arguments passed in that branch.
+     * manual entries that cannot be shown.
      */
     public static final CalendarLogs toCalendarLogs(CalendarActivityItemDto calendarActivityItemDto) {
         Intrinsics.checkNotNullParameter(calendarActivityItemDto, "<this>");
@@ -29,14 +24,14 @@ public final class CalendarActivityItemDtoKt {
             String name = calendarActivityItemDto.getName();
             Session session = calendarActivityItemDto.getSession();
             String completedDate = calendarActivityItemDto.getCompletedDate();
-            return new CalendarLogs(routineSessionType, name, completedDate, session, null, null, null, null, null, null, null, null, 4080, null);
+            return new CalendarLogs(routineSessionType, name, completedDate, session, null, null, null, null, null, null, null, null);
         }
         CalendarActivityType workoutType = CalendarActivityType.WORKOUT;
         if (type == workoutType.getId()) {
             String name = calendarActivityItemDto.getName();
             String completedDate = calendarActivityItemDto.getCompletedDate();
             String id = calendarActivityItemDto.getId();
-            return new CalendarLogs(workoutType, name, completedDate, null, null, null, null, null, id, null, null, null, 3832, null);
+            return new CalendarLogs(workoutType, name, completedDate, null, null, null, null, null, id, null, null, null);
         }
         CalendarActivityType programType = CalendarActivityType.PROGRAM_ACTIVITY;
         // All three program kinds share one branch. The exact kind is resolved below so that the
@@ -56,7 +51,7 @@ public final class CalendarActivityItemDtoKt {
             String id = calendarActivityItemDto.getId();
             String idTrainingProgram = calendarActivityItemDto.getIdTrainingProgram();
             Integer programDetailType = calendarActivityItemDto.getProgramDetailType();
-            return new CalendarLogs(programType, name, completedDate, null, null, null, null, null, id, idTrainingProgram, programDetailType, null, 2296, null);
+            return new CalendarLogs(programType, name, completedDate, null, null, null, null, null, id, idTrainingProgram, programDetailType, null);
         }
         CalendarActivityType manualActivityType = CalendarActivityType.MANUALLY_ADDED_ACTIVITY;
         if (type == manualActivityType.getId()) {
@@ -66,7 +61,7 @@ public final class CalendarActivityItemDtoKt {
             if (session == null || session.getIdWorkoutHeader() != -1) {
                 return null;
             }
-            Exercise exercise = (Exercise) CollectionExtensions.firstOrNull(calendarActivityItemDto.getSession().getMainPart());
+            Exercise exercise = (Exercise) CollectionsKt.firstOrNull(calendarActivityItemDto.getSession().getMainPart());
             // An empty main part skips this return and falls through to the ACTIVITY and
             // VIRTUAL_VIDEO checks, which fail for this type, so the result is null.
             if (exercise != null) {
@@ -80,7 +75,7 @@ public final class CalendarActivityItemDtoKt {
                 if (dateCompleted == null) {
                     dateCompleted = calendarActivityItemDto.getCompletedDate();
                 }
-                return new CalendarLogs(manualActivityType, exerciseName, dateCompleted, null, exercise, null, null, null, null, null, null, null, 4072, null);
+                return new CalendarLogs(manualActivityType, exerciseName, dateCompleted, null, exercise, null, null, null, null, null, null, null);
             }
         } else if (type == CalendarActivityType.MANUALLY_ADDED_SPORT.getId()) {
             Session session = calendarActivityItemDto.getSession();
@@ -96,8 +91,7 @@ public final class CalendarActivityItemDtoKt {
                     break;
                 }
                 obj = iterator.next();
-                DiaryActionMapper diaryActionMapper = ExerciseConstants.DIARY_ACTION_MAPPER;
-                // The mapper read above is never used; only the workout type id decides the match.
+                // Only the workout type id decides the match.
                 if (((Exercise) obj).getIdTypeWorkout() == 13) {
                     break;
                 }
@@ -116,21 +110,21 @@ public final class CalendarActivityItemDtoKt {
             if (dateCompleted == null) {
                 dateCompleted = calendarActivityItemDto.getCompletedDate();
             }
-            return new CalendarLogs(manualSportType, exerciseName, dateCompleted, null, exercise, null, null, null, null, null, null, null, 4072, null);
+            return new CalendarLogs(manualSportType, exerciseName, dateCompleted, null, exercise, null, null, null, null, null, null, null);
         }
         CalendarActivityType activityType = CalendarActivityType.ACTIVITY;
         if (type == activityType.getId()) {
             String name = calendarActivityItemDto.getName();
             BookedActivity activity = calendarActivityItemDto.getActivity();
             String completedDate = calendarActivityItemDto.getCompletedDate();
-            return new CalendarLogs(activityType, name, completedDate, null, null, activity, null, null, null, null, null, null, 4056, null);
+            return new CalendarLogs(activityType, name, completedDate, null, null, activity, null, null, null, null, null, null);
         } else if (type != CalendarActivityType.VIRTUAL_VIDEO.getId()) {
             return null;
         } else {
             String name = calendarActivityItemDto.getName();
             String id = calendarActivityItemDto.getId();
             String completedDate = calendarActivityItemDto.getCompletedDate();
-            return new CalendarLogs(CalendarActivityType.VIRTUAL_VIDEO, name, completedDate, null, null, null, null, null, null, null, null, id, 2040, null);
+            return new CalendarLogs(CalendarActivityType.VIRTUAL_VIDEO, name, completedDate, null, null, null, null, null, null, null, null, id);
         }
     }
 }

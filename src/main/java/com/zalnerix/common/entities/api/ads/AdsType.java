@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.ads;
 
-import app.workout.navigation.FilterWorkoutsScreen;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,7 +12,7 @@ public enum AdsType {
     SECTION(0),
     WEB(1);
 
-    private static final EnumEntries $ENTRIES = FilterWorkoutsScreen.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     public static EnumEntries getEntries() {

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.booking;
 
-import app.workout.navigation.FilterWorkoutsScreen;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +11,7 @@ public enum BookingActionType {
     CANCEL_APPOINTMENT,
     BOOK_APPOINTMENT;
 
-    private static final EnumEntries $ENTRIES = FilterWorkoutsScreen.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

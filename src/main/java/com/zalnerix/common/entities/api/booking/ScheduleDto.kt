@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.compose.ui.graphics.Color
 import com.zalnerix.common.entities.api.booking.maps.BookingPlaceMapDto
 import com.zalnerix.common.entities.api.icebreaker.MemberPublicProfileDto
-import com.zalnerix.common.entities.api.icebreaker.toMemberPublicProfile
+import com.zalnerix.common.entities.api.icebreaker.MemberPublicProfileDtoKt
 import com.zalnerix.common.entities.uimodel.booking.Schedule
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -167,8 +167,8 @@ data class ScheduleDto(
         return Schedule(
             id = id,
             idActivity = activity.id,
-            titleActivity = activity.name,
-            colorActivity = try {
+            name = activity.name,
+            bandColor = try {
                 // colorScheduler is stored without the leading '#', e.g. "FF0000" becomes
                 // "#FF0000"; a blank or malformed value makes parseColor throw, so the schedule
                 // falls back to white.
@@ -178,29 +178,29 @@ data class ScheduleDto(
             },
             timeStart = timeStart,
             timeEnd = timeEnd,
-            bookingStateText = bookingStateText,
-            bookingState = bookingState,
-            payment = bookingInfo.isPayment,
-            streaming = bookingInfo.isStreaming,
-            places = bookingInfo.bookedPlaces,
-            bookedMemberResumen = bookedMemberResumen?.map { it.toMemberPublicProfile() } ?: emptyList(),
-            urlPhoto = activity.urlPhoto,
+            stateLabel = bookingStateText,
+            state = bookingState,
+            isPremium = bookingInfo.isPayment,
+            isStreaming = bookingInfo.isStreaming,
+            bookedPlaces = bookingInfo.bookedPlaces,
+            assistantResume = bookedMemberResumen?.map { MemberPublicProfileDtoKt.toMemberPublicProfile(it) } ?: emptyList(),
+            urlImage = activity.urlPhoto,
             idWorkout = bookingInfo.idWorkout,
             isWorkout = bookingInfo.isWorkout,
-            favorite = favorite,
+            isFavorite = favorite,
             staff = staff,
-            name_room = room.room,
-            isSeatbyRow = bookingInfo.seatByRow,
-            isNumerated = bookingInfo.isNumberedSeat,
-            descriptionActivity = activity.description,
-            amount_credits = bookingInfo.amountCredits,
+            room = room.room,
+            seatByRow = bookingInfo.seatByRow,
+            isNumberedSeat = bookingInfo.isNumberedSeat,
+            description = activity.description,
+            amountCredits = bookingInfo.amountCredits,
             urlStreaming = bookingInfo.urlStreaming,
             duration = duration,
-            difficulty = scaleDifficulty?.name,
-            orderText = orderBookingWaitText,
-            orderNumber = orderBookingWait,
-            capacityAssistant = capacityAssistant,
-            startTimeClub = try {
+            level = scaleDifficulty?.name,
+            orderWaitQueueText = orderBookingWaitText,
+            orderWaitQueue = orderBookingWait,
+            capacityAssistants = capacityAssistant,
+            accessStartTime = try {
                 // Reformats the access start time from "HH:mm:ss" to "HH:mm", e.g. "07:30:00"
                 // becomes "07:30". SimpleDateFormat uses the default locale and time zone for both
                 // parse and format, so the wall-clock value is unchanged.

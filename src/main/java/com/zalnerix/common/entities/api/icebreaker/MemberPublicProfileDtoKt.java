@@ -1,20 +1,22 @@
 package com.zalnerix.common.entities.api.icebreaker;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.booking.AvatarImage;
 import com.zalnerix.common.entities.api.booking.GuestData;
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
+import java.util.UUID;
+
 public final class MemberPublicProfileDtoKt {
 
     /**
-     * Maps the DTO field by field; the leading null and trailing 1, null are left for the
-     * constructor to fill, so the first constructor parameter is not taken from the DTO.
+     * Maps the DTO field by field; the first constructor parameter (id) is not taken from the DTO
+     * but gets a fresh random UUID, the constructor's default.
      */
     public static final MemberPublicProfile toMemberPublicProfile(MemberPublicProfileDto memberPublicProfileDto) {
         // Fails fast on a null receiver before any getter runs.
-        b0_2.v(memberPublicProfileDto, "<this>");
+        Intrinsics.checkNotNullParameter(memberPublicProfileDto, "<this>");
         String publicName = memberPublicProfileDto.getPublicName();
         String instagram = memberPublicProfileDto.getInstagram();
         AvatarImage avatar = memberPublicProfileDto.getAvatar();
@@ -24,6 +26,6 @@ public final class MemberPublicProfileDtoKt {
         GuestData guest = memberPublicProfileDto.getGuest();
         // Argument order must match the MemberPublicProfile constructor exactly; instagram and
         // tiktok are both Strings, so swapping them would still compile.
-        return new MemberPublicProfile(null, publicName, instagram, tiktok, avatar, isPublic, userLogin, guest, 1, null);
+        return new MemberPublicProfile(UUID.randomUUID().toString(), publicName, instagram, tiktok, avatar, isPublic, userLogin, guest);
     }
 }

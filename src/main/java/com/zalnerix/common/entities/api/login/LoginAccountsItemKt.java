@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.login;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.CentersData;
 
@@ -13,8 +13,8 @@ public final class LoginAccountsItemKt {
      * non-null.
      */
     public static final Account toAccount(LoginAccountsItem loginAccountsItem, CentersData centersData) {
-        b0_2.v(loginAccountsItem, "<this>");
-        b0_2.v(centersData, "center");
+        Intrinsics.checkNotNullParameter(loginAccountsItem, "<this>");
+        Intrinsics.checkNotNullParameter(centersData, "center");
         int idUser = loginAccountsItem.getIdUser();
         // Joins name and last name with one space, e.g. "Ana" and "Ruiz" give "Ana Ruiz"; a null
         // part prints as "null".

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.api.polls;
 
-import Kf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import ih.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant pairs an image resource id with a string resource id.
@@ -16,12 +16,12 @@ public enum PollInfoDetailType {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final a_2 ENTRIES = c_2.C0(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private int resourceImage;
     private int resourceString;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -35,7 +35,7 @@ public final class RegisterDataKt {
                 // A null birthday is passed on as an empty string, and age stays 0.
                 birthdayYMD = "";
             }
-            return new PersonalDataSettings(gender, height, age, birthdayYMD, 0, "", "", -1, registerData.getName(), registerData.getLastName(), registerData.getEmail(), 1, "", null, -1, -1, -1, null, 139280, null);
+            return new PersonalDataSettings(gender, height, age, birthdayYMD, 0, "", "", -1, registerData.getName(), registerData.getLastName(), registerData.getEmail(), 1, "", null, -1, -1, -1, null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -1,13 +1,13 @@
 package com.zalnerix.common.entities.api.services;
 
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.api.TimeZoneData;
 import com.zalnerix.common.entities.uimodel.services.SlotInTime;
 import com.zalnerix.common.entities.uimodel.services.SlotsAndProfessionals;
 import com.zalnerix.common.entities.uimodel.services.StaffUI;
 
-import dates.DateHelper;
+import app.ui.DateUtils;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -16,9 +16,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import tvi.webrtc.a_2;
 
@@ -28,12 +28,12 @@ public final class ServiceScheduleListDtoKt {
      * "start - end", for example "09:00 - 10:00".
      */
     public static final String calculateTimeRange(String startDate, String endDate, String formatDate, TimeZoneData timeZoneData) {
-        Checks.checkParameter(startDate, "startDate");
-        Checks.checkParameter(endDate, "endDate");
-        Checks.checkParameter(formatDate, "formatDate");
-        Checks.checkParameter(timeZoneData, "timeZoneData");
-        DateHelper dateHelper = DateHelper.INSTANCE;
-        return a_2.m(DateHelper.formatDate(DateHelper.parseUtcDate(dateHelper, startDate, null, 3), formatDate, timeZoneData.getTimeZoneByIana()), " - ", DateHelper.formatDate(DateHelper.parseUtcDate(dateHelper, endDate, null, 3), formatDate, timeZoneData.getTimeZoneByIana()));
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(formatDate, "formatDate");
+        Intrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
+        DateUtils dateHelper = DateUtils.INSTANCE;
+        return a_2.m(dateHelper.formatDate(dateHelper.parseUtcDate(startDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"), formatDate, timeZoneData.getTimeZoneByIana()), " - ", dateHelper.formatDate(dateHelper.parseUtcDate(endDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"), formatDate, timeZoneData.getTimeZoneByIana()));
     }
 
     /**
@@ -41,9 +41,9 @@ public final class ServiceScheduleListDtoKt {
      * only once.
      */
     public static final SlotsAndProfessionals mapToUIData(ServiceScheduleListDto serviceScheduleListDto, String formatDate, TimeZoneData timeZoneData) {
-        Checks.checkParameter(serviceScheduleListDto, "<this>");
-        Checks.checkParameter(formatDate, "formatDate");
-        Checks.checkParameter(timeZoneData, "timeZoneData");
+        Intrinsics.checkNotNullParameter(serviceScheduleListDto, "<this>");
+        Intrinsics.checkNotNullParameter(formatDate, "formatDate");
+        Intrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
         List staffList = new ArrayList();
         List slots = new ArrayList();
         HashSet seenStaffIds = new HashSet();
@@ -55,7 +55,7 @@ public final class ServiceScheduleListDtoKt {
                 String lastName = schedule.getStaff().getLastName();
                 // Name and last name are trimmed and joined with one space; a null or blank last
                 // name leaves the trimmed first name alone.
-                String staffName = (lastName == null || StringExtensions.isBlank(lastName)) ? StringExtensions.trim(schedule.getStaff().getName()).toString() : a_2.m(StringExtensions.trim(schedule.getStaff().getName()).toString(), " ", StringExtensions.trim(schedule.getStaff().getLastName()).toString());
+                String staffName = (lastName == null || StringsKt.isBlank(lastName)) ? StringsKt.trim(schedule.getStaff().getName()).toString() : a_2.m(StringsKt.trim(schedule.getStaff().getName()).toString(), " ", StringsKt.trim(schedule.getStaff().getLastName()).toString());
                 String urlPhoto = schedule.getStaff().getUrlPhoto();
                 staffList.add(new StaffUI(id, staffName, urlPhoto, false));
             }
@@ -68,7 +68,7 @@ public final class ServiceScheduleListDtoKt {
             }
             String staffId = schedule.getStaff().getId();
             String slotLastName = schedule.getStaff().getLastName();
-            String slotStaffName = (slotLastName == null || StringExtensions.isBlank(slotLastName)) ? StringExtensions.trim(schedule.getStaff().getName()).toString() : a_2.m(StringExtensions.trim(schedule.getStaff().getName()).toString(), " ", StringExtensions.trim(schedule.getStaff().getLastName()).toString());
+            String slotStaffName = (slotLastName == null || StringsKt.isBlank(slotLastName)) ? StringsKt.trim(schedule.getStaff().getName()).toString() : a_2.m(StringsKt.trim(schedule.getStaff().getName()).toString(), " ", StringsKt.trim(schedule.getStaff().getLastName()).toString());
             String slotUrlPhoto = schedule.getStaff().getUrlPhoto();
             String initialTime = schedule.getInitialTime();
             String timeRange = calculateTimeRange(schedule.getInitialTime(), schedule.getEndTime(), formatDate, timeZoneData);
@@ -77,7 +77,7 @@ public final class ServiceScheduleListDtoKt {
             int credits = amountCredits != null ? amountCredits.intValue() : 0;
             // Only the first room is used; no room, or a room with a null name, gives an empty
             // room name.
-            Room room = (Room) CollectionExtensions.firstOrNull(schedule.getRooms());
+            Room room = (Room) CollectionsKt.firstOrNull(schedule.getRooms());
             String roomName;
             if (room == null || (roomName = room.getRoom()) == null) {
                 roomName = "";
@@ -89,11 +89,11 @@ public final class ServiceScheduleListDtoKt {
         Comparator byDate = new Comparator() {
             @Override
             public int compare(Object first, Object second) {
-                return Checks.compare(((SlotInTime) first).getDate(), ((SlotInTime) second).getDate());
+                return Intrinsics.compare(((SlotInTime) first).getDate(), ((SlotInTime) second).getDate());
             }
         };
         // Slots by date, then by staff name ignoring case and accents
-        List sortedSlots = CollectionExtensions.toList(CollectionExtensions.sortedWith(slots, new Comparator() {
+        List sortedSlots = CollectionsKt.toList(CollectionsKt.sortedWith(slots, new Comparator() {
             @Override
             public int compare(Object first, Object second) {
                 // Slots with equal dates fall back to staff name, trimmed, lowercased with
@@ -101,32 +101,32 @@ public final class ServiceScheduleListDtoKt {
                 // other.
                 int result = byDate.compare(first, second);
                 if (result == 0) {
-                    String firstName = StringExtensions.trim(((SlotInTime) first).getStaffName()).toString().toLowerCase(Locale.ROOT);
-                    Checks.checkExpression(firstName, "toLowerCase(...)");
+                    String firstName = StringsKt.trim(((SlotInTime) first).getStaffName()).toString().toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                     String firstNormalized = Normalizer.normalize(firstName, Normalizer.Form.NFD);
-                    String secondName = StringExtensions.trim(((SlotInTime) second).getStaffName()).toString().toLowerCase(Locale.ROOT);
-                    Checks.checkExpression(secondName, "toLowerCase(...)");
-                    result = Checks.compare(firstNormalized, Normalizer.normalize(secondName, Normalizer.Form.NFD));
+                    String secondName = StringsKt.trim(((SlotInTime) second).getStaffName()).toString().toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(secondName, "toLowerCase(...)");
+                    result = Intrinsics.compare(firstNormalized, Normalizer.normalize(secondName, Normalizer.Form.NFD));
                 }
                 return result;
             }
         }));
         // The first sort is plain case-sensitive by name; the second, accent- and case-insensitive
         // sort is stable, so the first sort only settles ties such as "Ana" versus "ana".
-        List sortedStaff = CollectionExtensions.sortedWith(CollectionExtensions.toList(CollectionExtensions.sortedWith(staffList, new Comparator() {
+        List sortedStaff = CollectionsKt.sortedWith(CollectionsKt.toList(CollectionsKt.sortedWith(staffList, new Comparator() {
             @Override
             public int compare(Object first, Object second) {
-                return Checks.compare(((StaffUI) first).getStaffName(), ((StaffUI) second).getStaffName());
+                return Intrinsics.compare(((StaffUI) first).getStaffName(), ((StaffUI) second).getStaffName());
             }
         })), new Comparator() {
             @Override
             public int compare(Object first, Object second) {
-                String lowerCase = StringExtensions.trim(((StaffUI) first).getStaffName()).toString().toLowerCase(Locale.ROOT);
-                Checks.checkExpression(lowerCase, "toLowerCase(...)");
+                String lowerCase = StringsKt.trim(((StaffUI) first).getStaffName()).toString().toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String normalize = Normalizer.normalize(lowerCase, Normalizer.Form.NFD);
-                String lowerCase2 = StringExtensions.trim(((StaffUI) second).getStaffName()).toString().toLowerCase(Locale.ROOT);
-                Checks.checkExpression(lowerCase2, "toLowerCase(...)");
-                return Checks.compare(normalize, Normalizer.normalize(lowerCase2, Normalizer.Form.NFD));
+                String lowerCase2 = StringsKt.trim(((StaffUI) second).getStaffName()).toString().toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                return Intrinsics.compare(normalize, Normalizer.normalize(lowerCase2, Normalizer.Form.NFD));
             }
         });
         return new SlotsAndProfessionals(sortedSlots, sortedStaff);

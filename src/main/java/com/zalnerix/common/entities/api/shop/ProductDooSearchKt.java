@@ -4,9 +4,8 @@ import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto;
 
 import java.util.ArrayList;
 
-import lists.ListHelper;
-
-import runtime.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductDooSearchKt {
     /**
@@ -14,9 +13,9 @@ public final class ProductDooSearchKt {
      * a search result cannot be mapped.
      */
     public static final Product mapToProduct(ProductDooSearch productDooSearch) {
-        Checks.checkParameter(productDooSearch, "<this>");
+        Intrinsics.checkNotNullParameter(productDooSearch, "<this>");
         // The product gets one price with an empty label; a missing sale price becomes 0.0. The
         // image reuses the parsed product id, and the extra-image and category lists start empty.
-        return new Product(productDooSearch.getDescription(), "", Integer.parseInt(productDooSearch.getId()), false, productDooSearch.getLink(), productDooSearch.getTitle(), ListHelper.toArrayList(new Price[]{new Price("", productDooSearch.getPrice(), productDooSearch.getSalePrice() != null ? productDooSearch.getSalePrice().doubleValue() : 0.0d)}), new UrlImage(0, Integer.parseInt(productDooSearch.getId()), "", productDooSearch.getImageLink()), new ArrayList<UrlImage>(), new ArrayList<ShopCategoryItemDto>());
+        return new Product(productDooSearch.getDescription(), "", Integer.parseInt(productDooSearch.getId()), false, productDooSearch.getLink(), productDooSearch.getTitle(), CollectionsKt.arrayListOf(new Price[]{new Price("", productDooSearch.getPrice(), productDooSearch.getSalePrice() != null ? productDooSearch.getSalePrice().doubleValue() : 0.0d)}), new UrlImage(0, Integer.parseInt(productDooSearch.getId()), "", productDooSearch.getImageLink()), new ArrayList<UrlImage>(), new ArrayList<ShopCategoryItemDto>());
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.workout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.HistoricalSerie;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutEffortType;
@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutVolumenTy
 
 import extensions.StringExtensionKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class HistoricalSeriesListKt {
     /**
@@ -23,7 +23,7 @@ public final class HistoricalSeriesListKt {
         int numberSerie = dto.getNumberSerie();
         String volumeValue = dto.getVolumeValue();
         // Missing or blank values are shown as "0"
-        String volume = (volumeValue == null || StringUtils.isBlank(volumeValue)) ? "0" : StringExtensionKt.format(dto.getVolumeValue());
+        String volume = (volumeValue == null || StringsKt.isBlank(volumeValue)) ? "0" : StringExtensionKt.format(dto.getVolumeValue());
         String effort = "";
         WorkoutVolumenType workoutVolumenType;
         // A missing volume type or a code with no matching type falls back to REPETITIONS.
@@ -32,7 +32,7 @@ public final class HistoricalSeriesListKt {
         }
         String intensityValue = dto.getIntensityValue();
         // A null or blank intensity is shown as "0", the same as volume.
-        String intensity = (intensityValue == null || StringUtils.isBlank(intensityValue)) ? "0" : StringExtensionKt.format(dto.getIntensityValue());
+        String intensity = (intensityValue == null || StringsKt.isBlank(intensityValue)) ? "0" : StringExtensionKt.format(dto.getIntensityValue());
         WorkoutIntensityType workoutIntensityType;
         // A missing intensity type or an unknown code falls back to KILOGRAMS.
         if (dto.getIntensityType() == null || (workoutIntensityType = WorkoutIntensityType.Companion.getType(dto.getIntensityType())) == null) {
@@ -53,7 +53,7 @@ public final class HistoricalSeriesListKt {
     }
 
     public static final HistoricalSerie toHistoricalSerie(HistoricalSerieDto dto) {
-        NullChecks.checkNotNullParameter(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
         return getHistoricalSerie(dto);
     }
 }

@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.uimodel.booking
 
 import com.zalnerix.common.entities.api.booking.Staff
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
-import compose.graphics.w
+import androidx.compose.ui.graphics.Color
 
 /**
  * UI model for one scheduled activity. Every field has a default, so an instance can be built with
@@ -13,7 +13,7 @@ data class Schedule(
     val id: Int = -1,
     val idActivity: Int = -1,
     val name: String = "",
-    val bandColor: w = w.e,
+    val bandColor: Color = Color.White,
     val timeStart: String = "",
     val timeEnd: String = "",
     val stateLabel: String? = "",

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.training;
 
-import app.workout.navigation.FilterWorkoutsScreen;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Workout states, each with a numeric value and a drawable resource id for its icon.
@@ -12,7 +12,7 @@ public enum WorkoutState {
     CANCELED(1, 2131231011),
     PENDING(2, 2131231168);
 
-    private static final EnumEntryList $ENTRIES = FilterWorkoutsScreen.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Icon and value are mutable on the enum constant itself, so a setter changes them for every
      * user of that constant.
@@ -25,7 +25,7 @@ public enum WorkoutState {
         this.icon = icon;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

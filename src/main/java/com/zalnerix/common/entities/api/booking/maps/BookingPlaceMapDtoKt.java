@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.booking.maps;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceMap;
 import com.zalnerix.common.entities.uimodel.booking.maps.MapPlace;
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public final class BookingPlaceMapDtoKt {
     public static final BookingPlaceMap toBookingMapPlace(BookingPlaceMapDto bookingPlaceMapDto) {
-        NullChecks.checkNotNullParameter(bookingPlaceMapDto, "<this>");
+        Intrinsics.checkNotNullParameter(bookingPlaceMapDto, "<this>");
         MapRoomBooking map = bookingPlaceMapDto.getMap();
         Map linkedHashMap = new LinkedHashMap();
         int numberRows = bookingPlaceMapDto.getMap().getNumberRows();

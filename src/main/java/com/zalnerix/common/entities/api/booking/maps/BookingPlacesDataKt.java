@@ -1,10 +1,8 @@
 package com.zalnerix.common.entities.api.booking.maps;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListUtils;
-
-import workout.WorkoutHeaderUi;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.api.booking.PlaceReservationState;
 import com.zalnerix.common.entities.api.icebreaker.MemberPublicProfileDto;
@@ -24,7 +22,7 @@ public final class BookingPlacesDataKt {
      * list of three sublists gives keys 0, 1 and 2 in that order.
      */
     public static final BookingPlaceNumberedMap toBookingPlaceNumberedMap(BookingPlaces bookingPlaces) {
-        NullChecks.checkNotNullParameter(bookingPlaces, "<this>");
+        Intrinsics.checkNotNullParameter(bookingPlaces, "<this>");
         Map linkedHashMap = new LinkedHashMap();
         int i = 0;
         for (BookingPlacesSubList next : bookingPlaces) {
@@ -32,13 +30,13 @@ public final class BookingPlacesDataKt {
             // The counter turns negative only after integer overflow, which is reported instead of
             // producing a negative key.
             if (i < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             BookingPlacesSubList bookingPlacesSubList = next;
             Integer key = Integer.valueOf(i);
             Iterable iterable = bookingPlacesSubList;
             // Capacity is the sublist size when known, else 10; it only presizes the list.
-            Collection arrayList = new ArrayList(WorkoutHeaderUi.collectionSizeOrDefault(iterable, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {
                 arrayList.add(toBookingPlaceNumbered((BookingPlaceNumberedDto) it2.next()));
@@ -50,7 +48,7 @@ public final class BookingPlacesDataKt {
     }
 
     public static final BookingPlaceNumbered toBookingPlaceNumbered(BookingPlaceNumberedDto bookingPlaceNumberedDto) {
-        NullChecks.checkNotNullParameter(bookingPlaceNumberedDto, "<this>");
+        Intrinsics.checkNotNullParameter(bookingPlaceNumberedDto, "<this>");
         String state = bookingPlaceNumberedDto.getState();
         // An unrecognised or missing state string falls back to FREE_PLACE, so every converted
         // seat has a state.

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.booking.maps;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.booking.PlaceReservationState;
 import com.zalnerix.common.entities.api.icebreaker.MemberPublicProfileDto;
@@ -13,7 +13,7 @@ public final class MapRoomBookingPositionKt {
      * Copies the position fields into a user place. The profile stays null when absent.
      */
     public static final MapPlace.UserMapPlace toUserMapPlace(MapRoomBookingPosition mapRoomBookingPosition) {
-        NullChecks.checkNotNullParameter(mapRoomBookingPosition, "<this>");
+        Intrinsics.checkNotNullParameter(mapRoomBookingPosition, "<this>");
         String id = mapRoomBookingPosition.getId();
         int idCategoryMachine = mapRoomBookingPosition.getIdCategoryMachine();
         boolean isEnabled = mapRoomBookingPosition.isEnabled();

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.booking.maps;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.icebreaker.MemberPublicProfileDto;
 import com.zalnerix.common.entities.api.icebreaker.MemberPublicProfileDtoKt;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import workout.WorkoutHeaderUi;
+import kotlin.collections.CollectionsKt;
 
 public final class MapsAndPlacesBookingDtoKt {
     /**
@@ -21,7 +21,7 @@ public final class MapsAndPlacesBookingDtoKt {
      * the result instead of becoming empty.
      */
     public static final MapsAndPlacesBooking toMapsAndPlacesBooking(MapsAndPlacesBookingDto mapsAndPlacesBookingDto) {
-        NullChecks.checkNotNullParameter(mapsAndPlacesBookingDto, "<this>");
+        Intrinsics.checkNotNullParameter(mapsAndPlacesBookingDto, "<this>");
         BookingPlaceMapDto bookingPlaceMap = mapsAndPlacesBookingDto.getBookingPlaceMap();
         BookingPlaceMap bookingMapPlace = bookingPlaceMap != null ? BookingPlaceMapDtoKt.toBookingMapPlace(bookingPlaceMap) : null;
         BookingPlaces bookingPlaceNumbered = mapsAndPlacesBookingDto.getBookingPlaceNumbered();
@@ -30,7 +30,7 @@ public final class MapsAndPlacesBookingDtoKt {
         List<MemberPublicProfile> profiles = null;
         if (bookingPlace != null) {
             // Presized from the source size when available, else 10; profiles keep source order.
-            List<MemberPublicProfile> arrayList = new ArrayList<>(WorkoutHeaderUi.collectionSizeOrDefault(bookingPlace, 10));
+            List<MemberPublicProfile> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bookingPlace, 10));
             Iterator it2 = bookingPlace.iterator();
             while (it2.hasNext()) {
                 arrayList.add(MemberPublicProfileDtoKt.toMemberPublicProfile((MemberPublicProfileDto) it2.next()));

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.booking.maps;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.booking.maps.MapPlace;
 
@@ -9,7 +9,7 @@ public final class StaffMapPlacePositionKt {
      * Only the id is carried into the staff place.
      */
     public static final MapPlace.StaffMapPlace toStaffMapPlace(StaffMapPlacePosition staffMapPlacePosition) {
-        NullChecks.checkNotNullParameter(staffMapPlacePosition, "<this>");
+        Intrinsics.checkNotNullParameter(staffMapPlacePosition, "<this>");
         return new MapPlace.StaffMapPlace(staffMapPlacePosition.getId());
     }
 }

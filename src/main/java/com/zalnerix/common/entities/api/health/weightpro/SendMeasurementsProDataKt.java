@@ -6,13 +6,14 @@ public final class SendMeasurementsProDataKt {
 
     /**
      * Positional constructor call: argument order must match WeightDataPro exactly. Three slots
-     * are fixed at 0.0f, and getBfr fills two slots. Height is cast to int, which truncates, so
+     * are fixed at 0.0f, and getBfr fills two slots. Gender and age come from the member's
+     * personal data, as the reading does not carry them. Height is cast to int, which truncates, so
      * 175.9 becomes 175. A null getDetail() throws NullPointerException.
      */
     public static final WeightDataPro toWeightDataPro(
         SendMeasurementsProData data,
-        int pkMember,
-        int pkInbody
+        int age,
+        int gender
     ) {
         return new WeightDataPro(
                 data.getWeight(),
@@ -37,8 +38,8 @@ public final class SendMeasurementsProDataKt {
                 data.getDetail().getFatMassRightBottom(),
                 data.getDetail().getFatMassLeftTop(),
                 data.getDetail().getFatMassRightTop(),
-                pkInbody,
-                pkMember,
+                gender,
+                age,
                 (int) data.getHeight()
         );
     }

@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.api.reward.redeemAvailable;
 
 import com.zalnerix.common.entities.uimodel.rewards.redeem.RewardRedeemProduct;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class RedeemAvailableItemKt {
     public static final RewardRedeemProduct toRewardRedeemProduct(RedeemAvailableItem redeemAvailableItem) {
@@ -15,7 +15,7 @@ public final class RedeemAvailableItemKt {
         // getImageReward() is dereferenced directly, so a null image reward throws here.
         String url = redeemAvailableItem.getImageReward().getUrl();
         // A null, empty or whitespace-only URL falls back to a fixed placeholder image.
-        if (url == null || StringUtils.isBlank(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             imageUrl = "https://storage.example/tasks/no-photo.jpg";
         } else {
             imageUrl = redeemAvailableItem.getImageReward().getUrl();

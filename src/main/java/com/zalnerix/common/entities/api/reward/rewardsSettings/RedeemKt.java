@@ -2,9 +2,9 @@ package com.zalnerix.common.entities.api.reward.rewardsSettings;
 
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class RedeemKt {
     /**
@@ -13,7 +13,7 @@ public final class RedeemKt {
      */
     public static final RedeemViewData toRedeemViewData(Redeem redeem) {
         String imageUrl;
-        Checks.checkParameter(redeem, "<this>");
+        Intrinsics.checkNotNullParameter(redeem, "<this>");
         String reward = redeem.getReward();
         String date = redeem.getDate();
         String idRedeem = redeem.getIdRedeem();
@@ -23,7 +23,7 @@ public final class RedeemKt {
         String url = redeem.getImageReward().getUrl();
         // A null or blank image URL falls back to the fixed placeholder image, so the view always
         // gets a non-blank URL.
-        if (url == null || StringExtensions.isBlank(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             imageUrl = "https://cdn.example/tasks/no-photo.jpg";
         } else {
             imageUrl = redeem.getImageReward().getUrl();

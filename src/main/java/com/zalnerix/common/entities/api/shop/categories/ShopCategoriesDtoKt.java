@@ -1,19 +1,20 @@
 package com.zalnerix.common.entities.api.shop.categories;
 
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopCategoriesDtoKt {
     /**
      * Depth-first search calling completion for each node whose id equals i; the search stops
      * below a match but carries on through its siblings, so duplicate ids give several callbacks.
      */
-    public static final void getCategory(ShopCategoryItemDto shopCategoryItemDto, int i, Callback completion) {
-        Checks.checkParameter(shopCategoryItemDto, "<this>");
-        Checks.checkParameter(completion, "completion");
+    public static final void getCategory(ShopCategoryItemDto shopCategoryItemDto, int i, Function1<? super ShopCategoryItemDto, Unit> completion) {
+        Intrinsics.checkNotNullParameter(shopCategoryItemDto, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         if (shopCategoryItemDto.getId() == i) {
             completion.invoke(shopCategoryItemDto);
             return;
@@ -31,8 +32,8 @@ public final class ShopCategoriesDtoKt {
      * out; a null name is stored as "", and a repeated id keeps the last name visited.
      */
     public static final void getChildren(ShopCategoryItemDto shopCategoryItemDto, Map<Integer, String> filters) {
-        Checks.checkParameter(shopCategoryItemDto, "<this>");
-        Checks.checkParameter(filters, "filters");
+        Intrinsics.checkNotNullParameter(shopCategoryItemDto, "<this>");
+        Intrinsics.checkNotNullParameter(filters, "filters");
         Iterable<ShopCategoryItemDto> children = shopCategoryItemDto.getChildren();
         if (children != null) {
             for (ShopCategoryItemDto child : children) {

@@ -1,8 +1,9 @@
 package com.zalnerix.common.entities.api.workout.programs;
 
-import runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram;
 import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDexDays;
@@ -22,7 +23,7 @@ public final class ProgramDetailsDtoKt {
      * workouts. Items whose conversion returns null are dropped.
      */
     public static final List<WorkoutItemInProgram> toEventsInProgram(ProgramDetailsDto programDetailsDto) {
-        RuntimeSupport.checkNotNullParameter(programDetailsDto, "<this>");
+        Intrinsics.checkNotNullParameter(programDetailsDto, "<this>");
         ArrayList<WorkoutItemInProgram> result = new ArrayList<>();
         List<ProgramItemDetailsDto> activities = programDetailsDto.getActivities();
         ArrayList<WorkoutItemInProgram> activityItems = new ArrayList<>();
@@ -68,7 +69,7 @@ public final class ProgramDetailsDtoKt {
      * slots. Weeks with no items still appear, filled with empty days.
      */
     public static final List<ZenvoDexWeeks> toZenvoDexWeek(ProgramDetailsDto programDetailsDto) {
-        RuntimeSupport.checkNotNullParameter(programDetailsDto, "<this>");
+        Intrinsics.checkNotNullParameter(programDetailsDto, "<this>");
         List<WorkoutItemInProgram> eventsInProgram = toEventsInProgram(programDetailsDto);
         // Groups items by week, keeping the order in which each week first appears.
         LinkedHashMap<Integer, List<WorkoutItemInProgram>> itemsByWeek = new LinkedHashMap<>();
@@ -116,10 +117,10 @@ public final class ProgramDetailsDtoKt {
                     ArrayList<ZenvoDexDays> programDays = new ArrayList<>(itemsByDay.size());
                     for (Map.Entry<Integer, List<WorkoutItemInProgram>> entry : itemsByDay.entrySet()) {
                         // Items within a day are ordered by their order-in-day value.
-                        programDays.add(new ZenvoDexDays(entry.getKey().intValue(), CollectionExtensions.sortedWith(entry.getValue(), new Comparator<WorkoutItemInProgram>() {
+                        programDays.add(new ZenvoDexDays(entry.getKey().intValue(), CollectionsKt.sortedWith(entry.getValue(), new Comparator<WorkoutItemInProgram>() {
                             @Override
                             public final int compare(WorkoutItemInProgram first, WorkoutItemInProgram second) {
-                                return RuntimeSupport.compareValues(first.getOrderInDay(), second.getOrderInDay());
+                                return ComparisonsKt.compareValues(first.getOrderInDay(), second.getOrderInDay());
                             }
                         })));
                     }
@@ -142,29 +143,29 @@ public final class ProgramDetailsDtoKt {
                         }
                         ZenvoDexDays zenvoDexDays = found;
                         if (zenvoDexDays == null) {
-                            // The trailing arguments leave the item list at its default.
-                            zenvoDexDays = new ZenvoDexDays(i2, null, 2, null);
+                            // The item list is left empty, its default.
+                            zenvoDexDays = new ZenvoDexDays(i2, CollectionsKt.emptyList());
                         }
                         weekDays.add(zenvoDexDays);
                     }
-                    zenvoDexWeeks = new ZenvoDexWeeks(i, weekDays, false, 4, null);
+                    zenvoDexWeeks = new ZenvoDexWeeks(i, weekDays, false);
                 }
                 // Covers a week number between 1 and the maximum that has no items.
                 if (zenvoDexWeeks == null) {
                     ArrayList<ZenvoDexDays> emptyDays = new ArrayList<>();
                     for (int i3 = 1; i3 < 8; i3++) {
-                        emptyDays.add(new ZenvoDexDays(i3, null, 2, null));
+                        emptyDays.add(new ZenvoDexDays(i3, CollectionsKt.emptyList()));
                     }
-                    zenvoDexWeeks = new ZenvoDexWeeks(i, emptyDays, false, 4, null);
+                    zenvoDexWeeks = new ZenvoDexWeeks(i, emptyDays, false);
                 }
                 weeks.add(zenvoDexWeeks);
             }
         }
         // Weeks are already built in ascending order, so this sort leaves them unchanged.
-        return CollectionExtensions.sortedWith(weeks, new Comparator<ZenvoDexWeeks>() {
+        return CollectionsKt.sortedWith(weeks, new Comparator<ZenvoDexWeeks>() {
             @Override
             public final int compare(ZenvoDexWeeks first, ZenvoDexWeeks second) {
-                return RuntimeSupport.compareValues(first.getWeek(), second.getWeek());
+                return ComparisonsKt.compareValues(first.getWeek(), second.getWeek());
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.workout.programs;
 
-import runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDex;
 
@@ -10,7 +10,7 @@ public final class ZenvoDexDtoKt {
      * empty slots.
      */
     public static final ZenvoDex toZenvoDex(ZenvoDexDto zenvoDexDto) {
-        RuntimeSupport.checkNotNullParameter(zenvoDexDto, "<this>");
+        Intrinsics.checkNotNullParameter(zenvoDexDto, "<this>");
         return new ZenvoDex(zenvoDexDto.getDescription(), zenvoDexDto.getImageUrl(), zenvoDexDto.getName(), zenvoDexDto.getIdStaff(), ProgramDetailsDtoKt.toZenvoDexWeek(zenvoDexDto.getDetails()));
     }
 }

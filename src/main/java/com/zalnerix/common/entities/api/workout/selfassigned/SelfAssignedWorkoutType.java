@@ -2,9 +2,9 @@ package com.zalnerix.common.entities.api.workout.selfassigned;
 
 import com.zalnerix.common.R;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SelfAssignedWorkoutType {
     /**
@@ -15,7 +15,7 @@ public enum SelfAssignedWorkoutType {
     WORKOUT(2, R.string.workout),
     PROGRAMS(3, R.string.programs);
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
     private final int resourceString;
 
@@ -24,7 +24,7 @@ public enum SelfAssignedWorkoutType {
         this.resourceString = resourceString;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

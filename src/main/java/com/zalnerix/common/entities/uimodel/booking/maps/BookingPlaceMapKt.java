@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.booking.maps;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ch.p_2;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
@@ -17,7 +17,7 @@ public final class BookingPlaceMapKt {
      * order of both maps.
      */
     public static final List<MemberPublicProfile> toMembersProfileList(BookingPlaceMap $this$toMembersProfileList) {
-        b0_2.v($this$toMembersProfileList, "<this>");
+        Intrinsics.checkNotNullParameter($this$toMembersProfileList, "<this>");
         Iterable<Map<Integer, MapPlace>> items$iv = (Iterable) $this$toMembersProfileList.getMapRoomPlaces().values();
         ArrayList<MemberPublicProfile> destination$iv = new ArrayList<>();
         for (Map<Integer, MapPlace> roomPlaces : items$iv) {
@@ -38,7 +38,7 @@ public final class BookingPlaceMapKt {
                     profiles.add(profile);
                 }
             }
-            p_2.F1(profiles, destination$iv);
+            CollectionsKt.addAll(destination$iv, profiles);
         }
         return destination$iv;
     }

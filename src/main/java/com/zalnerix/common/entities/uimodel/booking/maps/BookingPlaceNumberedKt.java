@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.booking.maps;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ch.p_2;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
@@ -16,7 +16,7 @@ public final class BookingPlaceNumberedKt {
      * the map's iteration order, so the result order depends on the map type.
      */
     public static final List<MemberPublicProfile> toMembersProfileList(BookingPlaceNumberedMap $this$toMembersProfileList) {
-        b0_2.v($this$toMembersProfileList, "<this>");
+        Intrinsics.checkNotNullParameter($this$toMembersProfileList, "<this>");
         Map<Integer, List<BookingPlaceNumbered>> items$iv = $this$toMembersProfileList.getMap();
         ArrayList<MemberPublicProfile> destination$iv = new ArrayList<>();
         for (Map.Entry<Integer, List<BookingPlaceNumbered>> entry : items$iv.entrySet()) {
@@ -30,7 +30,7 @@ public final class BookingPlaceNumberedKt {
                     profiles.add(profile);
                 }
             }
-            p_2.F1(profiles, destination$iv);
+            CollectionsKt.addAll(destination$iv, profiles);
         }
         return destination$iv;
     }

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import Kf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import ih.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum TabsWeightType {
     /**
@@ -14,7 +14,7 @@ public enum TabsWeightType {
     private final int id;
     private final int resourceString;
 
-    private static final a_2 entries = c_2.C0(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     TabsWeightType(int id, int resourceString) {
         this.id = id;
@@ -29,7 +29,7 @@ public enum TabsWeightType {
         return this.resourceString;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

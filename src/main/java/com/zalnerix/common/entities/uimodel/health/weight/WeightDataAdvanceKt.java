@@ -1,7 +1,7 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
 import app.ui.ScreenComposables;
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -17,18 +17,18 @@ public final class WeightDataAdvanceKt {
      * unit text comes from getKilogramsText.
      */
     public static final String getGreaseLabel(float $this$greaseLabel, Context context, RegionalConfigurationDataSettings regionalConfiguration) {
-        b0_2.v(context, "context");
-        b0_2.v(regionalConfiguration, "regionalConfiguration");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(regionalConfiguration, "regionalConfiguration");
         // The switch is decided by the length label, not the mass label, so both labels must agree
         // for the number to match its unit.
-        String format = String.format("%s: %s %s.", Arrays.copyOf(new Object[]{context.getString(2131952898), ScreenComposables.trimTrailingZeros(ScreenComposables.formatFloat(1, !b0_2.n(regionalConfiguration.getCentimetersText(), "cm") ? (float) ($this$greaseLabel * 2.20462) : $this$greaseLabel)), regionalConfiguration.getKilogramsText()}, 3));
+        String format = String.format("%s: %s %s.", Arrays.copyOf(new Object[]{context.getString(2131952898), ScreenComposables.trimTrailingZeros(ScreenComposables.formatFloat(1, !Intrinsics.areEqual(regionalConfiguration.getCentimetersText(), "cm") ? (float) ($this$greaseLabel * 2.20462) : $this$greaseLabel)), regionalConfiguration.getKilogramsText()}, 3));
         return format;
     }
 
     public static final String getMuscleLabel(float $this$muscleLabel, Context context, RegionalConfigurationDataSettings regionalConfiguration) {
-        b0_2.v(context, "context");
-        b0_2.v(regionalConfiguration, "regionalConfiguration");
-        String format = String.format("%s: %s %s.", Arrays.copyOf(new Object[]{context.getString(2131953112), ScreenComposables.trimTrailingZeros(ScreenComposables.formatFloat(1, !b0_2.n(regionalConfiguration.getCentimetersText(), "cm") ? (float) ($this$muscleLabel * 2.20462) : $this$muscleLabel)), regionalConfiguration.getKilogramsText()}, 3));
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(regionalConfiguration, "regionalConfiguration");
+        String format = String.format("%s: %s %s.", Arrays.copyOf(new Object[]{context.getString(2131953112), ScreenComposables.trimTrailingZeros(ScreenComposables.formatFloat(1, !Intrinsics.areEqual(regionalConfiguration.getCentimetersText(), "cm") ? (float) ($this$muscleLabel * 2.20462) : $this$muscleLabel)), regionalConfiguration.getKilogramsText()}, 3));
         return format;
     }
 
@@ -36,7 +36,7 @@ public final class WeightDataAdvanceKt {
      * A percentage, so no unit conversion is applied and the unit is a literal "%".
      */
     public static final String getGreasePercentageLabel(float $this$greasePercentageLabel, Context context) {
-        b0_2.v(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String format = String.format("%s: %s %s.", Arrays.copyOf(new Object[]{context.getString(2131952898), ScreenComposables.trimTrailingZeros(ScreenComposables.formatFloat(1, $this$greasePercentageLabel)), "%"}, 3));
         return format;
     }

@@ -1,8 +1,7 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import Af.b0_2;
-
-import O5.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProData;
 import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProDetail;
@@ -10,7 +9,7 @@ import com.zalnerix.common.entities.api.healthtest.WeightUnitData;
 
 public final class WeightDataKt {
     public static final SendMeasurementsProData toSendMeasurementsData(WeightDataPro $this$toSendMeasurementsData) {
-        b0_2.v($this$toSendMeasurementsData, "<this>");
+        Intrinsics.checkNotNullParameter($this$toSendMeasurementsData, "<this>");
         // Arguments are positional, and the ten per-segment masses go into the detail object in
         // the order fat trunk, fat left leg, fat left arm, fat right leg, fat right arm, followed
         // by the same order for muscle.
@@ -22,7 +21,7 @@ public final class WeightDataKt {
      * constructor parameters silently shifts these values.
      */
     public static final WeightUnitData toWeightUnitData(WeightData $this$toWeightUnitData) {
-        b0_2.v($this$toWeightUnitData, "<this>");
+        Intrinsics.checkNotNullParameter($this$toWeightUnitData, "<this>");
         return new WeightUnitData($this$toWeightUnitData.getAdiposity(), "", 0, "", $this$toWeightUnitData.getCalories(), "", $this$toWeightUnitData.getDate(), "", $this$toWeightUnitData.getImc(), "", $this$toWeightUnitData.getBoneMass(), "", $this$toWeightUnitData.getBodyFat(), "", $this$toWeightUnitData.getMuscleMass(), "", 0, "", $this$toWeightUnitData.getBasalMetabolism(), $this$toWeightUnitData.getPercentageWater(), "", 0, $this$toWeightUnitData.getWeight());
     }
 
@@ -30,7 +29,7 @@ public final class WeightDataKt {
      * Rounds the activity factor times basal metabolism. For example, 1.2 × 1500 = 1800.
      */
     public static final int diaryComsumedCalies(ActivityLevel $this$diaryComsumedCalies, double basalMetabolism) {
-        b0_2.v($this$diaryComsumedCalies, "<this>");
-        return a_2.R0($this$diaryComsumedCalies.getActivityFactor() * basalMetabolism);
+        Intrinsics.checkNotNullParameter($this$diaryComsumedCalies, "<this>");
+        return MathKt.roundToInt($this$diaryComsumedCalies.getActivityFactor() * basalMetabolism);
     }
 }

@@ -1,9 +1,9 @@
 package com.zalnerix.common.entities.uimodel.workout.mytraining;
 
 import app.ui.DateUtils;
-import app.workout.ui.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedProgram;
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedWorkout;
@@ -22,17 +22,17 @@ public final class MyTrainingModelUIKt {
      * "2024-03-05T23:30:00Z" in UTC+1 gives "06/03/2024".
      */
     public static final String getDateLabel(String date, TimeZone timeZone) {
-        NullChecks.checkParameterNotNull(date, "date");
-        NullChecks.checkParameterNotNull(timeZone, "timeZone");
-        return DateUtils.formatDate(DateUtils.parseUtcDate$default(DateUtils.INSTANCE, date, null, 3), "dd/MM/yyyy", timeZone);
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
+        return DateUtils.INSTANCE.formatDate(DateUtils.INSTANCE.parseUtcDate(date, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "dd/MM/yyyy", timeZone);
     }
 
     public static final List<MyTrainingModelUI> fromSelfAssignedProgramToMyWorkoutModelUIList(List<SelfAssignedProgram> list, TimeZone timeZone) {
-        NullChecks.checkParameterNotNull(list, "<this>");
-        NullChecks.checkParameterNotNull(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         // Presizes to the list size; collectionSizeOrDefault uses 10 only when the size is not
         // known.
-        ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (SelfAssignedProgram selfAssignedProgram : list) {
             String id = selfAssignedProgram.getId();
             MyTrainingType myTrainingType = MyTrainingType.PROGRAM;
@@ -50,15 +50,15 @@ public final class MyTrainingModelUIKt {
             }
             // The raw date string is kept next to the label, so sorting can use the original
             // value.
-            arrayList.add(new MyTrainingModelUI(id, myTrainingType, name, imageOrEmpty, isFavorite, null, dateCreated, dateLabel, selfAssignedProgram.getDetailsCount(), 32, null));
+            arrayList.add(new MyTrainingModelUI(id, myTrainingType, name, imageOrEmpty, isFavorite, null, dateCreated, dateLabel, selfAssignedProgram.getDetailsCount()));
         }
         return arrayList;
     }
 
     public static final List<MyTrainingModelUI> fromSelfAssignedWorkoutToMyWorkoutModelUIList(List<SelfAssignedWorkout> list, TimeZone timeZone) {
-        NullChecks.checkParameterNotNull(list, "<this>");
-        NullChecks.checkParameterNotNull(timeZone, "timeZone");
-        ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(list, 10));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (SelfAssignedWorkout selfAssignedWorkout : list) {
             String id = selfAssignedWorkout.getId();
             // Same mapping as for programs, but the items are tagged as workouts.
@@ -74,7 +74,7 @@ public final class MyTrainingModelUIKt {
             if (dateLabel == null) {
                 dateLabel = "";
             }
-            arrayList.add(new MyTrainingModelUI(id, myTrainingType, name, imageOrEmpty, isFavorite, null, dateCreated, dateLabel, selfAssignedWorkout.getDetailsCount(), 32, null));
+            arrayList.add(new MyTrainingModelUI(id, myTrainingType, name, imageOrEmpty, isFavorite, null, dateCreated, dateLabel, selfAssignedWorkout.getDetailsCount()));
         }
         return arrayList;
     }

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.workout.mytraining;
 
-import app.workout.navigation.FilterWorkoutsScreen;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Sort options for the my-training list; each has a string resource id for its label.
@@ -13,14 +13,14 @@ public enum MyTrainingOrderBy {
     Z_A(2131951672),
     NONE(2131953562);
 
-    private static final EnumEntryList $ENTRIES = FilterWorkoutsScreen.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int resourceString;
 
     MyTrainingOrderBy(int resourceString) {
         this.resourceString = resourceString;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.workout.mytraining;
 
-import app.workout.navigation.FilterWorkoutsScreen;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Training item kinds; ids start at 1 and NONE is 3.
@@ -12,7 +12,7 @@ public enum MyTrainingType {
     PROGRAM(2, 2131953326),
     NONE(3, 2131953798);
 
-    private static final EnumEntryList $ENTRIES = FilterWorkoutsScreen.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
     private final int resourceString;
 
@@ -21,7 +21,7 @@ public enum MyTrainingType {
         this.resourceString = resourceString;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

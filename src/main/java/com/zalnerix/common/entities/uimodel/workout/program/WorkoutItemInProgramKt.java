@@ -2,7 +2,7 @@ package com.zalnerix.common.entities.uimodel.workout.program;
 
 import app.ui.DateUtils;
 import app.ui.ScreenComposables;
-import app.workout.ui.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -20,24 +20,24 @@ public final class WorkoutItemInProgramKt {
      * current date.
      */
     public static final String getDate(WorkoutItemInProgram workoutItemInProgram, TimeZone timeZone) {
-        NullChecks.checkParameterNotNull(workoutItemInProgram, "<this>");
-        NullChecks.checkParameterNotNull(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(workoutItemInProgram, "<this>");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         String dateTimeStart = workoutItemInProgram.getDateTimeStart();
         if (dateTimeStart != null) {
-            return DateUtils.formatDate(DateUtils.parseUtcDate$default(DateUtils.INSTANCE, dateTimeStart, null, 3), "dd/MM/yyyy", timeZone);
+            return DateUtils.INSTANCE.formatDate(DateUtils.INSTANCE.parseUtcDate(dateTimeStart, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "dd/MM/yyyy", timeZone);
         }
         // The current time is formatted with a literal 'Z' but in the device zone, then read back;
         // the fallback reflects local time.
         String format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(new Date());
-        NullChecks.checkExpressionNotNull(format, "format(...)");
-        return DateUtils.formatDateDefaultZone(DateUtils.parseDateWithFormat(format, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "dd/MM/yyyy");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        return DateUtils.INSTANCE.formatDateDefaultZone(DateUtils.INSTANCE.parseDateWithFormat(format, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "dd/MM/yyyy");
     }
 
     /**
      * Distance as text in the unit to display; an empty string means there is nothing to show.
      */
     public static final String getDistance(WorkoutItemInProgram.SportInProgram sportInProgram, boolean useImperialUnits) {
-        NullChecks.checkParameterNotNull(sportInProgram, "<this>");
+        Intrinsics.checkNotNullParameter(sportInProgram, "<this>");
         Number distance = sportInProgram.getDistance();
         if (distance != null) {
             double doubleValue = distance.doubleValue();
@@ -72,15 +72,15 @@ public final class WorkoutItemInProgramKt {
      * getDate.
      */
     public static final String getHour(WorkoutItemInProgram workoutItemInProgram, TimeZone timeZone) {
-        NullChecks.checkParameterNotNull(workoutItemInProgram, "<this>");
-        NullChecks.checkParameterNotNull(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(workoutItemInProgram, "<this>");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         String dateTimeStart = workoutItemInProgram.getDateTimeStart();
         if (dateTimeStart != null) {
-            return DateUtils.formatDate(DateUtils.parseUtcDate$default(DateUtils.INSTANCE, dateTimeStart, null, 3), "HH:mm", timeZone);
+            return DateUtils.INSTANCE.formatDate(DateUtils.INSTANCE.parseUtcDate(dateTimeStart, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "HH:mm", timeZone);
         }
         String format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(new Date());
-        NullChecks.checkExpressionNotNull(format, "format(...)");
-        return DateUtils.formatDateDefaultZone(DateUtils.parseDateWithFormat(format, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "HH:mm");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        return DateUtils.INSTANCE.formatDateDefaultZone(DateUtils.INSTANCE.parseDateWithFormat(format, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "HH:mm");
     }
 
     /**
@@ -89,16 +89,16 @@ public final class WorkoutItemInProgramKt {
      */
     public static final Calendar setDate(WorkoutItemInProgram workoutItemInProgram, TimeZone timeZone) {
         try {
-            NullChecks.checkParameterNotNull(workoutItemInProgram, "<this>");
-            NullChecks.checkParameterNotNull(timeZone, "timeZone");
+            Intrinsics.checkNotNullParameter(workoutItemInProgram, "<this>");
+            Intrinsics.checkNotNullParameter(timeZone, "timeZone");
             String dateTimeStart = workoutItemInProgram.getDateTimeStart();
             Calendar calendar = null;
             if (dateTimeStart != null) {
                 calendar = Calendar.getInstance();
                 calendar.setTimeZone(timeZone);
                 TimeZone utcTimeZone = TimeZone.getTimeZone("UTC");
-                NullChecks.checkExpressionNotNull(utcTimeZone, "getTimeZone(...)");
-                NullChecks.checkParameterNotNull(utcTimeZone, "timeZone");
+                Intrinsics.checkNotNullExpressionValue(utcTimeZone, "getTimeZone(...)");
+                Intrinsics.checkNotNullParameter(utcTimeZone, "timeZone");
                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                 // The input ends in a literal 'Z', so the parser has to be set to UTC by hand or
                 // the time would be read as local.
@@ -106,7 +106,7 @@ public final class WorkoutItemInProgramKt {
                 // A malformed date throws ParseException, which passes out unchecked through
                 // rethrow.
                 Date parse = dateFormat.parse(dateTimeStart);
-                NullChecks.checkNotNull(parse);
+                Intrinsics.checkNotNull(parse);
                 calendar.setTime(parse);
             }
             return calendar == null ? Calendar.getInstance() : calendar;
@@ -119,7 +119,7 @@ public final class WorkoutItemInProgramKt {
      * Formatted duration; zero, negative or missing values give an empty string.
      */
     public static final String setDuration(WorkoutItemInProgram workoutItemInProgram) {
-        NullChecks.checkParameterNotNull(workoutItemInProgram, "<this>");
+        Intrinsics.checkNotNullParameter(workoutItemInProgram, "<this>");
         Number duration = workoutItemInProgram.getDuration();
         if (duration != null) {
             int intValue = duration.intValue();

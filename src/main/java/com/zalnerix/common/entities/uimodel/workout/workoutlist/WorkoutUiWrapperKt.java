@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.api.workout.WorkoutDataDto;
 
 import java.util.ArrayList;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class WorkoutUiWrapperKt {
     /**
@@ -21,12 +21,12 @@ public final class WorkoutUiWrapperKt {
         String urlImage = workoutUiData.getUrlImage();
         Iterable details = workoutUiData.getDetails();
         // Presizes to the source size when known, otherwise to 10.
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(details, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(details, 10));
         for (WorkoutItem item : (Iterable<WorkoutItem>) details) {
             arrayList.add(item.toWorkoutBlockDetail());
         }
-        // The two null slots are left empty here; 34 is passed as the constructor's mask argument.
-        return new WorkoutDataDto(urlImage, null, name, description, isFavorite, null, arrayList, 34, null);
+        // The two null slots (thumbnail URL and staff id) are left empty here.
+        return new WorkoutDataDto(urlImage, null, name, description, isFavorite, null, arrayList);
     }
 
     /**
