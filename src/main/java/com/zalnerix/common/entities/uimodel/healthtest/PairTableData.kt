@@ -1,6 +1,5 @@
 package com.zalnerix.common.entities.uimodel.healthtest
 
-import chart.ChartDataHolder
 import java.util.ArrayList
 
 /**
@@ -8,5 +7,5 @@ import java.util.ArrayList
  */
 data class PairTableData(
     var header: String,
-    var values: ArrayList<ChartDataHolder>
+    var values: ArrayList<Pair<String, String>>
 )

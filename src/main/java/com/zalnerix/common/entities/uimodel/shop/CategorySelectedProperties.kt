@@ -1,6 +1,5 @@
 package com.zalnerix.common.entities.uimodel.shop
 
-import charts.ChartDataHolder
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto
 import app.ui.SortOrder
 import java.util.ArrayList
@@ -12,6 +11,6 @@ data class CategorySelectedProperties(
     var category: ShopCategoryItemDto?,
     var filters: Map<Int, String>?,
     var orderBy: SortOrder?,
-    var typeAdapter: ChartDataHolder,
+    var typeAdapter: Pair<ModeShopAdapterTypeEnum, String?>,
     var filtersLabelsTvList: ArrayList<String>?
 )
