@@ -2,14 +2,14 @@ package ui.dispatch;
 
 import android.app.Activity;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import fragment.BaseFragment;
 
 import app.account.DeleteAccountViewModel;
 import app.account.LogoutHandler;
-import usecase.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 import app.chat.ui.CallbackObserver;
 import app.dialog.DismissListener;
 import app.dialog.OptionSelectListener;
@@ -24,7 +24,7 @@ import video.ChatStatus;
 import app.video.ChatViewModel;
 import video.ScheduledVideoCallCoroutine;
 import video.ScheduledVideoCallViewModel;
-import support.KtSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import auth.LoginViewModel;
 
@@ -106,7 +106,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 String scheduleServiceId = idScheduleService != null ? idScheduleService : "";
                 // The trailing 3 is a default-argument mask, so the two null context and start
                 // arguments take their defaults.
-                KtSupport.launch(V_2.f(videoCallViewModel), null, null, new ScheduledVideoCallCoroutine(videoCallViewModel, idService, scheduleServiceId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(videoCallViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledVideoCallCoroutine(videoCallViewModel, idService, scheduleServiceId, null));
                 return;
             case 1:
                 GenerateDietFragment generateDietFragment = (GenerateDietFragment) this.target;
@@ -125,7 +125,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 // emission reaches it.
                 listViewModel.getViewModel().tasks.e(listViewModel.getViewLifecycleOwner(), new CallbackObserver(1, new SwitchDispatchLambda(24, listViewModel)));
                 InductionAssistantViewModel inductionViewModel = listViewModel.getViewModel();
-                KtSupport.launch(V_2.f(inductionViewModel), null, null, new InductionAssistantCoroutine(inductionViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(inductionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InductionAssistantCoroutine(inductionViewModel, null));
                 return;
             case 4:
                 InductionBookingDetailFragment bookingDetailFragment = (InductionBookingDetailFragment) this.target;
@@ -150,13 +150,13 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 // Terms must be accepted, and biometric consent answered when the centre requires
                 // it; otherwise the user goes to terms first.
                 boolean acceptedLOPD = settingsRepository.getUserData().getTerms().isAcceptedLOPD();
-                F_2 nextScreen = loginViewModel.destination;
+                MutableLiveData nextScreen = loginViewModel.destination;
                 if (acceptedLOPD && (!settingsRepository.getCenterData().getCenterSetting().isActiveBiometricLOPD()
                         || settingsRepository.getUserData().getTerms().isAnsweredBiometrics())) {
                     // Order matters: required 2FA setup takes priority over onboarding, which
                     // takes priority over home.
                     if (!settingsRepository.getLoginData().isEnabledTOTP2FA() && loginViewModel.twoFactorPolicy.isRequired()) {
-                        nextScreen.h(LoginScreenDestination.CONFIG_2FA);
+                        nextScreen.setValue(LoginScreenDestination.CONFIG_2FA);
                     } else if (!settingsRepository.getLoginData().isAnsweredOnBoarding() && settingsRepository.getLoginData().isActiveOnBoarding()) {
                         nextScreen.h(LoginScreenDestination.INDUCTION);
                     } else {
@@ -203,7 +203,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 // Binding is read again before each use; a null binding throws, which means the
                 // view is not yet created or already destroyed.
                 if (deleteAccountSettingsBinding == null) {
-                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE: a progress view replaces the
@@ -211,14 +211,14 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 deleteAccountSettingsBinding.progressView.setVisibility(0);
                 DeleteAccountSettingsBinding deleteAccountSettingsBinding2 = deleteAccountFragment.binding;
                 if (deleteAccountSettingsBinding2 == null) {
-                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 deleteAccountSettingsBinding2.contentView.setVisibility(8);
                 DeleteAccountViewModel deleteAccountViewModel = deleteAccountFragment.getViewModel();
                 // Launched in the view model's scope, so it keeps running independently of this
                 // listener.
-                KtSupport.launch(V_2.f(deleteAccountViewModel), null, null, new LogoutHandler(deleteAccountViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(deleteAccountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutHandler(deleteAccountViewModel, null));
                 return;
             case 9:
                 RegisterActivityLogsInCalendarDetailsFragment calendarDetailsFragment = (RegisterActivityLogsInCalendarDetailsFragment) this.target;
@@ -239,13 +239,13 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 ObsaLinExerciseDetailsFragment exerciseDetailsFragment = (ObsaLinExerciseDetailsFragment) this.target;
                 ObsaLinBinding obsaLinBinding = exerciseDetailsFragment.binding;
                 if (obsaLinBinding == null) {
-                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 obsaLinBinding.progressView.setVisibility(0);
                 ObsaLinBinding obsaLinBinding2 = exerciseDetailsFragment.binding;
                 if (obsaLinBinding2 == null) {
-                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 obsaLinBinding2.contentView.setVisibility(8);
@@ -257,13 +257,13 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 ObsaLinExerciseListFragment exerciseListFragment = (ObsaLinExerciseListFragment) this.target;
                 ObsaLinBinding obsaLinBinding3 = exerciseListFragment.binding;
                 if (obsaLinBinding3 == null) {
-                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 obsaLinBinding3.progressView.setVisibility(0);
                 ObsaLinBinding obsaLinBinding4 = exerciseListFragment.binding;
                 if (obsaLinBinding4 == null) {
-                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 obsaLinBinding4.contentView.setVisibility(8);
@@ -273,13 +273,13 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 ObsaLinSessionListFragment sessionListFragment = (ObsaLinSessionListFragment) this.target;
                 ObsaLinBinding obsaLinBinding5 = sessionListFragment.binding;
                 if (obsaLinBinding5 == null) {
-                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 obsaLinBinding5.progressView.setVisibility(0);
                 ObsaLinBinding obsaLinBinding6 = sessionListFragment.binding;
                 if (obsaLinBinding6 == null) {
-                    KtSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 obsaLinBinding6.contentView.setVisibility(8);
@@ -372,7 +372,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 EditSeriesViewModel editSeriesViewModel = detailsFragment.getViewModel();
                 int idWorkoutHeader = detailsFragment.getDetailArgs().args.getIdWorkoutHeader();
                 long idExerciseDetail = detailsFragment.getDetailArgs().args.getIdExerciseDetail();
-                KtSupport.launch(V_2.f(editSeriesViewModel), null, null, new ExerciseOptionCoroutine(idWorkoutHeader, selectedOption, idExerciseDetail, editSeriesViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(editSeriesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExerciseOptionCoroutine(idWorkoutHeader, selectedOption, idExerciseDetail, editSeriesViewModel, null));
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.SelectorItemBinding;
 
@@ -8,7 +8,7 @@ import databinding.SelectorItemBinding;
  * View holder for a selector row that keeps its binding, selection flag, view type and index
  * unchanged after construction.
  */
-public final class SelectorItem extends v0_2 {
+public final class SelectorItem extends RecyclerView.ViewHolder {
     public final SelectorItemBinding source;
     public final boolean selected;
     public final int viewType;
@@ -16,7 +16,7 @@ public final class SelectorItem extends v0_2 {
 
     public SelectorItem(SelectorItemBinding binding, boolean z, int i, int i2) {
         // The binding's root view becomes the holder's item view.
-        super(binding.f);
+        super(binding.getRoot());
         this.source = binding;
         this.selected = z;
         this.viewType = i;

@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import shopbinding.FilterItemBinding;
 import shopbinding.ItemFilterInCategoryBinding;
@@ -9,16 +9,12 @@ import shopbinding.ItemSubsubfilterInCategoryBinding;
 import shopbinding.SubFilterItemBinding;
 import shopbinding.SubSubFilterItemBinding;
 
-import bindingcore.BindingBase;
-import bindingcore.DataBinderRegistry;
-
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.clicks.ActionClickListener;
@@ -29,13 +25,11 @@ import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto;
 import java.util.Iterator;
 import java.util.List;
 
-import tvi.webrtc.BundleArgsHelper;
-
 /**
  * Adapter for top-level category rows, each building nested subfilter and sub-subfilter views
  * inside its own container.
  */
-public final class CategoryFilterAdapter extends RecyclerAdapter {
+public final class CategoryFilterAdapter extends RecyclerView.Adapter {
     public final List items;
     public final FilterSelectionListener listener;
     /**
@@ -55,11 +49,11 @@ public final class CategoryFilterAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Holders from onCreateViewHolder are always CategorySelectionAdapter, so this cast holds.
         CategorySelectionAdapter categorySelectionAdapter2 = (CategorySelectionAdapter) holder;
         ShopCategoryItemDto shopCategoryItemDto = (ShopCategoryItemDto) this.items.get(i);
-        NullChecks.checkParameter(shopCategoryItemDto, "filter");
+        Intrinsics.checkNotNullParameter(shopCategoryItemDto, "filter");
         categorySelectionAdapter2.binding.checkBox.setText(shopCategoryItemDto.getName());
 
         // The expand icon shows only when the category has at least one child; null and empty
@@ -88,12 +82,11 @@ public final class CategoryFilterAdapter extends RecyclerAdapter {
                 ShopCategoryItemDto subItem = (ShopCategoryItemDto) subFilter.next();
 
                 // Subfiltres
-                LayoutInflater layoutInflater = LayoutInflater.from(categorySelectionAdapter2.binding.root.getContext());
+                LayoutInflater layoutInflater = LayoutInflater.from(categorySelectionAdapter2.binding.getRoot().getContext());
                 int i2 = SubFilterItemBinding.layoutId;
-                DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.mapper;
                 SubFilterItemBinding subFilterItemBinding = (SubFilterItemBinding)
-                        BindingBase.inflateInternal(layoutInflater, R.layout.subfilter_item, null, false, null);
-                NullChecks.checkExpressionValue(subFilterItemBinding, "inflate(...)");
+                        DataBindingUtil.inflate(layoutInflater, R.layout.subfilter_item, null, false);
+                Intrinsics.checkNotNullExpressionValue(subFilterItemBinding, "inflate(...)");
 
                 ItemSubfilterInCategoryBinding itemSubfilterInCategoryBinding = (ItemSubfilterInCategoryBinding) subFilterItemBinding;
 
@@ -103,8 +96,8 @@ public final class CategoryFilterAdapter extends RecyclerAdapter {
                 synchronized (itemSubfilterInCategoryBinding) {
                     itemSubfilterInCategoryBinding.dirtyFlags |= 1;
                 }
-                itemSubfilterInCategoryBinding.notifyChanged();
-                itemSubfilterInCategoryBinding.requestRebind();
+                itemSubfilterInCategoryBinding.notifyChange();
+                itemSubfilterInCategoryBinding.invalidateAll();
 
                 // 8 is View.GONE and 0 is View.VISIBLE: hide the expand icon when the subfilter
                 // has no children.
@@ -118,7 +111,7 @@ public final class CategoryFilterAdapter extends RecyclerAdapter {
                 );
 
                 subFilterItemBinding.checkBox.setText(subItem.getName());
-                categorySelectionAdapter2.binding.subFiltersContainer.addView(subFilterItemBinding.root);
+                categorySelectionAdapter2.binding.subFiltersContainer.addView(subFilterItemBinding.getRoot());
                 // Subfilter checkboxes are indexed by id in topCheckBoxes; a repeated id replaces
                 // the earlier entry.
                 categorySelectionAdapter2.topCheckBoxes.put(subItem.getId(), subFilterItemBinding.checkBox);
@@ -130,12 +123,11 @@ public final class CategoryFilterAdapter extends RecyclerAdapter {
                     while (subSubFilter.hasNext()) {
                         ShopCategoryItemDto subSubItem = (ShopCategoryItemDto) subSubFilter.next();
 
-                        LayoutInflater layoutInflater2 = LayoutInflater.from(categorySelectionAdapter2.binding.root.getContext());
+                        LayoutInflater layoutInflater2 = LayoutInflater.from(categorySelectionAdapter2.binding.getRoot().getContext());
                         int i4 = SubSubFilterItemBinding.layoutId;
-                        DataBinderMapperImpl dataBinderMapperImpl2 = DataBinderRegistry.mapper;
                         SubSubFilterItemBinding subSubFilterItemBinding = (SubSubFilterItemBinding)
-                                BindingBase.inflateInternal(layoutInflater2, R.layout.sub_subfilter_item, null, false, null);
-                        NullChecks.checkExpressionValue(subSubFilterItemBinding, "inflate(...)");
+                                DataBindingUtil.inflate(layoutInflater2, R.layout.sub_subfilter_item, null, false);
+                        Intrinsics.checkNotNullExpressionValue(subSubFilterItemBinding, "inflate(...)");
 
                         ItemSubsubfilterInCategoryBinding itemSubsubfilterInCategoryBinding = (ItemSubsubfilterInCategoryBinding) subSubFilterItemBinding;
 
@@ -143,8 +135,8 @@ public final class CategoryFilterAdapter extends RecyclerAdapter {
                         synchronized (itemSubsubfilterInCategoryBinding) {
                             itemSubsubfilterInCategoryBinding.dirtyFlags |= 1;
                         }
-                        itemSubsubfilterInCategoryBinding.notifyChanged();
-                        itemSubsubfilterInCategoryBinding.requestRebind();
+                        itemSubsubfilterInCategoryBinding.notifyChange();
+                        itemSubsubfilterInCategoryBinding.invalidateAll();
                         // click listener de subsubfiltro
                         subSubFilterItemBinding.checkBox.setOnClickListener(
                                 new FilterClickListener(
@@ -154,7 +146,7 @@ public final class CategoryFilterAdapter extends RecyclerAdapter {
                         );
 
                         subSubFilterItemBinding.checkBox.setText(subSubItem.getName());
-                        subFilterItemBinding.subFiltersContainer.addView(subSubFilterItemBinding.root);
+                        subFilterItemBinding.subFiltersContainer.addView(subSubFilterItemBinding.getRoot());
                         // Sub-subfilter checkboxes are indexed by id so the click listener can
                         // count checked siblings; duplicate ids overwrite.
                         categorySelectionAdapter2.childCheckBoxes.put(subSubItem.getId(), subSubFilterItemBinding.checkBox);
@@ -173,21 +165,20 @@ public final class CategoryFilterAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        LayoutInflater layoutInflater = BundleArgsHelper.layoutInflaterOf(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
         int i2 = FilterItemBinding.layoutId;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.mapper;
         FilterItemBinding filterItemBinding = (FilterItemBinding)
-                BindingBase.inflateInternal(layoutInflater, R.layout.filter_item, recyclerView, false, null);
-        NullChecks.checkExpressionValue(filterItemBinding, "inflate(...)");
+                DataBindingUtil.inflate(layoutInflater, R.layout.filter_item, recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(filterItemBinding, "inflate(...)");
 
         ItemFilterInCategoryBinding itemFilterInCategoryBinding = (ItemFilterInCategoryBinding) filterItemBinding;
         itemFilterInCategoryBinding.depth = this.type;
         synchronized (itemFilterInCategoryBinding) {
             itemFilterInCategoryBinding.dirtyFlags |= 1;
         }
-        itemFilterInCategoryBinding.notifyChanged();
-        itemFilterInCategoryBinding.requestRebind();
+        itemFilterInCategoryBinding.notifyChange();
+        itemFilterInCategoryBinding.invalidateAll();
 
         return new CategorySelectionAdapter(filterItemBinding, this.listener, this.type);
     }

@@ -2,16 +2,14 @@ package app.ui.click;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.FilterDialogBinding;
 import bindings.FilterItemBinding;
 
-import ranges.FilterSelectionMode;
+import kotlin.ranges.IntRange;
 
 import shop.filter.ui.ShopCategoriesFilterFragment;
-
-import tvi.webrtc.BundleArgsHelper;
 
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -30,7 +28,7 @@ import java.util.Map;
  * in two id-keyed maps, one for top-level boxes and one for child boxes, and turns a checkbox
  * change into entries in the dialog fragment's selectedFilters map.
  */
-public final class CategorySelectionAdapter extends BaseHolder {
+public final class CategorySelectionAdapter extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX = 0;
     public final FilterItemBinding binding;
     public final FilterSelectionListener listener;
@@ -43,7 +41,7 @@ public final class CategorySelectionAdapter extends BaseHolder {
     public final int depth;
 
     public CategorySelectionAdapter(FilterItemBinding filterItemBinding, FilterSelectionListener filterSelectionListener, int depth) {
-        super(filterItemBinding.root);
+        super(filterItemBinding.getRoot());
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         // The listener is checked before anything is stored. The binding may be null at this
@@ -149,7 +147,7 @@ public final class CategorySelectionAdapter extends BaseHolder {
                             }
                         }
                     } else {
-                        Object companion = FilterSelectionMode.Companion;
+                        Object companion = IntRange.Companion;
                         List<ShopCategoryItemDto> children1 = shopCategoryItemDto.getChildren();
                         Integer childCount;
                         if (children1 != null) {
@@ -162,11 +160,11 @@ public final class CategorySelectionAdapter extends BaseHolder {
                         // null count check that follows, that case cannot occur here.
                         Intrinsics.checkNotNull(childCount);
                         int size = childCount;
-                        // Built as FilterSelectionMode(1, size, 1) and used to test a partial
+                        // Built as IntRange(1, size) and used to test a partial
                         // selection. For example, with 4 children this holds for counts 1 to 3; a
                         // count of 4 was taken by the branch above.
-                        FilterSelectionMode filterSelectionMode = new FilterSelectionMode(1, size, 1);
-                        if (checkedCount != null && filterSelectionMode.contains(checkedCount)) {
+                        IntRange filterSelectionMode = new IntRange(1, size);
+                        if (checkedCount != null && filterSelectionMode.contains((int) checkedCount)) {
                             ShopCategoriesFilterFragment fragment = (ShopCategoriesFilterFragment) filterSelectionListener;
                             // On a partial selection, the parent entry is dropped, and each
                             // checked child is stored with a "grandparent / parent / child" label.
@@ -262,7 +260,7 @@ public final class CategorySelectionAdapter extends BaseHolder {
                             if (name1 == null) {
                                 name1 = "";
                             }
-                            String label = BundleArgsHelper.concat(name, " / ", name1);
+                            String label = name + " / " + name1;
                             ShopCategoriesFilterFragment fragment = (ShopCategoriesFilterFragment) filterSelectionListener;
                             fragment.selectedFilters.put(child, label);
                             FilterDialogBinding dialogBinding = fragment.binding;
@@ -352,7 +350,7 @@ public final class CategorySelectionAdapter extends BaseHolder {
                         }
                     }
                 } else {
-                    Object companion = FilterSelectionMode.Companion;
+                    Object companion = IntRange.Companion;
                     List<ShopCategoryItemDto> children2 = shopCategoryItemDto.getChildren();
                     Integer childCount;
                     if (children2 != null) {
@@ -364,8 +362,8 @@ public final class CategorySelectionAdapter extends BaseHolder {
                     int size = childCount;
                     // Partial range check, as in ordinal 2. For example, with 3 children, counts 1
                     // and 2 fall in this branch.
-                    FilterSelectionMode filterSelectionMode = new FilterSelectionMode(1, size, 1);
-                    if (checkedCount != null && filterSelectionMode.contains(checkedCount)) {
+                    IntRange filterSelectionMode = new IntRange(1, size);
+                    if (checkedCount != null && filterSelectionMode.contains((int) checkedCount)) {
                         ShopCategoriesFilterFragment fragment = (ShopCategoriesFilterFragment) filterSelectionListener;
                         fragment.removeFilter(shopCategoryItemDto);
                         Iterable<ShopCategoryItemDto> children3 = shopCategoryItemDto.getChildren();
@@ -388,7 +386,7 @@ public final class CategorySelectionAdapter extends BaseHolder {
                                     if (name1 == null) {
                                         name1 = "";
                                     }
-                                    String label = BundleArgsHelper.concat(name, " / ", name1);
+                                    String label = name + " / " + name1;
                                     fragment.selectedFilters.put(child, label);
                                     FilterDialogBinding dialogBinding = fragment.binding;
                                     if (dialogBinding == null) {

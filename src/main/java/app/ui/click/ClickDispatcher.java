@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import animation.AnimationHelper;
 import app.training.calendar.ActivityViewModel;
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 import diary.DiaryActionMapper;
 import app.dialog.ResultScreenFragment;
 import ui.dispatch.ActionDispatcher;
@@ -17,7 +17,7 @@ import exercise.ui.ExerciseHelper;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import obsalin.ObsaLinSessionListFragmentArgs;
 import app.training.series.SerieParameterItem;
 import app.navigation4.HistoricalSessionsHolder;
@@ -98,7 +98,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (caseId) {
             case 0: {
                 SubFilterItemBinding subFilterView = (SubFilterItemBinding) target;
-                KotlinHelpers.checkNotNullParameter(subFilterView, "$subFilterView");
+                Intrinsics.checkNotNullParameter(subFilterView, "$subFilterView");
                 // Toggle by current visibility: a GONE panel is animated in and shown, any other
                 // state (VISIBLE or INVISIBLE) is hidden through AnimationHelper.
                 if (subFilterView.content.getVisibility() == View.GONE) {
@@ -107,38 +107,38 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Visibility is set after startAnimation so the view is shown while the loaded
                     // animation plays on it.
                     subFilterView.content.setVisibility(View.VISIBLE);
-                    KotlinHelpers.checkNotNullExpressionValue(subFilterView.arrow, "ivItemIntakeArrowSubFilter");
+                    Intrinsics.checkNotNullExpressionValue(subFilterView.arrow, "ivItemIntakeArrowSubFilter");
                     subFilterView.arrow.startAnimation(
                         AnimationUtils.loadAnimation(subFilterView.arrow.getContext(), 2130771985));
                 } else {
                     LinearLayout linearLayout = subFilterView.content;
                     AnimationHelper.hide(linearLayout);
                     AppCompatImageView appCompatImageView = subFilterView.arrow;
-                    KotlinHelpers.checkNotNullExpressionValue(appCompatImageView, "ivItemIntakeArrowSubFilter");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivItemIntakeArrowSubFilter");
                     AnimationHelper.show(appCompatImageView);
                 }
                 return;
             }
             case 1: {
                 CategorySelectionAdapter adapter = (CategorySelectionAdapter) target;
-                KotlinHelpers.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 FilterItemBinding filterItemBinding = adapter.binding;
                 // Same expand or collapse toggle as case 0, applied to the shop category filter
                 // row instead of a sub filter.
                 if (filterItemBinding.content.getVisibility() == View.GONE) {
-                    KotlinHelpers.checkNotNullExpressionValue(filterItemBinding.content, "contentSubfilterShopCategory");
+                    Intrinsics.checkNotNullExpressionValue(filterItemBinding.content, "contentSubfilterShopCategory");
                     filterItemBinding.content.startAnimation(AnimationUtils.loadAnimation(
                         filterItemBinding.content.getContext(), 2130771989));
                     filterItemBinding.content.setVisibility(View.VISIBLE);
-                    KotlinHelpers.checkNotNullExpressionValue(filterItemBinding.arrow, "ivItemIntakeArrow");
+                    Intrinsics.checkNotNullExpressionValue(filterItemBinding.arrow, "ivItemIntakeArrow");
                     filterItemBinding.arrow.startAnimation(
                         AnimationUtils.loadAnimation(filterItemBinding.arrow.getContext(), 2130771985));
                 } else {
                     LinearLayout linearLayout2 = filterItemBinding.content;
-                    KotlinHelpers.checkNotNullExpressionValue(linearLayout2, "contentSubfilterShopCategory");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "contentSubfilterShopCategory");
                     AnimationHelper.hide(linearLayout2);
                     AppCompatImageView appCompatImageView2 = filterItemBinding.arrow;
-                    KotlinHelpers.checkNotNullExpressionValue(appCompatImageView2, "ivItemIntakeArrow");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivItemIntakeArrow");
                     AnimationHelper.show(appCompatImageView2);
                 }
                 return;
@@ -146,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 ProductImagesHolder holder = (ProductImagesHolder) target;
                 int delayTime = ProductImagesHolder.DEFAULT_INDEX;
-                KotlinHelpers.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Assumes holder.delegate is a ShopProductFragment; any other delegate type fails
                 // the cast here.
                 Activity activityConsumed = ((ShopProductFragment) holder.delegate).getActivity();
@@ -160,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 ShopProductFragment fragment = (ShopProductFragment) target;
                 int index = ShopProductFragment.DEFAULT_VALUE;
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ShopProductBinding shopProductBinding = fragment.binding;
                 // A null binding means the view was not created or already destroyed; the helper
                 // then throws instead of acting on a stale screen.
@@ -171,13 +171,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ProductDetailViewModel productDetailViewModel = fragment.getViewModel();
                     // The trailing 3 is the default-argument mask: the two nulls stand for omitted
                     // context and start arguments, not real values.
-                    KotlinHelpers.launch(
-                        ViewModelKt.getViewModelScope(productDetailViewModel),
-                        null, null,
-                        new OpenProductLinkCoroutine(productDetailViewModel, null),
-                        3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(productDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenProductLinkCoroutine(productDetailViewModel, null));
                 } else {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -185,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 RegisterActivityLogsInCalendarFragment fragment = (RegisterActivityLogsInCalendarFragment) target;
                 int status = RegisterActivityLogsInCalendarFragment.DEFAULT_VALUE;
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RegisterActivityLogsBinding registerActivityLogsBinding = fragment.binding;
                 if (registerActivityLogsBinding != null) {
                     registerActivityLogsBinding.loadingContainer.setVisibility(View.VISIBLE);
@@ -195,30 +191,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int i = fragment.getArgs().type;
                     ElementsToAddOrReplace elementsToAddOrReplace = fragment.elementsToAddOrReplace;
                     if (13 == i) {
-                        // CollectionExtensions.first takes the first selected sport, so the
+                        // CollectionsKt.first takes the first selected sport, so the
                         // selection list is expected to hold at least one entry.
                         ActivityViewModel.addSport$default(
                             fragment.getViewModel(),
-                            (Sport) CollectionExtensions.first(elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getSportsSelected()),
+                            (Sport) CollectionsKt.first(elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getSportsSelected()),
                             null, null,
                             fragment.getArgs().date, 6);
                     } else {
                         ActivityViewModel.addActivity$default(
                             fragment.getViewModel(),
-                            (com.zalnerix.common.entities.api.training.addreplace.Activity) CollectionExtensions.first(
+                            (com.zalnerix.common.entities.api.training.addreplace.Activity) CollectionsKt.first(
                                 elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getActivitiesSelected()),
                             null, null,
                             fragment.getArgs().date, 6);
                     }
                 } else {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             }
             case 5: {
                 SerieParameterItem item = (SerieParameterItem) target;
-                KotlinHelpers.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 SerieEditListener serieEditListener = item.listener;
                 // The listener may be null when the item is not attached to an editor; the close
                 // click is then ignored.
@@ -230,7 +226,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 ObsaLinExerciseDetailsFragment fragment = (ObsaLinExerciseDetailsFragment) target;
                 int status = ObsaLinExerciseDetailsFragment.DEFAULT_VALUE;
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObsaLinBinding obsaLinBinding = fragment.binding;
                 if (obsaLinBinding != null) {
                     // The binding is read again before each use, each read checked for null, so
@@ -243,11 +239,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // starts, which presents this as a retry from a loading state.
                         fragment.getViewModel().loadExercise(fragment.getArgs().exercise.getId());
                     } else {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -255,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 ObsaLinExerciseListFragment fragment = (ObsaLinExerciseListFragment) target;
                 int position = ObsaLinExerciseListFragment.DEFAULT_INT;
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObsaLinBinding obsaLinBinding = fragment.binding;
                 if (obsaLinBinding != null) {
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
@@ -266,11 +262,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // rather than from navigation args.
                         fragment.getObsaLinViewModel().loadExercise(fragment.getSessionViewModel().exercise.getId());
                     } else {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -278,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 ObsaLinSessionListFragment fragment = (ObsaLinSessionListFragment) target;
                 int position = ObsaLinSessionListFragment.DEFAULT_INT;
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObsaLinBinding obsaLinBinding = fragment.binding;
                 if (obsaLinBinding != null) {
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
@@ -290,25 +286,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                         fragment.getExerciseViewModel().loadSession(
                             ((ObsaLinSessionListFragmentArgs) fragment.argsLazy.getValue()).idWorkoutHeader);
                     } else {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             }
             case 9: {
                 SessionGroupRow sessionGroupRow = (SessionGroupRow) target;
-                KotlinHelpers.checkNotNullParameter(sessionGroupRow, "this$0");
+                Intrinsics.checkNotNullParameter(sessionGroupRow, "this$0");
                 // The group items are cast to ArrayList; a different List implementation would
                 // fail here.
                 ArrayList sessionHistoryList = (ArrayList) sessionGroupRow.group.items;
                 HistoricalSessionsHolder historicalSessionsHolder = sessionGroupRow.listener;
                 Exercise exercise = sessionGroupRow.exercise;
-                KotlinHelpers.checkNotNullParameter(exercise, "exercise");
-                KotlinHelpers.checkNotNullParameter(sessionHistoryList, "sessionHistoryList");
+                Intrinsics.checkNotNullParameter(exercise, "exercise");
+                Intrinsics.checkNotNullParameter(sessionHistoryList, "sessionHistoryList");
                 HistoricalSessionsFragment historicalSessionsFragment = historicalSessionsHolder.fragment;
                 NavController navController = historicalSessionsFragment.viewHelper;
                 if (navController != null) {
@@ -324,9 +320,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Execution[] executionArr = historicalSessionsFragment.getArgs().executions;
                     boolean isEditable = historicalSessionsFragment.getArgs().isEditable;
                     boolean isCancelable = historicalSessionsFragment.getArgs().isCancelable;
-                    KotlinHelpers.checkNotNullParameter(exercise2, "exercise");
-                    KotlinHelpers.checkNotNullParameter(executionArr, "executions");
-                    KotlinHelpers.checkNotNullParameter(historicalSessionArr, "series");
+                    Intrinsics.checkNotNullParameter(exercise2, "exercise");
+                    Intrinsics.checkNotNullParameter(executionArr, "executions");
+                    Intrinsics.checkNotNullParameter(historicalSessionArr, "series");
                     // The sixth argument is always false from this screen, while the editable and
                     // cancelable flags are passed through from the current args.
                     WorkoutDetailsFragmentAction workoutDetailsFragmentAction = new WorkoutDetailsFragmentAction(exercise2, str, executionArr, historicalSessionArr, isEditable, false, isCancelable);
@@ -340,7 +336,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         navController.navigate(workoutDetailsFragmentAction);
                     }
                 } else {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 return;
@@ -348,13 +344,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 AddOrReplaceExerciseFragment fragment = (AddOrReplaceExerciseFragment) target;
                 int status = AddOrReplaceExerciseFragment.DEFAULT_FLAG;
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AddOrReplaceExerciseBinding addOrReplaceExerciseBinding = fragment.binding;
                 if (addOrReplaceExerciseBinding != null) {
                     // The add or replace button is animated out and removed before loading starts,
                     // while the empty view is hidden and the loading view shown.
                     View buttonLayout = addOrReplaceExerciseBinding.layoutButtonAddOrReplace;
-                    KotlinHelpers.checkNotNullExpressionValue(buttonLayout, "layoutButtonAddOrReplace");
+                    Intrinsics.checkNotNullExpressionValue(buttonLayout, "layoutButtonAddOrReplace");
                     buttonLayout.startAnimation(
                         AnimationUtils.loadAnimation(buttonLayout.getContext(), 2130771980));
                     buttonLayout.setVisibility(View.GONE);
@@ -375,11 +371,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // null load event is posted.
                                 if (exercise3 != null) {
                                     try {
-                                        KotlinHelpers.launch(
-                                            ViewModelKt.getViewModelScope(addOrReplaceExerciseFilterViewModel),
-                                            null, null,
-                                            new CheckExerciseReplacementTarget(addOrReplaceExerciseFilterViewModel, exercise3, null),
-                                            3);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(addOrReplaceExerciseFilterViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckExerciseReplacementTarget(addOrReplaceExerciseFilterViewModel, exercise3, null));
                                     } catch (Exception e10) {
                                         // Only failures thrown while launching are caught here;
                                         // errors inside the coroutine are not seen by this block.
@@ -393,22 +385,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 int idWorkoutHeader = fragment.getNavArgs().element.getIdWorkoutHeader();
                                 int numberDay = fragment.getNavArgs().element.getNumberDay();
                                 int numberWeek = fragment.getNavArgs().element.getNumberWeek();
-                                KotlinHelpers.launch(
-                                    ViewModelKt.getViewModelScope(addOrReplaceExerciseFilterViewModel2),
-                                    null, null,
-                                    new BuildAddExerciseList(addOrReplaceExerciseFilterViewModel2, idWorkoutHeader, numberDay, numberWeek, null),
-                                    3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(addOrReplaceExerciseFilterViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuildAddExerciseList(addOrReplaceExerciseFilterViewModel2, idWorkoutHeader, numberDay, numberWeek, null));
                             }
                         } else {
-                            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -416,7 +404,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 HistoricalSessionsFragment fragment = (HistoricalSessionsFragment) target;
                 int delayTime = HistoricalSessionsFragment.DEFAULT_ARG;
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Back is sent through the dispatcher so registered back callbacks run, rather
                 // than finishing the activity directly.
                 ComponentActivity activity = fragment.getActivity();
@@ -431,18 +419,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 SessionsTrainingFragment fragment = (SessionsTrainingFragment) target;
                 int delayTime = SessionsTrainingFragment.DEFAULT_ARG;
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SessionsTrainingBinding sessionsTrainingBinding = fragment.binding;
                 if (sessionsTrainingBinding != null) {
                     // Hides the empty-state overlay with the same animation that case 10 uses on
                     // its button layout.
                     View emptyState = sessionsTrainingBinding.emptyState.root;
-                    KotlinHelpers.checkNotNullExpressionValue(emptyState, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(emptyState, "getRoot(...)");
                     emptyState.startAnimation(
                         AnimationUtils.loadAnimation(emptyState.getContext(), 2130771980));
                     emptyState.setVisibility(View.GONE);
                 } else {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -450,7 +438,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 WorkoutFragment fragment = (WorkoutFragment) target;
                 int delayTime = WorkoutFragment.DEFAULT_ARG;
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.requireContext());
                 // The analytics event is logged on every tap, whether or not the warning dialog
                 // follows.
@@ -513,14 +501,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // case 14 - WorkoutDetailsFragment
                 WorkoutDetailsFragment fragment = (WorkoutDetailsFragment) target;
                 int delayTime = WorkoutDetailsFragment.DEFAULT_FLAG;
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A single listener serves both buttons, so the view id decides the action; any
                 // other id does nothing.
                 int id = view.getId();
                 if (id == R.id.button_cancel_exercise) {
                     Context requireContext = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    KotlinHelpers.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     // Confirming the cancel dialog calls back into the fragment through
                     // ActionDispatcher case 1.
                     ExerciseHelper.showCancelExerciseDialog(requireContext, childFragmentManager,
@@ -536,12 +524,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         null, "Evnt_Btn_Flot_EntrenoDetalle_ValidarEjer", null, false);
                     EditSeriesViewModel viewModel = fragment.getViewModel();
                     Exercise exercise5 = fragment.getDetailArgs().exercise;
-                    KotlinHelpers.checkNotNullParameter(exercise5, "exercise");
-                    KotlinHelpers.launch(
-                        ViewModelKt.getViewModelScope(viewModel),
-                        null, null,
-                        new ValidateExerciseCoroutine(viewModel, exercise5, null),
-                        3);
+                    Intrinsics.checkNotNullParameter(exercise5, "exercise");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateExerciseCoroutine(viewModel, exercise5, null));
                 }
                 return;
             }

@@ -2,13 +2,13 @@ package app.ui.click;
 
 import shopbinding.ProductItemBinding;
 import shoplistener.ShopItemListener;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a product cell. It carries the listener its click handler uses.
  */
-public final class ProductViewHolder extends BaseViewHolder {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final ProductItemBinding binding;
     public final ShopItemListener listener;
 
@@ -18,7 +18,7 @@ public final class ProductViewHolder extends BaseViewHolder {
      * listener must be non-null.
      */
     public ProductViewHolder(ProductItemBinding binding, ShopItemListener listener) {
-        super(binding.root);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = binding;
         this.listener = listener;
