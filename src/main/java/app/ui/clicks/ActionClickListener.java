@@ -6,7 +6,6 @@ import app.account.ChangePasswordResult;
 import app.account.ChangePasswordViewModel;
 import app.account.LanguageViewModel;
 
-import Af.b0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import diary.components.DietTodayComponent;
@@ -15,19 +14,13 @@ import diary.components.TrainingPlanComponent;
 import dashboardbinding.DietTodayBinding;
 import dashboardbinding.TrainingPlanBinding;
 
-import H2.D_2;
-import H2.u_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import H4.A_2;
-import H4.c0_2;
-import H4.f0_2;
-import H4.q0_2;
-import H4.w0_2;
-import H4.x_2;
-import H4.y_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import T1.B_2;
-import T1.t_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.DismissListener;
 import app.dialog.InfoDialogFragment;
@@ -41,9 +34,9 @@ import app.dialog.SingleButtonDialogFragment;
 
 import animations.ExpandAnimations;
 
-import bh.j_2;
+import kotlin.jvm.internal.Ref;
 
-import ch.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.navigation.args.BookingDetailRetryAction;
 import app.navigation.args.FragmentHolder;
@@ -53,12 +46,8 @@ import induction.assistant.TaskBookingViewModel;
 
 import inductionbinding.InductionBookingDetailBinding;
 
-import h5.E_2;
-import h5.N;
-import h5.a_2;
-import h5.k_2;
+import com.google.android.exoplayer2.source.MediaSource;
 
-import app.media.C_2;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -102,7 +91,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.google.android.exoplayer2.IllegalSeekPositionException;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.zalnerix.chat.ui.fragments.ConversationFragment;
@@ -201,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final Message message = (Message) this.argument;
                     Intrinsics.checkNotNullParameter(timeZoneViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(message, "$message");
-                    ((ConversationFragment) timeZoneViewHolder.listener).downloadFile(((Media) q_2.P1(message.getMedia())).getId());
+                    ((ConversationFragment) timeZoneViewHolder.listener).downloadFile(((Media) CollectionsKt.first(message.getMedia())).getId());
                     break;
                 case 1:
                     TimeZoneEditViewHolder timeZoneEditViewHolder = (TimeZoneEditViewHolder) this.target;
@@ -209,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int i2 = TimeZoneEditViewHolder.$stable;
                     Intrinsics.checkNotNullParameter(timeZoneEditViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(message2, "$message");
-                    ((ConversationFragment) timeZoneEditViewHolder.listener).downloadFile(((Media) q_2.P1(message2.getMedia())).getId());
+                    ((ConversationFragment) timeZoneEditViewHolder.listener).downloadFile(((Media) CollectionsKt.first(message2.getMedia())).getId());
                     break;
                 case 2:
                     SearchViewHolder searchViewHolder = (SearchViewHolder) this.target;
@@ -222,12 +210,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 3:
                     // Cases 3, 4, 5 and 6 close their dialog with x0(false, false) before anything
                     // else, so a dismiss listener never runs while the dialog is still showing.
-                    t_2 singleButtonDialogFragment = (SingleButtonDialogFragment) this.target;
+                    DialogFragment singleButtonDialogFragment = (SingleButtonDialogFragment) this.target;
                     final SingleButtonDialogData singleButtonDialogData = (SingleButtonDialogData) this.argument;
                     int i4 = SingleButtonDialogFragment.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(singleButtonDialogFragment, "this$0");
                     Intrinsics.checkNotNullParameter(singleButtonDialogData, "$data");
-                    singleButtonDialogFragment.x0(false, false);
+                    singleButtonDialogFragment.dismiss();
                     // The dismiss listener is optional; a null one just means closing the dialog
                     // has no further effect.
                     DismissListener dismissListener = singleButtonDialogData.dismissListener;
@@ -236,31 +224,31 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     break;
                 case 4:
-                    final t_2 obligationDialogFragment = (ObligationDialogFragment) this.target;
+                    final DialogFragment obligationDialogFragment = (ObligationDialogFragment) this.target;
                     final ObligationDialogData obligationDialogData = (ObligationDialogData) this.argument;
                     int i5 = ObligationDialogFragment.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(obligationDialogFragment, "this$0");
                     Intrinsics.checkNotNullParameter(obligationDialogData, "$data");
-                    obligationDialogFragment.x0(false, false);
+                    obligationDialogFragment.dismiss();
                     break;
                 case 5:
-                    t_2 infoDialogFragment = (InfoDialogFragment) this.target;
+                    DialogFragment infoDialogFragment = (InfoDialogFragment) this.target;
                     final InfoDataModel infoDataModel = (InfoDataModel) this.argument;
                     int i6 = InfoDialogFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(infoDialogFragment, "this$0");
                     Intrinsics.checkNotNullParameter(infoDataModel, "$infoData");
-                    infoDialogFragment.x0(false, false);
+                    infoDialogFragment.dismiss();
                     // The listener is fetched but not invoked, so this branch only closes the
                     // dialog.
                     infoDataModel.getListener();
                     break;
                 case 6:
-                    t_2 notEditableDialogFragment = (NotEditableDialogFragment) this.target;
+                    DialogFragment notEditableDialogFragment = (NotEditableDialogFragment) this.target;
                     final NotEditableDialogData notEditableDialogData = (NotEditableDialogData) this.argument;
                     int i7 = NotEditableDialogFragment.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(notEditableDialogFragment, "this$0");
                     Intrinsics.checkNotNullParameter(notEditableDialogData, "$data");
-                    notEditableDialogFragment.x0(false, false);
+                    notEditableDialogFragment.dismiss();
                     DismissListener dismissListener2 = notEditableDialogData.dismissListener;
                     if (dismissListener2 != null) {
                         dismissListener2.onDismiss();
@@ -337,7 +325,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 case 9:
                     final PlayerExerciseComponent playerExerciseComponent2 = (PlayerExerciseComponent) this.target;
-                    final E_2 mediaSource = (E_2) this.argument;
+                    final MediaSource mediaSource = (MediaSource) this.argument;
                     int i10 = PlayerExerciseComponent.$stable;
                     Intrinsics.checkNotNullParameter(playerExerciseComponent2, "$this_run");
                     Intrinsics.checkNotNullParameter(mediaSource, "$mediaSource");
@@ -349,73 +337,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                     // The analytics event is logged before the player is set up, so it counts taps
                     // even when preparation later fails.
-                    FirebaseAnalytics.getInstance(context4).a.c(null, "Evnt_Btn_EntrenoDetalleScreen_Play", null, false);
-                    w0_2 exoPlayerImpl = playerExerciseComponent2.exoPlayer;
-                    // Mode 2 is set and a0 is called before the playlist is replaced; the
-                    // replacement below reads internal player state and expects those calls to
-                    // have run first.
-                    exoPlayerImpl.y(2);
-                    exoPlayerImpl.a0();
-                    // Replaces the player's playlist with the single media source.
-                    y_2 internalPlayer = exoPlayerImpl.d;
-                    internalPlayer.getClass();
-                    List singletonList = Collections.singletonList(mediaSource);
-                    // The internal player state is captured before the pending-operation counter
-                    // is raised, so the update below is applied against that state.
-                    internalPlayer.V();
-                    internalPlayer.K();
-                    internalPlayer.s++;
-                    ArrayList playlistEntries = internalPlayer.k;
-                    // Any existing playlist entries are removed first; otherwise the new source
-                    // would be added next to stale items and window indexes would shift.
-                    if (!playlistEntries.isEmpty()) {
-                        internalPlayer.b0(playlistEntries.size());
-                    }
-                    ArrayList sourceHolders = new ArrayList<>();
-                    for (int index = 0; index < singletonList.size(); index++) {
-                        a_2 source = (a_2) singletonList.get(index);
-                        // Each holder inherits the player's lazy-preparation setting, and its uid
-                        // and timeline become a playlist entry at the same index as the source.
-                        boolean useLazyPreparation = internalPlayer.l;
-                        c0_2 sourceHolder = new c0_2(source, useLazyPreparation);
-                        sourceHolders.add(sourceHolder);
-                        Object uid = sourceHolder.b;
-                        k_2 timeline = sourceHolder.a.n;
-                        playlistEntries.add(index, new x_2(timeline, uid));
-                    }
-                    // The shuffle order is rebuilt for exactly the number of new sources, 1 here,
-                    // so it matches the new playlist length.
-                    N shuffleOrder = internalPlayer.w = internalPlayer.w.a(sourceHolders.size());
-                    q0_2 concatenatedTimeline = new q0_2(playlistEntries, shuffleOrder);
-                    boolean isEmpty = concatenatedTimeline.p();
-                    int windowCount = concatenatedTimeline.C;
-                    // This guard only throws when a non-empty timeline reports a window count of
-                    // -1 or less, which a valid timeline never does.
-                    if (!isEmpty && -1 >= windowCount) {
-                        throw new IllegalSeekPositionException();
-                    }
-                    int firstWindowIndex = concatenatedTimeline.a(internalPlayer.r);
-                    // -9223372036854775807L, one more than Long.MIN_VALUE, marks an unset start
-                    // position, so playback begins at the default position of the first window.
-                    f0_2 playbackInfo = internalPlayer.Z(internalPlayer.A, concatenatedTimeline, internalPlayer.W(concatenatedTimeline, firstWindowIndex, -9223372036854775807L));
-                    int playbackState = playbackInfo.e;
-                    // If there is a first window and the player is not idle (state 1), the new
-                    // state is buffering (2) when that window exists and ended (4) otherwise; an
-                    // idle player keeps its state.
-                    f0_2 newPlaybackInfo = playbackInfo.f(firstWindowIndex != -1 && playbackState != 1 ? !concatenatedTimeline.p() && firstWindowIndex < windowCount ? 2 : 4 : playbackState);
-                    long startPositionMs = C_2.x(-9223372036854775807L);
-                    N currentShuffleOrder = internalPlayer.w;
-                    // Message 17 hands the new sources, shuffle order, first window and start
-                    // position to the playback thread. It must be sent before f0 publishes the new
-                    // state, so listeners never see a playlist the playback thread has not
-                    // received.
-                    internalPlayer.g.G.a(17, new A_2(sourceHolders, currentShuffleOrder, firstWindowIndex, startPositionMs)).b();
-                    // A timeline change is only reported when the period differs from the previous
-                    // one and the previous timeline was not empty.
-                    internalPlayer.f0(newPlaybackInfo, 0, 1, false, !internalPlayer.A.b.a.equals(newPlaybackInfo.b.a) && !internalPlayer.A.a.p(), 4, internalPlayer.U(newPlaybackInfo), -1);
+                    FirebaseAnalytics.getInstance(context4).logEvent("Evnt_Btn_EntrenoDetalleScreen_Play", null);
+                    ExoPlayer exoPlayerImpl = playerExerciseComponent2.exoPlayer;
+                    // Repeat mode 2 (all) is set before the playlist is replaced, so the clip
+                    // loops from its first playback.
+                    exoPlayerImpl.setRepeatMode(2);
+                    // Replaces the player's playlist with the single media source; any existing
+                    // entries are removed first.
+                    exoPlayerImpl.setMediaSource(mediaSource);
                     // Preparation runs last, after the playlist swap, so the player prepares the
                     // new source instead of the old one.
-                    exoPlayerImpl.a();
+                    exoPlayerImpl.prepare();
                     break;
                 case 10:
                     DietTodayComponent dietTodayComponent = (DietTodayComponent) this.target;
@@ -431,17 +363,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     Context context5 = dietTodayBinding.root.getContext();
                     Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
-                    FirebaseAnalytics.getInstance(context5).a.c(null, "Evnt_Btn_Nutricion_Ver", null, false);
+                    FirebaseAnalytics.getInstance(context5).logEvent("Evnt_Btn_Nutricion_Ver", null);
                     MenuDietDay dietDay = dietTodayData.getDietDay();
                     int dietPosition = dietTodayData.getDietPosition();
                     DietViewData dietViewData = new DietViewData(dietDay, dietPosition, false, false, 12, null);
-                    u_2 navController = dietTodayComponent.navController;
+                    NavController navController = dietTodayComponent.navController;
                     Intrinsics.checkNotNullParameter(navController, "<this>");
-                    D_2 currentDestination = navController.e();
+                    NavDestination currentDestination = navController.getCurrentDestination();
                     // Navigation only happens if the current destination has action 2131361896,
                     // which stops a double tap or a stale screen from navigating twice or crashing
                     // the controller.
-                    if (currentDestination != null && currentDestination.n(2131361896) != null) {
+                    if (currentDestination != null && currentDestination.getAction(2131361896) != null) {
                         Bundle bundle = new Bundle();
                         Class<DietViewData> cls = DietViewData.class;
                         // DietViewData is put in the bundle as Parcelable or Serializable,
@@ -452,7 +384,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else if (Serializable.class.isAssignableFrom(cls)) {
                             bundle.putSerializable("dietDay", (Serializable) (Object) dietViewData);
                         }
-                        navController.i(2131361896, bundle);
+                        navController.navigate(2131361896, bundle);
                     }
                     break;
                 case 11:
@@ -465,12 +397,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     String workoutId = ((WorkoutV2ResumeSuccess) workoutResumeState).resumeData.getId();
                     int destination = WorkoutDestination.WORKOUT_ASSIGNED.getId();
                     Intrinsics.checkNotNullParameter(workoutId, "workoutId");
-                    u_2 navController2 = trainingPlanComponent.navController;
+                    NavController navController2 = trainingPlanComponent.navController;
                     Intrinsics.checkNotNullParameter(navController2, "<this>");
-                    D_2 currentDestination2 = navController2.e();
+                    NavDestination currentDestination2 = navController2.getCurrentDestination();
                     // Same guard as the diet branch: only navigate when action 2131361898 exists
                     // from the current destination.
-                    if (currentDestination2 != null && currentDestination2.n(2131361898) != null) {
+                    if (currentDestination2 != null && currentDestination2.getAction(2131361898) != null) {
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("workoutId", workoutId);
                         bundle2.putInt("destination", destination);
@@ -478,7 +410,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         bundle2.putBoolean("isActiveEvent", true);
                         bundle2.putBoolean("reassignActiveTraining", false);
                         bundle2.putBoolean("isEditAvailable", true);
-                        navController2.i(2131361898, bundle2);
+                        navController2.navigate(2131361898, bundle2);
                     }
                     // Analytics is logged after navigating, so a released binding throws only
                     // after navigation has already happened.
@@ -489,7 +421,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     Context context6 = trainingPlanBinding.root.getContext();
                     Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
-                    FirebaseAnalytics.getInstance(context6).a.c(null, "Evnt_Btn_HomeScreen_EmpezarYa", null, false);
+                    FirebaseAnalytics.getInstance(context6).logEvent("Evnt_Btn_HomeScreen_EmpezarYa", null);
                     break;
                 case 12:
                     String str2 = (String) this.target;
@@ -499,7 +431,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A null target string means nothing to explain, so no permission dialog is
                     // shown.
                     if (str2 != null) {
-                        String string4 = dietFragment.O(2131953239);
+                        String string4 = dietFragment.getString(2131953239);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         dietFragment.showPermissionDialog(string4, str2);
                         break;
@@ -521,7 +453,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based, so May is 4) and
                     // DAY_OF_MONTH, which is the order DatePickerDialog expects.
-                    new DatePickerDialog(generateDietFragment.s0(), 2132017651, generateDietFragment.unusedListener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
+                    new DatePickerDialog(generateDietFragment.requireContext(), 2132017651, generateDietFragment.unusedListener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
                     break;
                 case 14:
                     LinearLayout linearLayout = (LinearLayout) this.target;
@@ -553,14 +485,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     String file = downloadTestDataItem.getFile();
                     ActionDispatcher actionDispatcher = (ActionDispatcher) adapterListener;
                     int dispatcherActionId = actionDispatcher.actionId;
-                    B_2 dispatcherFragment = actionDispatcher.fragment;
+                    Fragment dispatcherFragment = actionDispatcher.fragment;
                     // The dispatcher id picks the fragment: 0 is Microfit, 1 is nutritional
                     // analysis, and any other id is tracing. The fragment field must match that id
                     // or the cast fails.
                     switch (dispatcherActionId) {
                         case 0:
                             Intrinsics.checkNotNullParameter(file, "urlDownload");
-                            Context microfitContext = ((MicrofitFragment) dispatcherFragment).s0();
+                            Context microfitContext = ((MicrofitFragment) dispatcherFragment).requireContext();
                             Intent microfitIntent = new Intent("android.intent.action.VIEW");
                             // The file value is opened as a URI with an ACTION_VIEW intent. If no
                             // app can handle it, startActivity throws.
@@ -569,14 +501,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             break;
                         case 1:
                             Intrinsics.checkNotNullParameter(file, "urlDownload");
-                            Context nutritionalContext = ((NutritionalAnalysisFragment) dispatcherFragment).s0();
+                            Context nutritionalContext = ((NutritionalAnalysisFragment) dispatcherFragment).requireContext();
                             Intent nutritionalIntent = new Intent("android.intent.action.VIEW");
                             nutritionalIntent.setData(Uri.parse(file));
                             nutritionalContext.startActivity(nutritionalIntent);
                             break;
                         default:
                             Intrinsics.checkNotNullParameter(file, "urlDownload");
-                            Context tracingContext = ((TracingFragment) dispatcherFragment).s0();
+                            Context tracingContext = ((TracingFragment) dispatcherFragment).requireContext();
                             Intent tracingIntent = new Intent("android.intent.action.VIEW");
                             tracingIntent.setData(Uri.parse(file));
                             tracingContext.startActivity(tracingIntent);
@@ -597,20 +529,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     ResultData deleteResultData = new ResultData(null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607,
                             null);
-                    B_2 historyFragment = weightHistoryHolder.fragment;
-                    deleteResultData.setTitle(historyFragment.O(2131953761));
-                    deleteResultData.setSubtitle(historyFragment.O(2131952727));
+                    Fragment historyFragment = weightHistoryHolder.fragment;
+                    deleteResultData.setTitle(historyFragment.getString(2131953761));
+                    deleteResultData.setSubtitle(historyFragment.getString(2131952727));
                     deleteResultData.setType(TypeResultScreen.DOUBLE_BUTTON_TEXT);
-                    deleteResultData.setText1(historyFragment.O(2131952972));
+                    deleteResultData.setText1(historyFragment.getString(2131952972));
                     deleteResultData.setLevel(LevelResultScreen.WARNING);
-                    deleteResultData.setTextButton1(historyFragment.O(2131951794));
-                    deleteResultData.setTextButton2(historyFragment.O(2131951738));
+                    deleteResultData.setTextButton1(historyFragment.getString(2131951794));
+                    deleteResultData.setTextButton2(historyFragment.getString(2131951738));
                     // Only button 1 has a listener, and it deletes the scale with this unit id;
                     // button 2 just closes the screen.
                     deleteResultData.setListener1(new WeightHistoryAction(historyFragment, unitId, 0));
                     ResultScreenFragment deleteResultScreen = new ResultScreenFragment();
                     deleteResultScreen.resultData = deleteResultData;
-                    deleteResultScreen.C0(historyFragment.I(), "DELETE_SCALE_DIALOG");
+                    deleteResultScreen.show(historyFragment.getChildFragmentManager(), "DELETE_SCALE_DIALOG");
                     break;
                 case 17:
                     FragmentHolder fragmentHolder = (FragmentHolder) this.target;
@@ -628,19 +560,19 @@ public final class ActionClickListener implements View.OnClickListener {
                         ResultData cancelResultData = new ResultData(null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, false, null, null, null, null, null, null, null,
                                 8388607, null);
-                        cancelResultData.setTitle(bookingFragment.O(2131953761));
-                        cancelResultData.setSubtitle(bookingFragment.O(2131953340));
-                        cancelResultData.setText1(bookingFragment.O(2131952594));
+                        cancelResultData.setTitle(bookingFragment.getString(2131953761));
+                        cancelResultData.setSubtitle(bookingFragment.getString(2131953340));
+                        cancelResultData.setText1(bookingFragment.getString(2131952594));
                         cancelResultData.setType(TypeResultScreen.DOUBLE_BUTTON_TEXT);
                         cancelResultData.setLevel(LevelResultScreen.WARNING);
-                        cancelResultData.setTextButton1(bookingFragment.O(2131951794));
-                        cancelResultData.setTextButton2(bookingFragment.O(2131951738));
+                        cancelResultData.setTextButton1(bookingFragment.getString(2131951794));
+                        cancelResultData.setTextButton2(bookingFragment.getString(2131951738));
                         cancelResultData.setListener1(new BookingDetailRetryAction(bookingFragment, bookingData));
                         ResultScreenFragment cancelResultScreen = new ResultScreenFragment();
                         cancelResultScreen.resultData = cancelResultData;
                         // This result screen is shown with an empty tag, so it cannot be looked up
                         // by tag later.
-                        cancelResultScreen.C0(bookingFragment.I(), "");
+                        cancelResultScreen.show(bookingFragment.getChildFragmentManager(), "");
                     } else {
                         InductionBookingDetailBinding bookingBinding = bookingFragment.binding;
                         if (bookingBinding == null) {
@@ -659,7 +591,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(bookingAction, "bookingAction");
                         // The booking action runs in the view model's scope, so it is cancelled
                         // with the view model rather than with the fragment's views.
-                        b0_2.N(ViewModelKt.getViewModelScope(taskBookingViewModel), null, null, new BookingActionCoroutine(bookingAction, bookingData, taskBookingViewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(taskBookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingActionCoroutine(bookingAction, bookingData, taskBookingViewModel, null));
                     }
                     break;
                 case 18:
@@ -675,7 +607,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // the selector opens already populated.
                     centersFragment.centers.addAll(centersToRegister);
                     centersFragment.listener = signUpFragmentHolder;
-                    centersFragment.C0(signUpFormFragment.I(), "SIGN_UP_SELECTOR_CENTER");
+                    centersFragment.show(signUpFormFragment.getChildFragmentManager(), "SIGN_UP_SELECTOR_CENTER");
                     break;
                 case 19:
                     BasculeConfigFragment basculeConfigFragment = (BasculeConfigFragment) this.target;
@@ -683,7 +615,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int i23 = BasculeConfigFragment.$stable;
                     Intrinsics.checkNotNullParameter(basculeConfigFragment, "this$0");
                     Intrinsics.checkNotNullParameter(basculeConfig, "$data");
-                    Context context7 = basculeConfigFragment.J();
+                    Context context7 = basculeConfigFragment.getContext();
                     // With no attached context there is nothing to show the picker on, so the
                     // click is ignored.
                     if (context7 != null) {
@@ -729,17 +661,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 String strValueOf2 = String.valueOf(appCompatEditText.getText());
                                 // The change request uses the current password and the new one
                                 // from the second input, and runs in the view model's scope.
-                                b0_2.N(ViewModelKt.getViewModelScope(changePasswordViewModel), null, null, new ChangePasswordResult(changePasswordViewModel, strValueOf, strValueOf2, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(changePasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordResult(changePasswordViewModel, strValueOf, strValueOf2, null));
                                 break;
                             }
-                            String string5 = dataAccessSettingsFragment.O(2131953266);
+                            String string5 = dataAccessSettingsFragment.getString(2131953266);
                             formBinding.secondLayout.setError(string5);
                             break;
                         }
                     }
                     // A failure of either format check lands here, and the error is shown on the
                     // first field even though the failing input is the second or third.
-                    String string6 = dataAccessSettingsFragment.O(2131953540);
+                    String string6 = dataAccessSettingsFragment.getString(2131953540);
                     formBinding.firstLayout.setError(string6);
                     break;
                 case 21:
@@ -770,7 +702,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // language in use, so picking the current language again disables
                         // applying.
                         Boolean languageChanged = !Intrinsics.areEqual(languageViewModel.languageProvider.getCurrentLanguage(), languageViewModel.selectedLanguageCode);
-                        languageViewModel.isLanguageChanged.h(languageChanged);
+                        languageViewModel.isLanguageChanged.setValue(languageChanged);
                     }
                     break;
                 case 22:
@@ -839,14 +771,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 case 25:
                     ProductCarouselAdapter productCarouselAdapter = (ProductCarouselAdapter) this.target;
-                    j_2 productsRef = (j_2) this.argument;
+                    Ref.ObjectRef productsRef = (Ref.ObjectRef) this.argument;
                     int i29 = ProductCarouselAdapter.viewType;
                     Intrinsics.checkNotNullParameter(productCarouselAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(productsRef, "$products");
                     // The product comes from the shared reference's z field at click time, so it
                     // follows the latest value written there, not the value when the listener was
                     // built.
-                    productCarouselAdapter.listener.onProductSelected((Product) productsRef.z);
+                    productCarouselAdapter.listener.onProductSelected((Product) productsRef.element);
                     break;
                 case 26:
                     ProductCarouselAdapter productCarouselAdapter2 = (ProductCarouselAdapter) this.target;
