@@ -13,22 +13,40 @@ import android.provider.CalendarContract
 import android.util.Log
 import android.widget.EditText
 import android.widget.ProgressBar
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
 import androidx.core.content.IntentCompat
 import androidx.core.os.BundleCompat
+import androidx.fragment.app.FragmentManager
+import app.dialog.ResultScreenFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
 import com.zalnerix.common.entities.api.PersonalDataSettings
+import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
+import com.zalnerix.common.entities.uimodel.commons.ResultData
+import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen
 import com.zalnerix.common.entities.uimodel.timetablebooking.SendCalendarData
 import java.io.File
 import java.text.DateFormatSymbols
@@ -38,6 +56,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.math.pow
 import kotlin.math.roundToInt
+import ui.ToolbarConfig
 
 /**
  * Shared helpers of the screens: number and date formatting, compat readers for extras, the
@@ -342,6 +361,32 @@ object ScreenComposables {
         }
     }
 
+    // ---- dialogs ----
+
+    /** The error screen asking the member to try again (after a failed save or load). */
+    @JvmStatic
+    fun showTryAgainDialog(context: Context, fragmentManager: FragmentManager) {
+        showErrorResult(context, fragmentManager, R.string.common_try_again, "TRY_AGAIN_DIALOG")
+    }
+
+    /** The error screen for a failed server answer. */
+    @JvmStatic
+    fun showErrorDialog(context: Context, fragmentManager: FragmentManager) {
+        showErrorResult(context, fragmentManager, R.string.common_response_error, "ERROR_DIALOG")
+    }
+
+    private fun showErrorResult(context: Context, fragmentManager: FragmentManager, subtitle: Int, tag: String) {
+        val fragment = ResultScreenFragment()
+        fragment.resultData = ResultData(
+            title = context.getString(R.string.default_error),
+            subtitle = context.getString(subtitle),
+            textButton1 = context.getString(R.string.accept),
+            type = TypeResultScreen.DOUBLE_TEXT,
+            level = LevelResultScreen.ERROR,
+        )
+        fragment.show(fragmentManager, tag)
+    }
+
     // ---- files ----
 
     /** The app's own pictures folder, created when missing. */
@@ -410,6 +455,57 @@ object ScreenComposables {
     @JvmStatic
     fun ThemeWrapper(content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
         ThemedContainer(content, composer, changed)
+    }
+
+    /**
+     * The screens' top bar in lowered form: title, optional back and close buttons, the config's
+     * right icon, its background colour (the theme's primary surface when none) and [elevation] in dp.
+     */
+    @JvmStatic
+    fun Toolbar(config: ToolbarConfig, elevation: Float, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        val bar: @Composable () -> Unit = {
+            ToolbarContent(config, elevation, modifier ?: Modifier)
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (bar as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** Same as [Toolbar]; the name some screens use. */
+    @JvmStatic
+    fun toolbar(config: ToolbarConfig, elevation: Float, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        Toolbar(config, elevation, modifier, composer, changed, default)
+    }
+
+    @Composable
+    private fun ToolbarContent(config: ToolbarConfig, elevation: Float, modifier: Modifier) {
+        val tint = config.colorIcons?.let { colorResource(it) } ?: MaterialTheme.colors.onPrimary
+        val navigation: (@Composable () -> Unit)? = if (config.isBack) {
+            {
+                IconButton(onClick = { config.onClickBack.invoke() }) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = tint)
+                }
+            }
+        } else {
+            null
+        }
+        val actions: @Composable RowScope.() -> Unit = {
+            if (config.isClose) {
+                IconButton(onClick = { config.onClickClose.invoke() }) {
+                    Icon(Icons.Filled.Close, contentDescription = null, tint = tint)
+                }
+            }
+            // The right icon is the config's own (composer, changed) content.
+            @Suppress("UNCHECKED_CAST")
+            (config.iconRight as ((Composer, Int) -> Any?)?)?.invoke(currentComposer, 0)
+        }
+        TopAppBar(
+            title = { Text(config.titleText.orEmpty(), color = tint) },
+            modifier = modifier,
+            navigationIcon = navigation,
+            actions = actions,
+            backgroundColor = config.colorComponent ?: MaterialTheme.colors.primarySurface,
+            elevation = elevation.dp,
+        )
     }
 
     // ---- text styles: fixed sizes and weights; the colour comes from the theme or the caller ----

@@ -1,5 +1,9 @@
 package ui.dispatch;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.app.Activity;
 
 import androidx.lifecycle.MutableLiveData;

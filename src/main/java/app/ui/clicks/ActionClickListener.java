@@ -1,5 +1,9 @@
 package app.ui.clicks;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.ui.content.ScreenLambda;
 
 import app.account.ChangePasswordResult;
