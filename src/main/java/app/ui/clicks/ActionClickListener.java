@@ -38,7 +38,7 @@ import app.dialog.SingleButtonDialogFragment;
 
 import animations.ExpandAnimations;
 
-import kotlin.jvm.internal.Ref;
+import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
@@ -775,14 +775,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 case 25:
                     ProductCarouselAdapter productCarouselAdapter = (ProductCarouselAdapter) this.target;
-                    Ref.ObjectRef productsRef = (Ref.ObjectRef) this.argument;
+                    Pair productsRef = (Pair) this.argument;
                     int i29 = ProductCarouselAdapter.viewType;
                     Intrinsics.checkNotNullParameter(productCarouselAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(productsRef, "$products");
                     // The product comes from the shared reference's z field at click time, so it
                     // follows the latest value written there, not the value when the listener was
                     // built.
-                    productCarouselAdapter.listener.onProductSelected((Product) productsRef.element);
+                    productCarouselAdapter.listener.onProductSelected((Product) productsRef.getFirst());
                     break;
                 case 26:
                     ProductCarouselAdapter productCarouselAdapter2 = (ProductCarouselAdapter) this.target;

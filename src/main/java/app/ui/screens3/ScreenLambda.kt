@@ -1,21 +1,50 @@
 package app.ui.screens3
 
-import Kf.WorkoutExerciseMapper
-import Od.ClickActionHandler
-import Qe.BookedActivityDetailsFragmentArgs
+import app.workout.navigation.WorkoutExerciseMapper
+import app.customapp.switchmaps.ClickActionHandler
+import app.navigation3.BookedActivityDetailsFragmentArgs
 import Sf.ExerciseHistoryChartCoroutine
-import Sf.ExerciseHistoryViewModel
-import Sf.SelfAssignedViewModel
-import U3.SwitchDispatchLambda
-import androidx.compose.runtime.Applier
+import app.workout2.ExerciseHistoryViewModel
+import app.workout2.SelfAssignedViewModel
+import app.dispatch2.SwitchDispatchLambda
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.rememberNavController
 import Vf.ExerciseData
-import Xf.SaveImageToCache
-import Xf.TemplateViewModel
+import app.workout3.SaveImageToCache
+import app.workout3.TemplateViewModel
 import icebreaker.profile.IcebreakerBaseViewModel
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.ui.ScreenComposables
 import com.zalnerix.common.entities.api.Video
 import com.zalnerix.common.entities.api.customapp.toQRCustomTabMenu
@@ -37,7 +66,6 @@ import com.zalnerix.workout.activities.ProgramsActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import ui.ImageSource
 import ui.ToolbarConfig
-import kotlin.ResultKt
 import app.compose.common.CenterScreens
 import java.net.HttpURLConnection
 import java.util.Arrays
@@ -62,23 +90,23 @@ import app.workout5.ExerciseDetailHelper
 class ScreenLambda(val caseIndex: Int, val capture: Any?) :
     Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    /** Inner render lambda invoked inside screen composition wrappers. */
+    /**
+     * Inner render lambda invoked inside screen composition wrappers. The screens are written as
+     * composable code in [Content]; a composable lambda compiles to a (composer, changed) function,
+     * which is how this lowered entry point runs it.
+     */
     fun renderContent(composer: Composer, changed: Int) {
-        // Every composable branch below starts with the same skip check: when the changed bits
-        // masked with 0xb equal 2 the arguments are unchanged and the composer is skipping, so the
-        // whole group is skipped and nothing below runs.
-        val startAlignment = h0.b_2.L
-        val emptyValue = Composer.Empty
-        val modifierCompanion = h0.p_2.b
-        var unitResult: Unit? = null
+        val content: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    @Composable
+    private fun Content() {
+        val composer = currentComposer
+        val modifierCompanion = Modifier
         when (caseIndex) {
             0 -> {
-                // Skipping here leaves the previously emitted weight details UI in place; the view
-                // model value is not read again until a recomposition is not skipped.
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
                 // The capture must be a WeightDetailsFragment for case 0, otherwise the cast
                 // throws ClassCastException before anything is emitted.
                 val fragment = capture as WeightDetailsFragment
@@ -91,14 +119,9 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 // WeightData.$stable is passed as the changed bits so the callee can treat the
                 // weight data's stability when deciding whether to skip.
                 ResultKt.showLevelResultDialog(value.basculeWeightData, null, onBack, onSave, onDelete, composer, WeightData.`$stable`, 2)
-                return
             }
 
             1 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
                 // Case 1 mirrors case 0 for the pro variant and needs a WeightDetailsProFragment
                 // capture.
                 val fragment = capture as WeightDetailsProFragment
@@ -107,162 +130,68 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 val onSave = WeightDetailsProAction(fragment, 1)
                 val onDelete = WeightDetailsProAction(fragment, 2)
                 BookedActivityScreens.WeightScreen(value.weightData, onBack, onSave, onDelete, null, composer, WeightDataPro.`$stable`, 16)
-                return
             }
 
             2 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
-                // The column fills the full available width, a fraction of 1.0.
-                val columnModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                 // The capture is read as a map from sleep metric to a numeric value; one row is
-                // emitted per entry, in the map's iteration order.
+                // emitted per entry, in the map's iteration order. The column fills the full
+                // available width.
                 val metrics = capture as Map<*, *>
-                // Column layout node
-                val measurePolicy = A.A_2.a(A.o_2.c, startAlignment, composer, 0)
-                val composerImpl = composer as ComposerImpl
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = h0.a_2.d(composer, columnModifier)
-                val constructor = F0.k_2.b
-                // A layout node can only be emitted through an Applier; any other applier aborts
-                // composition with NullPointerException.
-                if (composerImpl.applier !is Applier<*>) {
-                    com.bumptech.glide.d_2.U()
-                    throw NullPointerException()
-                }
-                // Node emission order matters: start the reusable node, then either create it on
-                // first insertion or reuse the existing one on recomposition, then set measure
-                // policy, locals, key hash and modifier before emitting children.
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
-                } else {
-                    composerImpl.useNode()
-                }
-                com.bumptech.glide.d_2.k0(composer, measurePolicy, F0.k_2.f)
-                com.bumptech.glide.d_2.k0(composer, localMap, F0.k_2.e)
-                val setKeyHash = F0.k_2.i
-                // The compound key hash is written only when inserting or when the remembered
-                // value differs, which avoids rewriting the node on every recomposition.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    i1.a_2.r(keyHash, composerImpl, keyHash, setKeyHash)
-                }
-                com.bumptech.glide.d_2.k0(composer, materialized, F0.k_2.c)
-                // The replaceable group wraps the loop so a changing number of map entries does
-                // not misalign the slot table of following content.
-                composerImpl.startReplaceableGroup(707741587)
-                for (entry in metrics.entries) {
-                    val rowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
-                    val padding = 16f
-                    // Each row gets 16 vertical-top and 8 bottom padding plus 16 horizontal
-                    // padding, so rows are spaced evenly inside the full-width column.
-                    val itemModifier = androidx.compose.foundation.layout.a_2.t(
-                        androidx.compose.foundation.layout.a_2.v(rowModifier, 0.0f, padding, 0.0f, 8f, 5),
-                        padding, 0.0f, 2
-                    )
-                    // Only three metric ordinals are handled; any other ordinal throws
-                    // NoWhenBranchMatchedException, so adding a metric needs a matching icon,
-                    // label and value format.
-                    val metric = entry.key as xc.SleepMetric
-                    composerImpl.startReplaceableGroup(-1890972647)
-                    val icon = when (metric.ordinal) {
-                        0 -> R.drawable.ic_sleep_duration
-                        1 -> R.drawable.ic_sleep_interruptions
-                        2 -> R.drawable.ic_sleep_efficiency
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                    val painter = Ah.G_2.r(icon, composerImpl, 0)
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(413901690)
-                    val labelId = when (metric.ordinal) {
-                        0 -> R.string.sleep_metric_duration
-                        1 -> R.string.sleep_metric_interruptions
-                        2 -> R.string.sleep_metric_efficiency
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                    val stringResource = com.bumptech.glide.d_2.o0(labelId, composerImpl)
-                    composerImpl.endReplaceableGroup()
-                    // The value is truncated to an Int, so a fractional value such as 87.6 is
-                    // shown as 87.
-                    val intValue = (entry.value as Number).toInt()
-                    composerImpl.startReplaceableGroup(-291985218)
-                    // Each branch opens its own replaceable group with a distinct key so switching
-                    // metric kind between recompositions replaces rather than reuses the slots.
-                    val label = when (metric.ordinal) {
-                        0 -> {
-                            composerImpl.startReplaceableGroup(1089110199)
-                            val formatted = CenterScreens.formatDuration(intValue, composerImpl)
-                            composerImpl.endReplaceableGroup()
-                            formatted
+                Column(modifierCompanion.fillMaxWidth()) {
+                    for (entry in metrics.entries) {
+                        // Each row gets 16 top and 8 bottom padding plus 16 horizontal padding, so
+                        // rows are spaced evenly inside the full-width column.
+                        val itemModifier = modifierCompanion.fillMaxWidth()
+                            .padding(top = 16.dp, bottom = 8.dp)
+                            .padding(horizontal = 16.dp)
+                        // Only three metric ordinals are handled; any other ordinal throws
+                        // NoWhenBranchMatchedException, so adding a metric needs a matching icon,
+                        // label and value format.
+                        val metric = entry.key as xc.SleepMetric
+                        val icon = when (metric.ordinal) {
+                            0 -> R.drawable.ic_sleep_duration
+                            1 -> R.drawable.ic_sleep_interruptions
+                            2 -> R.drawable.ic_sleep_efficiency
+                            else -> throw NoWhenBranchMatchedException()
                         }
-                        1 -> {
-                            composerImpl.startReplaceableGroup(1089105175)
-                            val formatted = CenterScreens.formatDuration(intValue, composerImpl)
-                            composerImpl.endReplaceableGroup()
-                            formatted
+                        val painter = painterResource(icon)
+                        val labelId = when (metric.ordinal) {
+                            0 -> R.string.sleep_metric_duration
+                            1 -> R.string.sleep_metric_interruptions
+                            2 -> R.string.sleep_metric_efficiency
+                            else -> throw NoWhenBranchMatchedException()
                         }
-                        2 -> {
-                            composerImpl.startReplaceableGroup(1089107558)
-                            composerImpl.endReplaceableGroup()
+                        val stringResource = stringResource(labelId)
+                        // The value is truncated to an Int, so a fractional value such as 87.6 is
+                        // shown as 87.
+                        val intValue = (entry.value as Number).toInt()
+                        val label = when (metric.ordinal) {
+                            0, 1 -> CenterScreens.formatDuration(intValue, currentComposer)
                             // Efficiency is shown as a percentage; "%d %%" turns 87 into "87 %",
                             // using the device locale for the digits.
-                            String.format(Locale.getDefault(), "%d %%", *Arrays.copyOf(arrayOf<Any?>(intValue), 1))
+                            2 -> String.format(Locale.getDefault(), "%d %%", *Arrays.copyOf(arrayOf<Any?>(intValue), 1))
+                            else -> throw NoWhenBranchMatchedException()
                         }
-                        else -> {
-                            composerImpl.startReplaceableGroup(1088960571)
-                            composerImpl.endReplaceableGroup()
-                            throw NoWhenBranchMatchedException()
-                        }
+                        CenterScreens.IconValueRow(itemModifier, painter, stringResource, label, currentComposer, 70, 0)
                     }
-                    composerImpl.endReplaceableGroup()
-                    CenterScreens.IconValueRow(itemModifier, painter, stringResource, label, composer, 70, 0)
+                    // An 8-unit high spacer is emitted after the rows and still inside the column.
+                    Spacer(modifierCompanion.height(8.dp))
                 }
-                composerImpl.endReplaceableGroup()
-                // An 8-unit high spacer is emitted after the rows and still inside the column
-                // node, before the node is closed.
-                androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 8f), composer)
-                // Ends the column node opened above; every started node must be ended or the
-                // composer's node stack goes out of balance.
-                composerImpl.endNode()
-                return
             }
 
             3 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
                 // The navigation controller is created and remembered through the composer, so it
                 // survives recomposition of this content.
-                val navController = com.bumptech.glide.d_2.i0(arrayOf(), composer)
-                val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceableGroup(-1205265989)
+                val navController = rememberNavController()
                 val activity = capture as ConfigSettingsIcebreakerActivity
-                // The back callback is rebuilt only when the activity instance changes or nothing
-                // was remembered yet; otherwise the same instance is reused so callees see a
-                // stable argument.
-                val invalid = composerImpl.changed(activity)
-                var onBack = composerImpl.rememberedValue()
-                // Composer.Empty marks a slot that has never held a value, which is the case on
-                // first composition.
-                if (invalid || onBack === emptyValue) {
-                    onBack = H8.ScreenCallback(23, activity)
-                    composerImpl.updateRememberedValue(onBack)
-                }
-                composerImpl.endReplaceableGroup()
-                com.bumptech.glide.c_2.s(navController, onBack as Function0<*>, composerImpl, 8)
-                return
+                // The back callback is rebuilt only when the activity instance changes; otherwise
+                // the same instance is reused so callees see a stable argument.
+                val onBack = remember(activity) { H8.ScreenCallback(23, activity) }
+                com.bumptech.glide.c_2.s(navController, onBack as Function0<*>, composer, 8)
             }
 
             5 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
-                val navController = com.bumptech.glide.d_2.i0(arrayOf(), composer)
+                val navController = rememberNavController()
                 // Case 5 needs an AccionaLoginFragment capture; the action indexes 0, 1 and 4 pick
                 // distinct behaviours on the same fragment.
                 val fragment = capture as AccionaLoginFragment
@@ -274,15 +203,10 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                     composer,
                     8
                 )
-                return
             }
 
             6 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
-                val navController = com.bumptech.glide.d_2.i0(arrayOf(), composer)
+                val navController = rememberNavController()
                 val fragment = capture as ConfigVerifyAccess2faFragment
                 ChatMessageBubble.Access2fa(
                     navController,
@@ -295,89 +219,45 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                     8,
                     2
                 )
-                return
             }
 
             7 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
                 val fragment = capture as TermsConditionsFragment
                 ScreenComposables.showTitledContent(app.signup.ScreenAction(1, fragment), SwitchDispatchLambda(28, fragment), null, composer, 0, 4)
-                return
             }
 
             8 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
                 val activity = capture as QrActivity
                 // A title passed through the intent takes priority; the string resource is used
                 // only when the extra is absent.
                 val stringExtra = activity.intent.getStringExtra("TITLE_QR_KEY")
-                val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceableGroup(-1864522975)
-                val string = stringExtra ?: com.bumptech.glide.d_2.o0(R.string.qr_title_init, composerImpl)
-                composerImpl.endReplaceableGroup()
+                val string = stringExtra ?: stringResource(R.string.qr_title_init)
                 val settings = activity.viewModel
                 val customApp = (settings.value as SettingsRepository).appTheme.customApp
                 // With no custom app or no QR entries the tab menu is an empty list rather than
                 // null.
                 val qRCustomTabMenu = customApp?.qrs?.toQRCustomTabMenu() ?: emptyList()
-                val navController = com.bumptech.glide.d_2.i0(arrayOf(), composerImpl)
-                val primaryColor = (settings.value as SettingsRepository).appTheme.primaryColor(composerImpl)
-                CenterScreens.showQrTabsScreen(navController, string, false, qRCustomTabMenu, primaryColor, app.signup.ScreenAction(7, activity), composerImpl, 4488)
-                return
+                val navController = rememberNavController()
+                val primaryColor = (settings.value as SettingsRepository).appTheme.primaryColor(composer)
+                CenterScreens.showQrTabsScreen(navController, string, false, qRCustomTabMenu, primaryColor, app.signup.ScreenAction(7, activity), composer, 4488)
             }
 
             10 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
-                val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceableGroup(1283677236)
                 val fragment = capture as BiometryDataManagementFragment
                 // Same remember pattern as case 3: the callback is recreated only when the
                 // fragment changes.
-                val invalid = composerImpl.changed(fragment)
-                var onBack = composerImpl.rememberedValue()
-                if (invalid || onBack === emptyValue) {
-                    onBack = app.signup.ScreenAction(15, fragment)
-                    composerImpl.updateRememberedValue(onBack)
-                }
-                composerImpl.endReplaceableGroup()
-                com.bumptech.glide.c_2.j(onBack as Function0<*>, null, null, composerImpl, 0, 6)
-                return
+                val onBack = remember(fragment) { app.signup.ScreenAction(15, fragment) }
+                com.bumptech.glide.c_2.j(onBack as Function0<*>, null, null, composer, 0, 6)
             }
 
             11 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
-                val navController = com.bumptech.glide.d_2.i0(arrayOf(), composer)
-                val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceableGroup(660196967)
+                val navController = rememberNavController()
                 val fragment = capture as UserInvitedCorporateFragment
-                val invalid = composerImpl.changed(fragment)
-                var onBack = composerImpl.rememberedValue()
-                if (invalid || onBack === emptyValue) {
-                    onBack = app.signup.ScreenAction(16, fragment)
-                    composerImpl.updateRememberedValue(onBack)
-                }
-                composerImpl.endReplaceableGroup()
-                BookedActivityScreens.qrMenuScreen(navController, onBack as Function0<*>, composerImpl, 8)
-                return
+                val onBack = remember(fragment) { app.signup.ScreenAction(16, fragment) }
+                BookedActivityScreens.qrMenuScreen(navController, onBack as Function0<*>, composer, 8)
             }
 
             12 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
                 val fragment = capture as BookedActivityDetailsFragment
                 val fragmentArgs = fragment.viewModel.value as BookedActivityDetailsFragmentArgs
                 val contentLazy = fragment.contentLazy
@@ -389,14 +269,9 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 // The activity's stability bits are shifted left by 3 to line up with the second
                 // parameter's slot in the changed mask.
                 BookedActivityScreens.BookedActivityDetail(R.string.txt_activity_detail_header, fragmentArgs.activity, animatedBoolean2, secondaryColor, onBack, null, composer, BookedActivity.`$stable` shl 3, 32)
-                return
             }
 
             13 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
                 val video = capture as Video
                 // A video that is not free and has no URL, or an empty one, is drawn at 0.4 alpha
                 // to show it cannot be played; free videos or ones with a URL are fully opaque.
@@ -406,204 +281,69 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 } else {
                     1.0f
                 }
-                val rowFill = androidx.compose.foundation.layout.d_2.c
-                val rowModifier = androidx.compose.ui.draw.a_2.a(rowFill, alpha)
-                // Row layout node
-                val rowPolicy = A.f0_2.a(A.o_2.a, h0.b_2.I, composer, 0)
-                val composerImpl = composer as ComposerImpl
-                val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = h0.a_2.d(composer, rowModifier)
-                val constructor = F0.k_2.b
-                // The applier check is done once and reused for the row and both inner boxes,
-                // since the applier does not change within this call.
-                val validApplier = composerImpl.applier is Applier<*>
-                if (!validApplier) {
-                    com.bumptech.glide.d_2.U()
-                    throw NullPointerException()
+                Row(modifierCompanion.fillMaxWidth().alpha(alpha)) {
+                    // Image box
+                    Box(modifierCompanion.weight(4.8f)) {
+                        val imageModifier = modifierCompanion.fillMaxWidth()
+                            .fillMaxHeight()
+                            .background(colorResource(2131099816), RectangleShape)
+                        ChatMessageBubble.RemoteImage(imageModifier, video.image.url, rb.ImageAspectRatio.FREE_ASPECT, ContentScale.Crop, null, null, currentComposer, 200064, 16)
+                        // The lock badge is drawn only for videos that are not free, offset 9
+                        // units from the top-right corner.
+                        if (!video.isFree) {
+                            // A 50 percent corner radius makes the badge background round.
+                            Image(
+                                painterResource(2131231155),
+                                null,
+                                modifierCompanion.size(36.dp)
+                                    .align(Alignment.TopEnd)
+                                    .offset((-9).dp, 9.dp)
+                                    .background(Color.White, RoundedCornerShape(50))
+                                    .padding(5.dp)
+                            )
+                        }
+                    }
+                    // Text box, a sibling of the image box inside the row
+                    Box(modifierCompanion.weight(5.2f).fillMaxHeight()) {
+                        // A null title is replaced with a fixed placeholder so the text never
+                        // receives null.
+                        val titleText = video.title ?: "Title not found"
+                        val endPadding = 12.dp
+                        Text(
+                            titleText,
+                            modifierCompanion.padding(13.dp, 8.dp, endPadding, 2.dp).align(Alignment.TopStart),
+                            maxLines = 4,
+                            style = ScreenComposables.titleTextStyle(composer),
+                        )
+                        val iconSize = 38.dp
+                        Image(
+                            painterResource(2131231153),
+                            null,
+                            modifierCompanion.size(iconSize).padding(start = 10.dp, bottom = 6.dp).align(Alignment.BottomStart)
+                        )
+                        // The validated mark is shown only when the video is validated and is
+                        // placed at the bottom-end with 12 end padding, matching the title's end
+                        // padding.
+                        if (video.isValidated) {
+                            Image(
+                                painterResource(2131231016),
+                                null,
+                                modifierCompanion.size(iconSize).padding(end = endPadding).align(Alignment.BottomEnd),
+                                colorFilter = ColorFilter.tint(colorResource(2131100360)),
+                            )
+                        }
+                    }
                 }
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
-                } else {
-                    composerImpl.useNode()
-                }
-                val setMeasurePolicy = F0.k_2.f
-                com.bumptech.glide.d_2.k0(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = F0.k_2.e
-                com.bumptech.glide.d_2.k0(composer, rowLocalMap, setLocalMap)
-                val setKeyHash = F0.k_2.i
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                    i1.a_2.r(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
-                }
-                val setModifier = F0.k_2.c
-                com.bumptech.glide.d_2.k0(composer, rowMaterialized, setModifier)
-                val rowScope = A.j0_2.a
-                // Image box node
-                val imageBoxModifier = A.i0_2.a(rowScope, modifierCompanion, 4.8f)
-                val topStart = h0.b_2.z
-                val imagePolicy = A.t_2.e(topStart, false)
-                val imageKeyHash = composerImpl.compoundKeyHash
-                val imageLocalMap = composerImpl.currentCompositionLocalMap
-                val imageMaterialized = h0.a_2.d(composer, imageBoxModifier)
-                if (!validApplier) {
-                    com.bumptech.glide.d_2.U()
-                    throw NullPointerException()
-                }
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
-                } else {
-                    composerImpl.useNode()
-                }
-                com.bumptech.glide.d_2.k0(composer, imagePolicy, setMeasurePolicy)
-                com.bumptech.glide.d_2.k0(composer, imageLocalMap, setLocalMap)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != imageKeyHash) {
-                    i1.a_2.r(imageKeyHash, composerImpl, imageKeyHash, setKeyHash)
-                }
-                com.bumptech.glide.d_2.k0(composer, imageMaterialized, setModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
-                val imageUrl = video.image.url
-                val imageWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
-                val imageFill = androidx.compose.foundation.layout.d_2.b
-                val imageModifier = androidx.compose.foundation.a_2.f(
-                    imageWidth.j(imageFill),
-                    kotlin.jvm.internal.k_2.j(2131099816, composer),
-                    compose.graphics.P.a
-                )
-                val contentScale = D0.m_2.c
-                ChatMessageBubble.RemoteImage(imageModifier, imageUrl, rb.ImageAspectRatio.FREE_ASPECT, contentScale, null, null, composer, 200064, 16)
-                composerImpl.startReplaceableGroup(-2122476927)
-                // The lock badge is drawn only for videos that are not free, offset 9 units
-                // outward from the top-right corner.
-                if (!video.isFree) {
-                    val lockPainter = Ah.G_2.r(2131231155, composer, 0)
-                    val lockModifier = androidx.compose.foundation.layout.a_2.h(
-                        boxScope.a(androidx.compose.foundation.layout.d_2.l(modifierCompanion, 36f), h0.b_2.B),
-                        -9f,
-                        9f
-                    )
-                    val lockBackground = o0.w_2.e
-                    // A 50 percent corner radius on all four corners makes the badge background
-                    // round.
-                    val corner = s1.m_2.i(50)
-                    androidx.compose.foundation.a_2.c(
-                        lockPainter,
-                        null,
-                        androidx.compose.foundation.layout.a_2.r(
-                            androidx.compose.foundation.a_2.f(lockModifier, lockBackground, G.g_2(corner, corner, corner, corner)),
-                            5f
-                        ),
-                        null,
-                        null,
-                        0.0f,
-                        null,
-                        composer,
-                        56,
-                        120
-                    )
-                }
-                composerImpl.endReplaceableGroup()
-                // Ends the image box node before the text box is opened so the two are siblings
-                // inside the row.
-                composerImpl.endNode()
-                // Text box node
-                val textBoxModifier = A.i0_2.a(rowScope, modifierCompanion, 5.2f).j(imageFill)
-                val textPolicy = A.t_2.e(topStart, false)
-                val textKeyHash = composerImpl.compoundKeyHash
-                val textLocalMap = composerImpl.currentCompositionLocalMap
-                val textMaterialized = h0.a_2.d(composer, textBoxModifier)
-                if (!validApplier) {
-                    com.bumptech.glide.d_2.U()
-                    throw NullPointerException()
-                }
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
-                } else {
-                    composerImpl.useNode()
-                }
-                com.bumptech.glide.d_2.k0(composer, textPolicy, setMeasurePolicy)
-                com.bumptech.glide.d_2.k0(composer, textLocalMap, setLocalMap)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != textKeyHash) {
-                    i1.a_2.r(textKeyHash, composerImpl, textKeyHash, setKeyHash)
-                }
-                com.bumptech.glide.d_2.k0(composer, textMaterialized, setModifier)
-                val title = video.title
-                // A null title is replaced with a fixed placeholder so the text never receives
-                // null.
-                val titleText = title ?: "Title not found"
-                val titleStyle = ScreenComposables.titleTextStyle(composer)
-                val endPadding = 12f
-                M.v4_2.b(
-                    titleText,
-                    boxScope.a(androidx.compose.foundation.layout.a_2.u(modifierCompanion, 13f, 8f, endPadding, 2f), topStart),
-                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 4, 0, null,
-                    titleStyle, composer, 0, 3072, 57340
-                )
-                val playPainter = Ah.G_2.r(2131231153, composer, 0)
-                val iconSize = 38f
-                androidx.compose.foundation.a_2.c(
-                    playPainter,
-                    null,
-                    boxScope.a(
-                        androidx.compose.foundation.layout.a_2.v(
-                            androidx.compose.foundation.layout.d_2.l(modifierCompanion, iconSize),
-                            10f, 0.0f, 0.0f, 6f, 6
-                        ),
-                        h0.b_2.F
-                    ),
-                    null,
-                    null,
-                    0.0f,
-                    null,
-                    composer,
-                    56,
-                    120
-                )
-                composerImpl.startReplaceableGroup(-2122426550)
-                // The validated mark is shown only when the video is validated and is placed at
-                // the bottom-end with 12 end padding, matching the title's end padding.
-                if (video.isValidated) {
-                    val validatedPainter = Ah.G_2.r(2131231016, composer, 0)
-                    val validatedModifier = boxScope.a(
-                        androidx.compose.foundation.layout.a_2.v(
-                            androidx.compose.foundation.layout.d_2.l(modifierCompanion, iconSize),
-                            0.0f, 0.0f, endPadding, 0.0f, 11
-                        ),
-                        h0.b_2.H
-                    )
-                    androidx.compose.foundation.a_2.c(
-                        validatedPainter,
-                        null,
-                        validatedModifier,
-                        null,
-                        null,
-                        0.0f,
-                        r8.d_2.x(5, kotlin.jvm.internal.k_2.j(2131100360, composer)),
-                        composer,
-                        56,
-                        56
-                    )
-                }
-                // Closes the replaceable group, the text box node and the row node in one call;
-                // the three flags must match the groups and nodes still open.
-                i1.a_2.u(composerImpl, false, true, true)
-                return
             }
 
             14 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
                 val activity = capture as ProgramsActivity
                 // When the filter group is null no screen is emitted and the activity finishes
                 // instead.
                 val filterGroup = activity.viewModel.value as String?
                 if (filterGroup != null) {
                     s1.m_2.H(
-                        com.bumptech.glide.d_2.i0(arrayOf(), composer),
+                        rememberNavController(),
                         ProgramsAction(activity, 1),
                         ProgramsAction(activity, 2),
                         ClickActionHandler(activity, 15, filterGroup),
@@ -611,132 +351,75 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                         composer,
                         8
                     )
-                    // Setting the result marks that the screen was shown, so the finish below runs
-                    // only for a null filter group.
-                    unitResult = Unit
-                }
-                if (unitResult == null) {
+                } else {
                     activity.finish()
                 }
-                return
             }
 
             15 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
-                val navController = com.bumptech.glide.d_2.i0(arrayOf(), composer)
+                val navController = rememberNavController()
                 val activity = capture as SelfAssignedWorkoutListActivity
                 val onCreate = SelfAssignedWorkoutListCallbacks(activity, 0)
                 val onEdit = SelfAssignedWorkoutListCallbacks(activity, 1)
                 val onItemClick = Hd.ItemAction(25, activity)
                 WorkoutExerciseMapper.SelfAssignedWorkoutListScreen(navController, onCreate, onEdit, onItemClick, activity.viewModel.value as SelfAssignedViewModel, composer, 32776)
-                return
             }
 
             16 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
                 val helper = capture as ExerciseDetailHelper
-                // Column layout node
-                val measurePolicy = A.A_2.a(A.o_2.c, startAlignment, composer, 0)
-                val composerImpl = composer as ComposerImpl
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = h0.a_2.d(composer, modifierCompanion)
-                val constructor = F0.k_2.b
-                if (composerImpl.applier !is Applier<*>) {
-                    com.bumptech.glide.d_2.U()
-                    throw NullPointerException()
-                }
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
-                } else {
-                    composerImpl.useNode()
-                }
-                com.bumptech.glide.d_2.k0(composer, measurePolicy, F0.k_2.f)
-                com.bumptech.glide.d_2.k0(composer, localMap, F0.k_2.e)
-                val setKeyHash = F0.k_2.i
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    i1.a_2.r(keyHash, composerImpl, keyHash, setKeyHash)
-                }
-                com.bumptech.glide.d_2.k0(composer, materialized, F0.k_2.c)
                 // Toolbar, then padded body text are emitted in that order inside the column; the
                 // description padding is 16 at the sides, 36 above and 32 below.
-                val toolbarTitle = com.bumptech.glide.d_2.o0(2131953386, composer)
-                val onNavigationClick = helper.onNavigationClick
-                val toolbarColor = kotlin.jvm.internal.k_2.j(2131100388, composer)
-                ScreenComposables.Toolbar(
-                    ToolbarConfig(toolbarTitle, true, onNavigationClick, false, null, o0.w_2(toolbarColor), null, null, 216),
-                    0.0f,
-                    null,
-                    composer,
-                    8,
-                    6
-                )
-                val padding = 16f
-                val textModifier = androidx.compose.foundation.layout.a_2.u(modifierCompanion, padding, 36f, padding, 32f)
-                val bodyStyle = ScreenComposables.bodyTextStyle(composer)
-                M.v4_2.b(
-                    helper.description, textModifier,
-                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    bodyStyle, composer, 0, 0, 65532
-                )
-                composerImpl.endNode()
-                return
+                Column {
+                    val toolbarTitle = stringResource(2131953386)
+                    val onNavigationClick = helper.onNavigationClick
+                    val toolbarColor = colorResource(2131100388)
+                    ScreenComposables.Toolbar(
+                        ToolbarConfig(toolbarTitle, true, onNavigationClick, false, null, toolbarColor, null, null, 216),
+                        0.0f,
+                        null,
+                        currentComposer,
+                        8,
+                        6
+                    )
+                    val padding = 16.dp
+                    Text(
+                        helper.description,
+                        modifierCompanion.padding(padding, 36.dp, padding, 32.dp),
+                        style = ScreenComposables.bodyTextStyle(composer),
+                    )
+                }
             }
 
             19 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
                 val item = capture as SelfAssignedListItem
                 com.bumptech.glide.c_2.u(item.name, item.isFavorite, composer, 0, 0)
-                return
             }
 
             else -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
-                val verticalPadding = 4f
-                val nameModifier = androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0f, verticalPadding, 1)
+                val verticalPadding = 4.dp
                 // The capture may be null; every text field then falls back to an empty string so
                 // the cards are still shown.
                 val u = capture as ExerciseData?
                 val firstName = u?.firstName ?: ""
-                ResultKt.showTitledImageCard(nameModifier, firstName, com.bumptech.glide.d_2.o0(R.string.name, composer), "", composer, 3078, 0)
-                val surnameModifier = androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0f, verticalPadding, 1)
+                ResultKt.showTitledImageCard(modifierCompanion.padding(vertical = verticalPadding), firstName, stringResource(R.string.name), "", composer, 3078, 0)
                 val lastName = u?.lastName ?: ""
-                ResultKt.showTitledImageCard(surnameModifier, lastName, com.bumptech.glide.d_2.o0(R.string.surname, composer), "", composer, 3078, 0)
-                val emailModifier = androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0f, verticalPadding, 1)
+                ResultKt.showTitledImageCard(modifierCompanion.padding(vertical = verticalPadding), lastName, stringResource(R.string.surname), "", composer, 3078, 0)
                 val email = u?.email ?: ""
-                ResultKt.showTitledImageCard(emailModifier, email, com.bumptech.glide.d_2.o0(R.string.email, composer), "", composer, 3078, 0)
+                ResultKt.showTitledImageCard(modifierCompanion.padding(vertical = verticalPadding), email, stringResource(R.string.email), "", composer, 3078, 0)
                 // Price is shown only for non-null data with showsPrice set.
                 if (u != null && u.showsPrice) {
-                    val priceModifier = androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0f, verticalPadding, 1)
                     val formatDouble = ScreenComposables.formatDouble(u.price)
-                    val stringResource3 = com.bumptech.glide.d_2.o0(R.string.price, composer)
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.startReplaceableGroup(230586957)
+                    val stringResource3 = stringResource(R.string.price)
                     val amount = u.amount
                     // The unit abbreviation is appended only when an amount exists and is not
                     // zero; otherwise the unit text is empty.
                     val unitText = if (amount != null && amount.toDouble() != 0.0) {
-                        com.bumptech.glide.d_2.o0(u.priceUnit.abbreviation, composerImpl)
+                        stringResource(u.priceUnit.abbreviation)
                     } else {
                         ""
                     }
-                    composerImpl.endReplaceableGroup()
-                    ResultKt.showTitledImageCard(priceModifier, formatDouble, stringResource3, unitText, composerImpl, 6, 0)
+                    ResultKt.showTitledImageCard(modifierCompanion.padding(vertical = verticalPadding), formatDouble, stringResource3, unitText, composer, 6, 0)
                 }
-                return
             }
         }
     }
@@ -755,7 +438,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 val viewModel = capture as TemplateViewModel
                 // Saving the image to cache runs as a coroutine on the view model's scope, so it
                 // is cancelled when the view model is cleared.
-                Af.b0_2.N(viewModel.viewModelScope, null, null, SaveImageToCache(viewModel, action, uri, null), 3)
+                viewModel.viewModelScope.launch(block = SaveImageToCache(viewModel, action, uri, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -787,14 +470,14 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 val vm = capture as app.booking3.ServiceDetailViewModel
                 // The staff filter toggle runs in the view model's scope with the staff id and the
                 // selected flag.
-                Af.b0_2.N(vm.viewModelScope, null, null, app.booking3.ToggleStaffFilter(selected, vm, idStaff, null), 3)
+                vm.viewModelScope.launch(block = app.booking3.ToggleStaffFilter(selected, vm, idStaff, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             17 -> {
                 val optionSelected = p1 as String
-                val rangeDate = p2 as bh.j_2
+                val rangeDate = p2 as Pair<*, *>
                 val vm = capture as ExerciseHistoryViewModel
-                Af.b0_2.N(vm.viewModelScope, null, null, ExerciseHistoryChartCoroutine(vm, optionSelected, rangeDate, null), 3)
+                vm.viewModelScope.launch(block = ExerciseHistoryChartCoroutine(vm, optionSelected, rangeDate, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             21 -> {
