@@ -1,10 +1,13 @@
 package app.ui.services
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.navigation.compose.rememberNavController
 import app.signup.ClickDispatcher
 import app.ui.ScreenComposables
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.zalnerix.services.ui.activities.NavDetailsServicesActivity
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -23,12 +26,14 @@ class NavDetailsServicesContent(val activity: NavDetailsServicesActivity, val ki
                 } else {
                     // The cast fails if the activity's view model is any other type.
                     val value = activity.viewModel.value as NavDetailsServicesViewModel
-                    c_2.y(d_2.i0(
-                        arrayOf(
-
-                            ),
-                        p1!!), value, ClickDispatcher(
-                        12, activity), p1!!, NavDetailsServicesViewModel.`$stable` shl 3 or 8)
+                    // The navigation controller is remembered by composable code, run here through
+                    // its (composer, changed) form.
+                    val screen: @Composable () -> Unit = {
+                        c_2.y(rememberNavController(), value, ClickDispatcher(
+                            12, activity), currentComposer, NavDetailsServicesViewModel.`$stable` shl 3 or 8)
+                    }
+                    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                    (screen as (Composer?, Int) -> Unit).invoke(p1, 0)
                     return
                 }
             }
@@ -39,7 +44,7 @@ class NavDetailsServicesContent(val activity: NavDetailsServicesActivity, val ki
                 } else {
                     // The inner content is the same class with kind 0, wrapped with a fixed key so
                     // its group identity stays stable across recompositions.
-                    ScreenComposables.ThemedContainer(d0.d_2.c(459585609, NavDetailsServicesContent(activity, 0), p1!!), p1!!, 6)
+                    ScreenComposables.ThemedContainer(composableLambda(p1!!, 459585609, true, NavDetailsServicesContent(activity, 0)), p1!!, 6)
                     return
                 }
             }

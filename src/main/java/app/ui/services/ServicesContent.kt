@@ -1,11 +1,14 @@
 package app.ui.services
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.navigation.compose.rememberNavController
 import app.account.usecase.SettingsRepository
 import app.task.ui.ActionHandler
 import app.signup.ClickDispatcher
 import app.ui.ScreenComposables
-import com.bumptech.glide.d_2
 import com.zalnerix.services.ui.activities.ServicesActivity
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -22,16 +25,17 @@ class ServicesContent(val activity: ServicesActivity, val kind: Int) : Lambda<Un
                     return
                 } else {
                     // The settings repository is read twice, once per theme color, and each read
-                    // casts, so a different type there throws.
-                    ScreenComposables.BookWebNavigation(d_2.i0(
-                        arrayOf(
-
-                            ),
-                        p1!!),
-                        (activity.lazyFirst.value as SettingsRepository).theme.primaryColor(p1!!),
-                        (activity.lazyFirst.value as SettingsRepository).theme.secondaryColor(p1!!), ActionHandler(
-                            9, activity), ClickDispatcher(
-                            13, activity), p1!!, 8 or 0)
+                    // casts, so a different type there throws. The navigation controller is
+                    // remembered by composable code, run here through its (composer, changed) form.
+                    val screen: @Composable () -> Unit = {
+                        ScreenComposables.BookWebNavigation(rememberNavController(),
+                            (activity.firstDependency.value as SettingsRepository).theme.primaryColor(currentComposer),
+                            (activity.firstDependency.value as SettingsRepository).theme.secondaryColor(currentComposer), ActionHandler(
+                                9, activity), ClickDispatcher(
+                                13, activity), currentComposer, 8 or 0)
+                    }
+                    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                    (screen as (Composer?, Int) -> Unit).invoke(p1, 0)
                     return
                 }
             }
@@ -42,7 +46,7 @@ class ServicesContent(val activity: ServicesActivity, val kind: Int) : Lambda<Un
                 } else {
                     // Kind 0 is the inner screen; this outer branch wraps it in the themed
                     // container under a fixed key that must stay unique among siblings.
-                    ScreenComposables.ThemedContainer(d0.d_2.c(-1452768889, ServicesContent(activity, 0), p1!!), p1!!, 6)
+                    ScreenComposables.ThemedContainer(composableLambda(p1!!, -1452768889, true, ServicesContent(activity, 0)), p1!!, 6)
                     return
                 }
             }
