@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ExerciseFilterBinding
@@ -20,7 +21,7 @@ import java.util.Timer
 class FilterViewHolder(
     val binding: ExerciseFilterBinding,
     val delegate: ExerciseFilterListener,
-    val callbacks: SerieEditorHost,
+    val callbacks: FragmentManager?,
     val filterControl: FilterExerciseControl,
     val mode: Int,
     val colorIndex: Int

@@ -84,7 +84,7 @@ public final class CategorySelectionAdapter extends RecyclerView.ViewHolder {
     }
 
     // True when no top-level checkbox is checked
-    public final boolean isNoneChecked() {
+    public final boolean allUnchecked() {
         Iterable<CheckBox> checkBoxes = topCheckBoxes.values();
         boolean isCollection = checkBoxes instanceof Collection;
         boolean noneChecked = true;

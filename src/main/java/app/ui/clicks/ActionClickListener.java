@@ -77,7 +77,7 @@ import app.ui.click.CategorySelectionAdapter;
 import app.ui.click.FilterSelectionListener;
 import app.ui.click.ProductListViewHolder;
 import app.ui.click.ProductViewHolder;
-import app.ui.click.SelectionAction;
+import app.ui.click.SelectionMode;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -755,7 +755,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         ((ShopCategoriesFilterFragment) filterSelectionListener).removeFilter(shopCategoryItemDto);
                     }
-                    categorySelectionAdapter.applySelection(shopCategoryItemDto, null, SelectionAction.UPDATE_FILTER);
+                    categorySelectionAdapter.applySelection(shopCategoryItemDto, null, SelectionMode.UPDATE_FILTER);
                     break;
                 case 23:
                     ProductViewHolder productViewHolder = (ProductViewHolder) this.target;

@@ -16,12 +16,12 @@ import app.training.series.SerieDateSetListener
 import app.training.series.SerieItemArgs
 import app.training.series.SerieParameterItem
 import app.training.series.SerieTimeSetListener
-import app.ui.binding.EditSerieItemBinding
-import app.ui.binding.SubFilterItemBinding
+import binding.EditSerieItemBinding
+import shopbinding.SubFilterItemBinding
 import app.ui.click.CategorySelectionAdapter
-import app.ui.click.SelectionEvent
+import app.ui.click.SelectionMode
 import app.utils.fixed
-import app.utils.formatDouble
+import app.ui.formatDouble
 import app.utils.removeTrailingZeros
 import app.workout.listeners.SerieEditAwareListener
 import shop.filter.ui.ShopCategoriesFilterFragment
@@ -68,7 +68,7 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                 ).map { it as Any }
                 // The view has already toggled its checked state when the click arrives, so this
                 // reads the new state.
-                val isChecked = (subFilterView as SubFilterItemBinding).p.isChecked
+                val isChecked = (subFilterView as SubFilterItemBinding).checkBox.isChecked
                 val subFilter = category as ShopCategoryItemDto
                 val filter = parentCategory as ShopCategoryItemDto
                 with(builder as CategorySelectionAdapter) {
@@ -82,21 +82,21 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                             // The label takes the form "Parent / Child", and a missing name
                             // becomes an empty string.
                             selectedFilters[subFilter] = "${filter.name.orEmpty()} / ${subFilter.name.orEmpty()}"
-                            binding.p.isEnabled = selectedFilters.isNotEmpty()
+                            binding.applyButton.isEnabled = selectedFilters.isNotEmpty()
                         }
                         val currentSelected = topCheckBoxes.values.filter { it.isChecked }
                         // The header is checked only when exactly one top checkbox is checked.
-                        if (currentSelected.size == 1) this@with.binding.p.isChecked = true
+                        if (currentSelected.size == 1) this@with.binding.checkBox.isChecked = true
                     } else {
                         subFilter.children?.forEach {
                             childCheckBoxes[it.id]?.isChecked = false
                         }
                         (listener as ShopCategoriesFilterFragment).removeFilter(subFilter)
-                        if (allUnchecked()) this@with.binding.p.isChecked = false
+                        if (allUnchecked()) this@with.binding.checkBox.isChecked = false
                     }
                     // Runs after both the check and the uncheck path so the adapter sees the
                     // updated state.
-                    applySelection(filter, null, SelectionEvent.UPDATE_SUBFILTER)
+                    applySelection(filter, null, SelectionMode.UPDATE_SUBFILTER)
                 }
             }
             2 -> {
@@ -106,9 +106,9 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                 val context1 = context as Context
                 val view1 = view as View
 
-                val etValue = ifEnabled.s
+                val etValue = ifEnabled.etEditParameter
                 val btValue = ifEnabled.q
-                val icValue = ifEnabled.p
+                val icValue = ifEnabled.ivParameterAction
                 val bgValue = ifEnabled.r
                 val error = ifEnabled.v
                 val serie = p.editSerie
@@ -156,7 +156,7 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                         // DATE and TIME stay enabled and skip the keyboard and value handling.
                         if (type != EditSerieParameterType.DATE && type != EditSerieParameterType.TIME) {
                             etValue.isEnabled = false
-                            ifEnabled.f.clearFocus()
+                            ifEnabled.root.clearFocus()
                             // CERRAR KEYBOARD
                             context1.getSystemService(
                                 Context.INPUT_METHOD_SERVICE
@@ -169,8 +169,8 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                             // The value is re-parsed only when the text differs from the current
                             // formatted value, so an unchanged field is not rewritten.
                             if (etValue.text.toString() != p.formatValue(
-                                    type = type,
-                                    context = context1
+                                    type,
+                                    context1
                                 )
                             ) when (type) {
                                 EditSerieParameterType.LOAD -> {
@@ -239,9 +239,9 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                         // The watcher is added on each rejected confirm, so repeated failures
                         // attach further watchers to the same field.
                         val focusChangeListener = TextChangeWatcher(
-                            binding = ifEnabled,
-                            focusCheck = 1,
-                            parameter = p
+                            ifEnabled,
+                            1,
+                            p
                         )
                         // FOCUS TO LIMIT CHANGE COLOR
                         icValue.visibility = View.INVISIBLE
@@ -255,9 +255,9 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                                     fragmentManager = it,
                                     load = serie.load.toInt(),
                                     listener = SerieItemArgs(
-                                        parameter = p,
-                                        binding = ifEnabled,
-                                        context = context1
+                                        p,
+                                        context1,
+                                        ifEnabled
                                     ),
                                     color = p.tintColor
                                 )
@@ -279,9 +279,9 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                                         }.orEmpty(),
                                         value = if (isRest) serie.rest else serie.duration,
                                         durationPickerListener = SerieItemArgs(
-                                            parameter = p,
-                                            context = context1,
-                                            binding = ifEnabled
+                                            p,
+                                            context1,
+                                            ifEnabled
                                         )
                                     ),
                                     color = p.tintColor
@@ -306,9 +306,9 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                                     context1,
                                     2132017651,
                                     SerieDateSetListener(
-                                        parameter = p,
-                                        context = context1,
-                                        binding = ifEnabled
+                                        p,
+                                        context1,
+                                        ifEnabled
                                     ),
                                     get(Calendar.YEAR),
                                     get(Calendar.MONTH),
@@ -331,9 +331,9 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                                     context1,
                                     2132017651,
                                     SerieTimeSetListener(
-                                        parameter = p,
-                                        context = context1,
-                                        binding = ifEnabled
+                                        p,
+                                        context1,
+                                        ifEnabled
                                     ),
                                     get(Calendar.HOUR_OF_DAY),
                                     get(Calendar.MINUTE),
