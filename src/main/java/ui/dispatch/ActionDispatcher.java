@@ -127,7 +127,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 int defaultValue = InductionAssistantListFragment.DEFAULT_VALUE;
                 // The observer is registered before the load is launched so the first tasks
                 // emission reaches it.
-                listViewModel.getViewModel().tasks.e(listViewModel.getViewLifecycleOwner(), new CallbackObserver(1, new SwitchDispatchLambda(24, listViewModel)));
+                listViewModel.getViewModel().tasks.observe(listViewModel.getViewLifecycleOwner(), new CallbackObserver(1, new SwitchDispatchLambda(24, listViewModel)));
                 InductionAssistantViewModel inductionViewModel = listViewModel.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(inductionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InductionAssistantCoroutine(inductionViewModel, null));
                 return;
@@ -135,7 +135,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 InductionBookingDetailFragment bookingDetailFragment = (InductionBookingDetailFragment) this.target;
                 // Records the schedule-meeting analytics event before navigating back, so it is
                 // sent even when no toolbar host is attached.
-                FirebaseAnalytics.getInstance(bookingDetailFragment.requireContext()).a.c(null, "Evnt_Btn_ScheduleMeeting", null, false);
+                FirebaseAnalytics.getInstance(bookingDetailFragment.requireContext()).logEvent("Evnt_Btn_ScheduleMeeting", null);
                 ToolbarHost bookingHost = bookingDetailFragment.getActivity();
                 if (bookingHost != null) {
                     ToolbarControl control = bookingHost.getToolbarControl();
@@ -162,12 +162,12 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                     if (!settingsRepository.getLoginData().isEnabledTOTP2FA() && loginViewModel.twoFactorPolicy.isRequired()) {
                         nextScreen.setValue(LoginScreenDestination.CONFIG_2FA);
                     } else if (!settingsRepository.getLoginData().isAnsweredOnBoarding() && settingsRepository.getLoginData().isActiveOnBoarding()) {
-                        nextScreen.h(LoginScreenDestination.INDUCTION);
+                        nextScreen.setValue(LoginScreenDestination.INDUCTION);
                     } else {
-                        nextScreen.h(LoginScreenDestination.HOME);
+                        nextScreen.setValue(LoginScreenDestination.HOME);
                     }
                 } else {
-                    nextScreen.h(LoginScreenDestination.TERMS_CONDITION);
+                    nextScreen.setValue(LoginScreenDestination.TERMS_CONDITION);
                 }
                 return;
             case 6:
@@ -314,7 +314,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 // The message type is reset to text before emitting MESSAGE_SENT, so observers see
                 // the reset state when the event arrives.
                 binding.messageType.set(ChatMessageType.TEXT_MESSAGE);
-                binding.chatStatusEvents.h(ChatStatus.MESSAGE_SENT);
+                binding.chatStatusEvents.setValue(ChatStatus.MESSAGE_SENT);
                 return;
             case 1:
                 VideoCallFragment videoCallFragment = (VideoCallFragment) this.target;

@@ -446,7 +446,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.requireContext());
                 // The analytics event is logged on every tap, whether or not the warning dialog
                 // follows.
-                firebaseAnalytics.measurementSdk.logEventInternal(null, "Evnt_Btn_Flot_EntrenoDetalle_FinEntreno", null, false);
+                firebaseAnalytics.logEvent("Evnt_Btn_Flot_EntrenoDetalle_FinEntreno", null);
                 ArrayList arrayList = fragment.getViewModel().exercises;
                 boolean hasUnfinishedExercise = false;
                 // An empty list skips the scan, so a workout with no exercises counts as fully
@@ -524,8 +524,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (delayedDialog != null) {
                         delayedDialog.show();
                     }
-                    FirebaseAnalytics.getInstance(fragment.requireContext()).measurementSdk.logEventInternal(
-                        null, "Evnt_Btn_Flot_EntrenoDetalle_ValidarEjer", null, false);
+                    FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Evnt_Btn_Flot_EntrenoDetalle_ValidarEjer", null);
                     EditSeriesViewModel viewModel = fragment.getViewModel();
                     Exercise exercise5 = fragment.getDetailArgs().exercise;
                     Intrinsics.checkNotNullParameter(exercise5, "exercise");
