@@ -34,7 +34,7 @@ public final class ObligationDialogData {
         if (!Intrinsics.areEqual(this.cancelText, o.cancelText)) return false;
         if (!Intrinsics.areEqual(this.acceptText, o.acceptText)) return false;
         // There is no listener field, so this last comparison always returns true.
-        return Intrinsics.areEqual(null, null);
+        return Intrinsics.areEqual((Object) null, (Object) null);
     }
 
     @Override

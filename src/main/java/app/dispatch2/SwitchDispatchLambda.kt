@@ -340,7 +340,7 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                 val fragment = target as AccountSelectorFragment
 
                 val result = arg0 as Account
-                fragment.viewModel.onAccountValidated(result)
+                fragment.viewModel.onLoginSuccess(result)
             }
             26 -> {
                 val viewModel = (target as ConfigVerifyAccess2faFragment).viewModel

@@ -38,7 +38,6 @@ public final class SessionsTrainingListener implements ProgressListener {
 
     @Override
     public final void onProgress(int i) {
-        int flag = SessionsTrainingFragment.DEFAULT_FLAG;
         SessionsTrainingFragment sessionsFragment = fragment;
         SessionResume sessionsResume = sessionsFragment.getViewModel().sessionsResume;
         if (sessionsResume == null) {

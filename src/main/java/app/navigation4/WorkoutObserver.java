@@ -66,7 +66,6 @@ public final class WorkoutObserver implements Observer {
                 // The value is cast unchecked to a list of Exercise; a stream of another type
                 // under kind 0 fails only when the adapter reads it.
                 ArrayList<Exercise> it = (ArrayList) obj;
-                int i2 = WorkoutFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
                 Intrinsics.checkNotNullParameter(it, "exercises");
                 ExerciseListBinding exerciseListBinding = workoutFragment.binding;
@@ -136,7 +135,6 @@ public final class WorkoutObserver implements Observer {
                 return;
             case 1:
                 int intValue = (Integer) obj;
-                int i5 = WorkoutFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
                 DelayedDialog delayedDialog = workoutFragment.loadingUtil;
                 if (delayedDialog == null) {
@@ -191,7 +189,6 @@ public final class WorkoutObserver implements Observer {
                 return;
             case 2:
                 Exercise exercise = (Exercise) obj;
-                int i6 = WorkoutFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
                 DelayedDialog delayedDialog2 = workoutFragment.loadingUtil;
                 if (delayedDialog2 == null) {
@@ -220,7 +217,6 @@ public final class WorkoutObserver implements Observer {
                 return;
             default:
                 Exercise exercise2 = (Exercise) obj;
-                int i7 = WorkoutFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
                 DelayedDialog delayedDialog3 = workoutFragment.loadingUtil;
                 if (delayedDialog3 == null) {

@@ -31,7 +31,6 @@ public final class EditImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.clickAction) {
             case 0:
-                int i = EditImageActivity.RESULT_NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 EditImageBinding editImageBinding = this.activity.binding;
                 if (editImageBinding == null) {
@@ -44,7 +43,6 @@ public final class EditImageClickListener implements View.OnClickListener {
                 editImageBinding.cropImageView.rotateImage(90);
                 return;
             case 1:
-                int i2 = EditImageActivity.RESULT_NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 EditImageBinding editImageBinding2 = this.activity.binding;
                 if (editImageBinding2 == null) {
@@ -57,7 +55,6 @@ public final class EditImageClickListener implements View.OnClickListener {
                 cropImageView.flipImageHorizontally();
                 return;
             case 2:
-                int i3 = EditImageActivity.RESULT_NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 EditImageBinding editImageBinding3 = this.activity.binding;
                 if (editImageBinding3 == null) {
@@ -70,7 +67,6 @@ public final class EditImageClickListener implements View.OnClickListener {
                 cropImageView2.flipImageVertically();
                 return;
             case 3:
-                int i4 = EditImageActivity.RESULT_NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent();
                 // The result carries a marker URI rather than an image, so the caller can tell a
@@ -80,7 +76,6 @@ public final class EditImageClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             default:
-                int i5 = EditImageActivity.RESULT_NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 EditImageBinding editImageBinding4 = this.activity.binding;
                 if (editImageBinding4 == null) {

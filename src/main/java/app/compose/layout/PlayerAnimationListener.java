@@ -24,7 +24,6 @@ public final class PlayerAnimationListener implements PlayerControlView.Visibili
 
     @Override
     public void onVisibilityChange(int i) {
-        int i2 = PlayerExerciseComponent.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.component, "this$0");
         FrameLayout frameLayout = (FrameLayout) this.component.findViewById(2131362868);
         if (Intrinsics.areEqual(frameLayout.getTag(), "IN_ANIMATION")) {
