@@ -19,8 +19,8 @@ class AssistantComponent(
 
     private lateinit var binding: ComponentYourAssistantBinding
 
-    override val componentType: DiaryComponentEnum
-        get() = DiaryComponentEnum.ASSISTANT
+    override fun getComponentType(): DiaryComponentEnum =
+        DiaryComponentEnum.ASSISTANT
 
     override fun bind(binding: Any?) {
         binding as ComponentYourAssistantBinding

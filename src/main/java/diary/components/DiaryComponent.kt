@@ -25,8 +25,8 @@ class DiaryComponent(
 
     private lateinit var binding: ComponentYourDiaryBinding
 
-    override val componentType: DiaryComponentEnum
-        get() = DiaryComponentEnum.DIARY
+    override fun getComponentType(): DiaryComponentEnum =
+        DiaryComponentEnum.DIARY
 
     private val observer = Observer<Any?> {
 

@@ -60,8 +60,8 @@ class ShopComponent(
         showTitle(shopName)
     }
 
-    override val componentType: DiaryComponentEnum
-        get() = DiaryComponentEnum.SHOP
+    override fun getComponentType(): DiaryComponentEnum =
+        DiaryComponentEnum.SHOP
 
     private val observer = Observer<Any?> {
     }

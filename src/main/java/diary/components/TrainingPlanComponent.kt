@@ -20,8 +20,8 @@ class TrainingPlanComponent(
 
     private lateinit var binding: ComponentTrainingPlanBinding
 
-    override val componentType: DiaryComponentEnum
-        get() = DiaryComponentEnum.TRAINING
+    override fun getComponentType(): DiaryComponentEnum =
+        DiaryComponentEnum.TRAINING
 
     /**
      * Must run before refresh, which reads the lateinit binding and would otherwise throw.

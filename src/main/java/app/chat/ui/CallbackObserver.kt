@@ -14,15 +14,14 @@ class CallbackObserver<T>(private val callback: (T) -> Unit) : Observer<T>, Func
         callback(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Equality follows the wrapped function, so two observers built from the same callback count
      * as one observer when adding or removing.
      */
     override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter &&
-        callback == other.functionDelegate
+        callback == other.getFunctionDelegate()
 
     override fun hashCode() = callback.hashCode()
 }

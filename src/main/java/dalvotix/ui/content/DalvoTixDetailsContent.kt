@@ -17,7 +17,7 @@ class DalvoTixDetailsContent(private val activity: DalvoTixDetailsActivity) {
             .ThemedContainer(content = {
                 // The video id comes from the launching intent; "-1" when missing.
                 ScreenComposables.showVideoScreen(
-                    activity.intent.getStringExtra("idVideoKey") ?: "-1", { activity.onBack() }
+                    activity.intent.getStringExtra("idVideoKey") ?: "-1", { activity.onBackPressedDispatcher.onBackPressed() }
                 )
             })
     }

@@ -17,7 +17,7 @@ class RewardsRequestedActivity : BaseComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             // The requested reward is read from the arguments on first composition.
-            RewardsRequestedScreen(viewModel.requestedReward)
+            RewardsRequestedScreen(viewModel.rewardRequestedNavKey)
         }
     }
 }

@@ -4,10 +4,13 @@ import base.BaseComponentActivity;
 
 import android.os.Bundle;
 
-import compose.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import dalvotix.ui.content.DalvoTixContent;
 
@@ -15,8 +18,11 @@ public final class DalvoTixActivity extends BaseComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DalvoTixContent dalvoTixContent = new DalvoTixContent(this, 1);
-        Object obj = ComposableLambdaFactory.singletons;
-        ComposeActivityHelper.setContent(this, new ComposableLambda(dalvoTixContent, true, 1828318059));
+        DalvoTixContent dalvoTixContent = new DalvoTixContent(this);
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1828318059, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    dalvoTixContent.renderContent(composer, 0);
+                    return Unit.INSTANCE;
+                }));
     }
 }

@@ -4,10 +4,13 @@ import base.BaseComponentActivity;
 
 import android.os.Bundle;
 
-import compose.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import dalvotix.ui.content.DalvoTixDetailsContent;
 
@@ -15,8 +18,11 @@ public final class DalvoTixDetailsActivity extends BaseComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DalvoTixDetailsContent dalvoTixDetailsContent = new DalvoTixDetailsContent(this, 1);
-        Object obj = ComposableLambdaFactory.singletons;
-        ComposeActivityHelper.setContent(this, new ComposableLambda(dalvoTixDetailsContent, true, 266132885));
+        DalvoTixDetailsContent dalvoTixDetailsContent = new DalvoTixDetailsContent(this);
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(266132885, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    dalvoTixDetailsContent.renderDetails(composer, 0);
+                    return Unit.INSTANCE;
+                }));
     }
 }

@@ -6,10 +6,9 @@ import profile.fitsync.FitSyncContent;
 
 import android.os.Bundle;
 
-import activitycompose.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
-import composable.ComposableLambdaFactory;
-import composable.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SoltaNixSyncActivity extends BaseActivity {
     @Override
@@ -18,9 +17,8 @@ public final class SoltaNixSyncActivity extends BaseActivity {
         // Content rendered by the Compose setter below. The second argument 1 is passed as it
         // stands.
         FitSyncContent content = new FitSyncContent(this, 1);
-        Object marker = ComposableLambdaFactory.MARKER;
         // Installs the Compose content as the activity's view. The int key identifies this
         // composable group.
-        ComposeActivityHelper.setContent(this, new ContentLambda(content, true, 1539557491));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1539557491, true, content));
     }
 }

@@ -7,14 +7,12 @@ import android.os.Bundle;
 import app.ui.services.ServicesContent;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import activity.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import composable.ComposableLambdaFactory;
-
-import util.ListUtils;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.di9.AuthLazyInitializer;
 
@@ -29,17 +27,15 @@ public final class ServicesActivity extends BaseComponentActivity {
      * The integer argument picks which dependency the initializer supplies. Each field uses a
      * different selector: 15, 16 and 17.
      */
-    public final Lazy firstDependency = ListUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 15));
-    public final Lazy secondDependency = ListUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 16));
-    public final Lazy thirdDependency = ListUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 17));
+    public final Lazy firstDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 15));
+    public final Lazy secondDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 16));
+    public final Lazy thirdDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 17));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Touches the composable factory before the content lambda is built.
-        Object token = ComposableLambdaFactory.token;
         // The last argument is the lambda's fixed key. It is not a resource id, so it must stay
         // stable for this content.
-        ComposeActivityHelper.setContent(this, new ComposableLambda(new ServicesContent(this, 1), true, -1335181436));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1335181436, true, new ServicesContent(this, 1)));
     }
 }
