@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.chat2.VideoCallRepository;
 import app.ui.SingleLiveEvent;
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the call repository and a one-shot event stream for the video call screen.
@@ -24,7 +24,7 @@ public final class VideoCallViewModel extends ViewModel {
     }
 
     public VideoCallViewModel(VideoCallRepository videoCallRepository) {
-        KotlinSupport.checkNotNullParameter(videoCallRepository, "videoCallRepository");
+        Intrinsics.checkNotNullParameter(videoCallRepository, "videoCallRepository");
         this.videoCallRepository = videoCallRepository;
         this.event = new SingleLiveEvent();
     }

@@ -16,7 +16,7 @@ public final class AdsViewModel extends ViewModel {
 
     static {
         // Reads SingleLiveEvent's static field, which initializes that class first.
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.$stable;
     }
 
     /**

@@ -21,7 +21,7 @@ public final class InductionAssistantViewModel extends ViewModel {
 
     static {
         // Reads SingleLiveEvent's static field, which initializes that class first.
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.$stable;
     }
 
     /**

@@ -7,12 +7,12 @@ import app.account.usecase.DietRepository;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.NotificationPushStore;
 import app.account.usecase.SettingsRepository;
-import app.bluetooth.Registry;
-import app.component.RegistryComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import device.UniqueIdDeviceRepository;
 import app.facerecognition.FaceRecognitionUploader;
 import app.home3.WorkoutResumeFetcher;
-import app.registry.RegistryHolder;
+import org.koin.core.context.GlobalContext;
 import app.ui.SingleLiveEvent;
 
 import java.util.ArrayList;
@@ -23,10 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Home screen model holding the repositories it needs; it also resolves dependencies through the
  * shared registry.
  */
-public final class MainViewModel extends ViewModel implements RegistryComponent {
+public final class MainViewModel extends ViewModel implements KoinComponent {
     public final CentersRepository centersRepository;
     public final DietRepository dietRepository;
-    public ArrayList items;
+    public ArrayList controllers;
     public final LoginRepository loginRepository;
     public final NotificationPushStore notificationPushRepository;
     public final SettingsRepository settingsRepository;
@@ -75,8 +75,8 @@ public final class MainViewModel extends ViewModel implements RegistryComponent 
      * Returns the process-wide registry and fails fast if it has not been set up yet.
      */
     @Override
-	public final Registry getRegistry() {
-        Registry registry = RegistryHolder.current;
+	public final Koin getKoin() {
+        Koin registry = GlobalContext.INSTANCE.getOrNull();
         if (registry != null) {
             return registry;
         }

@@ -1,10 +1,10 @@
 package chat.listeners;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import hashing.HashSupport;
+import app.ui.content.DataClassHelper;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable configuration for the video-call component.
@@ -19,8 +19,8 @@ import support.KotlinSupport;
  * </ul>
  */
 public final class VideoCallComponentConfig {
-    public final UnaryFunction acceptListener;
-    public final UnaryFunction cancelListener;
+    public final Function1 acceptListener;
+    public final Function1 cancelListener;
     public final String idRoom;
     public final String name;
     public final String url;
@@ -34,12 +34,12 @@ public final class VideoCallComponentConfig {
      * @param acceptListener invoked with the room identifier on accept
      * @param cancelListener invoked with the room identifier on cancel
      */
-    public VideoCallComponentConfig(String name, String url, String idRoom, UnaryFunction acceptListener, UnaryFunction cancelListener) {
+    public VideoCallComponentConfig(String name, String url, String idRoom, Function1 acceptListener, Function1 cancelListener) {
         // Name, url and room identifier are rejected when null, but the two callbacks are not
         // checked.
-        KotlinSupport.checkNotNullParameter(name, "name");
-        KotlinSupport.checkNotNullParameter(url, "url");
-        KotlinSupport.checkNotNullParameter(idRoom, "idRoom");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(idRoom, "idRoom");
         this.name = name;
         this.url = url;
         this.idRoom = idRoom;
@@ -56,21 +56,21 @@ public final class VideoCallComponentConfig {
             return false;
         }
         VideoCallComponentConfig that = (VideoCallComponentConfig) other;
-        if (!KotlinSupport.areEqual(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.idRoom, that.idRoom)) {
+        if (!Intrinsics.areEqual(this.idRoom, that.idRoom)) {
             return false;
         }
         // Callbacks are compared with their own equals, which for lambdas usually means identity,
         // so two configs built with separate lambdas are unequal.
-        if (!KotlinSupport.areEqual(this.acceptListener, that.acceptListener)) {
+        if (!Intrinsics.areEqual(this.acceptListener, that.acceptListener)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.cancelListener, that.cancelListener)) {
+        if (!Intrinsics.areEqual(this.cancelListener, that.cancelListener)) {
             return false;
         }
         return true;
@@ -86,8 +86,8 @@ public final class VideoCallComponentConfig {
         // Fields are folded in declaration order with a factor of 31; changing that order changes
         // every hash value.
         int result = this.name.hashCode() * 31;
-        int withUrl = HashSupport.combine(this.url, result, 31);
-        int withRoom = HashSupport.combine(this.idRoom, withUrl, 31);
+        int withUrl = DataClassHelper.combineHash(this.url, result, 31);
+        int withRoom = DataClassHelper.combineHash(this.idRoom, withUrl, 31);
         // A null callback throws a NullPointerException here, although the constructor accepts
         // one.
         int withAccept = (this.acceptListener.hashCode() + withRoom) * 31;

@@ -1,6 +1,6 @@
 package profile.photo;
 
-import support.KtSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.ProfileApi;
 
@@ -26,8 +26,8 @@ public final class ProfileImageUploader {
     public final ProfileApi saveBase64Api;
 
     public ProfileImageUploader(Context context, ProfileApi saveBase64Api) {
-        KtSupport.checkNotNullParameter(context, "context");
-        KtSupport.checkNotNullParameter(saveBase64Api, "saveBase64Api");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(saveBase64Api, "saveBase64Api");
         this.context = context;
         this.saveBase64Api = saveBase64Api;
     }

@@ -1,6 +1,8 @@
 package app.diary.nav;
 
-import support.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import navigation.Destination;
 import navigation.NavigationController;
@@ -137,7 +139,7 @@ public final class DiaryActionHandler {
                         // The second argument picks the navigator's mode, 1 here and 0 in case 8;
                         // the two cases differ only in this mode and in the coroutine they launch.
                         TodayTabNavigator navigator = new TodayTabNavigator(mainDiaryFragment, 1);
-                        KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new WorkoutResumeCoroutine(navigator, viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkoutResumeCoroutine(navigator, viewModel, null));
                         break;
                     }
                 case 7:
@@ -156,7 +158,7 @@ public final class DiaryActionHandler {
                         ((FrameLayout) mainDiaryFragment.binding.frameLayoutLoading).setVisibility(0);
                         MainViewModel viewModel = mainDiaryFragment.getDiaryViewModel();
                         TodayTabNavigator navigator = new TodayTabNavigator(mainDiaryFragment, 0);
-                        KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DietViewHandler(navigator, viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DietViewHandler(navigator, viewModel, null));
                         break;
                     }
                 case 9:

@@ -7,7 +7,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.account.usecase.AdsRepository;
 import app.account.usecase.CentersRepository;
 import app.account.usecase.DietRepository;
@@ -109,12 +112,12 @@ public final class PollViewModel extends ViewModel {
     }
 
     public final void removePoll(String idPoll) {
-        KotlinRuntime.checkNotNullParameter(idPoll, "idPoll");
+        Intrinsics.checkNotNullParameter(idPoll, "idPoll");
         try {
             // Only the first poll with a matching id is removed; the loop breaks right away
             // because removing while iterating would throw on the next step.
             for (PollDataItem poll : this.pendingPolls) {
-                if (KotlinRuntime.areEqual(poll.getIdPoll(), idPoll)) {
+                if (Intrinsics.areEqual(poll.getIdPoll(), idPoll)) {
                     this.pendingPolls.remove(poll);
                     break;
                 }
@@ -143,7 +146,7 @@ public final class PollViewModel extends ViewModel {
             // With the stored flag set, a coroutine builds the day state; otherwise the home view
             // is shown directly.
             if(preferencesStore.preferences.getBoolean(preferencesStore.flagKey, false)) {
-                KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new DayStateSnapshot(this, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DayStateSnapshot(this, null));
             }
             else {
                 this.mutableUiState.setValue(new TabDiaryState(false, null, false, false, false, null, this.getHomeCustomization(), 0x1FF));
@@ -179,7 +182,7 @@ public final class PollViewModel extends ViewModel {
         // dialog chain instead. The flag is never cleared here.
         if(!loading.get()) {
             loading.set(true);
-            KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new WorkoutEventUiModel(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkoutEventUiModel(this, null));
         }
         else {
             this.checkFacialRecognitionSetup();
@@ -223,7 +226,7 @@ public final class PollViewModel extends ViewModel {
         // Shows loading before the coroutine starts, so the tab never shows stale content while
         // the fetch runs.
         this.mutableUiState.setValue(new TabDiaryState(true, null, false, false, false, null, null, 0x3FE));
-        KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchPollsCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPollsCoroutine(this, null));
     }
 
 }

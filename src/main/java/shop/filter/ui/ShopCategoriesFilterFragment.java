@@ -3,8 +3,8 @@ package shop.filter.ui;
 import app.account.usecase.SettingsRepository;
 import app.ui.click.CategoryFilterAdapter;
 import app.ui.click.FilterSelectionListener;
-import runtime.KotlinRuntime;
-import base.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
+import fragment.BaseFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,13 +62,13 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
             // Apply is enabled only while at least one filter is selected.
             editSerieBinding.applyButton.setEnabled(this.selectedFilters.isEmpty() ^ true);
         } else {
-            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     public final void removeFilter(ShopCategoryItemDto shopCategoryItemDto) {
-        KotlinRuntime.checkNotNullParameter(shopCategoryItemDto, "filter");
+        Intrinsics.checkNotNullParameter(shopCategoryItemDto, "filter");
 
         // Removing an unselected category is a no-op apart from updating the button.
         this.selectedFilters.remove(shopCategoryItemDto);
@@ -76,20 +76,20 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
         if (editSerieBinding != null) {
             editSerieBinding.applyButton.setEnabled(this.selectedFilters.isEmpty() ^ true);
         } else {
-            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        KotlinRuntime.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         LayoutInflater inflater = this.getLayoutInflater();
         int bindingStable = EditSerieBinding.$stable;
         DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
         EditSerieBinding editSerieBinding = (EditSerieBinding) DataBinding.inflate(inflater, 2131558540, viewGroup, false, null);
-        KotlinRuntime.checkNotNullExpressionValue(editSerieBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(editSerieBinding, "inflate(...)");
         this.binding = editSerieBinding;
         int centerId = ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.getCenterId();
         DialogFilterInCategoryShopBinding dialogBinding = (DialogFilterInCategoryShopBinding) editSerieBinding;
@@ -102,7 +102,7 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
         dialogBinding.requestRebind();
         EditSerieBinding editSerieBinding2 = this.binding;
         if (editSerieBinding2 == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int userId = ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.getUserId();
@@ -118,7 +118,7 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
         if (rootBinding != null) {
             return rootBinding.root;
         }
-        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -130,12 +130,12 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
 
     @Override
     public final void onViewCreated(View view) {
-        KotlinRuntime.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         EditSerieBinding editSerieBinding = this.binding;
         if (editSerieBinding != null) {
             String string = this.getString(2131952846);
-            KotlinRuntime.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
             editSerieBinding.toolbar.setTitle(string);
             EditSerieBinding editSerieBinding2 = this.binding;
@@ -143,7 +143,7 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
                 // categorySelected must be set before the view is created or this throws.
                 ShopCategoryItemDto shopCategoryItemDto = this.categorySelected;
                 if (shopCategoryItemDto == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("categorySelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("categorySelected");
                     throw null;
                 }
                 editSerieBinding2.categoryName.setText(shopCategoryItemDto.getName());
@@ -157,7 +157,7 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
                         editSerieBinding4.applyButton.setEnabled(false);
                         ShopCategoryItemDto selectedCategory = this.categorySelected;
                         if (selectedCategory == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("categorySelected");
+                            Intrinsics.throwUninitializedPropertyAccessException("categorySelected");
                             throw null;
                         }
                         List<ShopCategoryItemDto> children = selectedCategory.getChildren();
@@ -180,10 +180,10 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
                     }
                 }
             }
-            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }
