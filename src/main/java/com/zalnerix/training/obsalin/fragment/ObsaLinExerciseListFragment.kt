@@ -1,6 +1,6 @@
 package com.zalnerix.training.obsalin.fragment
 
-import adapter.ExerciseListAdapter
+import app.obsalin.ExerciseListAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import fragment.BaseFragment
 import app.ui.click.ClickDispatcher
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.uimodel.training.ObsaLinExerciseDetailsInfo
