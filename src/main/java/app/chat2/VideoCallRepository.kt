@@ -4,7 +4,7 @@ import android.content.Context
 import app.api2.ChatRoomApi
 import app.media.getBaseApiUrl
 import com.zalnerix.common.entities.uimodel.chat.RoomActive
-import com.zalnerix.common.entities.api.chat.videocall.toRoomActive
+import com.zalnerix.common.entities.api.chat.videocall.RoomActiveDtoKt
 import common.result.Error
 import common.result.Result
 import common.result.Success
@@ -40,7 +40,7 @@ class VideoCallRepository(
             if (code != 200) throw Exception()
             // A 200 with no body is still treated as a failure, since the caller needs a room.
             val activeRoomDto = response.body() ?: throw Exception("Not content")
-            val activeRoom = activeRoomDto.toRoomActive()
+            val activeRoom = RoomActiveDtoKt.toRoomActive(activeRoomDto)
             Success(activeRoom)
         } catch (e: Exception) {
             Error(e)

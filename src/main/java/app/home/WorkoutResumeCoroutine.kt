@@ -1,6 +1,7 @@
 package app.home
 
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import com.zalnerix.common.entities.api.home.WorkoutResumeData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,10 +18,10 @@ suspend fun workoutResumeCoroutine(
         viewModel.workoutResumeRepository.fetchWorkoutResume()
     }
     when (result) {
-        is Result.Success -> {
+        is Success -> {
             navigate(WorkoutNavAction.ROUTINE, result.data as WorkoutResumeData)
         }
-        is Result.Error -> {
+        is Error -> {
             // On a failed fetch, self-training is offered only when the center lets members assign
             // their own workout, otherwise nothing is opened.
             if (viewModel.settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberAssignWorkout) {

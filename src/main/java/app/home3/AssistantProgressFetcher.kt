@@ -17,7 +17,7 @@ class AssistantProgressFetcher(
     private val loginPreferences: LoginPrefs,
     private val assistantProgressDataApi: ChatApi
 ) {
-    suspend fun fetchAssistantProgress(): Result {
+    suspend fun fetchAssistantProgress(): Result<Any> {
         return try {
             val location =
                 resourceText(context, R.string.consumer_path) +

@@ -18,7 +18,7 @@ class CurrentWeightFetcher(
     private val loginPreferences: LoginPrefs
 ) {
 
-    suspend fun fetchCurrentWeight(): Result {
+    suspend fun fetchCurrentWeight(): Result<Any> {
         return try {
             val location =
                 resourceText(context, R.string.consumer_path) +

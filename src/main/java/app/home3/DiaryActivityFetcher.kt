@@ -16,7 +16,7 @@ class DiaryActivityFetcher(
     private val getSheduleTaskApi: NotifyApi
 ) {
 
-    suspend fun fetchDiaryActivity(): Result {
+    suspend fun fetchDiaryActivity(): Result<Any> {
         return try {
             val location =
                 resourceText(context, R.string.consumer_path) + context.getString(R.string.consumer_load_diary_activity)

@@ -21,7 +21,7 @@ class WorkoutResumeFetcher(
      * A 200 with an empty body is not Success. It falls through to the else branch as an error
      * carrying code 200.
      */
-    suspend fun fetchProgramResume(): Result {
+    suspend fun fetchProgramResume(): Result<Any> {
         return try {
             val location =
                 resourceText(context, R.string.consumer_path_v2) + context.getString(R.string.consumer_program_resume)
@@ -46,7 +46,7 @@ class WorkoutResumeFetcher(
         }
     }
 
-    suspend fun fetchWorkoutResume(): Result {
+    suspend fun fetchWorkoutResume(): Result<Any> {
         return try {
             val location =
                 resourceText(context, R.string.consumer_path_v2) +
@@ -70,7 +70,7 @@ class WorkoutResumeFetcher(
         }
     }
 
-    suspend fun fetchWorkoutV2Resume(): Result {
+    suspend fun fetchWorkoutV2Resume(): Result<Any> {
         return try {
             val location =
                 resourceText(context, R.string.consumer_path_v2) + context.getString(R.string.consumer_workout_resume_v2)

@@ -3,7 +3,8 @@ package diary.diet
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.diet.DietViewData
 import com.zalnerix.common.entities.uimodel.diary.DietTodayData
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,7 @@ class LoadTodayDietCoroutine(
         // context.
         when (val result =
             withContext(Dispatchers.IO) { FetchTodayDietCoroutine(viewModel).invoke() }) {
-            is Result.Error -> {
+            is Error -> {
                 // Only ErrorData yields a code for the UI; any other error payload clears the
                 // label.
                 when (val errorData = result.data) {
@@ -32,7 +33,7 @@ class LoadTodayDietCoroutine(
                 }
             }
 
-            is Result.Success -> {
+            is Success -> {
                 val viewData = result.data
                 // A missing menuDiet is treated like no data and clears the label, so the !! below
                 // cannot throw.

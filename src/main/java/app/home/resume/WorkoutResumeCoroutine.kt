@@ -4,7 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.zalnerix.common.entities.api.home.ProgramResumeData
 import com.zalnerix.common.entities.api.home.WorkoutResumeData
 import com.zalnerix.common.entities.api.home.WorkoutV2ResumeData
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,32 +21,32 @@ internal class WorkoutResumeCoroutine(private val owner: ObserveEventCoroutine) 
         when (val workoutResumeResult = withContext(Dispatchers.Default) {
             owner.resumeFetcher.fetchWorkoutResume()
         }) {
-            is Result.Error -> owner.viewModelScope.launch {
+            is Error -> owner.viewModelScope.launch {
                 when (val workoutV2ResumeResult = withContext(Dispatchers.Default) {
                     owner.resumeFetcher.fetchWorkoutV2Resume()
                 }) {
-                    is Result.Error -> owner.viewModelScope.launch {
+                    is Error -> owner.viewModelScope.launch {
                         // Program resume is the last fallback; if it fails too, a single
                         // ResumeError event is the only signal sent.
                         when (val programResumeResult = withContext(Dispatchers.Default) {
                             owner.resumeFetcher.fetchProgramResume()
                         }) {
-                            is Result.Error -> owner.events.trySend(ResumeError)
-                            is Result.Success -> owner.events.trySend(
+                            is Error -> owner.events.trySend(ResumeError)
+                            is Success -> owner.events.trySend(
                                 element = AccountState(
                                     programResumeData = (programResumeResult).data as ProgramResumeData
                                 )
                             )
                         }
                     }
-                    is Result.Success -> owner.events.trySend(
+                    is Success -> owner.events.trySend(
                         element = Diagnostics(
                             viewResumeData = (workoutV2ResumeResult).data as WorkoutV2ResumeData
                         )
                     )
                 }
             }
-            is Result.Success -> owner.events.trySend(
+            is Success -> owner.events.trySend(
                 element = ConnectivityInterceptor(
                     workoutResumeData = (workoutResumeResult).data as WorkoutResumeData
                 )

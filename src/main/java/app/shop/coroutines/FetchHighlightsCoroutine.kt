@@ -18,6 +18,6 @@ class FetchHighlightsCoroutine(private val startViewModel: StartViewModel) {
         // Any non-success result posts null, so observers cannot tell a failure apart from an
         // empty payload.
         val shopHighlightsProducts = if (result is Success<*>) result.data as ShopHighlightsProducts? else null
-        startViewModel.shopState.k(shopHighlightsProducts)
+        startViewModel.shopState.value = shopHighlightsProducts
     }
 }

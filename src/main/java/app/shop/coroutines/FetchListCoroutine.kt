@@ -13,6 +13,6 @@ class FetchListCoroutine(private val startViewModel: StartViewModel) {
 
         // A failure posts an empty list, but a success with null data still posts null.
         val list = if (result is Success<*>) result.data as List<*>? else emptyList<Any>()
-        startViewModel.centerState.k(list)
+        startViewModel.centerState.value = list
     }
 }

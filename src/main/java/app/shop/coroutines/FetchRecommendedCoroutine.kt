@@ -17,6 +17,6 @@ class FetchRecommendedCoroutine(private val startViewModel: StartViewModel) {
 
         // A failed fetch posts null, not an empty object.
         val recomended = if (result is Success<*>) result.data as ProductsRecomended? else null
-        startViewModel.loginState.k(recomended)
+        startViewModel.loginState.value = recomended
     }
 }

@@ -35,6 +35,6 @@ class OpenProductLinkCoroutine(private val productDetailViewModel: ProductDetail
                 }
             }
         }
-        linkLiveData.h(link)
+        linkLiveData.postValue(link)
     }
 }
