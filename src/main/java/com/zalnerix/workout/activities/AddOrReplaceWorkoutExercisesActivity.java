@@ -4,10 +4,10 @@ import base.BaseComponentActivity;
 
 import android.os.Bundle;
 
-import compose.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 import app.workout.exercise.AddOrReplaceWorkoutContent;
 
@@ -16,7 +16,6 @@ public final class AddOrReplaceWorkoutExercisesActivity extends BaseComponentAct
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AddOrReplaceWorkoutContent addOrReplaceWorkoutContent = new AddOrReplaceWorkoutContent(this, 1);
-        Object obj = ComposableLambdaFactory.singletons;
-        ComposeActivityHelper.setContent(this, new ComposableLambda(addOrReplaceWorkoutContent, true, 363942941));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(363942941, true, addOrReplaceWorkoutContent));
     }
 }

@@ -11,14 +11,14 @@ import app.ui.ScreenComposables;
 
 import kotlin.Unit;
 
-import compose.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail;
 import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import app.workout.exercise.CloneLoadExercisesContent;
-
-import collections.DefaultValues;
 
 public final class CloneLoadExercisesActivity extends BaseComponentActivity {
     @Override
@@ -48,7 +46,7 @@ public final class CloneLoadExercisesActivity extends BaseComponentActivity {
                 destination.add(WorkoutListWrapperKt.toWorkoutExerciseItem(next));
             }
         } else {
-            list = DefaultValues.emptyList;
+            list = CollectionsKt.emptyList();
         }
         Intent intent2 = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
@@ -63,8 +61,7 @@ public final class CloneLoadExercisesActivity extends BaseComponentActivity {
         }
         if (workoutExerciseItem != null) {
             CloneLoadExercisesContent cloneLoadExercisesContent = new CloneLoadExercisesContent(workoutExerciseItem, list, this, 1);
-            Object obj3 = ComposableLambdaFactory.singletons;
-            ComposeActivityHelper.setContent(this, new ComposableLambda(cloneLoadExercisesContent, true, 494468650));
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(494468650, true, cloneLoadExercisesContent));
             unit = Unit.INSTANCE;
         }
         // No selected exercise: close without a result

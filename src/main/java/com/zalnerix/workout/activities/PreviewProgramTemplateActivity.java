@@ -4,10 +4,10 @@ import base.BaseComponentActivity;
 
 import android.os.Bundle;
 
-import compose.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 import app.workout.exercise.PreviewProgramContent;
 
@@ -16,7 +16,6 @@ public final class PreviewProgramTemplateActivity extends BaseComponentActivity 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PreviewProgramContent previewProgramContent = new PreviewProgramContent(this, 1);
-        Object obj = ComposableLambdaFactory.singletons;
-        ComposeActivityHelper.setContent(this, new ComposableLambda(previewProgramContent, true, 856066765));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(856066765, true, previewProgramContent));
     }
 }

@@ -4,10 +4,10 @@ import base.BaseComponentActivity;
 
 import android.os.Bundle;
 
-import compose.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 import workoutcontent.PreviewWorkoutContent;
 
@@ -16,7 +16,6 @@ public final class PreviewWorkoutTemplateActivity extends BaseComponentActivity 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PreviewWorkoutContent previewWorkoutContent = new PreviewWorkoutContent(this, 1);
-        Object obj = ComposableLambdaFactory.singletons;
-        ComposeActivityHelper.setContent(this, new ComposableLambda(previewWorkoutContent, true, -2075181925));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-2075181925, true, previewWorkoutContent));
     }
 }
