@@ -69,7 +69,7 @@ import app.qr.viewmodels.QrDynamicViewModel
 import app.qr.viewmodels.QrReadUiState
 import app.qr.viewmodels.QrReadViewModel
 import app.dialog.ResultScreenFragment
-import scan.ScanResult
+import com.journeyapps.barcodescanner.ScanIntentResult
 import app.ui.ScreenComposables
 import app.di.viewmodel.CategoriesActionListener
 import app.shop.coroutines.FetchHighlightsCoroutine
@@ -79,7 +79,7 @@ import app.shop.coroutines.StartViewModel
 import app.media.BindingAdapters
 import app.workout2.ToggleFlagSuspend
 import app.workout2.WorkoutDetailViewModel3
-import app.workout4.ToggleFlagContinuation
+import app.workout4.toggleFavorite
 import app.workout4.WorkoutViewModel
 import app.home.resume.WorkoutResumeCoroutine
 import app.home.WorkoutResumeViewModel
@@ -128,7 +128,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
         }
 
         4 -> {
-            val result = p1 as ScanResult;
+            val result = p1 as ScanIntentResult;
             val contents = result.contents;
             // Null or blank scan contents are ignored; the loading state is set before the parse
             // coroutine starts so the UI shows progress right away.
@@ -225,14 +225,14 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
                 resultScreenFragment.resultData = resultData2;
             }
             // Both outcomes show under the tag RESULT_UPDATE_PASSWORD.
-            resultScreenFragment.C0(dataAccessSettingsFragment.I(), "RESULT_UPDATE_PASSWORD");
+            resultScreenFragment.show(dataAccessSettingsFragment.childFragmentManager, "RESULT_UPDATE_PASSWORD");
         }
 
         13 -> {
             val biometryDataManagmentActivity = target as BiometryDataManagmentActivity;
             // -1 is RESULT_OK and 0 is RESULT_CANCELED, chosen by the boolean result.
             biometryDataManagmentActivity.setResult(if (p1 as Boolean) -1 else 0);
-            biometryDataManagmentActivity.c().c();
+            biometryDataManagmentActivity.onBackPressedDispatcher.onBackPressed();
         }
 
         14 -> {handler_Lifecycle(p1 as Lifecycle.Event)}
@@ -251,7 +251,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
                 val resultScreenFragment2 = ResultScreenFragment();
                 resultScreenFragment2.resultData = resultData3;
                 // The dialog is shown under the tag TRY_AGAIN_DIALOG.
-                resultScreenFragment2.C0(categoriesShopFragment.I(), "TRY_AGAIN_DIALOG")
+                resultScreenFragment2.show(categoriesShopFragment.childFragmentManager, "TRY_AGAIN_DIALOG")
             }
         }
 
@@ -361,7 +361,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
         // The flag is set and emitted before the coroutine runs, so the UI updates optimistically.
         viewModel.isFavorite = flag;
         viewModel.emitState();
-        viewModel.viewModelScope.launch(block = ToggleFlagSuspend(viewModel, flag, null));
+        viewModel.viewModelScope.launch { viewModel.ToggleFlagSuspend(flag) };
     }
 
     /**
@@ -452,7 +452,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
     }
 
     fun handlerBool(flag: Boolean, viewModel: WorkoutViewModel) {
-        viewModel.viewModelScope.launch(block = ToggleFlagContinuation(viewModel, flag, null));
+        viewModel.viewModelScope.launch { viewModel.toggleFavorite(flag) };
     }
 
     fun invoke(string: String) {

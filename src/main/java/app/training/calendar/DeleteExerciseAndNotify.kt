@@ -13,8 +13,8 @@ suspend fun deleteExerciseAndNotify(viewModel: TrainingViewModel, exercise: Exer
         deleteExerciseCoroutine(exercise, viewModel)
     }
     if (response is Success) {
-        viewModel.sportEvents.h(exercise)
+        viewModel.sportEvents.value = exercise
     } else {
-        viewModel.sportEvents.h(null)
+        viewModel.sportEvents.value = null
     }
 }

@@ -31,7 +31,7 @@ class BookedActivityDetailsFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 BookedActivityDetailsScreen(
-                    bookedActivity = viewModel.bookedActivity,
+                    bookedActivity = viewModel.data,
                     settingsRepository = settingsRepository
                 )
             }
