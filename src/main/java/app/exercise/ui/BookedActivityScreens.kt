@@ -45,7 +45,6 @@ import resources.DimensionResources
 import runtime.ComposeApplier
 import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import androidx.compose.runtime.ComposerImpl
 import runtime.EmptyStateInitializer
 import androidx.compose.runtime.MutableState
 import scaffold.ScaffoldLayout
@@ -81,7 +80,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
 
         @JvmStatic
         fun TextActionButton(textColor: Int, flags: Int, width: Long, height: Long, composer: Composer, modifier: Modifier?, text: String, onClickButton: Callback, enabled: Boolean) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer
             composerImpl.startRestartGroup(-1980629887)
             // Change flags: each parameter gets bits telling whether it differs from the last composition
             var dirty: Int
@@ -102,7 +101,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
             if ((flags and 2) != 0) {
                 dirty = dirty or 48
             } else if ((textColor and 112) == 0) {
-                dirty = dirty or if (composerImpl.changedBoolean(enabled)) 32 else 16
+                dirty = dirty or if (composerImpl.changed(enabled)) 32 else 16
             }
             // Kept separately because the default modifier is only substituted after the skip
             // check, so a skipped call keeps the caller's value.
@@ -120,12 +119,12 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
             if ((flags and 8) != 0) {
                 dirty = dirty or 3072
             } else if ((textColor and 7168) == 0) {
-                dirty = dirty or if (composerImpl.changedLong(width)) 2048 else 1024
+                dirty = dirty or if (composerImpl.changed(width)) 2048 else 1024
             }
             if ((flags and 16) != 0) {
                 dirty = dirty or 24576
             } else if ((textColor and 57344) == 0) {
-                dirty = dirty or if (composerImpl.changedLong(height)) 16384 else 8192
+                dirty = dirty or if (composerImpl.changed(height)) 16384 else 8192
             }
             if ((flags and 32) != 0) {
                 dirty = dirty or 196608
@@ -135,7 +134,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
             // The mask 374491 keeps the "changed" and "uncertain" bit of each of the six
             // parameters; 74898 means every one was reported unchanged, so only then, and only if
             // the composer allows skipping, is the whole body skipped.
-            if ((374491 and dirty) != 74898 || !composerImpl.skipping()) {
+            if ((374491 and dirty) != 74898 || !composerImpl.skipping) {
                 // The companion modifier is the empty default used when the caller passed none.
                 if (modifierDefault != 0) {
                     modifier1 = ModifierCompanion.instance
@@ -168,7 +167,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
 
         @JvmStatic
         fun ContinueSignUpDialog(onBackPressed: Callback, onClickGoingToContinueSignUp: Callback, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer
             composerImpl.startRestartGroup(1267753797)
             var dirty = if ((changed and 14) == 0) (if (composerImpl.changedInstance(onBackPressed)) 4 else 2) or changed else changed
             if ((changed and 112) == 0) {
@@ -176,7 +175,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
             }
             // 91 masks both parameter slots; 18 means both were unchanged, so the body may be
             // skipped.
-            if ((dirty and 91) != 18 || !composerImpl.skipping()) {
+            if ((dirty and 91) != 18 || !composerImpl.skipping) {
                 composerImpl.startReplaceGroup(-2102134876)
                 // The replace group keeps the remembered state at a stable slot; it is created
                 // once with false and survives recompositions.
@@ -188,7 +187,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
                 val dialogState = remembered as MutableState
                 // Every start must have a matching end in this order, or the slot table goes out
                 // of step.
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 ScaffoldLayout.scaffold(null, ComposableLambdaFactory.composableLambda(2039198729, ActionButtonLambda(onBackPressed, 15), composerImpl),
                     null, null, null, 0, 0L, 0L, null,
                     ComposableLambdaFactory.composableLambda(1050449876, DialogContent(onBackPressed, onClickGoingToContinueSignUp, dialogState, 12), composerImpl),
@@ -228,13 +227,13 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
 
         @JvmStatic
         fun BookedActivityDetail(textColor: Int, activity: BookedActivity, width: Long, height: Long, closeActivity: Callback, repository: SettingsRepository?, composer: Composer, changed: Int, changed2: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer
             composerImpl.startRestartGroup(-1992340241)
             var dirty: Int
             if ((changed2 and 1) != 0) {
                 dirty = changed or 6
             } else if ((changed and 14) == 0) {
-                dirty = (if (composerImpl.changedInt(textColor)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(textColor)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -246,7 +245,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
             if ((changed2 and 4) != 0) {
                 dirty = dirty or 384
             } else if ((changed and 896) == 0) {
-                dirty = dirty or if (composerImpl.changedLong(width)) 256 else 128
+                dirty = dirty or if (composerImpl.changed(width)) 256 else 128
             }
             // Flag bit 8 is never tested, so height always counts as unchanged in the skip check.
             if ((changed2 and 16) != 0) {
@@ -274,13 +273,13 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
             }
             // 369371 and 73874 play the same role as in the button: all tested slots unchanged
             // allows skipping.
-            if ((369371 and dirty) != 73874 || !composerImpl.skipping()) {
+            if ((369371 and dirty) != 73874 || !composerImpl.skipping) {
                 composerImpl.startDefaults()
                 val empty = ComposerEmpty.value
                 // When the defaults were already computed in an earlier pass and are still valid,
                 // they are skipped rather than resolved again, and the repository slot is cleared
                 // so it does not mark the call dirty.
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                     composerImpl.skipToGroupEnd()
                     if ((changed2 and 32) != 0) {
                         dirty = dirty and 458752.inv()
@@ -304,8 +303,8 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
                         resolved = rootScope.get(null, y_2.a(SettingsRepository::class.java), null)
                         composerImpl.updateRememberedValue(resolved)
                     }
-                    composerImpl.endGroup(false)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.endReplaceableGroup()
                     settingsRepository = resolved as SettingsRepository?
                     dirty = dirty and 458752.inv()
                 }
@@ -318,7 +317,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
                     composerImpl.updateRememberedValue(rememberedTab)
                 }
                 val selectedTab = rememberedTab as MutableState
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val companion = ModifierCompanion.instance
                 val modifierF = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
                 val backgroundColor = k_2.j(2131100388, composerImpl)
@@ -329,7 +328,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
                 val startAlignment = Alignment2.start
                 val measurePolicy = Box.measurePolicy(verticalArrangement, startAlignment, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composerImpl, modifierS)
                 val createNode = NodeCallbacks.create
                 val validApplier = composerImpl.applier is ComposeApplier
@@ -398,7 +397,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
                     rememberedClick = StateSetters.create(selectedTab, 25, composerImpl)
                 }
                 val onClickTab = rememberedClick as ValueCallback
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 // Shifting by 3 moves the width slot (bits 128 to 256) into the fourth slot, which
                 // is where the tabs call expects its width parameter.
                 HorizontalTabs(null, tabList, selectedIndex, width, onClickTab, composerImpl, ((dirty shl 3) and 7168) or 24576, 1)
@@ -410,7 +409,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
                     val sectionModifier = androidx.compose.foundation.layout.a_2.t(companion, medium, 0.0f, 2)
                     val sectionPolicy = Box.measurePolicy(verticalArrangement, startAlignment, composerImpl, 0)
                     val sectionKeyHash = composerImpl.compoundKeyHash
-                    val sectionLocalMap = composerImpl.currentCompositionLocalMap()
+                    val sectionLocalMap = composerImpl.currentCompositionLocalMap
                     val sectionMaterialized = ModifierMaterializer.materialize(composerImpl, sectionModifier)
                     if (!validApplier) {
                         com.bumptech.glide.d_2.U()
@@ -439,7 +438,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
                     val centerVertically = Alignment2.centerVertically
                     val rowPolicy = RowLayout.measurePolicy(Alignment.start, centerVertically, composerImpl, 48)
                     val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocalMap = composerImpl.currentCompositionLocalMap()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
                     if (!validApplier) {
                         com.bumptech.glide.d_2.U()
@@ -464,15 +463,15 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
                     androidx.compose.foundation.layout.a_2.f(WeightModifiers.weight(rowScope, companion, 1.0f), composerImpl)
                     // Three groups close here: the row node, the section node and the replace
                     // group, in reverse of their opening.
-                    composerImpl.endGroup(true)
-                    composerImpl.endGroup(true)
-                    composerImpl.endGroup(false)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1711488793)
                     val sectionModifier = androidx.compose.foundation.layout.a_2.t(companion, medium, 0.0f, 2)
                     val sectionPolicy = Box.measurePolicy(verticalArrangement, startAlignment, composerImpl, 0)
                     val sectionKeyHash = composerImpl.compoundKeyHash
-                    val sectionLocalMap = composerImpl.currentCompositionLocalMap()
+                    val sectionLocalMap = composerImpl.currentCompositionLocalMap
                     val sectionMaterialized = ModifierMaterializer.materialize(composerImpl, sectionModifier)
                     if (!validApplier) {
                         com.bumptech.glide.d_2.U()
@@ -497,12 +496,12 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
                     TextComponent.text(com.bumptech.glide.d_2.o0(2131952421, composerImpl), descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, ScreenComposables.captionStyle(composerImpl), composerImpl, 48, 0, 65532)
                     // Two groups close here: the section node and the replace group.
-                    composerImpl.endGroup(true)
-                    composerImpl.endGroup(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 }
                 androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.d(companion, 48.0f), composerImpl)
                 // Closes the outer column node opened before the toolbar.
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
