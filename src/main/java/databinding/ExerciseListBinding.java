@@ -1,0 +1,108 @@
+package databinding;
+
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalnerix.training.R;
+
+/**
+ * Binding of exercise_list, the self-training session and exercise lists. header colours the header
+ * bar and settings, the app's main colour, tints the spinner.
+ */
+public final class ExerciseListBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final FrameLayout headerBar;
+
+    public final ImageView buttonBack;
+
+    public final RecyclerView recyclerObsaLinContent;
+
+    public final FrameLayout loadingView;
+
+    public final ProgressBar loadingProgress;
+
+    private int header;
+
+    private int settings;
+
+    public ExerciseListBinding(ConstraintLayout rootView, FrameLayout headerBar, ImageView buttonBack, RecyclerView recyclerObsaLinContent, FrameLayout loadingView, ProgressBar loadingProgress) {
+        this.rootView = rootView;
+        this.headerBar = headerBar;
+        this.buttonBack = buttonBack;
+        this.recyclerObsaLinContent = recyclerObsaLinContent;
+        this.loadingView = loadingView;
+        this.loadingProgress = loadingProgress;
+    }
+
+    @Override
+    public final ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public final int getHeader() {
+        return this.header;
+    }
+
+    public final void setHeader(int header) {
+        this.header = header;
+        this.headerBar.setBackgroundColor(header);
+    }
+
+    public final int getSettings() {
+        return this.settings;
+    }
+
+    public final void setSettings(int settings) {
+        this.settings = settings;
+        this.loadingProgress.setIndeterminateTintList(ColorStateList.valueOf(settings));
+    }
+
+    public static ExerciseListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ExerciseListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.exercise_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Throws NullPointerException naming the missing view when the layout lacks one of them.
+     */
+    public static ExerciseListBinding bind(View rootView) {
+        FrameLayout headerBar = rootView.findViewById(R.id.header_bar);
+        if (headerBar == null) {
+            throw new NullPointerException("Missing required view with ID: header_bar");
+        }
+        ImageView buttonBack = rootView.findViewById(R.id.button_back);
+        if (buttonBack == null) {
+            throw new NullPointerException("Missing required view with ID: button_back");
+        }
+        RecyclerView recyclerObsaLinContent = rootView.findViewById(R.id.recycler_obsa_lin_content);
+        if (recyclerObsaLinContent == null) {
+            throw new NullPointerException("Missing required view with ID: recycler_obsa_lin_content");
+        }
+        FrameLayout loadingView = rootView.findViewById(R.id.loading_view);
+        if (loadingView == null) {
+            throw new NullPointerException("Missing required view with ID: loading_view");
+        }
+        ProgressBar loadingProgress = rootView.findViewById(R.id.loading_progress);
+        if (loadingProgress == null) {
+            throw new NullPointerException("Missing required view with ID: loading_progress");
+        }
+        return new ExerciseListBinding((ConstraintLayout) rootView, headerBar, buttonBack, recyclerObsaLinContent, loadingView, loadingProgress);
+    }
+}
