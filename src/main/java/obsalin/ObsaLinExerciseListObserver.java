@@ -2,8 +2,8 @@ package obsalin;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import routing.RouteController;
-import routing.RouteDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import bindings.SelfTrainingBinding;
 
@@ -80,17 +80,17 @@ public final class ObsaLinExerciseListObserver implements Observer {
                 if (finished) {
                     FirebaseAnalytics.getInstance(obsaLinExerciseListFragment.requireHostContext())
                             .logEvent("View_Training_Workout02", null);
-                    RouteController navController =
+                    NavController navController =
                             obsaLinExerciseListFragment.navController;
                     if (navController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    RouteDestination currentDestination = navController.currentDestination();
+                    NavDestination currentDestination = navController.getCurrentDestination();
                     // Navigates only from this screen's own destination, so a late emission after
                     // leaving does nothing.
-                    if (currentDestination != null && 2131363291 == currentDestination.id) {
-                        navController.navigateToAction(R.id.action_go_to_obsaLinFragment, null);
+                    if (currentDestination != null && 2131363291 == currentDestination.getId()) {
+                        navController.navigate(R.id.action_go_to_obsaLinFragment, null);
                     }
                     Context context = obsaLinExerciseListFragment.hostActivity();
                     if (context != null) {

@@ -2,8 +2,8 @@ package obsalin;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import routing.RouteController;
-import routing.RouteDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import bindings.SelfTrainingBinding;
 
@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import results.Done;
+import kotlin.Unit;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.common.entities.api.training.workout.RoutineSession;
@@ -56,7 +56,7 @@ public final class ObsaLinSessionListObserver implements Observer {
         int i = this.caseIndex;
         ObsaLinSessionListFragment obsaLinSessionListFragment = this.fragment;
         // Stays null unless a session was shown; a null then selects the error toast.
-        Done unit = null;
+        Unit unit = null;
         switch (i) {
             case 0:
                 RoutineSession routineSession = (RoutineSession) obj;
@@ -111,7 +111,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                     RecyclerView recyclerView = obsaLinBinding4.recyclerObsaLinContent;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerObsaLinContent");
                     RecyclerAnimations.animateIn(recyclerView);
-                    unit = Done.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     // Duration 0 is Toast.LENGTH_SHORT, unlike the long toast in the finish
@@ -149,17 +149,17 @@ public final class ObsaLinSessionListObserver implements Observer {
                 if (finished) {
                     FirebaseAnalytics.getInstance(obsaLinSessionListFragment.requireHostContext())
                             .logEvent("View_Training_Workout02", null);
-                    RouteController navController =
+                    NavController navController =
                             obsaLinSessionListFragment.navController;
                     if (navController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    RouteDestination currentDestination = navController.currentDestination();
+                    NavDestination currentDestination = navController.getCurrentDestination();
                     // Navigates only from this screen's own destination, so a repeated emission
                     // after leaving does nothing.
-                    if (currentDestination != null && 2131363292 == currentDestination.id) {
-                        navController.navigateToAction(R.id.action_go_to_obsaLinFragment, null);
+                    if (currentDestination != null && 2131363292 == currentDestination.getId()) {
+                        navController.navigate(R.id.action_go_to_obsaLinFragment, null);
                     }
                     Context context = obsaLinSessionListFragment.hostActivity();
                     if (context != null) {
