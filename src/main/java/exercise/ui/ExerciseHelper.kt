@@ -19,8 +19,8 @@ import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen
 import app.dialog.OptionSelectListener
 import app.dialog.ResultScreenFragment
 import menu.MenuDecorator
-import utils.formatDecimalNumber
-import utils.formatDuration
+import app.ui.ScreenComposables.formatDuration
+import app.ui.formatDouble
 import weighthistory.ui.listeners.WeightHistoryAction
 import app.workout.listeners.ExerciseActionListener
 
@@ -121,7 +121,7 @@ fun buildExerciseSummary(
                         if (regionalConfig.centimetersText != "cm")
                             String.format(
                                 "%s " + regionalConfig.metersText,
-                                formatDecimalNumber(2, exerciseApi.distance.toDouble() / 1000 * 0.621371)
+                                formatDouble(2, exerciseApi.distance.toDouble() / 1000 * 0.621371)
                             )
                         else
                             String.format("%s " + regionalConfig.metersText, exerciseApi.distance)
