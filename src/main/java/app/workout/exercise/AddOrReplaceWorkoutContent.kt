@@ -6,12 +6,10 @@ import app.ui.ExerciseConstants
 import app.ui.ScreenComposables
 import com.bumptech.glide.d_2
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
-import composable.ComposableLambdaFactory
+import androidx.compose.runtime.internal.composableLambda
 import app.workout.navigation.FilterWorkoutsScreen
 import navigation.ModifierHolder
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
-import androidx.compose.runtime.ComposerImpl
 
 /** Compose content of [AddOrReplaceWorkoutExercisesActivity], selected by [caseIndex]. */
 class AddOrReplaceWorkoutContent(
@@ -24,15 +22,14 @@ class AddOrReplaceWorkoutContent(
     override fun invoke(composer: Composer, i: Int) {
         // Skip when the composer reports that nothing changed
         if (i and 0b1011 == 0b0010) {
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         when (caseIndex) {
             0 -> content(composer)
-            else -> ScreenComposables.ThemedContainer(ComposableLambdaFactory.composableLambda(2104332448, AddOrReplaceWorkoutContent(activity, 0), composer), composer, 6)
+            else -> ScreenComposables.ThemedContainer(composableLambda(composer, 2104332448, true, AddOrReplaceWorkoutContent(activity, 0)), composer, 6)
         }
     }
 
@@ -46,27 +43,27 @@ class AddOrReplaceWorkoutContent(
             ExerciseConstants.values().firstOrNull { it.code == code }
                 ?: ExerciseConstants.STRENGTH
         }
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         // Each callback is remembered in its own replace group and rebuilt only when the activity
         // changes or nothing was stored yet, so recompositions reuse the same instance.
         composerImpl.startReplaceGroup(989810873)
         val backChanged = composerImpl.changed(activity)
         var onBackClick: Any? = composerImpl.rememberedValue()
-        if (backChanged || onBackClick === ComposerEmpty.Empty) {
+        if (backChanged || onBackClick === Composer.Empty) {
             onBackClick = ClickDispatcher(27, activity)
             composerImpl.updateRememberedValue(onBackClick)
         }
         // Every startReplaceGroup needs this end call, or later groups shift and read the wrong
         // remembered slots.
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(989815385)
         val actionChanged = composerImpl.changed(activity)
         var uiAction: Any? = composerImpl.rememberedValue()
-        if (actionChanged || uiAction === ComposerEmpty.Empty) {
+        if (actionChanged || uiAction === Composer.Empty) {
             uiAction = ActionHandler(19, activity)
             composerImpl.updateRememberedValue(uiAction)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         FilterWorkoutsScreen(
             navController,
             onBackClick as Function0<Unit>,
