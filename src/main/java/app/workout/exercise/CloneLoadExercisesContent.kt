@@ -7,6 +7,8 @@ import app.ui.ScreenComposables
 import cloneload.CloneLoadScreens
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.workout.activities.CloneLoadExercisesActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
 
 // Screen content of CloneLoadExercisesActivity; id 0 draws the list, any other id wraps it in the app theme.
@@ -15,47 +17,47 @@ class CloneLoadExercisesContent(
     val exercises: List<*>,
     val activity: CloneLoadExercisesActivity,
     val id: Int
-) : Lambda<Any?>(2), oh.e_2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Id 0 draws the clone list with two callbacks kept across recompositions.
      */
-    fun content(composer: V.n_2, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         when (id) {
             0 -> {
                 // Nothing changed and the composer may skip: keep the previous output.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as V.r_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val navController = com.bumptech.glide.d_2.i0(arrayOf<Y_2>(), composer)
-                val composerImpl = composer as V.r_2
-                composerImpl.V(606240765)
-                val activityChanged = composerImpl.g(activity)
-                var remembered = composerImpl.K()
-                val empty = V.m_2.z
+                val composerImpl = composer
+                composerImpl.startReplaceableGroup(606240765)
+                val activityChanged = composerImpl.changed(activity)
+                var remembered = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // The callback is rebuilt only when the activity changed or nothing was remembered
                 // yet, so recomposition keeps the same instance.
                 if (activityChanged || remembered === empty) {
                     remembered = ActionHandler(20, activity)
-                    composerImpl.f0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val onExerciseSelected = remembered as oh.c_2
-                composerImpl.r(false)
-                composerImpl.V(606235257)
-                val activityChangedAgain = composerImpl.g(activity)
-                var rememberedLoad = composerImpl.K()
+                val onExerciseSelected = remembered as Function1<Any?, Unit>
+                composerImpl.endReplaceableGroup()
+                composerImpl.startReplaceableGroup(606235257)
+                val activityChangedAgain = composerImpl.changed(activity)
+                var rememberedLoad = composerImpl.rememberedValue()
                 // Same rule for the load callback, under its own group key so the two remembered
                 // slots do not mix.
                 if (activityChangedAgain || rememberedLoad === empty) {
                     rememberedLoad = ClickDispatcher(28, activity)
-                    composerImpl.f0(rememberedLoad)
+                    composerImpl.updateRememberedValue(rememberedLoad)
                 }
-                val onLoadMore = rememberedLoad as oh.a_2
-                composerImpl.r(false)
+                val onLoadMore = rememberedLoad as Function0<Unit>
+                composerImpl.endReplaceableGroup()
                 // The flags tell the screen which of its arguments are stable and unchanged.
                 val flags = WorkoutExerciseItem.`$stable` shl 3 or 0x208
                 CloneLoadScreens.CloneLoadExercisesScreen(
@@ -71,15 +73,15 @@ class CloneLoadExercisesContent(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as V.r_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // Other ids wrap the id 0 content for the same exercise and list in the app theme.
                 ScreenComposables.ThemeWrapper(
-                    d0.d_2.c(125233671, CloneLoadExercisesContent(exercise, exercises, activity, 0), composer),
+                    composableLambda(composer, 125233671, true, CloneLoadExercisesContent(exercise, exercises, activity, 0)),
                     composer,
                     6
                 )
@@ -89,14 +91,14 @@ class CloneLoadExercisesContent(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = bh.A_2.a
+        val unit = Unit
         when (id) {
             0 -> {
-                content(o as V.n_2, (o1 as Number).toInt())
+                content(o as Composer, (o1 as Number).toInt())
                 return unit
             }
             else -> {
-                content(o as V.n_2, (o1 as Number).toInt())
+                content(o as Composer, (o1 as Number).toInt())
                 return unit
             }
         }

@@ -8,7 +8,8 @@ import app.task.ui.ActionHandler
 import app.ui.ScreenComposables
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import com.zalnerix.workout.activities.CloneSeriesActivity
-import compat.BundleApi33
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
 import series.SeriesScreens
 
@@ -16,19 +17,19 @@ import series.SeriesScreens
 class CloneSeriesContent(
     val activity: CloneSeriesActivity,
     val id: Int
-) : Lambda<Any?>(2), oh.e_2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Id 0 reads the series, the exercise list and the super-serie flag from the intent extras.
      */
-    fun content(composer: V.n_2, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         when (id) {
             0 -> {
                 // Nothing changed and the composer may skip: keep the previous output.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as V.r_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -49,34 +50,34 @@ class CloneSeriesContent(
                 if (listExtras != null) {
                     val parcelables: ArrayList<*>?
                     if (Build.VERSION.SDK_INT >= 33) {
-                        parcelables = BundleApi33.getExerciseList(listExtras)
+                        parcelables = listExtras.getParcelableArrayList("EXERCISE_LIST_KEY", Parcelable::class.java)
                     } else {
                         parcelables = listExtras.getParcelableArrayList<Parcelable>("EXERCISE_LIST_KEY")
                     }
                     // With no list extra the list falls back to an empty list.
                     if (parcelables != null) {
-                        list = ch.q_2.k2(parcelables)
+                        list = parcelables.toList()
                     } else {
-                        list = ch.s_2.z
+                        list = emptyList()
                     }
                 } else {
-                    list = ch.s_2.z
+                    list = emptyList()
                 }
                 val flagExtras: BaseBundle? = activity.intent.extras
                 // Missing extras or a missing key both mean not a super-serie.
                 val isSuperSerie = if (flagExtras != null) flagExtras.getBoolean("IS_SUPERSERIE_KEY", false) else false
                 val navController = com.bumptech.glide.d_2.i0(arrayOf<Y_2>(), composer)
-                val composerImpl = composer as V.r_2
-                composerImpl.V(-1113416415)
-                val activityChanged = composerImpl.g(activity)
-                var remembered = composerImpl.K()
+                val composerImpl = composer
+                composerImpl.startReplaceableGroup(-1113416415)
+                val activityChanged = composerImpl.changed(activity)
+                var remembered = composerImpl.rememberedValue()
                 // The selection callback is made once per activity and kept across recompositions.
-                if (activityChanged || remembered === V.m_2.z) {
+                if (activityChanged || remembered === Composer.Empty) {
                     remembered = ActionHandler(21, activity)
-                    composerImpl.f0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val onSeriesSelected = remembered as oh.c_2
-                composerImpl.r(false)
+                val onSeriesSelected = remembered as Function1<Any?, Unit>
+                composerImpl.endReplaceableGroup()
                 SeriesScreens.OrionProgramExerciseSeries(
                     series,
                     list,
@@ -90,15 +91,15 @@ class CloneSeriesContent(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as V.r_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // Other ids wrap the id 0 content in the app theme.
                 ScreenComposables.ThemeWrapper(
-                    d0.d_2.c(815109792, CloneSeriesContent(activity, 0), composer),
+                    composableLambda(composer, 815109792, true, CloneSeriesContent(activity, 0)),
                     composer,
                     6
                 )
@@ -108,14 +109,14 @@ class CloneSeriesContent(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = bh.A_2.a
+        val unit = Unit
         when (id) {
             0 -> {
-                content(o as V.n_2, (o1 as Number).toInt())
+                content(o as Composer, (o1 as Number).toInt())
                 return unit
             }
             else -> {
-                content(o as V.n_2, (o1 as Number).toInt())
+                content(o as Composer, (o1 as Number).toInt())
                 return unit
             }
         }
