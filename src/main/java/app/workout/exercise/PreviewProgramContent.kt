@@ -3,9 +3,9 @@ package app.workout.exercise
 import androidx.compose.runtime.Composer
 import com.bumptech.glide.d_2
 import com.zalnerix.workout.activities.PreviewProgramTemplateActivity
-import common.UiUtils
+import app.ui.ScreenComposables
+import androidx.compose.runtime.internal.composableLambda
 import handlers.ActivityCallback
-import lambdas.LambdaFactory
 import program.PreviewProgramData
 import routing.RouteNavigator
 import shared.SharedFunctions
@@ -21,7 +21,7 @@ class PreviewProgramContent(
                     // The screen is drawn only when the "previewProgramData" extra is present.
                     // Without it this case emits nothing.
                     val data =
-                        UiUtils.getExtra(
+                        ScreenComposables.getParcelableExtraCompat(
                             activity.getIntent(),
                             "previewProgramData",
                             PreviewProgramData::class.java
@@ -76,11 +76,12 @@ class PreviewProgramContent(
             else -> {
                 // Any caseIndex other than 0 wraps case 0 of this class in the app theme.
                 if ((changed and 0xb) != 2 || !composer.skipping) {
-                    UiUtils.appTheme(
-                        LambdaFactory.create(
+                    ScreenComposables.ThemedContainer(
+                        composableLambda(
+                            composer,
                             1810838480,
-                            PreviewProgramContent(activity, 0),
-                            composer
+                            true,
+                            PreviewProgramContent(activity, 0)
                         ),
                         composer, 6
                     )

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.viewModelScope
 import base.BaseComponentActivity
 import com.zalnerix.common.entities.uimodel.workout.FilterConfigData
-import common.getParcelableExtraCompat
+import app.ui.ScreenComposables
 import app.workout2.WorkoutFilterViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +19,7 @@ class FilterByWorkoutsActivity : BaseComponentActivity() {
         super.onCreate(savedInstanceState)
 
         // The filter config is optional; without it the view model keeps its defaults.
-        intent.getParcelableExtraCompat("FILTER_CONFIG", FilterConfigData::class.java)
+        ScreenComposables.getParcelableExtraCompat(intent, "FILTER_CONFIG", FilterConfigData::class.java)
             ?.let { filterConfigData ->
                 viewModel.run {
                     filterConfig = filterConfigData
