@@ -1,25 +1,32 @@
 package bindings;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.healthtest.R;
 
 /**
- * View binding of the PAR-Q screen: the list of its answers.
+ * Binding of the PAR-Q screen: its results list and the loading indicator, which is tinted
+ * with the progress colour the screen sets from the user's theme.
  */
-public final class FragmentParqBinding implements ViewBinding {
-    private final View rootView;
+public class FragmentParqBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
+    public final ProgressBar progressLoading;
+    private int mProgress;
+    // Set when the colour changed and not applied yet; starts set so the first rebind applies it.
+    private boolean mDirty = true;
 
     protected FragmentParqBinding(View root) {
-        this.rootView = root;
+        super((Object) null, root, 0);
         this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.progressLoading = root.findViewById(R.id.progressLoading);
     }
 
     public static FragmentParqBinding inflate(LayoutInflater inflater) {
@@ -38,8 +45,52 @@ public final class FragmentParqBinding implements ViewBinding {
         return new FragmentParqBinding(root);
     }
 
+    public int getProgress() {
+        return mProgress;
+    }
+
+    public void setProgress(int progress) {
+        this.mProgress = progress;
+        synchronized (this) {
+            mDirty = true;
+        }
+        requestRebind();
+    }
+
     @Override
-    public View getRoot() {
-        return rootView;
+    protected void executeBindings() {
+        boolean dirty;
+        synchronized (this) {
+            dirty = mDirty;
+            mDirty = false;
+        }
+        if (dirty && progressLoading != null) {
+            progressLoading.setIndeterminateTintList(ColorStateList.valueOf(mProgress));
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirty;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirty = true;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import app.ui.bindings.ChartTabsBinding;
 import app.ui.bindings.ChartTabsBindingImpl;
 import ui.binding3.MeasurementItemBinding;
 
-import header.HeaderTestData;
+import com.zalnerix.healthtest.interfaces.HeaderTestData;
 import tabs.TabSelectedHandler;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -10,7 +10,7 @@ import app.ui.bindings.ProgressRecyclerAltBinding;
 
 import app.chart.LineChartData;
 
-import chartlisteners.WeightChartListener;
+import health.models.WeightHeaderData;
 
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen;
@@ -22,9 +22,9 @@ import com.zalnerix.healthtest.ui.fragments.weiginghistory.WeigingHistoryFragmen
 
 import app.dialog.ResultScreenFragment;
 
-import helpers.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import holders.ChartDataHolder;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class WeightHistoryObserver implements Observer {
         WeigingHistoryFragment weigingHistoryFragment = this.fragment;
         switch (i) {
             case 0:
-                RuntimeHelpers.checkParameterNotNull(weigingHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(weigingHistoryFragment, "this$0");
                 // The fragment may already be detached, in which case there is no activity to
                 // finish and the event is dropped.
                 Activity activity = weigingHistoryFragment.getActivity();
@@ -60,8 +60,8 @@ public final class WeightHistoryObserver implements Observer {
             case 1:
                 // A null holder is allowed here; it means no chart data, and the first build then
                 // shows an empty list with the default weight type.
-                ChartDataHolder chartDataHolder2 = (ChartDataHolder) obj;
-                RuntimeHelpers.checkParameterNotNull(weigingHistoryFragment, "this$0");
+                Pair chartDataHolder2 = (Pair) obj;
+                Intrinsics.checkNotNullParameter(weigingHistoryFragment, "this$0");
                 WeightDetailsAdapter weightDetailsAdapter2 = weigingHistoryFragment.profile;
                 // First emission creates the adapter; later emissions reuse it so scroll position
                 // and listeners stay attached.
@@ -70,37 +70,37 @@ public final class WeightHistoryObserver implements Observer {
                     AccountState value = (AccountState) weigingHistoryFragment.navArgs.getValue();
                     // The third argument is true only when no chart data arrived, letting the
                     // listener know the chart is empty.
-                    WeightChartListener weightChartListener = new WeightChartListener(value.label, weigingHistoryFragment, chartDataHolder2 == null, chartDataHolder2 != null ? (LineChartData) chartDataHolder2.second : null);
+                    WeightHeaderData weightChartListener = new WeightHeaderData(value.label, weigingHistoryFragment, chartDataHolder2 == null, chartDataHolder2 != null ? (LineChartData) chartDataHolder2.getSecond() : null);
                     ArrayList arrayList = new ArrayList();
                     if (chartDataHolder2 != null) {
                         // Rows are copied into a fresh list, so the adapter does not share the
                         // view model's list instance.
                         arrayList.addAll(weigingHistoryFragment.getViewModel().weightList);
                     }
-                    WeightDataDetailsType weightDataDetailsType = chartDataHolder2 != null ? (WeightDataDetailsType) chartDataHolder2.first : null;
+                    WeightDataDetailsType weightDataDetailsType = chartDataHolder2 != null ? (WeightDataDetailsType) chartDataHolder2.getFirst() : null;
                     // Falls back to WEIGHT when the holder is null or its first element is null.
                     if (weightDataDetailsType == null) {
                         weightDataDetailsType = WeightDataDetailsType.WEIGHT;
                     }
-                    LineChartData lineChartData = chartDataHolder2 != null ? (LineChartData) chartDataHolder2.second : null;
+                    LineChartData lineChartData = chartDataHolder2 != null ? (LineChartData) chartDataHolder2.getSecond() : null;
                     ProgressRecyclerAltBinding progressRecyclerAltBinding4 = weigingHistoryFragment.binding;
                     if (progressRecyclerAltBinding4 == null) {
                         // Binding is null outside the view lifecycle; throwing here surfaces use
                         // after the view was destroyed instead of failing silently.
-                        RuntimeHelpers.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     WeightDetailsAdapter weightDetailsAdapter3 = new WeightDetailsAdapter(arrayList, weightDataDetailsType, weightChartListener, lineChartData, weigingHistoryFragment.listener, h10, progressRecyclerAltBinding4.mProgress);
                     weigingHistoryFragment.profile = weightDetailsAdapter3;
                     ProgressRecyclerAltBinding progressRecyclerAltBinding5 = weigingHistoryFragment.binding;
                     if (progressRecyclerAltBinding5 == null) {
-                        RuntimeHelpers.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressRecyclerAltBinding5.recyclerView.setAdapter(weightDetailsAdapter3);
                     ProgressRecyclerAltBinding progressRecyclerAltBinding6 = weigingHistoryFragment.binding;
                     if (progressRecyclerAltBinding6 == null) {
-                        RuntimeHelpers.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE: the loading container is hidden before
@@ -111,18 +111,18 @@ public final class WeightHistoryObserver implements Observer {
                         progressRecyclerAltBinding7.recyclerView.setVisibility(0);
                         return;
                     } else {
-                        RuntimeHelpers.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (chartDataHolder2 != null) {
-                    WeightDataDetailsType weightDataDetailsType2 = (WeightDataDetailsType) chartDataHolder2.first;
-                    LineChartData lineChartData2 = (LineChartData) chartDataHolder2.second;
+                    WeightDataDetailsType weightDataDetailsType2 = (WeightDataDetailsType) chartDataHolder2.getFirst();
+                    LineChartData lineChartData2 = (LineChartData) chartDataHolder2.getSecond();
                     ArrayList arrayList2 = weigingHistoryFragment.getViewModel().weightList;
                     // Both parts of the pair must be non-null on refresh, unlike the first build
                     // which tolerates nulls.
-                    RuntimeHelpers.checkParameterNotNull(weightDataDetailsType2, "type");
-                    RuntimeHelpers.checkParameterNotNull(lineChartData2, "lineData");
-                    RuntimeHelpers.checkParameterNotNull(arrayList2, "listData");
+                    Intrinsics.checkNotNullParameter(weightDataDetailsType2, "type");
+                    Intrinsics.checkNotNullParameter(lineChartData2, "lineData");
+                    Intrinsics.checkNotNullParameter(arrayList2, "listData");
                     weightDetailsAdapter2.weightType = weightDataDetailsType2;
                     weightDetailsAdapter2.chartData = lineChartData2;
                     // Clear then addAll replaces the rows in place; the full notify is needed
@@ -132,7 +132,7 @@ public final class WeightHistoryObserver implements Observer {
                     weightDetailsAdapter2.notifyDataSetChanged();
                     ProgressRecyclerAltBinding progressRecyclerAltBinding8 = weigingHistoryFragment.binding;
                     if (progressRecyclerAltBinding8 == null) {
-                        RuntimeHelpers.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressRecyclerAltBinding8.frameContainer.setVisibility(8);
@@ -141,7 +141,7 @@ public final class WeightHistoryObserver implements Observer {
                         progressRecyclerAltBinding9.recyclerView.setVisibility(0);
                         return;
                     } else {
-                        RuntimeHelpers.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -151,13 +151,13 @@ public final class WeightHistoryObserver implements Observer {
                 // Any other selector expects a non-null Boolean; a null value would throw on
                 // unboxing.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                RuntimeHelpers.checkParameterNotNull(weigingHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(weigingHistoryFragment, "this$0");
                 // true means the delete succeeded: the list is hidden and weights are reloaded,
                 // and the reload result comes back through the selector 1 path.
                 if (booleanValue) {
                     ProgressRecyclerAltBinding progressRecyclerAltBinding10 = weigingHistoryFragment.binding;
                     if (progressRecyclerAltBinding10 == null) {
-                        RuntimeHelpers.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressRecyclerAltBinding10.recyclerView.setVisibility(8);

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.FragmentParqBinding
@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.healthtest.R
 import app.zalvevex.HealthTestDetailViewModel
 import navigation.ReturnableScreen
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.Navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import parqargs.ParQFragmentArgs
 

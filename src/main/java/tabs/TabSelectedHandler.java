@@ -1,0 +1,59 @@
+package tabs;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType;
+
+import Cc.MeasurementsHeaderUi;
+
+import health.adapters.MeasurementsAdapter;
+import health.adapters.WeightDetailsAdapter;
+
+import java.util.List;
+
+/**
+ * Tab listener of the health charts' headers; kind says which adapter owns the tabs: 3 the
+ * measurements list (each tab is one measurement key), 5 the weighing history (each tab is one
+ * WeightDataDetailsType, in declaration order). Reselecting or leaving a tab does nothing.
+ */
+public final class TabSelectedHandler implements TabLayout.OnTabSelectedListener {
+    public final int kind;
+    public final Object adapter;
+
+    public TabSelectedHandler(int kind, Object adapter) {
+        this.kind = kind;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        int position = tab.getPosition();
+        switch (this.kind) {
+            case 3: {
+                MeasurementsAdapter measurementsAdapter = (MeasurementsAdapter) this.adapter;
+                // The screen behind the header reloads the chart for the picked measurement.
+                if (measurementsAdapter.measurementsData != null && measurementsAdapter.headerData instanceof MeasurementsHeaderUi) {
+                    List keys = measurementsAdapter.measurementsData.keys;
+                    ((MeasurementsHeaderUi) measurementsAdapter.headerData).onItemSelected(keys.get(position));
+                }
+                return;
+            }
+            case 5: {
+                WeightDetailsAdapter weightDetailsAdapter = (WeightDetailsAdapter) this.adapter;
+                weightDetailsAdapter.lastPosition = position;
+                weightDetailsAdapter.weightType = WeightDataDetailsType.values()[position];
+                // The history screen loads the chart of the picked measure.
+                weightDetailsAdapter.listener.fragment.onChanged(position);
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
+    }
+}
