@@ -12,11 +12,11 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ble.bridge.Diagnostics
 import app.ble.listeners.ListenerRegistry
 import app.ble.listeners.ServerListener
-import app.chat.adapter.ConversationAdapter
+import app.ui.adapters.ConversationAdapter
 import app.chat.ui.ChatVideocallHandler
 import app.chat.ui.ConversationVideocallHandler
 import chat.listeners.VideoCallComponentConfig
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.di.viewmodel.SearchCategories
 import diary.components.DiaryComponent
 import diary.components.DietTodayComponent
@@ -66,7 +66,7 @@ class UiRunnable(
                 val tag = target as BottomBarSendMessageComponent
                 val text = payload as Editable?
                 val color = if (text?.trim().isNullOrEmpty()) {
-                    ColorStateList.valueOf(ColorCompat.getColor(tag.context, 2131099833))
+                    ColorStateList.valueOf(ContextCompat.getColor(tag.context, 2131099833))
                 } else {
                     ColorStateList.valueOf(tag.customColor)
                 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chart.LineChartData;
-import app.messages.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 import app.ui.DateUtils;
 import app.ui.bindings.BloodPressureSummaryBinding;
 import app.ui.handlers.ToolbarClickHandler;
@@ -65,56 +65,56 @@ public final class BloodPressureAdapter extends RecyclerView.Adapter {
             // i2 always holds the ID of the root child currently being looked up, so the error
             // message can name it.
             int i2 = R.id.headerAssistant;
-            HeaderAssistant headerAssistant = (HeaderAssistant) MessageComposables.findChildViewById(R.id.headerAssistant, viewInflate);
+            HeaderAssistant headerAssistant = (HeaderAssistant) ViewBindings.findChildViewById(viewInflate, R.id.headerAssistant);
             rootViews:
             {
                 if (headerAssistant != null) {
                     i2 = R.id.lineChartInfo;
-                    LineChartExt lineChartExt = (LineChartExt) MessageComposables.findChildViewById(R.id.lineChartInfo, viewInflate);
+                    LineChartExt lineChartExt = (LineChartExt) ViewBindings.findChildViewById(viewInflate, R.id.lineChartInfo);
                     if (lineChartExt != null) {
                         i2 = R.id.summaryBinding;
-                        View viewFindChildViewById = MessageComposables.findChildViewById(R.id.summaryBinding, viewInflate);
+                        View viewFindChildViewById = ViewBindings.findChildViewById(viewInflate, R.id.summaryBinding);
                         if (viewFindChildViewById != null) {
                             // i3 tracks the ID being looked up inside the summary view. Its
                             // failures are named against that view's resources.
                             int i3 = R.id.diastolicAverageContainer;
-                            if (((RelativeLayout) MessageComposables.findChildViewById(R.id.diastolicAverageContainer, viewFindChildViewById)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(viewFindChildViewById, R.id.diastolicAverageContainer)) != null) {
                                 i3 = R.id.line_averages;
-                                if (((LinearLayout) MessageComposables.findChildViewById(R.id.line_averages, viewFindChildViewById)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(viewFindChildViewById, R.id.line_averages)) != null) {
                                     i3 = R.id.line_averages_1;
-                                    if (((LinearLayout) MessageComposables.findChildViewById(R.id.line_averages_1, viewFindChildViewById)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(viewFindChildViewById, R.id.line_averages_1)) != null) {
                                         i3 = R.id.line_averages_2;
-                                        if (((LinearLayout) MessageComposables.findChildViewById(R.id.line_averages_2, viewFindChildViewById)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(viewFindChildViewById, R.id.line_averages_2)) != null) {
                                             i3 = R.id.pulseAverageContainer;
-                                            if (((RelativeLayout) MessageComposables.findChildViewById(R.id.pulseAverageContainer, viewFindChildViewById)) != null) {
+                                            if (((RelativeLayout) ViewBindings.findChildViewById(viewFindChildViewById, R.id.pulseAverageContainer)) != null) {
                                                 i3 = R.id.systolicAverageContainer;
-                                                if (((RelativeLayout) MessageComposables.findChildViewById(R.id.systolicAverageContainer, viewFindChildViewById)) != null) {
+                                                if (((RelativeLayout) ViewBindings.findChildViewById(viewFindChildViewById, R.id.systolicAverageContainer)) != null) {
                                                     i3 = R.id.textView_Average;
-                                                    if (((TextView) MessageComposables.findChildViewById(R.id.textView_Average, viewFindChildViewById)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.textView_Average)) != null) {
                                                         i3 = R.id.textView_Average_Diastolic;
-                                                        if (((TextView) MessageComposables.findChildViewById(R.id.textView_Average_Diastolic, viewFindChildViewById)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.textView_Average_Diastolic)) != null) {
                                                             i3 = R.id.textView_Average_Pulse;
-                                                            if (((TextView) MessageComposables.findChildViewById(R.id.textView_Average_Pulse, viewFindChildViewById)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.textView_Average_Pulse)) != null) {
                                                                 i3 = R.id.textView_Average_Systolic;
-                                                                if (((TextView) MessageComposables.findChildViewById(R.id.textView_Average_Systolic, viewFindChildViewById)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.textView_Average_Systolic)) != null) {
                                                                     i3 = R.id.textView_Average_Value_Diastolic;
-                                                                    TextView textView = (TextView) MessageComposables.findChildViewById(R.id.textView_Average_Value_Diastolic, viewFindChildViewById);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.textView_Average_Value_Diastolic);
                                                                     if (textView != null) {
                                                                         i3 = R.id.textView_Average_Value_Pulse;
-                                                                        TextView textView2 = (TextView) MessageComposables.findChildViewById(R.id.textView_Average_Value_Pulse, viewFindChildViewById);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.textView_Average_Value_Pulse);
                                                                         if (textView2 != null) {
                                                                             i3 = R.id.textView_Average_Value_Systolic;
-                                                                            TextView textView3 = (TextView) MessageComposables.findChildViewById(R.id.textView_Average_Value_Systolic, viewFindChildViewById);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.textView_Average_Value_Systolic);
                                                                             if (textView3 != null) {
                                                                                 // Only the three average value views are kept in the
                                                                                 // binding. The other children are checked for
                                                                                 // presence but not stored.
                                                                                 BloodPressureSummaryBinding bloodPressureSummaryBinding = new BloodPressureSummaryBinding((LinearLayout) viewFindChildViewById, textView, textView2, textView3);
                                                                                 i2 = R.id.tvEmptyView;
-                                                                                TextView textView4 = (TextView) MessageComposables.findChildViewById(R.id.tvEmptyView, viewInflate);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvEmptyView);
                                                                                 if (textView4 != null) {
                                                                                     i2 = R.id.tvTitleInfo;
-                                                                                    TextView textView5 = (TextView) MessageComposables.findChildViewById(R.id.tvTitleInfo, viewInflate);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvTitleInfo);
                                                                                     if (textView5 != null) {
                                                                                         return new BloodPressureHeaderViewHolder(new ToolbarBinding((LinearLayout) viewInflate, headerAssistant, lineChartExt, bloodPressureSummaryBinding, textView4, textView5, 5));
                                                                                     }
@@ -194,13 +194,13 @@ public final class BloodPressureAdapter extends RecyclerView.Adapter {
                 // The table header is inflated with no parent and added by hand to tableContainer.
                 View viewInflate = layoutInflaterFrom.inflate(R.layout.cell_health_blood_header, null, false);
                 int i2 = R.id.textView_Systolic;
-                TextView textView = (TextView) MessageComposables.findChildViewById(R.id.textView_Systolic, viewInflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView_Systolic);
                 if (textView != null) {
                     i2 = R.id.textView_Diastolic;
-                    TextView textView2 = (TextView) MessageComposables.findChildViewById(R.id.textView_Diastolic, viewInflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView_Diastolic);
                     if (textView2 != null) {
                         i2 = R.id.textView_Pulse;
-                        TextView textView3 = (TextView) MessageComposables.findChildViewById(R.id.textView_Pulse, viewInflate);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView_Pulse);
                         if (textView3 != null) {
                             FrameLayout frameLayout = (FrameLayout) viewInflate;
                             // Assumes headers has at least three entries, in the order systolic,
@@ -214,13 +214,13 @@ public final class BloodPressureAdapter extends RecyclerView.Adapter {
                             for (TableValues tableValues : tableData.getColumns()) {
                                 View viewInflate2 = layoutInflaterFrom.inflate(R.layout.cell_health_blood_value, null, false);
                                 int i3 = R.id.textView_Systolic_Value;
-                                TextView textView4 = (TextView) MessageComposables.findChildViewById(R.id.textView_Systolic_Value, viewInflate2);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.textView_Systolic_Value);
                                 if (textView4 != null) {
                                     i3 = R.id.textView_Diastolic_Value;
-                                    TextView textView5 = (TextView) MessageComposables.findChildViewById(R.id.textView_Diastolic_Value, viewInflate2);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.textView_Diastolic_Value);
                                     if (textView5 != null) {
                                         i3 = R.id.textView_Pulse_Value;
-                                        TextView textView6 = (TextView) MessageComposables.findChildViewById(R.id.textView_Pulse_Value, viewInflate2);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.textView_Pulse_Value);
                                         if (textView6 != null) {
                                             LinearLayout linearLayout = (LinearLayout) viewInflate2;
                                             textView4.setText((String) tableValues.getValues().get(0));

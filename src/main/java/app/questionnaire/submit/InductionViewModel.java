@@ -13,7 +13,7 @@ import app.account3.OnBoardingPermissionChecker;
 
 import app.prefs2.InductionAssistantPrefs;
 
-import questions.InductionQuestionnaireRepository;
+import repository.InductionQuestionnaireRepository;
 
 import app.signup.ClickDispatcher;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
 
-import questions.QuestionnaireRepository;
+import repository.QuestionnaireRepository;
 
 import app.ui.SingleLiveEvent;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
 
-import questions.QuestionnaireRepository;
+import repository.QuestionnaireRepository;
 
 import app.signup.ClickDispatcher;
 

@@ -13,12 +13,15 @@ import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDeta
 
 import app.dialog.ResultActionListener;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 
 import zalvevex.LoadWeightCoroutine;
 import app.zalvevex.WeightViewModel;
 
-import helpers.RuntimeHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.training.calendar.DeleteExerciseAndNotify;
 import app.training.calendar.TrainingViewModel;
@@ -65,16 +68,16 @@ public final class WeightHistoryAction implements ResultActionListener {
                         WeightViewModel viewModel = weigingHistoryFragment.getViewModel();
                         // For selector 0 the payload is the id of the weight entry.
                         String str = (String) obj;
-                        RuntimeHelpers.checkParameterNotNull(str, "id");
+                        Intrinsics.checkNotNullParameter(str, "id");
                         // The trailing 3 marks the context and start arguments as defaulted, so
                         // the coroutine runs in the view model scope and is cancelled with it.
-                        RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadWeightCoroutine(viewModel, str, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWeightCoroutine(viewModel, str, null));
                         return;
                     }
-                    RuntimeHelpers.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RuntimeHelpers.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 CalendarExerciseListDetailsFragment calendarExerciseListDetailsFragment = (CalendarExerciseListDetailsFragment) baseFragment;
@@ -85,11 +88,11 @@ public final class WeightHistoryAction implements ResultActionListener {
                     delayedDialog.show();
                     TrainingViewModel viewModel2 = calendarExerciseListDetailsFragment.getViewModel();
                     Exercise exercise = (Exercise) obj;
-                    RuntimeHelpers.checkParameterNotNull(exercise, "exercise");
-                    RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new DeleteExerciseAndNotify(exercise, viewModel2, null), 3);
+                    Intrinsics.checkNotNullParameter(exercise, "exercise");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteExerciseAndNotify(exercise, viewModel2, null));
                     return;
                 }
-                RuntimeHelpers.throwUninitialized("loadingUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                 throw null;
             case 2:
                 WorkoutFragment workoutFragment = (WorkoutFragment) baseFragment;
@@ -98,11 +101,11 @@ public final class WeightHistoryAction implements ResultActionListener {
                     delayedDialog2.show();
                     RoutineSessionViewModel viewModel3 = workoutFragment.getViewModel();
                     Exercise exercise2 = (Exercise) obj;
-                    RuntimeHelpers.checkParameterNotNull(exercise2, "exercise");
-                    RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new LoadRoutineSessionForExercise(exercise2, viewModel3, null), 3);
+                    Intrinsics.checkNotNullParameter(exercise2, "exercise");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRoutineSessionForExercise(exercise2, viewModel3, null));
                     return;
                 }
-                RuntimeHelpers.throwUninitialized("loadingUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
                 throw null;
             default:
                 WorkoutDetailsFragment workoutDetailsFragment = (WorkoutDetailsFragment) baseFragment;
@@ -113,16 +116,16 @@ public final class WeightHistoryAction implements ResultActionListener {
                     int idWorkoutHeader = workoutDetailsFragment.getDetailArgs().exercise.getIdWorkoutHeader();
                     long idExerciseDetail = workoutDetailsFragment.getDetailArgs().exercise.getIdExerciseDetail();
                     EditSerie editSerie = (EditSerie) obj;
-                    RuntimeHelpers.checkParameterNotNull(editSerie, "editSerie");
-                    RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel4), null, null, new WorkerTask(idWorkoutHeader, idExerciseDetail, editSerie, viewModel4, null), 3);
+                    Intrinsics.checkNotNullParameter(editSerie, "editSerie");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkerTask(idWorkoutHeader, idExerciseDetail, editSerie, viewModel4, null));
                     return;
                 }
                 EditSeriesViewModel viewModel5 = workoutDetailsFragment.getViewModel();
                 int idWorkoutHeader2 = workoutDetailsFragment.getDetailArgs().details[0].getIdWorkoutHeader();
                 long idDetail = workoutDetailsFragment.getDetailArgs().details[0].getIdDetail();
                 EditSerie editSerie2 = (EditSerie) obj;
-                RuntimeHelpers.checkParameterNotNull(editSerie2, "editSerie");
-                RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel5), null, null, new WorkerTask(idWorkoutHeader2, idDetail, editSerie2, viewModel5, null), 3);
+                Intrinsics.checkNotNullParameter(editSerie2, "editSerie");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkerTask(idWorkoutHeader2, idDetail, editSerie2, viewModel5, null));
                 return;
         }
     }

@@ -16,13 +16,13 @@ import java.util.Calendar
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.ChartDefaults
-import utils.formatDouble
-import utils.formatFloat
-import utils.parseHeightMeters
-import utils.parseInputNumber
-import utils.parseIntFromEditText
-import utils.parseWeight
-import utils.trimTrailingZeros
+import app.ui.ScreenComposables.formatDouble
+import app.ui.ScreenComposables.formatFloat
+import app.ui.ScreenComposables.parseHeightMeters
+import app.ui.ScreenComposables.parseInputNumber
+import app.ui.ScreenComposables.parseIntFromEditText
+import app.ui.ScreenComposables.parseWeight
+import app.ui.ScreenComposables.trimTrailingZeros
 import app.weight.ManualRegisterWeightViewModel
 
 class ManualRegisterWeightFragment : Fragment() {
