@@ -25,10 +25,10 @@ public final class AssistantStateViewModel extends ViewModel {
 
     public AssistantStateViewModel(InductionAssistantPrefs inductionAssistantPreferences, CentersRepository centerRepository, AssistantProgressFetcher assistantProgressDataRepository, SettingsRepository settingsRepository) {
         super();
-        Intrinsics.v(inductionAssistantPreferences, "inductionAssistantPreferences");
-        Intrinsics.v(centerRepository, "centerRepository");
-        Intrinsics.v(assistantProgressDataRepository, "assistantProgressDataRepository");
-        Intrinsics.v(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(inductionAssistantPreferences, "inductionAssistantPreferences");
+        Intrinsics.checkNotNullParameter(centerRepository, "centerRepository");
+        Intrinsics.checkNotNullParameter(assistantProgressDataRepository, "assistantProgressDataRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.inductionAssistantPreferences = inductionAssistantPreferences;
         this.centerRepository = centerRepository;
         this.assistantProgressDataRepository = assistantProgressDataRepository;

@@ -22,9 +22,9 @@ public final class InductionAssistantViewModel extends ViewModel {
 
     public InductionAssistantViewModel(SettingsRepository settingsRepository, OnBoardingPermissionChecker checkPropertyPermissionRepository, OnBoardingRepository inductionAssistantRepository) {
         super();
-        Intrinsics.v(settingsRepository, "settingsRepository");
-        Intrinsics.v(checkPropertyPermissionRepository, "checkPropertyPermissionRepository");
-        Intrinsics.v(inductionAssistantRepository, "inductionAssistantRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(checkPropertyPermissionRepository, "checkPropertyPermissionRepository");
+        Intrinsics.checkNotNullParameter(inductionAssistantRepository, "inductionAssistantRepository");
         this.settingsRepository = settingsRepository;
         this.checkPropertyPermissionRepository = checkPropertyPermissionRepository;
         this.inductionAssistantRepository = inductionAssistantRepository;

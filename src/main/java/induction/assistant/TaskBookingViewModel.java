@@ -32,10 +32,10 @@ public final class TaskBookingViewModel extends ViewModel {
 
     public TaskBookingViewModel(Context context, SettingsRepository settings, OnBoardingRepository inductionAssistantRepository, TaskServiceRepository taskServiceRepository) {
         super();
-        Intrinsics.v(context, "context");
-        Intrinsics.v(settings, "settings");
-        Intrinsics.v(inductionAssistantRepository, "inductionAssistantRepository");
-        Intrinsics.v(taskServiceRepository, "taskServiceRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(inductionAssistantRepository, "inductionAssistantRepository");
+        Intrinsics.checkNotNullParameter(taskServiceRepository, "taskServiceRepository");
         this.context = context;
         this.settings = settings;
         this.inductionAssistantRepository = inductionAssistantRepository;
@@ -58,7 +58,7 @@ public final class TaskBookingViewModel extends ViewModel {
                 Arrays.copyOf(new Object[]{task.getStaff().getName(), task.getStaff().getLastName()}, 2));
         // Time is formatted in the configured zone, so the same task shows a different clock time
         // per zone setting.
-        String time = DateUtils.formatTime(task.getDateTime(), "%s:%s", viewModel.settings.getSettings().getZoneIana());
+        String time = DateUtils.formatTime(task.getDateTime(), "%s:%s", viewModel.settings.getTimeZoneData().getZoneIana());
         String color = task.getTask().getColor();
         String dateTime = task.getDateTime();
         ArrayList<BookingInfo> list = new ArrayList<>();
@@ -70,7 +70,7 @@ public final class TaskBookingViewModel extends ViewModel {
         }
         // Duration label resource, formatted with the duration value
         String durationText = viewModel.context.getString(2131953095, new Object[]{duration});
-        Intrinsics.u(durationText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(durationText, "getString(...)");
         list.add(new BookingInfo(durationText, BookingInfoType.BOOKING_INFO_DURATION));
         // Unused fields are passed as null; the 230 is passed through as given to the BookingData
         // constructor.
