@@ -1,12 +1,12 @@
 package auth;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.CentersRepository;
 import app.account.usecase.PasswordChangeStore;
-import repository.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 import app.ui.SingleLiveEvent;
-import util.KtHelpers;
 
 /**
  * Holds the repositories for a password change and two one-shot events. The events are created
@@ -28,9 +28,9 @@ public final class ChangePasswordViewModel extends ViewModel {
     public ChangePasswordViewModel(PasswordChangeStore changePasswordRepository, CentersRepository centersRepository, SettingsRepository settingsRepository) {
         // Parameters are null-checked before any field is assigned, so a null repository fails
         // here and not later inside an event handler.
-        KtHelpers.checkNotNullParameter(changePasswordRepository, "changePasswordRepository");
-        KtHelpers.checkNotNullParameter(centersRepository, "centersRepository");
-        KtHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(changePasswordRepository, "changePasswordRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.changePasswordRepository = changePasswordRepository;
         this.centersRepository = centersRepository;
         this.settingsRepository = settingsRepository;

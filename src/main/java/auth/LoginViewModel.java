@@ -1,5 +1,8 @@
 package auth;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -11,7 +14,6 @@ import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
 import app.signup.ClickDispatcher;
 import app.ui.SingleLiveEvent;
-import app.workout.ui.CoroutineLauncher;
 import device.UniqueIdDeviceRepository;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -52,6 +54,6 @@ public final class LoginViewModel extends ViewModel {
       // the defaults picked by 92.
       CentersData centersData = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false, 92, null);
       this.centersRepository.saveCenter(centersData);
-      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoginSuccessCoroutine(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginSuccessCoroutine(this, null));
    }
 }

@@ -1,15 +1,18 @@
 package notifications;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import settings.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 import app.notifications.data.NotificationsHistoryRepository;
 import androidx.paging.LoadState;
-import runtime.KotlinRuntime;
 import defaults.DefaultValues;
 import device.UniqueIdDeviceRepository;
 
@@ -31,9 +34,9 @@ public final class NotificationHistoryViewModel extends ViewModel {
     public LoadState moreElementsState;
 
     public NotificationHistoryViewModel(SettingsRepository settingsRepository, NotificationsHistoryRepository notificationsHistoryRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
-        KotlinRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinRuntime.checkNotNullParameter(notificationsHistoryRepository, "notificationsHistoryRepository");
-        KotlinRuntime.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(notificationsHistoryRepository, "notificationsHistoryRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
         this.settingsRepository = settingsRepository;
         this.notificationsHistoryRepository = notificationsHistoryRepository;
         this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
@@ -65,12 +68,11 @@ public final class NotificationHistoryViewModel extends ViewModel {
             // Set before launching so a second call while the request runs is ignored.
             this.moreElementsState = LoadState.LOADING;
             updateState$default(this, false, 3);
-            KotlinRuntime.launch$default(
+            BuildersKt.launch(
                     ViewModelKt.getViewModelScope(this),
-                    null,
-                    null,
-                    new LoadNotificationsHistory(this, branch, brandConfigAppId, null),
-                    3
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new LoadNotificationsHistory(this, branch, brandConfigAppId, null)
             );
         }
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.account.usecase.ChangeLanguageRepository;
 import app.account.usecase.SettingsRepository;
-import app.device.UniqueIdDeviceRepository;
+import device.UniqueIdDeviceRepository;
 import app.language.LanguageChangeListener;
 import app.ui.SingleLiveEvent;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
 import app.account3.OnBoardingPermissionChecker;
-import app.device.UniqueIdDeviceRepository;
+import device.UniqueIdDeviceRepository;
 import app.ui.SingleLiveEvent;
 
 /**

@@ -1,6 +1,6 @@
 package app.api2;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.chat.ProfessionalCategoryDto;
 import com.zalnerix.common.entities.api.chat.auth.ChatAuth;
@@ -23,24 +23,24 @@ public interface ChatApi {
      * Posts the new-chat body and returns the single conversation item that was created.
      */
     @POST
-    ApiCall<ConversationActiveDtoItem> createChat(@Url String url, @Body CreateNewChat body);
+    Deferred<ConversationActiveDtoItem> createChat(@Url String url, @Body CreateNewChat body);
 
     /**
      * Wrapped in Response so callers can read the status and headers, not only the parsed body.
      */
     @GET
-    ApiCall<Response<ChatAuth>> fetchChatAuth(@Url String url);
+    Deferred<Response<ChatAuth>> fetchChatAuth(@Url String url);
 
     @GET
-    ApiCall<ConversationDto> fetchConversation(@Url String url);
+    Deferred<ConversationDto> fetchConversation(@Url String url);
 
     @GET
-    ApiCall<ConversationActiveDtoItem> fetchActiveConversationItem(@Url String url);
+    Deferred<ConversationActiveDtoItem> fetchActiveConversationItem(@Url String url);
 
     @GET
-    ApiCall<ConversationActiveDto> fetchActiveConversations(@Url String url);
+    Deferred<ConversationActiveDto> fetchActiveConversations(@Url String url);
 
     @GET
-    ApiCall<List<ProfessionalCategoryDto>> fetchProfessionalCategories(@Url String url);
+    Deferred<List<ProfessionalCategoryDto>> fetchProfessionalCategories(@Url String url);
 
 }

@@ -1,6 +1,6 @@
 package app.api2;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 
@@ -19,12 +19,12 @@ import retrofit2.http.Url;
 public interface ChatRoomApi {
 
     @GET
-    ApiCall<Response<ChatAuth>> fetchRoomAuth(@Url String url);
+    Deferred<Response<ChatAuth>> fetchRoomAuth(@Url String url);
 
     @GET
-    ApiCall<Response<RoomActiveDto>> fetchActiveRoom(@Url String url);
+    Deferred<Response<RoomActiveDto>> fetchActiveRoom(@Url String url);
 
     @POST
-    ApiCall<Response<Unit>> createRoomToken(@Url String url);
+    Deferred<Response<Unit>> createRoomToken(@Url String url);
 
 }

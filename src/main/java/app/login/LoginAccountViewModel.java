@@ -1,5 +1,9 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
@@ -16,7 +20,6 @@ import app.account.usecase.CentersRepository;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.LogoutRepository;
 import app.account.usecase.SettingsRepository;
-import app.workout.ui.KotlinSupport;
 import navigation.LoginDestination;
 import device.UniqueIdDeviceRepository;
 
@@ -117,11 +120,11 @@ public final class LoginAccountViewModel extends androidx.lifecycle.ViewModel {
         // An empty token or the center id "-1" means there is no usable session. The token must
         // not be null here.
         if (loginRepository.session.getToken().length() == 0
-                || KotlinSupport.areEqual(centersRepository.getCenterId(), "-1")) {
+                || Intrinsics.areEqual(centersRepository.getCenterId(), "-1")) {
             navigateToLogin();
         } else {
-            KotlinSupport.launchCoroutine(ViewModelKt.getViewModelScope(this), null, null,
-                    new LoginSessionCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new LoginSessionCoroutine(this, null));
         }
     }
     
@@ -135,14 +138,14 @@ public final class LoginAccountViewModel extends androidx.lifecycle.ViewModel {
         CentersData data = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false,
                 account.getCenterRequired2FA(), false, 92, null);
         centersRepository.saveCenter(data);
-        KotlinSupport.launchCoroutine(ViewModelKt.getViewModelScope(this), null, null,
-                new LoginSessionCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoginSessionCoroutine(this, null));
     }
     
     public final void navigateToLogin() {
         // Only the custom id "3011" gets the alternative login destination; every other value,
         // including null, gets LOGIN.
-        boolean customLogin = KotlinSupport.areEqual(idTgCustom, "3011");
+        boolean customLogin = Intrinsics.areEqual(idTgCustom, "3011");
         MutableLiveData navigation = loginNavigation;
         if (customLogin) {
             navigation.setValue(LoginDestination.ACCIONA_LOGIN);

@@ -1,6 +1,6 @@
 package app.network2;
 
-import Ah.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.customapp.CustomAppDto;
 
@@ -13,5 +13,5 @@ import retrofit2.http.Url;
  */
 public interface CustomAppApi {
     @GET
-    ApiCall<Response<CustomAppDto>> fetchCustomApp(@Url String url);
+    Deferred<Response<CustomAppDto>> fetchCustomApp(@Url String url);
 }

@@ -15,6 +15,7 @@ public final class LoginPrefs {
     public final String languageKey;
     public final String centersKey;
     public final String idCenterKey;
+    public final String brandIdKey;
     public final SharedPreferences prefs;
 
     public LoginPrefs(Context context) {
@@ -24,6 +25,7 @@ public final class LoginPrefs {
         languageKey = "idioma";
         centersKey = "CENTERS";
         idCenterKey = "idCentro";
+        brandIdKey = "idMarca";
         SharedPreferences sharedPreferences = context.getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         prefs = sharedPreferences;
@@ -36,6 +38,21 @@ public final class LoginPrefs {
     public final int getIdSocio() {
         String string = prefs.getString(idSocioKey, "0");
         return string != null ? Integer.parseInt(string) : 0;
+    }
+
+    /**
+     * The signed-in member's id, the same stored value getIdSocio reads.
+     */
+    public final int getUserId() {
+        return getIdSocio();
+    }
+
+    /**
+     * Brand of the member's centre; empty string when none is stored.
+     */
+    public final String getBrandId() {
+        String string = prefs.getString(brandIdKey, "");
+        return string != null ? string : "";
     }
 
     /**

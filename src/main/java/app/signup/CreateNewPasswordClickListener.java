@@ -1,6 +1,9 @@
 package app.signup;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.view.View;
 
@@ -36,7 +39,7 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
         switch (this.kind) {
             case 0:
                 int i = CreateNewPasswordFragment.DEFAULT_FLAGS;
-                KotlinRuntime.checkParameterNotNull(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 HostActivity host = this.fragment.getActivity();
                 if (host == null) {
                     return;
@@ -49,10 +52,10 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                 return;
             default:
                 int i2 = CreateNewPasswordFragment.DEFAULT_FLAGS;
-                KotlinRuntime.checkParameterNotNull(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 NewPasswordBinding binding = this.fragment.binding;
                 if (binding == null) {
-                    KotlinRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String password = String.valueOf(((TextInputEditText) binding.form.passwordInput).getText());
@@ -65,7 +68,7 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                 if (!compile.matcher(password).matches()) {
                     NewPasswordBinding binding2 = this.fragment.binding;
                     if (binding2 == null) {
-                        KotlinRuntime.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) binding2.form.passwordLayout).setError(this.fragment.getString(2131953540));
@@ -74,21 +77,21 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                 }
                 NewPasswordBinding binding3 = this.fragment.binding;
                 if (binding3 == null) {
-                    KotlinRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String enteredPassword = String.valueOf(((TextInputEditText) binding3.form.passwordInput).getText());
                 NewPasswordBinding binding4 = this.fragment.binding;
                 if (binding4 == null) {
-                    KotlinRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The fields are compared as strings, so an empty confirmation only matches an
                 // empty password, and that has already failed the pattern check.
-                if (KotlinRuntime.areEqual(enteredPassword, String.valueOf(((TextInputEditText) binding4.form.confirmInput).getText()))) {
+                if (Intrinsics.areEqual(enteredPassword, String.valueOf(((TextInputEditText) binding4.form.confirmInput).getText()))) {
                     NewPasswordBinding binding5 = this.fragment.binding;
                     if (binding5 == null) {
-                        KotlinRuntime.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) binding5.form.confirmLayout).setError(null);
@@ -99,18 +102,18 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                     NewPasswordViewModel viewModel = this.fragment.getViewModel();
                     NewPasswordBinding binding6 = this.fragment.binding;
                     if (binding6 == null) {
-                        KotlinRuntime.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The password is read from the field again here, so the value sent is
                     // whatever the field holds at this moment.
                     String newPassword = String.valueOf(((TextInputEditText) binding6.form.passwordInput).getText());
-                    KotlinRuntime.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ReportLoginResult(viewModel, newPassword, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportLoginResult(viewModel, newPassword, null));
                     return;
                 } else {
                     NewPasswordBinding binding7 = this.fragment.binding;
                     if (binding7 == null) {
-                        KotlinRuntime.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) binding7.form.confirmLayout).setError(this.fragment.getString(2131953266));

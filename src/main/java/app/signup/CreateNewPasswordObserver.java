@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -40,7 +40,7 @@ public final class CreateNewPasswordObserver implements Observer {
                 // dialog is dismissed.
                 boolean booleanValue = (Boolean) obj;
                 int i = CreateNewPasswordFragment.DEFAULT_FLAGS;
-                KotlinRuntime.checkParameterNotNull(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DelayedDialog ui = this.fragment.pagerAdapter;
                 if (ui != null) {
                     ui.dismiss();
@@ -81,8 +81,8 @@ public final class CreateNewPasswordObserver implements Observer {
             default:
                 LoginScreenDestination action = (LoginScreenDestination) obj;
                 int i2 = CreateNewPasswordFragment.DEFAULT_FLAGS;
-                KotlinRuntime.checkParameterNotNull(this.fragment, "this$0");
-                KotlinRuntime.checkParameterNotNull(action, "action");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(action, "action");
                 // Only ordinals 3, 4, 5 and 7 navigate; any other destination is ignored without a
                 // message.
                 int ordinal = action.ordinal();
@@ -108,7 +108,7 @@ public final class CreateNewPasswordObserver implements Observer {
                                     activity.finish();
                                     return;
                                 }
-                                KotlinRuntime.throwUninitialized("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 throw null;
                             }
                             return;
@@ -123,7 +123,7 @@ public final class CreateNewPasswordObserver implements Observer {
                             }
                             return;
                         }
-                        KotlinRuntime.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     NavController navController3 = this.fragment.layoutBinding;
@@ -136,7 +136,7 @@ public final class CreateNewPasswordObserver implements Observer {
                         }
                         return;
                     }
-                    KotlinRuntime.throwUninitialized("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 NavController navController4 = this.fragment.layoutBinding;
@@ -149,7 +149,7 @@ public final class CreateNewPasswordObserver implements Observer {
                     }
                     return;
                 }
-                KotlinRuntime.throwUninitialized("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -35,13 +35,13 @@ public final class PasswordTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (this.kind) {
             case 0:
-                KotlinRuntime.checkParameterNotNull(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 // Only the length is checked while typing, so 1 to 7 characters shows the error
                 // and disables submit; the digit and letter rules are left to the submit click.
                 if (charSequence.length() > 0 && charSequence.length() < 8) {
                     NewPasswordBinding binding = this.fragment.binding;
                     if (binding == null) {
-                        KotlinRuntime.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) binding.form.passwordLayout).setError(this.fragment.getString(2131953540));
@@ -50,7 +50,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 }
                 NewPasswordBinding binding2 = this.fragment.binding;
                 if (binding2 == null) {
-                    KotlinRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextInputLayout) binding2.form.passwordLayout).setError(null);
@@ -62,7 +62,7 @@ public final class PasswordTextWatcher implements TextWatcher {
             default:
                 NewPasswordBinding binding3 = this.fragment.binding;
                 if (binding3 == null) {
-                    KotlinRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextInputLayout) binding3.form.confirmLayout).setError(null);

@@ -14,13 +14,13 @@ import common.result.Result
 import common.result.Success
 
 class LogoutRepository(
-    private val context: Context,
+    val context: Context,
     private val logoutApi: LogoutApi,
     private val loginPreferences: LoginPrefs,
     private val centerPreferences: SelectedCenterPrefs,
     private val preferencesUtils: PreferencesUtils,
     private val deviceTokenPreference: RegisterTokenPrefs,
-    private val chatAuthRepository: ChatAuthRepository,
+    val chatAuthRepository: ChatAuthRepository,
 ) {
 
     suspend fun logout(): Result<Unit> {
@@ -34,9 +34,9 @@ class LogoutRepository(
             // Token and center are read here, so logout must be called before clearAllPreferences
             // or the request is built from emptied values.
             val params = LogoutParams(
-                token = loginPreferences.getAccessToken(),
-                centerId = centerPreferences.getCenterId(),
-                date = deviceTokenPreference.prefs.getString(
+                accessToken = loginPreferences.getAccessToken(),
+                idCentro = centerPreferences.getCenterId(),
+                token = deviceTokenPreference.prefs.getString(
                     deviceTokenPreference.lastDateKey,
                     ""
                 ) ?: ""
@@ -48,7 +48,7 @@ class LogoutRepository(
             // is a separate call.
             Success(Unit)
         } catch (e: Exception) {
-            Error(exception = e)
+            Error(e)
         }
 
     }

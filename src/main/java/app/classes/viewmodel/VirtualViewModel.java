@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import flows.ReadOnlyStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
-import repositories.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 import repositories.VirtualRepository;
 
 public final class VirtualViewModel extends ViewModel {

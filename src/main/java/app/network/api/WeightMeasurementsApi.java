@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.network.call.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 
@@ -20,23 +20,23 @@ public interface WeightMeasurementsApi {
      * The caller supplies the complete address at each call.
      */
     @GET
-    ApiCall<SendMeasurementsProData> fetchMeasurementsPro(@Url String savesMeasurements);
+    Deferred<SendMeasurementsProData> fetchMeasurementsPro(@Url String savesMeasurements);
 
     /**
      * The Response wrapper exposes the HTTP status and headers as well as the body.
      */
     @POST
-    ApiCall<Response<Unit>> postWeightMeasurements(
+    Deferred<Response<Unit>> postWeightMeasurements(
             @Url String url, @Body SendWeightMeasurementsData body
     );
 
     @POST
-    ApiCall<Response<Unit>> postMeasurementsPro(
+    Deferred<Response<Unit>> postMeasurementsPro(
             @Url String url, @Body SendMeasurementsProData body
     );
 
     @POST
-    ApiCall<Response<Unit>> postManualWeight(
+    Deferred<Response<Unit>> postManualWeight(
             @Url String url, @Body ManualRegisterWeightData body
     );
 }

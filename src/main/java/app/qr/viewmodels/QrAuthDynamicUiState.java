@@ -1,6 +1,6 @@
 package app.qr.viewmodels;
 
-import app.workout.ui.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import compose.graphics.QrPainter;
 import compose.graphics.WorkerTask;
@@ -41,7 +41,7 @@ public final class QrAuthDynamicUiState {
             return false;
         }
         QrAuthDynamicUiState that = (QrAuthDynamicUiState) obj;
-        areEqual = KotlinHelpers.areEqual(this.qr, that.qr);
+        areEqual = Intrinsics.areEqual(this.qr, that.qr);
         if (areEqual) {
             if (this.loading != that.loading) {
                 return false;

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zalnerix.common.component.HeaderDoubleText;
 import com.zalnerix.common.ui.ToolbarComponent;
 
-import initializers.AuthLazyInitializer;
+import app.di9.AuthLazyInitializer;
 
 import bindings.CreateNewPasswordBinding;
 import ui.binding4.FragmentCreateNewPasswordBinding;

@@ -1,0 +1,47 @@
+package com.zalnerix.launch.ui.fragments
+
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Explains why the app asks for a permission. Its button closes the sheet and hands the caller
+ * the settings action that opens the app's notification settings; the caller decides whether to
+ * ask again or to open those settings.
+ */
+class PermissionsBottomSheet(
+    private val title: String,
+    private val subtitle: String,
+    private val message: String,
+    private val onPermissionsGranted: (String) -> Unit
+) : BottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val padding = (16 * resources.displayMetrics.density).toInt()
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(padding, padding, padding, padding)
+            addView(TextView(context).apply { text = title })
+            addView(TextView(context).apply { text = subtitle })
+            addView(TextView(context).apply { text = message })
+            addView(Button(context).apply {
+                text = getString(android.R.string.ok)
+                setOnClickListener {
+                    dismiss()
+                    onPermissionsGranted(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                }
+            })
+        }
+    }
+
+    companion object {
+        const val TAG = "PermissionsBottomSheet"
+    }
+}
