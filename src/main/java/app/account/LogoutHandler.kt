@@ -22,7 +22,7 @@ class LogoutHandler(private val viewModel: DeleteAccountViewModel) {
                 // Any exception raised while clearing the shared hub connection is swallowed so
                 // the token reset and event still happen.
                 try {
-                    HubConnectionManager.hubConnectionInstance = null
+                    HubConnectionManager.instance = null
                 } catch (e: Exception) {
                     // Failures while dropping the connection are ignored
                 }

@@ -21,7 +21,7 @@ class AccountDeleter(
         return try {
             val basePath = BindingAdapters.getBaseUrl(context, R.string.api_base_url)
             val path = basePath + context.getString(R.string.api_account_delete)
-            val result = deleteAccountApi.deleteResource(path = path).await()
+            val result = deleteAccountApi.deleteResource(path).await()
 
             // A response outside the successful range is still reported as Error, with a Throwable
             // that carries no message.

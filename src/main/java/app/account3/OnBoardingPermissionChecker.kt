@@ -29,16 +29,16 @@ class OnBoardingPermissionChecker(
             val path = propertiesPath + propertyAccount
 
             val propertyApi = CheckPropertyPermission(
-                idAccount = loginRepository.loginPreferences.userId,
-                enable = isActiveOnBoarding,
+                idEntity = loginRepository.loginPreferences.userId,
+                propertyValue = isActiveOnBoarding,
                 propertyName = "isActiveOnBoarding"
             )
 
             // The call is awaited so any network or HTTP failure surfaces as an exception and
             // becomes Error.
             checkPropertyPermissionApi.updatePropertyPermission(
-                path = path,
-                body = propertyApi
+                path,
+                propertyApi
             ).await()
 
             Success(Unit)

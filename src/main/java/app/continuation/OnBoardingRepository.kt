@@ -6,6 +6,8 @@ import app.account.usecase.LoginRepository
 import app.media.BindingAdapters
 import com.zalnerix.R
 import common.result.Result
+import common.result.Error
+import common.result.Success
 import com.zalnerix.common.entities.api.onboarding.CancelSheduleTask
 import com.zalnerix.common.entities.api.onboarding.GetSheduleTask
 import com.zalnerix.common.entities.api.onboarding.OnBoardingTaskList
@@ -14,7 +16,7 @@ import com.zalnerix.common.entities.api.onboarding.TaskAvailabilityList
 
 /**
  * Wraps the induction assistant endpoints; every call builds a full URL from the base URL resource
- * plus a brand-scoped path and turns any exception into Result.Error.
+ * plus a brand-scoped path and turns any exception into Error.
  */
 class OnBoardingRepository(
     val context: Context,
@@ -36,9 +38,9 @@ class OnBoardingRepository(
             // await suspends until the call completes; a network or HTTP failure throws and is
             // caught below.
             val taskList = inductionAssistantApi.getOnBoardingTasks(url).await()
-            Result.Success(taskList)
+            Success(taskList)
         } catch (exception: Exception) {
-            Result.Error(exception)
+            Error(exception)
         }
     }
 
@@ -61,9 +63,9 @@ class OnBoardingRepository(
                     eventOwnerId,
                 )
             val taskList = inductionAssistantApi.getSheduleTask(url).await()
-            Result.Success(taskList)
+            Success(taskList)
         } catch (exception: Exception) {
-            Result.Error(exception)
+            Error(exception)
         }
     }
 
@@ -89,9 +91,9 @@ class OnBoardingRepository(
                 url,
                 CancelSheduleTask(appointmentId),
             ).await()
-            Result.Success(Unit)
+            Success(Unit)
         } catch (exception: Exception) {
-            Result.Error(exception)
+            Error(exception)
         }
     }
 
@@ -114,9 +116,9 @@ class OnBoardingRepository(
                     date,
                 )
             val taskList = inductionAssistantApi.getTaskAvailability(url).await()
-            Result.Success(taskList)
+            Success(taskList)
         } catch (exception: Exception) {
-            Result.Error(exception)
+            Error(exception)
         }
     }
 
@@ -143,9 +145,9 @@ class OnBoardingRepository(
                 url,
                 SheduleTaskMember(date, startDate, eventOwnerId, endDate),
             ).await()
-            Result.Success(Unit)
+            Success(Unit)
         } catch (exception: Exception) {
-            Result.Error(exception)
+            Error(exception)
         }
     }
 }

@@ -6,6 +6,8 @@ import app.media.getPrefixedString
 import app.network.api.WeightMeasurementsApi
 import com.zalnerix.common.entities.api.health.ManualRegisterWeightData
 import common.result.Result
+import common.result.Error
+import common.result.Success
 
 /**
  * Posts a manually entered weight for the logged-in member and reports the outcome as a Result
@@ -17,7 +19,7 @@ class SendManualWeightUseCase(
     private val sendWeightMeasurementsApi: WeightMeasurementsApi
 ) {
     /**
-     * Any failure, including building the URL or the request itself, comes back as Result.Error.
+     * Any failure, including building the URL or the request itself, comes back as Error.
      */
     suspend fun sendManualWeight(data: ManualRegisterWeightData): Result<Unit> {
         return try {
@@ -29,9 +31,9 @@ class SendManualWeightUseCase(
                         loginRepository.getLoginPreferences().getIdSocio()
                     )
             sendWeightMeasurementsApi.postManualWeight(url = url, data = data).await()
-            Result.Success(Unit)
+            Success(Unit)
         } catch (ex: Exception) {
-            Result.Error(ex)
+            Error(ex)
         }
     }
 }

@@ -10,10 +10,12 @@ import com.zalnerix.common.entities.api.polls.ParamsChangeWantPolls
 import com.zalnerix.common.entities.api.polls.PollDataItem
 import com.zalnerix.common.entities.api.polls.PollType
 import common.result.Result
+import common.result.Error
+import common.result.Success
 
 /**
  * Every call builds its endpoint by appending a path resource to the base API URL, and every
- * failure is returned as Result.Error instead of being thrown.
+ * failure is returned as Error instead of being thrown.
  */
 class PollsRepository constructor(
     private val context: Context,
@@ -23,18 +25,18 @@ class PollsRepository constructor(
     suspend fun getFilteredPolls(): Result<List<PollDataItem>> {
         return try {
             // The response is reduced by Q() before filtering, so any exception it raises ends up
-            // in Result.Error.
+            // in Error.
             val response = pollsApi.getPollData(
                 BindingAdapters.getUrlApi(context, R.string.url_api).plus(context.getString(R.string.api_poll_data))
             ).Q()
             // Only polls whose type is known to the app are kept
-            Result.Success(response.filter { pollData ->
+            Success(response.filter { pollData ->
                 pollData.typePoll in PollType.values().map { it.id }
             })
         } catch (e: Exception) {
-            // Any exception, network or parsing, becomes Result.Error, so callers never need their
+            // Any exception, network or parsing, becomes Error, so callers never need their
             // own try/catch.
-            Result.Error(e)
+            Error(e)
         }
     }
 
@@ -48,9 +50,9 @@ class PollsRepository constructor(
                 BindingAdapters.getUrlApi(context, R.string.url_api).plus(context.getString(R.string.api_answer_poll)),
                 poll
             ).Q()
-            Result.Success(Unit)
+            Success(Unit)
         } catch (e: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 
@@ -63,9 +65,9 @@ class PollsRepository constructor(
                 BindingAdapters.getUrlApi(context, R.string.url_api).plus(context.getString(R.string.api_change_want_poll)),
                 ParamsChangeWantPolls(value)
             ).Q()
-            Result.Success(Unit)
+            Success(Unit)
         } catch (e: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 
@@ -83,9 +85,9 @@ class PollsRepository constructor(
                     )
                 )
             ).Q()
-            Result.Success(Unit)
+            Success(Unit)
         } catch (e: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 }

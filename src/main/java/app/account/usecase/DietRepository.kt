@@ -15,6 +15,8 @@ import com.zalnerix.common.entities.api.diet.ResponseGenerateDiet
 import com.zalnerix.common.entities.api.diet.ValidateIntake
 import com.zalnerix.common.entities.api.diet.ValidateIntakeItem
 import common.result.Result
+import common.result.Error
+import common.result.Success
 import retrofit2.HttpException
 
 class DietRepository(
@@ -32,8 +34,8 @@ class DietRepository(
         // Passing dietId as newPosition fixes the shown diet instead of deriving it from validated
         // intakes.
         return when (val result = loadMenuDay(date, newPosition = dietId)) {
-            is Result.Error -> Result.Error(Throwable())
-            is Result.Success -> {
+            is Error -> Error(Throwable())
+            is Success -> {
                 val dietViewData = result.data
                 if (dietViewData is DietViewData) {
                     val diet = dietViewData.menuDiet?.let {
@@ -46,11 +48,11 @@ class DietRepository(
                         }
                     }
                     if (diet != null)
-                        Result.Success(diet)
+                        Success(diet)
                     else
-                        Result.Error(null, Throwable())
+                        Error(null, Throwable())
                 } else {
-                    Result.Error(Throwable())
+                    Error(Throwable())
                 }
             }
         }
@@ -60,9 +62,9 @@ class DietRepository(
         return try {
             val url = getHeader(context, R.string.DIET_DOMAIN) + context.getString(R.string.URL_RECOMMENDED_DIET)
             dietApi.requestRecommendedDiet(url).await()
-            Result.Success(Unit)
+            Success(Unit)
         } catch (e: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 
@@ -74,7 +76,7 @@ class DietRepository(
         return try {
             val currentDiet = menuDiet
             if (currentDiet == null)
-                Result.Error(Throwable())
+                Error(Throwable())
             else {
                 val diet = if (isWorkoutDiet) currentDiet.workoutDiet else currentDiet.restDiet
                 val url = getHeader(context, R.string.DIET_DOMAIN) + context.getString(
@@ -84,13 +86,13 @@ class DietRepository(
                 )
                 dietApi.validateIntake(url, ValidateIntake().apply {
                     // An intakePosition outside the intake list throws here and is returned as
-                    // Result.Error.
+                    // Error.
                     add(ValidateIntakeItem(diet.intakes[intakePosition].idIntake, isValidate))
                 }).await()
-                Result.Success(Unit)
+                Success(Unit)
             }
         } catch (e: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 
@@ -98,7 +100,7 @@ class DietRepository(
         return try {
             val currentDiet = menuDiet
             if (currentDiet == null)
-                Result.Error(Throwable())
+                Error(Throwable())
             else {
                 val diet = if (isWorkoutDiet) currentDiet.workoutDiet else currentDiet.restDiet
                 val url = getHeader(context, R.string.DIET_DOMAIN) + context.getString(
@@ -111,11 +113,11 @@ class DietRepository(
                         url,
                         ChangeIntake(intake.fats.toInt(), intake.hydratos.toInt(), intake.idIntake, intake.proteins.toInt())
                 ).await()
-                Result.Success(result)
+                Success(result)
             }
 
         } catch (e: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 
@@ -137,20 +139,20 @@ class DietRepository(
                 val position = newPosition ?: 0
                 DietViewData(menuDiet, position)
             }
-            Result.Success(dietViewData)
+            Success(dietViewData)
         } catch (e: HttpException) {
             // Only the first error of the parsed ErrorArray is kept; an empty array throws and the
             // parse failure is returned instead.
-            val errorBody = e.response()?.errorBody() ?: return Result.Error((Exception()))
+            val errorBody = e.response()?.errorBody() ?: return Error((Exception()))
             try {
-                Result.Error(
+                Error(
                         Gson().fromJson(errorBody.string(), ErrorArray::class.java).errors[0], e
                 )
             } catch (jsonException: Exception) {
-                Result.Error((jsonException))
+                Error((jsonException))
             }
         } catch (e: Exception) {
-            Result.Error((e))
+            Error((e))
         }
     }
 
@@ -168,24 +170,24 @@ class DietRepository(
         return try {
             val url = getHeader(context, R.string.DIET_DOMAIN) + context.getString(R.string.URL_GENERATE_DIET)
             val response = dietApi.generateDiet(url, generateDiet).await()
-            Result.Success(response)
+            Success(response)
         } catch (e: HttpException) {
             httpError(e)
         } catch (e: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 
     /**
      * Falls back to the HttpException itself when the body is absent or not an ErrorArray.
      */
-    private fun httpError(e: HttpException): Result.Error {
-        val errorBody = e.response()?.errorBody() ?: return Result.Error(e)
+    private fun httpError(e: HttpException): Error {
+        val errorBody = e.response()?.errorBody() ?: return Error(e)
         return try {
             val errorArray = Gson().fromJson(errorBody.string(), ErrorArray::class.java)
-            Result.Error(errorArray.errors[0], e)
+            Error(errorArray.errors[0], e)
         } catch (jsonException: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 

@@ -9,6 +9,8 @@ import com.zalnerix.common.entities.api.training.series.EditSerieList
 import com.zalnerix.common.entities.api.training.series.UpdateObservationsSerie
 import com.zalnerix.common.entities.api.training.series.UpdateTypeExecution
 import common.result.Result
+import common.result.Error
+import common.result.Success
 import training.api.SerieApi
 
 /**
@@ -39,12 +41,12 @@ class EditSeriesRepository(
             val series = editSeriesApi.createSerieList(urlPath, editSerieList).await()
             // Only the first created item is returned, since exactly one serie is sent; an empty
             // response is reported as an Error with a bare Throwable and no message.
-            if (series.isNotEmpty()) Result.Success(series.first())
-            else Result.Error(Throwable())
+            if (series.isNotEmpty()) Success(series.first())
+            else Error(Throwable())
         } catch (e: Exception) {
             // Any failure, whether building the URL, the network call or reading the response, is
-            // returned as Result.Error instead of thrown, so callers must check the Result.
-            Result.Error(e)
+            // returned as Error instead of thrown, so callers must check the Result.
+            Error(e)
         }
     }
 
@@ -63,9 +65,9 @@ class EditSeriesRepository(
             // The response body is ignored; success means only that await() finished without
             // throwing.
             editSeriesApi.updateTypeExecution(urlPath, UpdateTypeExecution(typeExecution)).await()
-            Result.Success(Unit)
+            Success(Unit)
         } catch (e: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 
@@ -87,10 +89,10 @@ class EditSeriesRepository(
             val response = editSeriesApi.submitSerieList(urlPath, editSerieList).await()
             // Only status 200 counts as success; any other code, including other 2xx codes such as
             // 204, is reported as an Error with no message.
-            if (response.code() == 200) Result.Success(Unit)
-            else Result.Error(Throwable())
+            if (response.code() == 200) Success(Unit)
+            else Error(Throwable())
         } catch (e: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 
@@ -107,9 +109,9 @@ class EditSeriesRepository(
                     idDailyList
                 )
             val result = editSeriesApi.fetchSerieData(urlPath).await()
-            Result.Success(result)
+            Success(result)
         } catch (e: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 
@@ -134,11 +136,11 @@ class EditSeriesRepository(
             val series = editSeriesApi.updateSerieList(urlPath, editSerieList).await()
             if (series.isNotEmpty())
                 // indexOfFirst returns -1 when no returned item has the same id as editSerie, and
-                // series[-1] then throws, which the catch below turns into Result.Error.
-                Result.Success(series[series.indexOfFirst { it.id == editSerie.id }])
-            else Result.Error(Throwable())
+                // series[-1] then throws, which the catch below turns into Error.
+                Success(series[series.indexOfFirst { it.id == editSerie.id }])
+            else Error(Throwable())
         } catch (e: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 
@@ -159,9 +161,9 @@ class EditSeriesRepository(
                 urlPath,
                 UpdateObservationsSerie(observations = observations)
             ).await()
-            Result.Success(Unit)
+            Success(Unit)
         } catch (e: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 }

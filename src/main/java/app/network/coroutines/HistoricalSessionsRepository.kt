@@ -5,6 +5,8 @@ import app.account.usecase.LoginRepository
 import app.media.getPrefix
 import com.zalnerix.common.entities.api.training.historical.HistoricalSessionsList
 import common.result.Result
+import common.result.Error
+import common.result.Success
 import training.api.HistoricalSessionsApi
 
 /**
@@ -29,11 +31,11 @@ class HistoricalSessionsRepository(
                 idDailyList
             )
             val response = historicalSessionsApi.fetchHistoricalSessions(url).await()
-            Result.Success(response)
+            Success(response)
         } catch (e: Exception) {
-            // All failures are wrapped in Result.Error instead of thrown, so callers must handle
+            // All failures are wrapped in Error instead of thrown, so callers must handle
             // the error case.
-            Result.Error(e)
+            Error(e)
         }
     }
 }

@@ -14,12 +14,14 @@ import com.zalnerix.common.entities.api.training.ValidateWorkoutRequest
 import com.zalnerix.common.entities.api.training.sessions.SessionResume
 import com.zalnerix.common.entities.api.training.workout.RoutineSession
 import common.result.Result
+import common.result.Error
+import common.result.Success
 import retrofit2.HttpException
 import training.api.WorkoutApi
 
 /**
  * Wraps the training endpoints; every call builds its URL from the host plus a formatted endpoint
- * string holding the stored user id, and turns any failure into Result.Error instead of throwing.
+ * string holding the stored user id, and turns any failure into Error instead of throwing.
  */
 class WorkoutService(
     private val context: Context,
@@ -35,7 +37,7 @@ class WorkoutService(
         idUserRoutine: Int,
         numberWeek: Int
     ): Result<RoutineSession> {
-        // HttpException is caught before the general Exception, so it reaches Result.Error as
+        // HttpException is caught before the general Exception, so it reaches Error as
         // itself, though both branches do the same thing.
         return try {
             val url =
@@ -45,11 +47,11 @@ class WorkoutService(
                     idUserRoutine,
                     numberWeek
                 )
-            Result.Success(trainingApi.fetchWorkout(url).await())
+            Success(trainingApi.fetchWorkout(url).await())
         } catch (exception: HttpException) {
-            Result.Error(exception)
+            Error(exception)
         } catch (exception: Exception) {
-            Result.Error(exception)
+            Error(exception)
         }
     }
 
@@ -64,11 +66,11 @@ class WorkoutService(
                     R.string.endpoint_session_resume,
                     loginRepository.loginPreferences.getUserId(),
                 )
-            Result.Success(trainingApi.fetchSessionResume(url).await())
+            Success(trainingApi.fetchSessionResume(url).await())
         } catch (exception: HttpException) {
-            Result.Error(exception)
+            Error(exception)
         } catch (exception: Exception) {
-            Result.Error(exception)
+            Error(exception)
         }
     }
 
@@ -96,23 +98,23 @@ class WorkoutService(
                 idUSerRoutine = 2
             )
             // Only a 200 reply with a body counts as success; a 200 with an empty body or any
-            // other code becomes Result.Error with a bare Throwable, so the status code is not
+            // other code becomes Error with a bare Throwable, so the status code is not
             // passed on.
             val callValidate = trainingApi.validateWorkout(url, validateWorkout)
             val result = callValidate.await()
             if (result.code() == 200) {
                 result.body()?.let {
-                    Result.Success(it)
+                    Success(it)
                 } ?: run {
-                    Result.Error(Throwable())
+                    Error(Throwable())
                 }
             } else {
-                Result.Error(Throwable())
+                Error(Throwable())
             }
         } catch (exception: HttpException) {
-            Result.Error(exception)
+            Error(exception)
         } catch (e: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 
@@ -138,13 +140,13 @@ class WorkoutService(
                 )
             // Unlike validateExercise, any reply status is returned as Success with the raw code,
             // so callers must check for 200 themselves; only thrown exceptions become
-            // Result.Error.
+            // Error.
             val responseWorkout = trainingApi.validateWorkout(url, validateWorkout)
-            Result.Success(responseWorkout.await().code())
+            Success(responseWorkout.await().code())
         } catch (exception: HttpException) {
-            Result.Error(exception)
+            Error(exception)
         } catch (exception: Exception) {
-            Result.Error(exception)
+            Error(exception)
         }
     }
 
@@ -174,17 +176,17 @@ class WorkoutService(
             // As in validateExercise, success needs both a 200 status and a non-null body.
             if (response.code() == 200) {
                 response.body()?.let {
-                    Result.Success(it)
+                    Success(it)
                 } ?: run {
-                    Result.Error(Throwable())
+                    Error(Throwable())
                 }
             } else {
-                Result.Error(Throwable())
+                Error(Throwable())
             }
         } catch (exception: HttpException) {
-            Result.Error(exception)
+            Error(exception)
         } catch (exception: Exception) {
-            Result.Error(exception)
+            Error(exception)
         }
     }
 
@@ -215,14 +217,14 @@ class WorkoutService(
             // Any status other than 200 is reported as a bare Throwable, and the response body is
             // ignored.
             if (cancelResponse.code() == 200) {
-                Result.Success(Unit)
+                Success(Unit)
             } else {
-                Result.Error(Throwable())
+                Error(Throwable())
             }
         } catch (exception: HttpException) {
-            Result.Error(exception)
+            Error(exception)
         } catch (exception: Exception) {
-            Result.Error(exception)
+            Error(exception)
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import app.media.BindingAdapters
 import app.notifications.api.NotificationsHistoryApi
 import common.result.Result
+import common.result.Error
+import common.result.Success
 
 class NotificationsHistoryRepository(
     private val context: Context,
@@ -11,7 +13,7 @@ class NotificationsHistoryRepository(
 ) {
 
     /**
-     * Every Exception is returned as Result.Error instead of thrown, so callers must check the
+     * Every Exception is returned as Error instead of thrown, so callers must check the
      * result.
      */
     suspend fun fetchNotificationsHistory(
@@ -26,9 +28,9 @@ class NotificationsHistoryRepository(
             }"
         ).await()
 
-        Result.Success(response)
+        Success(response)
     } catch (e: Exception) {
-        Result.Error(e)
+        Error(e)
     }
 
     /**
@@ -41,9 +43,9 @@ class NotificationsHistoryRepository(
             }"
         ).await()
 
-        Result.Success(Unit)
+        Success(Unit)
     } catch (e: Exception) {
-        Result.Error(e)
+        Error(e)
     }
 
     suspend fun markNotificationAsRead(
@@ -61,8 +63,8 @@ class NotificationsHistoryRepository(
                     )
         ).await()
 
-        Result.Success(Unit)
+        Success(Unit)
     } catch (e: Exception) {
-        Result.Error(e)
+        Error(e)
     }
 }
