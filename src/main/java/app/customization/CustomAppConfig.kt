@@ -9,7 +9,7 @@ import app.R
 import app.network2.CustomAppApi
 import com.zalnerix.common.entities.api.customapp.CustomAppDto
 import com.zalnerix.common.entities.api.customapp.CustomMemberPermission
-import com.zalnerix.common.entities.api.customapp.toHomeTabCustomization
+import com.zalnerix.common.entities.api.customapp.HomeCustomWrapperKt
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabCustomizationType
 import app.media.BindingAdapters
 
@@ -52,7 +52,7 @@ class CustomAppConfig(private val context: Context, private val customAppApi: Cu
     }
 
     fun getHomeImageUrl(): String {
-        val customization = customApp?.start?.toHomeTabCustomization()
+        val customization = customApp?.start?.let { HomeCustomWrapperKt.toHomeTabCustomization(it) }
         val sections = customization?.sections
         // Only the first section of type TRAINING is used; with no such section or no image, the
         // placeholder URL is returned.

@@ -28,9 +28,9 @@ class SendManualWeightUseCase(
             val url = context.getPrefixedString(R.string.api_weight_health_services_url) +
                     context.getString(
                         R.string.manual_register_weight_url,
-                        loginRepository.getLoginPreferences().getIdSocio()
+                        loginRepository.loginPreferences.getIdSocio()
                     )
-            sendWeightMeasurementsApi.postManualWeight(url = url, data = data).await()
+            sendWeightMeasurementsApi.postManualWeight(url, data).await()
             Success(Unit)
         } catch (ex: Exception) {
             Error(ex)

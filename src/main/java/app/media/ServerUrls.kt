@@ -36,3 +36,5 @@ fun Context.getPrefixedString(@StringRes id: Int): String = baseUrl(id)
 fun getHeader(context: Context, @StringRes id: Int): String = context.baseUrl(id)
 
 fun resourceText(context: Context, @StringRes id: Int): String = context.baseUrl(id)
+
+fun Context.getTitle(@StringRes id: Int): String = baseUrl(id)

@@ -24,11 +24,11 @@ class PollsRepository constructor(
 ) {
     suspend fun getFilteredPolls(): Result<List<PollDataItem>> {
         return try {
-            // The response is reduced by Q() before filtering, so any exception it raises ends up
+            // The response is awaited before filtering, so any exception it raises ends up
             // in Error.
             val response = pollsApi.getPollData(
                 BindingAdapters.getUrlApi(context, R.string.url_api).plus(context.getString(R.string.api_poll_data))
-            ).Q()
+            ).await()
             // Only polls whose type is known to the app are kept
             Success(response.filter { pollData ->
                 pollData.typePoll in PollType.values().map { it.id }
@@ -49,7 +49,7 @@ class PollsRepository constructor(
             pollsApi.answerPoll(
                 BindingAdapters.getUrlApi(context, R.string.url_api).plus(context.getString(R.string.api_answer_poll)),
                 poll
-            ).Q()
+            ).await()
             Success(Unit)
         } catch (e: Exception) {
             Error(e)
@@ -64,7 +64,7 @@ class PollsRepository constructor(
             pollsApi.changeWantPoll(
                 BindingAdapters.getUrlApi(context, R.string.url_api).plus(context.getString(R.string.api_change_want_poll)),
                 ParamsChangeWantPolls(value)
-            ).Q()
+            ).await()
             Success(Unit)
         } catch (e: Exception) {
             Error(e)
@@ -84,7 +84,7 @@ class PollsRepository constructor(
                         pollTemplate
                     )
                 )
-            ).Q()
+            ).await()
             Success(Unit)
         } catch (e: Exception) {
             Error(e)

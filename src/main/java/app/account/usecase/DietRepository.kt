@@ -181,7 +181,7 @@ class DietRepository(
     /**
      * Falls back to the HttpException itself when the body is absent or not an ErrorArray.
      */
-    private fun httpError(e: HttpException): Error {
+    private fun <T> httpError(e: HttpException): Error<T> {
         val errorBody = e.response()?.errorBody() ?: return Error(e)
         return try {
             val errorArray = Gson().fromJson(errorBody.string(), ErrorArray::class.java)

@@ -2,14 +2,15 @@ package app.notifications.data
 
 import android.content.Context
 import app.media.BindingAdapters
-import app.notifications.api.NotificationsHistoryApi
+import app.notifications.api.NotificationsApi
+import com.zalnerix.common.entities.api.notifications.NotificationsHistoryList
 import common.result.Result
 import common.result.Error
 import common.result.Success
 
 class NotificationsHistoryRepository(
     private val context: Context,
-    private val notificationsHistoryApi: NotificationsHistoryApi
+    private val notificationsHistoryApi: NotificationsApi
 ) {
 
     /**
@@ -19,10 +20,10 @@ class NotificationsHistoryRepository(
     suspend fun fetchNotificationsHistory(
         take: Int,
         page: Int
-    ) = try {
+    ): Result<NotificationsHistoryList> = try {
         // The URL is a base string plus a formatted path; page and take fill that resource's
         // format arguments in that order.
-        val response = notificationsHistoryApi.getHistory(
+        val response = notificationsHistoryApi.getNotificationsHistory(
             "${BindingAdapters.readString(context, 2131953848)}${
                 context.getString(2131951925, page, take)
             }"
@@ -36,8 +37,8 @@ class NotificationsHistoryRepository(
     /**
      * On success the response body is dropped; only completion matters.
      */
-    suspend fun sendTestNotification() = try {
-        notificationsHistoryApi.sendTest(
+    suspend fun sendTestNotification(): Result<Unit> = try {
+        notificationsHistoryApi.putNotification(
             "${BindingAdapters.readString(context, 2131953848)}${
                 context.getString(2131951977)
             }"
@@ -50,10 +51,10 @@ class NotificationsHistoryRepository(
 
     suspend fun markNotificationAsRead(
         notificationId: Int
-    ) = try {
+    ): Result<Unit> = try {
         // The id is formatted into the path resource, which is appended to the same base string
         // used by the other calls.
-        notificationsHistoryApi.markAsRead(
+        notificationsHistoryApi.putNotificationStatus(
             BindingAdapters.readString(
                 context, 2131953848
             ) +

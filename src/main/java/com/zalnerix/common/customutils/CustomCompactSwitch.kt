@@ -18,10 +18,10 @@ class CustomCompactSwitch(
      * Compose state, so writes from isChecked or the switch recompose the Switch without calling
      * setContent again.
      */
-    private val checkedState = mutableStateOf(false)
-    private var onCheckedChangeListener: ((Boolean) -> Unit)? = null
+    internal val checkedState = mutableStateOf(false)
+    internal var onCheckedChangeListener: ((Boolean) -> Unit)? = null
 
-    private val composeView = ComposeView(context).apply {
+    internal val composeView = ComposeView(context).apply {
         setContent {
             Switch(
                 checked = checkedState.value,
