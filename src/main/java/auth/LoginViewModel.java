@@ -51,8 +51,8 @@ public final class LoginViewModel extends ViewModel {
       this.loginSuccess.postValue(unit);
       this.loginRepository.saveLoginData(account);
       // Only id, name and the 2FA flag come from the account; the other constructor fields take
-      // the defaults picked by 92.
-      CentersData centersData = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false, 92, null);
+      // their defaults.
+      CentersData centersData = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false);
       this.centersRepository.saveCenter(centersData);
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginSuccessCoroutine(this, null));
    }

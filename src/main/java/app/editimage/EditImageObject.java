@@ -2,8 +2,6 @@ package app.editimage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.sports.LoadActivitiesAndSportsCoroutine;
-
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,11 +10,22 @@ import android.os.Parcelable;
  * Immutable pair of an image Uri and the action to apply, passed between screens as a Parcelable.
  */
 public final class EditImageObject implements Parcelable {
-    public static final Creator<EditImageObject> CREATOR = new LoadActivitiesAndSportsCoroutine(28);
-    public final Uri imageUri;
-    public final AccountState typeImageAction;
+    public static final Creator<EditImageObject> CREATOR = new Creator<EditImageObject>() {
+        @Override
+        public EditImageObject createFromParcel(Parcel parcel) {
+            Uri uri = parcel.readParcelable(EditImageObject.class.getClassLoader());
+            return new EditImageObject(uri, CropShape.valueOf(parcel.readString()));
+        }
 
-    public EditImageObject(Uri uri, AccountState accountState) {
+        @Override
+        public EditImageObject[] newArray(int size) {
+            return new EditImageObject[size];
+        }
+    };
+    public final Uri imageUri;
+    public final CropShape typeImageAction;
+
+    public EditImageObject(Uri uri, CropShape accountState) {
         Intrinsics.checkNotNullParameter(uri, "imageUri");
         Intrinsics.checkNotNullParameter(accountState, "typeImageAction");
         this.imageUri = uri;

@@ -108,7 +108,7 @@ public final class LoginAccountViewModel extends androidx.lifecycle.ViewModel {
             }
             // Several accounts without a default one: let the user pick.
             if (list.size() > 1) {
-                viewModel.loginRepository.setAccounts(list);
+                viewModel.loginRepository.saveAccounts(list);
                 viewModel.loginNavigation.setValue(LoginDestination.SELECTOR_ACCOUNT);
             }
         } catch (IndexOutOfBoundsException e) {
@@ -119,7 +119,7 @@ public final class LoginAccountViewModel extends androidx.lifecycle.ViewModel {
     public final void validateSession() {
         // An empty token or the center id "-1" means there is no usable session. The token must
         // not be null here.
-        if (loginRepository.session.getToken().length() == 0
+        if (loginRepository.loginPreferences.getAccessToken().length() == 0
                 || Intrinsics.areEqual(centersRepository.getCenterId(), "-1")) {
             navigateToLogin();
         } else {
@@ -133,10 +133,10 @@ public final class LoginAccountViewModel extends androidx.lifecycle.ViewModel {
      * coroutine sees both.
      */
     public final void selectAccount(com.zalnerix.common.entities.api.login.Account account) {
-        loginRepository.setSelectedAccount(account);
-        // 92 is the mask of constructor arguments left at their defaults.
+        loginRepository.saveLoginData(account);
+        // Address and public token are left null and the two other flags false, their defaults.
         CentersData data = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false,
-                account.getCenterRequired2FA(), false, 92, null);
+                account.getCenterRequired2FA(), false);
         centersRepository.saveCenter(data);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new LoginSessionCoroutine(this, null));

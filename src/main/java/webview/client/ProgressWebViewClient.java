@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import xh.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows pages in a WebView, hides the given progress view once a page finishes, and chooses which
@@ -46,7 +46,7 @@ public final class ProgressWebViewClient extends WebViewClient {
                 || Intrinsics.areEqual(parsedUrl.getScheme(), "https")) {
             // Returning false below lets the WebView load ordinary http, https and scheme-less
             // links itself.
-            if (l_2.X0(url, "intent://", false)) {
+            if (StringsKt.startsWith(url, "intent://", false)) {
                 try {
                     Intent i = Intent.parseUri(url, 1);
                     if (i != null) {

@@ -308,7 +308,7 @@ class SettingsRepository(
                 personalData.gender = basculeConfig.gender
                 personalData.birthdate = basculeConfig.birthdate
                 personalData.activityLevel = basculeConfig.activityLevel
-                personalData.height = basculeConfig.height
+                personalData.height = basculeConfig.height.toDouble()
                 savePersonalData(personalData)
                 Success(Unit)
             } else {

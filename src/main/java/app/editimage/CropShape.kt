@@ -1,0 +1,12 @@
+package app.editimage
+
+/**
+ * Shape the crop screen fixes for an image: the round profile picture, a square image, or a
+ * workout banner at 16:9 or 16:8. Parcels carry it by name.
+ */
+enum class CropShape {
+    PROFILE_TYPE_SHAPE,
+    IMAGE_SQUARE_SHAPE,
+    WORKOUT_PANORAMIC_SHAPE,
+    WORKOUT_PANORAMIC_SHAPE_16_8
+}
