@@ -2,40 +2,45 @@ package api;
 
 import kotlinx.coroutines.Deferred;
 
+import kotlin.Unit;
+
 import com.zalnerix.common.entities.api.onboarding.CancelSheduleTask;
 import com.zalnerix.common.entities.api.onboarding.GetSheduleTask;
 import com.zalnerix.common.entities.api.onboarding.OnBoardingTaskList;
 import com.zalnerix.common.entities.api.onboarding.SheduleTaskMember;
 import com.zalnerix.common.entities.api.onboarding.TaskAvailabilityList;
 
-import okhttp3.ResponseBody;
-
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
-import retrofit2.http.HTTP;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Url;
 
 /**
- * Induction tasks and their appointments, under BaseUrlInductionAssistant.
+ * Induction assistant (onboarding) endpoints: the member's tasks, their appointments and the
+ * free slots to book them; every URL comes whole from the caller.
  */
 public interface InductionAssistantApi {
 
     @GET
-    Deferred<OnBoardingTaskList> getOnBoardingTasks(@Url String endpoint);
+    Deferred<OnBoardingTaskList> getOnBoardingTasks(@Url String url);
 
     @GET
-    Deferred<GetSheduleTask> getSheduleTask(@Url String endpoint);
-
-    @GET
-    Deferred<TaskAvailabilityList> getTaskAvailability(@Url String endpoint);
-
-    @POST
-    Deferred<ResponseBody> sheduleTask(@Url String endpoint, @Body SheduleTaskMember params);
+    Deferred<GetSheduleTask> getSheduleTask(@Url String url);
 
     /**
-     * The appointment to cancel travels in the body of a DELETE.
+     * Only the status matters; the body of the answer is not read.
      */
-    @HTTP(method = "DELETE", hasBody = true)
-    Deferred<ResponseBody> cancelSheduleTask(@Url String endpoint, @Body CancelSheduleTask params);
+    @PUT
+    Deferred<Response<Unit>> cancelSheduleTask(@Url String url, @Body CancelSheduleTask cancelSheduleTask);
+
+    @GET
+    Deferred<TaskAvailabilityList> getTaskAvailability(@Url String url);
+
+    /**
+     * Only the status matters; the body of the answer is not read.
+     */
+    @POST
+    Deferred<Response<Unit>> sheduleTask(@Url String url, @Body SheduleTaskMember sheduleTaskMember);
 }
