@@ -40,7 +40,7 @@ data class WorkoutBlockDetail(
      * Field order must match createFromParcel. Nullable ints and lists are preceded by a presence
      * flag (0 = null, 1 = value follows); a list then writes its size and each element.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeString(id)
         writeString(name)
         writeString(title)
