@@ -17,7 +17,7 @@ class AssistantComponent(
     private val yourAssistantViewModel: InductionAssistantViewModel
 ) : DiaryComponentListener {
 
-    private lateinit var binding: ComponentYourAssistantBinding
+    lateinit var binding: ComponentYourAssistantBinding
 
     override fun getComponentType(): DiaryComponentEnum =
         DiaryComponentEnum.ASSISTANT

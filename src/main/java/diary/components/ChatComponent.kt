@@ -25,13 +25,13 @@ class ChatComponent(
     private val accessChatViewModel: ConversationActiveViewModel
 ) : DiaryComponentListener {
 
-    private lateinit var binding: ComponentChatBinding
+    lateinit var binding: ComponentChatBinding
 
     /**
      * The numeric arguments select which handler the shared observer, receiver and click classes
      * dispatch to for this component.
      */
-    private val chatObserver = DiaryObserver(3, this)
+    val chatObserver = DiaryObserver(3, this)
     private val notifyReceiver = NotifyReceiver(11, this)
 
     override fun bind(viewBinding: Any) {

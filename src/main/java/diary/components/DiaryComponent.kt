@@ -17,13 +17,13 @@ import diary.action.DiaryComponentListener
 import app.diary2.DiaryActivityAdapter
 
 class DiaryComponent(
-    private val lifecycleOwner: LifecycleOwner,
+    val lifecycleOwner: LifecycleOwner,
     private val navController: NavController,
     private val settingsRepository: SettingsRepository,
     private val legacyYourDiaryViewModel: ScheduleTaskViewModel
 ) : DiaryComponentListener {
 
-    private lateinit var binding: ComponentYourDiaryBinding
+    lateinit var binding: ComponentYourDiaryBinding
 
     override fun getComponentType(): DiaryComponentEnum =
         DiaryComponentEnum.DIARY

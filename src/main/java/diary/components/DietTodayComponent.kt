@@ -29,7 +29,7 @@ class DietTodayComponent(
     private val settingsRepository: SettingsRepository
 ) : DiaryComponentListener {
 
-    private lateinit var binding: ComponentDietTodayBinding
+    lateinit var binding: ComponentDietTodayBinding
 
     private val observer = DiaryObserver(4, this)
 

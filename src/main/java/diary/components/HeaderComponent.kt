@@ -12,7 +12,7 @@ class HeaderComponent(
     private val fragment: NavController?,
 ) : DiaryComponentListener {
 
-    private lateinit var binding: ComponentHeaderAsssistantDiaryBinding
+    lateinit var binding: ComponentHeaderAsssistantDiaryBinding
 
     override fun bind(viewBinding: Any) {
         this.binding = viewBinding as ComponentHeaderAsssistantDiaryBinding

@@ -29,7 +29,7 @@ class LastWeightComponent(
     private val dataHelper: SerieEditorHost?
 ) : DiaryComponentListener {
 
-    private lateinit var binding: ComponentLastWeightBinding
+    lateinit var binding: ComponentLastWeightBinding
 
     /**
      * ScaleClickListener index 0 is the weight card and 1 the manual-scale card.

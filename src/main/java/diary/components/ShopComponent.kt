@@ -17,7 +17,7 @@ import diary.action.DiaryComponentListener
 import navigation.ProductNavigator
 
 class ShopComponent(
-    private val lifecycleOwner: LifecycleOwner,
+    val lifecycleOwner: LifecycleOwner,
     private val navController: NavController,
     private val shopDiaryViewModel: ShopViewModel
 ) : DiaryComponentListener, ProductNavigator {
@@ -26,7 +26,7 @@ class ShopComponent(
      * Set only in bind; calling refresh before bind is fine here because refresh never touches the
      * binding.
      */
-    private lateinit var binding: ComponentShopBinding
+    lateinit var binding: ComponentShopBinding
 
     override fun refresh() {
         // Observing again on each refresh with the same observer instance is harmless, since

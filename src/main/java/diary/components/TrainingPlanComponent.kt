@@ -18,7 +18,7 @@ class TrainingPlanComponent(
     private val trainingPlanViewModel: WorkoutResumeViewModel
 ) : DiaryComponentListener {
 
-    private lateinit var binding: ComponentTrainingPlanBinding
+    lateinit var binding: ComponentTrainingPlanBinding
 
     override fun getComponentType(): DiaryComponentEnum =
         DiaryComponentEnum.TRAINING

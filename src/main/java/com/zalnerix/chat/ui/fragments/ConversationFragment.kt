@@ -37,10 +37,10 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
     val chatViewModel: ChatViewModel by viewModel { parametersOf(args) }
 
     private val statusViewModel: BaseVideoCallViewModel by viewModel()
-    private val sessionViewModel: VideoCallViewModel by viewModel()
+    val sessionViewModel: VideoCallViewModel by viewModel()
 
     val args: ConversationFragmentArgs by navArgs()
-    private lateinit var binding: ConversationBinding
+    lateinit var binding: ConversationBinding
     lateinit var messagesAdapter: MessagesAdapter
     private val firstLaunch = AtomicBoolean(true)
 
@@ -48,7 +48,7 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
      * One receiver instance is kept so the same object registered in onViewCreated can be
      * unregistered in onDestroyView.
      */
-    private val newMessageReceiver = NewMessagesReceiver(9, this)
+    val newMessageReceiver = NewMessagesReceiver(9, this)
 
     private val stateObserver = ConversationObserver(this, 0)
 
@@ -74,7 +74,7 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
 
     private val notifyObserver = ConversationObserver(this, 1)
 
-    private var navController: NavController? = null
+    var navController: NavController? = null
 
     /**
      * Connecting here rather than in onViewCreated means a recreated view does not reconnect,

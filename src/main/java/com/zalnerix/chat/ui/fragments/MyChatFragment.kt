@@ -23,18 +23,18 @@ import y9.BaseChatListener
  * normally.
  */
 class MyChatFragment : Fragment(), BaseChatListener {
-    private var binding: ChatBinding? = null
+    var binding: ChatBinding? = null
 
-    private var navController: NavController? = null
+    var navController: NavController? = null
 
     private val chatViewModel: MyChatViewModel by viewModel()
     private val statusViewModel: BaseVideoCallViewModel by viewModel()
-    private val sessionViewModel: VideoCallViewModel by viewModel()
+    val sessionViewModel: VideoCallViewModel by viewModel()
 
     /**
      * The receiver is registered in onViewCreated but never unregistered in this class.
      */
-    private val newMessageReceiver = NewMessagesReceiver(10, this)
+    val newMessageReceiver = NewMessagesReceiver(10, this)
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -45,7 +45,7 @@ class ProfessionalForNewChatFragment : Fragment(), SearchDelegate {
 
     private val args: ProfessionalCategoryArgs by navArgs()
 
-    private var navController: NavController? = null
+    lateinit var navController: NavController
 
     /**
      * The view model is keyed on the category argument, so a different category yields a separate

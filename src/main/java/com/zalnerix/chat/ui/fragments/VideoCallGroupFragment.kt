@@ -1,6 +1,6 @@
 package com.zalnerix.chat.ui.fragments
 
-import T1.B
+import androidx.fragment.app.Fragment
 import app.ui.adapters.ParticipantsAdapter
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -17,22 +17,21 @@ import app.chat.ui.VideoCallGroupFragmentArgs
 import app.chat.ui.VideoCallGroupObserver
 
 /**
- * Lifecycle hooks come from B under single-letter names, so which framework callback each one maps
- * to is not visible here and should not be assumed from order alone.
+ * Group video call screen: the call view model's four event streams drive the layout.
  */
-class VideoCallGroupFragment : B() {
+class VideoCallGroupFragment : Fragment() {
 
     // Navigation arguments and view model
     private val viewModel: VideoCallGroupFragmentArgs by navArgs()
     val callViewModel: VideoCallViewModel by viewModel()
 
     // UI
-    private var adapter: ParticipantsAdapter? = null
+    var adapter: ParticipantsAdapter? = null
     /**
-     * Assigned in b0, so any access before that (including addRemoteTracks or releaseAdapter
+     * Assigned in onCreateView, so any access before that (including addRemoteTracks or releaseAdapter
      * called early) throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: VideoCallGroupBinding
+    lateinit var binding: VideoCallGroupBinding
 
     // Observers
     private val slotObserver0 = VideoCallGroupObserver(this, 0)
@@ -40,16 +39,17 @@ class VideoCallGroupFragment : B() {
     private val slotObserver2 = VideoCallGroupObserver(this, 2)
     private val slotObserver3 = VideoCallGroupObserver(this, 3)
 
-    override fun a0(savedInstanceState: Bundle?) {
-        super.a0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         callViewModel.create()
     }
 
-    override fun b0(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
-        // Inflated with a null parent and attachToParent false; the caller of b0 is responsible
+        // Inflated with a null parent and attachToParent false; the caller of onCreateView is responsible
         // for attaching binding.root.
         binding = VideoCallGroupBinding.inflate(inflater, null, false)
 
@@ -62,56 +62,56 @@ class VideoCallGroupFragment : B() {
     }
 
     /**
-     * Release runs before the observers are detached and before super.d0, so any events emitted
+     * Release runs before the observers are detached and before super.onDestroyView, so any events emitted
      * during release still reach the observers.
      */
-    override fun d0() {
+    override fun onDestroyView() {
         callViewModel.release()
 
         callViewModel.connectionEvents
-            .i(slotObserver2)
+            .removeObserver(slotObserver2)
 
         callViewModel.participantEvents
-            .i(slotObserver1)
+            .removeObserver(slotObserver1)
 
         callViewModel.trackEvents
-            .i(slotObserver0)
+            .removeObserver(slotObserver0)
 
         callViewModel.videoPublishEvents
-            .i(slotObserver3)
+            .removeObserver(slotObserver3)
 
-        super.d0()
+        super.onDestroyView()
     }
 
-    override fun h0() {
-        super.h0()
-        // Paired with j0: video published in j0 is unpublished here, so the camera is not held
+    override fun onPause() {
+        super.onPause()
+        // Paired with onResume: video published in onResume is unpublished here, so the camera is not held
         // while this hook is in effect.
         callViewModel.unpublishVideo()
     }
 
-    override fun j0() {
-        super.j0()
-        callViewModel.publishVideo(s0())
+    override fun onResume() {
+        super.onResume()
+        callViewModel.publishVideo(requireContext())
     }
 
     /**
      * Observers are registered before connect at the end of this method, so no connection or
      * participant event from that call is missed.
      */
-    override fun n0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Register on events
         callViewModel.connectionEvents
-            .e(Q(), slotObserver2)
+            .observe(viewLifecycleOwner, slotObserver2)
 
         callViewModel.participantEvents
-            .e(Q(), slotObserver1)
+            .observe(viewLifecycleOwner, slotObserver1)
 
         callViewModel.trackEvents
-            .e(Q(), slotObserver0)
+            .observe(viewLifecycleOwner, slotObserver0)
 
         callViewModel.videoPublishEvents
-            .e(Q(), slotObserver3)
+            .observe(viewLifecycleOwner, slotObserver3)
 
         val colorEnabled = callViewModel.settingsRepository.colors.mainColor()
         // White marks a muted microphone or closed camera; tints flip only after the view model
@@ -125,11 +125,11 @@ class VideoCallGroupFragment : B() {
         binding.microphoneButton.setOnClickListener {
             if (callViewModel.isLocalPublishingAudio()) {
                 //UNREGISTER VOICE
-                callViewModel.muteLocalParticipant(s0())
+                callViewModel.muteLocalParticipant(requireContext())
                 binding.microphoneButton.imageTintList = ColorStateList.valueOf(colorDisabled)
             } else {
                 //REGISTER VOICE
-                callViewModel.unMuteLocalParticipant(s0())
+                callViewModel.unMuteLocalParticipant(requireContext())
                 binding.microphoneButton.imageTintList = ColorStateList.valueOf(colorEnabled)
             }
         }
@@ -137,11 +137,11 @@ class VideoCallGroupFragment : B() {
         binding.cameraButton.setOnClickListener {
             if (callViewModel.isLocalPublishingVideo()) {
                 //UNREGISTER CAMERA
-                callViewModel.closeCameraLocalParticipant(s0())
+                callViewModel.closeCameraLocalParticipant(requireContext())
                 binding.cameraButton.imageTintList = ColorStateList.valueOf(colorDisabled)
             } else {
                 //REGISTER CAMERA
-                callViewModel.openCameraLocalParticipant(s0())
+                callViewModel.openCameraLocalParticipant(requireContext())
                 binding.cameraButton.imageTintList = ColorStateList.valueOf(colorEnabled)
             }
         }
@@ -151,11 +151,11 @@ class VideoCallGroupFragment : B() {
             if (callViewModel.isCurrentCallConnecting()) {
                 callViewModel.disconnect()
             } else {
-                callViewModel.exitCallRoom(s0())
+                callViewModel.exitCallRoom(requireContext())
             }
         }
 
-        callViewModel.connect(s0(), viewModel.roomToken)
+        callViewModel.connect(requireContext(), viewModel.roomToken)
     }
 
     /**
@@ -234,5 +234,9 @@ class VideoCallGroupFragment : B() {
             layoutManager = null
             visibility = View.GONE
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }
