@@ -22,7 +22,7 @@ import com.zalnerix.training.R
 import databinding.FragmentRegisterSportActivityInCalendarBinding
 import app.training.exercise.AddOrReplaceExerciseFilterViewModel
 import app.workout.listeners.ExerciseFilterListener
-import navigation.findCustomNavController
+import androidx.navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RegisterActivityLogsInCalendarFragment : Fragment(), ExerciseFilterListener {
@@ -92,7 +92,7 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ExerciseFilterListene
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navController = view.findCustomNavController()
+        navController = view.findNavController()
         // The adapter is reset for each new view so a stale one from a destroyed view is never
         // notified.
         exercisesAdapter = null

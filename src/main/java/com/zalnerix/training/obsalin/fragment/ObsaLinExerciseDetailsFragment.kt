@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.workout.listeners.SerieEditListener
-import navigation.findCustomNavController
+import androidx.navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.prepareNumeration
 import obsalin.ExerciseDetailsViewModel
@@ -60,7 +60,7 @@ class ObsaLinExerciseDetailsFragment : Fragment(), SerieEditListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navController = view.findCustomNavController()
+        navController = view.findNavController()
         binding.recyclerObsaLinContent.setHasFixedSize(true)
         binding.recyclerObsaLinContent.layoutManager = LinearLayoutManager(requireContext())
         exerciseDetailsViewModel.caseState.observe(viewLifecycleOwner, caseObserver)

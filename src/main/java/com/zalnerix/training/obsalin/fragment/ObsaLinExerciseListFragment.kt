@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import obsalin.ObsaLinExerciseListFragmentArgs
 import obsalin.ObsaLinExerciseListObserver
 import obsalin.ObsaLinExerciseListToDetailsAction
-import util.setGone
+import androidx.core.view.isGone
 import viewmodel.SelfTrainingExerciseViewModel
 
 class ObsaLinExerciseListFragment : BaseFragment(), ExerciseListener {
@@ -93,7 +93,7 @@ class ObsaLinExerciseListFragment : BaseFragment(), ExerciseListener {
         binding.loadingProgress.visibility = View.GONE
         // The list starts hidden and the spinner stays off. The observers decide what to show once
         // the live data emits.
-        binding.recyclerObsaLinContent.setGone()
+        binding.recyclerObsaLinContent.isGone = true
         // Data is observed before state. Both are tied to viewLifecycleOwner, so a recreated view
         // registers afresh.
         getObsaLinViewModel.dataLiveData.observe(viewLifecycleOwner, dataObserver)

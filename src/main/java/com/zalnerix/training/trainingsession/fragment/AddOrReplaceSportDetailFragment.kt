@@ -1,6 +1,6 @@
 package com.zalnerix.training.trainingsession.fragment
 
-import A3.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,8 +76,8 @@ internal class AddOrReplaceSportDetailFragment : Fragment() {
         }
         Glide.with(binding.ivExerciseDetail)
             .load(navArgs.filterSport.image.url)
-            .u(Glide.with(binding.ivExerciseDetail).load(null as String?))
-            .d(p_2.a)
+            .thumbnail(Glide.with(binding.ivExerciseDetail).load(null as String?))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.ivExerciseDetail)
 
         binding.tvEquipment.text = navArgs.filterSport.name
