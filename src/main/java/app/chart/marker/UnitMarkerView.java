@@ -18,8 +18,6 @@ import chartutil.ChartPoint;
 
 import charthighlight.ChartHighlight;
 
-import text.StringHelpers;
-
 /**
  * Chart marker showing the highlighted entry's y value with a unit.
  */
@@ -39,7 +37,7 @@ public final class UnitMarkerView extends BaseMarkerView {
      */
     @Override
     public final void refreshContent(ChartEntry e, ChartHighlight highlight) {
-        ((TextView) findViewById(R.id.title)).setText(((StringHelpers.replace(String.format("%s %s", Arrays.copyOf(new Object[]{ScreenComposables.formatDecimal(ScreenComposables.roundToDecimals(2, e.y)), unit}, 2)), " ", ""))));
+        ((TextView) findViewById(R.id.title)).setText((String.format("%s %s", Arrays.copyOf(new Object[]{ScreenComposables.formatDecimal(ScreenComposables.roundToDecimals(2, e.y)), unit}, 2)).replace(" ", "")));
 
         // Measures unconstrained and lays out at natural size so getOffset sees the size of the
         // new text.

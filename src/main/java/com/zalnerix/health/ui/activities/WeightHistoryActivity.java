@@ -6,19 +6,17 @@ import android.os.Bundle;
 
 import app.compose.lambda.MultiLambda;
 
-import c.j_2;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import d0.c_2;
-import d0.d_2;
+import kotlin.jvm.functions.Function2;
 
 public final class WeightHistoryActivity extends BaseComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Content is passed to j_2.a wrapped in c_2, along with a fixed int key.
+        // Content is passed to setContent wrapped in a composable lambda, along with a fixed int key.
         MultiLambda content = new MultiLambda(29, this);
-        // Read but unused here.
-        Object composableMarker = d_2.a;
-        j_2.a(this, new c_2(content, true, 135402100));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(135402100, true, content));
     }
 }
