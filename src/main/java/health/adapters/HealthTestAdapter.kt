@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.bindings.ParQItemBinding
+import app.ui.bindings.ItemBinding
 import filterbinding.DiaryBinding
 import com.zalnerix.common.entities.api.healthtest.ParQ11Question
 import com.zalnerix.healthtest.R
@@ -71,7 +71,7 @@ internal class HealthTestAdapter(
             // The header binding is inflated with the two-argument form, unlike the item binding,
             // which passes false for attaching to the parent.
             0 -> LinearLayoutHolder(DiaryBinding.inflate(layoutInflater, parent))
-            else -> ItemHolder(ParQItemBinding.inflate(layoutInflater, parent, false))
+            else -> ItemHolder(ItemBinding.inflate(layoutInflater, parent, false))
         }
     }
 }

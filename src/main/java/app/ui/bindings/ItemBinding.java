@@ -13,24 +13,24 @@ import com.zalnerix.healthtest.R;
 /**
  * View binding of one PAR-Q row: the question's number, its text and the user's answer.
  */
-public final class ParQItemBinding implements ViewBinding {
+public final class ItemBinding implements ViewBinding {
     private final View rootView;
     public final TextView questionNumber;
     public final TextView questionText;
     public final TextView answerText;
 
-    protected ParQItemBinding(View root) {
+    protected ItemBinding(View root) {
         this.rootView = root;
         this.questionNumber = root.findViewById(R.id.questionNumber);
         this.questionText = root.findViewById(R.id.questionText);
         this.answerText = root.findViewById(R.id.answerText);
     }
 
-    public static ParQItemBinding inflate(LayoutInflater inflater) {
+    public static ItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ParQItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_par_q, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -38,8 +38,8 @@ public final class ParQItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ParQItemBinding bind(View root) {
-        return new ParQItemBinding(root);
+    public static ItemBinding bind(View root) {
+        return new ItemBinding(root);
     }
 
     @Override
