@@ -20,11 +20,6 @@ public final class ChangePasswordViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final SingleLiveEvent successEvent;
 
-    static {
-        // Reading the field forces SingleLiveEvent's class initialization.
-        int init = SingleLiveEvent.classInit;
-    }
-
     public ChangePasswordViewModel(PasswordChangeStore changePasswordRepository, CentersRepository centersRepository, SettingsRepository settingsRepository) {
         // Parameters are null-checked before any field is assigned, so a null repository fails
         // here and not later inside an event handler.

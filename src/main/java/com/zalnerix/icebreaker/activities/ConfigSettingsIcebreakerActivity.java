@@ -26,6 +26,6 @@ public final class ConfigSettingsIcebreakerActivity extends BaseComponentActivit
         ScreenLambda content = new ScreenLambda(3, this);
         // The integer passed to ComposableContent is a fixed key that identifies this lambda to
         // the Compose runtime.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-832781157, true, content));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-832781157, true, content));
     }
 }

@@ -31,7 +31,7 @@ import app.di9.AuthLazyInitializer;
 import bindings.CreateNewPasswordBinding;
 import ui.binding4.FragmentCreateNewPasswordBinding;
 
-import navutils.NavigationUtils;
+import androidx.navigation.Navigation;
 
 import app.signup.CreateNewPasswordClickListener;
 import app.signup.CreateNewPasswordObserver;
@@ -134,7 +134,7 @@ public final class CreateNewPasswordFragment extends BaseFragment {
 	public final void onViewCreated(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		// Requires the view to sit inside a navigation host, otherwise the lookup fails.
-		this.layoutBinding = NavigationUtils.findNavController(view);
+		this.layoutBinding = Navigation.findNavController(view);
 		SerieEditorHost childFragmentManager = getChildFragmentManager();
 		Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
 		int starter = ((AuthViewModel) this.viewModelLazy.getValue()).uiState.arguments.getId();

@@ -11,8 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.signup.ContentRenderer;
 
@@ -27,12 +26,11 @@ public final class RecoverDataAccessFragment extends BaseFragment {
 		Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 		// A fresh ComposeView is created per onCreateView, so the content is rebuilt whenever the
 		// view is recreated.
-		ComposeView composeView = new ComposeView(context, null, 6);
+		ComposeView composeView = new ComposeView(context);
 		ContentRenderer content = new ContentRenderer(this, 1);
-		Object lambdaFactory = ComposableLambdaFactory.instance;
 		// The integer is the composable lambda's fixed key; it must stay the same so Compose can
 		// match this content across recompositions.
-		composeView.setContent(new ComposableLambda(content, true, 677844640));
+		composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(677844640, true, content));
 		return composeView;
 	}
 }

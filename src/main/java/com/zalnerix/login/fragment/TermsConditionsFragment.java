@@ -13,12 +13,11 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ui.screens3.ScreenLambda;
 
-import navutils.NavigationUtils;
+import androidx.navigation.Navigation;
 
 /**
  * Shows the terms and conditions through Compose and keeps the navigation controller for the
@@ -32,15 +31,14 @@ public final class TermsConditionsFragment extends BaseFragment {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		Context context = inflater.getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-		ComposeView view = new ComposeView(context, null, 6);
+		ComposeView view = new ComposeView(context);
 		// The content lambda receives this fragment so the composed screen can reach its state and
 		// navigation.
 		ScreenLambda screen = new ScreenLambda(7, this);
-		Object factory = ComposableLambdaFactory.instance;
 
 		// The integer is the lambda's fixed Compose key and must not change between builds of the
 		// same content.
-		view.setContent(new ComposableLambda(screen, true, 1622141632));
+		view.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1622141632, true, screen));
 
 		return view;
 	}
@@ -50,6 +48,6 @@ public final class TermsConditionsFragment extends BaseFragment {
 		Intrinsics.checkNotNullParameter(view, "view");
 		// Looked up only once the view exists, because the controller is found by walking up from
 		// the view to its navigation host.
-		this.contentBinding = NavigationUtils.findNavController(view);
+		this.contentBinding = Navigation.findNavController(view);
 	}
 }

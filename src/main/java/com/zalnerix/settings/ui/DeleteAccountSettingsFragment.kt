@@ -10,7 +10,7 @@ import databinding.FragmentDeleteAccountSettingsBinding
 import fragment.BaseFragment
 import androidx.navigation.NavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import routing.NavigationUtils
+import androidx.navigation.Navigation
 import app.account.DeleteAccountViewModel
 
 /**
@@ -55,7 +55,7 @@ class DeleteAccountSettingsFragment : BaseFragment() {
             binding.labelRgpdAlert.text = getString(R.string.delete_personal_information_regpd)
         }
         // Captured before observing, so results reaching the observer can navigate.
-        sharedViewBinding = NavigationUtils.findNavController(view)
+        sharedViewBinding = Navigation.findNavController(view)
         viewModel.postUiAction.observe(viewLifecycleOwner, uiStateObserver)
     }
 }

@@ -11,8 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ui.screens3.ScreenLambda;
 
@@ -25,12 +24,10 @@ public final class UserInvitedCorporateFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = layoutInflater.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        // The third argument is passed as a defaults mask, so only the context is supplied.
-        ComposeView composeView = new ComposeView(context, null, 6);
-        // Touches the composable factory before the content lambda is built.
-        Object token = ComposableLambdaFactory.token;
+        // Only the context is supplied; the other constructor arguments keep their defaults.
+        ComposeView composeView = new ComposeView(context);
         // Selector 11 picks this screen's content. The final number is the lambda's fixed key.
-        composeView.setContent(new ComposableLambda(new ScreenLambda(11, this), true, -1379998166));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1379998166, true, new ScreenLambda(11, this)));
         return composeView;
     }
 }

@@ -37,6 +37,6 @@ public final class ConfigAuthentication2faActivity extends BaseComponentActivity
         super.onCreate(savedInstanceState);
         // The numeric argument is a fixed key for this composable lambda; keep it distinct from
         // the keys used by other screens.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1126350877, true, new ConfigTorvirenContentLambda(this, 1)));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1126350877, true, new ConfigTorvirenContentLambda(this, 1)));
     }
 }

@@ -4,9 +4,8 @@ import base.BaseComponentActivity;
 
 import android.os.Bundle;
 
-import c.j_2;
-
-import d0.d_2;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import composables.BiometryDataManagmentContent;
 
@@ -19,9 +18,8 @@ public final class BiometryDataManagmentActivity extends BaseComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Object sharedValue = d_2.a;
         // The content is built after super.onCreate so the base activity is set up before anything
         // is attached.
-        j_2.a(this, new d0.c_2(new BiometryDataManagmentContent(this, 1), true, 286469437));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(286469437, true, new BiometryDataManagmentContent(this, 1)));
     }
 }
