@@ -1,8 +1,8 @@
 package network;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.ChangeLanguage;
 import com.zalnerix.common.entities.api.LanguageDataSettings;
@@ -20,8 +20,8 @@ import retrofit2.http.Url;
 public interface LanguageApi {
 
     @GET
-    J_2<ArrayList<LanguageDataSettings>> getLanguageSettings(@Url String url, @HeaderMap Map<String, String> headers);
+    Deferred<ArrayList<LanguageDataSettings>> getLanguageSettings(@Url String url, @HeaderMap Map<String, String> headers);
 
     @PUT
-    J_2<Response<A_2>> changeLanguage(@Url String url, @HeaderMap Map<String, String> headers, @Body ChangeLanguage changeLanguageSettings);
+    Deferred<Response<Unit>> changeLanguage(@Url String url, @HeaderMap Map<String, String> headers, @Body ChangeLanguage changeLanguageSettings);
 }

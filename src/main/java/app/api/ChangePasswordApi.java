@@ -1,6 +1,6 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.ChangePassword;
 import com.zalnerix.common.entities.api.ChangePasswordParameters;
@@ -16,7 +16,7 @@ import retrofit2.http.Url;
 public interface ChangePasswordApi {
 
     @POST
-    J_2<ChangePassword> changePassword(
+    Deferred<ChangePassword> changePassword(
         @Url String endpoint,
         @Body ChangePasswordParameters params
     );

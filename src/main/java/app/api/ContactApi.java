@@ -1,6 +1,6 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.ContactDetailsCenter;
 
@@ -13,7 +13,7 @@ import retrofit2.http.Url;
 public interface ContactApi {
 
     @GET
-    J_2<ContactDetailsCenter> getContactDetails(
+    Deferred<ContactDetailsCenter> getContactDetails(
         @Url String endpoint
     );
 }

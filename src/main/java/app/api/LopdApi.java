@@ -1,8 +1,8 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.ParamsBiometryLOPD;
 import com.zalnerix.common.entities.api.ParamsLopd;
@@ -15,14 +15,14 @@ import retrofit2.http.Url;
 public interface LopdApi {
 
     @PUT
-    J_2<Response<A_2>> updateLopd(
+    Deferred<Response<Unit>> updateLopd(
         @Url String endpoint,
         @Body ParamsLopd params
     );
 
 
     @PUT
-    J_2<Response<A_2>> updateBiometryLopd(
+    Deferred<Response<Unit>> updateBiometryLopd(
         @Url String endpoint,
         @Body ParamsBiometryLOPD params
     );

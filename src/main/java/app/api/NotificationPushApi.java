@@ -1,8 +1,8 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.ParamsNotificationPush;
 
@@ -17,7 +17,7 @@ import retrofit2.http.Url;
 public interface NotificationPushApi {
 
     @POST
-    J_2<Response<A_2>> sendNotificationPush(
+    Deferred<Response<Unit>> sendNotificationPush(
         @Url String endpoint,
         @Body ParamsNotificationPush params
     );

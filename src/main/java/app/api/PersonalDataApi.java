@@ -1,6 +1,6 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.PersonalData;
 
@@ -13,7 +13,7 @@ import retrofit2.http.Url;
 public interface PersonalDataApi {
 
     @GET
-    J_2<PersonalData> getPersonalData(
+    Deferred<PersonalData> getPersonalData(
         @Url String endpoint
     );
 }

@@ -1,8 +1,8 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.Video;
 import com.zalnerix.common.entities.api.VirtualClassDbo;
@@ -18,17 +18,17 @@ import retrofit2.http.Url;
 public interface VideoApi {
 
     @GET
-    J_2<Video> getVideo(
+    Deferred<Video> getVideo(
         @Url String endpoint
     );
 
     @PUT
-    J_2<Response<A_2>> updateVideo(
+    Deferred<Response<Unit>> updateVideo(
         @Url String endpoint
     );
 
     @GET
-    J_2<VirtualClassDbo> getVirtualClass(
+    Deferred<VirtualClassDbo> getVirtualClass(
         @Url String endpoint
     );
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs2.LoginPrefs;
 import app.prefs2.SelectedCenterPrefs;
@@ -19,15 +19,15 @@ public final class AuthHeaderInterceptor implements Interceptor {
     public final SelectedCenterPrefs centerPreferences;
 
     public AuthHeaderInterceptor(LoginPrefs loginPreferences, SelectedCenterPrefs centerPreferences) {
-        NullChecks.checkNotNullParameter(loginPreferences, "loginPreferences");
-        NullChecks.checkNotNullParameter(centerPreferences, "centerPreferences");
+        Intrinsics.checkNotNullParameter(loginPreferences, "loginPreferences");
+        Intrinsics.checkNotNullParameter(centerPreferences, "centerPreferences");
         this.loginPreferences = loginPreferences;
         this.centerPreferences = centerPreferences;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        NullChecks.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
 
         // Agrega los headers necesarios a la solicitud

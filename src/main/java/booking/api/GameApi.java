@@ -1,6 +1,6 @@
 package booking.api;
 
-import async.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.booking.CalendarData;
 import com.zalnerix.common.entities.api.booking.CalendarDataDetails;
@@ -15,11 +15,11 @@ import retrofit2.http.Url;
 public interface GameApi {
 
     @GET
-    ApiCall<CalendarDataDetails> getCalendarDetails(@Url String url);
+    Deferred<CalendarDataDetails> getCalendarDetails(@Url String url);
 
     @GET
-    ApiCall<CalendarData> getCalendar(@Url String url);
+    Deferred<CalendarData> getCalendar(@Url String url);
 
     @GET
-    ApiCall<CalendarBookingTypes> getCalendarBookingTypes(@Url String url);
+    Deferred<CalendarBookingTypes> getCalendarBookingTypes(@Url String url);
 }

@@ -1,6 +1,6 @@
 package booking.api;
 
-import async.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.booking.maps.MapsAndPlacesBookingDto;
 
@@ -13,5 +13,5 @@ public interface LiveApi {
      * Caller supplies the full address; no base path is added here.
      */
     @GET
-    ApiCall<MapsAndPlacesBookingDto> getMapsAndPlaces(@Url String url);
+    Deferred<MapsAndPlacesBookingDto> getMapsAndPlaces(@Url String url);
 }

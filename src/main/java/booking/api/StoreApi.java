@@ -1,6 +1,6 @@
 package booking.api;
 
-import async.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.booking.FavoriteActivities;
 
@@ -13,5 +13,5 @@ public interface StoreApi {
      * The caller builds the full address for the list request.
      */
     @GET
-    ApiCall<FavoriteActivities> getFavoriteActivities(@Url String url);
+    Deferred<FavoriteActivities> getFavoriteActivities(@Url String url);
 }

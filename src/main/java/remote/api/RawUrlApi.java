@@ -1,6 +1,6 @@
 package remote.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.BasicValue;
 
@@ -12,5 +12,5 @@ import retrofit2.http.Url;
  */
 public interface RawUrlApi {
     @GET
-    J_2<BasicValue> fetchBasicValue(@Url String url);
+    Deferred<BasicValue> fetchBasicValue(@Url String url);
 }

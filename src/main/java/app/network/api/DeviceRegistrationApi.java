@@ -1,8 +1,8 @@
 package app.network.api;
 
-import app.network.call.ApiCall;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.RegisterDeviceId;
 
@@ -20,7 +20,7 @@ public interface DeviceRegistrationApi {
      * The body is sent as the request payload; the result keeps the raw Response.
      */
     @POST
-    ApiCall<Response<A_2>> registerDevice(
+    Deferred<Response<Unit>> registerDevice(
             @Url String url,
             @Body RegisterDeviceId registerDeviceDto
     );
