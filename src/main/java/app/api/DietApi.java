@@ -2,16 +2,15 @@ package app.api;
 
 import kotlinx.coroutines.Deferred;
 
-import kotlin.Unit;
-
 import com.zalnerix.common.entities.api.diet.ChangeIntake;
-import com.zalnerix.common.entities.api.diet.GenerateDiet;
 import com.zalnerix.common.entities.api.diet.Intake;
 import com.zalnerix.common.entities.api.diet.MenuDietDay;
 import com.zalnerix.common.entities.api.diet.ResponseGenerateDiet;
+import com.zalnerix.common.entities.api.diet.GenerateDiet;
 import com.zalnerix.common.entities.api.diet.ValidateIntake;
 
-import retrofit2.Response;
+import okhttp3.ResponseBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -19,28 +18,23 @@ import retrofit2.http.PUT;
 import retrofit2.http.Url;
 
 /**
- * Diet endpoints; the caller builds each URL from the diet domain and the endpoint resource.
+ * The diet service, under DIET_DOMAIN: the day's menu, intake changes and validation, and diet
+ * generation.
  */
 public interface DietApi {
 
-    /**
-     * Only the status matters; the body of the answer is not read.
-     */
     @POST
-    Deferred<Response<Unit>> requestRecommendedDiet(@Url String url);
-
-    @PUT
-    Deferred<Response<Unit>> validateIntake(@Url String url, @Body ValidateIntake validateIntake);
-
-    /**
-     * Answers the intake that replaces the one changed.
-     */
-    @PUT
-    Deferred<Intake> changeIntake(@Url String url, @Body ChangeIntake changeIntake);
+    Deferred<ResponseBody> requestRecommendedDiet(@Url String endpoint);
 
     @GET
-    Deferred<MenuDietDay> getMenuDietDay(@Url String url);
+    Deferred<MenuDietDay> getMenuDietDay(@Url String endpoint);
+
+    @PUT
+    Deferred<ResponseBody> validateIntake(@Url String endpoint, @Body ValidateIntake params);
+
+    @PUT
+    Deferred<Intake> changeIntake(@Url String endpoint, @Body ChangeIntake params);
 
     @POST
-    Deferred<ResponseGenerateDiet> generateDiet(@Url String url, @Body GenerateDiet generateDiet);
+    Deferred<ResponseGenerateDiet> generateDiet(@Url String endpoint, @Body GenerateDiet params);
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.account.usecase.AdsRepository;
 import app.ui.SingleLiveEvent;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ads screen model; results are delivered once through adsEvent.
@@ -16,14 +16,14 @@ public final class AdsViewModel extends ViewModel {
 
     static {
         // Reads SingleLiveEvent's static field, which initializes that class first.
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.$stable;
     }
 
     /**
      * The repository is checked before it is stored.
      */
     public AdsViewModel(AdsRepository adsRepository) {
-        b0_2.v(adsRepository, "adsRepository");
+        Intrinsics.checkNotNullParameter(adsRepository, "adsRepository");
         this.adsRepository = adsRepository;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.home3.CurrentWeightFetcher;
 import app.ui.SingleLiveEvent;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Current weight screen model; results are delivered once through weightEvent.
@@ -16,14 +16,14 @@ public final class CurrentWeightViewModel extends ViewModel {
 
     static {
         // Reads SingleLiveEvent's static field, which initializes that class first.
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.$stable;
     }
 
     /**
      * The repository is checked before it is stored.
      */
     public CurrentWeightViewModel(CurrentWeightFetcher currentWeightRepository) {
-        b0_2.v(currentWeightRepository, "currentWeightRepository");
+        Intrinsics.checkNotNullParameter(currentWeightRepository, "currentWeightRepository");
         this.currentWeightRepository = currentWeightRepository;
     }
 }

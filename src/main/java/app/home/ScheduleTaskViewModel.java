@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.home3.DiaryActivityFetcher;
 import app.ui.SingleLiveEvent;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schedule screen model; tasks are delivered once through scheduleEvent.
@@ -16,14 +16,14 @@ public final class ScheduleTaskViewModel extends ViewModel {
 
     static {
         // Reads SingleLiveEvent's static field, which initializes that class first.
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.$stable;
     }
 
     /**
      * The check label uses the parameter's own spelling, which differs from the field name.
      */
     public ScheduleTaskViewModel(DiaryActivityFetcher getSheduleTaskRepository) {
-        b0_2.v(getSheduleTaskRepository, "getSheduleTaskRepository");
+        Intrinsics.checkNotNullParameter(getSheduleTaskRepository, "getSheduleTaskRepository");
         this.scheduleTaskRepository = getSheduleTaskRepository;
     }
 }

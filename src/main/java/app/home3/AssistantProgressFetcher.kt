@@ -6,7 +6,7 @@ import app.prefs2.LoginPrefs
 import common.result.Error
 import common.result.Result
 import common.result.Success
-import api.ChatApi
+import app.api2.ChatApi
 
 /**
  * Every fetch goes to the same consumer path with the member id appended. Failures never throw to
@@ -17,7 +17,7 @@ class AssistantProgressFetcher(
     private val loginPreferences: LoginPrefs,
     private val assistantProgressDataApi: ChatApi
 ) {
-    suspend fun fetchAssistantProgress(): Result {
+    suspend fun fetchAssistantProgress(): Result<Any> {
         return try {
             val location =
                 resourceText(context, R.string.consumer_path) +

@@ -1,10 +1,9 @@
 package health.adapters;
 
-import O2.V_2;
-import O2.v0_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chart.LineChartData;
-import app.messages.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 import app.ui.DateUtils;
 import app.ui.bindings.BloodPressureSummaryBinding;
 import app.ui.handlers.ToolbarClickHandler;
@@ -34,7 +33,7 @@ import com.zalnerix.commonfunctions.ui.HeaderAssistant;
  * Adapter for the blood pressure list: one header row at position 0, followed by one row per value
  * in bloodPressureInfo.
  */
-public final class BloodPressureAdapter extends V_2 {
+public final class BloodPressureAdapter extends RecyclerView.Adapter {
     public final BloodPressureHeaderData headerData;
     public final BloodPressureInfo bloodPressureInfo;
 
@@ -45,20 +44,20 @@ public final class BloodPressureAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Adds one for the header. An empty values list gives a single header row.
         return this.bloodPressureInfo.getValues().size() + 1;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Header is type 0 and value rows are type 1. This must stay in step with the branches in
-        // h() and g().
+        // onCreateViewHolder() and onBindViewHolder().
         return i == 0 ? 0 : 1;
     }
 
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         if (i == 0) {
             // The header layout is inflated by hand, and every required child is looked up by ID.
             // The first one missing throws.
@@ -66,56 +65,56 @@ public final class BloodPressureAdapter extends V_2 {
             // i2 always holds the ID of the root child currently being looked up, so the error
             // message can name it.
             int i2 = R.id.headerAssistant;
-            HeaderAssistant headerAssistant = (HeaderAssistant) MessageComposables.findChildViewById(R.id.headerAssistant, viewInflate);
+            HeaderAssistant headerAssistant = (HeaderAssistant) ViewBindings.findChildViewById(viewInflate, R.id.headerAssistant);
             rootViews:
             {
                 if (headerAssistant != null) {
                     i2 = R.id.lineChartInfo;
-                    LineChartExt lineChartExt = (LineChartExt) MessageComposables.findChildViewById(R.id.lineChartInfo, viewInflate);
+                    LineChartExt lineChartExt = (LineChartExt) ViewBindings.findChildViewById(viewInflate, R.id.lineChartInfo);
                     if (lineChartExt != null) {
                         i2 = R.id.summaryBinding;
-                        View viewFindChildViewById = MessageComposables.findChildViewById(R.id.summaryBinding, viewInflate);
+                        View viewFindChildViewById = ViewBindings.findChildViewById(viewInflate, R.id.summaryBinding);
                         if (viewFindChildViewById != null) {
                             // i3 tracks the ID being looked up inside the summary view. Its
                             // failures are named against that view's resources.
                             int i3 = R.id.diastolicAverageContainer;
-                            if (((RelativeLayout) MessageComposables.findChildViewById(R.id.diastolicAverageContainer, viewFindChildViewById)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(viewFindChildViewById, R.id.diastolicAverageContainer)) != null) {
                                 i3 = R.id.line_averages;
-                                if (((LinearLayout) MessageComposables.findChildViewById(R.id.line_averages, viewFindChildViewById)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(viewFindChildViewById, R.id.line_averages)) != null) {
                                     i3 = R.id.line_averages_1;
-                                    if (((LinearLayout) MessageComposables.findChildViewById(R.id.line_averages_1, viewFindChildViewById)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(viewFindChildViewById, R.id.line_averages_1)) != null) {
                                         i3 = R.id.line_averages_2;
-                                        if (((LinearLayout) MessageComposables.findChildViewById(R.id.line_averages_2, viewFindChildViewById)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(viewFindChildViewById, R.id.line_averages_2)) != null) {
                                             i3 = R.id.pulseAverageContainer;
-                                            if (((RelativeLayout) MessageComposables.findChildViewById(R.id.pulseAverageContainer, viewFindChildViewById)) != null) {
+                                            if (((RelativeLayout) ViewBindings.findChildViewById(viewFindChildViewById, R.id.pulseAverageContainer)) != null) {
                                                 i3 = R.id.systolicAverageContainer;
-                                                if (((RelativeLayout) MessageComposables.findChildViewById(R.id.systolicAverageContainer, viewFindChildViewById)) != null) {
+                                                if (((RelativeLayout) ViewBindings.findChildViewById(viewFindChildViewById, R.id.systolicAverageContainer)) != null) {
                                                     i3 = R.id.textView_Average;
-                                                    if (((TextView) MessageComposables.findChildViewById(R.id.textView_Average, viewFindChildViewById)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.textView_Average)) != null) {
                                                         i3 = R.id.textView_Average_Diastolic;
-                                                        if (((TextView) MessageComposables.findChildViewById(R.id.textView_Average_Diastolic, viewFindChildViewById)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.textView_Average_Diastolic)) != null) {
                                                             i3 = R.id.textView_Average_Pulse;
-                                                            if (((TextView) MessageComposables.findChildViewById(R.id.textView_Average_Pulse, viewFindChildViewById)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.textView_Average_Pulse)) != null) {
                                                                 i3 = R.id.textView_Average_Systolic;
-                                                                if (((TextView) MessageComposables.findChildViewById(R.id.textView_Average_Systolic, viewFindChildViewById)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.textView_Average_Systolic)) != null) {
                                                                     i3 = R.id.textView_Average_Value_Diastolic;
-                                                                    TextView textView = (TextView) MessageComposables.findChildViewById(R.id.textView_Average_Value_Diastolic, viewFindChildViewById);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.textView_Average_Value_Diastolic);
                                                                     if (textView != null) {
                                                                         i3 = R.id.textView_Average_Value_Pulse;
-                                                                        TextView textView2 = (TextView) MessageComposables.findChildViewById(R.id.textView_Average_Value_Pulse, viewFindChildViewById);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.textView_Average_Value_Pulse);
                                                                         if (textView2 != null) {
                                                                             i3 = R.id.textView_Average_Value_Systolic;
-                                                                            TextView textView3 = (TextView) MessageComposables.findChildViewById(R.id.textView_Average_Value_Systolic, viewFindChildViewById);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.textView_Average_Value_Systolic);
                                                                             if (textView3 != null) {
                                                                                 // Only the three average value views are kept in the
                                                                                 // binding. The other children are checked for
                                                                                 // presence but not stored.
                                                                                 BloodPressureSummaryBinding bloodPressureSummaryBinding = new BloodPressureSummaryBinding((LinearLayout) viewFindChildViewById, textView, textView2, textView3);
                                                                                 i2 = R.id.tvEmptyView;
-                                                                                TextView textView4 = (TextView) MessageComposables.findChildViewById(R.id.tvEmptyView, viewInflate);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvEmptyView);
                                                                                 if (textView4 != null) {
                                                                                     i2 = R.id.tvTitleInfo;
-                                                                                    TextView textView5 = (TextView) MessageComposables.findChildViewById(R.id.tvTitleInfo, viewInflate);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvTitleInfo);
                                                                                     if (textView5 != null) {
                                                                                         return new BloodPressureHeaderViewHolder(new ToolbarBinding((LinearLayout) viewInflate, headerAssistant, lineChartExt, bloodPressureSummaryBinding, textView4, textView5, 5));
                                                                                     }
@@ -151,7 +150,7 @@ public final class BloodPressureAdapter extends V_2 {
     }
 
     @Override
-    public final void g(v0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         if (baseViewHolder instanceof BloodPressureHeaderViewHolder) {
             ToolbarBinding toolbarBinding = ((BloodPressureHeaderViewHolder) baseViewHolder).binding;
             BloodPressureHeaderData bloodPressureHeaderData = this.headerData;
@@ -185,9 +184,9 @@ public final class BloodPressureAdapter extends V_2 {
         // Subtracts one for the header. For example, position 1 reads values index 0.
         BloodPressureValue bloodPressureValue = (BloodPressureValue) this.bloodPressureInfo.getValues().get(i - 1);
         TableData tableData = this.bloodPressureInfo.getTableData();
-        ((TextView) bloodPressureValueViewHolder.binding.dateView).setText(DateUtils.formatDateWithMonth(bloodPressureValueViewHolder.a.getContext(), bloodPressureValue.getDate()));
-        ((TextView) bloodPressureValueViewHolder.binding.fcrView).setText(bloodPressureValueViewHolder.a.getContext().getString(R.string.AppTextPlaceholderFCRResourceString, String.valueOf(bloodPressureValue.getFcr())));
-        LayoutInflater layoutInflaterFrom = LayoutInflater.from(bloodPressureValueViewHolder.a.getContext());
+        ((TextView) bloodPressureValueViewHolder.binding.dateView).setText(DateUtils.formatDateWithMonth(bloodPressureValueViewHolder.itemView.getContext(), bloodPressureValue.getDate()));
+        ((TextView) bloodPressureValueViewHolder.binding.fcrView).setText(bloodPressureValueViewHolder.itemView.getContext().getString(R.string.AppTextPlaceholderFCRResourceString, String.valueOf(bloodPressureValue.getFcr())));
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(bloodPressureValueViewHolder.itemView.getContext());
         // The table is skipped entirely when tableData is null.
         if (tableData != null) {
             tableViews:
@@ -195,13 +194,13 @@ public final class BloodPressureAdapter extends V_2 {
                 // The table header is inflated with no parent and added by hand to tableContainer.
                 View viewInflate = layoutInflaterFrom.inflate(R.layout.cell_health_blood_header, null, false);
                 int i2 = R.id.textView_Systolic;
-                TextView textView = (TextView) MessageComposables.findChildViewById(R.id.textView_Systolic, viewInflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView_Systolic);
                 if (textView != null) {
                     i2 = R.id.textView_Diastolic;
-                    TextView textView2 = (TextView) MessageComposables.findChildViewById(R.id.textView_Diastolic, viewInflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView_Diastolic);
                     if (textView2 != null) {
                         i2 = R.id.textView_Pulse;
-                        TextView textView3 = (TextView) MessageComposables.findChildViewById(R.id.textView_Pulse, viewInflate);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView_Pulse);
                         if (textView3 != null) {
                             FrameLayout frameLayout = (FrameLayout) viewInflate;
                             // Assumes headers has at least three entries, in the order systolic,
@@ -215,13 +214,13 @@ public final class BloodPressureAdapter extends V_2 {
                             for (TableValues tableValues : tableData.getColumns()) {
                                 View viewInflate2 = layoutInflaterFrom.inflate(R.layout.cell_health_blood_value, null, false);
                                 int i3 = R.id.textView_Systolic_Value;
-                                TextView textView4 = (TextView) MessageComposables.findChildViewById(R.id.textView_Systolic_Value, viewInflate2);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.textView_Systolic_Value);
                                 if (textView4 != null) {
                                     i3 = R.id.textView_Diastolic_Value;
-                                    TextView textView5 = (TextView) MessageComposables.findChildViewById(R.id.textView_Diastolic_Value, viewInflate2);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.textView_Diastolic_Value);
                                     if (textView5 != null) {
                                         i3 = R.id.textView_Pulse_Value;
-                                        TextView textView6 = (TextView) MessageComposables.findChildViewById(R.id.textView_Pulse_Value, viewInflate2);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.textView_Pulse_Value);
                                         if (textView6 != null) {
                                             LinearLayout linearLayout = (LinearLayout) viewInflate2;
                                             textView4.setText((String) tableValues.getValues().get(0));
@@ -247,6 +246,6 @@ public final class BloodPressureAdapter extends V_2 {
             }
         }
         // The click listener is set on every value row, whether or not a table was built.
-        bloodPressureValueViewHolder.a.setOnClickListener(new ToolbarClickHandler(20, bloodPressureValueViewHolder));
+        bloodPressureValueViewHolder.itemView.setOnClickListener(new ToolbarClickHandler(20, bloodPressureValueViewHolder));
     }
 }

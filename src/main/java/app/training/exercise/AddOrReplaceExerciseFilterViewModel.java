@@ -12,13 +12,16 @@ import java.util.ArrayList;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import diary.DiaryActionMapper;
 import lang.UnitValue;
 import app.network.coroutines.AddOrReplaceExerciseRepository;
-import runtime.RuntimeHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.account.usecase.SettingsRepository;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.ExerciseConstants;
 import app.ui.ScreenComposables;
 import app.ui.SingleLiveEvent;
@@ -38,10 +41,10 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
    public Integer selectedMuscleGroupId;
 
    public AddOrReplaceExerciseFilterViewModel(ElementsToAddOrReplace elementsToAddOrReplace, AddOrReplaceExerciseRepository addOrReplaceExerciseRepository, SettingsRepository settingsRepository) {
-      RuntimeHelpers.checkParameterNotNull(elementsToAddOrReplace, "elementsToAddOrReplace");
-      RuntimeHelpers.checkParameterNotNull(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
-      RuntimeHelpers.checkParameterNotNull(settingsRepository, "settingsRepository");
       super();
+      Intrinsics.checkNotNullParameter(elementsToAddOrReplace, "elementsToAddOrReplace");
+      Intrinsics.checkNotNullParameter(addOrReplaceExerciseRepository, "addOrReplaceExerciseRepository");
+      Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
       this.elementsToAddOrReplace = elementsToAddOrReplace;
       this.addOrReplaceExerciseRepository = addOrReplaceExerciseRepository;
       this.settingsRepository = settingsRepository;
@@ -66,8 +69,8 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
                // Matching ignores case and diacritics on both sides, so a query without accents
                // finds accented titles.
                if (item.getIdGroupMuscle() == muscleGroupId
-                     && (StringUtils.contains(ScreenComposables.removeDiacritics(item.getTitle()), ScreenComposables.removeDiacritics(query), true)
-                     || StringUtils.contains(ScreenComposables.removeDiacritics(item.getGroupMuscle()), ScreenComposables.removeDiacritics(query), true))) {
+                     && (StringsKt.contains(ScreenComposables.removeDiacritics(item.getTitle()), ScreenComposables.removeDiacritics(query), true)
+                     || StringsKt.contains(ScreenComposables.removeDiacritics(item.getGroupMuscle()), ScreenComposables.removeDiacritics(query), true))) {
                   filtered.add(element);
                }
             }
@@ -77,8 +80,8 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
             ArrayList filtered = new ArrayList();
             for (Object element : exercises) {
                ExercisesObjectiveFilterItem item = (ExercisesObjectiveFilterItem)element;
-               if (!StringUtils.contains(ScreenComposables.removeDiacritics(item.getTitle()), ScreenComposables.removeDiacritics(query), true)
-                     && !StringUtils.contains(ScreenComposables.removeDiacritics(item.getGroupMuscle()), ScreenComposables.removeDiacritics(query), true)) {
+               if (!StringsKt.contains(ScreenComposables.removeDiacritics(item.getTitle()), ScreenComposables.removeDiacritics(query), true)
+                     && !StringsKt.contains(ScreenComposables.removeDiacritics(item.getGroupMuscle()), ScreenComposables.removeDiacritics(query), true)) {
                   continue;
                }
 
@@ -127,22 +130,22 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
             ArrayList<Activity> activities = new ArrayList<>();
             ArrayList matchingActivities = new ArrayList();
             for (Object element : center.getActivities()) {
-               if (StringUtils.contains(ScreenComposables.removeDiacritics(((Activity)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
+               if (StringsKt.contains(ScreenComposables.removeDiacritics(((Activity)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
                   matchingActivities.add(element);
                }
             }
 
-            CollectionUtils.addAll(activities, matchingActivities.toArray(new Activity[0]));
+            CollectionsKt.addAll(activities, matchingActivities.toArray(new Activity[0]));
             elements.replaceActivities(activities);
             ArrayList<Sport> sports = new ArrayList<>();
             ArrayList matchingSports = new ArrayList();
             for (Object element : center.getSports()) {
-               if (StringUtils.contains(ScreenComposables.removeDiacritics(((Sport)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
+               if (StringsKt.contains(ScreenComposables.removeDiacritics(((Sport)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
                   matchingSports.add(element);
                }
             }
 
-            CollectionUtils.addAll(sports, matchingSports.toArray(new Sport[0]));
+            CollectionsKt.addAll(sports, matchingSports.toArray(new Sport[0]));
             elements.replaceSports(sports);
             events.setValue(elements);
          } else if (categoryId == -1 && (query == null || query.length() == 0)) {
@@ -163,7 +166,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
                if (query != null && query.length() != 0) {
                   source = new ArrayList();
                   for (Object element : center.getSports()) {
-                     if (StringUtils.contains(ScreenComposables.removeDiacritics(((Sport)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
+                     if (StringsKt.contains(ScreenComposables.removeDiacritics(((Sport)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
                         source.add(element);
                      }
                   }
@@ -182,7 +185,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
                if (query != null && query.length() != 0) {
                   source = new ArrayList();
                   for (Object element : center.getActivities()) {
-                     if (StringUtils.contains(ScreenComposables.removeDiacritics(((Activity)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
+                     if (StringsKt.contains(ScreenComposables.removeDiacritics(((Activity)element).getName()), ScreenComposables.removeDiacritics(query), true)) {
                         source.add(element);
                      }
                   }
@@ -215,7 +218,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
       // cached 3 and groupId 3 skips the reload.
       if (loadedGroupId == null || groupId != loadedGroupId) {
          // The coroutine is tied to the view model scope and ends when the view model is cleared.
-         RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new AddOrReplaceExerciseFilterViewModel$LoadExercisesObjectiveFilter(this, groupId, muscleGroupId, query, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddOrReplaceExerciseFilterViewModel$LoadExercisesObjectiveFilter(this, groupId, muscleGroupId, query, null));
       } else {
          this.filterExercises(muscleGroupId, query);
       }
@@ -226,7 +229,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
       // Activities and sports load once; after that every category and query is served from the
       // cache.
       if (this.activitiesAndSports == null) {
-         RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new AddOrReplaceExerciseFilterViewModel$LoadActivitiesAndSportsCenter(this, categoryId, query, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddOrReplaceExerciseFilterViewModel$LoadActivitiesAndSportsCenter(this, categoryId, query, null));
       } else {
          this.filterActivitiesAndSports(categoryId, query);
       }
