@@ -2,7 +2,7 @@ package com.zalnerix.common.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tint.TintUtils;
+import androidx.core.widget.ImageViewCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -22,10 +22,9 @@ import res.ToolbarAttrs;
 
 import binding.ToolbarBinding;
 
-import views.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
-import compat.ColorCompat;
-import compat.ColorIds;
+import androidx.core.content.ContextCompat;
 
 /**
  * Toolbar with optional title, start and end icons, back and close buttons, and one shared tint
@@ -50,21 +49,21 @@ public final class ToolbarComponent extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.toolbar_component, this, false);
         // Id of the child view being looked up, reported if it is missing
         int missingId = 2131362727;
-        ImageView backButton = (ImageView) MessageComposables.findChildViewById(2131362727, view);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131362727);
         if (backButton != null) {
             // Each lookup first records its id, so a failure names exactly the first missing
             // child.
             missingId = 2131362723;
-            ImageView closeButton = (ImageView) MessageComposables.findChildViewById(2131362723, view);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362723);
             if (closeButton != null) {
                 missingId = 2131362778;
-                ImageView startIcon = (ImageView) MessageComposables.findChildViewById(2131362778, view);
+                ImageView startIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362778);
                 if (startIcon != null) {
                     missingId = 2131362798;
-                    ImageView endIcon = (ImageView) MessageComposables.findChildViewById(2131362798, view);
+                    ImageView endIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362798);
                     if (endIcon != null) {
                         missingId = 2131363445;
-                        TextView titleText = (TextView) MessageComposables.findChildViewById(2131363445, view);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363445);
                         if (titleText != null) {
                             this.binding = new ToolbarBinding((ConstraintLayout) view, backButton, closeButton, startIcon, endIcon, titleText);
                             String string = typedArray.getString(5);
@@ -88,13 +87,12 @@ public final class ToolbarComponent extends FrameLayout {
                             getToolbarBinding().closeButton.setVisibility(typedArray.getBoolean(2, false) ? 0 : 4);
                             // One color tints the title and all four icons so they always match.
                             if (resourceId != -1) {
-                                Object lock = ColorIds.lock;
-                                int color = ColorCompat.getColor(context, resourceId);
+                                int color = ContextCompat.getColor(context, resourceId);
                                 getToolbarBinding().titleText.setTextColor(color);
-                                TintUtils.setTint(getToolbarBinding().closeButton, ColorStateList.valueOf(color));
-                                TintUtils.setTint(getToolbarBinding().backButton, ColorStateList.valueOf(color));
-                                TintUtils.setTint(getToolbarBinding().startIcon, ColorStateList.valueOf(color));
-                                TintUtils.setTint(getToolbarBinding().endIcon, ColorStateList.valueOf(color));
+                                ImageViewCompat.setImageTintList(getToolbarBinding().closeButton, ColorStateList.valueOf(color));
+                                ImageViewCompat.setImageTintList(getToolbarBinding().backButton, ColorStateList.valueOf(color));
+                                ImageViewCompat.setImageTintList(getToolbarBinding().startIcon, ColorStateList.valueOf(color));
+                                ImageViewCompat.setImageTintList(getToolbarBinding().endIcon, ColorStateList.valueOf(color));
                             }
                             addView(getToolbarBinding().root);
                             // The typed array is recycled only on success; the exception path

@@ -2,8 +2,6 @@ package com.zalnerix.commonfunctions.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bitmap.CenterInside;
-import bitmap.DownsampleStrategies;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -20,12 +18,11 @@ import app.ui.ScreenComposables;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import drawable.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import styleable.StyleableIds;
 
-import color.ColorCompat;
-import color.ColorIds;
+import androidx.core.content.ContextCompat;
 
 import bindings.HeaderAssistantBinding;
 
@@ -46,8 +43,7 @@ public final class HeaderAssistant extends FrameLayout {
         // Both context and attributeSet must be non-null; attributes are read with the
         // HeaderAssistant styleable indices.
         super(context, attributeSet);
-        Object colorAttr = ColorIds.colorAttr;
-        ColorCompat.getColor(context, 2131099756);
+        ContextCompat.getColor(context, 2131099756);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.HeaderAssistant);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         LayoutInflater layoutInflater = LayoutInflater.from(context);
@@ -77,7 +73,7 @@ public final class HeaderAssistant extends FrameLayout {
         if (showWallet && ScreenComposables.hasActivePremium(context)) {
             getHeaderAssistantBinding().walletContainer.setVisibility(0);
             if (tintWallet) {
-                DrawableCompat.setTint(getHeaderAssistantBinding().walletIcon.getDrawable(), ColorCompat.getColor(context, 2131099756));
+                DrawableCompat.setTint(getHeaderAssistantBinding().walletIcon.getDrawable(), ContextCompat.getColor(context, 2131099756));
             }
         }
         setProfileImage(ScreenComposables.getAvatarUrl(context));
@@ -96,20 +92,9 @@ public final class HeaderAssistant extends FrameLayout {
 
     private final void setProfileImage(String url) {
         RequestBuilder request = Glide.with(this).load(url);
-        RequestOptions requestOptions = RequestOptions.sharedOptions;
-        // Builds the centre-inside options once, locks them and caches them in a shared static so
-        // later calls reuse the same immutable object.
-        if (requestOptions == null) {
-            requestOptions = (RequestOptions) new RequestOptions().apply(DownsampleStrategies.centerInside, new CenterInside());
-            // A locked object that was not auto-locked cannot be auto-locked; locking blocks later
-            // mutation of the shared options.
-            if (requestOptions.locked && !requestOptions.autoLocked) {
-                throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-            }
-            requestOptions.autoLocked = true;
-            requestOptions.locked = true;
-            RequestOptions.sharedOptions = requestOptions;
-        }
+        // The shared centre-inside options, built once and locked by Glide so every call reuses
+        // the same immutable object.
+        RequestOptions requestOptions = RequestOptions.centerInsideTransform();
         request.apply(requestOptions).into(getHeaderAssistantBinding().profileImage);
     }
 

@@ -4,10 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseActivity;
 
-import databinding.BindingBase;
-import databinding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import click.ToolbarClickHandler;
 
@@ -19,23 +18,20 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
-
 import com.zalnerix.common.R;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import compat.ColorCompat;
-import compat.ColorIds;
+import androidx.core.content.ContextCompat;
 
 import binding.WebViewBinding;
 import binding.WebViewBindingImpl;
 
 import webview.client.ProgressWebViewClient;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the URL from the URL_CUSTOM extra in a WebView, or passes it to an outside app when it
@@ -46,21 +42,19 @@ public final class WebViewActivity extends BaseActivity {
     /**
      * Matched as plain substrings anywhere in the URL, not as exact host names.
      */
-    public final List<String> externalAppHosts = ListUtils.listOf(new String[]{"onelink.to", "samplegym-h", "api.whatsapp.com", "wa.me"});
+    public final List<String> externalAppHosts = CollectionsKt.listOf(new String[]{"onelink.to", "samplegym-h", "api.whatsapp.com", "wa.me"});
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
         int stable = WebViewBinding.stable;
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
-        WebViewBinding webViewBindingInflate = (WebViewBinding) BindingBase.inflateInternal(layoutInflater, 2131558459, null, false, null);
+        WebViewBinding webViewBindingInflate = (WebViewBinding) DataBindingUtil.inflate(layoutInflater, 2131558459, null, false);
         Intrinsics.checkNotNullExpressionValue(webViewBindingInflate, "inflate(...)");
         this.binding = webViewBindingInflate;
         Intent intent = getIntent();
-        Object lock = ColorIds.lock;
         // The color falls back to a theme color resource when the caller sends none.
-        int customColor = intent.getIntExtra("CUSTOM_COLOR", ColorCompat.getColor(this, 2131099756));
+        int customColor = intent.getIntExtra("CUSTOM_COLOR", ContextCompat.getColor(this, 2131099756));
         // Passes the custom color to the layout and schedules a rebind
         WebViewBindingImpl bindingImpl = (WebViewBindingImpl) webViewBindingInflate;
         bindingImpl.customColor = customColor;
@@ -105,7 +99,7 @@ public final class WebViewActivity extends BaseActivity {
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator<String> it = list.iterator();
             while (it.hasNext()) {
-                if (StringUtils.contains(stringExtra, it.next(), false)) {
+                if (StringsKt.contains(stringExtra, it.next(), false)) {
                     opensExternally = true;
                     break;
                 }
