@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import com.zalnerix.commonfunctions.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import ui.ButtonState
 
 /**
@@ -88,7 +88,7 @@ class SelectorButtonCustom(
         // The default colour is read by resource id, so it changes whenever resource ids are
         // regenerated.
         customColorState =
-            mutableStateOf(Color(ColorCompat.getColor(context, 2131099756)))
+            mutableStateOf(Color(ContextCompat.getColor(context, 2131099756)))
         val composeView = ComposeView(context)
         loadingState = mutableStateOf(false)
         buttonState = mutableStateOf(ButtonState.UNSELECTED)
