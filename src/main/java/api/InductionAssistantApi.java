@@ -2,45 +2,40 @@ package api;
 
 import kotlinx.coroutines.Deferred;
 
-import kotlin.Unit;
-
 import com.zalnerix.common.entities.api.onboarding.CancelSheduleTask;
 import com.zalnerix.common.entities.api.onboarding.GetSheduleTask;
 import com.zalnerix.common.entities.api.onboarding.OnBoardingTaskList;
 import com.zalnerix.common.entities.api.onboarding.SheduleTaskMember;
 import com.zalnerix.common.entities.api.onboarding.TaskAvailabilityList;
 
-import retrofit2.Response;
+import okhttp3.ResponseBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.POST;
-import retrofit2.http.PUT;
 import retrofit2.http.Url;
 
 /**
- * Induction assistant (onboarding) endpoints: the member's tasks, their appointments and the
- * free slots to book them; every URL comes whole from the caller.
+ * Induction tasks and their appointments, under BaseUrlInductionAssistant.
  */
 public interface InductionAssistantApi {
 
     @GET
-    Deferred<OnBoardingTaskList> getOnBoardingTasks(@Url String url);
+    Deferred<OnBoardingTaskList> getOnBoardingTasks(@Url String endpoint);
 
     @GET
-    Deferred<GetSheduleTask> getSheduleTask(@Url String url);
-
-    /**
-     * Only the status matters; the body of the answer is not read.
-     */
-    @PUT
-    Deferred<Response<Unit>> cancelSheduleTask(@Url String url, @Body CancelSheduleTask cancelSheduleTask);
+    Deferred<GetSheduleTask> getSheduleTask(@Url String endpoint);
 
     @GET
-    Deferred<TaskAvailabilityList> getTaskAvailability(@Url String url);
+    Deferred<TaskAvailabilityList> getTaskAvailability(@Url String endpoint);
 
-    /**
-     * Only the status matters; the body of the answer is not read.
-     */
     @POST
-    Deferred<Response<Unit>> sheduleTask(@Url String url, @Body SheduleTaskMember sheduleTaskMember);
+    Deferred<ResponseBody> sheduleTask(@Url String endpoint, @Body SheduleTaskMember params);
+
+    /**
+     * The appointment to cancel travels in the body of a DELETE.
+     */
+    @HTTP(method = "DELETE", hasBody = true)
+    Deferred<ResponseBody> cancelSheduleTask(@Url String endpoint, @Body CancelSheduleTask params);
 }
