@@ -1,6 +1,6 @@
 package app.config3
 
-import app.device.UniqueIdDeviceRepository
+import device.UniqueIdDeviceRepository
 import app.login.LoginAccountViewModel
 import app.prefs2.ForegroundPrefs
 import org.koin.core.annotation.KoinInternalApi
@@ -8,14 +8,15 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier._q
 
 internal object DataModule : Function1<Module, Unit> {
     @OptIn(KoinInternalApi::class)
     override fun invoke(module: Module) {
         // All three definitions live in the root scope with no qualifier, so each type resolves by
         // its class alone.
-        val rootScope = ScopeRegistry.rootScopeQualifier
+        // Koin's root scope qualifier, which Koin keeps internal: the same "_root_" name.
+        val rootScope = _q("_root_")
         // Each ViewModelFactory index must match the class registered with it (0, 1, 2). The
         // Factory kind gives a new instance on every get.
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ForegroundPrefs::class, null, ViewModelFactory(0), Kind.Factory)))

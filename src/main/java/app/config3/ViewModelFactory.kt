@@ -5,7 +5,7 @@ import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
 import app.account.usecase.LogoutRepository
 import app.account.usecase.SettingsRepository
-import app.device.UniqueIdDeviceRepository
+import device.UniqueIdDeviceRepository
 import app.login.LoginAccountViewModel
 import app.prefs2.ForegroundPrefs
 import org.koin.core.parameter.ParametersHolder
