@@ -9,6 +9,7 @@ import com.zalnerix.common.entities.api.icebreaker.MemberPublicProfileDtoKt
 import com.zalnerix.common.entities.uimodel.booking.Schedule
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlinx.parcelize.parcelableCreator
 
 data class ScheduleDto(
     val accessInfo: AccessInfo,
@@ -74,7 +75,7 @@ data class ScheduleDto(
             }
         },
         parcel.let {
-            if (it.readInt() == 0) null else BookingPlaceMapDto.CREATOR.createFromParcel(it)
+            if (it.readInt() == 0) null else parcelableCreator<BookingPlaceMapDto>().createFromParcel(it)
         },
         parcel.readInt() != 0,
         parcel.let {

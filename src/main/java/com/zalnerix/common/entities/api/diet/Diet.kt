@@ -2,6 +2,7 @@ package com.zalnerix.common.entities.api.diet
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * @property fatPercentage is percetage fat daily
@@ -32,7 +33,7 @@ data class Diet(
             ArrayList<Intake>(count).apply {
                 // Each intake is read by Intake.CREATOR directly, with no null marker, matching
                 // the write loop.
-                repeat(count) { add(Intake.CREATOR.createFromParcel(parcel)) }
+                repeat(count) { add(parcelableCreator<Intake>().createFromParcel(parcel)) }
             }
         },
 

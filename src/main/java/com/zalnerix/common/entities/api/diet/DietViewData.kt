@@ -2,6 +2,7 @@ package com.zalnerix.common.entities.api.diet
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DietViewData(
     val menuDiet: MenuDietDay? = null,
@@ -34,7 +35,7 @@ data class DietViewData(
             // The arguments are read in the same order they were written, starting with the
             // menuDiet flag.
             return DietViewData(
-                menuDiet = if (parcel.readInt() == 0) null else MenuDietDay.CREATOR.createFromParcel(parcel),
+                menuDiet = if (parcel.readInt() == 0) null else parcelableCreator<MenuDietDay>().createFromParcel(parcel),
                 dietPosition = parcel.readInt(),
                 requestLOPD = parcel.readInt() != 0,
                 generateDiet = parcel.readInt() != 0

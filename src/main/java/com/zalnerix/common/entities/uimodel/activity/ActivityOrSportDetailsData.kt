@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zalnerix.common.entities.api.training.addreplace.Activity
 import com.zalnerix.common.entities.api.training.addreplace.Sport
+import kotlinx.parcelize.parcelableCreator
 
 data class ActivityOrSportDetailsData(
     val activityType: Int = 0,
@@ -21,7 +22,7 @@ data class ActivityOrSportDetailsData(
                 override fun createFromParcel(source: Parcel): ActivityOrSportDetailsData =
                     ActivityOrSportDetailsData(
                         source.readInt(),
-                        if (source.readInt() == 0) null else Activity.CREATOR.createFromParcel(source),
+                        if (source.readInt() == 0) null else parcelableCreator<Activity>().createFromParcel(source),
                         if (source.readInt() == 0) null else Sport.CREATOR.createFromParcel(source),
                         source.readInt() != 0
                     )

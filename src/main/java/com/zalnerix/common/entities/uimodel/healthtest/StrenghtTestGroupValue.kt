@@ -3,6 +3,7 @@ package com.zalnerix.common.entities.uimodel.healthtest
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class StrenghtTestGroupValue(
     var name: String,
@@ -26,12 +27,12 @@ data class StrenghtTestGroupValue(
      */
     private constructor(parcel: Parcel) : this(
         name = parcel.readString()!!,
-        info = TableData.CREATOR.createFromParcel(parcel),
+        info = parcelableCreator<TableData>().createFromParcel(parcel),
         values = ArrayList<StrenghtTestValue>().apply {
             // Repeats once per written count; any mismatch with writeToParcel shifts every later
             // read.
             repeat(parcel.readInt()) {
-                add(StrenghtTestValue.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<StrenghtTestValue>().createFromParcel(parcel))
             }
         }
     )

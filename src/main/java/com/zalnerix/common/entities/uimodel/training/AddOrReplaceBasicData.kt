@@ -3,6 +3,7 @@ package com.zalnerix.common.entities.uimodel.training
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnerix.common.entities.api.training.Exercise
+import kotlinx.parcelize.parcelableCreator
 
 data class AddOrReplaceBasicData(
     val idWorkoutHeader: Int,
@@ -39,7 +40,7 @@ data class AddOrReplaceBasicData(
                 idPartWorkout = parcel.readInt(),
                 numberDay = parcel.readInt(),
                 numberWeek = parcel.readInt(),
-                exercise = if (parcel.readInt() != 0) Exercise.CREATOR.createFromParcel(parcel) else null
+                exercise = if (parcel.readInt() != 0) parcelableCreator<Exercise>().createFromParcel(parcel) else null
             )
         }
 

@@ -3,6 +3,7 @@ package com.zalnerix.common.entities.uimodel.training
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnerix.common.entities.api.training.Exercise
+import kotlinx.parcelize.parcelableCreator
 
 data class ObsaLinExerciseDetailsInfo(
     var id: Int,
@@ -32,7 +33,7 @@ data class ObsaLinExerciseDetailsInfo(
             return ObsaLinExerciseDetailsInfo(
                 parcel.readInt(),
                 parcel.readString()!!,
-                Exercise.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Exercise>().createFromParcel(parcel)
             )
         }
 

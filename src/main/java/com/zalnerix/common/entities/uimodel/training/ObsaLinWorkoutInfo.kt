@@ -3,6 +3,7 @@ package com.zalnerix.common.entities.uimodel.training
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnerix.common.entities.api.training.Exercise
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable so it can travel in an Intent or Bundle; the parcel layout is id, title, session,
@@ -31,7 +32,7 @@ data class ObsaLinWorkoutInfo(
             ArrayList<Exercise>(size).apply {
                 // Each exercise is read with the Exercise creator directly, matching the untagged
                 // writeToParcel calls on the other side.
-                repeat(size) { add(Exercise.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<Exercise>().createFromParcel(parcel)) }
             }
         }
     )

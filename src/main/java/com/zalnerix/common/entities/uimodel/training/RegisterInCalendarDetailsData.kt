@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.addreplace.Activity
 import com.zalnerix.common.entities.api.training.addreplace.Sport
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * La data class con la información a registrar en el calendario.
@@ -65,9 +66,9 @@ data class RegisterInCalendarDetailsData(
         override fun createFromParcel(parcel: Parcel): RegisterInCalendarDetailsData {
             return RegisterInCalendarDetailsData(
                 parcel.readInt(),
-                if (parcel.readInt() == 0) null else Activity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Activity>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Sport.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Exercise.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Exercise>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) false else true,
                 parcel.readLong()
             )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.historical.HistoricalSession
 import com.zalnerix.common.entities.api.training.workout.Execution
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable detail screen payload; field order in the parcel must match the reading constructor.
@@ -22,7 +23,7 @@ data class WorkoutDetailsData(
      * Mirror of writeToParcel: exercise, title, executions, series, then three flags as ints.
      */
     constructor(parcel: Parcel) : this(
-        Exercise.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Exercise>().createFromParcel(parcel),
         parcel.readString()!!,
         // Lists are stored as size followed by the elements, without per-item null markers
         parcel.readInt().let { size ->
