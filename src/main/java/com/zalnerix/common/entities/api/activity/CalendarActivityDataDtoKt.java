@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.activity;
 
-import kotlin.enums.EnumEntriesKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class CalendarActivityDataDtoKt {
             ((List) obj).add(next);
         }
         // Sized from the grouped map so copying all keys needs no rehash.
-        LinkedHashMap logsByDate = new LinkedHashMap(FilterWorkoutsScreen.capacity(linkedHashMap.size()));
+        LinkedHashMap logsByDate = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             Object key = entry.getKey();
             Iterable iterable = (Iterable) entry.getValue();
@@ -117,7 +117,7 @@ public final class CalendarActivityDataDtoKt {
         }
         // Same shape as the daily map: month order follows the first occurrence in the list, and
         // unmapped events are dropped.
-        LinkedHashMap logsByMonth = new LinkedHashMap(FilterWorkoutsScreen.capacity(linkedHashMap.size()));
+        LinkedHashMap logsByMonth = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             Object key = entry.getKey();
             Iterable<CalendarActivityItemDto> iterable = (List) entry.getValue();

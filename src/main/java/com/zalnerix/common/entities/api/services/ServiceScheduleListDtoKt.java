@@ -1,6 +1,7 @@
 package com.zalnerix.common.entities.api.services;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.zalnerix.common.entities.api.TimeZoneData;
 import com.zalnerix.common.entities.uimodel.services.SlotInTime;
@@ -89,7 +90,7 @@ public final class ServiceScheduleListDtoKt {
         Comparator byDate = new Comparator() {
             @Override
             public int compare(Object first, Object second) {
-                return Intrinsics.compare(((SlotInTime) first).getDate(), ((SlotInTime) second).getDate());
+                return ComparisonsKt.compareValues(((SlotInTime) first).getDate(), ((SlotInTime) second).getDate());
             }
         };
         // Slots by date, then by staff name ignoring case and accents
@@ -106,7 +107,7 @@ public final class ServiceScheduleListDtoKt {
                     String firstNormalized = Normalizer.normalize(firstName, Normalizer.Form.NFD);
                     String secondName = StringsKt.trim(((SlotInTime) second).getStaffName()).toString().toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(secondName, "toLowerCase(...)");
-                    result = Intrinsics.compare(firstNormalized, Normalizer.normalize(secondName, Normalizer.Form.NFD));
+                    result = ComparisonsKt.compareValues(firstNormalized, Normalizer.normalize(secondName, Normalizer.Form.NFD));
                 }
                 return result;
             }
@@ -116,7 +117,7 @@ public final class ServiceScheduleListDtoKt {
         List sortedStaff = CollectionsKt.sortedWith(CollectionsKt.toList(CollectionsKt.sortedWith(staffList, new Comparator() {
             @Override
             public int compare(Object first, Object second) {
-                return Intrinsics.compare(((StaffUI) first).getStaffName(), ((StaffUI) second).getStaffName());
+                return ComparisonsKt.compareValues(((StaffUI) first).getStaffName(), ((StaffUI) second).getStaffName());
             }
         })), new Comparator() {
             @Override
@@ -126,7 +127,7 @@ public final class ServiceScheduleListDtoKt {
                 String normalize = Normalizer.normalize(lowerCase, Normalizer.Form.NFD);
                 String lowerCase2 = StringsKt.trim(((StaffUI) second).getStaffName()).toString().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return Intrinsics.compare(normalize, Normalizer.normalize(lowerCase2, Normalizer.Form.NFD));
+                return ComparisonsKt.compareValues(normalize, Normalizer.normalize(lowerCase2, Normalizer.Form.NFD));
             }
         });
         return new SlotsAndProfessionals(sortedSlots, sortedStaff);

@@ -49,8 +49,8 @@ public final class BookingPlacesDataKt {
 
     public static final BookingPlaceNumbered toBookingPlaceNumbered(BookingPlaceNumberedDto bookingPlaceNumberedDto) {
         Intrinsics.checkNotNullParameter(bookingPlaceNumberedDto, "<this>");
-        String state = bookingPlaceNumberedDto.getState();
-        // An unrecognised or missing state string falls back to FREE_PLACE, so every converted
+        int state = bookingPlaceNumberedDto.getState();
+        // An unrecognised state code falls back to FREE_PLACE, so every converted
         // seat has a state.
         PlaceReservationState type = PlaceReservationState.Companion.getType(state);
         if (type == null) {

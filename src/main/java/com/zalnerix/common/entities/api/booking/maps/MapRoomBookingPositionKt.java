@@ -20,8 +20,8 @@ public final class MapRoomBookingPositionKt {
         String name = mapRoomBookingPosition.getName();
         MemberPublicProfileDto memberPublicProfile = mapRoomBookingPosition.getMemberPublicProfile();
         MemberPublicProfile memberPublicProfile2 = memberPublicProfile != null ? MemberPublicProfileDtoKt.toMemberPublicProfile(memberPublicProfile) : null;
-        String state = mapRoomBookingPosition.getState();
-        // State strings that map to no known type become FREE_PLACE, so a place is treated as free
+        int state = mapRoomBookingPosition.getState();
+        // State codes that map to no known type become FREE_PLACE, so a place is treated as free
         // unless the state is recognised.
         PlaceReservationState type = PlaceReservationState.Companion.getType(state);
         if (type == null) {

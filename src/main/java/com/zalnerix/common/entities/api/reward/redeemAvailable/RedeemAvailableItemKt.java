@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 public final class RedeemAvailableItemKt {
     public static final RewardRedeemProduct toRewardRedeemProduct(RedeemAvailableItem redeemAvailableItem) {
         String imageUrl;
-        int id = redeemAvailableItem.getId();
+        String id = redeemAvailableItem.getId();
         String name = redeemAvailableItem.getName();
         int pointsRequired = redeemAvailableItem.getPointsRequired();
         int amoutOfUnits = redeemAvailableItem.getAmoutOfUnits();
