@@ -22,6 +22,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.lightColors
 import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -557,3 +558,19 @@ fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T
     ScreenComposables.getParcelableCompat(this, key, clazz)
 
 fun bodyTextStyle(): TextStyle = ScreenComposables.bodyTextStyle()
+
+/**
+ * The app's Material theme for Compose screens: the brand colours come from the colour resources,
+ * so a custom app build recolours every screen at once.
+ */
+@Composable
+fun ScreenTheme(content: @Composable () -> Unit) {
+    MaterialTheme(
+        colors = lightColors(
+            primary = colorResource(R.color.colorPrimary),
+            primaryVariant = colorResource(R.color.colorPrimary),
+            secondary = colorResource(R.color.colorPrimary),
+        ),
+        content = content,
+    )
+}
