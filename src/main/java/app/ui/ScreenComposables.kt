@@ -452,6 +452,14 @@ object ScreenComposables {
         (themed as (Composer, Int) -> Unit).invoke(composer, changed and 0xe)
     }
 
+    /** [ThemedContainer] for composable callers: [content] inside [ScreenTheme]. */
+    @Composable
+    @JvmStatic
+    @JvmName("ThemedContainerContent")
+    fun ThemedContainer(content: @Composable () -> Unit) {
+        ScreenTheme(content)
+    }
+
     /** Same as [ThemedContainer]; the name the workout screens use. */
     @JvmStatic
     fun ThemeWrapper(content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
