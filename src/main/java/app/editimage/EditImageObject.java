@@ -1,8 +1,6 @@
 package app.editimage;
 
-import Af.b0_2;
-
-import app.sports.LoadActivitiesAndSportsCoroutine;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -12,13 +10,24 @@ import android.os.Parcelable;
  * Immutable pair of an image Uri and the action to apply, passed between screens as a Parcelable.
  */
 public final class EditImageObject implements Parcelable {
-    public static final Creator<EditImageObject> CREATOR = new LoadActivitiesAndSportsCoroutine(28);
-    public final Uri imageUri;
-    public final AccountState typeImageAction;
+    public static final Creator<EditImageObject> CREATOR = new Creator<EditImageObject>() {
+        @Override
+        public EditImageObject createFromParcel(Parcel parcel) {
+            Uri uri = parcel.readParcelable(EditImageObject.class.getClassLoader());
+            return new EditImageObject(uri, CropShape.valueOf(parcel.readString()));
+        }
 
-    public EditImageObject(Uri uri, AccountState accountState) {
-        b0_2.v(uri, "imageUri");
-        b0_2.v(accountState, "typeImageAction");
+        @Override
+        public EditImageObject[] newArray(int size) {
+            return new EditImageObject[size];
+        }
+    };
+    public final Uri imageUri;
+    public final CropShape typeImageAction;
+
+    public EditImageObject(Uri uri, CropShape accountState) {
+        Intrinsics.checkNotNullParameter(uri, "imageUri");
+        Intrinsics.checkNotNullParameter(accountState, "typeImageAction");
         this.imageUri = uri;
         this.typeImageAction = accountState;
     }
@@ -35,7 +44,7 @@ public final class EditImageObject implements Parcelable {
             return false;
         }
         EditImageObject editImageObject = (EditImageObject) ((Object) obj);
-        if (!b0_2.n(this.imageUri, editImageObject.imageUri)) {
+        if (!Intrinsics.areEqual(this.imageUri, editImageObject.imageUri)) {
             return false;
         }
         if (this.typeImageAction != editImageObject.typeImageAction) {
@@ -55,7 +64,7 @@ public final class EditImageObject implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        b0_2.v(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeParcelable(this.imageUri, i);
         // The action is written by enum name, so renaming an enum constant breaks reading back
         // parcels written before.

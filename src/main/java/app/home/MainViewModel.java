@@ -7,26 +7,26 @@ import app.account.usecase.DietRepository;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.NotificationPushStore;
 import app.account.usecase.SettingsRepository;
-import app.bluetooth.Registry;
-import app.component.RegistryComponent;
-import app.device.UniqueIdDeviceRepository;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import device.UniqueIdDeviceRepository;
 import app.facerecognition.FaceRecognitionUploader;
 import app.home3.WorkoutResumeFetcher;
-import app.registry.RegistryHolder;
+import org.koin.core.context.GlobalContext;
 import app.ui.SingleLiveEvent;
 
 import java.util.ArrayList;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen model holding the repositories it needs; it also resolves dependencies through the
  * shared registry.
  */
-public final class MainViewModel extends ViewModel implements RegistryComponent {
+public final class MainViewModel extends ViewModel implements KoinComponent {
     public final CentersRepository centersRepository;
     public final DietRepository dietRepository;
-    public ArrayList items;
+    public ArrayList controllers;
     public final LoginRepository loginRepository;
     public final NotificationPushStore notificationPushRepository;
     public final SettingsRepository settingsRepository;
@@ -52,15 +52,15 @@ public final class MainViewModel extends ViewModel implements RegistryComponent 
         super();
         // Each dependency is checked before any field is assigned, so a construction fails before
         // any repository is stored.
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(loginRepository, "loginRepository");
-        b0_2.v(centersRepository, "centersRepository");
-        b0_2.v(dietRepository, "dietRepository");
-        b0_2.v(workoutResumeRepository, "workoutResumeRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(dietRepository, "dietRepository");
+        Intrinsics.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
         // The label names the parameter as declared, not the field it is stored in.
-        b0_2.v(notificationPushRepositoryImpl, "notificationPushRepositoryImpl");
-        b0_2.v(faceRecognitionRepository, "faceRecognitionRepository");
-        b0_2.v(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(notificationPushRepositoryImpl, "notificationPushRepositoryImpl");
+        Intrinsics.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
         this.settingsRepository = settingsRepository;
         this.loginRepository = loginRepository;
         this.centersRepository = centersRepository;
@@ -75,8 +75,8 @@ public final class MainViewModel extends ViewModel implements RegistryComponent 
      * Returns the process-wide registry and fails fast if it has not been set up yet.
      */
     @Override
-	public final Registry getRegistry() {
-        Registry registry = RegistryHolder.current;
+	public final Koin getKoin() {
+        Koin registry = GlobalContext.INSTANCE.getOrNull();
         if (registry != null) {
             return registry;
         }

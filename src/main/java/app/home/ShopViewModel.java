@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.notifications.ContextNotificationsRepository;
 import app.ui.SingleLiveEvent;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shop screen model; errors are delivered once through errorEvent.
@@ -16,14 +16,14 @@ public final class ShopViewModel extends ViewModel {
 
     static {
         // Reads SingleLiveEvent's static field, which initializes that class first.
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.$stable;
     }
 
     /**
      * The repository is checked before it is stored.
      */
     public ShopViewModel(ContextNotificationsRepository shopRepository) {
-        b0_2.v(shopRepository, "shopRepository");
+        Intrinsics.checkNotNullParameter(shopRepository, "shopRepository");
         this.shopRepository = shopRepository;
     }
 }

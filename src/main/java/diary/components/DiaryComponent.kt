@@ -14,19 +14,19 @@ import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingType
 import com.zalnerix.diary.databinding.ComponentYourDiaryBinding
 import diary.action.DiaryComponentListener
-import diary.adapter.DiaryActivityAdapter
+import app.diary2.DiaryActivityAdapter
 
 class DiaryComponent(
-    private val lifecycleOwner: LifecycleOwner,
+    val lifecycleOwner: LifecycleOwner,
     private val navController: NavController,
     private val settingsRepository: SettingsRepository,
     private val legacyYourDiaryViewModel: ScheduleTaskViewModel
 ) : DiaryComponentListener {
 
-    private lateinit var binding: ComponentYourDiaryBinding
+    lateinit var binding: ComponentYourDiaryBinding
 
-    override val componentType: DiaryComponentEnum
-        get() = DiaryComponentEnum.DIARY
+    override fun getComponentType(): DiaryComponentEnum =
+        DiaryComponentEnum.DIARY
 
     private val observer = Observer<Any?> {
 

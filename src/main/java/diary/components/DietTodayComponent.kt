@@ -14,7 +14,7 @@ import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import com.zalnerix.diary.R
 import com.zalnerix.diary.databinding.ComponentDietTodayBinding
 import diary.action.DiaryComponentListener
-import diary.diet.DietViewModel
+import app.diary.DietViewModel
 import diary.diet.LoadTodayDietCoroutine
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class DietTodayComponent(
     private val settingsRepository: SettingsRepository
 ) : DiaryComponentListener {
 
-    private lateinit var binding: ComponentDietTodayBinding
+    lateinit var binding: ComponentDietTodayBinding
 
     private val observer = DiaryObserver(4, this)
 

@@ -18,10 +18,10 @@ class TrainingPlanComponent(
     private val trainingPlanViewModel: WorkoutResumeViewModel
 ) : DiaryComponentListener {
 
-    private lateinit var binding: ComponentTrainingPlanBinding
+    lateinit var binding: ComponentTrainingPlanBinding
 
-    override val componentType: DiaryComponentEnum
-        get() = DiaryComponentEnum.TRAINING
+    override fun getComponentType(): DiaryComponentEnum =
+        DiaryComponentEnum.TRAINING
 
     /**
      * Must run before refresh, which reads the lateinit binding and would otherwise throw.

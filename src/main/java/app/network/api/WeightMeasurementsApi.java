@@ -1,8 +1,8 @@
 package app.network.api;
 
-import app.network.call.ApiCall;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.health.ManualRegisterWeightData;
 import com.zalnerix.common.entities.api.health.SendWeightMeasurementsData;
@@ -20,23 +20,23 @@ public interface WeightMeasurementsApi {
      * The caller supplies the complete address at each call.
      */
     @GET
-    ApiCall<SendMeasurementsProData> fetchMeasurementsPro(@Url String savesMeasurements);
+    Deferred<SendMeasurementsProData> fetchMeasurementsPro(@Url String savesMeasurements);
 
     /**
      * The Response wrapper exposes the HTTP status and headers as well as the body.
      */
     @POST
-    ApiCall<Response<A_2>> postWeightMeasurements(
+    Deferred<Response<Unit>> postWeightMeasurements(
             @Url String url, @Body SendWeightMeasurementsData body
     );
 
     @POST
-    ApiCall<Response<A_2>> postMeasurementsPro(
+    Deferred<Response<Unit>> postMeasurementsPro(
             @Url String url, @Body SendMeasurementsProData body
     );
 
     @POST
-    ApiCall<Response<A_2>> postManualWeight(
+    Deferred<Response<Unit>> postManualWeight(
             @Url String url, @Body ManualRegisterWeightData body
     );
 }

@@ -1,11 +1,10 @@
 package app.qr.viewmodels;
 
-import app.workout.ui.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import compose.graphics.QrPainter;
 import compose.graphics.WorkerTask;
 
-import androidx.health.platform.client.proto.j_2;
 
 import composeutil.ComposeNodeReconciler;
 
@@ -42,7 +41,7 @@ public final class QrAuthDynamicUiState {
             return false;
         }
         QrAuthDynamicUiState that = (QrAuthDynamicUiState) obj;
-        areEqual = KotlinHelpers.areEqual(this.qr, that.qr);
+        areEqual = Intrinsics.areEqual(this.qr, that.qr);
         if (areEqual) {
             if (this.loading != that.loading) {
                 return false;
@@ -63,6 +62,6 @@ public final class QrAuthDynamicUiState {
 
     public final String toString() {
         StringBuilder builder = new StringBuilder("QrAuthDynamicUiState(qr=").append(this.qr).append(", loading=").append(this.loading).append(", showError=");
-        return j_2.p(builder, this.showError, ")");
+        return builder.append(this.showError).append(")").toString();
     }
 }

@@ -11,23 +11,21 @@ import app.ui.ScreenComposables;
 
 import kotlin.Unit;
 
-import compose.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail;
 import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import iterables.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.workout.exercise.CloneLoadExercisesContent;
-
-import collections.DefaultValues;
 
 public final class CloneLoadExercisesActivity extends BaseComponentActivity {
     @Override
@@ -42,13 +40,13 @@ public final class CloneLoadExercisesActivity extends BaseComponentActivity {
         if (iterable != null) {
             // Presized from the iterable's size when known, otherwise 10; for example, three
             // details give a list of three items in the same order.
-            ArrayList destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             list = destination;
             for (WorkoutBlockDetail next : (Iterable<WorkoutBlockDetail>) iterable) {
                 destination.add(WorkoutListWrapperKt.toWorkoutExerciseItem(next));
             }
         } else {
-            list = DefaultValues.emptyList;
+            list = CollectionsKt.emptyList();
         }
         Intent intent2 = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
@@ -63,8 +61,7 @@ public final class CloneLoadExercisesActivity extends BaseComponentActivity {
         }
         if (workoutExerciseItem != null) {
             CloneLoadExercisesContent cloneLoadExercisesContent = new CloneLoadExercisesContent(workoutExerciseItem, list, this, 1);
-            Object obj3 = ComposableLambdaFactory.singletons;
-            ComposeActivityHelper.setContent(this, new ComposableLambda(cloneLoadExercisesContent, true, 494468650));
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(494468650, true, cloneLoadExercisesContent));
             unit = Unit.INSTANCE;
         }
         // No selected exercise: close without a result

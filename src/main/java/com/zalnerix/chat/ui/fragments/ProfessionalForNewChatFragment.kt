@@ -1,7 +1,7 @@
 package com.zalnerix.chat.ui.fragments
 
 import B9.NewChatViewModel
-import Va.ResultScreenFragment
+import app.dialog.ResultScreenFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +45,7 @@ class ProfessionalForNewChatFragment : Fragment(), SearchDelegate {
 
     private val args: ProfessionalCategoryArgs by navArgs()
 
-    private var navController: NavController? = null
+    lateinit var navController: NavController
 
     /**
      * The view model is keyed on the category argument, so a different category yields a separate

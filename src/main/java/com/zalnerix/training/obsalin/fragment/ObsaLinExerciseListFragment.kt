@@ -1,6 +1,6 @@
 package com.zalnerix.training.obsalin.fragment
 
-import adapter.ExerciseListAdapter
+import app.obsalin.ExerciseListAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import fragment.BaseFragment
 import app.ui.click.ClickDispatcher
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.uimodel.training.ObsaLinExerciseDetailsInfo
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import obsalin.ObsaLinExerciseListFragmentArgs
 import obsalin.ObsaLinExerciseListObserver
 import obsalin.ObsaLinExerciseListToDetailsAction
-import util.setGone
+import androidx.core.view.isGone
 import viewmodel.SelfTrainingExerciseViewModel
 
 class ObsaLinExerciseListFragment : BaseFragment(), ExerciseListener {
@@ -93,7 +93,7 @@ class ObsaLinExerciseListFragment : BaseFragment(), ExerciseListener {
         binding.loadingProgress.visibility = View.GONE
         // The list starts hidden and the spinner stays off. The observers decide what to show once
         // the live data emits.
-        binding.recyclerObsaLinContent.setGone()
+        binding.recyclerObsaLinContent.isGone = true
         // Data is observed before state. Both are tied to viewLifecycleOwner, so a recreated view
         // registers afresh.
         getObsaLinViewModel.dataLiveData.observe(viewLifecycleOwner, dataObserver)
