@@ -479,6 +479,14 @@ object ScreenComposables {
         (bar as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
+    /** [Toolbar] for composable callers. */
+    @Composable
+    @JvmStatic
+    @JvmName("ToolbarContentOf")
+    fun Toolbar(config: ToolbarConfig, elevation: Float = 0f, modifier: Modifier = Modifier) {
+        ToolbarContent(config, elevation, modifier)
+    }
+
     /** Same as [Toolbar]; the name some screens use. */
     @JvmStatic
     fun toolbar(config: ToolbarConfig, elevation: Float, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
