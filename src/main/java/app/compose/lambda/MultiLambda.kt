@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
 import buttons.ButtonsKt
-import callbacks.ScreenCallback
+import app.dispatch2.SwitchDispatchLambda
 import centernav.NavCenterKt
 import centerstate.AccountSelectorViewModel
 import centerstate.NavCenterViewModel
@@ -66,7 +66,7 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                 // Remembers the action per activity; it is rebuilt only when the activity changes.
                 val action = remember(activity) { ScreenAction(0, activity) }
                 // Second remembered slot, with the same reuse rule as the action above.
-                val callback = remember(activity) { ScreenCallback(7, activity) }
+                val callback = remember(activity) { SwitchDispatchLambda(7, activity) }
                 com.bumptech.glide.c_2.l(navController, action, callback)
             }
             19 -> {
