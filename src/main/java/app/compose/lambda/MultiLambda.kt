@@ -32,7 +32,6 @@ import app.ui.ScreenComposables
 import ui.ToolbarConfig
 import diary.DiaryComposables
 import app.diary.nav.PollActionHandler
-import diarystate.NavDiaryViewModel
 import forms.FormViewModel
 import forms.UpdateFieldValueJob
 import kotlin.jvm.internal.Lambda
@@ -134,7 +133,7 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                 val navController = rememberNavController()
                 val fragment = captured as NavDiaryFragment
                 val context: Context = fragment.requireContext()
-                val viewModel = fragment.viewModelLazy.value as NavDiaryViewModel
+                val viewModel = fragment.navViewModel
                 com.bumptech.glide.c_2.z0(
                     navController,
                     DiaryComposables.topContent,
