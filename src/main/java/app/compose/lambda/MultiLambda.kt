@@ -171,7 +171,7 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseId) {
             17 -> {
