@@ -371,7 +371,7 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                 // Branches are selected by the action's declaration position
                 when (action.ordinal) {
                     4 -> {
-                        val navController = (target as TermsConditionsFragment).navController
+                        val navController = (target as TermsConditionsFragment).contentBinding
                         val args = Bundle()
                         // The destination is checked for the action before navigating, because
                         // navigate would throw if the current destination has no such action. This
@@ -382,7 +382,7 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                         }
                     }
                     5 -> {
-                        val navController = (target as TermsConditionsFragment).navController
+                        val navController = (target as TermsConditionsFragment).contentBinding
                         val args = Bundle()
                         if (navController.currentDestination?.getAction(R.id.action_to_socioeconomic_survey) != null) {
                             navController.navigate(R.id.action_to_socioeconomic_survey, args)
@@ -390,7 +390,7 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                     }
                     7 -> {
                         val fragment = target as TermsConditionsFragment
-                        val navController = fragment.navController
+                        val navController = fragment.contentBinding
                         val args = Bundle()
                         if (navController.currentDestination?.getAction(R.id.action_to_terms) != null) {
                             navController.navigate(R.id.action_to_terms, args)

@@ -6,17 +6,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
 /**
  * Code shared by many call sites (the shrinker's outlines): argument bundle checks, data class
- * hashCode/toString steps, Koin factory registration, adapter inflaters and grouped string reads.
+ * hashCode/toString steps, Koin factory registration and parameter reads, adapter inflaters,
+ * grouped string reads and the interaction sources and view models composables remember.
  */
 public final class a_2 {
     private a_2() {
@@ -77,5 +86,29 @@ public final class a_2 {
         String text = StringResources_androidKt.stringResource(stringRes, sameComposer, 0);
         composer.endReplaceableGroup();
         return text;
+    }
+
+    /** Creates the interaction source a composable remembers in its slot. */
+    public static MutableInteractionSource p(Composer composer) {
+        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    /** Gets the view model of that class from the provider and remembers it in the slot. */
+    public static <T extends ViewModel> T f(KClass<T> kClass, ViewModelProvider provider, Composer composer) {
+        T viewModel = provider.get(JvmClassMappingKt.getJavaClass(kClass));
+        composer.updateRememberedValue(viewModel);
+        return viewModel;
+    }
+
+    /**
+     * Koin definition prologue: checks the scope and parameters and gives the Kotlin class the first
+     * parameter is read as.
+     */
+    public static <T> KClass<T> o(Object scope, String scopeName, Object parameters, String parametersName, Class<T> type) {
+        Intrinsics.checkNotNullParameter(scope, scopeName);
+        Intrinsics.checkNotNullParameter(parameters, parametersName);
+        return JvmClassMappingKt.getKotlinClass(type);
     }
 }
