@@ -17,10 +17,10 @@ class AssistantComponent(
     private val yourAssistantViewModel: InductionAssistantViewModel
 ) : DiaryComponentListener {
 
-    private lateinit var binding: ComponentYourAssistantBinding
+    lateinit var binding: ComponentYourAssistantBinding
 
-    override val componentType: DiaryComponentEnum
-        get() = DiaryComponentEnum.ASSISTANT
+    override fun getComponentType(): DiaryComponentEnum =
+        DiaryComponentEnum.ASSISTANT
 
     override fun bind(binding: Any?) {
         binding as ComponentYourAssistantBinding
