@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -127,7 +128,12 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                 ToolbarConfig(
                     null, false, null, true, ScreenAction(10, captured as PollActionHandler), null, null, null,
                     231
-                )
+                ),
+                0.0f,
+                null,
+                currentComposer,
+                8,
+                6
             )
             28 -> {
                 val navController = rememberNavController()
