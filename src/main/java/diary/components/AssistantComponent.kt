@@ -10,6 +10,9 @@ import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import com.zalnerix.diary.R
 import com.zalnerix.diary.databinding.ComponentYourAssistantBinding
 import diary.action.DiaryComponentListener
+import androidx.lifecycle.viewModelScope
+import app.home.AssistantProgressHandler
+import kotlinx.coroutines.launch
 
 class AssistantComponent(
     private val lifecycle: LifecycleOwner,
@@ -40,7 +43,7 @@ class AssistantComponent(
         // Observer is registered before the load so a synchronous emission is not missed;
         // re-registering the same observer on later refreshes is ignored by LiveData.
         yourAssistantViewModel.progressEvent.observe(lifecycle, observer)
-        yourAssistantViewModel.loadAssistantProgress()
+        yourAssistantViewModel.viewModelScope.launch { AssistantProgressHandler(yourAssistantViewModel).handle() }
     }
 
     private val observer = Observer<Any?> {

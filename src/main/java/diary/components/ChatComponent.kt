@@ -63,7 +63,7 @@ class ChatComponent(
             // The load runs in the view model's scope, so it is cancelled with the view model and
             // not with this component.
             viewModelScope.launch {
-                WorkoutLiveDataLoader(accessChatViewModel)
+                WorkoutLiveDataLoader(accessChatViewModel).load()
             }
         }
     }

@@ -15,6 +15,9 @@ import com.zalnerix.common.entities.uimodel.timetablebooking.BookingType
 import com.zalnerix.diary.databinding.ComponentYourDiaryBinding
 import diary.action.DiaryComponentListener
 import app.diary2.DiaryActivityAdapter
+import androidx.lifecycle.viewModelScope
+import app.home.DietResultForwarder
+import kotlinx.coroutines.launch
 
 class DiaryComponent(
     val lifecycleOwner: LifecycleOwner,
@@ -54,7 +57,7 @@ class DiaryComponent(
 
     override fun refresh() {
         legacyYourDiaryViewModel.scheduleEvent.observe(lifecycleOwner, observer)
-        legacyYourDiaryViewModel.loadDiaryActivities()
+        legacyYourDiaryViewModel.viewModelScope.launch { DietResultForwarder(legacyYourDiaryViewModel).forward() }
     }
 
     /**

@@ -78,7 +78,7 @@ class LastWeightComponent(
         legacyLastWeightViewModel.run {
             weightEvent.observe(lifecycle, weightObserver)
             viewModelScope.launch {
-                ProgressResultForwarder(legacyLastWeightViewModel)
+                ProgressResultForwarder(legacyLastWeightViewModel).forward()
             }
         }
     }

@@ -15,6 +15,9 @@ import com.zalnerix.diary.R
 import com.zalnerix.diary.databinding.ComponentShopBinding
 import diary.action.DiaryComponentListener
 import navigation.ProductNavigator
+import androidx.lifecycle.viewModelScope
+import app.home.fetchRecommendedProductsCoroutine
+import kotlinx.coroutines.launch
 
 class ShopComponent(
     val lifecycleOwner: LifecycleOwner,
@@ -32,7 +35,7 @@ class ShopComponent(
         // Observing again on each refresh with the same observer instance is harmless, since
         // LiveData ignores a repeated owner-observer pair.
         shopDiaryViewModel.errorEvent.observe(lifecycleOwner, observer)
-        shopDiaryViewModel.fetchRecommendedProducts()
+        shopDiaryViewModel.viewModelScope.launch { fetchRecommendedProductsCoroutine(shopDiaryViewModel) }
     }
 
     override fun bind(binding: Any?) {

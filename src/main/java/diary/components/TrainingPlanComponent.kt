@@ -11,6 +11,9 @@ import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import com.zalnerix.diary.R
 import com.zalnerix.diary.databinding.ComponentTrainingPlanBinding
 import diary.action.DiaryComponentListener
+import androidx.lifecycle.viewModelScope
+import app.home.WorkoutResumeHandler
+import kotlinx.coroutines.launch
 
 class TrainingPlanComponent(
     private val lifecycle: LifecycleOwner,
@@ -40,12 +43,12 @@ class TrainingPlanComponent(
         // When no resume is cached, this plus the unconditional call below triggers two loads on
         // the first refresh.
         if (trainingPlanViewModel.resumeLiveData.value == null) {
-            trainingPlanViewModel.loadWorkoutResume()
+            trainingPlanViewModel.viewModelScope.launch { WorkoutResumeHandler(trainingPlanViewModel).handle() }
         }
         // Registering after the possible load still delivers the latest value, because LiveData
         // replays it to a new active observer.
         trainingPlanViewModel.resumeLiveData.observe(lifecycle, observer)
-        trainingPlanViewModel.loadWorkoutResume()
+        trainingPlanViewModel.viewModelScope.launch { WorkoutResumeHandler(trainingPlanViewModel).handle() }
     }
 
     /**
