@@ -1,5 +1,6 @@
 package app.video
 
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -81,6 +82,37 @@ class VideoCallViewModel(context: Context, val settingsRepository: SettingsRepos
         localVideoTrack?.let { localParticipant?.unpublishTrack(it) }
         localVideoTrack?.release()
         localVideoTrack = null
+    }
+
+    /** The microphone track exists and is on. */
+    fun isLocalPublishingAudio(): Boolean = localAudioTrack?.isEnabled == true
+
+    fun muteLocalParticipant(context: Context) {
+        localAudioTrack?.enable(false)
+    }
+
+    fun unMuteLocalParticipant(context: Context) {
+        localAudioTrack?.enable(true)
+    }
+
+    /** The camera track exists, that is, it was published and not closed since. */
+    fun isLocalPublishingVideo(): Boolean = localVideoTrack != null
+
+    fun closeCameraLocalParticipant(context: Context) = unpublishVideo()
+
+    fun openCameraLocalParticipant(context: Context) = publishVideo(context)
+
+    /** The room is still being joined; hanging up then only cancels the connection. */
+    fun isCurrentCallConnecting(): Boolean = room?.state == Room.State.CONNECTING
+
+    fun disconnect() {
+        room?.disconnect()
+    }
+
+    /** Leaves the call: releases audio, room and tracks, then closes the call screen. */
+    fun exitCallRoom(context: Context) {
+        release()
+        (context as? Activity)?.finish()
     }
 
     override fun create() {
