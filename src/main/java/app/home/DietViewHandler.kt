@@ -28,7 +28,7 @@ internal class DietViewHandler(
                 // nothing.
                 if (data is DietViewData && data.menuDiet != null) {
                     callback(DietNavAction.DIET, data)
-                } else if (owner.settingsRepository.getSettings().centerPermission.canMemberCreateDiet) {
+                } else if (owner.settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberCreateDiet) {
                     callback(DietNavAction.GENERATE_DIET, null)
                 } else {
                     callback(DietNavAction.NOTHING, null)
@@ -38,9 +38,9 @@ internal class DietViewHandler(
                 // Error code 6006 always offers generation and passes the permission flag along.
                 // Other errors offer it only when members may create diets.
                 if ((result.data as? ErrorData)?.code == 6006) {
-                    val canCreate = owner.settingsRepository.getSettings().centerPermission.canMemberCreateDiet
+                    val canCreate = owner.settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberCreateDiet
                     callback(DietNavAction.GENERATE_DIET, DietViewData(isDiet = true, permissionCreateDiet = canCreate))
-                } else if (owner.settingsRepository.getSettings().centerPermission.canMemberCreateDiet) {
+                } else if (owner.settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberCreateDiet) {
                     callback(DietNavAction.GENERATE_DIET, DietViewData(isDiet = false, permissionCreateDiet = true))
                 } else {
                     callback(DietNavAction.NOTHING, null)

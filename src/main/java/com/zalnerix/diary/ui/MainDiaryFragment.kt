@@ -39,7 +39,7 @@ import filterbinding.DiaryBinding
 import app.diary.DietViewModel
 import events.DiaryCallback
 import events.DiaryComponentCallback
-import app.chat.ui.DiaryObserver
+import app.diary.nav.DiaryEventObserver as DiaryObserver
 import events.ToConversationFromDiaryFragment
 import fragment.BaseFragment
 import java.util.concurrent.atomic.AtomicBoolean
