@@ -1,3 +1,5 @@
+@file:JvmName("ExerciseHelper")
+
 package exercise.ui
 
 import android.content.Context

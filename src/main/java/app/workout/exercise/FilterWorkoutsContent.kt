@@ -3,7 +3,7 @@ package app.workout.exercise
 import app.task.ui.ActionHandler
 import app.signup.ClickDispatcher
 import com.zalnerix.workout.activities.FilterByWorkoutsActivity
-import common.ThemedContainer
+import app.ui.ScreenComposables.ThemedContainer
 import androidx.compose.runtime.internal.composableLambda
 import app.workout.navigation.FilterWorkoutsScreen
 import androidx.compose.runtime.Composer

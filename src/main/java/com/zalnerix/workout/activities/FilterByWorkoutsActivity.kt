@@ -24,7 +24,7 @@ class FilterByWorkoutsActivity : BaseComponentActivity() {
                 viewModel.run {
                     filterConfig = filterConfigData
                     // Loading starts true only when some filters are already selected.
-                    isLoading.set(filterConfigData.filterSelected.isNotEmpty())
+                    isLoading.set(!filterConfigData.filterSelected.isEmpty())
                 }
             }
 

@@ -21,7 +21,8 @@ import com.zalnerix.common.entities.uimodel.training.WorkoutDetailsData
 import com.zalnerix.training.R
 import app.dialog.NotEditableDialogData
 import app.dialog.NotEditableDialogFragment
-import exercise.ui.ExerciseHelper
+import exercise.ui.showCancelExerciseDialog
+import exercise.ui.showDeleteExerciseDialog
 import app.workout.listeners.ExerciseActionListener
 import app.ui.DelayedDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -169,7 +170,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActionListener {
      * Moving asks through the delete dialog before the view model moves the exercise.
      */
     override fun onExerciseMoved(exercise: Exercise) {
-        ExerciseHelper.showDeleteExerciseDialog(requireContext(), childFragmentManager) {
+        showDeleteExerciseDialog(requireContext(), childFragmentManager) {
             viewModel.moveExercise(exercise)
         }
     }
@@ -179,7 +180,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActionListener {
      * closes it.
      */
     override fun onExerciseEdited(exercise: Exercise) {
-        ExerciseHelper.showCancelExerciseDialog(
+        showCancelExerciseDialog(
             requireContext(),
             childFragmentManager
         ) {
