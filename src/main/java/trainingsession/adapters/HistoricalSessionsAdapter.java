@@ -17,7 +17,7 @@ import simplebinding.ExerciseNameBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import lang.ChartDataHolder;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -140,18 +140,18 @@ public final class HistoricalSessionsAdapter extends RecyclerView.Adapter<Recycl
             Iterator sessionIterator = CollectionsKt.sortedWith(sessionsList.getSessions(), new HealthTestComparator(12)).iterator();
             while (sessionIterator.hasNext()) {
                 HistoricalSession historicalSession = (HistoricalSession) sessionIterator.next();
-                ChartDataHolder existingGroup = null;
+                Pair existingGroup = null;
                 for (Object next : groups) {
                     // Linear search over the groups, so grouping costs about n×g comparisons.
                     // Sessions with the same idDetail end up in one group, in the order the sorted
                     // list gives them.
-                    if (((Number) ((ChartDataHolder) next).key).longValue() == historicalSession.getIdDetail()) {
-                        existingGroup = (ChartDataHolder) next;
+                    if (((Number) ((Pair) next).getFirst()).longValue() == historicalSession.getIdDetail()) {
+                        existingGroup = (Pair) next;
                         break;
                     }
                 }
                 if (existingGroup != null) {
-                    ArrayList groupSessions = (ArrayList) existingGroup.sessions;
+                    ArrayList groupSessions = (ArrayList) existingGroup.getSecond();
                     if (groupSessions != null) {
                         groupSessions.add(historicalSession);
                     }
@@ -159,13 +159,13 @@ public final class HistoricalSessionsAdapter extends RecyclerView.Adapter<Recycl
                 }
                 // A new group starts with a mutable list so that later sessions with the same id
                 // can be appended to it.
-                groups.add(new ChartDataHolder(historicalSession.getIdDetail(), CollectionsKt.arrayListOf(new HistoricalSession[]{historicalSession})));
+                groups.add(new Pair(historicalSession.getIdDetail(), CollectionsKt.arrayListOf(new HistoricalSession[]{historicalSession})));
             }
             Iterator groupIterator = CollectionsKt.sortedWith(groups, new HealthTestComparator(13)).iterator();
             while (groupIterator.hasNext()) {
-                ChartDataHolder group = (ChartDataHolder) groupIterator.next();
+                Pair group = (Pair) groupIterator.next();
                 // A group's date is taken from its first session, after the earlier sort.
-                String date = DateUtils.formatDate(DateUtils.parseUtcDate(DateUtils.INSTANCE, ((HistoricalSession) CollectionsKt.first((List) group.sessions)).getDateCompleted(), null, 3), regionalConfig.getDate(), timeZoneData.getTimeZoneByIana());
+                String date = DateUtils.formatDate(DateUtils.parseUtcDate(DateUtils.INSTANCE, ((HistoricalSession) CollectionsKt.first((List) group.getSecond())).getDateCompleted(), null, 3), regionalConfig.getDate(), timeZoneData.getTimeZoneByIana());
                 int columnCount = sessionGroupHolder.columnCount;
                 SessionGroupRow row = new SessionGroupRow(date, exercise, group, listener, columnCount);
                 CheckRow binding = sessionGroupHolder.binding;

@@ -2,7 +2,7 @@ package trainingsession.adapters;
 
 import com.zalnerix.common.entities.api.training.Exercise;
 
-import lang.ChartDataHolder;
+import kotlin.Pair;
 
 import app.navigation4.HistoricalSessionsHolder;
 
@@ -13,9 +13,9 @@ import app.navigation4.HistoricalSessionsHolder;
 public final class SessionGroupRow {
     public final Exercise exercise;
     public final HistoricalSessionsHolder listener;
-    public final ChartDataHolder group;
+    public final Pair group;
 
-    public SessionGroupRow(String date, Exercise exercise, ChartDataHolder group, HistoricalSessionsHolder historicalSessionsHolder, int columnCount) {
+    public SessionGroupRow(String date, Exercise exercise, Pair group, HistoricalSessionsHolder historicalSessionsHolder, int columnCount) {
         this.exercise = exercise;
         this.group = group;
         this.listener = historicalSessionsHolder;

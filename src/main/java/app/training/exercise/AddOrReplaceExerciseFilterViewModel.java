@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import diary.DiaryActionMapper;
-import lang.UnitValue;
+import kotlin.Unit;
 import app.network.coroutines.AddOrReplaceExerciseRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
       // Filters always start from the full cached list, so narrowing never compounds across calls.
       ArrayList exercises = this.exercisesFilterList;
       MutableLiveData events = this.filterEvents;
-      UnitValue result;
+      Unit result;
       // With nothing cached, the branch is skipped and observers receive null instead of a list.
       if (exercises != null) {
          // Both filters set: the group must match and the query must appear in the title or the
@@ -105,7 +105,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
          // instance each time.
          elements.replaceExerciseList(exercises);
          events.setValue(elements);
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
       } else {
          result = null;
       }
@@ -121,7 +121,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
    public final void filterActivitiesAndSports(int categoryId, String query) {
       GetActivitiesAndSportsCenter center = this.activitiesAndSports;
       MutableLiveData events = this.filterEvents;
-      UnitValue result;
+      Unit result;
       if (center != null) {
          ElementsToAddOrReplace elements = this.elementsToAddOrReplace;
          // Category -1 with a query filters activities and sports independently by name and
@@ -199,7 +199,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
             }
          }
 
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
       } else {
          result = null;
       }
