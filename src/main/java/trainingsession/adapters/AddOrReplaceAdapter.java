@@ -2,7 +2,7 @@ package trainingsession.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import editor.SerieEditorHost;
+import androidx.fragment.app.FragmentManager;
 
 import app.workout.listeners.ExerciseFilterListener;
 import app.ui.adapter.FilterViewHolder;
@@ -32,14 +32,14 @@ import java.util.Collection;
  * a sports section, each hidden when its list is empty.
  */
 public final class AddOrReplaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final SerieEditorHost listener;
+    public final FragmentManager listener;
     public final ExerciseFilterListener delegate;
     public final int filterType;
     public final ElementsToAddOrReplace elements;
     public final int listType;
     public FilterViewHolder filterHolder;
 
-    public AddOrReplaceAdapter(int filterType, ElementsToAddOrReplace elementsToAddOrReplace, SerieEditorHost listener, AddOrReplaceExerciseFragment delegate, int listType) {
+    public AddOrReplaceAdapter(int filterType, ElementsToAddOrReplace elementsToAddOrReplace, FragmentManager listener, AddOrReplaceExerciseFragment delegate, int listType) {
         Intrinsics.checkNotNullParameter(elementsToAddOrReplace, "elementsToAddOrReplace");
         this.filterType = filterType;
         this.elements = elementsToAddOrReplace;
@@ -66,7 +66,7 @@ public final class AddOrReplaceAdapter extends RecyclerView.Adapter<RecyclerView
             itemviewFilterControlBinding.setListType(listType);
             FilterExerciseControl filterExerciseControl = elementsToAddOrReplace.getFilterExerciseControl();
             ExerciseFilterListener exerciseFilterListener = delegate;
-            SerieEditorHost serieEditorHost = this.listener;
+            FragmentManager serieEditorHost = this.listener;
             int filterType = this.filterType;
 
             // The filter holder is kept in a field so the adapter can reach the single filter row

@@ -2,7 +2,7 @@ package app.training.series;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import editor.SerieEditorHost;
+import androidx.fragment.app.FragmentManager;
 
 import binding.EditSerieItemBinding;
 
@@ -41,20 +41,20 @@ import kotlin.text.StringsKt;
 public final class SerieParameterItem {
     public final EditSerie editSerie;
     public final boolean editable;
-    public final SerieEditorHost editorHost;
+    public final FragmentManager editorHost;
     public final boolean invisible;
     public final SerieEditListener listener;
     public final RegionalConfigurationDataSettings regionalConfig;
     public final int tintColor;
     public final EditSerieParameterType type;
 
-    public SerieParameterItem(EditSerie editSerie, boolean z, RegionalConfigurationDataSettings regionalConfigurationDataSettings, TimeZoneData timeZoneData, EditSerieParameterType editSerieParameterType, SerieEditListener serieEditListener, SerieEditorHost serieEditorHost, int i, int i2) {
+    public SerieParameterItem(EditSerie editSerie, boolean z, RegionalConfigurationDataSettings regionalConfigurationDataSettings, TimeZoneData timeZoneData, EditSerieParameterType editSerieParameterType, SerieEditListener serieEditListener, FragmentManager serieEditorHost, int i, int i2) {
         // In bit 32 of i2 the listener is replaced by null. invisible is always false through this
         // constructor.
         this(editSerie, z, regionalConfigurationDataSettings, timeZoneData, editSerieParameterType, (i2 & 32) != 0 ? null : serieEditListener, serieEditorHost, false, i);
     }
 
-    public SerieParameterItem(EditSerie editSerie, boolean z, RegionalConfigurationDataSettings regionalConfig, TimeZoneData timezoneData, EditSerieParameterType type, SerieEditListener serieEditListener, SerieEditorHost serieEditorHost, boolean z2, int i) {
+    public SerieParameterItem(EditSerie editSerie, boolean z, RegionalConfigurationDataSettings regionalConfig, TimeZoneData timezoneData, EditSerieParameterType type, SerieEditListener serieEditListener, FragmentManager serieEditorHost, boolean z2, int i) {
         Intrinsics.checkNotNullParameter(editSerie, "editSerie");
         Intrinsics.checkNotNullParameter(type, "type");
         this.editSerie = editSerie;
