@@ -6,7 +6,7 @@ import filterbinding.DiaryBinding;
 import itembinding.ItemviewResumeHeaderBinding;
 
 import app.navigation4.SessionsTrainingListener;
-import app.workout.listeners.WorkoutResumeActions;
+import app.workout.listeners.ProgressListener;
 import routine.ui.ActionClickListener;
 import routine.ui.CardViewHolder;
 import routine.ui.CustomRoutinePhotoViewHolder;
@@ -49,7 +49,7 @@ public final class WorkoutResumeAdapter extends RecyclerView.Adapter<RecyclerVie
     public final String formatDate;
     public final MemberWorkoutResume resume;
     public final List sessions;
-    public final WorkoutResumeActions actions;
+    public final ProgressListener actions;
 
     public final String backgroundUrl;
     public final int firstFinishedIndex;
@@ -115,7 +115,7 @@ public final class WorkoutResumeAdapter extends RecyclerView.Adapter<RecyclerVie
             CustomRoutinePhotoViewHolder customRoutinePhotoViewHolder = (CustomRoutinePhotoViewHolder) holder;
             MemberWorkoutResume resume = this.resume;
             Intrinsics.checkNotNullParameter(resume, "resume");
-            WorkoutResumeActions actions = this.actions;
+            ProgressListener actions = this.actions;
             Intrinsics.checkNotNullParameter(actions, "actions");
             ItemviewResumeHeaderBinding headerBinding = customRoutinePhotoViewHolder.binding;
             headerBinding.toolbar.getToolbarBinding().backButton.setOnClickListener(new ActionClickListener(actions, 1));
