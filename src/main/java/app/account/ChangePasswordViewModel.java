@@ -12,7 +12,7 @@ import app.ui.SingleLiveEvent;
 public final class ChangePasswordViewModel extends ViewModel {
     public final ChangePasswordRepository changePasswordRepository;
     public final SettingsRepository settingsRepository;
-    public final SingleLiveEvent<common.result.LoginResult> passwordEvent;
+    public final SingleLiveEvent passwordEvent;
 
     /**
      * Fixed key under which the result is passed on.
@@ -23,7 +23,7 @@ public final class ChangePasswordViewModel extends ViewModel {
             SettingsRepository settingsRepository) {
         this.changePasswordRepository = changePasswordRepository;
         this.settingsRepository = settingsRepository;
-        passwordEvent = new SingleLiveEvent<>();
+        passwordEvent = new SingleLiveEvent();
         resultKey = "resultado";
     }
 }

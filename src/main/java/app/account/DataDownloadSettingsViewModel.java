@@ -16,13 +16,13 @@ public final class DataDownloadSettingsViewModel extends ViewModel {
     public final DataDownloadStore dataDownloadSettingsRepositoryImpl;
     public final SettingsRepository settingsRepository;
 
-    public final SingleLiveEvent<SendDownloadPersonalDataResult> downloadEvent;
+    public final SingleLiveEvent downloadEvent;
 
     public DataDownloadSettingsViewModel(DataDownloadStore dataDownloadSettingsRepositoryImpl,
             SettingsRepository settingsRepository) {
         this.dataDownloadSettingsRepositoryImpl = dataDownloadSettingsRepositoryImpl;
         this.settingsRepository = settingsRepository;
-        downloadEvent = new SingleLiveEvent<>();
+        downloadEvent = new SingleLiveEvent();
     }
 
     @Override

@@ -17,13 +17,13 @@ public final class DeleteAccountViewModel extends ViewModel {
     /**
      * Delivered once per deletion outcome.
      */
-    public final SingleLiveEvent<DeleteAccountResult> deleteEvent;
+    public final SingleLiveEvent deleteEvent;
 
     public DeleteAccountViewModel(AccountDeleter deleteAccountRepository, LogoutRepository logoutRepository,
             SettingsRepository settingsRepository) {
         this.deleteAccountRepository = deleteAccountRepository;
         this.logoutRepository = logoutRepository;
         this.settingsRepository = settingsRepository;
-        deleteEvent = new SingleLiveEvent<>();
+        deleteEvent = new SingleLiveEvent();
     }
 }

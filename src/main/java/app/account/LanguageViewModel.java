@@ -25,10 +25,10 @@ public final class LanguageViewModel extends ViewModel implements LanguageChange
      * Separate one-shot events for loading, success, error and navigation, so each is delivered
      * once per emission.
      */
-    public final SingleLiveEvent<Boolean> loadingEvent;
-    public final SingleLiveEvent<ChangeLanguageResult> successEvent;
-    public final SingleLiveEvent<CommonError> errorEvent;
-    public final SingleLiveEvent<Boolean> navigationEvent;
+    public final SingleLiveEvent loadingEvent;
+    public final SingleLiveEvent successEvent;
+    public final SingleLiveEvent errorEvent;
+    public final SingleLiveEvent navigationEvent;
 
     /**
      * Mutable and unset at construction; both stay null until assigned.
@@ -42,9 +42,9 @@ public final class LanguageViewModel extends ViewModel implements LanguageChange
         this.changeLanguageRepository = changeLanguageRepository;
         this.settingsRepository = settingsRepository;
         this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
-        loadingEvent = new SingleLiveEvent<>();
-        successEvent = new SingleLiveEvent<>();
-        errorEvent = new SingleLiveEvent<>();
-        navigationEvent = new SingleLiveEvent<>();
+        loadingEvent = new SingleLiveEvent();
+        successEvent = new SingleLiveEvent();
+        errorEvent = new SingleLiveEvent();
+        navigationEvent = new SingleLiveEvent();
     }
 }

@@ -17,7 +17,7 @@ public final class PropertyPermissionViewModel extends ViewModel {
     /**
      * One-shot result of the permission check, not replayed to a later observer.
      */
-    public final SingleLiveEvent<Boolean> permissionEvent;
+    public final SingleLiveEvent permissionEvent;
 
     public PropertyPermissionViewModel(SettingsRepository settingsRepository,
             OnBoardingPermissionChecker checkPropertyPermissionRepository,
@@ -25,6 +25,6 @@ public final class PropertyPermissionViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         this.checkPropertyPermissionRepository = checkPropertyPermissionRepository;
         this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
-        permissionEvent = new SingleLiveEvent<>();
+        permissionEvent = new SingleLiveEvent();
     }
 }
