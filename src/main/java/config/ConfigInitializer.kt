@@ -7,7 +7,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier.named
 import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
@@ -51,7 +51,8 @@ object ConfigInitializer : (Module) -> Unit {
     override fun invoke(module: Module) {
         // This one qualifier value is shared by every definition below, so each type here is told
         // apart by its class alone.
-        val qualifier: Qualifier = ScopeRegistry.rootScopeQualifier
+        // The root scope's qualifier, "_root_" (Koin keeps ScopeRegistry.rootScopeQualifier internal).
+        val qualifier: Qualifier = named("_root_")
         var beanDefinition: BeanDefinition<Any> = BeanDefinition(
             qualifier, WorkoutService::class, null, { parameters -> val scope = this
                 WorkoutService(
