@@ -13,7 +13,7 @@ import com.zalnerix.common.entities.uimodel.chat.Message
 import com.zalnerix.common.entities.uimodel.notifications.NewMessage
 import com.zalnerix.common.entities.uimodel.notifications.toConversationDto
 import common.result.Error
-import common.result.result.Result
+import common.result.Result
 import common.result.Success
 import java.util.NoSuchElementException
 
