@@ -2,9 +2,10 @@ package app.classes.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import core.ChartDataHolder;
+import kotlin.Pair;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flows.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.account.usecase.SettingsRepository;
@@ -17,7 +18,7 @@ public final class VirtualViewModel extends ViewModel {
     public final MutableStateFlow uiStateFlow;
     public final MutableStateFlow uiState;
     public final MutableStateFlow videoFlow;
-    public final ReadOnlyStateFlow videoState;
+    public final StateFlow videoState;
 
     public VirtualViewModel(VirtualRepository virtualRepository, SettingsRepository settingsRepository) {
         Intrinsics.checkNotNullParameter(virtualRepository, "virtualRepository");
@@ -25,12 +26,12 @@ public final class VirtualViewModel extends ViewModel {
         this.virtualRepository = virtualRepository;
         this.settingsRepository = settingsRepository;
         // Starts inactive with every flag false via mask 7; uiState aliases the same mutable flow.
-        MutableStateFlow stateFlow = StateFlowKt.mutableStateFlowOf(new ChartDataHolder(Boolean.FALSE, new ValidationUiState(false, false, 7)));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new Pair(Boolean.FALSE, new ValidationUiState(false, false, 7)));
         this.uiStateFlow = stateFlow;
         this.uiState = stateFlow;
         // Mask 3 gives no video and no error; videoState exposes it read-only.
-        MutableStateFlow videoStateFlow = StateFlowKt.mutableStateFlowOf(new VideoUiState(null, false, 3));
+        MutableStateFlow videoStateFlow = StateFlowKt.MutableStateFlow(new VideoUiState(null, false, 3));
         this.videoFlow = videoStateFlow;
-        this.videoState = new ReadOnlyStateFlow(videoStateFlow);
+        this.videoState = FlowKt.asStateFlow(videoStateFlow);
     }
 }

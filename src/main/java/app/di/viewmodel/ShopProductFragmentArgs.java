@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import strings.StringBuilderAppender;
-
-import tvi.webrtc.BundleArgsHelper;
+import tvi.webrtc.a_2;
 
 public final class ShopProductFragmentArgs implements NavArgs {
     public final int idProduct;
@@ -19,7 +17,7 @@ public final class ShopProductFragmentArgs implements NavArgs {
      * Fails fast when idProduct is missing, because the argument has no default value.
      */
     public static final ShopProductFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleArgsHelper.hasArgument(bundle, "bundle", ShopProductFragmentArgs.class, "idProduct")) {
+        if (!a_2.v(bundle, "bundle", ShopProductFragmentArgs.class, "idProduct")) {
             throw new IllegalArgumentException("Required argument \"idProduct\" is missing and does not have an android:defaultValue");
         }
         // Read as an int. The presence check above keeps the value from silently falling back to
@@ -47,6 +45,6 @@ public final class ShopProductFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return StringBuilderAppender.appendWithSuffix(new StringBuilder("ShopProductFragmentArgs(idProduct="), this.idProduct, ")");
+        return a_2.n(new StringBuilder("ShopProductFragmentArgs(idProduct="), this.idProduct, ")");
     }
 }
