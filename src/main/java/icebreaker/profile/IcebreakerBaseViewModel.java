@@ -46,8 +46,8 @@ public abstract class IcebreakerBaseViewModel extends ViewModel {
         this.customAppRepository = customAppRepository;
         // Mask 63 starts the form with no photo, empty text and visibility off until loadConfig
         // publishes real values.
-        this.profileState = StateFlowKt.c(new IcebreakerProfileState(null, null, false, null, 63));
-        this.eventsState = StateFlowKt.c(new IcebreakerProfileEvents(false, 15));
+        this.profileState = StateFlowKt.MutableStateFlow(new IcebreakerProfileState(null, null, false, null, 63));
+        this.eventsState = StateFlowKt.MutableStateFlow(new IcebreakerProfileEvents(false, 15));
     }
 
     // Bits 1, 2, 4 and 8 of mask leave the matching field unchanged.
