@@ -139,6 +139,11 @@ object ScreenComposables {
     fun parseIntFromEditText(editText: EditText): Int =
         editText.text?.toString()?.trim()?.toIntOrNull() ?: 0
 
+    /** The decimal number typed in [editText] (a comma works as separator); 0 when empty or unreadable. */
+    @JvmStatic
+    fun parseInputNumber(editText: EditText): Float =
+        editText.text?.toString()?.trim()?.replace(',', '.')?.toFloatOrNull() ?: 0f
+
     /**
      * The weight typed in [editText] in kilograms; with [imperial] the text is in pounds. A comma
      * works as the decimal separator; an empty or unreadable field gives 0.
@@ -574,6 +579,12 @@ fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T
     ScreenComposables.getParcelableCompat(this, key, clazz)
 
 fun bodyTextStyle(): TextStyle = ScreenComposables.bodyTextStyle()
+
+/** [content] inside [ScreenTheme] (see [ScreenComposables.ThemedContainer]). */
+@Composable
+fun ThemedContainer(content: @Composable () -> Unit) {
+    ScreenTheme(content)
+}
 
 /**
  * The app's Material theme for Compose screens: the brand colours come from the colour resources,

@@ -21,8 +21,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.training.Exercise;
 
-import common.SharedCompanion;
-
 import databinding.EffortValues;
 import databinding.ItemOptionButtonOnlyTextCustomBinding;
 import databinding.OptionButtonBinding;
@@ -32,7 +30,6 @@ import exercise.ui.ExerciseHelper;
 import app.workout.listeners.ExerciseListener;
 
 import app.ui.ScreenComposables;
-import ui.WorkoutType;
 
 /**
  * View holder for an exercise row bound directly to its EffortValues layout.
@@ -80,7 +77,6 @@ public final class ExerciseBindingViewHolder extends RecyclerView.ViewHolder {
             iParseHexColor = ContextCompat.getColor(context, 2131099819);
         }
         viewExerciseColor.setBackgroundColor(iParseHexColor);
-        SharedCompanion workoutTypes = WorkoutType.Companion;
         // Types 5 to 7 use the exercise's execution text, 13 gets its own label, and the rest a
         // general label.
         this.binding.tvExecution.setText(exercise.getIdTypeWorkout() <= 7 && exercise.getIdTypeWorkout() >= 5

@@ -23,8 +23,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.training.Exercise;
 
-import common.SharedCompanion;
-
 import databinding.EffortValues;
 
 import exercise.ui.ExerciseHelper;
@@ -32,7 +30,6 @@ import exercise.ui.ExerciseHelper;
 import app.workout.listeners.ExerciseListener;
 
 import app.ui.ScreenComposables;
-import ui.WorkoutType;
 
 /**
  * View holder for an exercise row wrapped in a diary layout with a laps counter and separator.
@@ -75,7 +72,6 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
             iParseHexColor = ContextCompat.getColor(context, 2131099819);
         }
         view2.setBackgroundColor(iParseHexColor);
-        SharedCompanion workoutTypes = WorkoutType.Companion;
         ((EffortValues) exerciseItem).tvExecution.setText(exercise.getIdTypeWorkout() <= 7 && exercise.getIdTypeWorkout() >= 5
                 ? exercise.getExecution()
                 : exercise.getIdTypeWorkout() == 13
