@@ -2,7 +2,7 @@ package ui.chart;
 
 import app.chart.LineChartData;
 import app.chart.LineChartWorkoutData;
-import app.workout.ui.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcelable;
 
@@ -34,7 +34,7 @@ public final class LabelFormatter extends AxisLabelFormatter {
                     // label or a wrong source type falls into the catch and yields an empty
                     // string.
                     value = ((LineChartData) data).xVals.get((int) f);
-                    NullChecks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     str = (String) value;
                     break;
                 } catch (Exception unused) {
@@ -43,7 +43,7 @@ public final class LabelFormatter extends AxisLabelFormatter {
             default:
                 try {
                     value = ((LineChartWorkoutData) data).xVals.get((int) f);
-                    NullChecks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     str = (String) value;
                     break;
                 } catch (Exception unused) {

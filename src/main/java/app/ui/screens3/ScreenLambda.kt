@@ -67,6 +67,8 @@ import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import ui.ImageSource
 import ui.ToolbarConfig
 import app.compose.common.CenterScreens
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.util.StringValuesBuilder
 import java.net.HttpURLConnection
 import java.util.Arrays
 import java.util.Locale
@@ -446,8 +448,8 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
     /** Appends a key and its values to the captured builder. */
     fun appendValues(key: String, values: List<*>) {
         when (caseIndex) {
-            22 -> (capture as net.oblafen.C_2).i.c(values, key)
-            else -> (capture as sg.n_2).c(values, key)
+            22 -> (capture as HttpRequestBuilder).headers.appendAll(key, values as List<String>)
+            else -> (capture as StringValuesBuilder).appendAll(key, values as List<String>)
         }
     }
 
