@@ -14,6 +14,11 @@ import android.util.Log
 import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
@@ -29,11 +34,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
@@ -528,6 +535,80 @@ object ScreenComposables {
             backgroundColor = config.colorComponent ?: MaterialTheme.colors.primarySurface,
             elevation = elevation.dp,
         )
+    }
+
+    /**
+     * A filled button in lowered form: [text] in [textColor] on [backgroundColor]; [onClick] runs
+     * on a tap while [enabled].
+     */
+    @JvmStatic
+    fun ActionButton(
+        changed: Int, default: Int, textColor: ComposeColor, backgroundColor: ComposeColor, composer: Composer,
+        modifier: Modifier?, text: String?, onClick: Function0<*>, enabled: Boolean,
+    ) {
+        val button: @Composable () -> Unit = {
+            Button(
+                onClick = { onClick.invoke() },
+                modifier = modifier ?: Modifier,
+                enabled = enabled,
+                colors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor, contentColor = textColor),
+            ) {
+                Text(text.orEmpty(), style = buttonTextStyle())
+            }
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (button as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** Same as [ActionButton]; the name some screens use. */
+    @JvmStatic
+    fun actionButton(
+        changed: Int, default: Int, textColor: ComposeColor, backgroundColor: ComposeColor, composer: Composer,
+        modifier: Modifier?, text: String?, onClick: Function0<*>, enabled: Boolean,
+    ) {
+        ActionButton(changed, default, textColor, backgroundColor, composer, modifier, text, onClick, enabled)
+    }
+
+    /** Same as [ActionButton]; the name the result screens use. */
+    @JvmStatic
+    fun FilledButton(
+        changed: Int, default: Int, textColor: ComposeColor, backgroundColor: ComposeColor, composer: Composer,
+        modifier: Modifier?, text: String?, onClick: Function0<*>, enabled: Boolean,
+    ) {
+        ActionButton(changed, default, textColor, backgroundColor, composer, modifier, text, onClick, enabled)
+    }
+
+    /** The spinner shown while a screen loads, in [color]. */
+    @JvmStatic
+    fun LoadingIndicator(modifier: Modifier?, color: ComposeColor, composer: Composer, changed: Int, default: Int) {
+        val indicator: @Composable () -> Unit = {
+            CircularProgressIndicator(modifier = modifier ?: Modifier, color = color)
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (indicator as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** Same as [LoadingIndicator]; the name some screens use. */
+    @JvmStatic
+    fun loadingIndicator(modifier: Modifier?, color: ComposeColor, composer: Composer, changed: Int, default: Int) {
+        LoadingIndicator(modifier, color, composer, changed, default)
+    }
+
+    /** The message shown in place of an empty list, centred. */
+    @JvmStatic
+    fun EmptyStatePlaceholder(modifier: Modifier?, text: String?, composer: Composer, changed: Int, default: Int) {
+        val placeholder: @Composable () -> Unit = {
+            Box(modifier ?: Modifier, contentAlignment = Alignment.Center) {
+                Text(
+                    text.orEmpty(),
+                    modifier = Modifier.padding(16.dp),
+                    textAlign = TextAlign.Center,
+                    style = messageTextStyle(),
+                )
+            }
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (placeholder as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     // ---- text styles: fixed sizes and weights; the colour comes from the theme or the caller ----
