@@ -17,7 +17,7 @@ internal class ChatVideocallHandler(
     override fun invoke(it: String) {
         when (mode) {
             0 -> {
-                fragment.sessionViewModel.value.startVideoCall(active.idRoom)
+                fragment.sessionViewModel.startVideoCall(active.idRoom)
             }
             else -> {
                 val card = fragment.binding.cardVideocallComponent
@@ -28,7 +28,7 @@ internal class ChatVideocallHandler(
                     card.startAnimation(AnimationUtils.loadAnimation(card.context, 2130771986))
                     card.visibility = View.GONE
                 }
-                fragment.sessionViewModel.value.rejectVideoCall(active.idRoom)
+                fragment.sessionViewModel.rejectVideoCall(active.idRoom)
             }
         }
     }

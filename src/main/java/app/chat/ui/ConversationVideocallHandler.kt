@@ -17,7 +17,7 @@ internal class ConversationVideocallHandler(
     override fun invoke(it: String) {
         when (mode) {
             0 -> {
-                fragment.sessionViewModel.value.startVideoCall(active.idRoom)
+                fragment.sessionViewModel.startVideoCall(active.idRoom)
             }
             else -> {
                 val card = fragment.binding.cardVideocallComponent
@@ -29,7 +29,7 @@ internal class ConversationVideocallHandler(
                     card.visibility = View.GONE
                 }
                 // The reject is sent even when the card was already hidden.
-                fragment.sessionViewModel.value.rejectVideoCall(active.idRoom)
+                fragment.sessionViewModel.rejectVideoCall(active.idRoom)
             }
         }
     }

@@ -23,9 +23,11 @@ import shopbindings.DialogFilterInCategoryShopBinding;
 import shopbindings.EditSerieBinding;
 
 import binding.DataBinderRegistry;
-import binding.DataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import utils.ListUtils;
+import kotlin.LazyKt;
 
 import app.di9.AuthLazyInitializer;
 
@@ -50,7 +52,7 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
      * Filled on apply, never cleared in this class.
      */
     public final ArrayList filterLabels = new ArrayList();
-    public final Lazy settingsRepository = ListUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 18));
+    public final Lazy settingsRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 18));
     static {
         $stable = 0;
     }
@@ -88,7 +90,7 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
         LayoutInflater inflater = this.getLayoutInflater();
         int bindingStable = EditSerieBinding.$stable;
         DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
-        EditSerieBinding editSerieBinding = (EditSerieBinding) DataBinding.inflate(inflater, 2131558540, viewGroup, false, null);
+        EditSerieBinding editSerieBinding = (EditSerieBinding) DataBindingUtil.inflate(inflater, 2131558540, viewGroup, false, (DataBindingComponent) null);
         Intrinsics.checkNotNullExpressionValue(editSerieBinding, "inflate(...)");
         this.binding = editSerieBinding;
         int centerId = ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.getCenterId();
@@ -114,9 +116,9 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
         }
         dialogBinding2.notifyChange();
         dialogBinding2.requestRebind();
-        DataBinding rootBinding = this.binding;
+        ViewDataBinding rootBinding = this.binding;
         if (rootBinding != null) {
-            return rootBinding.root;
+            return rootBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

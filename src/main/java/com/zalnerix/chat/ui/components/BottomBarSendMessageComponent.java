@@ -23,19 +23,19 @@ public final class BottomBarSendMessageComponent extends android.widget.FrameLay
     public BottomBarSendMessageComponent(android.content.Context context, android.util.AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        app.workout.ui.Intrinsics.checkNotNullParameter(context, "context");
-        app.workout.ui.Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        Object lock = compat.ColorIds.lock;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
+        Object lock = androidx.core.content.ContextCompat.class;
         // The default tint is read before inflation, and setupListeners applies it once; a later
         // setCustomColor does not recolor the send button.
-        this.customColor = compat.ColorCompat.getColor(context, (int) 2131099756L);
+        this.customColor = androidx.core.content.ContextCompat.getColor(context, (int) 2131099756L);
         android.view.LayoutInflater inflater = android.view.LayoutInflater.from(context);
         int i = app.bindings.BottomBarSendMessageBinding.defaultFlag;
         androidx.databinding.DataBinderMapperImpl mapper = databinding.DataBinderRegistry.mapper;
         // Attaches to this view; layout id 2131558461 is the one the module mapper resolves to
         // BottomBarSendMessageBindingImpl.
         app.bindings.BottomBarSendMessageBinding inflated = (app.bindings.BottomBarSendMessageBinding) databinding.ViewDataBinding.inflateInternal(inflater, (int) 2131558461L, this, true, null);
-        app.workout.ui.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         setupListeners();
     }
