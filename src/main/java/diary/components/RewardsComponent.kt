@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.account.usecase.SettingsRepository
 import androidx.navigation.NavController
 import app.rewards.RewardsHomeViewModel2
-import app.ui.ThemedContainer
+import app.ui.ScreenTheme
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import com.zalnerix.diary.ui.MainDiaryFragment
 import diary.action.DiaryComponentListener
@@ -27,7 +27,7 @@ class RewardsComponent(
     override fun bind(viewBinding: Any) {
         try {
             (viewBinding as ComposeView).setContent {
-                ThemedContainer {
+                ScreenTheme {
                 }
             }
         } catch (ex: Exception) {

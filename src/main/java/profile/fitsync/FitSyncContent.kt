@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.viewinterop.AndroidViewBinding
-import app.ui.ThemedContainer
+import app.ui.ScreenTheme
 import com.zalnerix.profile.ui.activities.SoltaNixSyncActivity
 import app.task.ui.ActionHandler
 
 /**
  * Composable content for the fit-sync screen; mode 0 draws the layout directly, any other mode
- * wraps the same layout in ThemedContainer.
+ * wraps the same layout in ScreenTheme.
  */
 class FitSyncContent(
     val activity: SoltaNixSyncActivity,
@@ -50,7 +50,7 @@ class FitSyncContent(
             }
 
             else -> {
-                ThemedContainer {
+                ScreenTheme {
                     // Recursing with mode 0 means the themed path draws exactly the mode 0 layout,
                     // so both paths stay in step.
                     FitSyncContent(activity, 0)()

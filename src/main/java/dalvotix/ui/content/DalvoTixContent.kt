@@ -2,9 +2,9 @@ package dalvotix.ui.content
 
 import androidx.compose.runtime.Composable
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import androidx.navigation.compose.rememberNavController
 import com.zalnerix.dalvotix.ui.activity.DalvoTixActivity
-import app.ui.ScreenComposables
+import app.ui.ScreenTheme
 
 /**
  * Compose content of [DalvoTixActivity].
@@ -16,9 +16,8 @@ class DalvoTixContent(private val activity: DalvoTixActivity) {
     fun renderContent() {
         // The refresh lambda calls activity.onRefresh on every invocation, so it always reaches
         // this content's activity.
-        ScreenComposables
-            .ThemedContainer(content = {
-                c_2.I0(d_2.i0(), { activity.onRefresh() })
+        ScreenTheme(content = {
+                c_2.I0(rememberNavController(), { activity.onRefresh() })
             })
     }
 }
