@@ -25,7 +25,7 @@ import com.twilio.video.VideoView
 import com.twilio.video.ktx.Video
 import com.twilio.video.ktx.createLocalAudioTrack
 import com.twilio.video.ktx.createLocalVideoTrack
-import logging.logExceptionWithAttributes
+import app.ui.ScreenComposables.logExceptionWithAttributes
 import tvi.webrtc.Camera1Enumerator
 import tvi.webrtc.Camera2Enumerator
 

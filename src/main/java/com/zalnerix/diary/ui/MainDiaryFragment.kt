@@ -16,7 +16,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.media.BookingComponents
 import com.google.gson.Gson
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
@@ -24,7 +23,7 @@ import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.diary.R
 import app.ui.DiaryAction
 import app.ui.ScreenComposables
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import diary.components.AssistantComponent
 import diary.components.ChatComponent
 import diary.components.DiaryComponent
@@ -37,14 +36,14 @@ import diary.components.TrainingPlanComponent
 import contracts.PermissionContract
 import filterbinding.DiaryBinding
 import app.diary.DietViewModel
-import events.DiaryCallback
+import app.diary.nav.DiaryListener as DiaryCallback
 import events.DiaryComponentCallback
 import app.diary.nav.DiaryEventObserver as DiaryObserver
-import events.ToConversationFromDiaryFragment
+import app.diary.nav.NavToConversationAction as ToConversationFromDiaryFragment
 import fragment.BaseFragment
 import java.util.concurrent.atomic.AtomicBoolean
-import navigation.NavigationController
-import navutils.NavigationUtils
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.diary.nav.DiaryActionHandler
 import recycler.RecyclerViewUtils
@@ -61,7 +60,7 @@ import app.home.PollsViewModel
 import app.home.ScheduleTaskViewModel
 import app.home.ShopViewModel
 import app.home.WorkoutResumeViewModel
-import views.MessageComposables
+import androidx.viewbinding.ViewBindings
 
 /**
  * Fragment principal del diario: muestra la lista de componentes del diario
@@ -70,7 +69,7 @@ import views.MessageComposables
 class MainDiaryFragment : BaseFragment() {
 
     // --- Componentes de Navegación y UI ---
-    lateinit var navController: NavigationController
+    lateinit var navController: NavController
     lateinit var binding: DiaryBinding
     var controllersAdapter: ControllersAdapter? = null
 
@@ -96,7 +95,7 @@ class MainDiaryFragment : BaseFragment() {
     init {
         // Activity-result registration must happen before the fragment is created, which is why it
         // sits in the initializer rather than a lifecycle method.
-        registerForActivityResult(DiaryCallback(this, 1), PermissionContract())
+        registerForActivityResult(PermissionContract(), DiaryCallback(this, 1))
     }
 
     /**
@@ -104,7 +103,7 @@ class MainDiaryFragment : BaseFragment() {
      * is attached.
      */
     val rewardsTutorialLauncher =
-        registerForActivityResult(DiaryCallback(this, 2), RewardsTutorialContract())
+        registerForActivityResult(RewardsTutorialContract(), DiaryCallback(this, 2))
 
     val diaryActionReceiver = DiaryActionHandler(12, this)
 
@@ -308,17 +307,17 @@ class MainDiaryFragment : BaseFragment() {
         // first absent id. Lookup order is popup frame, progress, rv_diary, srl_diary.
         var missingId = R.id.frame_popup_layout
         val framePopupLayout =
-            MessageComposables.findChildViewById(R.id.frame_popup_layout, inflate) as FrameLayout?
+            ViewBindings.findChildViewById<FrameLayout>(inflate, R.id.frame_popup_layout) as FrameLayout?
         if (framePopupLayout != null) {
             missingId = R.id.progress
-            val progress = MessageComposables.findChildViewById(R.id.progress, inflate) as ProgressBar?
+            val progress = ViewBindings.findChildViewById<ProgressBar>(inflate, R.id.progress) as ProgressBar?
             if (progress != null) {
                 missingId = R.id.rv_diary
-                val rvDiary = MessageComposables.findChildViewById(R.id.rv_diary, inflate) as RecyclerView?
+                val rvDiary = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.rv_diary) as RecyclerView?
                 if (rvDiary != null) {
                     missingId = R.id.srl_diary
                     val srlDiary =
-                        MessageComposables.findChildViewById(R.id.srl_diary, inflate) as SwipeRefreshLayout?
+                        ViewBindings.findChildViewById<SwipeRefreshLayout>(inflate, R.id.srl_diary) as SwipeRefreshLayout?
                     if (srlDiary != null) {
                         // The layout root must be a CoordinatorLayout; any other root type fails
                         // this cast with ClassCastException.
@@ -378,7 +377,7 @@ class MainDiaryFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View) {
-        this.navController = NavigationUtils.findNavController(view)
+        this.navController = Navigation.findNavController(view)
 
         val intentFilter = IntentFilter().apply {
             // Both actions are delivered to the same receiver, which tells them apart by action
@@ -388,10 +387,11 @@ class MainDiaryFragment : BaseFragment() {
         }
         val activity = activity
         if (activity != null) {
-            BookingComponents.registerReceiver(
+            ContextCompat.registerReceiver(
                 activity,
                 diaryActionReceiver,
-                intentFilter
+                intentFilter,
+                ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
 
@@ -478,7 +478,7 @@ class MainDiaryFragment : BaseFragment() {
         }
         binding.srlDiary.setOnRefreshListener(DiaryCallback(this, 0))
         binding.srlDiary.setColorSchemeColors(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.colorPrimary
             )
