@@ -22,6 +22,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.lightColors
 import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -451,6 +452,14 @@ object ScreenComposables {
         (themed as (Composer, Int) -> Unit).invoke(composer, changed and 0xe)
     }
 
+    /** [ThemedContainer] for composable callers: [content] inside [ScreenTheme]. */
+    @Composable
+    @JvmStatic
+    @JvmName("ThemedContainerContent")
+    fun ThemedContainer(content: @Composable () -> Unit) {
+        ScreenTheme(content)
+    }
+
     /** Same as [ThemedContainer]; the name the workout screens use. */
     @JvmStatic
     fun ThemeWrapper(content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
@@ -468,6 +477,14 @@ object ScreenComposables {
         }
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
         (bar as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** [Toolbar] for composable callers. */
+    @Composable
+    @JvmStatic
+    @JvmName("ToolbarContentOf")
+    fun Toolbar(config: ToolbarConfig, elevation: Float = 0f, modifier: Modifier = Modifier) {
+        ToolbarContent(config, elevation, modifier)
     }
 
     /** Same as [Toolbar]; the name some screens use. */
@@ -557,3 +574,19 @@ fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T
     ScreenComposables.getParcelableCompat(this, key, clazz)
 
 fun bodyTextStyle(): TextStyle = ScreenComposables.bodyTextStyle()
+
+/**
+ * The app's Material theme for Compose screens: the brand colours come from the colour resources,
+ * so a custom app build recolours every screen at once.
+ */
+@Composable
+fun ScreenTheme(content: @Composable () -> Unit) {
+    MaterialTheme(
+        colors = lightColors(
+            primary = colorResource(R.color.colorPrimary),
+            primaryVariant = colorResource(R.color.colorPrimary),
+            secondary = colorResource(R.color.colorPrimary),
+        ),
+        content = content,
+    )
+}
