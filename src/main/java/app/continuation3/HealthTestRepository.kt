@@ -60,7 +60,7 @@ constructor(
                     idsMeasurements[ScreenComposables.stringIds[indexMeasurement.bodyPart]] =
                         arrayListOf(indexMeasurement)
             }
-            Success(data = idsMeasurements)
+            Success(idsMeasurements)
         } catch (e: HttpException) {
             Error(e)
         } catch (e: Exception) {
@@ -75,7 +75,7 @@ constructor(
             val getDownloadTestData: DownloadTestData =
                 healthTestApi.getDownloadTestData(url).await()
 
-            Success(data = getDownloadTestData)
+            Success(getDownloadTestData)
         } catch (e: HttpException) {
             Error(e)
         } catch (e: Exception) {
@@ -92,7 +92,7 @@ constructor(
             val getDownloadTestData: DownloadTestData =
                 healthTestApi.getDownloadTestThird(url).await()
 
-            Success(data = getDownloadTestData)
+            Success(getDownloadTestData)
         } catch (e: HttpException) {
             Error(e)
         } catch (e: Exception) {
@@ -109,7 +109,7 @@ constructor(
             val getLatestDownloadTestData: DownloadTestData =
                 healthTestApi.getDownloadTestSecond(url).await()
 
-            Success(data = getLatestDownloadTestData)
+            Success(getLatestDownloadTestData)
         } catch (e: HttpException) {
             Error(e)
         } catch (e: Exception) {
@@ -124,7 +124,7 @@ constructor(
             val getFlexibilityTestData: FlexibilityTestData =
                 healthTestApi.getFlexibilityTestData(url).await()
 
-            Success(data = getFlexibilityTestData)
+            Success(getFlexibilityTestData)
         } catch (e: HttpException) {
             Error(e)
         } catch (e: Exception) {
@@ -137,7 +137,7 @@ constructor(
             val url = context.getBaseUrl(R.string.prefixServiceHealthTest) +
                     context.getString(R.string.urlGetParQTest, idUser)
             val getPARQ11TestData: PARQ11TestData = healthTestApi.getParq11TestData(url).await()
-            Success(data = getPARQ11TestData)
+            Success(getPARQ11TestData)
         } catch (e: HttpException) {
             Error(e)
         } catch (e: Exception) {
@@ -151,7 +151,7 @@ constructor(
                     context.getString(R.string.urlGetCooperTest, idUser)
             val getCooperTestData: CooperTestData = healthTestApi.getCooperTestData(url).await()
 
-            Success(data = getCooperTestData)
+            Success(getCooperTestData)
         } catch (e: HttpException) {
             Error(e)
         } catch (e: Exception) {
@@ -166,7 +166,7 @@ constructor(
                     context.getString(R.string.urlGetRockportTest, idUser)
             val getCooperTestData: RockportTestData = healthTestApi.getRockportTestData(url).await()
 
-            Success(data = getCooperTestData)
+            Success(getCooperTestData)
         } catch (e: HttpException) {
             Error(e)
         } catch (e: Exception) {
@@ -180,7 +180,7 @@ constructor(
                     context.getString(R.string.urlGetVO2Test, idUser)
             val getVo2TestData: V02TestData = healthTestApi.getVo2TestData(url).await()
 
-            Success(data = getVo2TestData)
+            Success(getVo2TestData)
         } catch (e: HttpException) {
             Error(e)
         } catch (e: Exception) {
@@ -196,7 +196,7 @@ constructor(
                     context.getString(R.string.urlGetStrengthTest, idUser)
             val getVo2TestData: StrengthTestData = healthTestApi.getStrengthTestData(url).await()
 
-            Success(data = getVo2TestData)
+            Success(getVo2TestData)
         } catch (e: HttpException) {
             Error(e)
         } catch (e: Exception) {
@@ -211,7 +211,7 @@ constructor(
             val url = context.getBaseUrl(R.string.prefixServiceHealthTest) +
                     context.getString(R.string.urlWeightHistory)
             val weightHistory: WeightHistory = healthTestApi.getWeightHistory(url).await()
-            Success(data = weightHistory)
+            Success(weightHistory)
         } catch (e: HttpException) {
             Error(e)
         } catch (e: Exception) {
@@ -225,7 +225,7 @@ constructor(
                     context.getString(R.string.urlGetBloodPressureTest, idUser)
             val bloodPressureTestData: BloodPressureTestData =
                 healthTestApi.getBloodPressureTestData(url).await()
-            Success(data = bloodPressureTestData)
+            Success(bloodPressureTestData)
         } catch (e: HttpException) {
             Error(e)
         } catch (e: Exception) {
@@ -242,7 +242,7 @@ constructor(
             // await is called only to surface failure; a failed delete lands in the catch blocks
             // and returns Error.
             healthTestApi.deleteTestData(url).await()
-            Success(data = Unit)
+            Success(Unit)
         } catch (e: HttpException) {
             Error(e)
         } catch (e: Exception) {
