@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
-import app.account.usecase.TaskServiceRepository;
+import app.account.usecase.CentersRepository;
 import app.continuation.OnBoardingRepository;
 import app.ui.DateUtils;
 import app.ui.SingleLiveEvent;
@@ -27,10 +27,10 @@ public final class TaskBookingViewModel extends ViewModel {
     public final SingleLiveEvent bookingEvents;
     public final OnBoardingRepository inductionAssistantRepository;
     public final MutableLiveData bookingLiveData;
-    public final TaskServiceRepository taskServiceRepository;
+    public final CentersRepository taskServiceRepository;
     public final SettingsRepository settings;
 
-    public TaskBookingViewModel(Context context, SettingsRepository settings, OnBoardingRepository inductionAssistantRepository, TaskServiceRepository taskServiceRepository) {
+    public TaskBookingViewModel(Context context, SettingsRepository settings, OnBoardingRepository inductionAssistantRepository, CentersRepository taskServiceRepository) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(settings, "settings");
