@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -15,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
 import buttons.ButtonsKt
-import callbacks.ScreenCallback
+import app.dispatch2.SwitchDispatchLambda
 import centernav.NavCenterKt
 import centerstate.AccountSelectorViewModel
 import centerstate.NavCenterViewModel
@@ -32,7 +33,6 @@ import app.ui.ScreenComposables
 import ui.ToolbarConfig
 import diary.DiaryComposables
 import app.diary.nav.PollActionHandler
-import diarystate.NavDiaryViewModel
 import forms.FormViewModel
 import forms.UpdateFieldValueJob
 import kotlin.jvm.internal.Lambda
@@ -66,7 +66,7 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                 // Remembers the action per activity; it is rebuilt only when the activity changes.
                 val action = remember(activity) { ScreenAction(0, activity) }
                 // Second remembered slot, with the same reuse rule as the action above.
-                val callback = remember(activity) { ScreenCallback(7, activity) }
+                val callback = remember(activity) { SwitchDispatchLambda(7, activity) }
                 com.bumptech.glide.c_2.l(navController, action, callback)
             }
             19 -> {
@@ -128,13 +128,18 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                 ToolbarConfig(
                     null, false, null, true, ScreenAction(10, captured as PollActionHandler), null, null, null,
                     231
-                )
+                ),
+                0.0f,
+                null,
+                currentComposer,
+                8,
+                6
             )
             28 -> {
                 val navController = rememberNavController()
                 val fragment = captured as NavDiaryFragment
                 val context: Context = fragment.requireContext()
-                val viewModel = fragment.viewModelLazy.value as NavDiaryViewModel
+                val viewModel = fragment.navViewModel
                 com.bumptech.glide.c_2.z0(
                     navController,
                     DiaryComposables.topContent,
@@ -172,7 +177,7 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseId) {
             17 -> {
