@@ -159,7 +159,7 @@ class EditSeriesRepository(
             // observations is sent as given; an empty string is not rejected here.
             editSeriesApi.updateSerieObservations(
                 urlPath,
-                UpdateObservationsSerie(observations = observations)
+                UpdateObservationsSerie(value = observations)
             ).await()
             Success(Unit)
         } catch (e: Exception) {
