@@ -15,15 +15,18 @@ import com.zalnerix.common.entities.uimodel.timetablebooking.BookingType
 import com.zalnerix.diary.databinding.ComponentYourDiaryBinding
 import diary.action.DiaryComponentListener
 import app.diary2.DiaryActivityAdapter
+import androidx.lifecycle.viewModelScope
+import app.home.DietResultForwarder
+import kotlinx.coroutines.launch
 
 class DiaryComponent(
-    private val lifecycleOwner: LifecycleOwner,
+    val lifecycleOwner: LifecycleOwner,
     private val navController: NavController,
     private val settingsRepository: SettingsRepository,
     private val legacyYourDiaryViewModel: ScheduleTaskViewModel
 ) : DiaryComponentListener {
 
-    private lateinit var binding: ComponentYourDiaryBinding
+    lateinit var binding: ComponentYourDiaryBinding
 
     override fun getComponentType(): DiaryComponentEnum =
         DiaryComponentEnum.DIARY
@@ -54,7 +57,7 @@ class DiaryComponent(
 
     override fun refresh() {
         legacyYourDiaryViewModel.scheduleEvent.observe(lifecycleOwner, observer)
-        legacyYourDiaryViewModel.loadDiaryActivities()
+        legacyYourDiaryViewModel.viewModelScope.launch { DietResultForwarder(legacyYourDiaryViewModel).forward() }
     }
 
     /**

@@ -29,7 +29,7 @@ class LastWeightComponent(
     private val dataHelper: SerieEditorHost?
 ) : DiaryComponentListener {
 
-    private lateinit var binding: ComponentLastWeightBinding
+    lateinit var binding: ComponentLastWeightBinding
 
     /**
      * ScaleClickListener index 0 is the weight card and 1 the manual-scale card.
@@ -78,7 +78,7 @@ class LastWeightComponent(
         legacyLastWeightViewModel.run {
             weightEvent.observe(lifecycle, weightObserver)
             viewModelScope.launch {
-                ProgressResultForwarder(legacyLastWeightViewModel)
+                ProgressResultForwarder(legacyLastWeightViewModel).forward()
             }
         }
     }

@@ -15,9 +15,12 @@ import com.zalnerix.diary.R
 import com.zalnerix.diary.databinding.ComponentShopBinding
 import diary.action.DiaryComponentListener
 import navigation.ProductNavigator
+import androidx.lifecycle.viewModelScope
+import app.home.fetchRecommendedProductsCoroutine
+import kotlinx.coroutines.launch
 
 class ShopComponent(
-    private val lifecycleOwner: LifecycleOwner,
+    val lifecycleOwner: LifecycleOwner,
     private val navController: NavController,
     private val shopDiaryViewModel: ShopViewModel
 ) : DiaryComponentListener, ProductNavigator {
@@ -26,13 +29,13 @@ class ShopComponent(
      * Set only in bind; calling refresh before bind is fine here because refresh never touches the
      * binding.
      */
-    private lateinit var binding: ComponentShopBinding
+    lateinit var binding: ComponentShopBinding
 
     override fun refresh() {
         // Observing again on each refresh with the same observer instance is harmless, since
         // LiveData ignores a repeated owner-observer pair.
         shopDiaryViewModel.errorEvent.observe(lifecycleOwner, observer)
-        shopDiaryViewModel.fetchRecommendedProducts()
+        shopDiaryViewModel.viewModelScope.launch { fetchRecommendedProductsCoroutine(shopDiaryViewModel) }
     }
 
     override fun bind(binding: Any?) {
