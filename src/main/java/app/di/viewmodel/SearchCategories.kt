@@ -2,11 +2,10 @@ package app.di.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.media.baseUrl
-import caching.FlowCaching
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
 import com.zalnerix.shop.ui.fragments.CategoriesShopFragment
-import paging.FactoryTask
-import paging.PageSettings
-import paging.PagedStream
 import search.SearchSourceFactory
 
 /**
@@ -18,11 +17,11 @@ internal suspend fun searchCategories(fragment: CategoriesShopFragment, query: S
     val repository = viewModel.repository
     val context = repository.context
     val url = context.baseUrl(2131953853) + context.getString(2131952008)
-    val settings = PageSettings(20)
+    val settings = PagingConfig(20)
     val factory = SearchSourceFactory(url, repository, query, 17)
-    val stream = PagedStream(FactoryTask(factory, null), null, settings)
+    val stream = Pager(settings, null) { factory }
     // Collector kind 1 marks results as coming from search rather than category filtering.
-    FlowCaching.cacheIn(stream.flow, viewModel.viewModelScope).collect(
+    stream.flow.cachedIn(viewModel.viewModelScope).collect(
         ShopFlowCollector(fragment, 1)
     )
 }
