@@ -23,7 +23,7 @@ import shopadapters.ShopHeaderAdapter;
 import ui.dispatch.ActionDispatcher;
 import app.dialog.ResultScreenFragment;
 import helpers.ProgressListenerHelper;
-import progress.ProgressUtils;
+import kotlin.math.MathKt;
 import trainingsession.adapters.HistoricalSessionsAdapter;
 import trainingsession.adapters.WorkoutResumeAdapter;
 
@@ -474,7 +474,7 @@ public final class FragmentResultObserver implements Observer {
                             // Example: 3 validated of 8 sessions gives 37.5, rounded to 38. With
                             // zero total sessions the float division gives NaN or infinity, not an
                             // exception.
-                            int percent = ProgressUtils.roundToInt((float) memberWorkoutResume.getCountValidatedSessions() / memberWorkoutResume.getCountTotalSessions() * 100);
+                            int percent = MathKt.roundToInt((float) memberWorkoutResume.getCountValidatedSessions() / memberWorkoutResume.getCountTotalSessions() * 100);
                             // A zero percentage shows nothing.
                             if (percent > 0) {
                                 new Handler(Looper.getMainLooper()).postDelayed(new ProgressRunnable(percent, 4, sessionsTrainingFragment), 300L);
