@@ -50,7 +50,7 @@ class LoadTodayDietCoroutine(
                         kcalsCompleted = diet.kcalsCompleted.toInt(),
                         kcalsObjetive = diet.kcalsObjetive.toInt(),
                         dietPosition = viewData.dietPosition,
-                        menuDiet = viewModel.repository.menuDiet,
+                        dietDay = viewModel.repository.menuDiet,
                     )
                 } else {
                     viewModel.label.value = null

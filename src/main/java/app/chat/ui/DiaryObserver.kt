@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zalnerix.chat.ui.fragments.ProfessionalForNewChatFragment
 import com.zalnerix.chat.ui.fragments.VideoCallFragment
 import com.zalnerix.common.entities.api.healthtest.DownloadTestData
@@ -66,7 +67,7 @@ import app.home.WorkoutResumeEmpty
 import app.home.WorkoutResumeState
 import app.home.WorkoutResumeSuccess
 import app.home.WorkoutV2ResumeSuccess
-import formatting.formatDecimals
+import app.ui.ScreenComposables.formatDecimals
 import healthnavigation.ActionToHealthTest
 import health.adapters.BloodPressureAdapter
 import health.adapters.CooperTestAdapter
@@ -253,9 +254,9 @@ class DiaryObserver(
                     component.binding.apply {
                         groupWorkingHours.visibility = View.GONE
                         viewNotCard.materialCardNotConnection.isVisible = false
-                        viewNutritionResume.tvCaloriesConsumed.text = dietData.caloriesConsumed.toString()
+                        viewNutritionResume.tvCaloriesConsumed.text = dietData.kcalsCompleted.toString()
                         viewNutritionResume.progressCalories.progress =
-                            ceil(dietData.caloriesConsumed.toFloat() / dietData.caloriesScore * 100).toInt()
+                            ceil(dietData.kcalsCompleted.toFloat() / dietData.kcalsObjetive * 100).toInt()
                         root.setOnClickListener { component.onDietClick(dietData) }
                         viewNutritionResume.root.visibility = View.VISIBLE
                     }
@@ -451,12 +452,12 @@ class DiaryObserver(
 
                     val imageUrl = state.resumeData.imageUrl
                     // A null URL hides the image entirely. A non-null URL that fails to load falls
-                    // back to the request passed to u.
+                    // back to the request passed to error.
                     if (imageUrl != null) {
                         viewPlanCard.ivDiaryItemInfoScorePercentage.visibility = View.VISIBLE
                         val image = viewPlanCard.ivDiaryItemInfoScorePercentage
                         (Glide.with(image).load(imageUrl)
-                            .u(Glide.with(image).load("https://cdn.example/tasks/no-photo.jpg"))
+                            .error(Glide.with(image).load("https://cdn.example/tasks/no-photo.jpg"))
                             .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>).into(image)
                     } else {
                         viewPlanCard.ivDiaryItemInfoScorePercentage.visibility = View.GONE
@@ -604,7 +605,7 @@ class DiaryObserver(
             dialog.resultData = data
             // The dialog is shown before the loading view is hidden, so the spinner is not
             // uncovered without an explanation.
-            dialog.show(fragment.I(), "RESULT_ERROR_MANUAL_WEIGHT")
+            dialog.show(fragment.childFragmentManager, "RESULT_ERROR_MANUAL_WEIGHT")
             fragment.binding.loadingView.visibility = View.GONE
         }
     }
