@@ -1,6 +1,6 @@
 package com.zalnerix.healthtest.ui.fragments.strength
 
-import adapters.StrengthAdapter
+import health.adapters.StrengthTestAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +31,7 @@ class StrengthTestFragment : Fragment(), ChangeListener<String> {
     private val viewModel: StrengthTestViewModel by viewModel()
     private val navArgs by navArgs<StrengthTestArgs>()
 
-    private var adapter: StrengthAdapter? = null
+    private var adapter: StrengthTestAdapter? = null
 
     /**
      * Navigates to the catalogue only while this fragment is the current destination, so a stale
