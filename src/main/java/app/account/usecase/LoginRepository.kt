@@ -29,7 +29,7 @@ class LoginRepository(
     private val context: Context,
     private val loginApi: LoginApi,
     private val tokenListPreferences: TokenListPrefs,
-    val loginPreferences: LoginPrefs,
+    @JvmField val loginPreferences: LoginPrefs,
     private val accountsPreferences: AccountsPrefs,
 ) {
 

@@ -31,9 +31,9 @@ class SettingsRepository(
     private val context: Context,
     private val settingApi: SettingsApi,
     private val loginPreferences: LoginPrefs,
-    val settingsPreferences: PreferencesStore,
+    @JvmField val settingsPreferences: PreferencesStore,
     private val inductionAssistantPreferences: InductionAssistantPrefs,
-    val customAppRepository: CustomAppConfig,
+    @JvmField val customAppRepository: CustomAppConfig,
 ) {
     fun getBookingSettings(): BookingDataSettings {
         // An empty or missing stored value makes Gson return null, which this non-null return type
