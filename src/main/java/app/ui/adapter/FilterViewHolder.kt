@@ -63,7 +63,7 @@ class FilterViewHolder(
      */
     fun bindView(isVisible: kotlin.Boolean) = with(binding) {
         toolbar.setTitle(
-            title = if (mode == 0) {
+            if (mode == 0) {
                 itemView.context.getString(R.string.exercise_picker)
             } else {
                 itemView.context.getString(R.string.filter)
