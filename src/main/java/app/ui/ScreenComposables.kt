@@ -491,6 +491,12 @@ object ScreenComposables {
         (bar as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
+    /** The screens' top bar under the name the content screens use; [elevation] in dp. */
+    @JvmStatic
+    fun ConfigBox(config: ToolbarConfig, elevation: Number, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        Toolbar(config, elevation.toFloat(), modifier, composer, changed, default)
+    }
+
     /** [Toolbar] for composable callers. */
     @Composable
     @JvmStatic
