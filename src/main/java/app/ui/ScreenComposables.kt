@@ -14,6 +14,7 @@ import android.util.Log
 import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
@@ -22,6 +23,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
@@ -582,6 +584,60 @@ object ScreenComposables {
         modifier: Modifier?, text: String?, onClick: Function0<*>, enabled: Boolean,
     ) {
         ActionButton(changed, default, textColor, backgroundColor, composer, modifier, text, onClick, enabled)
+    }
+
+    /** A text-only button in lowered form: [text] in [color]. */
+    @JvmStatic
+    fun TextButton(
+        changed: Int, default: Int, color: ComposeColor, composer: Composer, modifier: Modifier?, text: String?,
+        onClick: Function0<*>, enabled: Boolean,
+    ) {
+        val button: @Composable () -> Unit = {
+            androidx.compose.material.TextButton(
+                onClick = { onClick.invoke() },
+                modifier = modifier ?: Modifier,
+                enabled = enabled,
+                colors = ButtonDefaults.textButtonColors(contentColor = color),
+            ) {
+                Text(text.orEmpty(), style = buttonTextStyle())
+            }
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (button as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** The main action of a form: filled in [color], in [disabledColor] while not [enabled]. */
+    @Composable
+    @JvmStatic
+    fun PrimaryButton(color: ComposeColor, disabledColor: ComposeColor, modifier: Modifier, text: String, onClick: () -> Unit, enabled: Boolean) {
+        Button(
+            onClick = onClick,
+            modifier = modifier,
+            enabled = enabled,
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = color,
+                contentColor = ComposeColor.White,
+                disabledBackgroundColor = disabledColor,
+                disabledContentColor = ComposeColor.White,
+            ),
+        ) {
+            Text(text, style = buttonTextStyle())
+        }
+    }
+
+    /** The second action of a form: outlined, with border and text in [color]. */
+    @Composable
+    @JvmStatic
+    fun SecondaryButton(color: ComposeColor, modifier: Modifier, text: String, onClick: () -> Unit, enabled: Boolean) {
+        OutlinedButton(
+            onClick = onClick,
+            modifier = modifier,
+            enabled = enabled,
+            border = BorderStroke(1.dp, color),
+            colors = ButtonDefaults.outlinedButtonColors(contentColor = color),
+        ) {
+            Text(text, style = buttonTextStyle())
+        }
     }
 
     /** The spinner shown while a screen loads, in [color]. */
