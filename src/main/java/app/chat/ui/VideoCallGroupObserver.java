@@ -275,7 +275,7 @@ public final class VideoCallGroupObserver implements Observer {
                     final String buttonText = this.fragment.getString(2131951679);
                     // Dismissing the dialog is routed through ActionDispatcher with the fragment;
                     // the button is tinted with the theme's primary colour.
-                    final SingleButtonDialogData singleButtonDialogData = new SingleButtonDialogData(title, message, buttonText, new ActionDispatcher(2, this.fragment), this.fragment.getCallViewModel().settings.theme.getPrimaryColor());
+                    final SingleButtonDialogData singleButtonDialogData = new SingleButtonDialogData(title, message, buttonText, new ActionDispatcher(2, this.fragment), this.fragment.getCallViewModel().getSettingsRepository().getCustomAppRepository().primaryColorInt());
                     final SingleButtonDialogFragment dialog = new SingleButtonDialogFragment();
                     dialog.data = singleButtonDialogData;
                     // The tag lets the fragment manager identify this dialog; a second failure
@@ -325,7 +325,7 @@ public final class VideoCallGroupObserver implements Observer {
                     }
                     ColorStateList imageTintList;
                     if (micToggleAction.enabled) {
-                        imageTintList = ColorStateList.valueOf(this.fragment.getCallViewModel().settings.theme.getPrimaryColor());
+                        imageTintList = ColorStateList.valueOf(this.fragment.getCallViewModel().getSettingsRepository().getCustomAppRepository().primaryColorInt());
                     }
                     else {
                         imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this.fragment.requireContext(), 2131100378));
@@ -359,7 +359,7 @@ public final class VideoCallGroupObserver implements Observer {
                     }
                     ColorStateList imageTintList2;
                     if (audioToggleEvent.enabled) {
-                        imageTintList2 = ColorStateList.valueOf(this.fragment.getCallViewModel().settings.theme.getPrimaryColor());
+                        imageTintList2 = ColorStateList.valueOf(this.fragment.getCallViewModel().getSettingsRepository().getCustomAppRepository().primaryColorInt());
                     }
                     else {
                         imageTintList2 = ColorStateList.valueOf(ContextCompat.getColor(this.fragment.requireContext(), 2131100378));
@@ -437,7 +437,7 @@ public final class VideoCallGroupObserver implements Observer {
                                 host4.requireContext();
                                 final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(host4.requireContext(), 0, false);
                                 binding25.participantsList.setLayoutManager(linearLayoutManager);
-                                final int primaryColor = host4.getCallViewModel().settings.theme.getPrimaryColor();
+                                final int primaryColor = host4.getCallViewModel().getSettingsRepository().getCustomAppRepository().primaryColorInt();
                                 final int secondaryColor = host4.getCallViewModel().settings.theme.getSecondaryColor();
                                 final ParticipantsAdapter adapter2 = new ParticipantsAdapter(participants, primaryColor, secondaryColor);
                                 host4.adapter = adapter2;

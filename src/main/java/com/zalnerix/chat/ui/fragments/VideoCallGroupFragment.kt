@@ -53,7 +53,7 @@ class VideoCallGroupFragment : Fragment() {
         // for attaching binding.root.
         binding = VideoCallGroupBinding.inflate(inflater, null, false)
 
-        val color = callViewModel.settingsRepository.colors.mainColor()
+        val color = callViewModel.settingsRepository.customAppRepository.primaryColorInt()
 
         // Pass the color to the layout XML file
         binding.mainColor = color
@@ -113,7 +113,7 @@ class VideoCallGroupFragment : Fragment() {
         callViewModel.videoPublishEvents
             .observe(viewLifecycleOwner, slotObserver3)
 
-        val colorEnabled = callViewModel.settingsRepository.colors.mainColor()
+        val colorEnabled = callViewModel.settingsRepository.customAppRepository.primaryColorInt()
         // White marks a muted microphone or closed camera; tints flip only after the view model
         // call, so the tint reflects the requested state, not a confirmed one.
         val colorDisabled = Color.WHITE
