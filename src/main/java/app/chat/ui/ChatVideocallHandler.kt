@@ -20,7 +20,7 @@ internal class ChatVideocallHandler(
                 fragment.sessionViewModel.startVideoCall(active.idRoom)
             }
             else -> {
-                val card = fragment.binding.cardVideocallComponent
+                val card = fragment.binding!!.cardVideocallComponent
                 // Hide the videocall card if it is still shown
                 if (card.visibility == View.VISIBLE) {
                     // The card is animated out first and then set GONE; the reject below runs
