@@ -34,8 +34,8 @@ class ObsaLinRepository(
             // authorization argument.
             val token = context.baseUrl(R.string.training_screen_default_gym_id) +
                     context.getString(R.string.self_training_routine_assign_api)
-            val authToken = loginRepository.preferences.userId()
-            // The center id is narrowed to Int, so the API gets the user id, the current center
+            val authToken = loginRepository.loginPreferences.accessToken
+            // The center id is narrowed to Int, so the API gets the access token, the current center
             // and the routine type.
             val assignRoutine = AssignRoutine(
                 authToken,
