@@ -71,18 +71,18 @@ class ObsaLinExerciseListFragment : BaseFragment(), ExerciseListener {
     override fun onViewCreated(view: View) {
         navController = view.findNavController()
         val header = ExerciseListHeaderData(
-            getExerciseViewModel.sessionData.session,
+            getExerciseViewModel.workoutInfo.session,
             "",
             null,
-            getExerciseViewModel.sessionData.urlImage,
-            getExerciseViewModel.sessionData.urlImageBackground
+            getExerciseViewModel.workoutInfo.urlImage,
+            getExerciseViewModel.workoutInfo.urlImageBackground
         )
         binding.recyclerObsaLinContent.run {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = ExerciseListAdapter(
                 header,
-                getExerciseViewModel.sessionData.listExercise,
+                getExerciseViewModel.workoutInfo.listExercise,
                 this@ObsaLinExerciseListFragment,
                 getObsaLinViewModel.settingsRepository.regionalSettings,
                 getObsaLinViewModel.settingsRepository.appSettings.mainColor,
@@ -110,8 +110,8 @@ class ObsaLinExerciseListFragment : BaseFragment(), ExerciseListener {
     override fun onExerciseSelected(exercise: Exercise) {
         val directions = ObsaLinExerciseListToDetailsAction(
             ObsaLinExerciseDetailsInfo(
-                getExerciseViewModel.sessionData.id,
-                getExerciseViewModel.sessionData.session,
+                getExerciseViewModel.workoutInfo.id,
+                getExerciseViewModel.workoutInfo.session,
                 exercise
             )
         )
