@@ -14,6 +14,11 @@ import android.util.Log
 import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
@@ -29,11 +34,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
@@ -138,6 +145,11 @@ object ScreenComposables {
     @JvmStatic
     fun parseIntFromEditText(editText: EditText): Int =
         editText.text?.toString()?.trim()?.toIntOrNull() ?: 0
+
+    /** The decimal number typed in [editText] (a comma works as separator); 0 when empty or unreadable. */
+    @JvmStatic
+    fun parseInputNumber(editText: EditText): Float =
+        editText.text?.toString()?.trim()?.replace(',', '.')?.toFloatOrNull() ?: 0f
 
     /**
      * The weight typed in [editText] in kilograms; with [imperial] the text is in pounds. A comma
@@ -525,6 +537,80 @@ object ScreenComposables {
         )
     }
 
+    /**
+     * A filled button in lowered form: [text] in [textColor] on [backgroundColor]; [onClick] runs
+     * on a tap while [enabled].
+     */
+    @JvmStatic
+    fun ActionButton(
+        changed: Int, default: Int, textColor: ComposeColor, backgroundColor: ComposeColor, composer: Composer,
+        modifier: Modifier?, text: String?, onClick: Function0<*>, enabled: Boolean,
+    ) {
+        val button: @Composable () -> Unit = {
+            Button(
+                onClick = { onClick.invoke() },
+                modifier = modifier ?: Modifier,
+                enabled = enabled,
+                colors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor, contentColor = textColor),
+            ) {
+                Text(text.orEmpty(), style = buttonTextStyle())
+            }
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (button as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** Same as [ActionButton]; the name some screens use. */
+    @JvmStatic
+    fun actionButton(
+        changed: Int, default: Int, textColor: ComposeColor, backgroundColor: ComposeColor, composer: Composer,
+        modifier: Modifier?, text: String?, onClick: Function0<*>, enabled: Boolean,
+    ) {
+        ActionButton(changed, default, textColor, backgroundColor, composer, modifier, text, onClick, enabled)
+    }
+
+    /** Same as [ActionButton]; the name the result screens use. */
+    @JvmStatic
+    fun FilledButton(
+        changed: Int, default: Int, textColor: ComposeColor, backgroundColor: ComposeColor, composer: Composer,
+        modifier: Modifier?, text: String?, onClick: Function0<*>, enabled: Boolean,
+    ) {
+        ActionButton(changed, default, textColor, backgroundColor, composer, modifier, text, onClick, enabled)
+    }
+
+    /** The spinner shown while a screen loads, in [color]. */
+    @JvmStatic
+    fun LoadingIndicator(modifier: Modifier?, color: ComposeColor, composer: Composer, changed: Int, default: Int) {
+        val indicator: @Composable () -> Unit = {
+            CircularProgressIndicator(modifier = modifier ?: Modifier, color = color)
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (indicator as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** Same as [LoadingIndicator]; the name some screens use. */
+    @JvmStatic
+    fun loadingIndicator(modifier: Modifier?, color: ComposeColor, composer: Composer, changed: Int, default: Int) {
+        LoadingIndicator(modifier, color, composer, changed, default)
+    }
+
+    /** The message shown in place of an empty list, centred. */
+    @JvmStatic
+    fun EmptyStatePlaceholder(modifier: Modifier?, text: String?, composer: Composer, changed: Int, default: Int) {
+        val placeholder: @Composable () -> Unit = {
+            Box(modifier ?: Modifier, contentAlignment = Alignment.Center) {
+                Text(
+                    text.orEmpty(),
+                    modifier = Modifier.padding(16.dp),
+                    textAlign = TextAlign.Center,
+                    style = messageTextStyle(),
+                )
+            }
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (placeholder as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     // ---- text styles: fixed sizes and weights; the colour comes from the theme or the caller ----
 
     private val headline = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold)
@@ -574,6 +660,12 @@ fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T
     ScreenComposables.getParcelableCompat(this, key, clazz)
 
 fun bodyTextStyle(): TextStyle = ScreenComposables.bodyTextStyle()
+
+/** [content] inside [ScreenTheme] (see [ScreenComposables.ThemedContainer]). */
+@Composable
+fun ThemedContainer(content: @Composable () -> Unit) {
+    ScreenTheme(content)
+}
 
 /**
  * The app's Material theme for Compose screens: the brand colours come from the colour resources,
