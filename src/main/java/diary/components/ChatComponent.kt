@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.ui.DiaryObserver
 import app.home.ConversationActiveViewModel
 import app.home.WorkoutLiveDataLoader
-import app.media.BookingComponents
+import app.media.registerReceiverCompat
 import app.support.NotifyReceiver
 import app.toolbar.ToolbarClickHandler
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
@@ -49,7 +49,7 @@ class ChatComponent(
         // listener and its observer.
         try {
             val filter = IntentFilter("com.Zaltalin.TgApp.NOTIFY_HAS_NEW_MESSAGES")
-            BookingComponents.registerReceiverCompat(context, notifyReceiver, filter)
+            context.registerReceiverCompat(notifyReceiver, filter)
         } catch (ex: Exception) {
             // Registration failures are ignored
         }

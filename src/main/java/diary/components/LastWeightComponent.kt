@@ -56,9 +56,9 @@ class LastWeightComponent(
         (binding.scaleAccess.tvTitle as TextView).text = binding.rootLayout.context.getString(R.string.activitiesOnDemand_goToScale)
         // The manual-scale card is clickable and visible only when the center permission enables
         // manual scale; otherwise it is GONE.
-        if (settingsRepository.getCenterSettingAndPermission().centerPermission.isActiveScaleManual()) {
+        if (settingsRepository.getCenterSettingAndPermission().centerPermission.isActiveScaleManual) {
             (binding.manualScale.cardView as CardView).setOnClickListener(onManualScaleClick)
-            (binding.manualScale.cardView as CardView).findViewById<TextView>(R.id.tvNoWeightPrescribe).text =
+            (binding.manualScale.cardView as CardView).findViewById<TextView>(R.id.tvNoWeightPrescribe)!!.text =
                 binding.rootLayout.context.getString(R.string.bodyEvolution_record)
             binding.manualScale.root.visibility = View.VISIBLE
         } else {

@@ -51,7 +51,7 @@ class ShopComponent(
 
         // Local helper so the title view lookup stays inside the header binding.
         fun showTitle(title: String) {
-            binding.header.itemButtonWithIcon.findViewById<TextView>(R.id.tv_name_category).apply {
+            binding.header.itemButtonWithIcon.findViewById<TextView>(R.id.tv_name_category)!!.apply {
                 text = title
             }
             binding.header.root.isVisible = true

@@ -536,7 +536,7 @@ class DiaryObserver(
                         // Sets the label on a TextView found by id inside the button view. If that
                         // view has no child with this id, findViewById returns null and this line
                         // throws.
-                        button.findViewById<TextView>(2131363784).text =
+                        button.findViewById<TextView>(2131363784)!!.text =
                             component.binding.root.context.getString(2131953410)
                         root.visibility = View.VISIBLE
                     }
