@@ -46,7 +46,7 @@ class DiaryComponent(
 
         // Only the ZALNERIX booking type shows the spinner at bind time; for other types the
         // card shows neither list nor loader until activities are delivered.
-        val bookingType = settingsRepository.centerSettingAndPermission.centerSetting.bookingType
+        val bookingType = settingsRepository.getCenterSettingAndPermission().centerSetting.bookingType
         if (bookingType == BookingType.ZALNERIX.id) {
             binding.loading.isVisible = true
         }

@@ -63,6 +63,7 @@ import diary.components.DietTodayComponent
 import diary.components.LastWeightComponent
 import diary.components.ShopComponent
 import diary.components.TrainingPlanComponent
+import app.dialog.ResultActionListener
 import app.home.WorkoutResumeEmpty
 import app.home.WorkoutResumeState
 import app.home.WorkoutResumeSuccess
@@ -600,7 +601,7 @@ class DiaryObserver(
             data.textButton1 = fragment.getString(2131951785)
             data.type = TypeResultScreen.DOUBLE_TEXT
             data.level = LevelResultScreen.ERROR
-            data.listener1 = { fragment.onErrorDialogAccepted() }
+            data.listener1 = ResultActionListener { fragment.onErrorDialogAccepted() }
             val dialog = ResultDialogFragment()
             dialog.resultData = data
             // The dialog is shown before the loading view is hidden, so the spinner is not

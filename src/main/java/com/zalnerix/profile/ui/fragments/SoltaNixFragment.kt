@@ -46,7 +46,7 @@ class SoltaNixFragment : BaseFragment() {
         )
     }
     private val fitStatusObserver =
-        DiaryObserver(27, vc = this)
+        DiaryObserver(27, this)
     private val settingsProvider: CustomAppConfig by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         AuthLazyInitializer(this, 11)
