@@ -55,7 +55,7 @@ class DietTodayComponent(
         dietTodayViewModel.run {
             dietClickEvent.observe(lifecycle, observer)
             viewModelScope.launch {
-                LoadTodayDietCoroutine(dietTodayViewModel)
+                LoadTodayDietCoroutine(dietTodayViewModel)()
             }
         }
     }

@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.api.ProfileApi;
 
-import text.StringBuilderAppender;
-
 import android.content.Context;
 import android.net.Uri;
 
@@ -13,9 +11,9 @@ import app.ui.ScreenComposables;
 
 import com.zalnerix.common.entities.api.profile.SaveBase64Request;
 
-import coroutine.CallContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinestate.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import retrofit2.Response;
 
@@ -36,14 +34,14 @@ public final class ProfileImageUploader {
      * Returns null without any request when the URI has no last path segment; otherwise returns
      * the Response, or the suspension marker while the call is pending.
      */
-    public final Object uploadImage(Uri uri, CallContinuation continuation) {
+    public final Object uploadImage(Uri uri, Continuation continuation) {
         Response response;
         String lastPathSegment = uri.getLastPathSegment();
         if (lastPathSegment != null) {
             Context context = this.context;
             // The endpoint is the configured base string followed by a resource path; both come
             // from resources, so a change to either moves the upload target.
-            String url = StringBuilderAppender.concat(BindingAdapters.getConfigString(context, 2131953854), context.getString(2131952040));
+            String url = Intrinsics.stringPlus(BindingAdapters.getConfigString(context, 2131953854), context.getString(2131952040));
             // Only the last path segment of the URI is handed to the loader, so any earlier path
             // components are dropped before the image is read.
             String base64Image = ScreenComposables.loadImageAsBase64(context, lastPathSegment);
@@ -51,7 +49,7 @@ public final class ProfileImageUploader {
             Object result = this.saveBase64Api.saveProfileBase64(url, request).await(continuation);
             // Pass the suspension marker straight back so the caller's coroutine resumes later,
             // instead of casting it to Response.
-            if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             response = (Response) result;

@@ -26,7 +26,7 @@ import com.zalnerix.common.entities.uimodel.shop.CategorySelectedProperties
 import com.zalnerix.common.entities.uimodel.shop.ModeShopAdapterTypeEnum
 import com.zalnerix.shop.R
 import databinding.FragmentCategoriesShopBinding
-import extensions.getParcelableCompat
+import app.ui.getParcelableCompat
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
