@@ -12,7 +12,7 @@ suspend fun deleteExerciseAndNotify(viewModel: TrainingViewModel, exercise: Exer
     val response = withContext(Dispatchers.IO) {
         deleteExerciseCoroutine(exercise, viewModel)
     }
-    if (response is Success) {
+    if (response is Success<*>) {
         viewModel.sportEvents.value = exercise
     } else {
         viewModel.sportEvents.value = null

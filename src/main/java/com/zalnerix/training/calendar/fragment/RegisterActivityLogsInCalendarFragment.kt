@@ -1,6 +1,6 @@
 package com.zalnerix.training.calendar.fragment
 
-import trainingsession.adapters.ExerciseAdapter
+import trainingsession.adapters.AddOrReplaceAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,19 +38,21 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ExerciseFilterListene
 
     private lateinit var binding: FragmentRegisterSportActivityInCalendarBinding
     private lateinit var navController: NavController
-    private var exercisesAdapter: ExerciseAdapter? = null
+    private var exercisesAdapter: AddOrReplaceAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         binding = FragmentRegisterSportActivityInCalendarBinding.inflate(layoutInflater)
-        binding.primaryColor = activityViewModel.fetchVariables.colors.primaryColor()
-        binding.secondaryColor = activityViewModel.fetchVariables.colors.secondaryColor()
+        binding.primaryColor = activityViewModel.settingsRepository.customAppRepository.primaryColorInt()
+        binding.secondaryColor = activityViewModel.settingsRepository.customAppRepository.buttonTextColorInt()
 
         return binding.root
     }
 
-    override fun updateConfirmButton() {
+    override fun onCancel() = updateConfirmButton()
+
+    fun updateConfirmButton() {
         // 13 is the sport sub filter, 0 the activity sub filter
         binding.btnConfirm.isEnabled =
             if (elementsToAddOrReplace.filterExerciseControl.subFilterId == 13) {
@@ -75,8 +77,8 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ExerciseFilterListene
         // Observers are bound to viewLifecycleOwner, so removing them here only matters before
         // that owner is destroyed; the order relative to super keeps the view state intact while
         // they detach.
-        filterViewModel.state.removeObserver(filterObserver)
-        activityViewModel.state.removeObserver(activityObserver)
+        filterViewModel.filterEvents.removeObserver(filterObserver)
+        activityViewModel.activityEvents.removeObserver(activityObserver)
         super.onDestroyView()
     }
 
@@ -108,8 +110,8 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ExerciseFilterListene
                 R.string.add_activity_register_in_calendar
             }
         )
-        filterViewModel.state.observe(viewLifecycleOwner, filterObserver)
-        activityViewModel.state.observe(viewLifecycleOwner, activityObserver)
+        filterViewModel.filterEvents.observe(viewLifecycleOwner, filterObserver)
+        activityViewModel.activityEvents.observe(viewLifecycleOwner, activityObserver)
         // Confirm finishes the hosting activity rather than popping back within the graph.
         binding.btnConfirm.setOnClickListener { onClear() }
     }
@@ -120,7 +122,7 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ExerciseFilterListene
             RegisterInCalendarDetailsData(
                 subFilterId = args.subFilterId,
                 activity = activity,
-                date = args.timeInMillis
+                timeInMillis = args.timeInMillis
             )
         )
         // Navigating only when the current destination owns this action avoids the exception a
@@ -136,7 +138,7 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ExerciseFilterListene
             RegisterInCalendarDetailsData(
                 subFilterId = args.subFilterId,
                 sport = sport,
-                date = args.timeInMillis
+                timeInMillis = args.timeInMillis
             )
         )
         // Same guard as for activities: a second selection after the destination changed is
