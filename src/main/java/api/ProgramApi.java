@@ -1,8 +1,8 @@
 package api;
 
-import calls.ApiCall;
+import kotlinx.coroutines.Deferred;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.BasicValue;
 import com.zalnerix.common.entities.api.BasicValueBoolean;
@@ -22,35 +22,35 @@ import retrofit2.http.Url;
 
 public interface ProgramApi {
    @PUT
-   ApiCall<Response<EmptyResult>> updateProgramFlag(@Url String url, @Body BasicValueBoolean request);
+   Deferred<Response<Unit>> updateProgramFlag(@Url String url, @Body BasicValueBoolean request);
 
    @GET
-   ApiCall<ProgramItemDetailsDto> getProgramItemDetails(@Url String url);
+   Deferred<ProgramItemDetailsDto> getProgramItemDetails(@Url String url);
 
    @POST
-   ApiCall<Response<EmptyResult>> saveProgramItemDetails(@Url String url, @Body ProgramItemDetailsDto request);
+   Deferred<Response<Unit>> saveProgramItemDetails(@Url String url, @Body ProgramItemDetailsDto request);
 
    @DELETE
-   ApiCall<Response<EmptyResult>> deleteProgram(@Url String url);
+   Deferred<Response<Unit>> deleteProgram(@Url String url);
 
    @GET
-   ApiCall<SelfAssignedProgramList> getSelfAssignedPrograms(@Url String url);
+   Deferred<SelfAssignedProgramList> getSelfAssignedPrograms(@Url String url);
 
    @POST
-   ApiCall<Response<EmptyResult>> saveWorkoutTemplate(@Url String url, @Body MyWorkoutTemplate request);
+   Deferred<Response<Unit>> saveWorkoutTemplate(@Url String url, @Body MyWorkoutTemplate request);
 
    @POST
-   ApiCall<Response<EmptyResult>> confirmEvent(@Url String url, @Body EventValidateConfig validate);
+   Deferred<Response<Unit>> confirmEvent(@Url String url, @Body EventValidateConfig validate);
 
    @POST
-   ApiCall<Response<EmptyResult>> validateEvent(@Url String url, @Body EventValidateConfig validate);
+   Deferred<Response<Unit>> validateEvent(@Url String url, @Body EventValidateConfig validate);
 
    @GET
-   ApiCall<ZenvoDexDto> getProgramDetails(@Url String url);
+   Deferred<ZenvoDexDto> getProgramDetails(@Url String url);
 
    @POST
-   ApiCall<BasicValue> sendBasicValue(@Url String url, @Body BasicValue value);
+   Deferred<BasicValue> sendBasicValue(@Url String url, @Body BasicValue value);
 
    @GET
-   ApiCall<ZenvoDexDto> getZenvoDex(@Url String url);
+   Deferred<ZenvoDexDto> getZenvoDex(@Url String url);
 }

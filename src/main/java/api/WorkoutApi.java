@@ -1,8 +1,8 @@
 package api;
 
-import calls.ApiCall;
+import kotlinx.coroutines.Deferred;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.workout.HistoricalExerciseListDto;
 import com.zalnerix.common.entities.api.workout.ResponseWorkoutId;
@@ -29,59 +29,59 @@ import retrofit2.http.Url;
 
 public interface WorkoutApi {
    @POST
-   ApiCall<ResponseWorkoutId> finishWorkout(@Url String url, @Body FinishWorkoutInCreateWorkout finishRequest);
+   Deferred<ResponseWorkoutId> finishWorkout(@Url String url, @Body FinishWorkoutInCreateWorkout finishRequest);
 
    @PUT
-   ApiCall<EmptyResult> updateWorkoutBlocks(@Url String url, @Body List<WorkoutBlockDetail> updateBlockRequest);
+   Deferred<Unit> updateWorkoutBlocks(@Url String url, @Body List<WorkoutBlockDetail> updateBlockRequest);
 
    /**
     * Only this method is wrapped in Response, so its caller can see headers and status codes.
     */
    @GET
-   ApiCall<Response<ExercisesBankVersions>> getExercisesBankVersions(@Url String url);
+   Deferred<Response<ExercisesBankVersions>> getExercisesBankVersions(@Url String url);
 
    @GET
-   ApiCall<WorkoutDataDto> getWorkoutData(@Url String url);
+   Deferred<WorkoutDataDto> getWorkoutData(@Url String url);
 
    @GET
-   ApiCall<HistoricalExerciseListDto> getHistoricalExercisesPage(@Url String url);
+   Deferred<HistoricalExerciseListDto> getHistoricalExercisesPage(@Url String url);
 
    @GET
-   ApiCall<SelfAssignedWorkoutList> getSelfAssignedWorkouts(@Url String url);
+   Deferred<SelfAssignedWorkoutList> getSelfAssignedWorkouts(@Url String url);
 
    @GET
-   ApiCall<WorkoutDataDto> getWorkoutDataSummary(@Url String url);
+   Deferred<WorkoutDataDto> getWorkoutDataSummary(@Url String url);
 
    @POST
-   ApiCall<EmptyResult> createWorkoutFromTemplate(@Url String url, @Body MyWorkoutTemplate workoutTemplate);
+   Deferred<Unit> createWorkoutFromTemplate(@Url String url, @Body MyWorkoutTemplate workoutTemplate);
 
    @PUT
-   ApiCall<EmptyResult> updateWorkoutFavorite(@Url String url, @Body WorkoutFavoriteConfig favoriteConfig);
+   Deferred<Unit> updateWorkoutFavorite(@Url String url, @Body WorkoutFavoriteConfig favoriteConfig);
 
    @PUT
-   ApiCall<EmptyResult> editSelfAssignedWorkout(@Url String url, @Body EditMyWorkoutRequest editWorkoutRequest);
+   Deferred<Unit> editSelfAssignedWorkout(@Url String url, @Body EditMyWorkoutRequest editWorkoutRequest);
 
    @PUT
-   ApiCall<EmptyResult> updateWorkoutValidation(@Url String url, @Body WorkoutValidateConfig validateWorkout);
+   Deferred<Unit> updateWorkoutValidation(@Url String url, @Body WorkoutValidateConfig validateWorkout);
 
    @GET
-   ApiCall<SelfAssignedWorkoutList> getSelfAssignedWorkoutsPage(@Url String url);
+   Deferred<SelfAssignedWorkoutList> getSelfAssignedWorkoutsPage(@Url String url);
 
    @GET
-   ApiCall<HistoricalExerciseListDto> getHistoricalExercises(@Url String url);
+   Deferred<HistoricalExerciseListDto> getHistoricalExercises(@Url String url);
 
    @GET
-   ApiCall<TagList> getTags(@Url String url);
+   Deferred<TagList> getTags(@Url String url);
 
    /**
     * Starting a workout sends no body; the URL alone carries what is needed.
     */
    @POST
-   ApiCall<ResponseWorkoutId> startWorkout(@Url String url);
+   Deferred<ResponseWorkoutId> startWorkout(@Url String url);
 
    @GET
-   ApiCall<WorkoutDataDto> getWorkoutDataDetails(@Url String url);
+   Deferred<WorkoutDataDto> getWorkoutDataDetails(@Url String url);
 
    @DELETE
-   ApiCall<EmptyResult> deleteWorkout(@Url String url);
+   Deferred<Unit> deleteWorkout(@Url String url);
 }

@@ -1,8 +1,8 @@
 package api.register;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.register.RegisterData;
 import com.zalnerix.common.entities.api.register.SignUpResponse;
@@ -26,17 +26,17 @@ public interface RegisterApi {
 	 * Raw responses let the caller inspect status and headers before reading the body.
 	 */
 	@GET
-	public abstract J_2<Response<A_2>> fetchRaw(@Url String url);
+	public abstract Deferred<Response<Unit>> fetchRaw(@Url String url);
 
 	/**
 	 * Headers are passed per call rather than set on the client.
 	 */
 	@GET
-	public abstract J_2<CentersToRegister> fetchCenters(@Url String url, @HeaderMap Map<String, String> headers);
+	public abstract Deferred<CentersToRegister> fetchCenters(@Url String url, @HeaderMap Map<String, String> headers);
 
 	@POST
-	public abstract J_2<Response<A_2>> postRaw(@Url String url);
+	public abstract Deferred<Response<Unit>> postRaw(@Url String url);
 
 	@POST
-	public abstract J_2<SignUpResponse> signUp(@Url String url, @Body RegisterData data);
+	public abstract Deferred<SignUpResponse> signUp(@Url String url, @Body RegisterData data);
 }

@@ -1,8 +1,8 @@
 package api.torviren;
 
-import async.ApiCall;
+import kotlinx.coroutines.Deferred;
 
-import core.EmptyResult;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.authentication2fa.AuthCodeRequest;
 import com.zalnerix.common.entities.api.authentication2fa.GenerateTOTPResponse;
@@ -17,9 +17,9 @@ import retrofit2.http.Url;
 
 public interface Authentication2faApi {
     @POST
-    ApiCall<Response<LoginAccounts>> login2fa(@Url String url, @Body Login2FARequest login2FARequest);
+    Deferred<Response<LoginAccounts>> login2fa(@Url String url, @Body Login2FARequest login2FARequest);
     @GET
-    ApiCall<GenerateTOTPResponse> generateTotp(@Url String url);
+    Deferred<GenerateTOTPResponse> generateTotp(@Url String url);
     @POST
-    ApiCall<EmptyResult> verifyAuthCode(@Url String url, @Body AuthCodeRequest authCodeRequest);
+    Deferred<Unit> verifyAuthCode(@Url String url, @Body AuthCodeRequest authCodeRequest);
 }

@@ -1,6 +1,6 @@
 package api.wallet;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.wallet.WalletData;
 
@@ -12,5 +12,5 @@ import retrofit2.http.Url;
  */
 public interface WalletApi {
     @GET
-    ApiCall<WalletData> fetchWallet(@Url String url);
+    Deferred<WalletData> fetchWallet(@Url String url);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.CentersDataList;
 
@@ -13,7 +13,7 @@ import retrofit2.http.Url;
 public interface CentersApi {
 
     @GET
-    J_2<CentersDataList> getCenters(
+    Deferred<CentersDataList> getCenters(
         @Url String endpoint,
         @HeaderMap Map<String, String> headers
     );

@@ -1,6 +1,6 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.ExternalApp;
 import com.zalnerix.common.entities.api.LoyaltyInfoApp;
@@ -14,12 +14,12 @@ import retrofit2.http.Url;
 public interface LoyaltyApi {
 
     @GET
-    J_2<LoyaltyInfoApp> getLoyaltyInfo(
+    Deferred<LoyaltyInfoApp> getLoyaltyInfo(
         @Url String endpoint
     );
 
     @GET
-    J_2<ExternalApp> getExternalApp(
+    Deferred<ExternalApp> getExternalApp(
         @Url String endpoint
     );
 

@@ -1,8 +1,8 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.onboarding.GetSheduleTask;
 import com.zalnerix.common.entities.api.onboarding.GetSheduleTaskService;
@@ -21,23 +21,23 @@ import retrofit2.http.Url;
 public interface OnboardingApi {
 
     @PUT
-    J_2<Response<A_2>> cancelBooked(
+    Deferred<Response<Unit>> cancelBooked(
         @Url String endpoint,
         @Body CancelBookedRequest body
     );
 
     @GET
-    J_2<GetSheduleTaskService> getScheduleTaskService(
+    Deferred<GetSheduleTaskService> getScheduleTaskService(
         @Url String endpoint
     );
 
     @GET
-    J_2<GetSheduleTask> getScheduleTask(
+    Deferred<GetSheduleTask> getScheduleTask(
         @Url String endpoint
     );
 
     @PUT
-    J_2<Response<A_2>> acceptScheduleTask(
+    Deferred<Response<Unit>> acceptScheduleTask(
         @Url String endpoint
     );
 

@@ -1,8 +1,8 @@
 package app.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.ParamsResetPassword;
 
@@ -17,5 +17,5 @@ import retrofit2.http.Url;
 public interface ResetPasswordApi {
 
     @POST
-    J_2<Response<A_2>> resetPassword(@Url String endpoint, @Body ParamsResetPassword dto);
+    Deferred<Response<Unit>> resetPassword(@Url String endpoint, @Body ParamsResetPassword dto);
 }

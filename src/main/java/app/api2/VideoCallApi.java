@@ -1,6 +1,6 @@
 package app.api2;
 
-import network.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.chat.bookingvideocall.GetScheduledVideoCallDataAccess;
 import com.zalnerix.common.entities.api.chat.bookingvideocall.ScheduledVideoCallDataAccessDto;
@@ -15,7 +15,7 @@ import retrofit2.http.Url;
 public interface VideoCallApi {
 
     @POST
-    ApiCall<ScheduledVideoCallDataAccessDto> fetchScheduledVideoCallData(
+    Deferred<ScheduledVideoCallDataAccessDto> fetchScheduledVideoCallData(
             @Url String url,
             @Body GetScheduledVideoCallDataAccess body
     );

@@ -1,6 +1,6 @@
 package booking.api;
 
-import async.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.booking.AssignFavoriteActivitiesData;
 
@@ -10,5 +10,5 @@ import retrofit2.http.Url;
 public interface AssignFavoriteActivitiesApi {
 
     @POST
-    ApiCall<AssignFavoriteActivitiesData> assignFavoriteActivities(@Url String url);
+    Deferred<AssignFavoriteActivitiesData> assignFavoriteActivities(@Url String url);
 }

@@ -1,6 +1,6 @@
 package booking.api;
 
-import async.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 
@@ -16,5 +16,5 @@ public interface BookSlotApi {
      * The whole target address comes from url; body is serialised as the request body.
      */
     @POST
-    ApiCall<Unit> bookSlot(@Url String url, @Body BookingParams body);
+    Deferred<Unit> bookSlot(@Url String url, @Body BookingParams body);
 }

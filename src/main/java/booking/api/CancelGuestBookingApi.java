@@ -1,6 +1,6 @@
 package booking.api;
 
-import async.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 
@@ -16,8 +16,8 @@ public interface CancelGuestBookingApi {
      * Both calls post the same body type to whatever address the caller gives.
      */
     @POST
-    ApiCall<Unit> cancelGuestBooking(@Url String url, @Body CancelBookingGuest cancelBookingGuest);
+    Deferred<Unit> cancelGuestBooking(@Url String url, @Body CancelBookingGuest cancelBookingGuest);
 
     @POST
-    ApiCall<Unit> cancelGuestBookingBatch(@Url String url, @Body CancelBookingGuest cancelBookingGuest);
+    Deferred<Unit> cancelGuestBookingBatch(@Url String url, @Body CancelBookingGuest cancelBookingGuest);
 }

@@ -1,6 +1,6 @@
 package booking.api;
 
-import async.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import com.zalnerix.common.entities.api.booking.CancelationGuestItem;
 import com.zalnerix.common.entities.api.booking.GuestData;
@@ -19,11 +19,11 @@ import retrofit2.http.Url;
 public interface GuestApi {
 
     @POST
-    ApiCall<GuestData> createGuest(@Url String url, @Body NewGuest body);
+    Deferred<GuestData> createGuest(@Url String url, @Body NewGuest body);
 
     /**
      * Returns a list of cancelation guest items from the supplied address.
      */
     @GET
-    ApiCall<List<CancelationGuestItem>> getCancelationGuests(@Url String url);
+    Deferred<List<CancelationGuestItem>> getCancelationGuests(@Url String url);
 }

@@ -1,6 +1,6 @@
 package booking.api;
 
-import async.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 
@@ -14,5 +14,5 @@ public interface PostActionApi {
      * Wrapped in Response so the caller can read status and headers as well as the body.
      */
     @POST
-    ApiCall<Response<Unit>> postAction(@Url String url);
+    Deferred<Response<Unit>> postAction(@Url String url);
 }

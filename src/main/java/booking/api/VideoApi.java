@@ -1,6 +1,6 @@
 package booking.api;
 
-import async.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 
@@ -12,5 +12,5 @@ import retrofit2.http.Url;
  */
 public interface VideoApi {
     @DELETE
-    ApiCall<Unit> deleteBooking(@Url String url);
+    Deferred<Unit> deleteBooking(@Url String url);
 }

@@ -1,6 +1,6 @@
 package booking.api;
 
-import async.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 
@@ -18,8 +18,8 @@ import retrofit2.http.Url;
 public interface WaitingListApi {
 
     @POST
-    ApiCall<Response<Unit>> addToWaitingList(@Url String url, @Body AddOrUpdateWaitingListParams body);
+    Deferred<Response<Unit>> addToWaitingList(@Url String url, @Body AddOrUpdateWaitingListParams body);
 
     @DELETE
-    ApiCall<Response<Unit>> removeFromWaitingList(@Url String url);
+    Deferred<Response<Unit>> removeFromWaitingList(@Url String url);
 }

@@ -1,6 +1,6 @@
 package remote.api;
 
-import Ah.J_2;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 
@@ -17,15 +17,15 @@ import retrofit2.http.Url;
 
 public interface WorkoutApi {
     @GET
-    J_2<List<WorkoutBlockDetail>> fetchWorkoutBlocks(@Url String fullUrl);
+    Deferred<List<WorkoutBlockDetail>> fetchWorkoutBlocks(@Url String fullUrl);
 
     /**
      * The body is sent as the request body, and the call yields Unit because no response content
      * is read.
      */
     @POST
-    J_2<Unit> sendQrMachineRequest(@Url String fullUrl, @Body QRMachineRequest request);
+    Deferred<Unit> sendQrMachineRequest(@Url String fullUrl, @Body QRMachineRequest request);
 
     @GET
-    J_2<BooleanResponse> fetchBooleanResponse(@Url String fullUrl);
+    Deferred<BooleanResponse> fetchBooleanResponse(@Url String fullUrl);
 }

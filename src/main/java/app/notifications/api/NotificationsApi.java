@@ -1,6 +1,6 @@
 package app.notifications.api;
 
-import async.ApiCall;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 
@@ -13,11 +13,11 @@ import retrofit2.http.Url;
 
 public interface NotificationsApi {
     @PUT
-    ApiCall<Response<Unit>> putNotification(@Url String url);
+    Deferred<Response<Unit>> putNotification(@Url String url);
 
     @GET
-    ApiCall<NotificationsHistoryList> getNotificationsHistory(@Url String url);
+    Deferred<NotificationsHistoryList> getNotificationsHistory(@Url String url);
 
     @PUT
-    ApiCall<Response<Unit>> putNotificationStatus(@Url String url);
+    Deferred<Response<Unit>> putNotificationStatus(@Url String url);
 }
