@@ -64,6 +64,9 @@ class CustomAppConfig(private val context: Context, private val customAppApi: Cu
         return customApp?.memberPermissions
     }
 
+    /** Same as getMemberPermissions, under the name other callers use. */
+    fun memberPermissions(): CustomMemberPermission? = getMemberPermissions()
+
     suspend fun fetchCustomApp(): Boolean {
         val headerText = BindingAdapters.resolveString(context, R.string.icf_login_header)
         val subtitleText = context.getString(R.string.params_update_error)

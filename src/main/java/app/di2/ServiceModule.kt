@@ -22,6 +22,7 @@ import app.api.SettingsApi
 import app.api.VideoApi
 import app.api2.ChatApi
 import app.customization.CustomAppConfig
+import app.devicetoken.DeviceTokenHolder
 import app.network.AuthHeaderInterceptor
 import app.network.api.DeviceRegistrationApi
 import app.network.api.WeightMeasurementsApi
@@ -112,4 +113,5 @@ val serviceModule = module {
     factory { LoginRepository(get(), get(), get(), get(), get()) }
     factory { CentersRepository(get()) }
     factory { SettingsRepository(get(), get(), get(), get(), get(), get()) }
+    factory { DeviceTokenHolder(get()) }
 }

@@ -16,15 +16,17 @@ import auth.ChangePasswordViewModel
  * Function object that resolves one type chosen by index; every call repeats the lookup and
  * nothing is cached here. Several indices resolve the same class.
  */
-internal class AuthLazyInitializer(
+internal class AuthLazyInitializer<T>(
     private val callbacks: ComponentCallbacks,
     private val index: Int
-) : () -> Any? {
+) : () -> T {
+    // The type parameter only spares Kotlin callers a cast: `by lazy(mode, AuthLazyInitializer(this, n))`.
+    @Suppress("UNCHECKED_CAST")
     @OptIn(KoinInternalApi::class)
-    override fun invoke(): Any? {
+    override fun invoke(): T {
         // Index is not range-checked: 21 and above, and any negative index, fall to the else
         // branch and resolve SettingsRepository like 20 does.
-        return when (index) {
+        return (when (index) {
             0 -> callbacks.getKoinScope().get<Any?>(DeviceTokenHolder::class, null, null)
             1 -> callbacks.getKoinScope().get<Any?>(ForegroundPrefs::class, null, null)
             2 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
@@ -47,7 +49,7 @@ internal class AuthLazyInitializer(
             19 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
             20 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
             else -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
-        }
+        }) as T
     }
 
 }

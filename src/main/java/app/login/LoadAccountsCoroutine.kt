@@ -2,7 +2,8 @@ package app.login
 
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.login.Account
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,18 +19,18 @@ suspend fun LoginAccountViewModel.loadAccounts(email: String, password: String) 
     // Both branches end on screen navigation; success hands the account list on, failure always
     // returns to login.
     when (result) {
-        is Result.Success -> {
-            handleAccounts(result.data as List<Account>)
+        is Success -> {
+            LoginAccountViewModel.handleAccounts(this, result.data as List<Account>)
         }
 
-        is Result.Error -> {
+        is Error -> {
             val errorData = result.data as ErrorData
             // Error code 13000 shows a fixed localized message instead of the server message.
             if (errorData.code == 13000) {
-                centersEvent.h(context.getString(R.string.tc363_active_again_errorMessage))
+                centersEvent.setValue(context.getString(R.string.tc363_active_again_errorMessage))
                 navigateToLogin()
             } else {
-                centersEvent.h(errorData.message)
+                centersEvent.setValue(errorData.message)
                 navigateToLogin()
             }
         }

@@ -2,7 +2,8 @@ package app.login
 
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.login.Account
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,21 +20,21 @@ suspend fun LoginAccountViewModel.loadAccountsList(email: String) {
     }
 
     when (result) {
-        is Result.Success -> {
+        is Success -> {
             // The success data is cast unchecked; the list's element type is not checked at
             // runtime.
-            handleAccounts(result.data as List<Account>)
+            LoginAccountViewModel.handleAccounts(this, result.data as List<Account>)
         }
 
-        is Result.Error -> {
+        is Error -> {
             val errorData = result.data as ErrorData
             // Code 13000 shows a fixed localized message; other errors show the server message,
             // and both cases return to login.
             if (errorData.code == 13000) {
-                centersEvent.h(context.getString(R.string.tc363_active_again_errorMessage))
+                centersEvent.setValue(context.getString(R.string.tc363_active_again_errorMessage))
                 navigateToLogin()
             } else {
-                centersEvent.h(errorData.message)
+                centersEvent.setValue(errorData.message)
                 navigateToLogin()
             }
         }

@@ -2,8 +2,9 @@ package app.login
 
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.SettingsData
-import common.result.Result
-import login.LoginDestination
+import common.result.Error
+import common.result.Success
+import navigation.LoginDestination
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ suspend fun LoginAccountViewModel.loadSettings() {
     }
 
     when (result) {
-        is Result.Success -> {
+        is Success -> {
             val settingsData = result.data as SettingsData
             // Settings are saved before permissions and preferences are read, so those reads see
             // the new data.
@@ -31,7 +32,7 @@ suspend fun LoginAccountViewModel.loadSettings() {
             val termAndCondition = memberPreferences.terms
             // A temporary password takes priority over every other destination.
             if (memberPermission.isTemporalPassword) {
-                loginNavigation.h(LoginDestination.PASSWORD)
+                loginNavigation.setValue(LoginDestination.PASSWORD)
             } else if (
                 termAndCondition.isAcceptedLOPD &&
                 (!settingsRepository.getCenterSettingAndPermission().centerSetting.isActiveBiometricLOPD || termAndCondition.isAnsweredBiometrics)
@@ -39,35 +40,35 @@ suspend fun LoginAccountViewModel.loadSettings() {
                 // bypass the 2FA if already configuration on app
                 if (!memberPermission.isEnabledTOTP2FA && centersRepository.isTwoFactorAvailable()) {
                     // 2FA setup is shown only when it is not yet enabled and the centre offers it.
-                    loginNavigation.h(LoginDestination.CONFIG_2FA)
+                    loginNavigation.setValue(LoginDestination.CONFIG_2FA)
                 } else {
                     // Induction is shown only when onboarding is active and not yet answered;
                     // otherwise go home.
                     if (!memberPermission.isAnsweredOnBoarding && memberPermission.isActiveOnBoarding) {
-                        loginNavigation.h(LoginDestination.INDUCTION)
+                        loginNavigation.setValue(LoginDestination.INDUCTION)
                     } else {
-                        loginNavigation.h(LoginDestination.HOME)
+                        loginNavigation.setValue(LoginDestination.HOME)
                     }
                 }
             } else {
                 // Reached when LOPD is not accepted, or when biometric LOPD is active and still
                 // unanswered.
-                loginNavigation.h(LoginDestination.TERMS_CONDITIONS)
+                loginNavigation.setValue(LoginDestination.TERMS_CONDITIONS)
             }
         }
 
-        is Result.Error -> {
+        is Error -> {
             // A failed ErrorData cast is caught here and falls back to login.
             try {
                 val errorData = result.data as ErrorData
                 // Codes 10, 1125 and 13000 all show the same reactivation message.
                 if (errorData.code == 10 || errorData.code == 1125 || errorData.code == 13000) {
-                    centersEvent.h(context.getString(R.string.tc363_active_again_errorMessage))
+                    centersEvent.setValue(context.getString(R.string.tc363_active_again_errorMessage))
                     navigateToLogin()
                 } else {
                     // Code 5317 sends the user to email verification instead of back to login.
                     if (errorData.code == 5317) {
-                        loginNavigation.h(LoginDestination.VERIFY_EMAIl)
+                        loginNavigation.setValue(LoginDestination.VERIFY_EMAIl)
                     } else {
                         navigateToLogin()
                     }

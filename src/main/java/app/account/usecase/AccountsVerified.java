@@ -1,16 +1,20 @@
 package app.account.usecase;
 
+import com.zalnerix.common.entities.api.login.Account;
+
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of account status and account list; equality compares the status by reference and the
- * lists through Af.b0_2.n.
+ * lists through Intrinsics.areEqual.
  */
 public final class AccountsVerified {
     public final AccountStatus accountState;
-    public final List accounts;
+    public final List<Account> accounts;
 
-    public AccountsVerified(AccountStatus accountState, List accounts) {
+    public AccountsVerified(AccountStatus accountState, List<Account> accounts) {
         this.accountState = accountState;
         this.accounts = accounts;
     }
@@ -28,7 +32,7 @@ public final class AccountsVerified {
                     return false;
                 }
 
-                if (!Af.b0_2.n(this.accounts, that.accounts)) {
+                if (!Intrinsics.areEqual(this.accounts, that.accounts)) {
                     return false;
                 }
             } else {
@@ -51,7 +55,7 @@ public final class AccountsVerified {
 
     @Override
     public final String toString() {
-        return tvi.webrtc.a_2.n(new StringBuilder("AccountsVerified(accountState=").append(this.accountState).append(", accounts="), this.accounts,
-                ")");
+        return new StringBuilder("AccountsVerified(accountState=").append(this.accountState).append(", accounts=").append(this.accounts)
+                .append(")").toString();
     }
 }

@@ -35,6 +35,10 @@ class SettingsRepository(
     private val inductionAssistantPreferences: InductionAssistantPrefs,
     @JvmField val customAppRepository: CustomAppConfig,
 ) {
+    /** The induction-assistant preferences, for callers that read them straight from here. */
+    val inductionAssistantPrefs: InductionAssistantPrefs
+        get() = inductionAssistantPreferences
+
     fun getBookingSettings(): BookingDataSettings {
         // An empty or missing stored value makes Gson return null, which this non-null return type
         // does not allow, so callers rely on saveSettings having run first.
