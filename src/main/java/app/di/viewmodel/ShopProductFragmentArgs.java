@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import tvi.webrtc.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopProductFragmentArgs implements NavArgs {
     public final int idProduct;
@@ -17,7 +17,9 @@ public final class ShopProductFragmentArgs implements NavArgs {
      * Fails fast when idProduct is missing, because the argument has no default value.
      */
     public static final ShopProductFragmentArgs fromBundle(Bundle bundle) {
-        if (!a_2.v(bundle, "bundle", ShopProductFragmentArgs.class, "idProduct")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(ShopProductFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("idProduct")) {
             throw new IllegalArgumentException("Required argument \"idProduct\" is missing and does not have an android:defaultValue");
         }
         // Read as an int. The presence check above keeps the value from silently falling back to
@@ -45,6 +47,6 @@ public final class ShopProductFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return a_2.n(new StringBuilder("ShopProductFragmentArgs(idProduct="), this.idProduct, ")");
+        return new StringBuilder("ShopProductFragmentArgs(idProduct=").append(this.idProduct).append(")").toString();
     }
 }

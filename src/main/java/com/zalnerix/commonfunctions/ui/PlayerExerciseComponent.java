@@ -1,20 +1,12 @@
 package com.zalnerix.commonfunctions.ui;
 
-import player.ExoPlayerBuilder;
-import player.ExoPlayerImpl;
-import player.LocalConfiguration;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 
-import database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 
-import dispatch.ActionDispatcher;
 
-import retry.RetryPolicy;
-
-import extractor.ExtractorsFactory;
-
-import factories.MediaSourceFactories;
-import factories.MediaSourceFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import app.compose.layout.PlayerAnimationListener;
 import app.compose.layout.PlayerStateListener;
@@ -30,35 +22,26 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import extraction.ExtractorFactory;
-
-import images.ImageTransitions;
-
-import source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import java.io.File;
-import java.util.Collections;
 
-import checks.Assertions;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
-import compose.MessageComposables;
-
-import upstream.DefaultHttpDataSourceFactory;
-import upstream.DefaultLoadErrorHandlingPolicy;
-import upstream.FileDataSinkFactory;
-
-import cache.CacheDataSourceFactory;
-import cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Exercise media view: either opens a link on tap or plays a cached progressive video, with a
@@ -66,53 +49,58 @@ import text.StringUtils;
  */
 public final class PlayerExerciseComponent extends FrameLayout {
     public static final int $stable;
-    public final ExoPlayerImpl exoPlayer;
+    /** Same value as $stable, under the name other callers use. */
+    public static final int DEFAULT_VALUE = 0;
+    /** The process-wide video cache, created on first use. */
+    public static SimpleCache videoCache;
+    public final ExoPlayer exoPlayer;
     public final PlayerView playerView;
     public final FrameLayout playerClicable;
     public final AppCompatImageView thumbnailView;
     public final WebView thumbnailPlayer;
     public final AppCompatImageView playIcon;
+    /** The thumbnail image and the link web view, under the names the click listeners use. */
+    public final AppCompatImageView previewView;
+    public final WebView webView;
 
     static {
         $stable = 0;
     }
 
     public PlayerExerciseComponent(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Starts empty so only the inflated layout below is a child.
         removeAllViews();
         View root = LayoutInflater.from(context).inflate(2131558786, null, false);
         // i always holds the id being looked up, so the exception below names the first missing
         // child.
         int i = 2131362504;
-        PlayerView foundPlayerView = (PlayerView) MessageComposables.findChildView(i, root);
+        PlayerView foundPlayerView = (PlayerView) ViewBindings.findChildViewById(root, i);
         if (foundPlayerView != null) {
             i = 2131362569;
-            FrameLayout clickableLayout = (FrameLayout) MessageComposables.findChildView(i, root);
+            FrameLayout clickableLayout = (FrameLayout) ViewBindings.findChildViewById(root, i);
             if (clickableLayout != null) {
                 i = 2131362651;
-                AppCompatImageView thumbnailImage = (AppCompatImageView) MessageComposables.findChildView(i, root);
+                AppCompatImageView thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(root, i);
                 if (thumbnailImage != null) {
                     i = 2131362789;
-                    AppCompatImageView playImage = (AppCompatImageView) MessageComposables.findChildView(i, root);
+                    AppCompatImageView playImage = (AppCompatImageView) ViewBindings.findChildViewById(root, i);
                     if (playImage != null) {
                         i = 2131363858;
-                        WebView webView = (WebView) MessageComposables.findChildView(i, root);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(root, i);
                         if (webView != null) {
                             FrameLayout rootLayout = (FrameLayout) root;
-                            ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(context);
-                            // A builder may build only once; the flag is set so a second build
-                            // fails the check.
-                            Assertions.checkState(!exoPlayerBuilder.buildCalled);
-                            exoPlayerBuilder.buildCalled = true;
-                            ExoPlayerImpl exoPlayerImpl = new ExoPlayerImpl(exoPlayerBuilder);
+                            // A builder may build only once.
+                            ExoPlayer exoPlayerImpl = new ExoPlayer.Builder(context).build();
                             this.exoPlayer = exoPlayerImpl;
                             this.playerView = foundPlayerView;
                             this.playerClicable = clickableLayout;
                             this.thumbnailView = thumbnailImage;
                             this.thumbnailPlayer = webView;
                             this.playIcon = playImage;
+                            this.previewView = thumbnailImage;
+                            this.webView = webView;
                             addView(rootLayout);
                             return;
                         }
@@ -133,49 +121,40 @@ public final class PlayerExerciseComponent extends FrameLayout {
         if (link == null) {
             if (videoUrl != null) {
                 PlayerView currentPlayerView = this.playerView;
-                ExoPlayerImpl exoPlayerImpl = this.exoPlayer;
+                ExoPlayer exoPlayerImpl = this.exoPlayer;
                 currentPlayerView.setPlayer(exoPlayerImpl);
                 exoPlayerImpl.setPlayWhenReady(true);
                 // Restarts the current item from position 0.
                 exoPlayerImpl.seekTo(exoPlayerImpl.getCurrentMediaItemIndex(), 0L);
                 exoPlayerImpl.addListener(new PlayerStateListener(this));
                 currentPlayerView.setControllerVisibilityListener(new PlayerAnimationListener(this));
-                CacheDataSourceFactory cacheDataSourceFactory = new CacheDataSourceFactory();
-                cacheDataSourceFactory.dataSinkFactory = new FileDataSinkFactory();
+                CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory();
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The video cache is a process-wide singleton created lazily in the app cache dir;
                 // creating a second SimpleCache on the same directory is not allowed by ExoPlayer.
-                if (ActionDispatcher.simpleCache == null) {
-                    Object cacheLock = SimpleCache.lock;
+                if (videoCache == null) {
                     File cacheDir = context.getCacheDir();
-                    LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor();
-                    ExoDatabaseProvider exoDatabaseProvider = new ExoDatabaseProvider(context.getApplicationContext(), "exoplayer_internal.db", null, 1);
-                    ActionDispatcher.simpleCache = new SimpleCache(cacheDir, evictor, exoDatabaseProvider);
+                    // Unbounded LRU evictor; the cache index lives in ExoPlayer's own database.
+                    LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(Long.MAX_VALUE);
+                    StandaloneDatabaseProvider exoDatabaseProvider = new StandaloneDatabaseProvider(context.getApplicationContext());
+                    videoCache = new SimpleCache(cacheDir, evictor, exoDatabaseProvider);
                 }
-                SimpleCache simpleCache = ActionDispatcher.simpleCache;
+                SimpleCache simpleCache = videoCache;
                 Intrinsics.checkNotNull(simpleCache);
-                cacheDataSourceFactory.cache = simpleCache;
-                DefaultHttpDataSourceFactory defaultHttpDataSourceFactory = new DefaultHttpDataSourceFactory();
+                cacheDataSourceFactory.setCache(simpleCache);
+                DefaultHttpDataSource.Factory defaultHttpDataSourceFactory = new DefaultHttpDataSource.Factory();
                 // Requests to the network use the fixed user agent "android".
-                defaultHttpDataSourceFactory.userAgent = "android";
-                cacheDataSourceFactory.upstreamFactory = defaultHttpDataSourceFactory;
-                ExtractorFactory factory = new ExtractorFactory(17, new ExtractorsFactory());
-                new RetryPolicy(5);
-                DefaultLoadErrorHandlingPolicy defaultLoadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy(0);
-                mediaitem.MediaItemBuilder mediaItemBuilder = new mediaitem.MediaItemBuilder(1);
-                mediaItemBuilder.uri = Uri.parse(videoUrl);
-                // build() sets localConfiguration from the uri, so the following reads do not hit
-                // null.
-                MediaItem mediaItem = mediaItemBuilder.build();
-                LocalConfiguration localConfiguration = mediaItem.localConfiguration;
-                Object tag = localConfiguration.tag;
-                localConfiguration.getClass();
-                mediaItem.localConfiguration.getClass();
-                MediaSourceFactory mediaSourceFactory = MediaSourceFactories.DEFAULT;
+                defaultHttpDataSourceFactory.setUserAgent("android");
+                cacheDataSourceFactory.setUpstreamDataSourceFactory(defaultHttpDataSourceFactory);
+                DefaultLoadErrorHandlingPolicy defaultLoadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+                MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(videoUrl)).build();
                 // 1048576 bytes is 1 MiB, passed as the progressive source's continue-loading
                 // interval.
-                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, cacheDataSourceFactory, factory, mediaSourceFactory, defaultLoadErrorHandlingPolicy, 1048576);
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory, new DefaultExtractorsFactory())
+                        .setLoadErrorHandlingPolicy(defaultLoadErrorHandlingPolicy)
+                        .setContinueLoadingCheckIntervalBytes(1048576)
+                        .createMediaSource(mediaItem);
                 // Playback is not started here; the source is handed to the click listener.
                 this.playerClicable.setOnClickListener(new ActionClickListener(this, 9, mediaSource));
                 unit = Unit.INSTANCE;
@@ -193,9 +172,9 @@ public final class PlayerExerciseComponent extends FrameLayout {
         AppCompatImageView appCompatImageView = this.thumbnailView;
         // Loads remote images when either URL is non-blank; the thumbnail request shows first and
         // the full image replaces it.
-        if ((imageUrl != null && !StringUtils.isBlank(imageUrl)) || (thumbnailUrl != null && !StringUtils.isBlank(thumbnailUrl))) {
+        if ((imageUrl != null && !StringsKt.isBlank(imageUrl)) || (thumbnailUrl != null && !StringsKt.isBlank(thumbnailUrl))) {
             Intrinsics.checkNotNullParameter(appCompatImageView, "view");
-            ((RequestBuilder) Glide.with(appCompatImageView).load(imageUrl).thumbnail(Glide.with(appCompatImageView).load(thumbnailUrl)).d(ImageTransitions.DEFAULT)).into(appCompatImageView);
+            Glide.with(appCompatImageView).load(imageUrl).thumbnail(Glide.with(appCompatImageView).load(thumbnailUrl)).transition(DrawableTransitionOptions.withCrossFade()).into(appCompatImageView);
             return;
         }
         Intrinsics.checkNotNullParameter(appCompatImageView, "view");
@@ -207,11 +186,8 @@ public final class PlayerExerciseComponent extends FrameLayout {
      * Stops playback and detaches the surface and cues; the player object is kept, not released.
      */
     public final void releasePlayer() {
-        ExoPlayerImpl exoPlayerImpl = this.exoPlayer;
+        ExoPlayer exoPlayerImpl = this.exoPlayer;
         exoPlayerImpl.stop();
-        boolean playWhenReady = exoPlayerImpl.getPlayWhenReady();
-        exoPlayerImpl.eventDispatcher.dispatch(1, playWhenReady);
-        exoPlayerImpl.videoComponent.setVideoSurface(null);
-        exoPlayerImpl.currentCues = Collections.emptyList();
+        exoPlayerImpl.clearVideoSurface();
     }
 }
