@@ -2,7 +2,9 @@ package app.di2
 
 import android.content.Context
 import app.account.usecase.CentersRepository
+import app.account.usecase.ChangePasswordRepository
 import app.account.usecase.LoginRepository
+import app.account.usecase.LogoutRepository
 import app.account.usecase.SettingsRepository
 import app.api.AdsApi
 import app.api.BaseApi
@@ -21,6 +23,7 @@ import app.api.RegisterTokenApi
 import app.api.SettingsApi
 import app.api.VideoApi
 import app.api2.ChatApi
+import app.chat2.ChatAuthRepository
 import app.customization.CustomAppConfig
 import app.devicetoken.DeviceTokenHolder
 import app.network.AuthHeaderInterceptor
@@ -31,6 +34,8 @@ import app.prefs2.AccountsPrefs
 import app.prefs2.InductionAssistantPrefs
 import app.prefs2.LoginPrefs
 import app.prefs2.PreferencesStore
+import app.prefs2.RegisterTokenPrefs
+import app.preferences.PreferencesUtils
 import app.prefs2.SelectedCenterPrefs
 import app.prefs2.TokenListPrefs
 import app.questionnaire.api.ShareApi
@@ -114,4 +119,10 @@ val serviceModule = module {
     factory { CentersRepository(get()) }
     factory { SettingsRepository(get(), get(), get(), get(), get(), get()) }
     factory { DeviceTokenHolder(get()) }
+    factory { ChangePasswordRepository(get(), get(), get(), get()) }
+    // LoginAccountViewModel (app.config3.ViewModelFactory) resolves the logout repository too.
+    factory { RegisterTokenPrefs(get()) }
+    factory { PreferencesUtils(get()) }
+    factory { ChatAuthRepository(get(), get()) }
+    factory { LogoutRepository(get(), get(), get(), get(), get(), get(), get()) }
 }
