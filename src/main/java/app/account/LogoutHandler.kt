@@ -17,7 +17,7 @@ class LogoutHandler(private val viewModel: DeleteAccountViewModel) {
         }) {
             is Success -> {
                 viewModel.logoutRepository.clearAllPreferences()
-                FitnessPermissions.fitnessOptions
+                FitnessPermissions.permissionSet
                 AccountDeleter.clear(viewModel.logoutRepository.context)
                 // Any exception raised while clearing the shared hub connection is swallowed so
                 // the token reset and event still happen.

@@ -82,20 +82,22 @@ class WorkoutService(
         return try {
             val url = getHostUrl(context, 2131953856) +
                     context.getString(R.string.endpoint_validate_workout, loginRepository.loginPreferences.getUserId())
+            // The request's fields carry their newer names (exercisesToValidate, id/isCompleted,
+            // dayNumber/weekNumber); the former routine-id value 2 goes in satisfaction.
             val validateWorkout = ValidateWorkoutRequest(
                 false,
-                exercises = arrayListOf(
+                exercisesToValidate = arrayListOf(
                     ValidateWorkout(
-                        idWorkoutDetail = exercise.idExerciseDetail,
-                        validate = true
+                        id = exercise.idExerciseDetail,
+                        isCompleted = true
                     )
                 ),
                 statWorkout = StatWorkout(
-                    numberDay = exercise.numberDay,
-                    numberWeek = exercise.numberWeek,
+                    dayNumber = exercise.numberDay,
+                    weekNumber = exercise.numberWeek,
                     idWorkoutHeader = exercise.idWorkoutHeader
                 ),
-                idUSerRoutine = 2
+                satisfaction = 2
             )
             // Only a 200 reply with a body counts as success; a 200 with an empty body or any
             // other code becomes Error with a bare Throwable, so the status code is not
@@ -119,8 +121,9 @@ class WorkoutService(
     }
 
     /**
-     * Validates several exercises at once under one request flagged unique, with the header id
-     * sent in the routine id field.
+     * Validates several exercises at once under one request flagged unique
+     * (mustValidateCurrentSession), with the header id sent in the former routine id field, now
+     * satisfaction.
      */
     suspend fun validateWorkouts(
         idWorkoutHeader: Int,
@@ -134,9 +137,9 @@ class WorkoutService(
                     )
             val validateWorkout =
                 ValidateWorkoutRequest(
-                    unique = true,
-                    exercises = exercises,
-                    idUSerRoutine = idWorkoutHeader
+                    mustValidateCurrentSession = true,
+                    exercisesToValidate = exercises,
+                    satisfaction = idWorkoutHeader
                 )
             // Unlike validateExercise, any reply status is returned as Success with the raw code,
             // so callers must check for 200 themselves; only thrown exceptions become
