@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.usecase.SettingsRepository;
 import app.notifications.data.NotificationsHistoryRepository;
 import androidx.paging.LoadState;
-import defaults.DefaultValues;
+import kotlin.collections.CollectionsKt;
 import device.UniqueIdDeviceRepository;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public final class NotificationHistoryViewModel extends ViewModel {
         // Mask 15 builds an all-default state: empty list, no error, SHOW_MORE.
         this.uiStateFlow = StateFlowKt.MutableStateFlow(new NotificationHistoryUiState(null, false, null, 15));
         this.uiState = this.uiStateFlow;
-        this.notifications = DefaultValues.EMPTY_LIST;
+        this.notifications = CollectionsKt.emptyList();
         this.pageSize = 50;
         this.moreElementsState = LoadState.SHOW_MORE;
         // Replaced at once by a state marked LOADING (mask 7 keeps only the load state).

@@ -37,7 +37,7 @@ import app.signup.CreateNewPasswordClickListener;
 import app.signup.CreateNewPasswordObserver;
 import app.signup.PasswordTextWatcher;
 
-import utils.ListUtils;
+import kotlin.LazyKt;
 
 import viewmodels.AuthViewModel;
 
@@ -60,7 +60,7 @@ public final class CreateNewPasswordFragment extends BaseFragment {
 	 * The view model is resolved once, on first access, and shared by every use in this fragment;
 	 * SYNCHRONIZED makes that first resolution safe from any thread.
 	 */
-	public final Lazy viewModelLazy = ListUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 6));
+	public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 6));
 
 	static {
 		STABILITY = 0;
