@@ -88,7 +88,7 @@ public abstract class IcebreakerBaseViewModel extends ViewModel {
         // initPublicName is taken from the config on every update and never from the user's input.
         String publicName = getIcebreakerConfig().getPublicName();
         MutableStateFlow mutableStateFlow = this.profileState;
-        mutableStateFlow.k(new IcebreakerProfileState(urlPhoto, newNickname, newInstagram, newTiktok, newIsShownInPublicProfile, publicName == null ? "" : publicName));
+        mutableStateFlow.setValue(new IcebreakerProfileState(urlPhoto, newNickname, newInstagram, newTiktok, newIsShownInPublicProfile, publicName == null ? "" : publicName));
         // After each edit the events are rebuilt so the Save flag follows the new state.
         updateState$default(this, false, false, null, 7);
     }

@@ -221,7 +221,7 @@ public final class FragmentResultObserver implements Observer {
                     shopHeaderAdapter.highlightsProducts = shopHighlightsProducts;
                     shopHeaderAdapter.categorySelected = categorySelectedProperties;
                     // Only the first item, the header, is refreshed.
-                    shopHeaderAdapter.f(0);
+                    shopHeaderAdapter.notifyItemChanged(0);
                     return;
                 }
                 return;
