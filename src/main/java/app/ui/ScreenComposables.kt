@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
@@ -638,6 +639,61 @@ object ScreenComposables {
         ) {
             Text(text, style = buttonTextStyle())
         }
+    }
+
+    /**
+     * A dialog with [title], [message] and one button labelled [buttonText] in [color] (a packed
+     * colour); the button runs [onClick] while [enabled]. Tapping outside does not close it.
+     */
+    @JvmStatic
+    fun OneButtonDialog(
+        enabled: Boolean, title: String?, message: String?, buttonText: String?, color: Long, onClick: () -> Unit,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val dialog: @Composable () -> Unit = {
+            AlertDialog(
+                onDismissRequest = {},
+                title = { Text(title.orEmpty(), style = titleStyle()) },
+                text = { Text(message.orEmpty(), style = bodyStyle()) },
+                confirmButton = {
+                    androidx.compose.material.TextButton(onClick = onClick, enabled = enabled) {
+                        Text(buttonText.orEmpty(), color = ComposeColor(color.toULong()), style = buttonTextStyle())
+                    }
+                },
+            )
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (dialog as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * A dialog with [title], [message] and two buttons in [color] (a packed colour): [confirmText]
+     * runs [onConfirm] while [enabled], [dismissText] runs [onDismiss].
+     */
+    @JvmStatic
+    fun TwoButtonDialog(
+        changed: Int, default: Int, color: Long, composer: Composer, title: String?, message: String?,
+        confirmText: String?, dismissText: String?, onConfirm: () -> Unit, onDismiss: () -> Unit, enabled: Boolean,
+    ) {
+        val dialog: @Composable () -> Unit = {
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                title = { Text(title.orEmpty(), style = titleStyle()) },
+                text = { Text(message.orEmpty(), style = bodyStyle()) },
+                confirmButton = {
+                    androidx.compose.material.TextButton(onClick = onConfirm, enabled = enabled) {
+                        Text(confirmText.orEmpty(), color = ComposeColor(color.toULong()), style = buttonTextStyle())
+                    }
+                },
+                dismissButton = {
+                    androidx.compose.material.TextButton(onClick = onDismiss) {
+                        Text(dismissText.orEmpty(), color = ComposeColor(color.toULong()), style = buttonTextStyle())
+                    }
+                },
+            )
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (dialog as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     /** The spinner shown while a screen loads, in [color]. */
