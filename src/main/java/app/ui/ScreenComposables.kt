@@ -40,6 +40,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -585,6 +586,35 @@ object ScreenComposables {
         modifier: Modifier?, text: String?, onClick: Function0<*>, enabled: Boolean,
     ) {
         ActionButton(changed, default, textColor, backgroundColor, composer, modifier, text, onClick, enabled)
+    }
+
+    /**
+     * A filled button with an optional leading [icon] and [title] in [textStyle]: background
+     * [backgroundColor], icon and text [contentColor] (packed colours).
+     */
+    @JvmStatic
+    fun IconLabelButton(
+        changed: Int, default: Int, backgroundColor: Long, contentColor: Long, composer: Composer, modifier: Modifier?,
+        icon: Painter?, textStyle: TextStyle, title: String?, onClick: (() -> Unit)?, enabled: Boolean,
+    ) {
+        val button: @Composable () -> Unit = {
+            Button(
+                onClick = { onClick?.invoke() },
+                modifier = modifier ?: Modifier,
+                enabled = enabled,
+                colors = ButtonDefaults.buttonColors(
+                    backgroundColor = ComposeColor(backgroundColor.toULong()),
+                    contentColor = ComposeColor(contentColor.toULong()),
+                ),
+            ) {
+                if (icon != null) {
+                    Icon(icon, contentDescription = null, modifier = Modifier.padding(end = 8.dp))
+                }
+                Text(title.orEmpty(), style = textStyle)
+            }
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (button as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     /** A text-only button in lowered form: [text] in [color]. */
