@@ -14,7 +14,7 @@ import app.dialog.ResultScreenFragment
 import app.dialog.SingleButtonDialogData
 import app.dialog.SingleButtonDialogFragment
 import app.ui.ResultKind
-import app.utils.openCustomTab
+import app.ui.ScreenComposables.openCustomTab
 import app.video.ChatAction
 import com.zalnerix.chat.R
 import com.zalnerix.chat.ui.fragments.ConversationFragment
