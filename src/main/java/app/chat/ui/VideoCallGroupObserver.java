@@ -438,7 +438,7 @@ public final class VideoCallGroupObserver implements Observer {
                                 final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(host4.requireContext(), 0, false);
                                 binding25.participantsList.setLayoutManager(linearLayoutManager);
                                 final int primaryColor = host4.getCallViewModel().getSettingsRepository().getCustomAppRepository().primaryColorInt();
-                                final int secondaryColor = host4.getCallViewModel().settings.theme.getSecondaryColor();
+                                final int secondaryColor = host4.getCallViewModel().getSettingsRepository().getCustomAppRepository().buttonTextColorInt();
                                 final ParticipantsAdapter adapter2 = new ParticipantsAdapter(participants, primaryColor, secondaryColor);
                                 host4.adapter = adapter2;
                                 final VideoCallGroupBinding binding26 = host4.binding;
