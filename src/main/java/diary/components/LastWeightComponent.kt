@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.SettingsRepository
 import app.chat.ui.DiaryObserver
-import app.editor.SerieEditorHost
+import androidx.fragment.app.FragmentManager
 import app.home.CurrentWeightViewModel
 import app.home.ProgressResultForwarder
 import androidx.navigation.NavController
@@ -26,7 +26,7 @@ class LastWeightComponent(
     private val fragment: NavController?,
     private val settingsRepository: SettingsRepository,
     private val legacyLastWeightViewModel: CurrentWeightViewModel,
-    private val dataHelper: SerieEditorHost?
+    private val dataHelper: FragmentManager?
 ) : DiaryComponentListener {
 
     lateinit var binding: ComponentLastWeightBinding

@@ -19,14 +19,14 @@ class OpenProductLinkCoroutine(private val productDetailViewModel: ProductDetail
         val productDetails = productDetailViewModel.productDetails
         // Without loaded details or a product, null is posted whatever the fetch returned.
         if (productDetails != null) {
-            val product = productDetails.product
+            val product = productDetails.productDetails
             if (product != null) {
                 // A success carries an auth value; an error may still carry a token
                 when (result) {
                     is Success<*> -> link = product.link + "?tgauth=" + result.data
                     is Error<*> -> {
                         // An error with no token leaves the link null, so null is posted.
-                        val token = result.token as String?
+                        val token = result.data as String?
                         if (token != null) {
                             link = product.link + "?tgtoken=" + token
                         }
