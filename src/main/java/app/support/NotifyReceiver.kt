@@ -1,0 +1,22 @@
+package app.support
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import diary.components.ChatComponent
+
+/**
+ * Shared broadcast receiver; kind picks the screen it acts for and how owner is cast.
+ */
+class NotifyReceiver(
+    private val kind: Int,
+    private val owner: Any,
+) : BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        when (kind) {
+            // The diary chat card reloads its conversations when a new-message broadcast arrives.
+            11 -> (owner as ChatComponent).observeChats()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.toolbar
+
+import android.content.Intent
+import android.view.View
+import diary.components.ChatComponent
+
+/**
+ * Shared click listener; kind picks the screen it acts for and how owner is cast.
+ */
+class ToolbarClickHandler(
+    private val kind: Int,
+    private val owner: Any,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            // The diary chat card asks the home screen to switch to the chat tab, the same
+            // broadcast the diary's NAV_TO_CHAT action sends.
+            12 -> {
+                owner as ChatComponent
+                view.context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_CHAT"))
+            }
+        }
+    }
+}
