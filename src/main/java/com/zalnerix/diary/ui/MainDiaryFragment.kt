@@ -132,7 +132,7 @@ class MainDiaryFragment : BaseFragment() {
             )
         )
 
-        if (centerSettingAndPermission.getCenterSetting().getMustShowTrainingSection()) {
+        if (centerSettingAndPermission.centerSetting.mustShowTrainingSection) {
             vm.controllers.add(
                 TrainingPlanComponent(
                     this,
@@ -152,7 +152,7 @@ class MainDiaryFragment : BaseFragment() {
             )
         )
 
-        if (memberPermissions.isActiveOnBoarding() && memberPermissions.isAnsweredOnBoarding()) {
+        if (memberPermissions.isActiveOnBoarding && memberPermissions.isAnsweredOnBoarding) {
             val inductionAssistantPrefs = settingsRepository.inductionAssistantPrefs
             if (!inductionAssistantPrefs.preferences
                     .getBoolean(inductionAssistantPrefs.completeKey, false)
@@ -171,7 +171,7 @@ class MainDiaryFragment : BaseFragment() {
             }
         }
 
-        if (centerSettingAndPermission.getCenterPermission().isActiveDiet()) {
+        if (centerSettingAndPermission.centerPermission.isActiveDiet) {
             vm.controllers.add(
                 DietTodayComponent(
                     this,
@@ -182,7 +182,7 @@ class MainDiaryFragment : BaseFragment() {
             )
         }
 
-        if (centerSettingAndPermission.getCenterPermission().isActiveChat()) {
+        if (centerSettingAndPermission.centerPermission.isActiveChat) {
             vm.controllers.add(
                 ChatComponent(
                     this,
@@ -192,7 +192,7 @@ class MainDiaryFragment : BaseFragment() {
             )
         }
 
-        if (centerSettingAndPermission.getCenterPermission().isActiveShop()) {
+        if (centerSettingAndPermission.centerPermission.isActiveShop) {
             vm.controllers.add(
                 ShopComponent(
                     this,
@@ -202,7 +202,7 @@ class MainDiaryFragment : BaseFragment() {
             )
         }
 
-        if (centerSettingAndPermission.getCenterPermission().isActiveRewardForMembers()) {
+        if (centerSettingAndPermission.centerPermission.isActiveRewardForMembers) {
             vm.controllers.add(
                 RewardsComponent(
                     this,
@@ -230,7 +230,7 @@ class MainDiaryFragment : BaseFragment() {
     fun checkFacialRecognitionFlow() {
         val vm = diaryViewModel
         val settingsRepository = vm.settingsRepository
-        if (settingsRepository.getCenterSettingAndPermission().getCenterPermission().isActiveFacialRecognition() &&
+        if (settingsRepository.getCenterSettingAndPermission().centerPermission.isActiveFacialRecognition &&
             settingsRepository.getPersonalData().urlFacialRecognition == null
         ) {
             val statusPrefs = vm.faceRecognitionRepository.statusPrefs
@@ -505,14 +505,14 @@ class MainDiaryFragment : BaseFragment() {
      */
     fun showTutorialOrContent() {
         // Solo mostrar el tutorial si el reward está activo
-        if (diaryViewModel.settingsRepository.getCenterSettingAndPermission().getCenterPermission()
-                .isActiveRewardForMembers()
+        if (diaryViewModel.settingsRepository.getCenterSettingAndPermission().centerPermission
+                .isActiveRewardForMembers
         ) {
             val settingsRepository = diaryViewModel.settingsRepository
 
             // Verificar si el tutorial no está hecho y si está activo
-            if (!settingsRepository.getRewardsSetting().isTutorialDone() &&
-                settingsRepository.getRewardsSetting().isActiveTutorial()
+            if (!settingsRepository.getRewardsSetting().isTutorialDone &&
+                settingsRepository.getRewardsSetting().isActiveTutorial
             ) {
                 // The tutorial is launched at most once per fragment instance. If it is still not
                 // done on a later call, content loads instead of relaunching.
