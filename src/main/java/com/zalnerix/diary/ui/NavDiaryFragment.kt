@@ -8,13 +8,12 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.diary.R
-import app.ui.compose4.ComposableContent
 import databinding.NavDiaryBinding
 import fragment.BaseFragment
 import app.compose.lambda.MultiLambda
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.diary.poll.PollViewModel
-import views.MessageComposables
+import androidx.viewbinding.ViewBindings
 
 /**
  * Fragmento anfitrión del diario con una capa Compose para los diálogos.
@@ -42,7 +41,7 @@ class NavDiaryFragment : BaseFragment() {
         // Inflated without a parent, so layout params from the container are not applied to the
         // root.
         val inflate = layoutInflater.inflate(R.layout.nav_diary, null, false)
-        val dialogHost = MessageComposables.findChildViewById(R.id.dialog_host, inflate) as ComposeView?
+        val dialogHost = ViewBindings.findChildViewById<ComposeView>(inflate, R.id.dialog_host)
         if (dialogHost == null) {
             val resourceName =
                 inflate.resources.getResourceName(R.id.dialog_host)
@@ -50,20 +49,13 @@ class NavDiaryFragment : BaseFragment() {
         }
         // The root must be a FrameLayout; another root type fails this cast.
         val frameLayout = inflate as FrameLayout
-        this.binding = NavDiaryBinding(frameLayout, dialogHost, 0)
+        this.binding = NavDiaryBinding(frameLayout, dialogHost)
 
         // The dialog layer is set once per view creation; its content lives for as long as this
         // view does.
-        dialogHost.setContent(
-            ComposableContent(
-                MultiLambda(
-                    28,
-                    this
-                ),
-                true,
-                -2033617296
-            )
-        )
+        dialogHost.setContent {
+            MultiLambda(28, this).renderContent()
+        }
         return binding.root
     }
 }
