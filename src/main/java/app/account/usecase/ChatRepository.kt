@@ -37,7 +37,7 @@ class ChatRepository(
             if (conversations.isNotEmpty()) {
                 Success(conversations.map {
                     it.toConversationActive(
-                        loginAppData = loginRepository.loginDataStore.getLoginData()
+                        userId = loginRepository.loginPreferences.getIdSocio()
                     )
                 })
             } else {
@@ -65,7 +65,7 @@ class ChatRepository(
             conversations.addAll(newConversations)
             Success(conversations.map {
                 it.toConversationActive(
-                    loginAppData = loginRepository.loginDataStore.getLoginData()
+                    userId = loginRepository.loginPreferences.getIdSocio()
                 )
             })
         } catch (e: Exception) {
@@ -82,7 +82,7 @@ class ChatRepository(
             Success(conversations.first {
                 it.opponent?.idUser == userId
             }.toConversationActive(
-                loginAppData = loginRepository.loginDataStore.getLoginData()
+                userId = loginRepository.loginPreferences.getIdSocio()
             ))
         } catch (e: NoSuchElementException) {
             // no conversation with this opponent
@@ -163,7 +163,7 @@ class ChatRepository(
                 )
             ).await()
             // The created chat is not added to the cache.
-            Success(newConversation.toConversationActive(loginRepository.loginDataStore.getLoginData()))
+            Success(newConversation.toConversationActive(loginRepository.loginPreferences.getIdSocio()))
         } catch (e: Exception) {
             Error(e)
         }
