@@ -23,8 +23,6 @@ import binder.BoundLayout;
 
 import includes.ActionButtonBinding;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
 
 import compat.ColorCompat;
 import compat.ColorStateLists;
@@ -51,7 +49,7 @@ import java.util.ArrayList;
  * the add row. View types are 0 for the header, 1 for a plain exercise, 3 for a circuit exercise
  * and 2 for the add row.
  */
-public final class ExerciseListAdapter extends RecyclerAdapter {
+public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final RegionalConfigurationDataSettings regionalSettings;
 
     public final ArrayList exercises;
@@ -106,11 +104,12 @@ public final class ExerciseListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
             HeaderBinding binding = HeaderBinding.inflateExerciseHeader(inflater, parent);
-            return (RecyclerHolder)(new HeaderViewHolder(binding, this.title));
+            return (RecyclerView.ViewHolder)(new HeaderViewHolder(binding, this.title));
         } else {
             RegionalConfigurationDataSettings regionalSettings;
             if (viewType == 2) {
@@ -129,14 +128,14 @@ public final class ExerciseListAdapter extends RecyclerAdapter {
                     EffortValues binding2 = (EffortValues) BoundLayout.inflateLayout(inflater, 2131558774, parent, false, null);
                     Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
                     regionalSettings = this.regionalSettings;
-                    return (RecyclerHolder)(new ExerciseBindingViewHolder(binding2, regionalSettings, false, this.color));
+                    return (RecyclerView.ViewHolder)(new ExerciseBindingViewHolder(binding2, regionalSettings, false, this.color));
                 }
             }
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Binding dispatches on the holder class, so each holder class must match the view type it
         // was created for.
         if (holder instanceof HeaderViewHolder) {

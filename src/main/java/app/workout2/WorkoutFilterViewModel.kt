@@ -29,7 +29,7 @@ class WorkoutFilterViewModel(
     private val workoutRepository: WorkoutRepository,
 ) : ViewModel() {
 
-    private val filterState: MutableStateFlow<FilterByUiState> = MutableStateFlow(FilterByUiState())
+    private val filterState: MutableStateFlow<FilterByUiState> = MutableStateFlow(FilterByUiState(false, null, null, false, 7))
     val filterStateFlow: StateFlow<FilterByUiState> = filterState.asStateFlow()
 
     private val tagsState: MutableStateFlow<TagsState> =
@@ -49,12 +49,7 @@ class WorkoutFilterViewModel(
     init {
         viewModelScope.launch {
             //  Update data
-            filterState.value = FilterByUiState(
-                isBlocked = false,
-                selectedTags = selectedTags,
-                filterSelected = filterConfig,
-                showLoading = isLoading.get()
-            )
+            filterState.value = FilterByUiState(false, selectedTags, filterConfig, isLoading.get(), 0)
             tagsState.value = TagsState(availableTags = tagsById)
         }
     }
@@ -83,12 +78,7 @@ class WorkoutFilterViewModel(
             filterConfig = newFilterConfig
         }
 
-        val newState = FilterByUiState(
-            isBlocked = false,
-            selectedTags = selectedTags,
-            filterSelected = filterConfig,
-            showLoading = isLoading.get()
-        )
+        val newState = FilterByUiState(false, selectedTags, filterConfig, isLoading.get(), 0)
 
         filterState.value = newState
         tagsState.value = TagsState(availableTags = tagsById)
@@ -102,11 +92,11 @@ class WorkoutFilterViewModel(
             workoutRepository.getExtraExerciseTags()
         }
 
-        if (searchResult is Success) {
+        if (searchResult is Success<*>) {
             // The query itself goes first with id "-1", ahead of the fetched tags; on a failed
             // fetch nothing is added.
             selectedTags.add(0, TagItem("-1", query))
-            selectedTags.addAll(searchResult.data)
+            selectedTags.addAll(searchResult.data as TagList)
         }
 
         val tagsSelected = filterConfig.filterSelected.tagsSelected
@@ -114,6 +104,14 @@ class WorkoutFilterViewModel(
         // Reapplies the previously chosen tags against the enlarged candidate list so the map
         // drops ids no longer present.
         updateSelectedTags(tagsSelected)
+    }
+
+    /**
+     * Loads the tag candidates of the filter screen, starting with the given query text; the
+     * chosen tags are then reapplied.
+     */
+    suspend fun loadFilters(query: String) {
+        searchTags(query)
     }
 
     // Rebuilds the selected tag map from the given tags and refreshes the state

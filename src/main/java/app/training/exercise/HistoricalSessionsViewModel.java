@@ -1,19 +1,26 @@
 package app.training.exercise;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import com.zalnerix.common.entities.api.training.historical.HistoricalSessionsList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.network.coroutines.HistoricalSessionsRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.account.usecase.SettingsRepository;
 import app.ui.SingleLiveEvent;
 
 /**
- * Historical sessions view model; it only holds the repository, settings and a single-use event
- * channel.
+ * Historical sessions view model; it holds the repository, settings, a single-use event channel
+ * and the last history loaded.
  */
 public final class HistoricalSessionsViewModel extends ViewModel {
    public final HistoricalSessionsRepository historicalSessionsRepository;
    public final SingleLiveEvent events;
    public final SettingsRepository settingsRepository;
+   // Last history loaded by loadHistoricalSessions; null until a load succeeds.
+   public HistoricalSessionsList historicalSessions;
 
    public HistoricalSessionsViewModel(HistoricalSessionsRepository historicalSessionsRepository, SettingsRepository settingsRepository) {
       super();
@@ -24,6 +31,14 @@ public final class HistoricalSessionsViewModel extends ViewModel {
       this.historicalSessionsRepository = historicalSessionsRepository;
       this.settingsRepository = settingsRepository;
       this.events = new SingleLiveEvent<>();
+   }
+
+   /**
+    * Loads the exercise's past sessions in the view model scope; see
+    * HistoricalSessionsLoadKt.loadHistoricalSessionsOf.
+    */
+   public final void loadHistoricalSessions(int idWorkoutHeader, int idExercise) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HistoricalSessionsLoadKt.loadHistoricalSessionsOf(this, idWorkoutHeader, idExercise, continuation));
    }
 
    static {

@@ -16,6 +16,7 @@ import com.zalnerix.training.R
 import databinding.ExerciseListBinding
 import app.dialog.NotEditableDialogData
 import app.dialog.NotEditableDialogFragment
+import app.dialog.SimpleDialogConfirmationData
 import app.ui.adapter.ExerciseListHeaderData
 import app.workout.listeners.ExerciseListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,8 +47,8 @@ class ObsaLinExerciseListFragment : BaseFragment(), ExerciseListener {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = ExerciseListBinding.inflate(layoutInflater)
-        binding.settings = getObsaLinViewModel.settingsRepository.appSettings.mainColor
-        binding.header = getObsaLinViewModel.settingsRepository.appSettings.secondaryColor
+        binding.settings = getObsaLinViewModel.settingsRepository.customAppRepository.primaryColorInt()
+        binding.header = getObsaLinViewModel.settingsRepository.customAppRepository.buttonTextColorInt()
         return binding.root
     }
 
@@ -84,10 +85,10 @@ class ObsaLinExerciseListFragment : BaseFragment(), ExerciseListener {
                 header,
                 getExerciseViewModel.workoutInfo.listExercise,
                 this@ObsaLinExerciseListFragment,
-                getObsaLinViewModel.settingsRepository.regionalSettings,
-                getObsaLinViewModel.settingsRepository.appSettings.mainColor,
-                getObsaLinViewModel.settingsRepository.appSettings.secondaryColor,
-                getObsaLinViewModel.settingsRepository.appSettings.typeSession
+                getObsaLinViewModel.settingsRepository.getRegionalConfiguration(),
+                getObsaLinViewModel.settingsRepository.customAppRepository.primaryColorInt(),
+                getObsaLinViewModel.settingsRepository.customAppRepository.buttonTextColorInt(),
+                getExerciseViewModel.workoutInfo.session
             )
         }
         binding.loadingProgress.visibility = View.GONE
@@ -131,10 +132,11 @@ class ObsaLinExerciseListFragment : BaseFragment(), ExerciseListener {
             title = getString(R.string.no_editable_dialog_header_title),
             message = getString(R.string.no_editable_dialog_message_one_body),
         )
-        val mainColor = getObsaLinViewModel.settingsRepository.appSettings.mainColor
+        val mainColor = getObsaLinViewModel.settingsRepository.customAppRepository.primaryColorInt()
         val notEditableDialogFragment = NotEditableDialogFragment()
-        notEditableDialogFragment.dialogData = notEditableDialogData
-        notEditableDialogFragment.mainColor = mainColor
+        notEditableDialogFragment.dialogConfig =
+            SimpleDialogConfirmationData(notEditableDialogData.message, getString(R.string.accept))
+        notEditableDialogFragment.colorOverride = mainColor
         // Each call shows a new dialog under this tag, so repeated calls can stack dialogs.
         notEditableDialogFragment.show(parentFragmentManager, "NOT_EDITABLE_PRESSED_DIALOG")
     }

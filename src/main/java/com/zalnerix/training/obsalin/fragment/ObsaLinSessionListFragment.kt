@@ -37,8 +37,8 @@ class ObsaLinSessionListFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = ExerciseListBinding.inflate(layoutInflater)
-        binding.header = exerciseViewModel.settingsRepository.appSettings.secondaryColor
-        binding.settings = exerciseViewModel.settingsRepository.appSettings.mainColor
+        binding.header = exerciseViewModel.settingsRepository.customAppRepository.buttonTextColorInt()
+        binding.settings = exerciseViewModel.settingsRepository.customAppRepository.primaryColorInt()
         return binding.root
     }
 

@@ -48,7 +48,7 @@ class HistoricalSessionsFragment : Fragment() {
         // the returned root itself.
         binding = FragmentHistoricalSessionsBinding.inflate(
             layoutInflater, null, false)
-        binding.color = viewModel.args.theme.primaryColor()
+        binding.color = viewModel.settingsRepository.customAppRepository.primaryColorInt()
         return binding.root
     }
 

@@ -31,7 +31,11 @@ class SessionsTrainingFragment : Fragment() {
      * rather than updating it in place.
      */
     private val sessionObserver = Observer<List<Any>> { sessions ->
-        adapter = WorkoutResumeAdapter(sessions, refreshHelper)
+        adapter = WorkoutResumeAdapter(
+            viewModel.sessionResume.memberWorkoutResume, sessions, refreshHelper,
+            viewModel.settingsRepository.getRegionalConfiguration().date,
+            viewModel.settingsRepository.customAppRepository.getHomeImageUrl()
+        )
         with(binding) {
             recyclerView.adapter = adapter
             recyclerView.isVisible = true
@@ -50,7 +54,7 @@ class SessionsTrainingFragment : Fragment() {
     ): View {
         binding = FragmentSessionsTrainingBinding.inflate(
             layoutInflater, null, false)
-        binding.color = viewModel.sessionManager.theme.primaryColor()
+        binding.color = viewModel.settingsRepository.customAppRepository.primaryColorInt()
         return binding.root
     }
 

@@ -1,0 +1,35 @@
+package binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of the toolbar component's layout: back and close buttons, start and end icons and
+ * the title. ToolbarComponent looks the children up itself and builds this binding from them.
+ */
+public final class ToolbarBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final ImageView backButton;
+    public final ImageView closeButton;
+    public final ImageView startIcon;
+    public final ImageView endIcon;
+    public final TextView titleText;
+
+    public ToolbarBinding(ConstraintLayout root, ImageView backButton, ImageView closeButton, ImageView startIcon, ImageView endIcon, TextView titleText) {
+        this.root = root;
+        this.backButton = backButton;
+        this.closeButton = closeButton;
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+        this.titleText = titleText;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}
