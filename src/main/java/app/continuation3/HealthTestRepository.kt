@@ -83,14 +83,14 @@ constructor(
         }
     }
 
-    // Same shape as getDownloadTest, but with the third download path and the getDownloadTestThird
+    // Same shape as getDownloadTest, but with the third download path and the getDownloadTestDataThird
     // endpoint method.
     suspend fun getDownloadTestThird(idUser: Int): Result<DownloadTestData> {
         return try {
             val url = context.getBaseUrl(R.string.prefixServiceHealthTest) +
                     context.getString(R.string.urlGetDownloadTestThird, idUser)
             val getDownloadTestData: DownloadTestData =
-                healthTestApi.getDownloadTestThird(url).await()
+                healthTestApi.getDownloadTestDataThird(url).await()
 
             Success(getDownloadTestData)
         } catch (e: HttpException) {
@@ -100,14 +100,14 @@ constructor(
         }
     }
 
-    // Reads from the getDownloadTestSecond endpoint method with the latest-download path; the path
+    // Reads from the getDownloadTestDataSecond endpoint method with the latest-download path; the path
     // resource decides which data comes back.
     suspend fun getLatestDownloadTest(idUser: Int): Result<DownloadTestData> {
         return try {
             val url = context.getBaseUrl(R.string.prefixServiceHealthTest) +
                     context.getString(R.string.urlGetLatestDownloadTest, idUser)
             val getLatestDownloadTestData: DownloadTestData =
-                healthTestApi.getDownloadTestSecond(url).await()
+                healthTestApi.getDownloadTestDataSecond(url).await()
 
             Success(getLatestDownloadTestData)
         } catch (e: HttpException) {

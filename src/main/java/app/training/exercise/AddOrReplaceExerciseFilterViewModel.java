@@ -235,4 +235,24 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
       }
 
    }
+
+   // The filtered elements as the add-or-replace screen observes them; the same channel as filterEvents.
+   public final SingleLiveEvent<ElementsToAddOrReplace> getElementsToAddOrReplaceLD() {
+      return this.filterEvents;
+   }
+
+   // Result of the last add or replace, as the screen observes it; the same channel as loadEvents.
+   public final SingleLiveEvent<Integer> getSelectionActionItem() {
+      return this.loadEvents;
+   }
+
+   // By-name filter: activities and sports of the given sub-filter (-1 both, 13 sports) matching the text.
+   public final void filterExercisesByName(int subFilterId, String filterText) {
+      this.loadActivitiesAndSports(subFilterId, filterText);
+   }
+
+   // Category filter: the exercises of the category, narrowed to the sub-filter group and the text.
+   public final void filterExercisesByCategory(int filterType, int subFilterId, String filterText) {
+      this.loadExercisesForFilter(filterType, subFilterId, filterText);
+   }
 }

@@ -27,7 +27,7 @@ suspend fun AddOrReplaceExerciseFilterViewModel.buildAddExerciseList(
                     list.add(
                         AddExercise(
                             idSport = sportSelected.id,
-                            idWorkoutHeader = idWorkoutHeader,
+                            idHeader = idWorkoutHeader,
                             numberDay = numberDay,
                             numberWeek = numberWeek
                         )
@@ -39,7 +39,7 @@ suspend fun AddOrReplaceExerciseFilterViewModel.buildAddExerciseList(
                     list.add(
                         AddExercise(
                             idActivity = activitySelected.id,
-                            idWorkoutHeader = idWorkoutHeader,
+                            idHeader = idWorkoutHeader,
                             numberDay = numberDay,
                             numberWeek = numberWeek
                         )
@@ -53,7 +53,7 @@ suspend fun AddOrReplaceExerciseFilterViewModel.buildAddExerciseList(
                     list.add(
                         AddExercise(
                             idSport = sportSelected.id,
-                            idWorkoutHeader = idWorkoutHeader,
+                            idHeader = idWorkoutHeader,
                             numberDay = numberDay,
                             numberWeek = numberWeek
                         )
@@ -63,7 +63,7 @@ suspend fun AddOrReplaceExerciseFilterViewModel.buildAddExerciseList(
                     list.add(
                         AddExercise(
                             idActivity = activitySelected.id,
-                            idWorkoutHeader = idWorkoutHeader,
+                            idHeader = idWorkoutHeader,
                             numberDay = numberDay,
                             numberWeek = numberWeek
                         )
@@ -78,7 +78,7 @@ suspend fun AddOrReplaceExerciseFilterViewModel.buildAddExerciseList(
             list.add(
                 AddExercise(
                     idExercise = exercisesSelected.id,
-                    idWorkoutHeader = idWorkoutHeader,
+                    idHeader = idWorkoutHeader,
                     numberDay = numberDay,
                     numberWeek = numberWeek
                 )

@@ -1,6 +1,11 @@
 package app.training.exercise;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import com.zalnerix.common.entities.api.training.series.EditSerie;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.network.coroutines.EditSeriesRepository;
 import app.network.coroutines.WorkoutService;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,5 +44,15 @@ public final class EditSeriesViewModel extends ViewModel {
       this.deleteEvents = new SingleLiveEvent<>();
       this.navigationEvents = new SingleLiveEvent<>();
       this.messageEvents = new SingleLiveEvent<>();
+   }
+
+   // Fetches the series of one daily list in the view model scope; see EditSeriesLoadKt.fetchSeriesOf.
+   public final void fetchSeries(int idWorkoutHeader, long idExerciseDetail) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EditSeriesLoadKt.fetchSeriesOf(this, idWorkoutHeader, idExerciseDetail, continuation));
+   }
+
+   // Saves one edited serie and reloads the series; see EditSeriesLoadKt.saveSerieOf.
+   public final void saveSerie(int idWorkoutHeader, long idExerciseDetail, EditSerie editSerie) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EditSeriesLoadKt.saveSerieOf(this, idWorkoutHeader, idExerciseDetail, editSerie, continuation));
    }
 }

@@ -67,6 +67,11 @@ public final class RoutineSessionViewModel extends ViewModel {
       }
    }
 
+   // Appends the first session's exercises of the loaded routine; see collectSessionExercises.
+   public final void collectExercises() {
+      collectSessionExercises(this);
+   }
+
    // Moves the circuit exercises, ordered by the comparator, to the start of the list.
    public static void moveCircuitsToFront(ArrayList<Exercise> exercises) {
       (new ArrayList()).addAll(exercises);
