@@ -11,6 +11,10 @@ import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 import app.zalvevex.HealthTestComparator;
 import app.network.coroutines.WorkoutService;
@@ -65,6 +69,36 @@ public final class RoutineSessionViewModel extends ViewModel {
          moveCircuitsToFront(calmDownPart);
          exercises.addAll(calmDownPart);
       }
+   }
+
+   // The exercise list the workout screen shows; it clears it before each reload.
+   public final ArrayList<Exercise> getItems() {
+      return this.exercises;
+   }
+
+   // The collected exercises after each routine load, as the workout screen observes them.
+   public final MutableLiveData getState() {
+      return this.sessionLiveData;
+   }
+
+   // Status code of a workout validation (200 done, 400 nothing left to validate).
+   public final SingleLiveEvent getData() {
+      return this.sessionEvents;
+   }
+
+   // The exercise found again after a cancel, or null when it is gone.
+   public final SingleLiveEvent<Exercise> getResult() {
+      return this.exerciseEvents;
+   }
+
+   // The exercise whose routine was reloaded after it was validated, or null on failure.
+   public final SingleLiveEvent getSaveButton() {
+      return this.messageEvents;
+   }
+
+   // Loads one week of the routine in the view model scope; see RoutineSessionLoadKt.loadRoutineSessionOf.
+   public final void loadRoutineSession(int workoutId, int sessionId) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RoutineSessionLoadKt.loadRoutineSessionOf(this, workoutId, sessionId, continuation));
    }
 
    // Appends the first session's exercises of the loaded routine; see collectSessionExercises.

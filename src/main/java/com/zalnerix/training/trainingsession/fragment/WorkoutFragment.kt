@@ -73,8 +73,8 @@ class WorkoutFragment : Fragment() {
         //region DataBinding
         binding = ExerciseListBinding.inflate(
             layoutInflater, null, false)
-        binding.color = viewModel.sessionManager.theme.primaryColor()
-        binding.secondaryColor = viewModel.sessionManager.theme.secondaryColor()
+        binding.color = viewModel.settingsRepository.customAppRepository.primaryColorInt()
+        binding.secondaryColor = viewModel.settingsRepository.customAppRepository.buttonTextColorInt()
         //endregion
         return binding.root
     }
@@ -136,7 +136,7 @@ class WorkoutFragment : Fragment() {
             // The dialog helper is created with the child fragment manager, so dialogs it shows
             // belong to this fragment and go away with it.
             pagerAdapter =
-                DelayedDialog(childFragmentManager, viewModel.sessionManager.theme.primaryColor())
+                DelayedDialog(childFragmentManager, viewModel.settingsRepository.customAppRepository.primaryColorInt())
         }
     }
 
