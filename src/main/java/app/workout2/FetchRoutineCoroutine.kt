@@ -3,7 +3,7 @@ package app.workout2
 /**
  * Fetches the routine identified by the view model's workoutTemplateId.
  */
-class FetchRoutineCoroutine(
+internal class FetchRoutineCoroutine(
     private val viewModel: WorkoutDetailViewModel3,
 ) {
     suspend operator fun invoke() = viewModel.workoutRepository.fetchRoutine(viewModel.workoutTemplateId)

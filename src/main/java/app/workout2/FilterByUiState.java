@@ -5,8 +5,8 @@ import com.zalnerix.common.entities.uimodel.workout.FilterConfigData;
 
 import java.util.Map;
 
-import app.workout.ui.KotlinHelpers;
-import state.StateMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * UI state of the filter screen; the mask bits select defaults for the arguments.
@@ -28,9 +28,9 @@ public final class FilterByUiState {
             tagList = new TagList();
         }
         // Selected tags always start empty; no constructor argument sets them.
-        StateMap selected = new StateMap();
+        SnapshotStateMap selected = new SnapshotStateMap();
         // The tag list must not be null once the default has been applied.
-        KotlinHelpers.checkNotNullParameter(tagList, "data");
+        Intrinsics.checkNotNullParameter(tagList, "data");
         FilterConfigData goals = (mask & 4) != 0 ? null : filterConfigData;
         this.loading = loading;
         this.tags = tagList;
@@ -47,7 +47,7 @@ public final class FilterByUiState {
             return false;
         }
         FilterByUiState filterByUiState = (FilterByUiState) other;
-        return this.loading == filterByUiState.loading && KotlinHelpers.areEqual(this.tags, filterByUiState.tags) && KotlinHelpers.areEqual(this.fitnessGoals, filterByUiState.fitnessGoals) && KotlinHelpers.areEqual(this.selectedTags, filterByUiState.selectedTags) && this.isInitWithFilter == filterByUiState.isInitWithFilter;
+        return this.loading == filterByUiState.loading && Intrinsics.areEqual(this.tags, filterByUiState.tags) && Intrinsics.areEqual(this.fitnessGoals, filterByUiState.fitnessGoals) && Intrinsics.areEqual(this.selectedTags, filterByUiState.selectedTags) && this.isInitWithFilter == filterByUiState.isInitWithFilter;
     }
 
     public final int hashCode() {

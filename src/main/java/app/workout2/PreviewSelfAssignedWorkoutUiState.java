@@ -1,6 +1,5 @@
 package app.workout2;
 
-import androidx.health.platform.client.proto.j_2;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData;
 import support.KotlinSupport;
 
@@ -88,13 +87,13 @@ public final class PreviewSelfAssignedWorkoutUiState {
      * data is appended with its own toString, so its output appears inline in logs.
      */
     public String toString() {
-        return j_2.p(new StringBuilder("PreviewSelfAssignedWorkoutUiState(loading=")
+        return new StringBuilder("PreviewSelfAssignedWorkoutUiState(loading=")
                 .append(this.loading).append(", data=").append(this.data)
                 .append(", isFavorite=").append(this.isFavorite)
                 .append(", idAssignedWorkout=").append(this.idAssignedWorkout)
                 .append(", successAssignedWorkout=").append(this.successAssignedWorkout)
                 .append(", hasAPreviousWorkout=").append(this.hasAPreviousWorkout)
                 .append(", errorRequestAssignWorkout=").append(this.errorRequestAssignWorkout)
-                .append(", errorRequestWorkoutData="), this.errorRequestWorkoutData, ")");
+                .append(", errorRequestWorkoutData=").append(this.errorRequestWorkoutData).append(")").toString();
     }
 }

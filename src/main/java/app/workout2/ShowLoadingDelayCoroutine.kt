@@ -7,7 +7,7 @@ internal class ShowLoadingDelayCoroutine(
 ) {
     suspend operator fun invoke() {
         viewModel.emitState(
-            isLoading = true,
+            loading = true,
         )
         // Keeps the loading state visible for 300 ms before the detail load starts.
         delay(300L)

@@ -14,9 +14,9 @@ internal suspend fun WorkoutDetailViewModel3.ToggleFlagSuspend(flag: Boolean) {
 
     }
     when (result) {
-        is Success -> Unit
+        is Success<*> -> Unit
         // Revert the local toggle when the update fails
-        is Error -> {
+        is Error<*> -> {
             isFavorite = !isFavorite
             emitState()
         }

@@ -43,7 +43,7 @@ internal class WorkoutDetailViewModel3(
     val uiStateFlow: StateFlow<PreviewSelfAssignedWorkoutUiState> = uiState.asStateFlow()
 
     private val loadingState: MutableStateFlow<DeleteWorkoutEvent> =
-        MutableStateFlow(DeleteWorkoutEvent())
+        MutableStateFlow(DeleteWorkoutEvent(false, false, 3))
     val loadingStateFlow: StateFlow<DeleteWorkoutEvent> = loadingState.asStateFlow()
 
     internal var isFavorite: Boolean = isFavorite
@@ -51,7 +51,7 @@ internal class WorkoutDetailViewModel3(
     private var workoutTitle: String? = null
     init {
         viewModelScope.launch {
-            ShowLoadingDelayCoroutine()
+            ShowLoadingDelayCoroutine(this@WorkoutDetailViewModel3)()
         }
     }
 
@@ -77,14 +77,14 @@ internal class WorkoutDetailViewModel3(
      * Loading is emitted first; the fetch runs on the IO dispatcher, and the result either
      * replaces workout and isFavorite or raises the error animation.
      */
-    private suspend fun loadWorkoutDetail() {
+    internal suspend fun loadWorkoutDetail() {
         emitState(loading = true)
         val result = withContext(Dispatchers.IO) {
-            this@WorkoutDetailViewModel3.FetchRoutineCoroutine()
+            FetchRoutineCoroutine(this@WorkoutDetailViewModel3)()
         }
-        if (result is Success) {
-            this@WorkoutDetailViewModel3.workout = result.data
-            this@WorkoutDetailViewModel3.isFavorite = result.data.isFavorite
+        if (result is Success<*>) {
+            this@WorkoutDetailViewModel3.workout = result.data as WorkoutUiData
+            this@WorkoutDetailViewModel3.isFavorite = (result.data as WorkoutUiData).isFavorite
             emitState()
         } else {
             // On failure, workout and isFavorite keep their last successful values.

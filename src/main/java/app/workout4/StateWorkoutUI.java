@@ -48,14 +48,14 @@ public final class StateWorkoutUI {
         }
         List items;
         if ((mask & 8) != 0) {
-            items = ch.s_2.z;
+            items = kotlin.collections.CollectionsKt.emptyList();
         } else {
             items = workoutItems;
         }
         // Only the resolved values are checked; a null basicDataWorkout or workoutItems is
         // accepted only when its mask bit is set.
-        Af.b0_2.v(basicData, "basicDataWorkout");
-        Af.b0_2.v(items, "workoutItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basicData, "basicDataWorkout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "workoutItems");
         this.loading = (mask & 1) != 0 ? false : loading;
         this.favoriteIsError = (mask & 2) != 0 ? false : favoriteIsError;
         this.basicDataWorkout = basicData;
@@ -84,7 +84,7 @@ public final class StateWorkoutUI {
         StateWorkoutUI stateWorkoutUI = (StateWorkoutUI) other;
         // Includes basicDataWorkout, whose mutable isFavorite can change equality after this state
         // has been built.
-        if (this.loading != stateWorkoutUI.loading || this.favoriteIsError != stateWorkoutUI.favoriteIsError || !Af.b0_2.n(this.basicDataWorkout, stateWorkoutUI.basicDataWorkout) || !Af.b0_2.n(this.workoutItems, stateWorkoutUI.workoutItems) || this.isFavorite != stateWorkoutUI.isFavorite || this.isEditAvailable != stateWorkoutUI.isEditAvailable || this.isWorkoutValidate != stateWorkoutUI.isWorkoutValidate || this.currentSessionActive != stateWorkoutUI.currentSessionActive || this.responseError != stateWorkoutUI.responseError || this.errorInitWorkout != stateWorkoutUI.errorInitWorkout || !Af.b0_2.n(this.errorMessage, stateWorkoutUI.errorMessage)) {
+        if (this.loading != stateWorkoutUI.loading || this.favoriteIsError != stateWorkoutUI.favoriteIsError || !kotlin.jvm.internal.Intrinsics.areEqual(this.basicDataWorkout, stateWorkoutUI.basicDataWorkout) || !kotlin.jvm.internal.Intrinsics.areEqual(this.workoutItems, stateWorkoutUI.workoutItems) || this.isFavorite != stateWorkoutUI.isFavorite || this.isEditAvailable != stateWorkoutUI.isEditAvailable || this.isWorkoutValidate != stateWorkoutUI.isWorkoutValidate || this.currentSessionActive != stateWorkoutUI.currentSessionActive || this.responseError != stateWorkoutUI.responseError || this.errorInitWorkout != stateWorkoutUI.errorInitWorkout || !kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, stateWorkoutUI.errorMessage)) {
             return false;
         }
         return true;
@@ -93,29 +93,29 @@ public final class StateWorkoutUI {
     @Override
     public final int hashCode() {
         int loadingHash = Boolean.hashCode(this.loading) * 31;
-        int favoriteIsErrorHash = i1.a_2.j(this.favoriteIsError, loadingHash, 31);
+        int favoriteIsErrorHash = (Boolean.hashCode(this.favoriteIsError) + loadingHash) * 31;
         // Calls basicDataWorkout.hashCode() directly, relying on the constructor having rejected
         // null.
         int basicDataHash = (this.basicDataWorkout.hashCode() + favoriteIsErrorHash) * 31;
-        int itemsHash = tvi.webrtc.a_2.a(this.workoutItems, basicDataHash, 31);
-        int isFavoriteHash = i1.a_2.j(this.isFavorite, itemsHash, 31);
-        int editAvailableHash = i1.a_2.j(this.isEditAvailable, isFavoriteHash, 31);
-        int workoutValidateHash = i1.a_2.j(this.isWorkoutValidate, editAvailableHash, 31);
-        int sessionActiveHash = i1.a_2.j(this.currentSessionActive, workoutValidateHash, 31);
-        int responseErrorHash = i1.a_2.j(this.responseError, sessionActiveHash, 31);
-        int errorInitHash = i1.a_2.j(this.errorInitWorkout, responseErrorHash, 31);
+        int itemsHash = (this.workoutItems.hashCode() + basicDataHash) * 31;
+        int isFavoriteHash = (Boolean.hashCode(this.isFavorite) + itemsHash) * 31;
+        int editAvailableHash = (Boolean.hashCode(this.isEditAvailable) + isFavoriteHash) * 31;
+        int workoutValidateHash = (Boolean.hashCode(this.isWorkoutValidate) + editAvailableHash) * 31;
+        int sessionActiveHash = (Boolean.hashCode(this.currentSessionActive) + workoutValidateHash) * 31;
+        int responseErrorHash = (Boolean.hashCode(this.responseError) + sessionActiveHash) * 31;
+        int errorInitHash = (Boolean.hashCode(this.errorInitWorkout) + responseErrorHash) * 31;
         String errorMessage = this.errorMessage;
         return errorInitHash + (errorMessage == null ? 0 : errorMessage.hashCode());
     }
 
     @Override
     public final String toString() {
-        return androidx.health.platform.client.proto.j_2.o(new StringBuilder("StateWorkoutUI(loading=").append(this.loading)
+        return new StringBuilder("StateWorkoutUI(loading=").append(this.loading)
                 .append(", favoriteIsError=").append(this.favoriteIsError).append(", basicDataWorkout=").append(this.basicDataWorkout)
                 .append(", workoutItems=").append(this.workoutItems).append(", isFavorite=").append(this.isFavorite)
                 .append(", isEditAvailable=").append(this.isEditAvailable).append(", isWorkoutValidate=")
                 .append(this.isWorkoutValidate).append(", currentSessionActive=").append(this.currentSessionActive)
                 .append(", responseError=").append(this.responseError).append(", errorInitWorkout=")
-                .append(this.errorInitWorkout).append(", errorMessage="), this.errorMessage, ")");
+                .append(this.errorInitWorkout).append(", errorMessage=").append(this.errorMessage).append(")").toString();
     }
 }

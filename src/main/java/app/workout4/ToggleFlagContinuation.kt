@@ -14,10 +14,10 @@ internal suspend fun WorkoutViewModel.toggleFavorite(newState: Boolean) {
         workoutRepository.updateFavorite(workoutId, newState)
     }
     when (result) {
-        is Success -> {
+        is Success<*> -> {
             stateWorkout.isFavorite = newState
             fetchWorkout()
         }
-        is Error -> toolbarState.value = StateWorkoutUI(loading = false, favoriteIsError = true)
+        is Error<*> -> toolbarState.value = StateWorkoutUI(loading = false, favoriteIsError = true)
     }
 }
