@@ -18,6 +18,6 @@ internal suspend fun WorkoutViewModel.toggleFavorite(newState: Boolean) {
             stateWorkout.isFavorite = newState
             fetchWorkout()
         }
-        is Error<*> -> toolbarState.value = StateWorkoutUI(loading = false, favoriteIsError = true)
+        is Error<*> -> toolbarState.value = StateWorkoutUI(false, true, null, null, false, false, false, false, false, false, 0x3FC)
     }
 }
