@@ -1,70 +1,62 @@
 package app.exercise.ui
 
 import aspect.AspectRatio
-import ui.booking.BookedActivityComposable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Card
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import booking.BookingLambdas
 import com.zalnerix.common.entities.api.training.BookedActivity
 import com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType
-import composition.CompositeKeyUpdater
-import container.KoinContainer
-import contracts.ComposableCallback
-import contracts.ComposableContent
-import corners.CornerSizes
 import details.ActivityInfoContent
 import dialogs.DialogContent
 import formatting.ValueFormatter
 import forms.FormFields
-import functions.Callback
-import functions.ValueCallback
-import compose.graphics.ColorValue
-import graphics.LayoutEntry
-import graphics.SolidFill
 import images.MessageComposables
 import java.io.PrintStream
-import java.util.ArrayList
-import kotlin.jvm.internal.k_2
-import kotlin.jvm.internal.y_2
-import lambdas.ComposableLambdaFactory
 import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Box
-import app.ui.content.RowLayout
-import androidx.compose.foundation.layout.RowScope
-import layout.WeightModifiers
-import lists.ListFactory
-import material.ButtonColorDefaults
-import material.StateSetters
-import material.TextComponent
-import modifier.Alignment2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
-import modifier.ModifierCompanion
-import modifier.ModifierMaterializer
-import node.NodeCallbacks
-import paths.DayLoadCoroutine
-import app.bluetooth.Registry
-import resources.DimensionResources
-import runtime.ComposeApplier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
-import runtime.EmptyStateInitializer
 import androidx.compose.runtime.MutableState
-import scaffold.ScaffoldLayout
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.layout.ContentScale
 import app.ui.ScreenComposables
 import app.account.usecase.SettingsRepository
-import shapes.RoundedShape
-import shapes.RoundedShapes
-import shapes.SizedCorner
-import app.account.ui.ContentWrapper
 import ui.ActionButtonLambda
-import tuples.ChartDataHolder
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
-import vector.ImageVectorBuilder
-import vector.VectorDefaults
-import widgets.ButtonLabelContent
-import widgets.TextActionButtonRestart
+import androidx.compose.ui.graphics.vector.PathBuilder
+import org.koin.core.context.GlobalContext
 import ui.ToolbarConfig
+import app.account.ui.ContentWrapper
+import ui.booking.BookedActivityComposable
 
-abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
+abstract class BookedActivityScreens {
     companion object {
         @JvmField
         var instance: ConnectivityInterceptor? = null
@@ -78,8 +70,17 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
         @JvmField
         var circleIconCache: ImageVector? = null
 
+        /**
+         * Runs source-form composable content on the caller's composer: a composable lambda
+         * compiles to a (composer, changed) function, which lowered code can call.
+         */
+        @Suppress("UNCHECKED_CAST")
+        private fun emit(composer: Composer, content: @Composable () -> Unit) {
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
+
         @JvmStatic
-        fun TextActionButton(textColor: Int, flags: Int, width: Long, height: Long, composer: Composer, modifier: Modifier?, text: String, onClickButton: Callback, enabled: Boolean) {
+        fun TextActionButton(textColor: Int, flags: Int, width: Long, height: Long, composer: Composer, modifier: Modifier?, text: String, onClickButton: () -> Unit, enabled: Boolean) {
             val composerImpl = composer
             composerImpl.startRestartGroup(-1980629887)
             // Change flags: each parameter gets bits telling whether it differs from the last composition
@@ -137,20 +138,18 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
             if ((374491 and dirty) != 74898 || !composerImpl.skipping) {
                 // The companion modifier is the empty default used when the caller passed none.
                 if (modifierDefault != 0) {
-                    modifier1 = ModifierCompanion.instance
+                    modifier1 = Modifier
                 }
-                val buttonModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(modifier1, 1.0f),
-                    DimensionResources.dimension(2131165268, composerImpl))
-                // The shift by 9 moves the width slot (bits 1024 to 2048) down to the first slot,
-                // so the colors call sees whether the color argument changed.
-                val buttonColors = ButtonColorDefaults.colors(width, 0L, composerImpl, (dirty shr 9) and 14, 14)
-                val corner = CornerSizes.cornerSize(10)
-                val defaultShape = RoundedShapes.defaultShape
-                // The last-but-one mask moves the onClickButton slot down to bit 1 and the text
-                // slot up to bit 3, matching the parameter order of the button call.
-                com.bumptech.glide.c_2.m(onClickButton, buttonModifier, enabled, null, null, RoundedShape(corner, corner, corner, corner), null, buttonColors, null,
-                    ComposableLambdaFactory.composableLambda(-588005743, ButtonLabelContent(text, height, 2), composerImpl), composerImpl,
-                    ((dirty shr 15) and 14) or 805306368 or ((dirty shl 3) and 896), 344)
+                val baseModifier: Modifier = modifier1 ?: Modifier
+                emit(composerImpl) {
+                    val buttonModifier = baseModifier.fillMaxWidth(1.0f).height(dimensionResource(2131165268))
+                    // width is the button's colour; height, the label's colour.
+                    val buttonColors = ButtonDefaults.buttonColors(backgroundColor = Color(width.toULong()))
+                    val corner = CornerSize(10)
+                    Button(onClickButton, buttonModifier, enabled, shape = RoundedCornerShape(corner, corner, corner, corner), colors = buttonColors) {
+                        Text(text, color = Color(height.toULong()))
+                    }
+                }
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -161,12 +160,12 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
             if (recomposeScope != null) {
                 // The modifier passed here is the resolved one, so a replay does not substitute
                 // the default again.
-                recomposeScope.block = TextActionButtonRestart(text, enabled, modifier1, width, height, onClickButton, textColor, flags, 1)
+                recomposeScope.updateScope { c, _ -> TextActionButton(textColor or 1, flags, width, height, c, modifier1, text, onClickButton, enabled) }
             }
         }
 
         @JvmStatic
-        fun ContinueSignUpDialog(onBackPressed: Callback, onClickGoingToContinueSignUp: Callback, composer: Composer, changed: Int) {
+        fun ContinueSignUpDialog(onBackPressed: () -> Unit, onClickGoingToContinueSignUp: () -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer
             composerImpl.startRestartGroup(1267753797)
             var dirty = if ((changed and 14) == 0) (if (composerImpl.changedInstance(onBackPressed)) 4 else 2) or changed else changed
@@ -180,32 +179,33 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
                 // The replace group keeps the remembered state at a stable slot; it is created
                 // once with false and survives recompositions.
                 var remembered = composerImpl.rememberedValue()
-                if (remembered === ComposerEmpty.value) {
-                    remembered = k_2.u(false, EmptyStateInitializer.policy)
+                if (remembered === Composer.Empty) {
+                    remembered = mutableStateOf(false, structuralEqualityPolicy())
                     composerImpl.updateRememberedValue(remembered)
                 }
-                val dialogState = remembered as MutableState
+                val dialogState = remembered as MutableState<Boolean>
                 // Every start must have a matching end in this order, or the slot table goes out
                 // of step.
                 composerImpl.endReplaceGroup()
-                ScaffoldLayout.scaffold(null, ComposableLambdaFactory.composableLambda(2039198729, ActionButtonLambda(onBackPressed, 15), composerImpl),
-                    null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdaFactory.composableLambda(1050449876, DialogContent(onBackPressed, onClickGoingToContinueSignUp, dialogState, 12), composerImpl),
-                    composerImpl, 805306416, 509)
+                emit(composerImpl) {
+                    Scaffold(topBar = { ActionButtonLambda(onBackPressed, 15)(currentComposer, 0) }) { _ ->
+                        DialogContent(onBackPressed, onClickGoingToContinueSignUp, dialogState, 12)(currentComposer, 0)
+                    }
+                }
             } else {
                 composerImpl.skipToGroupEnd()
             }
             val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = ContentWrapper(onBackPressed, onClickGoingToContinueSignUp, changed, 1)
+                recomposeScope.updateScope(ContentWrapper(onBackPressed, onClickGoingToContinueSignUp, changed, 1))
             }
         }
 
         @JvmStatic
-        fun distanceGoalFor(type: SportDistanceType): ChartDataHolder {
+        fun distanceGoalFor(type: SportDistanceType): Pair<Int, ValueFormatter> {
             return when (type) {
-                SportDistanceType.KILOMETERS -> ChartDataHolder(2, ValueFormatter(9))
-                else -> ChartDataHolder(4, ValueFormatter(9))
+                SportDistanceType.KILOMETERS -> Pair(2, ValueFormatter(9))
+                else -> Pair(4, ValueFormatter(9))
             }
         }
 
@@ -226,7 +226,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
         fun isEqualInt(first: Int, second: Int): Boolean = first == second
 
         @JvmStatic
-        fun BookedActivityDetail(textColor: Int, activity: BookedActivity, width: Long, height: Long, closeActivity: Callback, repository: SettingsRepository?, composer: Composer, changed: Int, changed2: Int) {
+        fun BookedActivityDetail(textColor: Int, activity: BookedActivity, width: Long, height: Long, closeActivity: () -> Unit, repository: SettingsRepository?, composer: Composer, changed: Int, changed2: Int) {
             val composerImpl = composer
             composerImpl.startRestartGroup(-1992340241)
             var dirty: Int
@@ -275,7 +275,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
             // allows skipping.
             if ((369371 and dirty) != 73874 || !composerImpl.skipping) {
                 composerImpl.startDefaults()
-                val empty = ComposerEmpty.value
+                val empty = Composer.Empty
                 // When the defaults were already computed in an earlier pass and are still valid,
                 // they are skipped rather than resolved again, and the repository slot is cleared
                 // so it does not mark the call dirty.
@@ -287,20 +287,20 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
                 } else if ((changed2 and 32) != 0) {
                     // Default repository comes from the dependency container
                     composerImpl.startReplaceableGroup(-909571169)
-                    val application = Registry.application
+                    val application = GlobalContext.getOrNull()
                     // Resolving the default needs a started dependency container; without one the
                     // call fails at once instead of drawing with a null repository.
                     if (application == null) {
                         throw IllegalStateException("KoinApplication has not been started")
                     }
-                    val rootScope = (application.koin as KoinContainer).rootScope
+                    val rootScope = application.scopeRegistry.rootScope
                     composerImpl.startReplaceableGroup(-3686552)
                     // Both keys are null, so this is never invalid; the repository is looked up
                     // once and then taken from the remembered slot.
                     val invalid = composerImpl.changed(null) or composerImpl.changed(null)
                     var resolved = composerImpl.rememberedValue()
                     if (invalid || resolved === empty) {
-                        resolved = rootScope.get(null, y_2.a(SettingsRepository::class.java), null)
+                        resolved = rootScope.get<SettingsRepository>(SettingsRepository::class, null, null)
                         composerImpl.updateRememberedValue(resolved)
                     }
                     composerImpl.endReplaceableGroup()
@@ -313,195 +313,71 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
                 // The selected tab index starts at 0 and is kept across recompositions.
                 var rememberedTab = composerImpl.rememberedValue()
                 if (rememberedTab === empty) {
-                    rememberedTab = k_2.u(0, EmptyStateInitializer.policy)
+                    rememberedTab = mutableStateOf(0, structuralEqualityPolicy())
                     composerImpl.updateRememberedValue(rememberedTab)
                 }
-                val selectedTab = rememberedTab as MutableState
+                val selectedTab = rememberedTab as MutableState<Int>
                 composerImpl.endReplaceGroup()
-                val companion = ModifierCompanion.instance
-                val modifierF = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
-                val backgroundColor = k_2.j(2131100388, composerImpl)
-                val rectangleShape = ColorValue.rectangleShape
-                val modifierS = androidx.compose.foundation.a_2.s(androidx.compose.foundation.a_2.f(modifierF, backgroundColor, rectangleShape),
-                    androidx.compose.foundation.a_2.p(composerImpl))
-                val verticalArrangement = Alignment.top
-                val startAlignment = Alignment2.start
-                val measurePolicy = Box.measurePolicy(verticalArrangement, startAlignment, composerImpl, 0)
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composerImpl, modifierS)
-                val createNode = NodeCallbacks.create
-                val validApplier = composerImpl.applier is ComposeApplier
-                // Nodes can only be emitted into the expected applier; any other applier aborts
-                // composition.
-                if (!validApplier) {
-                    com.bumptech.glide.d_2.U()
-                    throw NullPointerException()
+                val activityRepository = settingsRepository
+                val tabsChanged = ((dirty shl 3) and 7168) or 24576
+                emit(composerImpl) {
+                    val composer = currentComposer
+                    val companion = Modifier
+                    val backgroundColor = colorResource(2131100388)
+                    val rectangleShape = RectangleShape
+                    val modifierS = companion.fillMaxWidth(1.0f).background(backgroundColor, rectangleShape)
+                        .verticalScroll(rememberScrollState())
+                    val verticalArrangement = Arrangement.Top
+                    val startAlignment = Alignment.Start
+                    Column(modifierS, verticalArrangement, startAlignment) {
+                        val title = stringResource(2131952743)
+                        val toolbarColor = colorResource(2131100388)
+                        ScreenComposables.toolbar(ToolbarConfig(title, true, closeActivity, false, null, toolbarColor, null, null, 216), 0.0f, null, composer, 8, 6)
+                        val activityPhoto = activity.activityPhoto
+                        val photoModifier = companion.fillMaxWidth(1.0f).height(204.dp)
+                        // The photo is 204 units tall across the full width with a free aspect ratio.
+                        MessageComposables.remoteImage(photoModifier, activityPhoto, AspectRatio.FREE_ASPECT, ContentScale.Crop, null, "", composer, 200070, 16)
+                        val large = 32.dp
+                        Spacer(companion.height(large))
+                        val medium = 16.dp
+                        Text(activity.activityName, companion.padding(start = medium, bottom = large), style = ScreenComposables.titleStyle())
+                        val cardModifier = companion.fillMaxWidth(1.0f).padding(horizontal = medium)
+                        val corner = CornerSize(4)
+                        Card(cardModifier.clip(RoundedCornerShape(corner, corner, corner, corner)).background(colorResource(2131099816), rectangleShape)) {
+                            ActivityInfoContent(activityRepository, activity, textColor, 17)(currentComposer, 0)
+                        }
+                        Spacer(companion.height(large))
+                        val selectable = true
+                        val tabList = listOf(Pair(stringResource(2131953239), selectable), Pair(stringResource(2131952743), selectable))
+                        val selectedIndex = selectedTab.value
+                        // The click handler writes the chosen index into selectedTab.
+                        val onClickTab: (Int) -> Unit = { selectedTab.value = it }
+                        // Shifting by 3 moves the width slot (bits 128 to 256) into the fourth slot, which
+                        // is where the tabs call expects its width parameter.
+                        HorizontalTabs(null, tabList, selectedIndex, width, onClickTab, composer, tabsChanged, 1)
+                        val spacing = 24.dp
+                        Spacer(companion.height(spacing))
+                        // Tab 0 shows the form section; any other index shows the description section.
+                        if (selectedTab.value == 0) {
+                            Column(companion.padding(horizontal = medium), verticalArrangement, startAlignment) {
+                                Text(stringResource(2131953829), style = ScreenComposables.subtitleStyle())
+                                FormFields.textField(companion.padding(top = medium).fillMaxWidth(1.0f), "", true, 0, false, false, false, BookingLambdas.inputHandler, null, null, null, null,
+                                    null, null, 0, composer, 12607926, 0, 32616)
+                                val small = 8.dp
+                                Row(companion.padding(top = small).fillMaxWidth(1.0f), Arrangement.Start, Alignment.CenterVertically) {
+                                    Text(stringResource(2131953082), companion.padding(start = small), style = ScreenComposables.bodyStyle())
+                                    Spacer(companion.weight(1.0f))
+                                }
+                            }
+                        } else {
+                            Column(companion.padding(horizontal = medium), verticalArrangement, startAlignment) {
+                                Text(stringResource(2131952743), style = ScreenComposables.subtitleStyle())
+                                Text(stringResource(2131952421), companion.fillMaxWidth(1.0f).padding(top = spacing), style = ScreenComposables.captionStyle())
+                            }
+                        }
+                        Spacer(companion.height(48.dp))
+                    }
                 }
-                composerImpl.startReusableNode()
-                // While inserting, a new layout node is created; on recomposition the existing
-                // node is reused and only its properties are updated.
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(createNode)
-                } else {
-                    composerImpl.useNode()
-                }
-                val setMeasurePolicy = NodeCallbacks.setMeasurePolicy
-                com.bumptech.glide.d_2.k0(composerImpl, measurePolicy, setMeasurePolicy)
-                val setLocalMap = NodeCallbacks.setLocalMap
-                com.bumptech.glide.d_2.k0(composerImpl, localMap, setLocalMap)
-                val setCompositeKeyHash = NodeCallbacks.setCompositeKeyHash
-                // The key hash is written only when new or changed, avoiding a redundant update on
-                // every pass.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    CompositeKeyUpdater.update(keyHash, composerImpl, keyHash, setCompositeKeyHash)
-                }
-                val setModifier = NodeCallbacks.setModifier
-                com.bumptech.glide.d_2.k0(composerImpl, materialized, setModifier)
-                val title = com.bumptech.glide.d_2.o0(2131952743, composerImpl)
-                val toolbarColor = k_2.j(2131100388, composerImpl)
-                val toolbarBackground = LayoutEntry(toolbarColor)
-                ScreenComposables.toolbar(ToolbarConfig(title, true, closeActivity, false, null, toolbarBackground, null, null, 216), 0.0f, null, composerImpl, 8, 6)
-                val activityPhoto = activity.activityPhoto
-                val photoModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), 204.0f)
-                val defaultScale = ContentScale.defaultScale
-                // The photo is 204 units tall across the full width with a free aspect ratio.
-                MessageComposables.remoteImage(photoModifier, activityPhoto, AspectRatio.FREE_ASPECT, defaultScale, null, "", composerImpl, 200070, 16)
-                val large = 32.0f
-                androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.d(companion, large), composerImpl)
-                val medium = 16.0f
-                val nameModifier = androidx.compose.foundation.layout.a_2.v(companion, medium, 0.0f, 0.0f, large, 6)
-                TextComponent.text(activity.activityName, nameModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ScreenComposables.titleStyle(composerImpl), composerImpl, 48, 0, 65532)
-                val cardModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), medium, 0.0f, 2)
-                val corner = SizedCorner(4)
-                val defaultShape = RoundedShapes.defaultShape
-                com.bumptech.glide.c_2.o(androidx.compose.foundation.a_2.f(androidx.compose.ui.draw.a_2.b(cardModifier,
-                    RoundedShape(corner, corner, corner, corner)), k_2.j(2131099816, composerImpl), rectangleShape), null, 0L, null, 0,
-                    ComposableLambdaFactory.composableLambda(998707190, ActivityInfoContent(settingsRepository, activity, textColor, 17), composerImpl),
-                    composerImpl, 1769472, 30)
-                androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.d(companion, large), composerImpl)
-                val tabs = arrayOfNulls<ChartDataHolder>(2)
-                val firstTab = com.bumptech.glide.d_2.o0(2131953239, composerImpl)
-                val selectable = true
-                tabs[0] = ChartDataHolder(firstTab, selectable)
-                val secondTab = com.bumptech.glide.d_2.o0(2131952743, composerImpl)
-                tabs[1] = ChartDataHolder(secondTab, selectable)
-                val tabList = ListFactory.listOf(tabs)
-                val selectedIndex = (selectedTab.value as Number).toInt()
-                composerImpl.startReplaceGroup(-1163635469)
-                var rememberedClick = composerImpl.rememberedValue()
-                // The click handler writes the chosen index into selectedTab; it is not stored
-                // with updateRememberedValue here.
-                if (rememberedClick === empty) {
-                    rememberedClick = StateSetters.create(selectedTab, 25, composerImpl)
-                }
-                val onClickTab = rememberedClick as ValueCallback
-                composerImpl.endReplaceGroup()
-                // Shifting by 3 moves the width slot (bits 128 to 256) into the fourth slot, which
-                // is where the tabs call expects its width parameter.
-                HorizontalTabs(null, tabList, selectedIndex, width, onClickTab, composerImpl, ((dirty shl 3) and 7168) or 24576, 1)
-                val spacing = 24.0f
-                androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.d(companion, spacing), composerImpl)
-                // Tab 0 shows the form section; any other index shows the description section.
-                if ((selectedTab.value as Number).toInt() == 0) {
-                    composerImpl.startReplaceGroup(-1712742929)
-                    val sectionModifier = androidx.compose.foundation.layout.a_2.t(companion, medium, 0.0f, 2)
-                    val sectionPolicy = Box.measurePolicy(verticalArrangement, startAlignment, composerImpl, 0)
-                    val sectionKeyHash = composerImpl.compoundKeyHash
-                    val sectionLocalMap = composerImpl.currentCompositionLocalMap
-                    val sectionMaterialized = ModifierMaterializer.materialize(composerImpl, sectionModifier)
-                    if (!validApplier) {
-                        com.bumptech.glide.d_2.U()
-                        throw NullPointerException()
-                    }
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(createNode)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    com.bumptech.glide.d_2.k0(composerImpl, sectionPolicy, setMeasurePolicy)
-                    com.bumptech.glide.d_2.k0(composerImpl, sectionLocalMap, setLocalMap)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != sectionKeyHash) {
-                        CompositeKeyUpdater.update(sectionKeyHash, composerImpl, sectionKeyHash, setCompositeKeyHash)
-                    }
-                    com.bumptech.glide.d_2.k0(composerImpl, sectionMaterialized, setModifier)
-                    TextComponent.text(com.bumptech.glide.d_2.o0(2131953829, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, ScreenComposables.subtitleStyle(composerImpl), composerImpl, 0, 0, 65534)
-                    FormFields.textField(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.v(companion, 0.0f, medium,
-                        0.0f, 0.0f, 13), 1.0f), "", true, 0, false, false, false, BookingLambdas.inputHandler, null, null, null, null,
-                        null, null, 0, composerImpl, 12607926, 0, 32616)
-                    val small = 8.0f
-                    val rowModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.v(companion, 0.0f,
-                        small, 0.0f, 0.0f, 13), 1.0f)
-                    val centerVertically = Alignment2.centerVertically
-                    val rowPolicy = RowLayout.measurePolicy(Alignment.start, centerVertically, composerImpl, 48)
-                    val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocalMap = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
-                    if (!validApplier) {
-                        com.bumptech.glide.d_2.U()
-                        throw NullPointerException()
-                    }
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(createNode)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    com.bumptech.glide.d_2.k0(composerImpl, rowPolicy, setMeasurePolicy)
-                    com.bumptech.glide.d_2.k0(composerImpl, rowLocalMap, setLocalMap)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        CompositeKeyUpdater.update(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
-                    }
-                    com.bumptech.glide.d_2.k0(composerImpl, rowMaterialized, setModifier)
-                    val rowScope = RowScope.instance
-                    val labelModifier = androidx.compose.foundation.layout.a_2.v(companion, small, 0.0f, 0.0f, 0.0f, 14)
-                    TextComponent.text(com.bumptech.glide.d_2.o0(2131953082, composerImpl), labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, ScreenComposables.bodyStyle(composerImpl), composerImpl, 48, 0, 65532)
-                    androidx.compose.foundation.layout.a_2.f(WeightModifiers.weight(rowScope, companion, 1.0f), composerImpl)
-                    // Three groups close here: the row node, the section node and the replace
-                    // group, in reverse of their opening.
-                    composerImpl.endNode()
-                    composerImpl.endNode()
-                    composerImpl.endReplaceGroup()
-                } else {
-                    composerImpl.startReplaceGroup(-1711488793)
-                    val sectionModifier = androidx.compose.foundation.layout.a_2.t(companion, medium, 0.0f, 2)
-                    val sectionPolicy = Box.measurePolicy(verticalArrangement, startAlignment, composerImpl, 0)
-                    val sectionKeyHash = composerImpl.compoundKeyHash
-                    val sectionLocalMap = composerImpl.currentCompositionLocalMap
-                    val sectionMaterialized = ModifierMaterializer.materialize(composerImpl, sectionModifier)
-                    if (!validApplier) {
-                        com.bumptech.glide.d_2.U()
-                        throw NullPointerException()
-                    }
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(createNode)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    com.bumptech.glide.d_2.k0(composerImpl, sectionPolicy, setMeasurePolicy)
-                    com.bumptech.glide.d_2.k0(composerImpl, sectionLocalMap, setLocalMap)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != sectionKeyHash) {
-                        CompositeKeyUpdater.update(sectionKeyHash, composerImpl, sectionKeyHash, setCompositeKeyHash)
-                    }
-                    com.bumptech.glide.d_2.k0(composerImpl, sectionMaterialized, setModifier)
-                    TextComponent.text(com.bumptech.glide.d_2.o0(2131952743, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, ScreenComposables.subtitleStyle(composerImpl), composerImpl, 0, 0, 65534)
-                    val descriptionModifier = androidx.compose.foundation.layout.a_2.v(androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
-                        0.0f, spacing, 0.0f, 0.0f, 13)
-                    TextComponent.text(com.bumptech.glide.d_2.o0(2131952421, composerImpl), descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, ScreenComposables.captionStyle(composerImpl), composerImpl, 48, 0, 65532)
-                    // Two groups close here: the section node and the replace group.
-                    composerImpl.endNode()
-                    composerImpl.endReplaceGroup()
-                }
-                androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.d(companion, 48.0f), composerImpl)
-                // Closes the outer column node opened before the toolbar.
-                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -509,7 +385,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
             if (recomposeScope != null) {
                 // The resolved repository is captured, so a replay reuses it instead of resolving
                 // again.
-                recomposeScope.block = BookedActivityComposable(textColor, activity, width, height, closeActivity, settingsRepository, changed, changed2)
+                recomposeScope.updateScope(BookedActivityComposable(textColor, activity, width, height, closeActivity, settingsRepository!!, changed, changed2))
             }
         }
 
@@ -524,11 +400,11 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
                     return cached
                 }
                 // A 24 by 24 viewport, the usual size for material icons.
-                val builder = ImageVectorBuilder("Outlined.Circle", 24.0f, 24.0f,
-                    24.0f, 24.0f, 0L, 0, false, 96)
-                val defaultFillType = VectorDefaults.defaultFillType
-                val fill = SolidFill(LayoutEntry.defaultColor)
-                val pathBuilder = DayLoadCoroutine(4)
+                val builder = ImageVector.Builder("Outlined.Circle", 24.0.dp, 24.0.dp,
+                    24.0f, 24.0f)
+                val defaultFillType = DefaultFillType
+                val fill = SolidColor(Color.Black)
+                val pathBuilder = PathBuilder()
                 // The outer path is a circle of radius 10 centered at 12,12; 6.47 and 17.53 are
                 // the control points of its quarter arcs.
                 pathBuilder.moveTo(12.0f, 2.0f)
@@ -545,7 +421,7 @@ abstract class BookedActivityScreens : ComposableContent, ComposableCallback {
                 pathBuilder.reflectiveCurveToRelative(8.0f, 3.58f, 8.0f, 8.0f)
                 pathBuilder.curveTo(20.0f, 16.42f, 16.42f, 20.0f, 12.0f, 20.0f)
                 pathBuilder.close()
-                ImageVectorBuilder.addPath(builder, pathBuilder.nodes as ArrayList<*>, fill)
+                builder.addPath(pathBuilder.nodes, defaultFillType, fill = fill)
                 val imageVector = builder.build()
                 circleIconCache = imageVector
                 return imageVector

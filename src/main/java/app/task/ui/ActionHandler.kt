@@ -51,7 +51,7 @@ import ui.dispatch.ActionDispatcher
 import effects.DisposeAction
 import feed.FeedLoadCoroutine
 import feed.FeedViewModel
-import imageedit.CropShape
+import app.editimage.CropShape
 import app.editimage.EditImageObject
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
