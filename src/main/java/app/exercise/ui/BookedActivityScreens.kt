@@ -51,6 +51,7 @@ import ui.ActionButtonLambda
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import ui.ToolbarConfig
 import app.account.ui.ContentWrapper
@@ -293,6 +294,7 @@ abstract class BookedActivityScreens {
                     if (application == null) {
                         throw IllegalStateException("KoinApplication has not been started")
                     }
+                    @OptIn(KoinInternalApi::class)
                     val rootScope = application.scopeRegistry.rootScope
                     composerImpl.startReplaceableGroup(-3686552)
                     // Both keys are null, so this is never invalid; the repository is looked up
