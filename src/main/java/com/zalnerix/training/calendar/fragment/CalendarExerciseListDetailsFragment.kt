@@ -48,11 +48,11 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActionListener {
      * carries is ignored.
      */
     private val partsObserver = Observer<Boolean> {
-        loadingUtil.hide()
+        loadingUtil.dismiss()
     }
 
     private val progressObserver = Observer<Boolean> {
-        loadingUtil.hide()
+        loadingUtil.dismiss()
     }
 
     override fun onCreateView(
@@ -63,8 +63,8 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActionListener {
 
         binding = ExerciseListBinding.inflate(layoutInflater)
         binding.apply {
-            primaryColor = viewModel.settingsRepository.customization.primaryColor()
-            secondaryColor = viewModel.settingsRepository.customization.secondaryColor()
+            primaryColor = viewModel.settingsRepository.customAppRepository.primaryColorInt()
+            secondaryColor = viewModel.settingsRepository.customAppRepository.buttonTextColorInt()
         }
 
         return binding.root
@@ -85,8 +85,8 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActionListener {
         navController = view.findNavController()
         // The primary colour is passed as the dialog's loading request code.
         loadingUtil = DelayedDialog(
-            fragmentManager = childFragmentManager,
-            loadingRequestCode = viewModel.settingsRepository.customization.primaryColor()
+            childFragmentManager,
+            viewModel.settingsRepository.customAppRepository.primaryColorInt()
         )
         val headerData = ExerciseListHeaderData(
             titleToolbar = getString(
@@ -99,7 +99,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActionListener {
             mainImageBackgroundUrl = argsViewModel.urlImageBackground
         )
 
-        val settings = viewModel.settingsRepository.regionalSettings()
+        val settings = viewModel.settingsRepository.getRegionalConfiguration()
 
         // The adapter gets one flat list, so the part boundaries survive only through each
         // exercise's own part id.
@@ -116,8 +116,8 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActionListener {
             settings = settings,
             addOption = true,
             edited = true,
-            primaryColor = viewModel.settingsRepository.customization.primaryColor(),
-            secondaryColor = viewModel.settingsRepository.customization.secondaryColor(),
+            primaryColor = viewModel.settingsRepository.customAppRepository.primaryColorInt(),
+            secondaryColor = viewModel.settingsRepository.customAppRepository.buttonTextColorInt(),
             notEditable = viewModel.settingsRepository.customization.textColor()
         )
 
@@ -138,7 +138,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActionListener {
                 // Pull to refresh reloads nothing; it shows the not-editable dialog through
                 // onRefresh.
                 setOnRefreshListener { onRefresh() }
-                setColorSchemeColors(viewModel.settingsRepository.customization.primaryColor())
+                setColorSchemeColors(viewModel.settingsRepository.customAppRepository.primaryColorInt())
             }
         }
 
@@ -152,9 +152,9 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActionListener {
     override fun onExerciseShared(exercise: Exercise) {
         val data = AddOrReplaceBasicData(
             idWorkoutHeader = argsViewModel.session.idWorkoutHeader,
-            idWorkoutParts = exercise.idPartWorkout,
-            numberSessionDay = argsViewModel.session.numberSessionDay,
-            numberSessionWeek = argsViewModel.session.numberSessionWeek,
+            idPartWorkout = exercise.idPartWorkout,
+            numberDay = argsViewModel.session.numberSessionDay,
+            numberWeek = argsViewModel.session.numberSessionWeek,
             exercise = exercise
         )
         navController.currentDestination?.run {
@@ -222,9 +222,9 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActionListener {
     override fun onExerciseAdded() {
         val bundle = AddOrReplaceBasicData(
             idWorkoutHeader = argsViewModel.session.idWorkoutHeader,
-            idWorkoutParts = 3,
-            numberSessionDay = argsViewModel.session.numberSessionDay,
-            numberSessionWeek = argsViewModel.session.numberSessionWeek
+            idPartWorkout = 3,
+            numberDay = argsViewModel.session.numberSessionDay,
+            numberWeek = argsViewModel.session.numberSessionWeek
         )
         navController.currentDestination?.run {
             if (getAction(R.id.action_calendar_details_to_add_replace_activity) != null) {
@@ -240,7 +240,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActionListener {
         // The title and message strings are crossed over: the "no editable" text is the title and
         // the retired-workout text is the message.
         val data = NotEditableDialogData(title = message, message = title)
-        val colorPrimary = viewModel.settingsRepository.customization.primaryColor()
+        val colorPrimary = viewModel.settingsRepository.customAppRepository.primaryColorInt()
         NotEditableDialogFragment().apply {
             dialogData = data
             primaryColor = colorPrimary
