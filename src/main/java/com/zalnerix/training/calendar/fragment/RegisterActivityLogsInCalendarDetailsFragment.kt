@@ -25,13 +25,13 @@ import details.DetailsObserver
 import details.LayoutEntry
 import app.dialog.NotEditableDialogData
 import app.dialog.NotEditableDialogFragment
-import editor.SerieFieldEditor
-import editor.UnitType
-import listener.SerieEditorListener
+import app.training.series.SerieParameterItem
+import app.training.series.EditSerieParameterType
+import app.workout.listeners.SerieEditListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.DateUtils
 import utils.showExitConfirmationDialog
-import viewmodel.RegisterActivityLogsViewModel
+import app.training.calendar.ActivityViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -40,25 +40,25 @@ import java.util.TimeZone
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicBoolean
 
-class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditorListener {
+class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListener {
 
     private val argsViewModel by navArgs<LayoutEntry>()
 
-    private val logsViewModel by viewModel<RegisterActivityLogsViewModel>()
-    private val timeAndDistanceFields = listOf(UnitType.DATE, UnitType.HOUR, UnitType.DURATION, UnitType.DISTANCE)
-    private val timeFields = listOf(UnitType.DATE, UnitType.HOUR, UnitType.DURATION)
+    private val logsViewModel by viewModel<ActivityViewModel>()
+    private val timeAndDistanceFields = listOf(EditSerieParameterType.DATE, EditSerieParameterType.HOUR, EditSerieParameterType.DURATION, EditSerieParameterType.DISTANCE)
+    private val timeFields = listOf(EditSerieParameterType.DATE, EditSerieParameterType.HOUR, EditSerieParameterType.DURATION)
     private val strengthFields = listOf(
-        UnitType.REPETITIONS,
-        UnitType.WEIGHT,
-        UnitType.LOAD,
-        UnitType.EXECUTION_TIME,
-        UnitType.REST_TIME
+        EditSerieParameterType.REPETITIONS,
+        EditSerieParameterType.WEIGHT,
+        EditSerieParameterType.LOAD,
+        EditSerieParameterType.EXECUTION_TIME,
+        EditSerieParameterType.REST_TIME
     )
     private val cardioFields = listOf(
-        UnitType.REPETITIONS,
-        UnitType.DISTANCE,
-        UnitType.EXECUTION_TIME,
-        UnitType.REST_TIME
+        EditSerieParameterType.REPETITIONS,
+        EditSerieParameterType.DISTANCE,
+        EditSerieParameterType.EXECUTION_TIME,
+        EditSerieParameterType.REST_TIME
     )
 
     private lateinit var binding: RFragmentRegisterSerieBinding
@@ -112,7 +112,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditorLis
     ): View {
         binding = RFragmentRegisterSerieBinding.inflate(layoutInflater)
             .apply {
-                colorConfiguration = logsViewModel.settingsRepository.preferences.userLang()
+                colorConfiguration = logsViewModel.settingsRepository.customAppRepository.primaryColorInt()
                 enabled = logsViewModel.settingsRepository.preferences.loggedIn()
             }
         return binding.root
@@ -275,7 +275,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditorLis
         binding.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.visibility =
             View.INVISIBLE
         binding.layoutButtonAddOrReplace.visibility = View.GONE
-        val regionalConfiguration = logsViewModel.settingsRepository.regionalConfiguration()
+        val regionalConfiguration = logsViewModel.settingsRepository.getRegionalConfiguration()
         val timeZoneData = logsViewModel.settingsRepository.getTimeZoneData()
         // Sub-filters 5 and 7 share the strength field set and 6 uses cardio fields; these always
         // render as not selectable. Sport (13) adds distance to the time fields.
@@ -303,7 +303,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditorLis
                     regionalConfiguration,
                     timeZoneData,
                     if (argsViewModel.register.isEdition) {
-                        logsViewModel.settingsRepository.settings().centerPermission.canMemberEditWorkout
+                        logsViewModel.settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberEditWorkout
                     } else {
                         true
                     },
@@ -315,7 +315,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditorLis
                     regionalConfiguration,
                     timeZoneData,
                     if (argsViewModel.register.isEdition) {
-                        logsViewModel.settingsRepository.settings().centerPermission.canMemberEditWorkout
+                        logsViewModel.settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberEditWorkout
                     } else {
                         true
                     },
@@ -389,21 +389,23 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditorLis
      * writing into editedSerie.
      */
     private fun addFieldEditors(
-        fields: List<UnitType>,
+        fields: List<EditSerieParameterType>,
         regionalConfiguration: RegionalConfigurationDataSettings,
         timeZoneData: TimeZoneData,
         selectionEnabled: Boolean,
     ) {
         fields.forEach { unitType ->
-            SerieFieldEditor(
-                editedSerie = editedSerie,
-                selectionEnabled = selectionEnabled,
-                regionalConfiguration = regionalConfiguration,
-                timeZoneData = timeZoneData,
-                unitType = unitType,
-                listener = this,
-                fragmentManager = childFragmentManager,
-                lang = logsViewModel.settingsRepository.preferences.userLang(),
+            // The last two arguments are the tint colour and the default-argument mask (none).
+            SerieParameterItem(
+                editedSerie,
+                selectionEnabled,
+                regionalConfiguration,
+                timeZoneData,
+                unitType,
+                this,
+                childFragmentManager,
+                logsViewModel.settingsRepository.customAppRepository.primaryColorInt(),
+                0
             ).renderInto(requireContext(), binding.addExerciseField.root)
         }
     }
@@ -444,11 +446,11 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditorLis
         // onClose only reacts when editing is forbidden by the center permission; in every other
         // case it does nothing.
         if (argsViewModel.register.isEdition &&
-            !logsViewModel.settingsRepository.settings().centerPermission.canMemberEditWorkout
+            !logsViewModel.settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberEditWorkout
         ) {
             val context = requireContext()
             val fragmentManager = childFragmentManager
-            val lang = logsViewModel.settingsRepository.preferences.userLang()
+            val lang = logsViewModel.settingsRepository.customAppRepository.primaryColorInt()
             val data = NotEditableDialogData(
                 context.getString(R.string.acces_denied),
                 context.getString(R.string.not_editable_exercise),
