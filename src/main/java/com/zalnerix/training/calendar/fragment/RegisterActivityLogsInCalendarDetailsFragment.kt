@@ -22,7 +22,7 @@ import com.zalnerix.training.R
 import databinding.RFragmentRegisterSerieBinding
 import details.DetailsClickListener
 import details.DetailsObserver
-import details.LayoutEntry
+import app.navigation3.RegisterActivityLogsInCalendarDetailsFragmentArgs
 import app.dialog.NotEditableDialogData
 import app.dialog.NotEditableDialogFragment
 import app.training.series.SerieParameterItem
@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListener {
 
-    private val argsViewModel by navArgs<LayoutEntry>()
+    private val argsViewModel by navArgs<RegisterActivityLogsInCalendarDetailsFragmentArgs>()
 
     private val logsViewModel by viewModel<ActivityViewModel>()
     private val timeAndDistanceFields = listOf(EditSerieParameterType.DATE, EditSerieParameterType.HOUR, EditSerieParameterType.DURATION, EditSerieParameterType.DISTANCE)
@@ -129,18 +129,18 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
         requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
 
         // A timestamp of 0 or less means none was passed, so the construction-time "now" is kept.
-        if (argsViewModel.register.timeInMillis > 0L) {
+        if (argsViewModel.data.timeInMillis > 0L) {
             editedSerie.datePerformed = DateUtils
-                .formatUtcTimestamp(argsViewModel.register.timeInMillis)
+                .formatUtcTimestamp(argsViewModel.data.timeInMillis)
         }
 
-        when (argsViewModel.register.subFilterId) {
+        when (argsViewModel.data.subFilterId) {
             13 -> binding.addExerciseField.registerActivity.text = getString(R.string.sport)
 
             in 5..7 -> {
                 binding.addExerciseField.registerActivity.text = getString(R.string.exercise)
 
-                val platform = argsViewModel.register.exercise?.platform
+                val platform = argsViewModel.data.exercise?.platform
                 // Only these platform codes get the machine panel; each one has its own icon
                 // below, and the else branch is never taken for codes in this list.
                 if (platform in listOf(11, 17, 28, 14, 16, 15, 18)) {
@@ -149,7 +149,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
                     // null exercise or null list yields null text instead.
                     binding.textViewRoomName.text = try {
                         argsViewModel
-                            .register
+                            .data
                             .exercise
                             ?.roomMachineInfo
                             ?.first()
@@ -181,8 +181,8 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
         }
         // Edits start from the stored exercise values, overriding the defaults; dateCompleted
         // replaces the date only when present.
-        if (argsViewModel.register.isEdition) {
-            argsViewModel.register.exercise?.let { exercise ->
+        if (argsViewModel.data.isEdition) {
+            argsViewModel.data.exercise?.let { exercise ->
                 exercise.dateCompleted?.let { date -> editedSerie.datePerformed = date }
                 editedSerie.distance = exercise.distance
                 editedSerie.duration = exercise.timeDuration
@@ -200,8 +200,8 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
         } else {
             // Sub-filter 13 is the sport flow; every other non-edit flow pre-fills duration from
             // the activity, or 0 when there is none.
-            if (argsViewModel.register.subFilterId == 13) {
-                argsViewModel.register.sport?.let {
+            if (argsViewModel.data.subFilterId == 13) {
+                argsViewModel.data.sport?.let {
                     bindHeader(
                         headerName = it.name,
                         headerImage = it.image.url,
@@ -209,8 +209,8 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
                 }
                 binding.addTitle.text = getString(R.string.select_sport)
             } else {
-                editedSerie.duration = argsViewModel.register.activity?.durationSeconds ?: 0
-                argsViewModel.register.activity?.let {
+                editedSerie.duration = argsViewModel.data.activity?.durationSeconds ?: 0
+                argsViewModel.data.activity?.let {
                     bindHeader(
                         headerName = it.name,
                         headerImage = it.photo,
@@ -220,7 +220,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
             }
         }
         binding.registerSerieToolbar.title =
-            if (argsViewModel.register.isEdition) {
+            if (argsViewModel.data.isEdition) {
                 getString(R.string.edit_serie)
             } else {
                 getString(R.string.register_serie)
@@ -234,8 +234,8 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
         logsViewModel.messageEvents.observe(viewLifecycleOwner, resultObserver)
         // Editing loads the exercise details through the view model; a new entry instead decides
         // right away whether the add button should appear.
-        if (argsViewModel.register.isEdition) {
-            argsViewModel.register.exercise?.let { exercise ->
+        if (argsViewModel.data.isEdition) {
+            argsViewModel.data.exercise?.let { exercise ->
                 logsViewModel.UpdateExerciseDetails(exercise)
             }
         } else {
@@ -246,7 +246,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
     override fun onSerieSaved(serie: EditSerie) {
         // In edit mode every saved field is persisted immediately together with the note text; in
         // create mode it only refreshes the add button.
-        if (argsViewModel.register.isEdition) {
+        if (argsViewModel.data.isEdition) {
             saveEditedSerie(
                 serie = serie,
                 action = binding.inputNote.text.toString(),
@@ -279,7 +279,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
         val timeZoneData = logsViewModel.settingsRepository.getTimeZoneData()
         // Sub-filters 5 and 7 share the strength field set and 6 uses cardio fields; these always
         // render as not selectable. Sport (13) adds distance to the time fields.
-        when (argsViewModel.register.subFilterId) {
+        when (argsViewModel.data.subFilterId) {
             5, 7 -> {
                 addFieldEditors(
                     strengthFields,
@@ -302,7 +302,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
                     timeAndDistanceFields,
                     regionalConfiguration,
                     timeZoneData,
-                    if (argsViewModel.register.isEdition) {
+                    if (argsViewModel.data.isEdition) {
                         logsViewModel.settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberEditWorkout
                     } else {
                         true
@@ -314,7 +314,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
                     timeFields,
                     regionalConfiguration,
                     timeZoneData,
-                    if (argsViewModel.register.isEdition) {
+                    if (argsViewModel.data.isEdition) {
                         logsViewModel.settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberEditWorkout
                     } else {
                         true
@@ -327,7 +327,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
         // The confirmation only guards unsaved new entries. datePerformed is seeded with the
         // current UTC time at construction, so in practice it is never empty and a new entry
         // always asks before leaving.
-        if (!argsViewModel.register.isEdition &&
+        if (!argsViewModel.data.isEdition &&
             (
                 editedSerie.datePerformed.isNotEmpty() ||
                     editedSerie.distance != 0 ||
@@ -413,10 +413,10 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
     private fun saveEditedSerie(serie: EditSerie, action: String) {
         // Sub-filter ranges mirror onViewCreated: 5..7 exercises, 13 sport, everything else a
         // generic series. Nothing is saved when the exercise is null.
-        when (argsViewModel.register.subFilterId) {
+        when (argsViewModel.data.subFilterId) {
             in 5..7 -> {
                 argsViewModel
-                    .register
+                    .data
                     .exercise
                     ?.apply {
                         app.training.calendar.RegisterExerciseSerie(this, serie, action)
@@ -425,7 +425,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
 
             13 -> {
                 argsViewModel
-                    .register
+                    .data
                     .exercise
                     ?.apply {
                         app.training.calendar.RegisterExerciseWithSport(this, serie, action)
@@ -434,7 +434,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
 
             else ->
                 argsViewModel
-                    .register
+                    .data
                     .exercise
                     ?.apply {
                         app.training.calendar.SaveExerciseSerie(this, serie, action)
@@ -445,7 +445,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
     override fun onClose() {
         // onClose only reacts when editing is forbidden by the center permission; in every other
         // case it does nothing.
-        if (argsViewModel.register.isEdition &&
+        if (argsViewModel.data.isEdition &&
             !logsViewModel.settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberEditWorkout
         ) {
             val context = requireContext()
