@@ -3,6 +3,11 @@ package app.zalvevex;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import android.content.Context;
 import app.continuation3.HealthTestRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.SingleLiveEvent;
@@ -15,6 +20,7 @@ public final class HealthTestHistoryViewModel extends ViewModel {
     public final LoginRepository loginRepository;
     public final HealthTestRepository healthTestRepository;
     public final SettingsRepository settingsRepository;
+    public final HealthTestSettings settings;
 
     public HealthTestHistoryViewModel(LoginRepository loginRepository,
                                       SettingsRepository settingsRepository,
@@ -26,7 +32,16 @@ public final class HealthTestHistoryViewModel extends ViewModel {
         this.loginRepository = loginRepository;
         this.healthTestRepository = healthTestRepository;
         this.settingsRepository = settingsRepository;
+        this.settings = new HealthTestSettings(settingsRepository);
         // Events are per instance and are not shared across screens.
         helper = new SingleLiveEvent();
+    }
+
+    /**
+     * Loads the VO2 test and its chart into helper, null on error.
+     */
+    public final void requestBanner(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new Vo2TestLoader(this, context).load(scope, continuation));
     }
 }

@@ -3,6 +3,11 @@ package app.zalvevex;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import android.content.Context;
 import app.continuation3.HealthTestRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.SingleLiveEvent;
@@ -12,10 +17,13 @@ import app.ui.SingleLiveEvent;
  * event.
  */
 public final class HealthTestListViewModel extends ViewModel {
-    public final SingleLiveEvent helper;
+    public final ResultLiveData helper;
     public final LoginRepository loginRepository;
     public final HealthTestRepository healthTestRepository;
     public final SettingsRepository settingsRepository;
+    public final HealthTestSettings settings;
+    /** Colours for the screen's components, such as its progress bar. */
+    public final HealthTestSettings components;
 
     public HealthTestListViewModel(LoginRepository loginRepository,
                                    SettingsRepository settingsRepository,
@@ -27,7 +35,17 @@ public final class HealthTestListViewModel extends ViewModel {
         this.loginRepository = loginRepository;
         this.healthTestRepository = healthTestRepository;
         this.settingsRepository = settingsRepository;
+        this.settings = new HealthTestSettings(settingsRepository);
+        this.components = this.settings;
         // Created per instance, so list events are not replayed to other screens.
-        helper = new SingleLiveEvent();
+        helper = new ResultLiveData();
+    }
+
+    /**
+     * Loads the test into helper, null on error.
+     */
+    public final void loadRockportTest(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadRockportTestCoroutine(this, context).invoke(continuation));
     }
 }

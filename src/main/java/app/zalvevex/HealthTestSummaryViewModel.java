@@ -3,6 +3,11 @@ package app.zalvevex;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import android.content.Context;
 import app.continuation3.HealthTestRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.SingleLiveEvent;
@@ -15,6 +20,7 @@ public final class HealthTestSummaryViewModel extends ViewModel {
     public final LoginRepository loginRepository;
     public final HealthTestRepository healthTestRepository;
     public final SettingsRepository settingsRepository;
+    public final HealthTestSettings settings;
 
     public HealthTestSummaryViewModel(LoginRepository loginRepository,
                                       SettingsRepository settingsRepository,
@@ -26,7 +32,15 @@ public final class HealthTestSummaryViewModel extends ViewModel {
         this.loginRepository = loginRepository;
         this.healthTestRepository = healthTestRepository;
         this.settingsRepository = settingsRepository;
+        this.settings = new HealthTestSettings(settingsRepository);
         // A separate event per instance, so summary events stay on this screen.
         helper = new SingleLiveEvent();
+    }
+
+    /**
+     * Loads the follow-up (tracing) downloads into helper, null on error.
+     */
+    public final void loadTracingData() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new Vo2MetricsPoster(this).post(continuation));
     }
 }

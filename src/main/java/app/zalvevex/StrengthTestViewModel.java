@@ -3,6 +3,12 @@ package app.zalvevex;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import android.content.Context;
+import java.util.ArrayList;
 import app.continuation3.HealthTestRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.SingleLiveEvent;
@@ -16,6 +22,9 @@ public final class StrengthTestViewModel extends ViewModel {
     public final SingleLiveEvent helper;
     public final LoginRepository loginRepository;
     public final SettingsRepository settingsRepository;
+    public final HealthTestSettings settings;
+    /** The strength tests grouped by muscle name, as StrengthTestLoader fills it: the chart cache. */
+    public final HashMap strengthTestList;
     public final HealthTestRepository healthTestRepository;
     public final HashMap chartCache;
 
@@ -30,10 +39,33 @@ public final class StrengthTestViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
         this.loginRepository = loginRepository;
         this.settingsRepository = settingsRepository;
+        this.settings = new HealthTestSettings(settingsRepository);
         this.healthTestRepository = healthTestRepository;
         // The event and the cache are new per instance, so cached charts live only as long as this
         // view model.
         helper = new SingleLiveEvent();
         chartCache = new HashMap<>();
+        strengthTestList = chartCache;
+    }
+
+    /**
+     * Loads the strength tests, groups them in strengthTestList and posts the first muscle's table
+     * and chart to helper.
+     */
+    public final void loadStrengthTests(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StrengthTestLoader(this, context).load(scope, continuation));
+    }
+
+    /**
+     * Rebuilds the chart for the tests of the given muscle name, from strengthTestList.
+     */
+    public final void loadStrengthChart(String type, Context context) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
+        ArrayList items = (ArrayList) this.strengthTestList.get(type);
+        if (items != null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadTestListCoroutine(type, this, items, context).invoke(continuation));
+        }
     }
 }

@@ -28,17 +28,30 @@ public final class WeightViewModel extends ViewModel {
     public final SingleLiveEvent loadEvent;
     public final HealthTestRepository healthTestRepository;
     public final SettingsRepository settingsRepository;
+    public final HealthTestSettings settings;
+    /** The weight chart with its type, as the chart loader posts it (the history screen's range). */
+    public final SingleLiveEvent dates;
+    /** The outcome of deleting a weight record. */
+    public final SingleLiveEvent points;
+    /** A failed load, which closes the history screen. */
+    public final SingleLiveEvent rangeVisible;
+    public final SingleLiveEvent weightEvent;
     public ArrayList weightData;
 
     public WeightViewModel(SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
         this.settingsRepository = settingsRepository;
+        this.settings = new HealthTestSettings(settingsRepository);
         this.healthTestRepository = healthTestRepository;
         this.loadEvent = new SingleLiveEvent();
         this.errorEvent = new SingleLiveEvent();
         this.emptyEvent = new SingleLiveEvent();
         this.weightData = new ArrayList();
+        this.dates = this.loadEvent;
+        this.rangeVisible = this.errorEvent;
+        this.weightEvent = this.errorEvent;
+        this.points = new SingleLiveEvent();
     }
 
     /**
@@ -94,5 +107,14 @@ public final class WeightViewModel extends ViewModel {
         } else {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeightChartLoader(this, weightDataDetailsType, context, null));
         }
+    }
+
+    /**
+     * Loads the weight history into weightData and then its chart for the given type index
+     * (WEIGHT when null); a failed load posts weightEvent.
+     */
+    public final void loadWeightHistory(Integer weightType, Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WeightHistoryFetch(this, weightType, context).fetch(continuation));
     }
 }
