@@ -9,5 +9,5 @@ internal class BloodPressureFetcher(
     /**
      * Returns the VO2 test for the logged-in user id. Vo2TestLoader uses this fetcher.
      */
-    suspend fun fetch() = viewModel.healthTestRepository.getVo2Test(viewModel.loginRepository.user.getId())
+    suspend fun fetch() = viewModel.healthTestRepository.getVo2TestData(viewModel.loginRepository.loginPreferences.getIdSocio())
 }

@@ -9,5 +9,5 @@ internal class BloodPressureLegendFetcher(
     /**
      * This one response supplies both the legend table and the readings list.
      */
-    suspend fun fetch() = viewModel.healthTestRepository.getBloodPressureTest(viewModel.loginRepository.user.getId())
+    suspend fun fetch() = viewModel.healthTestRepository.getBloodPressureTest(viewModel.loginRepository.loginPreferences.getIdSocio())
 }

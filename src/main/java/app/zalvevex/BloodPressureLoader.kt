@@ -1,5 +1,6 @@
 package app.zalvevex
 
+import kotlinx.coroutines.withContext
 import android.content.Context
 import app.chart.LineChartData
 import com.zalnerix.common.entities.uimodel.healthtest.BloodPressureInfo
@@ -21,7 +22,7 @@ internal class BloodPressureLoader(
 ) {
 
     suspend fun load(scope: CoroutineScope) {
-        val bloodPressureData = when (val result = suspendAndRun(Dispatchers.IO) {
+        val bloodPressureData = when (val result = withContext(Dispatchers.IO) {
             BloodPressureLegendFetcher(viewModel).fetch()
         }) {
             is Success -> result.data
@@ -79,8 +80,8 @@ internal class BloodPressureLoader(
             bloodPressureList = bloodPressureList,
         )
         // The chart is built in the caller's context from the finished summary.
-        val chart = suspendAndRun(scope.coroutineContext) {
-            BloodPressureChartLoader(bloodPressureServiceResponse, context)
+        val chart = withContext(scope.coroutineContext) {
+            (BloodPressureChartLoader(bloodPressureServiceResponse, context, null) as suspend CoroutineScope.() -> LineChartData).invoke(this)
         } as LineChartData
         val bloodPressureData2 = BloodPressureTestCompleteData(bloodPressureServiceResponse, chart)
         viewModel.bloodPressureLiveData.postValue(bloodPressureData2)

@@ -1,5 +1,6 @@
 package app.zalvevex
 
+import app.chart.LineChartData
 import android.content.Context
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData
 import common.result.Error
@@ -25,7 +26,7 @@ class CooperTestLoad(
                 // Chart building runs on the caller's scope context rather than on the IO
                 // dispatcher used for the fetch.
                 val lineChartData = withContext(coroutineScope.coroutineContext) {
-                    CooperChartLoader(testData, viewModel, context).load()
+                    (CooperChartLoader(testData, viewModel, context, null) as suspend CoroutineScope.() -> LineChartData).invoke(this)
                 }
                 // Data and chart are published together, so observers never see one without the
                 // other.

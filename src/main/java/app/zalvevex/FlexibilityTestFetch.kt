@@ -4,13 +4,11 @@ import com.zalnerix.common.entities.api.healthtest.flexibility.FlexibilityTestDa
 import common.result.Result
 
 /**
- * Fetches the flexibility test for the currently selected test's id.
+ * Fetches the flexibility test of the signed-in member.
  */
 class FlexibilityTestFetch(private val viewModel: FlexibilityViewModel) {
-    suspend fun fetch(): Result<FlexibilityTestData, String> {
-        // The repository's Result is passed through unchanged, error string included.
-        return viewModel.healthTestRepository.getFlexibilityTest(
-            helathTestId = viewModel.selectedTest.test.id()
-        )
+    suspend fun fetch(): Result<FlexibilityTestData> {
+        // The repository's Result is passed through unchanged.
+        return viewModel.healthTestRepository.getFlexibilityTest(viewModel.loginRepository.loginPreferences.getIdSocio())
     }
 }

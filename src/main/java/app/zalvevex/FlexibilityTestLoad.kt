@@ -1,5 +1,6 @@
 package app.zalvevex
 
+import app.chart.LineChartData
 import android.content.Context
 import com.zalnerix.common.entities.api.healthtest.flexibility.FlexibilityTestData
 import common.result.Error
@@ -24,7 +25,7 @@ class FlexibilityTestLoad(
                 val testData: FlexibilityTestData = result.data
                 // Chart building switches back to the caller's scope context after the IO fetch.
                 val lineChartData = withContext(coroutineScope.coroutineContext) {
-                    FlexibilityChartLoader(testData, viewModel, context).load()
+                    (FlexibilityChartLoader(testData, viewModel, context, null) as suspend CoroutineScope.() -> LineChartData).invoke(this)
                 }
                 // A null event value marks failure, so observers must handle null.
                 viewModel.flexibilityEvent.value =

@@ -1,5 +1,6 @@
 package app.zalvevex
 
+import kotlinx.coroutines.withContext
 import common.result.Success
 import kotlinx.coroutines.Dispatchers
 
@@ -12,7 +13,7 @@ internal class HealthTestByNamePoster(
 ) {
 
     suspend fun post() {
-        val result = suspendAndRun(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             HealthTestByNameFetcher(viewModel, name).fetch()
         }
         // Only Success posts true. Any other result posts false, with no error detail.

@@ -1,7 +1,10 @@
 package app.zalvevex
 
 import android.content.Context
-import common.result.Result
+import app.chart.LineChartData
+import kotlinx.coroutines.CoroutineScope
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
@@ -14,13 +17,13 @@ class LoadRockportTestCoroutine(
     suspend operator fun invoke() {
 
         val result = withContext(Dispatchers.IO) {
-            owner.healthTestRepository.getRockportTest(owner.loginRepository.session.userId())
+            owner.healthTestRepository.getRockportTestData(owner.loginRepository.loginPreferences.getIdSocio())
         }
 
         // Only Error posts null; any other non-success result returns without posting anything.
-        if (result !is Result.Success) {
+        if (result !is Success) {
 
-            if (result is Result.Error) {
+            if (result is Error) {
                 owner.helper.post(null)
             }
 
@@ -32,7 +35,7 @@ class LoadRockportTestCoroutine(
         val mChartData = withContext(coroutineContext) {
 
             val healthTestLineData =
-                RockportChartLoader(healthTestData, context)
+                (RockportChartLoader(healthTestData, context, null) as suspend CoroutineScope.() -> LineChartData).invoke(this)
 
             healthTestLineData
         }

@@ -3,6 +3,7 @@ package app.zalvevex;
 import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
+import com.zalnerix.common.entities.api.healthtest.measurements.MeasurementsDataItem;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -25,7 +26,7 @@ public final class MeasurementsViewModel extends ViewModel {
     public final SingleLiveEvent event;
     public final HealthTestRepository healthTestRepository;
     public final LoginRepository loginRepository;
-    public Map measurements;
+    public Map<Integer, ArrayList<MeasurementsDataItem>> measurements;
     public final SettingsRepository settingsRepository;
     public final HealthTestSettings settings;
     /** The loaded test as the loader publishes it, null on error. */

@@ -1,5 +1,6 @@
 package app.zalvevex
 
+import app.chart.LineChartData
 import android.content.Context
 import common.result.Error
 import common.result.Success
@@ -25,11 +26,12 @@ class PageMapLoad(private val viewModel: MeasurementsViewModel, private val cont
                     val offest = keys[0]
                     val results = viewModel.measurements[offest]!!
                     val lineChartData = withContext(coroutineScope.coroutineContext) {
-                        MeasurementsChartLoader(
+                        (MeasurementsChartLoader(
                             results,
                             viewModel,
-                            context
-                        ).load()
+                            context,
+                            null
+                        ) as suspend CoroutineScope.() -> LineChartData).invoke(this)
                     }
                     // Results are copied into a new ArrayList, so the event does not share the
                     // map's list.

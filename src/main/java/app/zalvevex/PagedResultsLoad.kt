@@ -1,5 +1,7 @@
 package app.zalvevex
 
+import com.zalnerix.common.entities.api.healthtest.measurements.MeasurementsDataItem
+import app.chart.LineChartData
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -11,7 +13,7 @@ import kotlinx.coroutines.withContext
 class PagedResultsLoad(
     private val position: Int,
     private val viewModel: MeasurementsViewModel,
-    private val keys: ArrayList<MeasurementsResults>,
+    private val keys: ArrayList<MeasurementsDataItem>,
     private val context: Context
 ) {
     suspend fun load(coroutineScope: CoroutineScope) {
@@ -19,7 +21,7 @@ class PagedResultsLoad(
         // that ordering.
         val keysLocations = viewModel.measurements.keys.toList()
         val lineChartData = withContext(coroutineScope.coroutineContext) {
-            MeasurementsChartLoader(keys, viewModel, context).load()
+            (MeasurementsChartLoader(keys, viewModel, context, null) as suspend CoroutineScope.() -> LineChartData).invoke(this)
         }
         viewModel.measurementsEvent.value = MeasurementsCompleteData(
             position, keysLocations, keys, lineChartData

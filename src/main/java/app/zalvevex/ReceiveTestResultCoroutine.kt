@@ -1,6 +1,7 @@
 package app.zalvevex
 
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,13 +13,13 @@ class ReceiveTestResultCoroutine(
         // The repository read runs on the IO dispatcher; posting happens back on the caller's
         // context.
         val result = withContext(Dispatchers.IO) {
-            owner.healthTestRepository.getLatestDownloadTest(owner.loginRepository.session.userId())
+            owner.healthTestRepository.getLatestDownloadTest(owner.loginRepository.loginPreferences.getIdSocio())
         }
 
         // Success posts the data and Error posts null; any other result posts nothing.
-        if (result is Result.Success) {
+        if (result is Success) {
             owner.helper.post(result.data)
-        } else if (result is Result.Error) {
+        } else if (result is Error) {
             owner.helper.post(null)
         }
     }

@@ -1,5 +1,6 @@
 package app.zalvevex
 
+import kotlinx.coroutines.withContext
 import android.content.Context
 import app.chart.LineChartData
 import common.result.Error
@@ -18,7 +19,7 @@ internal class StrengthTestLoader(
 ) {
 
     suspend fun load(scope: CoroutineScope) {
-        val tests = when (val result = suspendAndRun(Dispatchers.IO) {
+        val tests = when (val result = withContext(Dispatchers.IO) {
             LoadProfileCoroutine(viewModel)
         }) {
             is Success -> result.data
@@ -55,7 +56,7 @@ internal class StrengthTestLoader(
             }
             val sorted = tableData.sortedWith(HealthTestComparator(HealthTestFilter.MostRecent))
             // The chart is built in the caller's context rather than on IO.
-            val composableSingletons = suspendAndRun(scope.coroutineContext) {
+            val composableSingletons = withContext(scope.coroutineContext) {
                 ComposableSingletons(sorted, viewModel, context)
             } as LineChartData
             viewModel.helper.postValue(

@@ -9,5 +9,5 @@ internal class Vo2MetricsFetcher(
     /**
      * The user id is read on each call, so it follows the current login.
      */
-    suspend fun fetch() = viewModel.healthTestRepository.getDownloadTestSummary(viewModel.loginRepository.user.getId())
+    suspend fun fetch() = viewModel.healthTestRepository.getDownloadTestThird(viewModel.loginRepository.loginPreferences.getIdSocio())
 }

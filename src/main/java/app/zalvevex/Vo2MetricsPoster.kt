@@ -1,5 +1,6 @@
 package app.zalvevex
 
+import kotlinx.coroutines.withContext
 import common.result.Error
 import common.result.Success
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ internal class Vo2MetricsPoster(
     private val viewModel: HealthTestSummaryViewModel
 ) {
     suspend fun post() {
-        when (val result = suspendAndRun(Dispatchers.IO) {
+        when (val result = withContext(Dispatchers.IO) {
             Vo2MetricsFetcher(viewModel).fetch()
         }) {
             is Success -> {

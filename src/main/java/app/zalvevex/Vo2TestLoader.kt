@@ -1,5 +1,6 @@
 package app.zalvevex
 
+import kotlinx.coroutines.withContext
 import android.content.Context
 import app.chart.LineChartData
 import common.result.Error
@@ -18,7 +19,7 @@ internal class Vo2TestLoader(
 ) {
 
     suspend fun load(scope: CoroutineScope) {
-        when (val result = suspendAndRun(Dispatchers.IO) {
+        when (val result = withContext(Dispatchers.IO) {
             BloodPressureFetcher(viewModel).fetch()
         }) {
             is Success -> {
@@ -27,10 +28,10 @@ internal class Vo2TestLoader(
                 val vo2TestResponse = result.data as V02TestData
                 // The chart is built in the caller's context and posted with the data it came
                 // from.
-                val chart = suspendAndRun(scope.coroutineContext) {
-                    VO2ChartLoader(vo2TestResponse, context)
+                val chart = withContext(scope.coroutineContext) {
+                    (VO2ChartLoader(vo2TestResponse, context, null) as suspend CoroutineScope.() -> LineChartData).invoke(this)
                 } as LineChartData
-                viewModel.helper.postValue(EffortValues(vo2TestResponse, chart))
+                viewModel.helper.postValue(VO2TestCompleteData(vo2TestResponse, chart))
             }
             is Error -> viewModel.helper.postValue(null)
         }

@@ -1,5 +1,6 @@
 package app.zalvevex
 
+import kotlinx.coroutines.withContext
 import android.content.Context
 import app.chart.LineChartData
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
@@ -17,8 +18,8 @@ internal class WeightDetailsLoader(
 
     suspend fun load(scope: CoroutineScope) {
         // The chart is always built on the Main dispatcher, whatever scope is passed.
-        val chartData = suspendAndRun(Dispatchers.Main) {
-            WeightChartLoader(viewModel, detailsType, context)
+        val chartData = withContext(Dispatchers.Main) {
+            (WeightChartLoader(viewModel, detailsType, context, null) as suspend CoroutineScope.() -> LineChartData).invoke(this)
         } as LineChartData
         // Pairing it with detailsType lets observers tell which weight view the chart belongs to.
         viewModel.chartData.postValue(Pair(detailsType, chartData))

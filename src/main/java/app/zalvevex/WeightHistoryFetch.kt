@@ -19,7 +19,7 @@ class WeightHistoryFetch(
         // The repository call runs on the IO dispatcher; the chart update resumes on the caller's
         // context.
         val result = withContext(Dispatchers.IO) {
-            viewModel.healthTestRepository.weightHistory()
+            viewModel.healthTestRepository.getWeightHistory()
         }
         when (result) {
             is Success -> {

@@ -36,6 +36,8 @@ public final class WeightViewModel extends ViewModel {
     /** A failed load, which closes the history screen. */
     public final SingleLiveEvent rangeVisible;
     public final SingleLiveEvent weightEvent;
+    /** The chart with its type, as WeightDetailsLoader posts it; the same event as dates. */
+    public final SingleLiveEvent chartData;
     public ArrayList weightData;
 
     public WeightViewModel(SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
@@ -49,6 +51,7 @@ public final class WeightViewModel extends ViewModel {
         this.emptyEvent = new SingleLiveEvent();
         this.weightData = new ArrayList();
         this.dates = this.loadEvent;
+        this.chartData = this.loadEvent;
         this.rangeVisible = this.errorEvent;
         this.weightEvent = this.errorEvent;
         this.points = new SingleLiveEvent();
@@ -105,7 +108,7 @@ public final class WeightViewModel extends ViewModel {
         if (this.weightData.isEmpty()) {
             this.emptyEvent.setValue(Boolean.TRUE);
         } else {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeightChartLoader(this, weightDataDetailsType, context, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WeightDetailsLoader(this, weightDataDetailsType, context).load(scope, continuation));
         }
     }
 
