@@ -40,7 +40,7 @@ internal class BloodPressureLoader(
             context.getString(R.string.effort_table_category)
         )
         val tableValues =  ArrayList<TableValues>()
-        bloodPressureData.getLegend().getCategories().forEach { objects ->
+        bloodPressureData.legend.categories.forEach { objects ->
             val itemValues = arrayListOf<String>().apply {
                 add(objects.key)
                 addAll(objects.value)
@@ -50,17 +50,17 @@ internal class BloodPressureLoader(
             }
         }
         val tableData = TableData(
-            tableValuesLegend = tableValuesLegend,
-            tableValues = tableValues
+            headers = tableValuesLegend,
+            columns = tableValues
         )
         val bloodPressureList =  ArrayList<BloodPressureValue>()
-        // Readings keep the order returned by getTests, and the chart and summary rely on it.
-        bloodPressureData.getTests().forEach { tests ->
+        // Readings keep the order returned by tests, and the chart and summary rely on it.
+        bloodPressureData.tests.forEach { tests ->
             BloodPressureValue(
-                systoticPressure = tests.getSystolic(),
-                diastoticPressure = tests.getDiastolic(),
-                fcr = tests.getFcr(),
-                timeStamp = tests.getDate()
+                systoticPressure = tests.systolic,
+                diastoticPressure = tests.diastolic,
+                fcr = tests.fcr,
+                date = tests.date
             ).also { value ->
                 bloodPressureList.add(value)
             }
@@ -73,11 +73,11 @@ internal class BloodPressureLoader(
         }
         // The summary pressures and fcr come from the first reading in fetched order.
         val bloodPressureServiceResponse = BloodPressureInfo(
-            systoticPressure = bloodPressureList.first().systoticPressure,
-            diastoticPressure = bloodPressureList.first().diastoticPressure,
-            fcr = bloodPressureList.first().fcr,
+            averageSystoticPressure = bloodPressureList.first().systoticPressure,
+            averageDiastoticPressure = bloodPressureList.first().diastoticPressure,
+            averagePulsePressure = bloodPressureList.first().fcr,
             tableData = tableData,
-            bloodPressureList = bloodPressureList,
+            values = bloodPressureList,
         )
         // The chart is built in the caller's context from the finished summary.
         val chart = withContext(scope.coroutineContext) {

@@ -7,5 +7,5 @@ class LoadProfileCoroutine(
      * Returns the repository result as is, on the caller's dispatcher.
      */
     suspend operator fun invoke() =
-        owner.healthTestRepository.getStrengthTest(owner.loginRepository.session.userId())
+        owner.healthTestRepository.getCMJTestData(owner.loginRepository.loginPreferences.getIdSocio())
 }

@@ -14,6 +14,7 @@ class ResultLoad(private val viewModel: HealthTestOverviewViewModel) {
         when (result) {
             is Success -> viewModel.resultEvent.value = result.data
             is Error -> viewModel.resultEvent.value = null
+            null -> Unit
         }
     }
 }

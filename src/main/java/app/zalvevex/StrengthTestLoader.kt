@@ -20,7 +20,7 @@ internal class StrengthTestLoader(
 
     suspend fun load(scope: CoroutineScope) {
         val tests = when (val result = withContext(Dispatchers.IO) {
-            LoadProfileCoroutine(viewModel)
+            LoadProfileCoroutine(viewModel)()
         }) {
             is Success -> result.data
             is Error -> {
@@ -33,7 +33,7 @@ internal class StrengthTestLoader(
         // Group by muscle name
         viewModel.strengthTestList.clear()
         (tests as Iterable<StrengthTestDataItem>).forEach { item ->
-            val name = item.getMuscleGroupName()
+            val name = item.muscleGroupName
             // Tests with the same muscle group name go into one list, in fetched order.
             if (viewModel.strengthTestList.containsKey(name)) {
                 viewModel.strengthTestList[name]?.add(item)
@@ -52,19 +52,19 @@ internal class StrengthTestLoader(
             val tableValue = arrayListOf<StrengthTestDataItem>().apply {
                 // The table lists the tests sorted by name, while the chart uses the most recent
                 // order.
-                addAll(tableData.sortedWith(HealthTestComparator(HealthTestFilter.Name)))
+                addAll(tableData.sortedBy { it.muscleGroupName })
             }
-            val sorted = tableData.sortedWith(HealthTestComparator(HealthTestFilter.MostRecent))
+            val sorted = tableData.sortedWith(HealthTestComparator(1) as Comparator<StrengthTestDataItem>)
             // The chart is built in the caller's context rather than on IO.
             val composableSingletons = withContext(scope.coroutineContext) {
-                ComposableSingletons(sorted, viewModel, context)
+                (StrengthChartLoader(sorted, viewModel, context, null) as suspend CoroutineScope.() -> LineChartData).invoke(this)
             } as LineChartData
             viewModel.helper.postValue(
                 StrengthTestCompleteData(
-                    selectedMuscle = selectedMuscle,
-                    muscles = muscleNameList,
-                    tableValues = tableValue,
-                    lineChart = composableSingletons
+                    selectedMuscle,
+                    muscleNameList,
+                    tableValue,
+                    composableSingletons
                 )
             )
         } catch (e: Exception) {

@@ -3,6 +3,7 @@ package app.zalvevex;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
 import androidx.lifecycle.ViewModel;
+import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestDataItem;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -24,7 +25,7 @@ public final class StrengthTestViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final HealthTestSettings settings;
     /** The strength tests grouped by muscle name, as StrengthTestLoader fills it: the chart cache. */
-    public final HashMap strengthTestList;
+    public final HashMap<String, ArrayList<StrengthTestDataItem>> strengthTestList;
     public final HealthTestRepository healthTestRepository;
     public final HashMap chartCache;
 

@@ -36,6 +36,8 @@ public final class WeightViewModel extends ViewModel {
     /** A failed load, which closes the history screen. */
     public final SingleLiveEvent rangeVisible;
     public final SingleLiveEvent weightEvent;
+    /** Whether deleting a test succeeded, as HealthTestByNamePoster posts it; the same event as points. */
+    public final SingleLiveEvent resultLiveData;
     /** The chart with its type, as WeightDetailsLoader posts it; the same event as dates. */
     public final SingleLiveEvent chartData;
     public ArrayList weightData;
@@ -55,6 +57,7 @@ public final class WeightViewModel extends ViewModel {
         this.rangeVisible = this.errorEvent;
         this.weightEvent = this.errorEvent;
         this.points = new SingleLiveEvent();
+        this.resultLiveData = this.points;
     }
 
     /**
