@@ -1,7 +1,7 @@
 package app.diet
 
 import android.os.Bundle
-import fragments.BaseFragment
+import fragment.BaseFragment
 import kotlin.jvm.internal.Lambda
 
 /**

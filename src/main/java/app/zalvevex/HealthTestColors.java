@@ -22,6 +22,14 @@ public final class HealthTestColors {
         return this.customAppConfig.buttonTextColorInt();
     }
 
+    public final int getPrimaryColor() {
+        return primaryColor();
+    }
+
+    public final int getSecondaryColor() {
+        return secondaryColor();
+    }
+
     /** The progress indicator's tint: the primary colour. */
     public final int build() {
         return primaryColor();

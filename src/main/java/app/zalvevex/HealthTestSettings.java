@@ -30,6 +30,10 @@ public final class HealthTestSettings {
         return this.colors;
     }
 
+    public final HealthTestColors getColors() {
+        return this.colors;
+    }
+
     public final HealthTestColors getTheme() {
         return this.colors;
     }
