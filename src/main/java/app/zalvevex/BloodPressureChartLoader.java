@@ -20,8 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.chart.LineChartData;
 import app.chart.LineChartEntry;
-import lists.ListUtils;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.ui.DateUtils;
 
 /**
@@ -51,10 +50,10 @@ public final class BloodPressureChartLoader extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The readings are sorted before indexing, so slot i, its date label and all three series
         // values always describe the same reading.
-        List values = CollectionsKt.sortedWith(CollectionsKt.h2(this.$bloodPressureInfo.getValues(), 4), new ComparatorFactory(25));
+        List values = CollectionsKt.sortedWith(CollectionsKt.take(this.$bloodPressureInfo.getValues(), 4), new ComparatorFactory(25));
         ArrayList dates = new ArrayList();
         ArrayList systolicEntries = new ArrayList();
         ArrayList diastolicEntries = new ArrayList();
@@ -70,6 +69,6 @@ public final class BloodPressureChartLoader extends SuspendLambda implements Fun
         }
         // The series order is systolic, diastolic, then heart rate. Only the systolic series
         // passes 35.0f where the other two pass 0.0f.
-        return new LineChartData(dates, ListUtils.arrayListOf(new LineChartEntry(R.color.acid_color_system, systolicEntries, false, null, 35.0f, 108), new LineChartEntry(R.color.acid_color_diastote, diastolicEntries, false, null, 0.0f, 124), new LineChartEntry(R.color.acid_color_fcrepose, heartRateEntries, false, null, 0.0f, 124)), R.color.brand_primary, R.drawable.horizontal_primary_background);
+        return new LineChartData(dates, CollectionsKt.arrayListOf(new LineChartEntry(R.color.acid_color_system, systolicEntries, false, null, 35.0f, 108), new LineChartEntry(R.color.acid_color_diastote, diastolicEntries, false, null, 0.0f, 124), new LineChartEntry(R.color.acid_color_fcrepose, heartRateEntries, false, null, 0.0f, 124)), R.color.brand_primary, R.drawable.horizontal_primary_background);
     }
 }

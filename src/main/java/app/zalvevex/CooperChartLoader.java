@@ -22,8 +22,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.chart.LineChartData;
 import app.chart.LineChartEntry;
-import lists.ListUtils;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.ui.DateUtils;
 import app.ui.ScreenComposables;
 
@@ -56,9 +55,9 @@ public final class CooperChartLoader extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Tests are sorted first, so date label i and entry i come from the same test.
-        List tests = CollectionsKt.sortedWith(CollectionsKt.h2(this.$cooperTestData.getTests(), 4), new ComparatorFactory(26));
+        List tests = CollectionsKt.sortedWith(CollectionsKt.take(this.$cooperTestData.getTests(), 4), new ComparatorFactory(26));
         ArrayList dates = new ArrayList();
         Iterator it = tests.iterator();
         while (it.hasNext()) {
@@ -72,6 +71,6 @@ public final class CooperChartLoader extends SuspendLambda implements Function2 
         }
         // The unit text comes from the view model. The 5.0f or 500.0f argument is chosen to suit
         // miles or meters.
-        return new LineChartData(dates, ListUtils.arrayListOf(new LineChartEntry(R.color.accent, entries, false, this.$cooperViewModel.getDistanceUnit(), this.$cooperViewModel.usesMiles() ? 5.0f : 500.0f, 100)), R.color.brand_primary, R.drawable.horizontal_primary_background);
+        return new LineChartData(dates, CollectionsKt.arrayListOf(new LineChartEntry(R.color.accent, entries, false, this.$cooperViewModel.getDistanceUnit(), this.$cooperViewModel.usesMiles() ? 5.0f : 500.0f, 100)), R.color.brand_primary, R.drawable.horizontal_primary_background);
     }
 }

@@ -3,7 +3,7 @@ package app.zalvevex;
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData;
 
 import app.chart.LineChartData;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs Cooper test data with the chart built from it. The class has value semantics: two
@@ -14,8 +14,8 @@ public final class CooperTestCompleteData {
     public final LineChartData lineChartData;
 
     public CooperTestCompleteData(CooperTestData cooperTestData, LineChartData lineChartData) {
-        KotlinSupport.checkNotNullParameter(cooperTestData, "cooperTestData");
-        KotlinSupport.checkNotNullParameter(lineChartData, "lineChartData");
+        Intrinsics.checkNotNullParameter(cooperTestData, "cooperTestData");
+        Intrinsics.checkNotNullParameter(lineChartData, "lineChartData");
         this.cooperTestData = cooperTestData;
         this.lineChartData = lineChartData;
     }
@@ -28,7 +28,7 @@ public final class CooperTestCompleteData {
             return false;
         }
         CooperTestCompleteData cooperTestCompleteData = (CooperTestCompleteData) obj;
-        return KotlinSupport.areEqual(this.cooperTestData, cooperTestCompleteData.cooperTestData) && KotlinSupport.areEqual(this.lineChartData, cooperTestCompleteData.lineChartData);
+        return Intrinsics.areEqual(this.cooperTestData, cooperTestCompleteData.cooperTestData) && Intrinsics.areEqual(this.lineChartData, cooperTestCompleteData.lineChartData);
     }
 
     public int hashCode() {

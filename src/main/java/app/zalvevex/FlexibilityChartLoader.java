@@ -22,9 +22,8 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.chart.LineChartData;
 import app.chart.LineChartEntry;
-import lists.ListUtils;
-import results.ResultUtils;
-import support.KotlinSupport;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.DateUtils;
 import app.ui.ScreenComposables;
 
@@ -57,9 +56,9 @@ public final class FlexibilityChartLoader extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Sorting before both loops keeps the date labels aligned with the entries.
-        List tests = CollectionsKt.sortedWith(CollectionsKt.h2(this.$flexibilityTestData.getTests(), 4), new ComparatorFactory(27));
+        List tests = CollectionsKt.sortedWith(CollectionsKt.take(this.$flexibilityTestData.getTests(), 4), new ComparatorFactory(27));
         ArrayList dates = new ArrayList();
         Iterator it = tests.iterator();
         while (it.hasNext()) {
@@ -69,9 +68,9 @@ public final class FlexibilityChartLoader extends SuspendLambda implements Funct
         int size = tests.size();
         for (int i = 0; i < size; i++) {
             // Centimeters are converted to inches when the regional settings don't use centimeters
-            entries.add(new ChartEntry(i, KotlinSupport.areEqual(this.$flexibilityViewModel.settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm") ? (float) ((FlexibilityTestItem) tests.get(i)).getCentimeters() : Float.parseFloat(StringsKt.R0(ScreenComposables.formatDecimals(1, ((double) ((FlexibilityTestItem) tests.get(i)).getCentimeters()) / 2.54d), ",", "."))));
+            entries.add(new ChartEntry(i, Intrinsics.areEqual(this.$flexibilityViewModel.settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm") ? (float) ((FlexibilityTestItem) tests.get(i)).getCentimeters() : Float.parseFloat(StringsKt.R0(ScreenComposables.formatDecimals(1, ((double) ((FlexibilityTestItem) tests.get(i)).getCentimeters()) / 2.54d), ",", "."))));
         }
         // No unit label is passed, unlike the measurements and Cooper charts.
-        return new LineChartData(dates, ListUtils.arrayListOf(new LineChartEntry(R.color.accent, entries, false, null, 0.0f, 124)), R.color.brand_primary, R.drawable.horizontal_primary_background);
+        return new LineChartData(dates, CollectionsKt.arrayListOf(new LineChartEntry(R.color.accent, entries, false, null, 0.0f, 124)), R.color.brand_primary, R.drawable.horizontal_primary_background);
     }
 }

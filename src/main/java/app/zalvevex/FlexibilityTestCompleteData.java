@@ -3,7 +3,7 @@ package app.zalvevex;
 import com.zalnerix.common.entities.api.healthtest.flexibility.FlexibilityTestData;
 
 import app.chart.LineChartData;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs flexibility test data with its chart. It uses the same value-based equality and hashing as
@@ -14,8 +14,8 @@ public final class FlexibilityTestCompleteData {
     public final LineChartData lineChartData;
 
     public FlexibilityTestCompleteData(FlexibilityTestData flexibilityTestData, LineChartData lineChartData) {
-        KotlinSupport.checkNotNullParameter(flexibilityTestData, "flexibilityTestData");
-        KotlinSupport.checkNotNullParameter(lineChartData, "lineChartData");
+        Intrinsics.checkNotNullParameter(flexibilityTestData, "flexibilityTestData");
+        Intrinsics.checkNotNullParameter(lineChartData, "lineChartData");
         this.flexibilityTestData = flexibilityTestData;
         this.lineChartData = lineChartData;
     }
@@ -28,7 +28,7 @@ public final class FlexibilityTestCompleteData {
             return false;
         }
         FlexibilityTestCompleteData flexibilityTestCompleteData = (FlexibilityTestCompleteData) obj;
-        return KotlinSupport.areEqual(this.flexibilityTestData, flexibilityTestCompleteData.flexibilityTestData) && KotlinSupport.areEqual(this.lineChartData, flexibilityTestCompleteData.lineChartData);
+        return Intrinsics.areEqual(this.flexibilityTestData, flexibilityTestCompleteData.flexibilityTestData) && Intrinsics.areEqual(this.lineChartData, flexibilityTestCompleteData.lineChartData);
     }
 
     public int hashCode() {

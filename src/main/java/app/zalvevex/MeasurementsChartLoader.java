@@ -20,9 +20,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.chart.LineChartData;
 import app.chart.LineChartEntry;
-import lists.ListUtils;
-import results.ResultUtils;
-import support.KotlinSupport;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.DateUtils;
 
 /**
@@ -54,11 +53,11 @@ public final class MeasurementsChartLoader extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList dates = new ArrayList();
         // Sorting happens before labels and entries are built, so index i refers to the same item
         // in both.
-        List measurements = CollectionsKt.sortedWith(CollectionsKt.h2(this.$measurementsList, 4), new ComparatorFactory(28));
+        List measurements = CollectionsKt.sortedWith(CollectionsKt.take(this.$measurementsList, 4), new ComparatorFactory(28));
         Iterator it = measurements.iterator();
         while (it.hasNext()) {
             dates.add(DateUtils.formatDateWithMonth(this.$context, ((MeasurementsDataItem) it.next()).getDate()));
@@ -67,10 +66,10 @@ public final class MeasurementsChartLoader extends SuspendLambda implements Func
         int size = measurements.size();
         for (int i = 0; i < size; i++) {
             // Perimeters are converted to inches when the regional settings don't use centimeters
-            entries.add(new ChartEntry(i, (float) (KotlinSupport.areEqual(this.$measurementsViewModel.settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm") ? ((MeasurementsDataItem) measurements.get(i)).getPerimeter() : ((MeasurementsDataItem) measurements.get(i)).getPerimeter() / 2.54d)));
+            entries.add(new ChartEntry(i, (float) (Intrinsics.areEqual(this.$measurementsViewModel.settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm") ? ((MeasurementsDataItem) measurements.get(i)).getPerimeter() : ((MeasurementsDataItem) measurements.get(i)).getPerimeter() / 2.54d)));
         }
         // The series label is the regional centimeters text, so the unit shown follows the
         // regional settings.
-        return new LineChartData(dates, ListUtils.arrayListOf(new LineChartEntry(R.color.accent, entries, false, this.$measurementsViewModel.settingsRepository.getRegionalConfiguration().getCentimetersText(), 0.0f, 116)), R.color.brand_primary, R.drawable.horizontal_primary_background);
+        return new LineChartData(dates, CollectionsKt.arrayListOf(new LineChartEntry(R.color.accent, entries, false, this.$measurementsViewModel.settingsRepository.getRegionalConfiguration().getCentimetersText(), 0.0f, 116)), R.color.brand_primary, R.drawable.horizontal_primary_background);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.chart.LineChartData;
 import app.chart.LineChartEntry;
 import chartdata.ChartEntry;
-import collections.CollectionExtensions;
 import com.zalnerix.common.entities.api.healthtest.rockportTest.RockportTestData;
 import com.zalnerix.common.entities.api.healthtest.rockportTest.RockportTestItem;
 import app.dispatch.ComparatorFactory;
@@ -13,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.DateUtils;
@@ -53,7 +52,7 @@ public final class RockportChartLoader extends SuspendLambda implements Function
         // Rethrows a failure passed in from the previous step before any work starts.
         ResultKt.throwOnFailure($result);
         // Latest four tests, put into chart order.
-        List sorted = CollectionExtensions.sortedWith(CollectionExtensions.take(this.$rockportTestData.getTests(), 4), new ComparatorFactory(29));
+        List sorted = CollectionsKt.sortedWith(CollectionsKt.take(this.$rockportTestData.getTests(), 4), new ComparatorFactory(29));
         // One date label per sorted test, so labels and points line up by index.
         ArrayList labels = new ArrayList();
         Iterator it = sorted.iterator();
@@ -70,7 +69,7 @@ public final class RockportChartLoader extends SuspendLambda implements Function
             rockportEntries.add(new ChartEntry((float) i, vo2max));
         }
         // A single unfilled data set. The resource ids are passed as they are.
-        ArrayList dataSets = ListUtils.asArrayList(new LineChartEntry[]{new LineChartEntry(2131099726, rockportEntries, false, null, 0.0f, 124)});
+        ArrayList dataSets = CollectionsKt.arrayListOf(new LineChartEntry[]{new LineChartEntry(2131099726, rockportEntries, false, null, 0.0f, 124)});
         return new LineChartData(labels, dataSets, 2131100371, 2131296256);
     }
 }

@@ -5,16 +5,14 @@ import android.content.Context;
 import app.chart.LineChartData;
 import app.chart.LineChartEntry;
 import chartdata.ChartEntry;
-import collections.CollectionExtensions;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import text.StringUtils;
 import app.ui.DateUtils;
 import app.ui.ScreenComposables;
 
@@ -77,10 +75,10 @@ public final class StrengthChartLoader extends SuspendLambda implements Function
 
         // At most four items are charted. Fewer items give fewer points, and an empty list gives
         // an empty chart.
-        List take  = CollectionExtensions.take(this.$strengthTestItems, 4);
+        List take  = CollectionsKt.take(this.$strengthTestItems, 4);
 
         // Ascending by date, so the x axis reads oldest to newest.
-        List sortStrengthTestItems = CollectionExtensions.sortedWith(take, new HealthTestComparator(0));
+        List sortStrengthTestItems = CollectionsKt.sortedWith(take, new HealthTestComparator(0));
 
         for (Object strengthItem : sortStrengthTestItems) {
             String dateTest = ((StrengthTestDataItem) strengthItem).getDateTest();
@@ -130,7 +128,7 @@ public final class StrengthChartLoader extends SuspendLambda implements Function
 
                 // A locale may format with a comma decimal. Replacing it keeps parseFloat from
                 // throwing on input like "110,2".
-                String replaced = StringUtils.replace(formatted, ",", ".");
+                String replaced = formatted.replace(",", ".");
 
                 weight = Float.parseFloat(replaced);
 
@@ -149,7 +147,7 @@ public final class StrengthChartLoader extends SuspendLambda implements Function
 
         // The second, weight set differs in its boolean flag and float arguments from the reps
         // set.
-        ArrayList entries = ListUtils.asArrayList(new LineChartEntry[] {
+        ArrayList entries = CollectionsKt.arrayListOf(new LineChartEntry[] {
 
                 new LineChartEntry(2131099726, repEntries, false, null, 0.0f, 124),
 

@@ -5,14 +5,13 @@ import android.content.Context;
 import app.chart.LineChartData;
 import app.chart.LineChartEntry;
 import chartdata.ChartEntry;
-import collections.CollectionExtensions;
 import com.zalnerix.common.entities.api.healthtest.vo2test.V02TestData;
 import com.zalnerix.common.entities.api.healthtest.vo2test.V02TestItem;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.DateUtils;
@@ -50,7 +49,7 @@ public final class VO2ChartLoader extends SuspendLambda implements Function2 {
         // Rethrows a failure passed in from the previous step before building anything.
         ResultKt.throwOnFailure($result);
         // Latest four tests, oldest first.
-        List sorted = CollectionExtensions.sortedWith(CollectionExtensions.take(this.$v02TestData, 4), new HealthTestComparator(5));
+        List sorted = CollectionsKt.sortedWith(CollectionsKt.take(this.$v02TestData, 4), new HealthTestComparator(5));
         ArrayList labels = new ArrayList();
         Iterator it = sorted.iterator();
         while (it.hasNext()) {
@@ -65,7 +64,7 @@ public final class VO2ChartLoader extends SuspendLambda implements Function2 {
             vo2Entries.add(new ChartEntry((float) i, vo2));
         }
         // A single series. The resource ids are used as they are.
-        ArrayList dataSets = ListUtils.asArrayList(new LineChartEntry[]{new LineChartEntry(2131099726, vo2Entries, false, null, 0.0f, 124)});
+        ArrayList dataSets = CollectionsKt.arrayListOf(new LineChartEntry[]{new LineChartEntry(2131099726, vo2Entries, false, null, 0.0f, 124)});
         return new LineChartData(labels, dataSets, 2131100371, 2131296256);
     }
 }

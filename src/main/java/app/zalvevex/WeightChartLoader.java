@@ -20,8 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.chart.LineChartData;
 import app.chart.LineChartEntry;
-import lists.ListUtils;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.ui.DateUtils;
 
 /**
@@ -53,10 +52,10 @@ public final class WeightChartLoader extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The data is sorted before labels are built so that the date list and the entry indices
         // refer to the same order.
-        List weights = CollectionsKt.sortedWith(CollectionsKt.h2(this.this$0.weightData, 4), new HealthTestComparator(6));
+        List weights = CollectionsKt.sortedWith(CollectionsKt.take(this.this$0.weightData, 4), new HealthTestComparator(6));
         ArrayList dates = new ArrayList();
         Iterator it = weights.iterator();
         // A date label is added for every record, even when that record's value is skipped below.
@@ -86,6 +85,6 @@ public final class WeightChartLoader extends SuspendLambda implements Function2 
         // Reordering the enum changes these labels.
         String kilogramsText = (ordinal == 0 || ordinal == 2) ? this.this$0.settingsRepository.getRegionalConfiguration().getKilogramsText() : (ordinal == 1 || ordinal == 6) ? this.this$0.settingsRepository.getRegionalConfiguration().getKilogramsText() : ordinal == 8 ? "%" : ordinal == 5 ? "Kcal" : "";
         lineEntries[0] = new LineChartEntry(R.color.accent, entries, false, kilogramsText, 0.0f, 116);
-        return new LineChartData(dates, ListUtils.arrayListOf(lineEntries), R.color.brand_primary, R.drawable.horizontal_primary_background);
+        return new LineChartData(dates, CollectionsKt.arrayListOf(lineEntries), R.color.brand_primary, R.drawable.horizontal_primary_background);
     }
 }
