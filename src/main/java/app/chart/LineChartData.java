@@ -2,7 +2,6 @@ package app.chart;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilderAppender;
 
 import creators.LoadActivitiesAndSportsCoroutine;
 
@@ -11,7 +10,6 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.viewmodel.HashCombiner;
 import app.ui.content.DataClassHelper;
 
 public final class LineChartData implements Parcelable {
@@ -68,15 +66,15 @@ public final class LineChartData implements Parcelable {
         // xVals must not be null here, though equals tolerates a null through areEqual.
         int result = xVals.hashCode() * 31;
         int withEntries = DataClassHelper.addHash(entries, result, 31);
-        int withColor = HashCombiner.combine(colorText, withEntries, 31);
+        int withColor = DataClassHelper.combineHash(colorText, withEntries, 31);
         return Integer.hashCode(font) + withColor;
     }
     
     @java.lang.Override()
     public final java.lang.String toString() {
-        return StringBuilderAppender.appendAndBuild(new StringBuilder("LineChartData(xVals=").append(xVals)
-                .append(", data=").append(entries).append(", colorText=").append(colorText).append(", font="),
-                font, ")");
+        return new StringBuilder("LineChartData(xVals=").append(xVals)
+                .append(", data=").append(entries).append(", colorText=").append(colorText).append(", font=")
+                .append(font).append(")").toString();
     }
     
     @java.lang.Override()

@@ -10,7 +10,6 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import app.ui.content.DataClassHelper;
-import compose.ComposeNodeReconciler;
 
 public final class LineChartEntry implements Parcelable {
     /**
@@ -92,9 +91,9 @@ public final class LineChartEntry implements Parcelable {
     public final int hashCode() {
         int result = Integer.hashCode(color) * 31;
         int withEntries = DataClassHelper.addHash(entries, result, 31);
-        int withDependency = ComposeNodeReconciler.addBooleanHash(rightDependency, withEntries, 31);
+        int withDependency = DataClassHelper.combineHash(rightDependency, withEntries, 31);
         int withUnit = DataClassHelper.addStringHash(unit, withDependency, 31);
-        int withGranuability = ComposeNodeReconciler.addFloatHash(granuability, withUnit, 31);
+        int withGranuability = DataClassHelper.combineHash(granuability, withUnit, 31);
         Float min = minValue;
         // Null bounds hash as 0, so a null bound and a bound whose hash is 0 mix the same way.
         int withMin = (withGranuability + (min == null ? 0 : min.hashCode())) * 31;

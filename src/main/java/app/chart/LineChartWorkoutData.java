@@ -2,7 +2,6 @@ package app.chart;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilderAppender;
 
 import creators.LoadActivitiesAndSportsCoroutine;
 
@@ -13,7 +12,6 @@ import core.ChartDataHolder;
 
 import java.util.ArrayList;
 
-import app.viewmodel.HashCombiner;
 
 public final class LineChartWorkoutData implements Parcelable {
     /**
@@ -64,15 +62,15 @@ public final class LineChartWorkoutData implements Parcelable {
         // xVals and data must be non-null here, although equals accepts nulls.
         int result = xVals.hashCode() * 31;
         int withData = (data.hashCode() + result) * 31;
-        int withColor = HashCombiner.combine(colorText, withData, 31);
+        int withColor = DataClassHelper.combineHash(colorText, withData, 31);
         return Integer.hashCode(font) + withColor;
     }
     
     @java.lang.Override()
     public final java.lang.String toString() {
-        return StringBuilderAppender.appendAndBuild(new StringBuilder("LineChartWorkoutData(xVals=").append(xVals)
-                .append(", data=").append(data).append(", colorText=").append(colorText).append(", font="),
-                font, ")");
+        return new StringBuilder("LineChartWorkoutData(xVals=").append(xVals)
+                .append(", data=").append(data).append(", colorText=").append(colorText).append(", font=")
+                .append(font).append(")").toString();
     }
     
     @java.lang.Override()
