@@ -1,7 +1,7 @@
 package health.adapters;
 
-import O2.v0_2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RelativeLayout;
 
 import ui.binding3.ComponentVideoCallBinding;
@@ -10,7 +10,7 @@ import ui.binding3.ComponentVideoCallBinding;
  * View holder for one blood pressure value row. The root is cast to RelativeLayout, so the
  * layout's root must be one.
  */
-public final class BloodPressureValueViewHolder extends v0_2 {
+public final class BloodPressureValueViewHolder extends RecyclerView.ViewHolder {
 
     public final ComponentVideoCallBinding binding;
 

@@ -1,12 +1,12 @@
 package health.adapters;
 
-import O2.v0_2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RelativeLayout;
 
 import ui.binding3.ComponentVideoCallBinding;
 
-public final class RockportRowViewHolder extends v0_2 {
+public final class RockportRowViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_ITEM;
 
     public final ComponentVideoCallBinding binding;

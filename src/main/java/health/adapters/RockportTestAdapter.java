@@ -1,13 +1,12 @@
 package health.adapters;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,13 +39,13 @@ import java.util.Map;
  * Position 0 is the chart header. Positions 1..n show the Rockport tests, each offset by one, so
  * position 3 shows test index 2.
  */
-public final class RockportTestAdapter extends V_2 {
+public final class RockportTestAdapter extends RecyclerView.Adapter {
 
     public final HeaderData header;
     public final RockportTestData rockportData;
 
     public RockportTestAdapter(HeaderData header, RockportTestData rockportData) {
-        b0_2.v(rockportData, "rockportData");
+        Intrinsics.checkNotNullParameter(rockportData, "rockportData");
         this.header = header;
         this.rockportData = rockportData;
     }
@@ -56,7 +55,7 @@ public final class RockportTestAdapter extends V_2 {
      * shows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.rockportData.getTests().size() + 1;
     }
 
@@ -65,26 +64,26 @@ public final class RockportTestAdapter extends V_2 {
      * numbers.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return i == 0 ? 0 : 1;
     }
 
     @Override
-    public final void g(v0_2 v0, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder v0, int i) {
         if (v0 instanceof RockportRowViewHolder) {
             RockportRowViewHolder rockportRowViewHolder = (RockportRowViewHolder) v0;
             // Minus one skips the header position.
             Object element = this.rockportData.getTests().get(i - 1);
-            b0_2.u(element, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(element, "get(...)");
             RockportTestItem rt = (RockportTestItem) element;
             SingleLegend table = this.rockportData.getLegend();
-            b0_2.v(table, "table");
+            Intrinsics.checkNotNullParameter(table, "table");
             ComponentVideoCallBinding binding = rockportRowViewHolder.binding;
             TextView dateView = (TextView) binding.dateView;
             String date = rt.getDate();
-            View view = rockportRowViewHolder.a;
+            View view = rockportRowViewHolder.itemView;
             Context context = view.getContext();
-            b0_2.u(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             dateView.setText(DateUtils.formatDateWithMonthAndYear(context, date));
             TextView valueView = (TextView) binding.valueView;
             Object[] valueArgs = {ScreenComposables.formatDouble(2, rt.getVo2max())};
@@ -93,9 +92,9 @@ public final class RockportTestAdapter extends V_2 {
             valueView.setText(String.format("%s %s", Arrays.copyOf(new Object[]{view.getContext().getString(2131953745, valueArgs), view.getContext().getString(2131953835)}, 2)));
             LayoutInflater layoutInflater = LayoutInflater.from(view.getContext());
             ImageView ivTableTestInfoArrow = (ImageView) binding.arrowView;
-            b0_2.u(ivTableTestInfoArrow, "ivTableTestInfoArrow");
+            Intrinsics.checkNotNullExpressionValue(ivTableTestInfoArrow, "ivTableTestInfoArrow");
             LinearLayout layoutContentTable = (LinearLayout) binding.contentLayout;
-            b0_2.u(layoutContentTable, "layoutContentTable");
+            Intrinsics.checkNotNullExpressionValue(layoutContentTable, "layoutContentTable");
             ListItemBinding dynamicLayoutHeaderBinding = ListItemBinding.inflate(layoutInflater);
             // Fills the header title from a string resource.
             tvi.webrtc.a_2.s(view, 2131952618, (TextView) dynamicLayoutHeaderBinding.headerTitle);
@@ -115,7 +114,7 @@ public final class RockportTestAdapter extends V_2 {
             view.setOnClickListener(new ContentToggleListener(layoutContentTable, ivTableTestInfoArrow, 1));
         } else {
             HeaderData header = this.header;
-            b0_2.v(header, "data");
+            Intrinsics.checkNotNullParameter(header, "data");
             RockportFragmentBinding binding = ((ChartHolder) v0).binding;
 
             binding.titleView.setText(header.title);
@@ -135,15 +134,15 @@ public final class RockportTestAdapter extends V_2 {
                     binding.chart.setLineData(lineData);
                 }
                 TextView textView = binding.noDataView;
-                View itemView = ((ChartHolder) v0).a;
+                View itemView = ((ChartHolder) v0).itemView;
                 textView.setText(itemView.getContext().getString(2131953746));
             }
         }
     }
 
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int i) {
-        b0_2.v(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (i == 0) {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
             View inflated = inflater.inflate(2131558507, recyclerView, false);

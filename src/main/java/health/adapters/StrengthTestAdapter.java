@@ -1,13 +1,12 @@
 package health.adapters;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,7 +42,7 @@ import java.util.Collection;
  * Position 0 is the chart-and-tabs header; later positions show entries of testData.data, with
  * weights converted to pounds when usePounds is set.
  */
-public final class StrengthTestAdapter extends V_2 {
+public final class StrengthTestAdapter extends RecyclerView.Adapter {
     public final boolean usePounds;
     public final String unit;
     public final StrengthHeaderData headerData;
@@ -51,7 +50,7 @@ public final class StrengthTestAdapter extends V_2 {
     public final int selectedTab;
 
     public StrengthTestAdapter(boolean usePounds, String unit, StrengthHeaderData headerData, StrengthTestCompleteData testData, int selectedTab) {
-        b0_2.v(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.usePounds = usePounds;
         this.unit = unit;
         this.headerData = headerData;
@@ -64,7 +63,7 @@ public final class StrengthTestAdapter extends V_2 {
      * positions exist.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         StrengthTestCompleteData testData = this.testData;
         ArrayList list;
         int size = 0;
@@ -75,18 +74,18 @@ public final class StrengthTestAdapter extends V_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Type 0 only at position 0 and type 1 elsewhere; h uses the same numbers.
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public final void g(v0_2 v0, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder v0, int i) {
         if (v0 instanceof TabHolder) {
             String unit = this.unit;
-            b0_2.v(unit, "unit");
+            Intrinsics.checkNotNullParameter(unit, "unit");
             StrengthHeaderData headerData = this.headerData;
-            b0_2.v(headerData, "headerTestData");
+            Intrinsics.checkNotNullParameter(headerData, "headerTestData");
             TabHolder tabHolder = (TabHolder) v0;
             ChartTabsHeaderBinding binding = tabHolder.binding;
             binding.valueView.setText(headerData.title);
@@ -100,7 +99,7 @@ public final class StrengthTestAdapter extends V_2 {
                 chart.setVisibility(8);
                 binding.titleView.setVisibility(0);
             } else {
-                b0_2.u(chart, "lineChartStrengthInfo");
+                Intrinsics.checkNotNullExpressionValue(chart, "lineChartStrengthInfo");
                 // Clears the previous chart data before the new lines are set.
                 chart.g();
                 // The data sets are emptied in place only when the chart already has data; a chart
@@ -129,7 +128,7 @@ public final class StrengthTestAdapter extends V_2 {
                     }
                 }
                 TextView textView = binding.unitView;
-                View view = tabHolder.a;
+                View view = tabHolder.itemView;
                 // The unit string is passed as the resource's format argument.
                 textView.setText(view.getContext().getString(2131953774, unit));
             }
@@ -145,15 +144,15 @@ public final class StrengthTestAdapter extends V_2 {
                 String unit = this.unit;
                 // Minus one skips the header position.
                 Object element = testData.data.get(i - 1);
-                b0_2.u(element, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                 StrengthTestDataItem item = (StrengthTestDataItem) element;
-                b0_2.v(unit, "unit");
-                View view = rowViewHolder.a;
+                Intrinsics.checkNotNullParameter(unit, "unit");
+                View view = rowViewHolder.itemView;
                 ComponentVideoCallBinding binding = rowViewHolder.binding;
                 TextView dateView = (TextView) binding.dateView;
                 String dateTest = item.getDateTest();
                 Context context = view.getContext();
-                b0_2.u(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 dateView.setText(DateUtils.formatDateWithMonthAndYear(context, dateTest));
                 TextView weightView = (TextView) binding.valueView;
                 Object[] weightArgs = new Object[3];
@@ -167,9 +166,9 @@ public final class StrengthTestAdapter extends V_2 {
                 weightView.setText(String.format("%s %s %s", Arrays.copyOf(weightArgs, 3)));
                 ((TextView) binding.repsView).setText(String.format("%s %d", Arrays.copyOf(new Object[]{view.getContext().getString(2131953391), Integer.valueOf(item.getRepetitions())}, 2)));
                 ImageView arrowView = (ImageView) binding.arrowView;
-                b0_2.u(arrowView, "ivTableTestInfoArrow");
+                Intrinsics.checkNotNullExpressionValue(arrowView, "ivTableTestInfoArrow");
                 LinearLayout contentTable = (LinearLayout) binding.contentLayout;
-                b0_2.u(contentTable, "layoutContentTable");
+                Intrinsics.checkNotNullExpressionValue(contentTable, "layoutContentTable");
                 LayoutInflater layoutInflater = LayoutInflater.from(view.getContext());
                 View dynamicLayoutStrengthTestTitles = layoutInflater.inflate(2131558747, null, false);
                 // titlesMissingId tracks the id being looked up, so the exception at the end names
@@ -248,8 +247,8 @@ public final class StrengthTestAdapter extends V_2 {
     }
 
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int i) {
-        b0_2.v(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Type 0 builds the header holder from the data-binding layout; any other type gets a row
         // holder.
         if (i == 0) {
@@ -259,7 +258,7 @@ public final class StrengthTestAdapter extends V_2 {
             DataBinderMapperImpl mapper = N1.b_2.a;
             Collection collection = null;
             ChartTabsHeaderBinding binding = (ChartTabsHeaderBinding) N1.e_2.F1(layoutInflater, 2131558512, recyclerView, false, null);
-            b0_2.u(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             int selectedTab = this.selectedTab;
             ChartTabsHeaderBindingImpl bindingImpl = (ChartTabsHeaderBindingImpl) binding;
             // Stores the selected tab and marks the binding dirty so it rebinds.
@@ -278,7 +277,7 @@ public final class StrengthTestAdapter extends V_2 {
             // order of keys. The listener is registered after the last tab is added.
             if (collection != null && !collection.isEmpty()) {
                 TabLayout tabLayoutTabsFragment = binding.tabs;
-                b0_2.u(tabLayoutTabsFragment, "tabLayoutTabsFragment");
+                Intrinsics.checkNotNullExpressionValue(tabLayoutTabsFragment, "tabLayoutTabsFragment");
                 StrengthTestCompleteData testData2 = this.testData;
                 if (testData2 != null) {
                     Iterable keys = testData2.keys;

@@ -1,10 +1,10 @@
 package health.adapters;
 
-import O2.v0_2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import ui.binding3.Vo2RowBinding;
 
-public final class Vo2RowViewHolder extends v0_2 {
+public final class Vo2RowViewHolder extends RecyclerView.ViewHolder {
 
     public final Vo2RowBinding binding;
 

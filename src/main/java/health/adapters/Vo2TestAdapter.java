@@ -1,13 +1,12 @@
 package health.adapters;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,14 +31,14 @@ import app.ui.ScreenComposables;
 /**
  * Position 0 is the chart header. Positions 1..n show VO2 tests, each offset by one.
  */
-public final class Vo2TestAdapter extends V_2 {
+public final class Vo2TestAdapter extends RecyclerView.Adapter {
 
     public final HeaderData header;
     public final V02TestData vo2Data;
 
     public Vo2TestAdapter(HeaderData header, V02TestData vo2Data) {
         super();
-        b0_2.v(vo2Data, "vO2TestData");
+        Intrinsics.checkNotNullParameter(vo2Data, "vO2TestData");
         this.header = header;
         this.vo2Data = vo2Data;
     }
@@ -48,21 +47,21 @@ public final class Vo2TestAdapter extends V_2 {
      * One header row plus one per test, so an empty vo2Data still yields 1.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.vo2Data.size() + 1;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Type 0 only at position 0 and type 1 for every test row, matching h.
         return i == 0 ? 0 : 1;
     }
 
     @Override
-    public final void g(v0_2 v0, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder v0, int i) {
         if (v0 instanceof Vo2ChartHolder) {
             HeaderData data = this.header;
-            b0_2.v(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             Vo2ChartHolder chartHolder = (Vo2ChartHolder) v0;
             RockportFragmentBinding headerBinding = chartHolder.binding;
             headerBinding.titleView.setText(data.title);
@@ -81,21 +80,21 @@ public final class Vo2TestAdapter extends V_2 {
                     headerBinding.chart.setLineData(lineData);
                 }
                 TextView textView = headerBinding.noDataView;
-                View itemView = chartHolder.a;
+                View itemView = chartHolder.itemView;
                 textView.setText(itemView.getContext().getString(2131953092));
             }
         } else {
             Vo2RowViewHolder viewHolder = (Vo2RowViewHolder) v0;
             // Minus one skips the header position, so position 1 shows test index 0.
             Object item = this.vo2Data.get(i - 1);
-            b0_2.u(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             V02TestItem test = (V02TestItem) item;
             Vo2RowBinding binding = viewHolder.binding;
             String date = test.getDate();
-            Context context = viewHolder.a.getContext();
-            b0_2.u(context, "getContext(...)");
+            Context context = viewHolder.itemView.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             binding.dateView.setText(DateUtils.formatDateWithMonthAndYear(context, date));
-            String title = viewHolder.a.getContext().getString(2131953093);
+            String title = viewHolder.itemView.getContext().getString(2131953093);
             binding.labelView.setText(title);
             // Formatted with formatDouble(2, …) and trailing zeros trimmed; no unit is appended.
             double value = test.getVo2();
@@ -105,8 +104,8 @@ public final class Vo2TestAdapter extends V_2 {
     }
 
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int i) {
-        b0_2.v(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (i == 0) {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
             int sLayoutId = 2131558516;

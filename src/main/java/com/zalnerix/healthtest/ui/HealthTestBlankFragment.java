@@ -1,8 +1,8 @@
 package com.zalnerix.healthtest.ui;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 public final class HealthTestBlankFragment extends BaseFragment {
 
     @Override
-    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
-        ArgumentChecks.checkParameterNotNull(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false leaves attaching the view to the caller; container only supplies layout
         // parameters here.
         return inflater.inflate(2131558576, container, false);
