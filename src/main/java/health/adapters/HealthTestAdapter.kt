@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.bindings.ItemBinding
-import filterbinding.DiaryBinding
+import app.ui.bindings.ParQHeaderBinding
 import com.zalnerix.common.entities.api.healthtest.ParQ11Question
 import com.zalnerix.healthtest.R
 import com.zalnerix.healthtest.interfaces.HeaderTestData
@@ -70,7 +70,7 @@ internal class HealthTestAdapter(
         return when (viewType) {
             // The header binding is inflated with the two-argument form, unlike the item binding,
             // which passes false for attaching to the parent.
-            0 -> LinearLayoutHolder(DiaryBinding.inflate(layoutInflater, parent))
+            0 -> LinearLayoutHolder(ParQHeaderBinding.inflate(layoutInflater, parent))
             else -> ItemHolder(ItemBinding.inflate(layoutInflater, parent, false))
         }
     }

@@ -1,17 +1,17 @@
 package health.adapters;
 
-import filterbinding.DiaryBinding;
+import app.ui.bindings.ParQHeaderBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a DiaryBinding so a RecyclerView row can reach its views without lookups.
+ * Holds the PAR-Q header binding so a RecyclerView row can reach its views without lookups.
  */
 public final class LinearLayoutHolder extends RecyclerView.ViewHolder {
    public static final int TYPE_HEADER = 0;
-   public final DiaryBinding binding;
+   public final ParQHeaderBinding binding;
 
-   public LinearLayoutHolder(DiaryBinding binding) {
+   public LinearLayoutHolder(ParQHeaderBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
    }
