@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import androidx.lifecycle.MediatorLiveData;
 import app.continuation3.HealthTestRepository;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class MeasurementsViewModel extends ViewModel {
         this.event = new SingleLiveEvent();
         // measurements starts as an empty map, never null, so readers can iterate it before any
         // data loads.
-        this.measurements = EmptyMap.INSTANCE;
+        this.measurements = MapsKt.emptyMap();
     }
 
     /**

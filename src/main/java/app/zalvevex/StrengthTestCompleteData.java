@@ -3,7 +3,7 @@ package app.zalvevex;
 import app.chart.LineChartData;
 import app.ui.content.DataClassHelper;
 import kotlin.jvm.internal.Intrinsics;
-import tvi.webrtc.BundleArgsHelper;
+import app.ui.content.DataClassHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class StrengthTestCompleteData {
         // Combines the fields in declaration order with factor 31. Reordering it changes the
         // hashes but keeps them consistent with equals.
         int result = this.type.hashCode() * 31;
-        result = BundleArgsHelper.combineHash(this.keys, result, 31);
+        result = DataClassHelper.combineHash(this.keys, result, 31);
         result = DataClassHelper.combineHash(this.data, result, 31);
         return this.lineData.hashCode() + result;
     }
