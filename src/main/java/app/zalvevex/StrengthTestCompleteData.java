@@ -3,7 +3,6 @@ package app.zalvevex;
 import app.chart.LineChartData;
 import app.ui.content.DataClassHelper;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.content.DataClassHelper;
 
 import java.util.ArrayList;
 import java.util.List;
