@@ -14,14 +14,17 @@ import android.util.Log
 import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
@@ -37,6 +40,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -491,6 +495,12 @@ object ScreenComposables {
         (bar as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
+    /** The screens' top bar under the name the content screens use; [elevation] in dp. */
+    @JvmStatic
+    fun ConfigBox(config: ToolbarConfig, elevation: Number, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        Toolbar(config, elevation.toFloat(), modifier, composer, changed, default)
+    }
+
     /** [Toolbar] for composable callers. */
     @Composable
     @JvmStatic
@@ -576,6 +586,144 @@ object ScreenComposables {
         modifier: Modifier?, text: String?, onClick: Function0<*>, enabled: Boolean,
     ) {
         ActionButton(changed, default, textColor, backgroundColor, composer, modifier, text, onClick, enabled)
+    }
+
+    /**
+     * A filled button with an optional leading [icon] and [title] in [textStyle]: background
+     * [backgroundColor], icon and text [contentColor] (packed colours).
+     */
+    @JvmStatic
+    fun IconLabelButton(
+        changed: Int, default: Int, backgroundColor: Long, contentColor: Long, composer: Composer, modifier: Modifier?,
+        icon: Painter?, textStyle: TextStyle, title: String?, onClick: (() -> Unit)?, enabled: Boolean,
+    ) {
+        val button: @Composable () -> Unit = {
+            Button(
+                onClick = { onClick?.invoke() },
+                modifier = modifier ?: Modifier,
+                enabled = enabled,
+                colors = ButtonDefaults.buttonColors(
+                    backgroundColor = ComposeColor(backgroundColor.toULong()),
+                    contentColor = ComposeColor(contentColor.toULong()),
+                ),
+            ) {
+                if (icon != null) {
+                    Icon(icon, contentDescription = null, modifier = Modifier.padding(end = 8.dp))
+                }
+                Text(title.orEmpty(), style = textStyle)
+            }
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (button as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** A text-only button in lowered form: [text] in [color]. */
+    @JvmStatic
+    fun TextButton(
+        changed: Int, default: Int, color: ComposeColor, composer: Composer, modifier: Modifier?, text: String?,
+        onClick: Function0<*>, enabled: Boolean,
+    ) {
+        val button: @Composable () -> Unit = {
+            androidx.compose.material.TextButton(
+                onClick = { onClick.invoke() },
+                modifier = modifier ?: Modifier,
+                enabled = enabled,
+                colors = ButtonDefaults.textButtonColors(contentColor = color),
+            ) {
+                Text(text.orEmpty(), style = buttonTextStyle())
+            }
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (button as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** The main action of a form: filled in [color], in [disabledColor] while not [enabled]. */
+    @Composable
+    @JvmStatic
+    fun PrimaryButton(color: ComposeColor, disabledColor: ComposeColor, modifier: Modifier, text: String, onClick: () -> Unit, enabled: Boolean) {
+        Button(
+            onClick = onClick,
+            modifier = modifier,
+            enabled = enabled,
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = color,
+                contentColor = ComposeColor.White,
+                disabledBackgroundColor = disabledColor,
+                disabledContentColor = ComposeColor.White,
+            ),
+        ) {
+            Text(text, style = buttonTextStyle())
+        }
+    }
+
+    /** The second action of a form: outlined, with border and text in [color]. */
+    @Composable
+    @JvmStatic
+    fun SecondaryButton(color: ComposeColor, modifier: Modifier, text: String, onClick: () -> Unit, enabled: Boolean) {
+        OutlinedButton(
+            onClick = onClick,
+            modifier = modifier,
+            enabled = enabled,
+            border = BorderStroke(1.dp, color),
+            colors = ButtonDefaults.outlinedButtonColors(contentColor = color),
+        ) {
+            Text(text, style = buttonTextStyle())
+        }
+    }
+
+    /**
+     * A dialog with [title], [message] and one button labelled [buttonText] in [color] (a packed
+     * colour); the button runs [onClick] while [enabled]. Tapping outside does not close it.
+     */
+    @JvmStatic
+    fun OneButtonDialog(
+        enabled: Boolean, title: String?, message: String?, buttonText: String?, color: Long, onClick: () -> Unit,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val dialog: @Composable () -> Unit = {
+            AlertDialog(
+                onDismissRequest = {},
+                title = { Text(title.orEmpty(), style = titleStyle()) },
+                text = { Text(message.orEmpty(), style = bodyStyle()) },
+                confirmButton = {
+                    androidx.compose.material.TextButton(onClick = onClick, enabled = enabled) {
+                        Text(buttonText.orEmpty(), color = ComposeColor(color.toULong()), style = buttonTextStyle())
+                    }
+                },
+            )
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (dialog as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * A dialog with [title], [message] and two buttons in [color] (a packed colour): [confirmText]
+     * runs [onConfirm] while [enabled], [dismissText] runs [onDismiss].
+     */
+    @JvmStatic
+    fun TwoButtonDialog(
+        changed: Int, default: Int, color: Long, composer: Composer, title: String?, message: String?,
+        confirmText: String?, dismissText: String?, onConfirm: () -> Unit, onDismiss: () -> Unit, enabled: Boolean,
+    ) {
+        val dialog: @Composable () -> Unit = {
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                title = { Text(title.orEmpty(), style = titleStyle()) },
+                text = { Text(message.orEmpty(), style = bodyStyle()) },
+                confirmButton = {
+                    androidx.compose.material.TextButton(onClick = onConfirm, enabled = enabled) {
+                        Text(confirmText.orEmpty(), color = ComposeColor(color.toULong()), style = buttonTextStyle())
+                    }
+                },
+                dismissButton = {
+                    androidx.compose.material.TextButton(onClick = onDismiss) {
+                        Text(dismissText.orEmpty(), color = ComposeColor(color.toULong()), style = buttonTextStyle())
+                    }
+                },
+            )
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (dialog as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     /** The spinner shown while a screen loads, in [color]. */

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.SettingsRepository
 import app.chat.ui.DiaryObserver
-import app.editor.SerieEditorHost
+import androidx.fragment.app.FragmentManager
 import app.home.CurrentWeightViewModel
 import app.home.ProgressResultForwarder
 import androidx.navigation.NavController
@@ -26,7 +26,7 @@ class LastWeightComponent(
     private val fragment: NavController?,
     private val settingsRepository: SettingsRepository,
     private val legacyLastWeightViewModel: CurrentWeightViewModel,
-    private val dataHelper: SerieEditorHost?
+    private val dataHelper: FragmentManager?
 ) : DiaryComponentListener {
 
     lateinit var binding: ComponentLastWeightBinding
@@ -56,9 +56,9 @@ class LastWeightComponent(
         (binding.scaleAccess.tvTitle as TextView).text = binding.rootLayout.context.getString(R.string.activitiesOnDemand_goToScale)
         // The manual-scale card is clickable and visible only when the center permission enables
         // manual scale; otherwise it is GONE.
-        if (settingsRepository.getCenterSettingAndPermission().centerPermission.isActiveScaleManual()) {
+        if (settingsRepository.getCenterSettingAndPermission().centerPermission.isActiveScaleManual) {
             (binding.manualScale.cardView as CardView).setOnClickListener(onManualScaleClick)
-            (binding.manualScale.cardView as CardView).findViewById<TextView>(R.id.tvNoWeightPrescribe).text =
+            (binding.manualScale.cardView as CardView).findViewById<TextView>(R.id.tvNoWeightPrescribe)!!.text =
                 binding.rootLayout.context.getString(R.string.bodyEvolution_record)
             binding.manualScale.root.visibility = View.VISIBLE
         } else {
