@@ -50,7 +50,7 @@ class FitQuestFragment : Fragment() {
         val fitquest = FitQuestData(
             PairTableData(
                 "",
-                listOf(
+                arrayListOf(
                     "Overall" to "100",
                     "Lower body strength" to "95",
                     "Lower body endurance" to "90",
@@ -62,7 +62,7 @@ class FitQuestFragment : Fragment() {
                     "Cardio" to "166"
                 )
             ),
-            listOf(
+            arrayListOf(
                 FitQuestValue(100.9f, 65, 19, 52, "01 de julio 2020"),
                 FitQuestValue(95.9f, 66, 18, 54, "10 de julio 2020"),
                 FitQuestValue(90.9f, 65, 19, 55, "21 de julio 2020"),
