@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import headers.HeaderData;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.DateUtils;
@@ -47,7 +46,7 @@ import java.util.Map;
  * Lists Cooper test results under one header row. Position 0 is the header, and positions 1..n
  * show tests 0..n-1 of cooperData.
  */
-public final class CooperTestAdapter extends ItemAdapter {
+public final class CooperTestAdapter extends RecyclerView.Adapter {
     public final HeaderData data;
     public final CooperTestData cooperData;
     public final boolean useAlternateLabel;
@@ -81,7 +80,7 @@ public final class CooperTestAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof CooperHeaderViewHolder) {
             Intrinsics.checkNotNullParameter(this.data, "data");
             RockportFragmentBinding rockportFragmentBinding = ((CooperHeaderViewHolder) viewHolder).binding;
@@ -146,7 +145,7 @@ public final class CooperTestAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = a_2.e(recyclerView, "parent");
         if (viewType == 0) {
             // Header views are bound by hand; a missing child view fails with its resource name.

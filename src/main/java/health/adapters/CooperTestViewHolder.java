@@ -1,8 +1,8 @@
 package health.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemViewHolder;
 
 import android.widget.RelativeLayout;
 
@@ -12,7 +12,7 @@ import ui.binding3.ComponentVideoCallBinding;
  * Row holder for one Cooper test. isImperial comes from the adapter's useAlternateLabel and
  * selects the distance conversion.
  */
-public final class CooperTestViewHolder extends ItemViewHolder {
+public final class CooperTestViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultType = 0;
     public final boolean isImperial;
     public final String unit;

@@ -1,15 +1,15 @@
 package health.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import filterbinding.DiaryBinding;
 
-import recycler.ItemViewHolder;
 
 import android.widget.LinearLayout;
 
 /**
  * Header holder for the download list. Its item view is the binding's root LinearLayout.
  */
-public final class DownloadHeaderViewHolder extends ItemViewHolder {
+public final class DownloadHeaderViewHolder extends RecyclerView.ViewHolder {
     public final DiaryBinding binding; public static final int defaultType = 0;
 
     public DownloadHeaderViewHolder(DiaryBinding diaryBinding) {

@@ -5,14 +5,13 @@ import app.ui.bindings.IconTextBindingImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.DateUtils;
@@ -37,7 +36,7 @@ import headers.HeaderData;
  * Lists downloaded test items under a header row at position 0. items may be null, which leaves
  * the header alone.
  */
-public final class DownloadTestAdapter extends ItemAdapter {
+public final class DownloadTestAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final AdapterListener listener;
     public final HeaderData data;
@@ -63,7 +62,7 @@ public final class DownloadTestAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof DownloadHeaderViewHolder) {
             Intrinsics.checkNotNullParameter(this.data, "data");
             DiaryBinding diaryBinding = ((DownloadHeaderViewHolder) viewHolder).binding;
@@ -109,9 +108,9 @@ public final class DownloadTestAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int type) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        ItemViewHolder holder;
+        RecyclerView.ViewHolder holder;
         if (type == 0) {
             holder = new DownloadHeaderViewHolder(DiaryBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
         } else {

@@ -1,14 +1,14 @@
 package health.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.bindings.IconTextBinding;
 
-import recycler.ItemViewHolder;
 
 /**
  * Row holder. position carries the adapter's viewType, which is later written into the binding's
  * tint.
  */
-public final class DownloadTestViewHolder extends ItemViewHolder {
+public final class DownloadTestViewHolder extends RecyclerView.ViewHolder {
     public final IconTextBinding binding;
     public final int position;
     public static final int defaultType = 0;

@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import headers.HeaderData;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.DateUtils;
@@ -45,7 +44,7 @@ import java.util.Map;
  * Same shape as the Cooper list: header at position 0, tests 0..n-1 at positions 1..n. gender
  * picks the legend column heading.
  */
-public final class FlexibilityTestAdapter extends ItemAdapter {
+public final class FlexibilityTestAdapter extends RecyclerView.Adapter {
     public final String unit;
     public final int gender;
     public final boolean useAlternateLabel;
@@ -78,7 +77,7 @@ public final class FlexibilityTestAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof FlexibilityHeaderViewHolder) {
             Intrinsics.checkNotNullParameter(this.data, "data");
             RockportFragmentBinding rockportFragmentBinding = ((FlexibilityHeaderViewHolder) viewHolder).binding;
@@ -155,7 +154,7 @@ public final class FlexibilityTestAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (viewType == 0) {
             // Header views are bound by hand; a missing child view fails with its resource name.

@@ -1,8 +1,8 @@
 package health.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemViewHolder;
 
 import android.widget.RelativeLayout;
 
@@ -12,7 +12,7 @@ import ui.binding3.ComponentVideoCallBinding;
  * Row holder for one flexibility test. isInches switches centimetres to inches, and a gender of 0
  * versus any other value picks the legend heading.
  */
-public final class FlexibilityTestViewHolder extends ItemViewHolder {
+public final class FlexibilityTestViewHolder extends RecyclerView.ViewHolder {
     public final String unit; public final int gender; public final boolean isInches; public final ComponentVideoCallBinding binding;
 
     public FlexibilityTestViewHolder(String unit, int gender, boolean isInches, ComponentVideoCallBinding componentVideoCallBinding) {

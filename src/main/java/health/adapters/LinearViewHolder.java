@@ -1,6 +1,6 @@
 package health.adapters;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.LinearLayout;
 
@@ -9,7 +9,7 @@ import ui.binding3.ToolbarBinding;
 /**
  * Holder whose item view is the root LinearLayout of a ToolbarBinding.
  */
-public final class LinearViewHolder extends ItemViewHolder {
+public final class LinearViewHolder extends RecyclerView.ViewHolder {
     public final ToolbarBinding binding;
 
     public LinearViewHolder(ToolbarBinding toolbarBinding) {
