@@ -3,9 +3,6 @@ package app.di2
 import android.content.Context
 import app.account.usecase.CentersRepository
 import app.account.usecase.ChangePasswordRepository
-import app.account.usecase.LoginRepository
-import app.account.usecase.LogoutRepository
-import app.account.usecase.SettingsRepository
 import app.api.AdsApi
 import app.api.BaseApi
 import app.api.ChangePasswordApi
@@ -35,7 +32,6 @@ import app.prefs2.InductionAssistantPrefs
 import app.prefs2.LoginPrefs
 import app.prefs2.PreferencesStore
 import app.prefs2.RegisterTokenPrefs
-import app.preferences.PreferencesUtils
 import app.prefs2.SelectedCenterPrefs
 import app.prefs2.TokenListPrefs
 import app.questionnaire.api.ShareApi
@@ -115,14 +111,10 @@ val serviceModule = module {
     factory { PreferencesStore(get()) }
     factory { InductionAssistantPrefs(get()) }
     factory { CustomAppConfig(get(), get()) }
-    factory { LoginRepository(get(), get(), get(), get(), get()) }
     factory { CentersRepository(get()) }
-    factory { SettingsRepository(get(), get(), get(), get(), get(), get()) }
     factory { DeviceTokenHolder(get()) }
     factory { ChangePasswordRepository(get(), get(), get(), get()) }
     // LoginAccountViewModel (app.config3.ViewModelFactory) resolves the logout repository too.
     factory { RegisterTokenPrefs(get()) }
-    factory { PreferencesUtils(get()) }
     factory { ChatAuthRepository(get(), get()) }
-    factory { LogoutRepository(get(), get(), get(), get(), get(), get(), get()) }
 }
