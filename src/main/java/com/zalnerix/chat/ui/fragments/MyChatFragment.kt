@@ -13,7 +13,7 @@ import app.support.NewMessagesReceiver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bindings.ChatBinding
 import videocall.BaseVideoCallViewModel
-import videocall.MyChatViewModel
+import app.video.MyChatListViewModel
 import videocall.VideoCallViewModel
 import app.media.registerReceiverCompat
 import y9.BaseChatListener
@@ -27,7 +27,7 @@ class MyChatFragment : Fragment(), BaseChatListener {
 
     var navController: NavController? = null
 
-    private val chatViewModel: MyChatViewModel by viewModel()
+    private val chatViewModel: MyChatListViewModel by viewModel()
     private val statusViewModel: BaseVideoCallViewModel by viewModel()
     val sessionViewModel: VideoCallViewModel by viewModel()
 
