@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import app.account.usecase.ConversationActiveRepository;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
 import app.chat2.ChatAuthRepository;
@@ -41,7 +40,7 @@ public final class ChatViewModel extends ViewModel implements ChatManagerListene
     public final ChatManager chatManager;
     public final ChatAuthRepository chatAuthRepository;
     public final ChatRepository chatRepository;
-    public final ConversationActiveRepository conversationRepository;
+    public final app.account.usecase.ChatRepository conversationRepository;
     public final SettingsRepository settingsRepository;
     public final LoginRepository loginRepository;
     
@@ -50,7 +49,7 @@ public final class ChatViewModel extends ViewModel implements ChatManagerListene
      * Picks which pending field sendPendingContent sends. It starts as text and is reset to text
      * after every sent message and every text edit.
      */
-    public final AtomicReference<MessageType> messageType = new AtomicReference<>(MessageType.TEXT_MESSAGE);
+    public final AtomicReference<ChatMessageType> messageType = new AtomicReference<>(ChatMessageType.TEXT_MESSAGE);
     
     public final SingleLiveEvent chatStateEvents = new SingleLiveEvent();
     public final SingleLiveEvent chatStatusEvents = new SingleLiveEvent();
@@ -80,7 +79,7 @@ public final class ChatViewModel extends ViewModel implements ChatManagerListene
         Context context,
         ChatAuthRepository chatAuthRepository,
         ChatRepository chatRepository,
-        ConversationActiveRepository conversationRepository,
+        app.account.usecase.ChatRepository conversationRepository,
         SettingsRepository settingsRepository,
         LoginRepository loginRepository,
         ChatPrefs chatPreferences
@@ -113,7 +112,7 @@ public final class ChatViewModel extends ViewModel implements ChatManagerListene
     public void onTextMessageChanged(String message) {
         // Drop any pending attachment and go back to text messages
         pendingAttachmentUrl = null;
-        messageType.set(MessageType.TEXT_MESSAGE);
+        messageType.set(ChatMessageType.TEXT_MESSAGE);
         textInputEvents.setValue(message);
     }
 
@@ -157,7 +156,7 @@ public final class ChatViewModel extends ViewModel implements ChatManagerListene
 
     @Override
     public void onMessageSent() {
-        messageType.set(MessageType.TEXT_MESSAGE);
+        messageType.set(ChatMessageType.TEXT_MESSAGE);
         chatStatusEvents.setValue(ChatStatus.MESSAGE_SENT);
     }
 
@@ -185,12 +184,12 @@ public final class ChatViewModel extends ViewModel implements ChatManagerListene
      * nothing, and nothing is cleared here.
      */
     public final void sendPendingContent() {
-        MessageType currentType = messageType.get();
-        if (currentType == MessageType.TEXT_MESSAGE) {
+        ChatMessageType currentType = messageType.get();
+        if (currentType == ChatMessageType.TEXT_MESSAGE) {
             if (pendingTextMessage != null) {
                 chatManager.sendMessage(pendingTextMessage);
             }
-        } else if (currentType == MessageType.FILE) {
+        } else if (currentType == ChatMessageType.FILE) {
             if (pendingFileMetadata != null) {
                 chatManager.sendFile(pendingFileMetadata);
             }

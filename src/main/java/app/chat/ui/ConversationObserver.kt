@@ -15,7 +15,7 @@ import app.dialog.SingleButtonDialogData
 import app.dialog.SingleButtonDialogFragment
 import app.ui.ResultKind
 import app.ui.ScreenComposables.openCustomTab
-import app.video.ChatAction
+import app.video.ChatStatus
 import com.zalnerix.chat.R
 import com.zalnerix.chat.ui.fragments.ConversationFragment
 import com.zalnerix.common.entities.uimodel.chat.Conversation
@@ -109,9 +109,9 @@ class ConversationObserver(
 
             2 -> {
                 val event =
-                    value as ChatAction
+                    value as ChatStatus
                 when (event) {
-                    ChatAction.UNREGISTER_RECEIVER -> {
+                    ChatStatus.CHAT_CONNECTED -> {
                         try {
                             // Unregistering a receiver that is not registered throws, which is
                             // swallowed here.

@@ -181,7 +181,7 @@ class DiaryObserver(
         val list = value as List<Nothing>
         // With no adapter yet, the list is dropped and is not kept for later.
         fragment.adapter?.let { adapter ->
-            val professionals = adapter.professionals
+            val professionals = adapter.staffList
             professionals.clear()
             professionals.addAll(list)
             adapter.notifyDataSetChanged()

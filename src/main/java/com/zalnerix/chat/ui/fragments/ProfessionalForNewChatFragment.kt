@@ -1,6 +1,6 @@
 package com.zalnerix.chat.ui.fragments
 
-import B9.NewChatViewModel
+import app.video.NewChatViewModel
 import app.dialog.ResultScreenFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,20 +17,20 @@ import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.bindings.ProfessionalForNewChatBinding
-import v9.NewMessage2Adapter
-import app.chat.ui.CallbackObserver
+import app.ui.adapters.ProfessionalsAdapter
+import app.chat.ui.DiaryObserver
 import app.chat.ui.EventObserver
 import app.chat.ui.ProfessionalCategoryArgs
 import app.chat.ui.ProfessionalNavigationHandler
 import app.chat.ui.TryAgainDialogAction
-import y9.SearchDelegate
+import search.SearchDelegate
 
 /**
  * The chosen category and subcategory are kept after loading so a retry can reuse them.
  */
 class ProfessionalForNewChatFragment : Fragment(), SearchDelegate {
 
-    var adapter: NewMessage2Adapter? = null
+    var adapter: ProfessionalsAdapter? = null
 
     private var binding: ProfessionalForNewChatBinding? = null
 
@@ -52,11 +52,11 @@ class ProfessionalForNewChatFragment : Fragment(), SearchDelegate {
      * instance.
      */
     val viewModel: NewChatViewModel by viewModel { parametersOf(args.category) }
-    private val stateObserver = CallbackObserver(0, this)
+    private val stateObserver = DiaryObserver(0, this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ProfessionalForNewChatBinding.inflate(inflater, container, false).apply {
-            mainColor = viewModel.settings.mainColor.toArgb()
+            mainColor = viewModel.settingsRepository.customAppRepository.primaryColorInt()
         }
         return binding!!.root
     }
@@ -67,7 +67,7 @@ class ProfessionalForNewChatFragment : Fragment(), SearchDelegate {
      */
     override fun onDestroyView() {
         with(viewModel) {
-            stateLiveData.removeObserver(stateObserver)
+            professionalsState.removeObserver(stateObserver)
         }
         super.onDestroyView()
     }
@@ -76,15 +76,15 @@ class ProfessionalForNewChatFragment : Fragment(), SearchDelegate {
         navController = view.findNavController()
         // The adapter uses the same main colour as the layout binding so list items match the
         // screen.
-        adapter = NewMessage2Adapter(args.category, this, viewModel.settings.mainColor.toArgb())
+        adapter = ProfessionalsAdapter(args.category, this, viewModel.settingsRepository.customAppRepository.primaryColorInt())
         binding!!.recyclerProfessionals.adapter = adapter
         with(viewModel) {
-            stateLiveData.observe(viewLifecycleOwner, stateObserver)
-            navigationLiveData.observe(
+            professionalsState.observe(viewLifecycleOwner, stateObserver)
+            selectedEvents.observe(
                 viewLifecycleOwner,
                 EventObserver(0, ProfessionalNavigationHandler(this@ProfessionalForNewChatFragment, 0))
             )
-            actionLiveData.observe(
+            professionalsEvents.observe(
                 viewLifecycleOwner,
                 EventObserver(0, ProfessionalNavigationHandler(this@ProfessionalForNewChatFragment, 1))
             )
@@ -114,10 +114,10 @@ class ProfessionalForNewChatFragment : Fragment(), SearchDelegate {
         val data = ResultData(
             title = getString(R.string.chat_new_message_error_download_chats_title),
             subtitle = getString(R.string.chat_new_message_error_download_chats_body),
-            buttonOneText = getString(R.string.all_retry_again),
-            buttonTwoText = cancelButtonText,
-            mandatoryPopup = false,
-            typeResultScreen = TypeResultScreen.DOUBLE_TEXT,
+            textButton1 = getString(R.string.all_retry_again),
+            textButton2 = cancelButtonText,
+            cancelable = true,
+            type = TypeResultScreen.DOUBLE_TEXT,
             level = LevelResultScreen.ERROR
         )
         // Action 0 handles the retry button and action 1 handles closing the dialog.
