@@ -8,7 +8,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.chat2.VideoCallRepository;
 import app.ui.SingleLiveEvent;
-import app.workout.ui.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Polls call status every ten seconds on the main thread for as long as the handler keeps
@@ -22,7 +25,7 @@ public final class CallStatusPoller extends ViewModel implements Runnable {
     public final SingleLiveEvent event;
 
     public CallStatusPoller(VideoCallRepository videoCallRepository) {
-        KotlinSupport.checkNotNullParameter(videoCallRepository, "videoCallRepository");
+        Intrinsics.checkNotNullParameter(videoCallRepository, "videoCallRepository");
         this.videoCallRepository = videoCallRepository;
         this.event = new SingleLiveEvent();
         Handler handler = new Handler(Looper.getMainLooper());
@@ -36,8 +39,22 @@ public final class CallStatusPoller extends ViewModel implements Runnable {
     public final void run() {
         // Each tick launches a coroutine in the view model scope, so polls in flight end when that
         // scope is cancelled.
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new PollCallStatusCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollCallStatusCoroutine(this, null));
         // Poll again in 10 seconds.
         this.handler.postDelayed(this, 10000L);
+    }
+
+    /**
+     * Polls again from now on, every ten seconds; a poll already scheduled is replaced, not
+     * doubled.
+     */
+    public final void schedulePeriodicallyComparisonISToday() {
+        handler.removeCallbacks(this);
+        handler.post(this);
+    }
+
+    // Stops polling until schedulePeriodicallyComparisonISToday is called again.
+    public final void cancelPeriodicallyComparisonIsToday() {
+        handler.removeCallbacks(this);
     }
 }

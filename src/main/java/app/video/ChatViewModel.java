@@ -3,6 +3,7 @@ package app.video;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
@@ -10,7 +11,10 @@ import app.chat2.ChatAuthRepository;
 import app.chat2.ChatRepository;
 import app.prefs2.ChatPrefs;
 import app.ui.SingleLiveEvent;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.zalnerix.common.entities.uimodel.chat.FileMetadata;
 import com.zalnerix.common.entities.uimodel.chat.Message;
@@ -59,6 +63,8 @@ public final class ChatViewModel extends ViewModel implements ChatManagerListene
     public final SingleLiveEvent connectionEvents = new SingleLiveEvent();
     public final SingleLiveEvent textInputEvents = new SingleLiveEvent();
     public final SingleLiveEvent loadingEvents = new SingleLiveEvent();
+    // Header data of the open conversation (name, photo, online state).
+    public final SingleLiveEvent conversationEvents = new SingleLiveEvent();
     
     // Pending messages to send when connection is ready
     public String pendingTextMessage = null;
@@ -197,6 +203,64 @@ public final class ChatViewModel extends ViewModel implements ChatManagerListene
             if (pendingAttachmentUrl != null) {
                 chatManager.sendAttachment(pendingAttachmentUrl);
             }
+        }
+    }
+
+    /**
+     * Loads the first page of the conversation; the page arrives on chatStateEvents.
+     */
+    public final void load(String idConversation) {
+        Intrinsics.checkNotNullParameter(idConversation, "idConversation");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ConversationLoadKt.loadConversation(this, idConversation, continuation));
+    }
+
+    /**
+     * Connects the chat; the access token is fetched first.
+     */
+    public final void connectChat() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ConversationLoadKt.connectChat(this, continuation));
+    }
+
+    public final void connectWithToken(String token) {
+        chatManager.connect(token, this);
+    }
+
+    /**
+     * Opened from a push: the conversation counts as read and its header is fetched again, since
+     * the notification carried only part of it.
+     */
+    public final void onOpenedFromNotification() {
+        conversationRepository.markAsRead(conversationId);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ConversationLoadKt.loadConversationHeader(this, continuation));
+    }
+
+    /**
+     * Asks the chat for the temporary download URL of a media item; the answer arrives on
+     * connectionEvents.
+     */
+    public final void requestUrl(String ssid) {
+        Intrinsics.checkNotNullParameter(ssid, "ssid");
+        chatManager.fetchMediaUrls(ssid);
+    }
+
+    // The file or attachment in progress is dropped and the next send is text again.
+    public final void resetMessageType() {
+        pendingAttachmentUrl = null;
+        messageType.set(ChatMessageType.TEXT_MESSAGE);
+    }
+
+    /**
+     * Answer to requestUrl: the temporary URL of the media item opens in the browser; without one
+     * the screen shows a generic error and unlocks its input.
+     */
+    public final void onUrlResolved(String url) {
+        if (url != null) {
+            connectionEvents.setValue(url);
+        } else {
+            mediaEvents.setValue(new kotlin.Pair<>(app.ui.ResultKind.SEND_MESSAGE_FILE_ERROR_NOT_SUPPORTED, null));
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ble.UiRunnable
-import app.chat.adapters.MessageAdapter
+import app.ui.adapters.ConversationAdapter
 import app.dialog.ResultScreenFragment
 import app.dialog.SingleButtonDialogData
 import app.dialog.SingleButtonDialogFragment
@@ -45,41 +45,41 @@ class ConversationObserver(
                 val viewState = value as Conversation?
                 viewLifecycleOwner.binding.progressBar.visibility = View.GONE
                 if (viewState != null) {
-                    val adapter = viewLifecycleOwner.messageListener
+                    val adapter = viewLifecycleOwner.messagesAdapter
                     if (adapter != null) {
                         adapter.nextPage = viewState.nextPage
                         adapter.token = viewState.token
-                        val items = adapter.items
+                        val items = adapter.messages
                         // Older pages are prepended, then re-sorted by order so the list stays
                         // chronological.
                         items.addAll(0, viewState.messages)
-                        items.sortBy { it.order }
+                        items.sortBy { (it as Message).order }
                         // Notifies the prepended count at index zero, which assumes sorting kept
                         // them at the front.
                         adapter.notifyItemRangeInserted(0, viewState.messages.size)
                     } else {
                         // First page: the adapter is created with the whole page rather than
                         // inserted into.
-                        val newAdapter = MessageAdapter(
+                        val newAdapter = ConversationAdapter(
                             viewState,
                             viewLifecycleOwner,
                             Pair(
-                                viewLifecycleOwner.args.info.idOpponent,
-                                viewLifecycleOwner.args.info.urlImage
+                                viewLifecycleOwner.args.conversation.idOpponent,
+                                viewLifecycleOwner.args.conversation.urlImage
                             ),
                             viewLifecycleOwner.chatViewModel.settingsRepository.getTimeZoneData(),
-                            viewLifecycleOwner.chatViewModel.settingsRepository.preferences.currentAccountId()
+                            viewLifecycleOwner.chatViewModel.settingsRepository.customAppRepository.primaryColorInt()
                         )
-                        viewLifecycleOwner.messageListener = newAdapter
+                        viewLifecycleOwner.messagesAdapter = newAdapter
                         viewLifecycleOwner.binding.recyclerView.adapter = newAdapter
                     }
                     // Scroll to the newest message once, after the first load
-                    if (viewLifecycleOwner.isFirstLoad.get()) {
-                        viewLifecycleOwner.messageListener?.let {
+                    if (viewLifecycleOwner.firstLaunch.get()) {
+                        viewLifecycleOwner.messagesAdapter?.let {
                             // Scroll to the last item only once; later pages keep the user's
                             // position.
-                            viewLifecycleOwner.binding.recyclerView.scrollToPosition(it.items.size - 1)
-                            viewLifecycleOwner.isFirstLoad.set(false)
+                            viewLifecycleOwner.binding.recyclerView.scrollToPosition(it.messages.size - 1)
+                            viewLifecycleOwner.firstLaunch.set(false)
                         }
                     }
                 }
@@ -99,7 +99,7 @@ class ConversationObserver(
                         inf,
                         confirmButton,
                         ActionDispatcher(0, viewLifecycleOwner),
-                        viewLifecycleOwner.chatViewModel.settingsRepository.preferences.currentAccountId()
+                        viewLifecycleOwner.chatViewModel.settingsRepository.customAppRepository.primaryColorInt()
                     )
                     val dialog = SingleButtonDialogFragment()
                     dialog.data = dialogData
@@ -139,23 +139,23 @@ class ConversationObserver(
                         .layoutManager as LinearLayoutManager
                 // Read before inserting so it reflects what was visible before the new message.
                 val indexLastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
-                viewLifecycleOwner.messageListener?.run {
+                viewLifecycleOwner.messagesAdapter?.run {
                     var orderToInsert = 0L
                     try {
-                        // items.last() throws on an empty list, leaving the order at 0 for the
+                        // messages.last() throws on an empty list, leaving the order at 0 for the
                         // first message.
-                        orderToInsert = items.last().order.plus(1L)
+                        orderToInsert = (messages.last() as Message).order.plus(1L)
                     } catch (exception: java.lang.Exception) {
                         // no previous message
                     }
                     myMessage.order = orderToInsert
-                    items.add(myMessage)
-                    this.refreshItems()
+                    messages.add(myMessage)
+                    this.notifyDataSetChanged()
                     // When the user is not at the bottom, the indicator flags an unseen message.
-                    if (indexLastVisibleItem < items.size - 1) viewLifecycleOwner.binding.toolbar.setOnlineIndicatorVisible(
+                    if (indexLastVisibleItem < messages.size - 1) viewLifecycleOwner.binding.toolbar.setOnlineIndicatorVisible(
                         true
                     )
-                    if (viewLifecycleOwner.args.info.idOpponent != myMessage.idAuthor) {
+                    if (viewLifecycleOwner.args.conversation.idOpponent != myMessage.idAuthor) {
                         // Messages from the opponent are handled 200 ms later by UiRunnable action
                         // 3.
                         Handler(Looper.getMainLooper()).postDelayed(
@@ -168,9 +168,9 @@ class ConversationObserver(
                         )
                     } else {
                         // Se encarga de mover el foco al ultimo mensaje
-                        if (indexLastVisibleItem >= items.size - 5) {
+                        if (indexLastVisibleItem >= messages.size - 5) {
                             viewLifecycleOwner.binding.recyclerView.smoothScrollToPosition(
-                                items.size - 1
+                                messages.size - 1
                             )
                             viewLifecycleOwner.binding.toolbar.setOnlineIndicatorVisible(
                                 false
@@ -240,7 +240,7 @@ class ConversationObserver(
                 viewLifecycleOwner.binding.bottomBar.resetInput()
                 viewLifecycleOwner.binding.progressBar.visibility = View.GONE
                 openCustomTab(
-                    viewLifecycleOwner.chatViewModel.settingsRepository.preferences.currentAccountId(),
+                    viewLifecycleOwner.chatViewModel.settingsRepository.customAppRepository.primaryColorInt(),
                     viewLifecycleOwner.requireContext(),
                     url
                 )
@@ -262,10 +262,10 @@ class ConversationObserver(
                 val resultData = ResultData(
                     title = viewLifecycleOwner.getString(R.string.uploading_file),
                     subtitle = viewLifecycleOwner.getString(R.string.uploading_file_error),
-                    message = viewLifecycleOwner.getString(R.string.try_again),
+                    text1 = viewLifecycleOwner.getString(R.string.try_again),
                     textButton1 = viewLifecycleOwner.getString(R.string.close),
-                    resultKind = TypeResultScreen.DOUBLE_TEXT,
-                    levelResultScreen = LevelResultScreen.ERROR
+                    type = TypeResultScreen.DOUBLE_TEXT,
+                    level = LevelResultScreen.ERROR
                 )
                 // Action 0 handles the button and action 1 closing the dialog.
                 resultData.listener1 = ConversationAction(viewLifecycleOwner, 0)
@@ -283,7 +283,7 @@ class ConversationObserver(
                 // Show video call alert
                 roomActive?.run {
                     val idRoomCurrent = idRoom
-                    viewLifecycleOwner.binding.videoCallComponent.getParticipantId()
+                    viewLifecycleOwner.binding.videocallComponent.participantId
                         .run {
                             // An alert for a different room than the current participant is slid
                             // away first.
@@ -360,7 +360,7 @@ class ConversationObserver(
                     val controller = viewLifecycleOwner.navController
                     // Navigating only when the current destination has this action avoids a crash
                     // on repeated events or after leaving the chat.
-                    if (controller.currentDestination
+                    if (controller?.currentDestination
                             ?.getAction(R.id.action_chatFragment_to_chatVideoFragment) != null
                     ) {
                         val bundle = Bundle()

@@ -30,11 +30,8 @@ public final class BottomBarSendMessageComponent extends android.widget.FrameLay
         // setCustomColor does not recolor the send button.
         this.customColor = androidx.core.content.ContextCompat.getColor(context, (int) 2131099756L);
         android.view.LayoutInflater inflater = android.view.LayoutInflater.from(context);
-        int i = app.bindings.BottomBarSendMessageBinding.defaultFlag;
-        androidx.databinding.DataBinderMapperImpl mapper = databinding.DataBinderRegistry.mapper;
-        // Attaches to this view; layout id 2131558461 is the one the module mapper resolves to
-        // BottomBarSendMessageBindingImpl.
-        app.bindings.BottomBarSendMessageBinding inflated = (app.bindings.BottomBarSendMessageBinding) databinding.ViewDataBinding.inflateInternal(inflater, (int) 2131558461L, this, true, null);
+        // Attaches to this view.
+        app.bindings.BottomBarSendMessageBinding inflated = app.bindings.BottomBarSendMessageBinding.inflate(inflater, this, true);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         setupListeners();
@@ -51,7 +48,7 @@ public final class BottomBarSendMessageComponent extends android.widget.FrameLay
         viewBinding.attachButton.setOnClickListener(new chat.listeners.BottomBarSendMessageListener(this, 1));
         viewBinding.cancelButton.setOnClickListener(new chat.listeners.BottomBarSendMessageListener(this, 2));
 
-        viewBinding.messageInput.addTextChangedListener(new handlers.SendMessageTextWatcher(1, this));
+        viewBinding.messageInput.addTextChangedListener(new listeners.SendMessageTextWatcher(1, this));
     }
 
     /**

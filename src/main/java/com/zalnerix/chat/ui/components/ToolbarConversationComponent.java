@@ -23,19 +23,17 @@ public final class ToolbarConversationComponent extends android.widget.FrameLayo
 
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        Object lock = compat.ColorIds.lock;
+        Object lock = androidx.core.content.ContextCompat.class;
         // Same default color resource as the send-message bar; setCustomColor later stores a value
         // but nothing here reapplies it.
-        this.customColor = compat.ColorCompat.getColor(context, (int) 2131099756L);
+        this.customColor = androidx.core.content.ContextCompat.getColor(context, (int) 2131099756L);
         android.view.LayoutInflater inflater = android.view.LayoutInflater.from(context);
-        int i = app.bindings.ToolbarConversationBinding.defaultFlag;
-        androidx.databinding.DataBinderMapperImpl mapper = databinding.DataBinderRegistry.mapper;
-        Object inflated = databinding.ViewDataBinding.inflateInternal(inflater, (int) 2131558867L, this, true, null);
+        Object inflated = app.bindings.ToolbarConversationBinding.inflate(inflater, this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = (app.bindings.ToolbarConversationBinding)inflated;
 
         // The 5 selects the back-button action inside the shared click handler.
-        final var clickHandler = new handlers.ToolbarClickHandler(5, this);
+        final var clickHandler = new app.toolbar.ToolbarClickHandler(5, this);
         binding.backButton.setOnClickListener(clickHandler);
     }
 
@@ -56,12 +54,12 @@ public final class ToolbarConversationComponent extends android.widget.FrameLayo
      */
     public final void setIsOnlineStatus(java.lang.Boolean isOnline) {
         app.bindings.ToolbarConversationBinding current = binding;
-        results.Unit result;
+        kotlin.Unit result;
         if (isOnline != null) {
             boolean online = isOnline;
             current.onlineStatusDot.setEnabled(online);
             current.onlineStatusDot.setVisibility(0);
-            result = results.Unit.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         } else {
             result = null;
         }
@@ -90,6 +88,6 @@ public final class ToolbarConversationComponent extends android.widget.FrameLayo
     public final void setUrlPhoto(String url) {
         com.google.android.material.imageview.ShapeableImageView avatar = this.binding.ivToolbarConversationAvatar;
         Intrinsics.checkNotNullExpressionValue(avatar, "ivToolbarConversationAvatar");
-        com.bumptech.glide.Glide.with(avatar).load(url).error(com.bumptech.glide.Glide.with(avatar).load((String)null)).diskCacheStrategy(cache.CacheStrategies.DEFAULT).into((android.widget.ImageView)avatar);
+        com.bumptech.glide.Glide.with(avatar).load(url).error(com.bumptech.glide.Glide.with(avatar).load((String)null)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into((android.widget.ImageView)avatar);
     }
 }

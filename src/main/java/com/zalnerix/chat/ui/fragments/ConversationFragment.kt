@@ -1,7 +1,7 @@
 package com.zalnerix.chat.ui.fragments
 
-import B9.ChatViewModel
-import O2.MessagesScrollListener
+import app.video.ChatViewModel
+import app.chat.ui.MessagesScrollListener
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,16 +12,16 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
-import app.support.NewMessagesReceiver
+import app.support.NotifyReceiver
 import app.prefs2.ChatPrefs
 import java.util.concurrent.atomic.AtomicBoolean
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.bindings.ConversationBinding
-import videocall.BaseVideoCallViewModel
+import videocall.CallStatusPoller
 import videocall.VideoCallViewModel
-import v9.MessagesAdapter
-import v9.TimeZoneListener
+import app.ui.adapters.ConversationAdapter
+import timezone.TimeZoneListener
 import chat.listeners.BottomBarListener
 import chat.listeners.ToolbarConversationListener
 import app.media.registerReceiverCompat
@@ -36,19 +36,19 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
      */
     val chatViewModel: ChatViewModel by viewModel { parametersOf(args) }
 
-    private val statusViewModel: BaseVideoCallViewModel by viewModel()
+    private val statusViewModel: CallStatusPoller by viewModel()
     val sessionViewModel: VideoCallViewModel by viewModel()
 
     val args: ConversationFragmentArgs by navArgs()
     lateinit var binding: ConversationBinding
-    lateinit var messagesAdapter: MessagesAdapter
-    private val firstLaunch = AtomicBoolean(true)
+    var messagesAdapter: ConversationAdapter? = null
+    val firstLaunch = AtomicBoolean(true)
 
     /**
      * One receiver instance is kept so the same object registered in onViewCreated can be
      * unregistered in onDestroyView.
      */
-    val newMessageReceiver = NewMessagesReceiver(9, this)
+    val newMessageReceiver = NotifyReceiver(9, this)
 
     private val stateObserver = ConversationObserver(this, 0)
 
@@ -93,7 +93,7 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = ConversationBinding.inflate(inflater, container, false).apply {
-            mainColor = chatViewModel.settings.mainColor.toArgb()
+            mainColor = chatViewModel.settingsRepository.customAppRepository.primaryColorInt()
         }
         return binding.root
     }
@@ -103,16 +103,16 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
      * disconnected before the view is torn down.
      */
     override fun onDestroyView() = with(chatViewModel) {
-        chatClient.disconnect()
-        stateLiveData.removeObserver(stateObserver)
-        errorLiveData.removeObserver(errorObserver)
-        messagesLiveData.removeObserver(messagesObserver)
-        typingLiveData.removeObserver(typingObserver)
-        connectionLiveData.removeObserver(connectionObserver)
-        loadingLiveData.removeObserver(loadingObserver)
-        fileLiveData.removeObserver(fileObserver)
-        notifyLiveData.removeObserver(notifyObserver)
-        statusViewModel.statusLiveData.removeObserver(pollObserver)
+        chatManager.disconnect()
+        chatStateEvents.removeObserver(stateObserver)
+        chatStatusEvents.removeObserver(errorObserver)
+        incomingMessageEvents.removeObserver(messagesObserver)
+        mediaEvents.removeObserver(typingObserver)
+        connectionEvents.removeObserver(connectionObserver)
+        conversationEvents.removeObserver(loadingObserver)
+        errorEvents.removeObserver(fileObserver)
+        loadingEvents.removeObserver(notifyObserver)
+        statusViewModel.event.removeObserver(pollObserver)
         sessionViewModel.sessionLiveData.removeObserver(sessionObserver)
         // Unregistering throws if the receiver was never registered, for example when activity was
         // null in onViewCreated, so the failure is swallowed.
@@ -131,7 +131,7 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
     override fun onPause() {
         super.onPause()
         chatViewModel.run {
-            chatPrefs.clearDisplayedChat()
+            chatPreferences.clearDisplayedChat()
         }
         statusViewModel.cancelPeriodicallyComparisonIsToday()
     }
@@ -143,7 +143,7 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
     override fun onResume() {
         super.onResume()
         chatViewModel.run {
-            chatPrefs.saveDisplayedChat(screen = ChatPrefs.ScreenType.CONVERSATION, channelSid = conversationId)
+            chatPreferences.saveDisplayedChat(ChatPrefs.ScreenType.CONVERSATION, conversationId)
         }
         statusViewModel.schedulePeriodicallyComparisonISToday()
     }
@@ -168,20 +168,20 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
                 val filter = IntentFilter("com.Zaltalin.TgApp.NOTIFY_HAS_NEW_MESSAGES")
                 it.registerReceiverCompat(newMessageReceiver, filter)
             }
-            recyclerMessages.addOnScrollListener(MessagesScrollListener(1, this@ConversationFragment))
+            recyclerView.addOnScrollListener(MessagesScrollListener(1, this@ConversationFragment))
             //BottomBar
             bottomBar.listener = this@ConversationFragment
         }
         with(chatViewModel) {
-            stateLiveData.observe(viewLifecycleOwner, stateObserver)
-            errorLiveData.observe(viewLifecycleOwner, errorObserver)
-            messagesLiveData.observe(viewLifecycleOwner, messagesObserver)
-            typingLiveData.observe(viewLifecycleOwner, typingObserver)
-            connectionLiveData.observe(viewLifecycleOwner, connectionObserver)
-            loadingLiveData.observe(viewLifecycleOwner, loadingObserver)
-            fileLiveData.observe(viewLifecycleOwner, fileObserver)
-            notifyLiveData.observe(viewLifecycleOwner, notifyObserver)
-            statusViewModel.statusLiveData.observe(viewLifecycleOwner, pollObserver)
+            chatStateEvents.observe(viewLifecycleOwner, stateObserver)
+            chatStatusEvents.observe(viewLifecycleOwner, errorObserver)
+            incomingMessageEvents.observe(viewLifecycleOwner, messagesObserver)
+            mediaEvents.observe(viewLifecycleOwner, typingObserver)
+            connectionEvents.observe(viewLifecycleOwner, connectionObserver)
+            conversationEvents.observe(viewLifecycleOwner, loadingObserver)
+            errorEvents.observe(viewLifecycleOwner, fileObserver)
+            loadingEvents.observe(viewLifecycleOwner, notifyObserver)
+            statusViewModel.event.observe(viewLifecycleOwner, pollObserver)
             sessionViewModel.sessionLiveData.observe(viewLifecycleOwner, sessionObserver)
             // Loading starts only after all observers are attached, so the first emitted state is
             // not missed.
@@ -196,12 +196,12 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
      * Sending is locked and progress is shown until the view model returns a URL for the given
      * ssid.
      */
-    fun downloadFile(ssid: String) {
+    override fun downloadFile(ssid: String) {
         with(binding) {
             bottomBar.binding.run {
-                progressSend.visibility = View.VISIBLE
-                buttonSend.visibility = View.INVISIBLE
-                editMessage.isEnabled = false
+                sendProgress.visibility = View.VISIBLE
+                sendButton.visibility = View.INVISIBLE
+                messageInput.isEnabled = false
             }
             progressFile.visibility = View.VISIBLE
         }

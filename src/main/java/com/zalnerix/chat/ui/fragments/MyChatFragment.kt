@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.health.platform.client.proto.j_2
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import app.support.NewMessagesReceiver
+import app.support.NotifyReceiver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bindings.ChatBinding
 import videocall.BaseVideoCallViewModel
@@ -34,7 +34,7 @@ class MyChatFragment : Fragment(), BaseChatListener {
     /**
      * The receiver is registered in onViewCreated but never unregistered in this class.
      */
-    val newMessageReceiver = NewMessagesReceiver(10, this)
+    val newMessageReceiver = NotifyReceiver(10, this)
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
