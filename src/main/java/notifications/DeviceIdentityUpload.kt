@@ -6,6 +6,6 @@ package notifications
  */
 class DeviceIdentityUpload(private val owner: NotificationHistoryViewModel) {
     suspend operator fun invoke() = owner.settingsRepository.refreshSettings(
-        owner.uniqueIdRepository.getDeviceIdentity()
+        owner.uniqueIdDeviceRepository.getDeviceIdentity()
     )
 }

@@ -1,8 +1,8 @@
 package notifications
 
 import app.zalvevex.HealthTestComparator
-import androidx.paging.LoadState
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,24 +17,24 @@ class LoadNotificationsHistory(
         val data = withContext(Dispatchers.IO) {
             LoadNotificationsPage(owner, page, pageSize).invoke()
         }
-        if (data is Result.Success) {
+        if (data is Success) {
             // Copies the current list before it is replaced, so the combined list is built from a
             // snapshot.
             val existingEntries = ArrayList(owner.notifications)
-            val list = data.value.map { unreadNotification -> unreadNotification.push }
+            val list = data.data.map { unreadNotification -> unreadNotification.push }
             // Newly loaded entries are sorted and placed before the ones already shown
             val newEntries = list.flatten()
-                .sortedWith(HealthTestComparator(formatter = 10))
+                .sortedWith(HealthTestComparator(10))
             owner.notifications = newEntries + existingEntries
             // An empty page hides the "show more" control; any non-empty page keeps it.
-            owner.moreElementsState = if (data.value.isEmpty()) LoadState.NOT_SHOW_MORE else LoadState.SHOW_MORE
+            owner.moreElementsState = if (data.data.isEmpty()) LoadState.NOT_SHOW_MORE else LoadState.SHOW_MORE
             owner.updateState(false)
             // Runs in a new IO scope not tied to this call, so the pending check outlives it and
             // is not cancelled with it.
             CoroutineScope(Dispatchers.IO).launch {
                 PendingNotificationCheck(owner).invoke()
             }
-        } else if (data is Result.Error) {
+        } else if (data is Error) {
             // On error the existing list is kept and only the state is updated.
             owner.updateState(false)
         }

@@ -9,7 +9,7 @@ class LoadNotificationsPage(
      * A null page or page size falls back to the owner's current pageIndex or pageSize.
      */
     suspend operator fun invoke() = owner.notificationsHistoryRepository.fetchNotificationsHistory(
-        page = if (page != null) page else owner.pageIndex,
-        pageSize = if (pageSize != null) pageSize else owner.pageSize
+        take = if (pageSize != null) pageSize else owner.pageSize,
+        page = if (page != null) page else owner.page
     )
 }

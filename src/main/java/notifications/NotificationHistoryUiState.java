@@ -1,9 +1,7 @@
 package notifications;
 
-import defaults.DefaultValues;
-import hashing.ComposeNodeReconciler;
-import runtime.KotlinRuntime;
-import androidx.paging.LoadState;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +17,8 @@ public final class NotificationHistoryUiState {
     public final LoadState moreElementsState;
 
     public NotificationHistoryUiState(List data, boolean showError, boolean thereMoreNotifications, LoadState moreElementsState) {
-        KotlinRuntime.checkNotNullParameter(data, "data");
-        KotlinRuntime.checkNotNullParameter(moreElementsState, "moreElementsState");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(moreElementsState, "moreElementsState");
         this.data = data;
         this.showError = showError;
         this.thereMoreNotifications = thereMoreNotifications;
@@ -33,7 +31,7 @@ public final class NotificationHistoryUiState {
      * only the list; 15 keeps nothing.
      */
     public NotificationHistoryUiState(ArrayList list, boolean showError, LoadState loadState, int mask) {
-        this((mask & 1) != 0 ? DefaultValues.EMPTY_LIST : list, (mask & 2) != 0 ? false : showError, false, (mask & 8) != 0 ? LoadState.SHOW_MORE : loadState);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? false : showError, false, (mask & 8) != 0 ? LoadState.SHOW_MORE : loadState);
     }
 
     @Override
@@ -45,7 +43,7 @@ public final class NotificationHistoryUiState {
             return false;
         }
         NotificationHistoryUiState notificationHistoryUiState = (NotificationHistoryUiState) obj;
-        if (!KotlinRuntime.areEqual(this.data, notificationHistoryUiState.data)) {
+        if (!Intrinsics.areEqual(this.data, notificationHistoryUiState.data)) {
             return false;
         }
         if (this.showError != notificationHistoryUiState.showError) {
@@ -61,7 +59,7 @@ public final class NotificationHistoryUiState {
     @Override
     public final int hashCode() {
         // Must combine the same four fields equals compares, so equal states hash alike.
-        return this.moreElementsState.hashCode() + ComposeNodeReconciler.combineBoolean(this.thereMoreNotifications, ComposeNodeReconciler.combineBoolean(this.showError, this.data.hashCode() * 31, 31), 31);
+        return this.moreElementsState.hashCode() + (((this.data.hashCode() * 31 + Boolean.hashCode(this.showError)) * 31 + Boolean.hashCode(this.thereMoreNotifications)) * 31);
     }
 
     @Override

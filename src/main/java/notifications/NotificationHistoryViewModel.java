@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.account.usecase.SettingsRepository;
 import app.notifications.data.NotificationsHistoryRepository;
-import androidx.paging.LoadState;
 import kotlin.collections.CollectionsKt;
 import device.UniqueIdDeviceRepository;
 
@@ -56,7 +55,12 @@ public final class NotificationHistoryViewModel extends ViewModel {
      */
     public static void updateState$default(NotificationHistoryViewModel viewModel, boolean thereMoreNotifications, int mask) {
         boolean value = (mask & 2) != 0 ? false : thereMoreNotifications;
-        viewModel.uiStateFlow.setValue(new NotificationHistoryUiState(viewModel.notifications, false, value, viewModel.moreElementsState));
+        viewModel.updateState(value);
+    }
+
+    // Publishes the cached list with the current load-more state.
+    public final void updateState(boolean thereMoreNotifications) {
+        uiStateFlow.setValue(new NotificationHistoryUiState(notifications, false, thereMoreNotifications, moreElementsState));
     }
 
     /**
@@ -72,7 +76,7 @@ public final class NotificationHistoryViewModel extends ViewModel {
                     ViewModelKt.getViewModelScope(this),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
-                    new LoadNotificationsHistory(this, branch, brandConfigAppId, null)
+                    (scope, continuation) -> new LoadNotificationsHistory(this, branch, brandConfigAppId).invoke(continuation)
             );
         }
     }

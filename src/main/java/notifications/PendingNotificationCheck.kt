@@ -1,6 +1,6 @@
 package notifications
 
-import common.result.Result
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,9 +14,9 @@ class PendingNotificationCheck(private val owner: NotificationHistoryViewModel) 
         var isNotificationPending = false
         // Missing or unreadable settings leave the pending flag unset
         try {
-            if (result is Result.Success)
+            if (result is Success)
                 isNotificationPending = owner.settingsRepository
-                        .memberFlags.notifications.hasPushNotificationPending
+                        .getMemberPreferences().notifications.hasPushNotificationPending
         } catch (e: Exception) {
 
         }

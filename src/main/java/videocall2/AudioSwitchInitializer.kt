@@ -4,14 +4,13 @@ import com.twilio.audioswitch.AudioDevice
 import com.twilio.audioswitch.AudioSwitch
 
 /**
- * Creates AudioSwitch with no device-change listener and logging on, preferring the speakerphone
+ * Creates AudioSwitch with logging on, preferring the speakerphone
  * over other outputs.
  */
 class AudioSwitchInitializer(private val manager: VideoCallManager) : Function0<AudioSwitch> {
     override fun invoke(): AudioSwitch {
         return AudioSwitch(
             manager.context,
-            audioDeviceChangeListener = null,
             loggingEnabled = true,
             preferredDeviceList = listOf(AudioDevice.Speakerphone::class.java)
         )

@@ -119,7 +119,7 @@ public final class ConversationManager {
             connectionState.set(ConnectionState.DISCONNECT);
             ChatListener delegate = this.delegate;
             if (delegate != null) {
-                delegate.onChatError(ChatErrorType.CONVERSATION_ERROR);
+                delegate.onChatError(ChatError.CONVERSATION_ERROR);
                 // When there is no delegate, control falls through to the outer block, which logs
                 // and resets the state again.
                 return;
@@ -129,7 +129,7 @@ public final class ConversationManager {
         connectionState.set(ConnectionState.DISCONNECT);
         ChatListener delegate = this.delegate;
         if (delegate != null) {
-            delegate.onChatError(ChatErrorType.CONVERSATION_ERROR);
+            delegate.onChatError(ChatError.CONVERSATION_ERROR);
         }
 
     }
@@ -162,7 +162,7 @@ public final class ConversationManager {
         connectionState.set(ConnectionState.DISCONNECT);
         ChatListener delegate = this.delegate;
         if (delegate != null) {
-            delegate.onChatError(ChatErrorType.CONVERSATION_ERROR);
+            delegate.onChatError(ChatError.CONVERSATION_ERROR);
             return;
         }
     }
@@ -171,6 +171,20 @@ public final class ConversationManager {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Leaves the chat: the client is shut down and forgotten, so the next connect starts a new
+     * session.
+     */
+    public final void disconnect() {
+        ConversationsClient client = this.client;
+        if (client != null) {
+            client.shutdown();
+        }
+        this.client = null;
+        this.conversation = null;
+        connectionState.set(ConnectionState.DISCONNECT);
     }
 
 }

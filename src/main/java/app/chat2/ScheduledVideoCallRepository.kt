@@ -29,8 +29,8 @@ class ScheduledVideoCallRepository(
             // The token and desired output travel in the request body; only the booking id goes
             // into the URL.
             val scheduledVideoCallDataAccessRequest = GetScheduledVideoCallDataAccess(
-                 token = token,
-                 desiredOutput = desiredOutput
+                 accessToken = token,
+                 idCenter = desiredOutput
             )
             val scheduledVideoCallDataAccessResponse = scheduledVideoCallApi.fetchScheduledVideoCallData(url, scheduledVideoCallDataAccessRequest).await()
 

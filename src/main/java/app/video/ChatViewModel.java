@@ -22,9 +22,9 @@ import com.twilio.conversations.Conversation;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import videocall2.ChatManager;
-import videocall2.ChatManagerListener;
-import videocall2.ConnectionEvent;
+import videocall2.ChatError;
+import videocall2.ChatListener;
+import videocall2.ConversationManager;
 
 /**
  * ViewModel for managing chat functionality.
@@ -35,13 +35,13 @@ import videocall2.ConnectionEvent;
  * - Connection state management
  * - Conversation marking as read
  */
-public final class ChatViewModel extends ViewModel implements ChatManagerListener {
+public final class ChatViewModel extends ViewModel implements ChatListener {
     
     /**
      * Built in the constructor from the context and conversation id, so each view model owns its
      * own chat connection.
      */
-    public final ChatManager chatManager;
+    public final ConversationManager chatManager;
     public final ChatAuthRepository chatAuthRepository;
     public final ChatRepository chatRepository;
     public final app.account.usecase.ChatRepository conversationRepository;
@@ -111,10 +111,9 @@ public final class ChatViewModel extends ViewModel implements ChatManagerListene
         this.chatPreferences = chatPreferences;
         // Created last, after all repositories are stored, because callbacks on this listener read
         // those fields.
-        this.chatManager = new ChatManager(context, idConversation);
+        this.chatManager = new ConversationManager(context, idConversation);
     }
 
-    @Override
     public void onTextMessageChanged(String message) {
         // Drop any pending attachment and go back to text messages
         pendingAttachmentUrl = null;
@@ -123,8 +122,8 @@ public final class ChatViewModel extends ViewModel implements ChatManagerListene
     }
 
     @Override
-    public void onChatStatusChanged(ConnectionEvent connectionEvent) {
-        // Branches on the enum's declaration order, not on names, so reordering ConnectionEvent
+    public void onChatError(ChatError connectionEvent) {
+        // Branches on the enum's declaration order, not on names, so reordering ChatError
         // changes which branch each event takes. Other ordinals do nothing.
         switch (connectionEvent.ordinal()) {
             case 0:
@@ -145,7 +144,7 @@ public final class ChatViewModel extends ViewModel implements ChatManagerListene
     }
 
     @Override
-    public void onChatConnected() {
+    public void onConnected() {
         chatStatusEvents.setValue(ChatStatus.CHAT_CONNECTED);
         // Mark all messages as read when connected
         Conversation conversation = chatManager.conversation;
@@ -193,7 +192,7 @@ public final class ChatViewModel extends ViewModel implements ChatManagerListene
         ChatMessageType currentType = messageType.get();
         if (currentType == ChatMessageType.TEXT_MESSAGE) {
             if (pendingTextMessage != null) {
-                chatManager.sendMessage(pendingTextMessage);
+                chatManager.sendText(pendingTextMessage);
             }
         } else if (currentType == ChatMessageType.FILE) {
             if (pendingFileMetadata != null) {
@@ -201,7 +200,7 @@ public final class ChatViewModel extends ViewModel implements ChatManagerListene
             }
         } else {
             if (pendingAttachmentUrl != null) {
-                chatManager.sendAttachment(pendingAttachmentUrl);
+                chatManager.sendText(pendingAttachmentUrl);
             }
         }
     }
@@ -256,6 +255,7 @@ public final class ChatViewModel extends ViewModel implements ChatManagerListene
      * Answer to requestUrl: the temporary URL of the media item opens in the browser; without one
      * the screen shows a generic error and unlocks its input.
      */
+    @Override
     public final void onUrlResolved(String url) {
         if (url != null) {
             connectionEvents.setValue(url);

@@ -1,6 +1,6 @@
 package icebreaker.profile;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -19,8 +19,8 @@ public abstract class BaseViewModel extends ViewModel {
         // This field is read before the null checks, so a null settingsRepository fails here
         // rather than at the check.
         CustomAppConfig customAppRepository = settingsRepository.customAppRepository;
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(customAppRepository, "customAppRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
         this.settingsRepository = settingsRepository;
         this.customAppRepository = customAppRepository;
     }

@@ -41,7 +41,7 @@ public final class ConfigLaterEvent {
     public final int hashCode() {
         // Uses the usual 31-multiplier chain in field order, matching the fields equals compares.
         int hashCode = Boolean.hashCode(this.loading) * 31;
-        int withSuccess = i1.a_2.j(this.configLaterSuccess, hashCode, 31);
+        int withSuccess = (hashCode + Boolean.hashCode(this.configLaterSuccess)) * 31;
         return Boolean.hashCode(this.configLaterError) + withSuccess;
     }
 

@@ -1,6 +1,9 @@
 package icebreaker.profile;
 
-import Af.b0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -12,7 +15,7 @@ import app.account.usecase.SettingsRepository;
 import app.icebreaker2.IcebreakerRemoteSource;
 import profile.photo.ProfileImageUploader;
 
-import xh.l_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
@@ -26,13 +29,13 @@ public final class ConfigLaterViewModel extends IcebreakerBaseViewModel {
 
     public ConfigLaterViewModel(SettingsRepository settingsRepository, IcebreakerRemoteSource icebreakerRepository, ProfileImageUploader saveBase64Repository) {
         super(icebreakerRepository, saveBase64Repository, settingsRepository);
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(icebreakerRepository, "icebreakerRepository");
-        b0_2.v(saveBase64Repository, "saveBase64Repository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(icebreakerRepository, "icebreakerRepository");
+        Intrinsics.checkNotNullParameter(saveBase64Repository, "saveBase64Repository");
         this.icebreakerRepository = icebreakerRepository;
         // Flag 14 keeps only the first mask bit clear, so the initial event shows loading until
         // loadConfig finishes.
-        this.eventsState.k(new IcebreakerProfileEvents(true, 14));
+        this.eventsState.setValue(new IcebreakerProfileEvents(true, 14));
         // loadConfig must fill _initConfigIcebreaker before getIcebreakerConfig is called, or that
         // call throws.
         loadConfig();
@@ -40,7 +43,8 @@ public final class ConfigLaterViewModel extends IcebreakerBaseViewModel {
 
     @Override
     public final void loadConfig() {
-        b0_2.N(ViewModelKt.f(this), null, null, new IcebreakerAvatarLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> IcebreakerAvatarLoaderKt.loadAvatar(this, continuation));
     }
 
     @Override
@@ -48,7 +52,7 @@ public final class ConfigLaterViewModel extends IcebreakerBaseViewModel {
         IcebreakerDto config = this._initConfigIcebreaker;
         // Reading the config before it has loaded throws instead of returning null.
         if (config == null) {
-            b0_2.d0("_initConfigIcebreaker");
+            Intrinsics.throwUninitializedPropertyAccessException("_initConfigIcebreaker");
             throw null;
         }
         return config;
@@ -56,13 +60,13 @@ public final class ConfigLaterViewModel extends IcebreakerBaseViewModel {
 
     @Override
     public final void updateState(Pair error, boolean loading, boolean success) {
-        b0_2.v(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         IcebreakerProfileState currentState = (IcebreakerProfileState) this.profileState.getValue();
         // Save is enabled only with a non-blank nickname and at least one change in name, avatar,
         // TikTok, Instagram or visibility; a blank nickname disables it even when other fields
         // changed.
-        boolean activeSaveChanges = !l_2.F0(currentState.nickname) && (!b0_2.n(getIcebreakerConfig().getPublicName(), currentState.nickname) || !b0_2.n(getIcebreakerConfig().getAvatar(), currentState.urlPhoto) || !b0_2.n(getIcebreakerConfig().getTiktok(), currentState.tiktok) || !b0_2.n(getIcebreakerConfig().getInstagram(), currentState.instagram) || getIcebreakerConfig().isVisiblePublicProfile() != currentState.showMyPublicProfile);
+        boolean activeSaveChanges = !StringsKt.isBlank(currentState.nickname) && (!Intrinsics.areEqual(getIcebreakerConfig().getPublicName(), currentState.nickname) || !Intrinsics.areEqual(getIcebreakerConfig().getAvatar(), currentState.urlPhoto) || !Intrinsics.areEqual(getIcebreakerConfig().getTiktok(), currentState.tiktok) || !Intrinsics.areEqual(getIcebreakerConfig().getInstagram(), currentState.instagram) || getIcebreakerConfig().isVisiblePublicProfile() != currentState.showMyPublicProfile);
         MutableStateFlow mutableStateFlow = this.eventsState;
-        mutableStateFlow.k(new IcebreakerProfileEvents(loading, error, success, activeSaveChanges));
+        mutableStateFlow.setValue(new IcebreakerProfileEvents(loading, error, success, activeSaveChanges));
     }
 }

@@ -1,47 +1,45 @@
 package icebreaker.profile
 
-import Af.k0
-import Ah.O
 import com.zalnerix.common.entities.api.BasicImage
-import network.NetworkSuccess
-import xh.F0
+import common.result.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun ConfigLaterViewModel.loadAvatar() {
-    val icebreakerResponse = k0(O.c) {
-        loadIcebreaker()
+    val icebreakerResponse = withContext(Dispatchers.IO) {
+        icebreakerRepository.getIcebreaker()
     }
-    if (icebreakerResponse is NetworkSuccess) {
-        profileState.k(
+    if (icebreakerResponse is Success) {
+        profileState.value =
             IcebreakerProfileState(
                 // Without an icebreaker avatar URL the account avatar is shown instead
-                urlPhoto = icebreakerResponse.data.run {
+                icebreakerResponse.data.run {
                     val url = avatar?.url
                     // A null or blank-checked URL falls back to the account avatar from settings.
-                    if (url == null || url.F0()) {
-                        BasicImage(uri = settingsRepository.getAvatarUrl())
+                    if (url == null || url.isBlank()) {
+                        BasicImage(url = settingsRepository.getAvatarUrl())
                     } else avatar
-                }
+                },
+                null, false, null, 62
             )
-        )
         // Social handles are stored as empty strings rather than null in the cached config.
-        icebreakerConfig = icebreakerResponse.data.copy(
+        _initConfigIcebreaker = icebreakerResponse.data.copy(
             instagram = icebreakerResponse.data.instagram.orEmpty(), tiktok = icebreakerResponse.data.tiktok.orEmpty()
         )
         // The profile state keeps the raw, possibly null handles from the response.
         updateProfileState(
-            myPublicName = icebreakerResponse.data.publicName,
-            instagram = icebreakerResponse.data.instagram,
-            tiktok = icebreakerResponse.data.tiktok,
-            showMyPublicProfileSwitchValue = icebreakerResponse.data.isVisiblePublicProfile
+            icebreakerResponse.data.publicName,
+            icebreakerResponse.data.instagram,
+            icebreakerResponse.data.tiktok,
+            icebreakerResponse.data.isVisiblePublicProfile
         )
     } else {
         // Any non-success response falls back to the locally stored personal data for photo and
         // name.
-        profileState.k(
+        profileState.value =
             IcebreakerProfileState(
-                urlPhoto = BasicImage(uri = settingsRepository.getPersonalData().urlAvatar),
-                nickname = settingsRepository.getPersonalData().name
+                BasicImage(url = settingsRepository.getPersonalData().urlAvatar),
+                settingsRepository.getPersonalData().name, false, null, 60
             )
-        )
     }
 }

@@ -1,6 +1,6 @@
 package icebreaker.profile;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -21,7 +21,7 @@ public final class IcebreakerProfileEvents {
 
     public IcebreakerProfileEvents(boolean loading, Pair error, boolean success, boolean activeSaveChanges) {
         // The error pair must not be null; the no-error default is a pair of false and null.
-        b0_2.v(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.loading = loading;
         this.error = error;
         this.success = success;
@@ -41,7 +41,7 @@ public final class IcebreakerProfileEvents {
             return false;
         }
         // The pairs are compared by value, so two no-error pairs count as equal.
-        if (!b0_2.n(this.error, icebreakerProfileEvents.error)) {
+        if (!Intrinsics.areEqual(this.error, icebreakerProfileEvents.error)) {
             return false;
         }
         if (this.success != icebreakerProfileEvents.success) {
@@ -59,7 +59,7 @@ public final class IcebreakerProfileEvents {
         // Folds in the error hash before success and activeSaveChanges, in the same order equals
         // uses.
         int withError = (this.error.hashCode() + hashCode) * 31;
-        int withSuccess = i1.a_2.j(this.success, withError, 31);
+        int withSuccess = (withError + Boolean.hashCode(this.success)) * 31;
         return Boolean.hashCode(this.activeSaveChanges) + withSuccess;
     }
 

@@ -1,6 +1,6 @@
 package icebreaker.profile;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.BasicImage;
 
@@ -25,10 +25,10 @@ public final class IcebreakerProfileState {
 
     public IcebreakerProfileState(Object urlPhoto, String nickname, String instagram, String tiktok, boolean showMyPublicProfile, String initPublicName) {
         // All text fields must not be null; empty strings stand for blank values.
-        b0_2.v(nickname, "nickname");
-        b0_2.v(instagram, "instagram");
-        b0_2.v(tiktok, "tiktok");
-        b0_2.v(initPublicName, "initPublicName");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(instagram, "instagram");
+        Intrinsics.checkNotNullParameter(tiktok, "tiktok");
+        Intrinsics.checkNotNullParameter(initPublicName, "initPublicName");
         this.urlPhoto = urlPhoto;
         this.nickname = nickname;
         this.instagram = instagram;
@@ -46,22 +46,22 @@ public final class IcebreakerProfileState {
             return false;
         }
         IcebreakerProfileState icebreakerProfileState = (IcebreakerProfileState) other;
-        if (!b0_2.n(this.urlPhoto, icebreakerProfileState.urlPhoto)) {
+        if (!Intrinsics.areEqual(this.urlPhoto, icebreakerProfileState.urlPhoto)) {
             return false;
         }
-        if (!b0_2.n(this.nickname, icebreakerProfileState.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, icebreakerProfileState.nickname)) {
             return false;
         }
-        if (!b0_2.n(this.instagram, icebreakerProfileState.instagram)) {
+        if (!Intrinsics.areEqual(this.instagram, icebreakerProfileState.instagram)) {
             return false;
         }
-        if (!b0_2.n(this.tiktok, icebreakerProfileState.tiktok)) {
+        if (!Intrinsics.areEqual(this.tiktok, icebreakerProfileState.tiktok)) {
             return false;
         }
         if (this.showMyPublicProfile != icebreakerProfileState.showMyPublicProfile) {
             return false;
         }
-        if (!b0_2.n(this.initPublicName, icebreakerProfileState.initPublicName)) {
+        if (!Intrinsics.areEqual(this.initPublicName, icebreakerProfileState.initPublicName)) {
             return false;
         }
         return true;
@@ -72,10 +72,10 @@ public final class IcebreakerProfileState {
         Object photo = this.urlPhoto;
         // A null photo contributes 0, so states without a photo still hash consistently.
         int hash = (photo == null ? 0 : photo.hashCode()) * 31;
-        int withNickname = A.a_2.b(this.nickname, hash, 31);
-        int withInstagram = A.a_2.b(this.instagram, withNickname, 31);
-        int withTiktok = A.a_2.b(this.tiktok, withInstagram, 31);
-        int withVisibility = i1.a_2.j(this.showMyPublicProfile, withTiktok, 31);
+        int withNickname = (hash + this.nickname.hashCode()) * 31;
+        int withInstagram = (withNickname + this.instagram.hashCode()) * 31;
+        int withTiktok = (withInstagram + this.tiktok.hashCode()) * 31;
+        int withVisibility = (withTiktok + Boolean.hashCode(this.showMyPublicProfile)) * 31;
         return this.initPublicName.hashCode() + withVisibility;
     }
 

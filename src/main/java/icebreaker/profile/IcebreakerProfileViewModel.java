@@ -1,6 +1,9 @@
 package icebreaker.profile;
 
-import Af.b0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -12,7 +15,7 @@ import app.account.usecase.SettingsRepository;
 import app.icebreaker2.IcebreakerRemoteSource;
 import profile.photo.ProfileImageUploader;
 
-import xh.l_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
@@ -28,7 +31,7 @@ public final class IcebreakerProfileViewModel extends IcebreakerBaseViewModel {
 
     @Override
     public final void loadConfig() {
-        b0_2.N(ViewModelKt.f(this), null, null, new LoadIcebreakerProfile(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadIcebreakerProfile(this, null));
     }
 
     @Override
@@ -36,7 +39,7 @@ public final class IcebreakerProfileViewModel extends IcebreakerBaseViewModel {
         IcebreakerDto config = this._initConfigIcebreaker;
         if (config == null) {
             // Throws if read before LoadIcebreakerProfile has run.
-            b0_2.d0("_initConfigIcebreaker");
+            Intrinsics.throwUninitializedPropertyAccessException("_initConfigIcebreaker");
             throw null;
         }
         return config;
@@ -44,10 +47,10 @@ public final class IcebreakerProfileViewModel extends IcebreakerBaseViewModel {
 
     @Override
     public final void updateState(Pair error, boolean loading, boolean success) {
-        b0_2.v(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The flag is true for any non-blank nickname, even when nothing else changed.
-        IcebreakerProfileEvents icebreakerProfileEvents = new IcebreakerProfileEvents(loading, error, success, !l_2.F0(((IcebreakerProfileState) this.profileState.getValue()).nickname));
+        IcebreakerProfileEvents icebreakerProfileEvents = new IcebreakerProfileEvents(loading, error, success, !StringsKt.isBlank(((IcebreakerProfileState) this.profileState.getValue()).nickname));
         MutableStateFlow mutableStateFlow = this.eventsState;
-        mutableStateFlow.k(icebreakerProfileEvents);
+        mutableStateFlow.setValue(icebreakerProfileEvents);
     }
 }

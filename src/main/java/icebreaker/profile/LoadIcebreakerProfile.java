@@ -2,6 +2,7 @@ package icebreaker.profile;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.BasicImage;
@@ -36,7 +37,7 @@ public final class LoadIcebreakerProfile extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // The call finishes in a single pass without suspending, so it returns Unit directly.
         LoadIcebreakerProfile lambda = (LoadIcebreakerProfile) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit result = Unit.a;
+        Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;
     }
@@ -44,7 +45,7 @@ public final class LoadIcebreakerProfile extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0($result);
+        ResultKt.throwOnFailure($result);
         IcebreakerProfileViewModel viewModel = this.viewModel;
         String userName = viewModel.settingsRepository.getPersonalData().getName();
         BasicImage basicImage = new BasicImage(null, viewModel.settingsRepository.getAvatarUrl());
@@ -54,7 +55,7 @@ public final class LoadIcebreakerProfile extends SuspendLambda implements Functi
         BasicImage avatar = viewModel.getIcebreakerConfig().getAvatar();
         // The avatar URL is copied into a new BasicImage, so the form does not share the config's
         // object.
-        BasicImage photo = new BasicImage(null, avatar != null ? avatar.getUrl() : null, 1, null);
+        BasicImage photo = new BasicImage(null, avatar != null ? avatar.getUrl() : null);
         String publicName = viewModel.getIcebreakerConfig().getPublicName();
         // A null public name becomes an empty string, because the state rejects null text.
         String nickname = publicName == null ? "" : publicName;
@@ -62,10 +63,10 @@ public final class LoadIcebreakerProfile extends SuspendLambda implements Functi
         String initName = initPublicName == null ? "" : initPublicName;
         // Mask 12 sets no substituted bit, so visibility starts as true.
         IcebreakerProfileState icebreakerProfileState = new IcebreakerProfileState(photo, nickname, true, initName, 12);
-        viewModel.profileState.k(icebreakerProfileState);
+        viewModel.profileState.setValue(icebreakerProfileState);
         // Mask 7 sends loading false, success false and no error, which also works out the Save
         // flag.
         IcebreakerBaseViewModel.updateState$default(viewModel, false, false, null, 7);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

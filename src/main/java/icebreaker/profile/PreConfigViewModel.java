@@ -1,6 +1,6 @@
 package icebreaker.profile;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -17,8 +17,8 @@ public final class PreConfigViewModel extends BaseViewModel {
 
     public PreConfigViewModel(SettingsRepository settingsRepository, IcebreakerRemoteSource icebreakerRepository) {
         super(settingsRepository);
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(icebreakerRepository, "icebreakerRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(icebreakerRepository, "icebreakerRepository");
         this.icebreakerRepository = icebreakerRepository;
         // Mask 7 clears all three flags, so the flow starts idle.
         this.configLaterState = StateFlowKt.c(new ConfigLaterEvent(false, false, false, 7));

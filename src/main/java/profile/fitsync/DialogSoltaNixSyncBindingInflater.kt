@@ -2,16 +2,16 @@ package profile.fitsync
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zalnerix.profile.databinding.DialogSoltaNixSyncBinding
+import app.databinding.FragmentHostBinding
 
 /**
  * Factory passed to AndroidViewBinding; it forwards all three arguments unchanged to the generated
  * binding's inflate.
  */
-object DialogSoltaNixSyncBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogSoltaNixSyncBinding {
+object DialogSoltaNixSyncBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentHostBinding {
     override fun invoke(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attatch: Boolean
-    ) = DialogSoltaNixSyncBinding.inflate(inflater, viewGroup, attatch)
+    ) = FragmentHostBinding.inflate(inflater, viewGroup, attatch)
 }

@@ -3,10 +3,9 @@ package com.zalnerix.notifications.activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import base.BaseComponentActivity
-import androidx.navigation.NavArgsLazy
 import Dd.NotificationHistoryContent
-import Dd.NotificationHistoryViewModel
-import chat.args.ActivityStoreSupplier
+import notifications.NotificationHistoryViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Compose host for the notification history; all state comes from the view model.
@@ -14,13 +13,10 @@ import chat.args.ActivityStoreSupplier
 class NotificationHistoryActivity : BaseComponentActivity() {
 
     /**
-     * The view model is resolved lazily through an activity-scoped store supplier, so setContent's
-     * first access creates it.
+     * The view model is resolved lazily from the activity's Koin definitions, so setContent's first
+     * access creates it.
      */
-    private val viewModel: NotificationHistoryViewModel by NavArgsLazy(
-        NotificationHistoryViewModel::class,
-        ActivityStoreSupplier(this, 8)
-    )
+    private val viewModel: NotificationHistoryViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
