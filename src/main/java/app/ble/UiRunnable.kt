@@ -17,7 +17,7 @@ import app.chat.ui.ChatVideocallHandler
 import app.chat.ui.ConversationVideocallHandler
 import chat.listeners.VideoCallComponentConfig
 import androidx.core.content.ContextCompat
-import app.di.viewmodel.SearchCategories
+import app.di.viewmodel.searchCategories
 import diary.components.DiaryComponent
 import diary.components.DietTodayComponent
 import diary.components.LastWeightComponent
@@ -78,9 +78,9 @@ class UiRunnable(
                 val binding = tag.binding
                 binding.videocallComponent.setConfigComponent(
                     VideoCallComponentConfig(
-                        conversation.getCompleteName(),
-                        conversation.getUrlPhoto(),
-                        conversation.getIdRoom(),
+                        conversation.completeName,
+                        conversation.urlPhoto,
+                        conversation.idRoom,
                         ConversationVideocallHandler(tag, conversation, 0),
                         ConversationVideocallHandler(tag, conversation, 1)
                     )
@@ -97,23 +97,23 @@ class UiRunnable(
                 val tag = target as ConversationFragment
                 val chatAdapter = payload as ConversationAdapter
                 // Scrolls to the last item; with an empty adapter the index passed is -1.
-                tag.binding.messagesList.d0(chatAdapter.items.size - 1)
+                tag.binding.messagesList.scrollToPosition(chatAdapter.items.size - 1)
                 tag.binding.loader.show(false)
             }
             4 -> {
                 val tag = target as MyChatFragment
                 val conversation = payload as RoomActive
-                val binding = tag.binding
+                val binding = tag.binding!!
                 binding.videocallComponent.setConfigComponent(
                     VideoCallComponentConfig(
-                        conversation.getCompleteName(),
-                        conversation.getUrlPhoto(),
-                        conversation.getIdRoom(),
+                        conversation.completeName,
+                        conversation.urlPhoto,
+                        conversation.idRoom,
                         ChatVideocallHandler(tag, conversation, 0),
                         ChatVideocallHandler(tag, conversation, 1)
                     )
                 )
-                val p = tag.binding.cardVideocallComponent
+                val p = tag.binding!!.cardVideocallComponent
                 if (p.visibility == View.GONE) {
                     p.startAnimation(AnimationUtils.loadAnimation(p.context, R.anim.animation_top_to_bottom))
                     p.visibility = View.VISIBLE
@@ -125,7 +125,7 @@ class UiRunnable(
                 // A NullPointerException during release is swallowed, and the container tag is
                 // then left unchanged.
                 try {
-                    tag.playerView.release()
+                    tag.playerView.player?.release()
                     container.tag = ""
                 } catch (e: NullPointerException) {
                 }
@@ -164,7 +164,7 @@ class UiRunnable(
                 // being thrown; updatePositionClickedFromScroll is cleared only when the scroll
                 // succeeds.
                 try {
-                    (tag.binding.diaryList as RecyclerView).d0(position)
+                    (tag.binding.diaryList as RecyclerView).scrollToPosition(position)
                     tag.updatePositionClickedFromScroll = null
                 } catch (e: Exception) {
                     ScreenComposables.logExceptionWithAttributes(
@@ -196,10 +196,10 @@ class UiRunnable(
                 val searchTerm = payload as String
                 val orientation = tag.binding.categoriesList.layoutManager
                 // Stores the list layout state before the reload so it can be restored afterwards.
-                tag.layoutState = orientation?.c0()
+                tag.layoutState = orientation?.onSaveInstanceState()
                 val view = tag.view
                 if (view != null) {
-                    val imm = tag.s0().getSystemService("input_method") as InputMethodManager
+                    val imm = tag.requireActivity().getSystemService("input_method") as InputMethodManager
                     imm.hideSoftInputFromWindow(view.windowToken, 0)
                 }
                 // The loading view is shown for every term, but a term of 1 or 2 characters starts
@@ -214,7 +214,7 @@ class UiRunnable(
                     if (tag.loadJob != null) {
                         tag.loadJob!!.cancel(null)
                     }
-                    tag.loadJob = tag.lifecycleScope.launch(block = SearchCategories(tag, searchTerm, null))
+                    tag.loadJob = tag.lifecycleScope.launch { searchCategories(tag, searchTerm) }
                 }
             }
             9 -> {
@@ -231,7 +231,7 @@ class UiRunnable(
                 } else {
                     null
                 }
-                tag.listener.onFilterChanged(filterType, filterId, searchText)
+                tag.delegate.onItemChanged(filterType, filterId, searchText)
             }
             10 -> {
                 val tag = target as MediaUploadListenerForwarder

@@ -1,14 +1,12 @@
 package app.diary2;
 
-import app.workout.ui.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
-
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -33,19 +31,19 @@ import composables.MessageComposables;
  * Adapter over one DiaryActivityData list. Each row shows the name, date, time, image and a status
  * line, and gets a click listener picked by the item's action id.
  */
-public final class DiaryActivityAdapter extends BaseRecyclerAdapter {
+public final class DiaryActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final DiaryActivityData activities;
-    public final NavigationController navController;
+    public final NavController navController;
     public final TimeZoneData timeZoneData;
 
     /**
      * listActivities and navController must be non-null. timeZoneData is not checked here, so a
      * null value only fails when the first row is bound.
      */
-    public DiaryActivityAdapter(DiaryActivityData listActivities, NavigationController navController, TimeZoneData timeZoneData) {
-        NullChecks.checkParameterNotNull(listActivities, "listActivities");
-        NullChecks.checkParameterNotNull(navController, "navController");
+    public DiaryActivityAdapter(DiaryActivityData listActivities, NavController navController, TimeZoneData timeZoneData) {
+        Intrinsics.checkNotNullParameter(listActivities, "listActivities");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         // The list is stored by reference, so changes made to it elsewhere show up in getItemCount
         // and binding.
         this.activities = listActivities;
@@ -59,15 +57,15 @@ public final class DiaryActivityAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // This cast holds because onCreateViewHolder only ever returns a DiaryActivityViewHolder.
         DiaryActivityViewHolder viewHolder = (DiaryActivityViewHolder) holder;
         DiaryActivityDataItem item = (DiaryActivityDataItem) activities.get(i);
         TimeZoneData timeZoneData = this.timeZoneData;
-        NullChecks.checkNotNullParameter(item, "get(...)");
+        Intrinsics.checkNotNullParameter(item, "get(...)");
         // Every row formats its date and time in this zone, so binding fails here rather than
         // inside DateUtils when it is null.
-        NullChecks.checkParameterNotNull(timeZoneData, "timeZoneData");
+        Intrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
         ToolbarBinding binding = viewHolder.binding;
         View itemView = viewHolder.itemView;
         ((TextView) binding.textView).setText(item.getName());
@@ -79,12 +77,12 @@ public final class DiaryActivityAdapter extends BaseRecyclerAdapter {
         Object obj = binding.imageView;
         if (urlImage == null || urlImage.length() == 0) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) obj;
-            NullChecks.checkNotNullParameter(appCompatImageView, "ivDiaryItemDiaryActivityImage");
+            Intrinsics.checkNotNullParameter(appCompatImageView, "ivDiaryItemDiaryActivityImage");
             Glide.with(appCompatImageView).load(R.drawable.bg_messages_empty).into(appCompatImageView);
         } else {
             String imageUrl = item.getUrlImage();
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) obj;
-            NullChecks.checkNotNullParameter(appCompatImageView2, "ivDiaryItemDiaryActivityImage");
+            Intrinsics.checkNotNullParameter(appCompatImageView2, "ivDiaryItemDiaryActivityImage");
             ((RequestBuilder) Glide.with(appCompatImageView2).load(imageUrl).thumbnail(Glide.with(appCompatImageView2).load((String) null)).apply(GlideDefaults.DEFAULT_OPTIONS)).into(appCompatImageView2);
         }
         // Waiting-queue items show the server's wait text, or the localized waiting-queue string
@@ -121,8 +119,8 @@ public final class DiaryActivityAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        NullChecks.checkParameterNotNull(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_diary_activity, parent, false);
         // i always holds the id being looked up, so the exception names the first required child

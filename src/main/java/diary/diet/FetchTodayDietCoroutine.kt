@@ -1,5 +1,6 @@
 package diary.diet
 
+import app.diary.DietViewModel
 import common.result.Result
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -9,7 +10,7 @@ class FetchTodayDietCoroutine(
     private val viewModel: DietViewModel,
 ) {
 
-    suspend operator fun invoke(): Result {
+    suspend operator fun invoke(): Result<Any> {
         // Uses the device's default time zone and locale, so "today" is the local calendar day,
         // e.g. "2024-03-05".
         val formatDay = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

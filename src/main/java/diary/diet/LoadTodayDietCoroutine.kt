@@ -1,5 +1,6 @@
 package diary.diet
 
+import app.diary.DietViewModel
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.diet.DietViewData
 import com.zalnerix.common.entities.uimodel.diary.DietTodayData
@@ -17,7 +18,7 @@ class LoadTodayDietCoroutine(
         // context.
         when (val result =
             withContext(Dispatchers.IO) { FetchTodayDietCoroutine(viewModel).invoke() }) {
-            is Error -> {
+            is Error<*> -> {
                 // Only ErrorData yields a code for the UI; any other error payload clears the
                 // label.
                 when (val errorData = result.data) {
@@ -33,7 +34,7 @@ class LoadTodayDietCoroutine(
                 }
             }
 
-            is Success -> {
+            is Success<*> -> {
                 val viewData = result.data
                 // A missing menuDiet is treated like no data and clears the label, so the !! below
                 // cannot throw.
@@ -50,7 +51,7 @@ class LoadTodayDietCoroutine(
                         kcalsCompleted = diet.kcalsCompleted.toInt(),
                         kcalsObjetive = diet.kcalsObjetive.toInt(),
                         dietPosition = viewData.dietPosition,
-                        dietDay = viewModel.repository.menuDiet,
+                        dietDay = viewData.menuDiet,
                     )
                 } else {
                     viewModel.label.value = null

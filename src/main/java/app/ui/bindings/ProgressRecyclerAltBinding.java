@@ -1,5 +1,6 @@
 package app.ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -7,6 +8,8 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.zalnerix.healthtest.R;
 
 /**
  * Holds the container, progress bar and list views; mProgress is the value the generated rebind
@@ -27,6 +30,22 @@ public abstract class ProgressRecyclerAltBinding extends ViewDataBinding {
         this.frameContainer = frameLayout;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Inflates the list layout (progress bar over a recycler) and binds it, not attached to a
+     * parent.
+     */
+    public static ProgressRecyclerAltBinding inflate(LayoutInflater inflater) {
+        return new ProgressRecyclerAltBindingImpl(inflater.inflate(R.layout.fragment_v02_test, null, false));
+    }
+
+    /**
+     * Sets the progress bar's tint colour; invalidateAll makes the next rebind apply it.
+     */
+    public void setProgress(int progress) {
+        this.mProgress = progress;
+        invalidateAll();
     }
 
     static {

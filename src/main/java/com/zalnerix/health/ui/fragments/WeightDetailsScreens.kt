@@ -1,0 +1,88 @@
+package com.zalnerix.health.ui.fragments
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.screens3.WeightDetailsArgs
+import app.ui.screens3.WeightDetailsProArgs
+import com.zalnerix.health.R
+import java.util.Locale
+
+/**
+ * Details of one weighing (from the scale or the history): its date and each measure with its
+ * value. The back button reports the health screen's id to [onNavigate]. A reading without data
+ * shows only the back button.
+ */
+@Composable
+fun WeightDetailsScreen(args: WeightDetailsArgs, onNavigate: (Int) -> Unit) {
+    val data = args.basculeWeightData
+    WeightDetailsContent(
+        date = data?.date,
+        rows = if (data == null) emptyList() else listOf(
+            R.string.weight_details_weight to data.weight,
+            R.string.weight_details_body_fat to data.bodyFat,
+            R.string.weight_details_muscle_mass to data.muscleMass,
+            R.string.weight_details_imc to data.imc,
+            R.string.weight_details_bone_mass to data.boneMass,
+            R.string.weight_details_visceral_fat to data.visceralFat,
+            R.string.weight_details_basal_metabolism to data.basalMetabolism,
+            R.string.weight_details_water to data.percentageWater,
+        ),
+        onNavigate = onNavigate
+    )
+}
+
+/**
+ * Pro variant of [WeightDetailsScreen]: the same measures read from a full body-composition
+ * reading, whose shown body fat is bodyFatPercentage.
+ */
+@Composable
+fun WeightDetailsProScreen(args: WeightDetailsProArgs, onNavigate: (Int) -> Unit) {
+    val data = args.weightData
+    WeightDetailsContent(
+        date = data.date,
+        rows = listOf(
+            R.string.weight_details_weight to data.weight,
+            R.string.weight_details_body_fat to data.bodyFatPercentage,
+            R.string.weight_details_muscle_mass to data.muscleMass,
+            R.string.weight_details_imc to data.imc,
+            R.string.weight_details_bone_mass to data.boneMass,
+            R.string.weight_details_visceral_fat to data.visceralFat,
+            R.string.weight_details_basal_metabolism to data.basalMetabolism,
+            R.string.weight_details_water to data.percentageWater,
+        ),
+        onNavigate = onNavigate
+    )
+}
+
+/** Values are shown with one decimal, e.g. 72.45 as "72.5". */
+@Composable
+private fun WeightDetailsContent(date: String?, rows: List<Pair<Int, Float>>, onNavigate: (Int) -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        TextButton(onClick = { onNavigate(R.id.nav_healthFragment) }) {
+            Text(text = stringResource(R.string.weight_details_back))
+        }
+        Text(text = stringResource(R.string.title_weight))
+        if (date != null) Text(text = date)
+        rows.forEach { (label, value) ->
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(text = stringResource(label))
+                Text(text = String.format(Locale.getDefault(), "%.1f", value))
+            }
+        }
+    }
+}
