@@ -24,7 +24,7 @@ import diary.components.LastWeightComponent
 import diary.components.TrainingPlanComponent
 import diary.action.DiaryComponentListener
 import app.ui.ScreenComposables
-import app.ui.WorkoutHeaderUi
+import app.ui.DiaryAction
 import app.ui.adapter.FilterViewHolder
 import com.pingwang.bluetoothlib.server.ELinkBleServer
 import com.zalnerix.chat.ui.components.BottomBarSendMessageComponent
@@ -132,7 +132,7 @@ class UiRunnable(
             }
             6 -> {
                 val tag = target as MainDiaryFragment
-                val idSection = payload as WorkoutHeaderUi
+                val idSection = payload as DiaryAction
                 val diaryComponentHashMap = tag.diaryViewModel.controllers
                 // Stays -1 when no controller matches the header, and that -1 is still passed to
                 // the scroll call below.
@@ -161,18 +161,18 @@ class UiRunnable(
                     i++
                 }
                 // A failed scroll is logged with the header name, position and center instead of
-                // being thrown; updatePositionClickedFromScroll is cleared only when the scroll
+                // being thrown; the pending action is cleared only when the scroll
                 // succeeds.
                 try {
-                    (tag.binding.diaryList as RecyclerView).scrollToPosition(position)
-                    tag.updatePositionClickedFromScroll = null
+                    (tag.binding.rvDiary as RecyclerView).scrollToPosition(position)
+                    tag.pendingAction = null
                 } catch (e: Exception) {
                     ScreenComposables.logExceptionWithAttributes(
                         e,
                         mapOf(
                             "type" to idSection.name,
                             "position" to position.toString(),
-                            "center" to tag.diaryViewModel.center.centerId()
+                            "center" to tag.diaryViewModel.centersRepository.centerId()
                         )
                     )
                 }

@@ -20,6 +20,7 @@ import app.media.BindingAdapters;
 
 import lang.UnitValue;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,17 +34,47 @@ import com.zalnerix.common.entities.api.booking.ScheduleData;
 import com.zalnerix.diary.ui.MainDiaryFragment;
 import com.zalnerix.services.ui.activities.ServicesActivity;
 
+import diary.components.ChatComponent;
+
 import java.io.Serializable;
 
 /**
  * Maps a campaign action code to its effect on the diary screen: a broadcast, a web view, a
- * navigation step or a coroutine on the diary view model.
+ * navigation step or a coroutine on the diary view model. Registered as a receiver, it also
+ * reloads the diary on RESET_HOME and refreshes its chat card on NOTIFY_HAS_NEW_MESSAGES.
  */
-public final class DiaryActionHandler {
+public final class DiaryActionHandler extends BroadcastReceiver {
     public final MainDiaryFragment diaryFragment;
 
     public DiaryActionHandler(MainDiaryFragment diaryFragment) {
         this.diaryFragment = diaryFragment;
+    }
+
+    /**
+     * The receiver form; kind only tells this use apart from the others of the shared class.
+     */
+    public DiaryActionHandler(int kind, MainDiaryFragment diaryFragment) {
+        this(diaryFragment);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        if ("com.Zaltalin.TgApp.RESET_HOME".equals(action)) {
+            diaryFragment.loadDiaryContent();
+        } else if ("com.Zaltalin.TgApp.NOTIFY_HAS_NEW_MESSAGES".equals(action)) {
+            // Only the chat card shows new messages, so only it reloads; before the list is built
+            // there is nothing to refresh.
+            java.util.ArrayList controllers = diaryFragment.getDiaryViewModel().controllers;
+            if (controllers == null) {
+                return;
+            }
+            for (Object controller : controllers) {
+                if (controller instanceof ChatComponent) {
+                    ((ChatComponent) controller).refresh();
+                }
+            }
+        }
     }
 
     /**

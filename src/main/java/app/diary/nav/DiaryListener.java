@@ -1,25 +1,27 @@
 package app.diary.nav;
 
 import app.home.MainViewModel;
-import app.home.RegisterDeviceResultCoroutine;
-import app.workout.ui.KotlinSupport;
+import app.home.RegisterDeviceResultCoroutineKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.activity.result.ActivityResultCallback;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalnerix.diary.ui.MainDiaryFragment;
 
 import kotlin.Unit;
 
-import refresh.RefreshListener;
-
-import results.LaunchResult;
-import results.LaunchResultCallback;
-
 /**
  * One class serves several callbacks; kind picks the behaviour, where 1 shows the tutorial or
  * content and every other value reloads the diary.
  */
-public final class DiaryListener implements RefreshListener, LaunchResultCallback {
+public final class DiaryListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Object> {
 
     public final int kind;
 
@@ -34,15 +36,15 @@ public final class DiaryListener implements RefreshListener, LaunchResultCallbac
     public final void onRefresh() {
         int position = MainDiaryFragment.DEFAULT_POSITION;
         MainDiaryFragment fragment = this.fragment;
-        KotlinSupport.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         MainViewModel viewModel = fragment.getDiaryViewModel();
         // A pull-to-refresh launches the device-registration coroutine in the view-model scope, so
         // it is cancelled when the view model is cleared.
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RegisterDeviceResultCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RegisterDeviceResultCoroutineKt.registerDeviceResultCoroutine(viewModel, continuation));
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         MainDiaryFragment fragment;
 
         int index = this.kind;
@@ -51,11 +53,11 @@ public final class DiaryListener implements RefreshListener, LaunchResultCallbac
             case 1:
 
                 fragment = this.fragment;
-                // The cast fails if a kind 1 listener receives anything other than a LaunchResult.
-                LaunchResult result1 = (LaunchResult) result;
+                // The cast fails if a kind 1 listener receives anything other than the permission result.
+                Boolean result1 = (Boolean) result;
 
                 int position = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showTutorialOrContent();
                 break;
 
@@ -66,7 +68,7 @@ public final class DiaryListener implements RefreshListener, LaunchResultCallbac
                 Unit result2 = (Unit) result;
 
                 int position2 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 fragment.loadDiaryContent();
                 break;

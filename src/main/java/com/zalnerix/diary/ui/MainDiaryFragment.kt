@@ -33,6 +33,7 @@ import diary.components.LastWeightComponent
 import diary.components.RewardsComponent
 import diary.components.ShopComponent
 import diary.components.TrainingPlanComponent
+import diary.action.DiaryComponentListener
 import contracts.PermissionContract
 import filterbinding.DiaryBinding
 import app.diary.DietViewModel
@@ -121,7 +122,7 @@ class MainDiaryFragment : BaseFragment() {
 
         // The list is rebuilt from scratch on every call, so repeated refreshes never duplicate
         // components. Order of additions is the display order, except the assistant insert below.
-        vm.controllers = arrayListOf()
+        vm.controllers = arrayListOf<Any?>()
         vm.controllers.add(HeaderComponent(nav))
         vm.controllers.add(
             DiaryComponent(
@@ -154,7 +155,7 @@ class MainDiaryFragment : BaseFragment() {
 
         if (memberPermissions.isActiveOnBoarding && memberPermissions.isAnsweredOnBoarding) {
             val inductionAssistantPrefs = settingsRepository.inductionAssistantPrefs
-            if (!inductionAssistantPrefs.preferences
+            if (!inductionAssistantPrefs.prefs
                     .getBoolean(inductionAssistantPrefs.completeKey, false)
             ) {
                 // Inserted at index 1 rather than appended, so the assistant sits directly below
@@ -260,7 +261,7 @@ class MainDiaryFragment : BaseFragment() {
         while (true) {
             if (!iterator.hasNext()) break
             val controllerView = iterator.next()
-            if (controllerView.componentType != component) {
+            if ((controllerView as DiaryComponentListener).componentType != component) {
                 continue
             }
             // Only the first controller with a matching type is removed; the break also avoids
@@ -291,7 +292,7 @@ class MainDiaryFragment : BaseFragment() {
             putExtra("URL_CUSTOM", urlVideo)
             putExtra(
                 "CUSTOM_COLOR",
-                diaryViewModel.settingsRepository.colorSettings.getPrimaryColor()
+                diaryViewModel.settingsRepository.customAppRepository.primaryColorInt()
             )
         }
         requireContext().startActivity(intent)
@@ -408,29 +409,29 @@ class MainDiaryFragment : BaseFragment() {
         homeViewModel.allAnsweredEvent.observe(viewLifecycleOwner, allAnsweredObserver)
 
         val rvDiary = binding.rvDiary
-        // The value 1 is passed as the layout manager's only argument.
-        rvDiary.layoutManager = LinearLayoutManager(1)
+        // Orientation 1 is vertical.
+        rvDiary.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.rvDiary.setHasFixedSize(false)
         // The adapter is cleared until setupControllers runs, so removeController before loading
         // only edits the list and skips the adapter reset.
         this.controllersAdapter = null
 
-        val redirectPrefs = diaryViewModel.notificationPushRepository.notificationPrefs
+        val redirectPrefs = diaryViewModel.notificationPushRepository.preferences
         // A redirect flag set by a push notification makes the first view creation navigate to the
         // matching screen.
-        if (redirectPrefs.preferences.getBoolean(redirectPrefs.redirectKey, false)) {
-            val typePrefs = diaryViewModel.notificationPushRepository.notificationPrefs
-            val type: String? = typePrefs.preferences.getString(typePrefs.typeKey, null)
+        if (redirectPrefs.prefs.getBoolean(redirectPrefs.pushKey, false)) {
+            val typePrefs = diaryViewModel.notificationPushRepository.preferences
+            val type: String? = typePrefs.prefs.getString(typePrefs.typeKey, null)
             // Types other than the ones listed here, or a null type, navigate nowhere but still
             // have the prefs cleared below.
             when (type) {
                 "1", "7", "4", "9" -> {
                     val navController = navController
                     val message: String? =
-                        diaryViewModel.notificationPushRepository.getRedirectPushMessage()
-                    val idPrefs = diaryViewModel.notificationPushRepository.notificationPrefs
+                        diaryViewModel.notificationPushRepository.storedPushToken
+                    val idPrefs = diaryViewModel.notificationPushRepository.preferences
                     // 0 is used as the id when none was stored.
-                    val id: Int = idPrefs.preferences.getInt(idPrefs.idKey, 0)
+                    val id: Int = idPrefs.prefs.getInt(idPrefs.idKey, 0)
                     val bundle = Bundle().apply {
                         putInt("idPush", id)
                         putString("message", message)
@@ -438,7 +439,7 @@ class MainDiaryFragment : BaseFragment() {
 
                     // Navigation happens only when the destination is reachable from the current
                     // one, so a repeated or late call cannot crash with an unknown destination.
-                    if (navController.currentDestination?.findNode(R.id.notificationPushCatalogFragment) != null) {
+                    if (navController.currentDestination?.parent?.findNode(R.id.notificationPushCatalogFragment) != null) {
                         navController.navigate(
                             R.id.notificationPushCatalogFragment,
                             bundle
@@ -452,7 +453,7 @@ class MainDiaryFragment : BaseFragment() {
                     try {
                         val gson = Gson()
                         val jsonConversation: String? =
-                            diaryViewModel.notificationPushRepository.getRedirectPushMessage()
+                            diaryViewModel.notificationPushRepository.storedPushToken
                         // A null message makes Gson return null here, so the conversation is
                         // passed on as null.
                         val conversationEntities =
@@ -462,7 +463,7 @@ class MainDiaryFragment : BaseFragment() {
                             conversationEntities,
                             null
                         )
-                        if (controller.currentDestination?.findNode(R.id.conversationFragment) != null) {
+                        if (controller.currentDestination?.parent?.findNode(R.id.conversationFragment) != null) {
                             controller.navigate(action)
                         }
                     } catch (exception: Exception) {
@@ -473,7 +474,7 @@ class MainDiaryFragment : BaseFragment() {
 
             // The whole notification prefs file is cleared, so the redirect is consumed once and
             // does not repeat on the next view creation.
-            diaryViewModel.notificationPushRepository.notificationPrefs.preferences
+            diaryViewModel.notificationPushRepository.preferences.prefs
                 .edit().clear().apply()
         }
         binding.srlDiary.setOnRefreshListener(DiaryCallback(this, 0))

@@ -56,8 +56,8 @@ class ManualRegisterWeightFragment : Fragment() {
     ): View {
         binding = ExerciseFormBinding.inflate(layoutInflater)
 
-        binding.progress = viewModel.settingsRepository.unitState.current()
-        binding.alpha = viewModel.settingsRepository.unitState.measure()
+        binding.progress = viewModel.settingsRepository.customAppRepository.primaryColorInt()
+        binding.alpha = viewModel.settingsRepository.customAppRepository.buttonTextColorInt()
 
         return binding.root
     }
@@ -81,17 +81,17 @@ class ManualRegisterWeightFragment : Fragment() {
             traceRenderer.visibility = View.VISIBLE
         }else{
             tilesUpersreNxotal.visibility = View.VISIBLE
-            tilesUpersreNxotal.hint = getString(R.string.manual_rest_hint,viewModel.settingsRepository.units.getCentimetersText())
+            tilesUpersreNxotal.hint = getString(R.string.manual_rest_hint,viewModel.settingsRepository.getRegionalConfiguration().centimetersText)
 
             traceRenderer.visibility = View.GONE
         }
-        binding.observationsLayout.hint = String.format("%s %s",getString(R.string.hint_weight, viewModel.settingsRepository.units.getKilogramsText()),"*")
-        binding.notesLayout.hint = getString(R.string.hint_data, viewModel.settingsRepository.units.getKilogramsText())
+        binding.observationsLayout.hint = String.format("%s %s",getString(R.string.hint_weight, viewModel.settingsRepository.getRegionalConfiguration().kilogramsText),"*")
+        binding.notesLayout.hint = getString(R.string.hint_data, viewModel.settingsRepository.getRegionalConfiguration().kilogramsText)
         binding.titleText.text = String.format("%s %s","*",getString(R.string.title_weight))
 
         val currentDate = run {
-            val dateFormat = viewModel.settingsRepository.units.date
-            val timeZone = viewModel.settingsRepository.timeZones.timeZoneByIana
+            val dateFormat = viewModel.settingsRepository.getRegionalConfiguration().date
+            val timeZone = viewModel.settingsRepository.getTimeZoneData().getTimeZoneByIana()
             SimpleDateFormat(dateFormat, Locale.getDefault()).apply {
                 this.timeZone = timeZone
             }.format(Calendar.getInstance().time)
@@ -115,10 +115,10 @@ class ManualRegisterWeightFragment : Fragment() {
             }.show()
 
         }
-        binding.etHealthWeightInformation.addTextChangedListener { updateSubmitButton() }
+        binding.observationsEditText.addTextChangedListener { updateSubmitButton() }
 
         // The stored height is in centimeters; imperial users edit it as feet and inches
-        val heightInCm = viewModel.settingsRepository.profile.height
+        val heightInCm = viewModel.settingsRepository.getPersonalData().height
         // A height of zero or less leaves the height fields empty.
         if (heightInCm > 0) {
             if (viewModel.isFeatureEnabled()) {
@@ -139,15 +139,15 @@ class ManualRegisterWeightFragment : Fragment() {
                 // is filled in.
                 if (separator.isNotEmpty()) {
                     val parts = trimmed.split(separator)
-                    binding.etHealthHeightFeetInformation.setText(parts[0].toInt().toString())
+                    binding.tempoEditText.setText(parts[0].toInt().toString())
                     // The two decimals after the separator are put in the inches field as they
                     // stand, so 5.91 shows 5 feet and 91 in that field.
-                    binding.etHealthHeightInchesInformation.setText(parts[1].toInt().toString())
+                    binding.repsEditText.setText(parts[1].toInt().toString())
                 }
             } else {
                 val trimmed =
                     trimTrailingZeros(formatDouble(2, heightInCm))
-                binding.etHeightInternacionalInformation.setText(trimmed)
+                binding.restEditText.setText(trimmed)
             }
         }
         binding.submitButton.setOnClickListener {
@@ -165,15 +165,15 @@ class ManualRegisterWeightFragment : Fragment() {
      */
     private fun updateDateForUnit(dateString: String): String {
         return if (dateString.isNotEmpty()) {
-            val dateFormat = viewModel.settingsRepository.units.date
-            val timeZone = viewModel.settingsRepository.timeZones.timeZoneByIana
+            val dateFormat = viewModel.settingsRepository.getRegionalConfiguration().date
+            val timeZone = viewModel.settingsRepository.getTimeZoneData().getTimeZoneByIana()
             val dateFormatter = SimpleDateFormat(dateFormat, Locale.getDefault()).apply {
                 this.timeZone = timeZone
             }
 
             try {
                 val parsedDate = dateFormatter.parse(dateString)
-                dateFormatter.applyPattern(viewModel.settingsRepository.units.date)
+                dateFormatter.applyPattern(viewModel.settingsRepository.getRegionalConfiguration().date)
                 dateFormatter.format(parsedDate)
             } catch (e: Exception) {
                 ""
@@ -194,14 +194,14 @@ class ManualRegisterWeightFragment : Fragment() {
     private fun updateSubmitButton() {
         // Only text presence is checked here; ranges are checked in validateFields.
         val date = binding.nameEditText.text.toString().isNotEmpty()
-        val kg = binding.etHealthWeightInformation.text.toString().isNotEmpty()
+        val kg = binding.observationsEditText.text.toString().isNotEmpty()
         binding.submitButton.isEnabled = date && kg
     }
 
     private fun validateFields() {
 
         val selectedDate = binding.nameEditText.text.toString()
-        val dateFormat = viewModel.settingsRepository.units.date
+        val dateFormat = viewModel.settingsRepository.getRegionalConfiguration().date
         val sdf = SimpleDateFormat(dateFormat, Locale.getDefault())
         val isDateInFuture = try {
             val inputDate = sdf.parse(selectedDate )
@@ -220,7 +220,7 @@ class ManualRegisterWeightFragment : Fragment() {
         }
 
         val weightSpec = ChartDefaults.secondSpec
-        val weightInKg = parseWeight(binding.etHealthWeightInformation,viewModel.isFeatureEnabled())
+        val weightInKg = parseWeight(binding.observationsEditText,viewModel.isFeatureEnabled())
         val isWeightValid = weightInKg in weightSpec
 
         // Imperial limits are shown in pounds
@@ -246,18 +246,18 @@ class ManualRegisterWeightFragment : Fragment() {
 
         // Height is optional: empty fields pass, and filled ones must convert into primaryRange.
         val isHeightValid = if (viewModel.isFeatureEnabled()) {
-            if (binding.etHealthHeightInchesInformation.text.toString().isNotEmpty() || binding.etHealthHeightFeetInformation.text.toString().isNotEmpty()) {
+            if (binding.repsEditText.text.toString().isNotEmpty() || binding.tempoEditText.text.toString().isNotEmpty()) {
                 val heightBasic = ChartDefaults.primaryRange
-                val userHeightInCm = parseHeightMeters(binding.etHealthHeightFeetInformation,binding.etHealthHeightInchesInformation)
+                val userHeightInCm = parseHeightMeters(binding.tempoEditText,binding.repsEditText)
 
                 userHeightInCm in heightBasic
             } else {
                 true
             }
         } else {
-            if (binding.etHeightInternacionalInformation.text.toString().isNotEmpty()) {
+            if (binding.restEditText.text.toString().isNotEmpty()) {
                 val heightBasic = ChartDefaults.primaryRange
-                val userHeightInCm = parseIntFromEditText(binding.etHeightInternacionalInformation)
+                val userHeightInCm = parseIntFromEditText(binding.restEditText)
                 userHeightInCm in heightBasic
             } else {
                 true
@@ -281,10 +281,10 @@ class ManualRegisterWeightFragment : Fragment() {
         }
 
         // This field, the two after it, and height are optional; empty input counts as valid.
-        val isZoneValid = if (binding.etHealthImcInformation.text.toString().isEmpty()) {
+        val isZoneValid = if (binding.rpeEditText.text.toString().isEmpty()) {
             true
         } else {
-            parseInputNumber(binding.etHealthImcInformation) in ChartDefaults.thirdSpec
+            parseInputNumber(binding.rpeEditText) in ChartDefaults.thirdSpec
         }
         binding.rpeLayout.error = if (isZoneValid) {
             null
@@ -293,10 +293,10 @@ class ManualRegisterWeightFragment : Fragment() {
             getString(R.string.weight_dialog_mensage, trimTrailingZeros(formatFloat(1, range.start)), trimTrailingZeros(formatFloat(1, range.endInclusive)))
         }
 
-        val isKgValid = if (binding.etHealthPercentageGreaseInformation.text.toString().isEmpty()) {
+        val isKgValid = if (binding.weightEditText.text.toString().isEmpty()) {
             true
         } else {
-            parseInputNumber(binding.etHealthPercentageGreaseInformation) in ChartDefaults.percentageGreaseSpec
+            parseInputNumber(binding.weightEditText) in ChartDefaults.percentageGreaseSpec
         }
         val kgErrorMessage = if (!isKgValid) {
             val range = ChartDefaults.percentageGreaseSpec
@@ -304,13 +304,13 @@ class ManualRegisterWeightFragment : Fragment() {
         } else {
             null
         }
-        binding.percentageGreaseLayout.error = kgErrorMessage
-        val isRPEValid = if (binding.etHealthMuscleMassInformation.text.toString().isEmpty()) {
+        binding.weightLayout.error = kgErrorMessage
+        val isRPEValid = if (binding.notesEditText.text.toString().isEmpty()) {
             true
         } else {
             // This value goes through parseWeight like body weight, so imperial input is converted
             // before the range check.
-            parseWeight(binding.etHealthMuscleMassInformation,viewModel.isFeatureEnabled()) in ChartDefaults.fourthSpec
+            parseWeight(binding.notesEditText,viewModel.isFeatureEnabled()) in ChartDefaults.fourthSpec
         }
         val rpeErrorMessage = if (!isRPEValid) {
             getString(
@@ -340,7 +340,7 @@ class ManualRegisterWeightFragment : Fragment() {
             binding.contentFrame.visibility = View.VISIBLE
 
             val date = binding.nameEditText.text.toString()
-            val dateFormat = viewModel.settingsRepository.units.date
+            val dateFormat = viewModel.settingsRepository.getRegionalConfiguration().date
             val sdf = SimpleDateFormat(dateFormat, Locale.getDefault())
             val newFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             // The stored date is sent as yyyy-MM-dd whatever the display pattern is.
@@ -349,19 +349,19 @@ class ManualRegisterWeightFragment : Fragment() {
             // Imperial height is converted from the feet and inches fields; metric height is read
             // as a whole number.
             val heightInMeters = if (viewModel.isFeatureEnabled()) {
-                 parseHeightMeters(binding.etHealthHeightFeetInformation,binding.etHealthHeightInchesInformation)
+                 parseHeightMeters(binding.tempoEditText,binding.repsEditText)
 
             } else {
 
 
-                parseIntFromEditText(binding.etHeightInternacionalInformation)
+                parseIntFromEditText(binding.restEditText)
 
 
             }
 
             // Weight is parsed again here with the same unit flag used in validation.
-            viewModel.submitManualWeight(parseWeight(binding.etHealthWeightInformation,viewModel.isFeatureEnabled()), parseInputNumber(binding.etHealthImcInformation), parseInputNumber(binding.etHealthPercentageGreaseInformation),
-                parseWeight(binding.etHealthMuscleMassInformation,viewModel.isFeatureEnabled()),heightInMeters, result
+            viewModel.submitManualWeight(parseWeight(binding.observationsEditText,viewModel.isFeatureEnabled()), parseInputNumber(binding.rpeEditText), parseInputNumber(binding.weightEditText),
+                parseWeight(binding.notesEditText,viewModel.isFeatureEnabled()),heightInMeters, result
             )
         }
     }
