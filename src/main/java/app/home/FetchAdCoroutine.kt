@@ -1,6 +1,7 @@
 package app.home
 
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,17 +12,17 @@ suspend fun fetchAdCoroutine(
         viewModel.adsRepository.fetchAds()
     }
     when (result) {
-        is Result.Success -> {
+        is Success -> {
             val data = result.data
             // An ad is shown only if its id differs from the last shown id, so the same ad never
             // shows twice running; null means nothing to show.
             viewModel.adsEvent.value =
-                if (data.id != viewModel.adsRepository.adsPreferences.getLastShownAdId())
+                if (data?.id != viewModel.adsRepository.adsPreferences.getIdAds())
                     data
                 else
                     null
         }
 
-        is Result.Error -> viewModel.adsEvent.value = null
+        is Error -> viewModel.adsEvent.value = null
     }
 }

@@ -1,6 +1,7 @@
 package app.home
 
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,10 +15,10 @@ suspend fun fetchPollStringCoroutine(
     // The local copy is removed only after the server removes it; on failure the poll stays
     // listed.
     when (result) {
-        is Result.Success -> {
+        is Success -> {
             viewModel.removePoll(idPoll)
         }
 
-        is Result.Error -> viewModel.pollsErrorEvent.value = false
+        is Error -> viewModel.pollsErrorEvent.value = false
     }
 }

@@ -89,7 +89,7 @@ public final class PollsViewModel extends ViewModel {
     public final void sendAnswer(ParamsAnswerPoll params) {
         Intrinsics.checkNotNullParameter(params, "params");
         this.answerParams = params;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPollCoroutine(this, params, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SubmitPollCoroutineKt.submitPollCoroutine(this, params, continuation));
     }
 
     /**
@@ -99,6 +99,6 @@ public final class PollsViewModel extends ViewModel {
     public final void selectPoll(String idPoll) {
         Intrinsics.checkNotNullParameter(idPoll, "idPoll");
         this.selectedPollId = idPoll;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPollStringCoroutine(this, idPoll, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchPollStringCoroutineKt.fetchPollStringCoroutine(this, idPoll, continuation));
     }
 }

@@ -1,6 +1,6 @@
 package app.home
 
-import common.result.Result
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,10 +10,10 @@ suspend fun registerDeviceResultCoroutine(
     // The settings refresh needs this device's identity, so both run together on the IO
     // dispatcher.
     val result = withContext(Dispatchers.IO) {
-        viewModel.settingsRepository.refreshSettings(
+        viewModel.settingsRepository.fetchSettings(
             viewModel.uniqueIdDeviceRepository.getDeviceIdentity()
         )
     }
     // The session event carries only success or failure, never the refreshed settings.
-    viewModel.sessionEvent.value = result is Result.Success
+    viewModel.sessionEvent.value = result is Success
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.ViewModel;
 
-import app.notifications.ContextNotificationsRepository;
+import app.shop.repository.ContextNotificationsRepository;
 import app.ui.SingleLiveEvent;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,7 @@
 package app.home
 
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import com.zalnerix.common.entities.api.polls.ParamsAnswerPoll
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,11 +16,11 @@ suspend fun submitPollCoroutine(
     // A poll is dropped locally only after the server accepts the answer; on failure it stays
     // queued.
     when (result) {
-        is Result.Success -> {
+        is Success -> {
             viewModel.removePoll(poll.idPoll)
         }
 
-        is Result.Error -> {
+        is Error -> {
             // False tells observers the answer was not sent.
             viewModel.answerSentEvent.value = false
         }

@@ -1,6 +1,5 @@
 package app.home
 
-import app.account.usecase.LoadDayCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +10,7 @@ internal class WorkoutLiveDataLoader(
         // The repository call runs on the IO dispatcher; the assignment happens back on the
         // caller's context.
         owner.conversationEvent.value = withContext(Dispatchers.IO) {
-            owner.conversationActiveRepository.LoadDayCoroutine()
+            owner.conversationActiveRepository.refreshConversations()
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class WorkoutResumeHandler(private val owner: WorkoutResumeViewModel) {
     internal suspend fun handle() {
         when (val result = withContext(Dispatchers.IO) { owner.workoutResumeRepository.fetchWorkoutResume() }) {
-            is Success -> owner.resumeLiveData.setValue(WorkoutResumeSuccess(data = result.data as WorkoutResumeData))
+            is Success -> owner.resumeLiveData.setValue(WorkoutResumeSuccess(result.data as WorkoutResumeData))
             is Error -> {
                 // Error code 1001 triggers a second fetch of the v2 resume. Any other error, or
                 // null error data, shows the empty state.
@@ -22,7 +22,7 @@ class WorkoutResumeHandler(private val owner: WorkoutResumeViewModel) {
                     // before resumeLiveData is set for this path.
                     owner.viewModelScope.launch {
                         when (val v2 = withContext(Dispatchers.IO) { owner.workoutResumeRepository.fetchWorkoutV2Resume() }) {
-                            is Success -> owner.resumeLiveData.setValue(WorkoutV2ResumeSuccess(data = v2.data as WorkoutV2ResumeData))
+                            is Success -> owner.resumeLiveData.setValue(WorkoutV2ResumeSuccess(v2.data as WorkoutV2ResumeData))
                             is Error -> owner.resumeLiveData.setValue(WorkoutResumeEmpty.loading)
                             else -> Unit
                         }

@@ -6,7 +6,7 @@ import app.prefs2.LoginPrefs
 import common.result.Error
 import common.result.Result
 import common.result.Success
-import app.api2.ChatApi
+import api.ChatApi
 
 /**
  * Every fetch goes to the same consumer path with the member id appended. Failures never throw to

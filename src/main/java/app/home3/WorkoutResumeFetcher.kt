@@ -9,7 +9,7 @@ import common.result.Success
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.ErrorData
-import app.api.ProfileApi
+import api.ProfileApi
 import retrofit2.HttpException
 
 class WorkoutResumeFetcher(

@@ -17,4 +17,11 @@ public final class InductionAssistantPrefs {
         completeKey = "COMPLETE_ASSISTANT_KEY";
         prefs = context.getSharedPreferences("INDUCTION_ASSISTANT_PREFERENCES", Context.MODE_PRIVATE);
     }
+
+    /**
+     * Marks the induction assistant as complete (or not), so the diary stops showing it.
+     */
+    public final void assistantComplete(boolean complete) {
+        prefs.edit().putBoolean(completeKey, complete).apply();
+    }
 }

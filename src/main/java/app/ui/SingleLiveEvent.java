@@ -14,6 +14,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * LiveData that delivers each set value once, not again on re-subscribe or configuration change.
  */
 public final class SingleLiveEvent extends MutableLiveData {
+    /**
+     * Compose stability marker, as the Kotlin compiler writes it for view-model classes; 8 means
+     * unstable (the held value changes).
+     */
+    public static final int $stable = 8;
     public final AtomicBoolean pending;
 
     public SingleLiveEvent() {

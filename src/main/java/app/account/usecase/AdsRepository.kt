@@ -14,6 +14,10 @@ class AdsRepository(
     private val adsRestApi: AdsApi,
     private val adsPrefs: AdsPrefs,
 ) {
+    /** The ads preferences, holding the id of the last ad shown. */
+    val adsPreferences: AdsPrefs
+        get() = adsPrefs
+
     suspend fun fetchAds(): Result<AdsData?> {
         return try {
             val getAdsApi = adsRestApi.getAd(

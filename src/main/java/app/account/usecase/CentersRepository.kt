@@ -1,7 +1,11 @@
 package app.account.usecase
 
+import app.prefs2.PreferencesStore
 import app.prefs2.SelectedCenterPrefs
+import com.google.gson.Gson
 import com.zalnerix.common.entities.api.CentersData
+import com.zalnerix.common.entities.api.PersonalDataSettings
+import org.koin.core.context.GlobalContext
 
 /**
  * The centre the user works in, kept in SelectedCenterPrefs. An empty id, or "-1", means none is
@@ -35,4 +39,14 @@ class CentersRepository(val selectedCenterPrefs: SelectedCenterPrefs) {
     fun isTwoFactorAvailable(): Boolean = isRequire2FA
 
     fun hasCenters(): Boolean = getCenterId().let { it.isNotEmpty() && it != "-1" }
+
+    /**
+     * The signed-in member's name, from the personal data the last settings sync stored in the
+     * settings preferences; null before the first sync.
+     */
+    fun getUserName(): String? {
+        val store = GlobalContext.get().get<PreferencesStore>()
+        val json = store.prefs.getString(store.personalDataKey, null) ?: return null
+        return Gson().fromJson(json, PersonalDataSettings::class.java)?.name
+    }
 }

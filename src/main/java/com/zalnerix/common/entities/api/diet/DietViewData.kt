@@ -9,6 +9,10 @@ data class DietViewData(
     val dietPosition: Int = 0,
     val requestLOPD: Boolean = false,
     val generateDiet: Boolean = false,
+    // Set by the home diet card when loading failed: whether the member is on the diet service
+    // (no diet assigned yet) and whether the centre lets members create their own diet.
+    val isDiet: Boolean = false,
+    val permissionCreateDiet: Boolean = false,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -24,6 +28,8 @@ data class DietViewData(
         // Booleans are stored as ints, and any nonzero value reads back as true.
         parcel.writeInt(if (requestLOPD) 1 else 0)
         parcel.writeInt(if (generateDiet) 1 else 0)
+        parcel.writeInt(if (isDiet) 1 else 0)
+        parcel.writeInt(if (permissionCreateDiet) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -38,7 +44,9 @@ data class DietViewData(
                 menuDiet = if (parcel.readInt() == 0) null else parcelableCreator<MenuDietDay>().createFromParcel(parcel),
                 dietPosition = parcel.readInt(),
                 requestLOPD = parcel.readInt() != 0,
-                generateDiet = parcel.readInt() != 0
+                generateDiet = parcel.readInt() != 0,
+                isDiet = parcel.readInt() != 0,
+                permissionCreateDiet = parcel.readInt() != 0
             )
         }
 
