@@ -1,6 +1,7 @@
 package app.home
 
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ suspend fun fetchPollListCoroutine(
         viewModel.pollsRepository.getFilteredPolls()
     }
     when (result) {
-        is Result.Success -> {
+        is Success -> {
             // Fetched polls are appended to any already held, so the next poll is the first in the
             // combined list.
             if (result.data.isNotEmpty()) {
@@ -23,6 +24,6 @@ suspend fun fetchPollListCoroutine(
             }
         }
 
-        is Result.Error -> viewModel.nextPollEvent.value = null
+        is Error -> viewModel.nextPollEvent.value = null
     }
 }

@@ -17,7 +17,12 @@ import app.ui.SingleLiveEvent;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Home screen model holding the repositories it needs; it also resolves dependencies through the
@@ -83,5 +88,13 @@ public final class MainViewModel extends ViewModel implements KoinComponent {
         // Thrown when the registry is still null, that is, before the dependency container has
         // started.
         throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+
+    /**
+     * Refreshes the settings with this device's identity in the view model's scope; sessionEvent
+     * then says whether it worked.
+     */
+    public final void registerDeviceToken() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RegisterDeviceResultCoroutineKt.registerDeviceResultCoroutine(this, continuation));
     }
 }

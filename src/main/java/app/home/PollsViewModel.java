@@ -101,4 +101,12 @@ public final class PollsViewModel extends ViewModel {
         this.selectedPollId = idPoll;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchPollStringCoroutineKt.fetchPollStringCoroutine(this, idPoll, continuation));
     }
+
+    /**
+     * Loads the pending polls in the view model's scope; the first one is sent through
+     * nextPollEvent, or null when there is none.
+     */
+    public final void fetchPollList() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchPollListCoroutineKt.fetchPollListCoroutine(this, continuation));
+    }
 }

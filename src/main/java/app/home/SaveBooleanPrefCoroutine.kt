@@ -1,6 +1,7 @@
 package app.home
 
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,14 +15,14 @@ suspend fun saveBooleanPrefCoroutine(
     // The local preference is written only after the server accepts the change, so both stay in
     // step.
     when (result) {
-        is Result.Success -> {
+        is Success -> {
             val preferences = viewModel.pollsRepository.settingsPreferences
             // apply() writes asynchronously; the event below can fire before the value reaches
             // disk.
-            preferences.sharedPreferences.edit().putBoolean(preferences.wantPollsKey, value).apply()
+            preferences.prefs.edit().putBoolean(preferences.wantPollsKey, value).apply()
             viewModel.pollsLoadedEvent.value = true
         }
 
-        is Result.Error -> viewModel.pollsLoadedEvent.value = false
+        is Error -> viewModel.pollsLoadedEvent.value = false
     }
 }

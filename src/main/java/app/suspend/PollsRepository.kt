@@ -20,7 +20,7 @@ import common.result.Success
 class PollsRepository constructor(
     private val context: Context,
     private val pollsApi: PollsApi,
-    private val settingsPreferences: PreferencesStore
+    val settingsPreferences: PreferencesStore
 ) {
     suspend fun getFilteredPolls(): Result<List<PollDataItem>> {
         return try {
