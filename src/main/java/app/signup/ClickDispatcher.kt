@@ -57,10 +57,10 @@ class ClickDispatcher(
     override fun invoke(): Any? {
         when (kind) {
             2 -> {
-                val accountsPreference = (target as LoginViewModel).accountRepository.accountsPreference
+                val accountsPreference = (target as LoginViewModel).loginRepository.accountsPreferences
                 // A missing key falls back to "[]", so an account list with no saved entries
                 // parses to an empty list instead of failing.
-                val stored = accountsPreference.preferences.getString(accountsPreference.key, "[]")
+                val stored = accountsPreference.prefs.getString(accountsPreference.accountsKey, "[]")
                 val accounts: AccountList = Gson().fromJson(stored ?: "[]", AccountList::class.java)
                 return accounts
             }
@@ -121,7 +121,7 @@ class ClickDispatcher(
                 val activity = target as RewardsTutorialActivity
                 // The rewards screen is opened before finish so it takes the place of the
                 // tutorial; otherwise the tutorial just closes.
-                if (activity.mViewModel.openBeforeRewards) {
+                if (activity.viewModel.openBeforeRewards) {
                     val intent = Intent(activity, RewardsActivity::class.java)
                     intent.putExtra("specificNavigation", "")
                     activity.startActivity(intent)

@@ -30,7 +30,7 @@ class LoginRepository(
     private val loginApi: LoginApi,
     private val tokenListPreferences: TokenListPrefs,
     @JvmField val loginPreferences: LoginPrefs,
-    private val accountsPreferences: AccountsPrefs,
+    @JvmField val accountsPreferences: AccountsPrefs,
 ) {
 
     suspend fun autoLogin(
