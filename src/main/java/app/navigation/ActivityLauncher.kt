@@ -1,11 +1,12 @@
 package app.navigation
 
-import H2.J_2
-import H2.u_2
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import bh.A_2
 import com.zalnerix.activity.ui.activities.RegisterActivity
 import com.zalnerix.center.activities.AccountSelectorActivity
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity
@@ -17,15 +18,15 @@ import com.zalnerix.settings.ui.SettingsActivity
 class ActivityLauncher(
   val context: Context,
   val value: Int
-) : kotlin.jvm.internal.l_2(0), oh.a_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
 
   override fun invoke(): Any? {
     when (value) {
       0 -> {
         // Each call builds a new controller with two navigators added before it is returned.
-        val navController: u_2 = J_2(context)
-        navController.v.a(Diagnostics())
-        navController.v.a(LoadActivitiesAndSportsCoroutine())
+        val navController: NavController = NavHostController(context)
+        navController.navigatorProvider.addNavigator(ComposeNavigator())
+        navController.navigatorProvider.addNavigator(DialogNavigator())
         return navController
       }
       1, 2 -> {
@@ -34,27 +35,27 @@ class ActivityLauncher(
       }
 
       else -> {
-        // Values 0 to 2 return a result; every other value opens a screen and returns A_2.a.
+        // Values 0 to 2 return a result; every other value opens a screen and returns Unit.
         launch()
       }
     }
 
-    return A_2.a
+    return Unit
   }
 
   fun launch() {
     when (value) {
       3 -> {
-        A.a_2.s(context, RegisterActivity::class.java)
+        context.startActivity(Intent(context, RegisterActivity::class.java))
       }
 
       4 -> {
-        A.a_2.s(context, AccountSelectorActivity::class.java)
+        context.startActivity(Intent(context, AccountSelectorActivity::class.java))
       }
 
       // Several values lead to the same settings screen.
       5, 6, 7, 11 -> {
-        A.a_2.s(context, SettingsActivity::class.java)
+        context.startActivity(Intent(context, SettingsActivity::class.java))
       }
 
       8 -> {
@@ -72,11 +73,11 @@ class ActivityLauncher(
       }
 
       10, 13 -> {
-        A.a_2.s(context, QrActivity::class.java)
+        context.startActivity(Intent(context, QrActivity::class.java))
       }
 
       12 -> {
-        A.a_2.s(context, ManualRegisterWeightActivity::class.java)
+        context.startActivity(Intent(context, ManualRegisterWeightActivity::class.java))
       }
 
       else -> {

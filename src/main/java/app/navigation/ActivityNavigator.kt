@@ -1,14 +1,16 @@
 package app.navigation
 
-import H2.J_2
-import H2.u_2
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import bh.A_2
+import androidx.core.os.bundleOf
 import com.zalnerix.chat.ui.activities.ConversationActivity
 import com.zalnerix.chat.ui.activities.VideoCallActivity
 import com.zalnerix.common.entities.api.LoyaltyInfoApp
@@ -34,21 +36,24 @@ import com.zalnerix.workout.activities.PreviewWorkoutTemplateActivity
 import com.zalnerix.workout.activities.ProgramsActivity
 import com.zalnerix.workout.activities.RoutineActivity
 import app.external.ExternalAppLambda
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.dsl.binds
 import videocall.CallAction
 import videocall.RoomAction
-import workout.CreateAction
-import workout.ProgramPreviewAction
-import workout.WorkoutAction
-import workout.WorkoutPreviewAction
+import app.workout2.CreateAction
+import app.workout2.ProgramPreviewAction
+import app.workout2.WorkoutAction
+import app.workout2.WorkoutPreviewAction
 
 // Each [value] selects which argument type is expected and which screen or module it leads to.
 class ActivityNavigator(
   val context: Context,
   val value: Int
-) : kotlin.jvm.internal.l_2(1), oh.c_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
 
   /**
-   * Value 1 opens a video's details, 15 hands the string to a Glide helper, and any other value
+   * Value 1 opens a video's details, 15 opens the string as a link, and any other value
    * treats the string as a program id.
    */
   fun invoke(s: String) {
@@ -60,7 +65,7 @@ class ActivityNavigator(
       }
 
       15 -> {
-        com.bumptech.glide.c_2.O1(context, s)
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(s)))
       }
 
       else -> {
@@ -73,7 +78,7 @@ class ActivityNavigator(
 
   fun openCalendarDetails(bookedActivity: BookedActivity) {
     val intent = Intent(context, CalendarDetailsActivity::class.java)
-    val extras = O5.a_2.K()
+    val extras = Bundle()
     // Bookings always use log type 14, whatever the booked activity holds.
     extras.putInt("logType", 14)
     extras.putParcelable("bookedActivity", bookedActivity)
@@ -83,7 +88,7 @@ class ActivityNavigator(
 
   fun openExerciseDetails(exercise: Exercise) {
     val intent = Intent(context, CalendarDetailsActivity::class.java)
-    val extras = O5.a_2.K()
+    val extras = Bundle()
     val idTypeWorkout: Int = exercise.idTypeWorkout
     val logType: Int
     // Maps the workout type to a log type: 13 stays 13, 5 to 7 keep their value, and anything else
@@ -107,7 +112,7 @@ class ActivityNavigator(
     // With no session nothing is opened, so the image URLs on their own are never shown.
     if (session != null) {
       val intent = Intent(context, CalendarDetailsActivity::class.java)
-      val extras: Bundle = O5.a_2.K()
+      val extras: Bundle = Bundle()
       extras.putInt("logType", CalendarActivityType.WORKOUT_ROUTINE_SESSION.id)
       extras.putParcelable("session", session)
       extras.putString("urlImage", calendarLogs.urlSession)
@@ -121,50 +126,19 @@ class ActivityNavigator(
    * Value 19 binds the definition to Application and then also to Context and Application; any
    * other value binds a Context definition only.
    */
-  fun registerModule(module: ei.a_2) {
+  @Suppress("UNCHECKED_CAST")
+  fun registerModule(module: Module) {
     when (value) {
       19 -> {
-        val definition = ExternalAppLambda(context, 3)
-        val primaryType = kotlin.jvm.internal.y_2.a(Application::class.java)
-        val rootScopeQualifier: gi.a_2 = hi.a_2.c
-        val beanDefinition = bi.b_2(rootScopeQualifier, primaryType, null, definition, 1)
-        val factory = ci.c_2(beanDefinition)
-        module.a(factory)
-        // When the module's a flag is set, the factory is also kept in c.
-        if (module.a) {
-          module.c.add(factory)
-        }
-
-        // The definition is also bound to Context and Application.
-        val secondaryTypes = arrayOf<vh.d_2>(
-          kotlin.jvm.internal.y_2.a(Context::class.java),
-          kotlin.jvm.internal.y_2.a(Application::class.java)
-        )
-        val existingTypes = beanDefinition.f
-        // Room for the existing types plus the two added ones.
-        val types = ArrayList<Any?>(existingTypes.size + 2)
-        types.addAll(existingTypes)
-        ch.p_2.G1(types, secondaryTypes)
-        // The extended type list is written back so the definition reports all the types it is
-        // bound to.
-        beanDefinition.f = types
-        for (i in 0 until 2) {
-          // Each extra type is keyed with the definition's qualifier and scope, and the true flag
-          // is passed for each binding.
-          module.b(Sh.e_2.b(secondaryTypes[i], beanDefinition.c, beanDefinition.a), factory, true)
-        }
+        // A singleton of the Application, also bound to Context and Application, so both types
+        // resolve to the same instance.
+        val definition = ExternalAppLambda(context, 3) as Definition<Application>
+        module.single(definition = definition) binds arrayOf(Context::class, Application::class)
       }
 
       else -> {
-        val definition = ExternalAppLambda(context, 4)
-        val primaryType = kotlin.jvm.internal.y_2.a(Context::class.java)
-        val rootScopeQualifier: gi.a_2 = hi.a_2.c
-        val beanDefinition = bi.b_2(rootScopeQualifier, primaryType, null, definition, 1)
-        val factory = ci.c_2(beanDefinition)
-        module.a(factory)
-        if (module.a) {
-          module.c.add(factory)
-        }
+        val definition = ExternalAppLambda(context, 4) as Definition<Context>
+        module.single(definition = definition)
       }
     }
   }
@@ -177,12 +151,12 @@ class ActivityNavigator(
     when (this.value) {
       0 -> {
         val savedInstanceState: Bundle = it as Bundle
-        val navController: u_2 = J_2(context)
-        navController.v.a(Diagnostics())
-        navController.v.a(LoadActivitiesAndSportsCoroutine())
+        val navController: NavController = NavHostController(context)
+        navController.navigatorProvider.addNavigator(ComposeNavigator())
+        navController.navigatorProvider.addNavigator(DialogNavigator())
         // Unlike the plain controller factory, this one restores the controller from the saved
         // bundle.
-        navController.s(savedInstanceState)
+        navController.restoreState(savedInstanceState)
         return navController
       }
       // Values 1, 15 and 18 all go through the string overload, which branches on value again.
@@ -231,15 +205,15 @@ class ActivityNavigator(
         val conversation: ConversationActive = it as ConversationActive
         val intent = Intent(context, ConversationActivity::class.java)
         // The staff category is sent explicitly as null.
-        val extras = arrayOf(bh.j_2("conversation", conversation), bh.j_2("staffcategory", null))
-        intent.putExtras(O5.a_2.L(*extras))
+        val extras = arrayOf(Pair("conversation", conversation), Pair("staffcategory", null))
+        intent.putExtras(bundleOf(*extras))
         context.startActivity(intent)
       }
       9 -> this.openCalendarDetails(it as BookedActivity)
       10 -> {
         val timeInMillis: Long = (it as Number).toLong()
         val intent = Intent(context, RegisterLogsInCalendarActivity::class.java)
-        val extras: Bundle = O5.a_2.K()
+        val extras: Bundle = Bundle()
         extras.putLong("timeInMillis", timeInMillis)
         intent.putExtras(extras)
         context.startActivity(intent)
@@ -248,10 +222,10 @@ class ActivityNavigator(
         val args: HealthTestArguments = it as HealthTestArguments
         // The weighing history goes to its own screen without passing the arguments on.
         if (args.typeHealthTest === ProfileTabCustomizationType.WEIGING_HISTORY) {
-          A.a_2.s(context, WeightHistoryActivity::class.java)
+          context.startActivity(Intent(context, WeightHistoryActivity::class.java))
         } else {
           val intent = Intent(context, HealthTestActivity::class.java)
-          val extras: Bundle = O5.a_2.K()
+          val extras: Bundle = Bundle()
           extras.putParcelable("healthTestArguments", args)
           intent.putExtras(extras)
           context.startActivity(intent)
@@ -269,16 +243,16 @@ class ActivityNavigator(
         val action: WorkoutAction = it as WorkoutAction
         // Compared by equality, as CreateAction is a single object; other action kinds do nothing.
         if (action == CreateAction) {
-          A.a_2.s(context, CreateWorkoutActivity::class.java)
+          context.startActivity(Intent(context, CreateWorkoutActivity::class.java))
         } else if (action is WorkoutPreviewAction) {
           val intent = Intent(context, PreviewWorkoutTemplateActivity::class.java)
-          val extras: Bundle = O5.a_2.K()
+          val extras: Bundle = Bundle()
           extras.putParcelable("previewWorkoutData", action.previewWorkoutData)
           intent.putExtras(extras)
           context.startActivity(intent)
         } else if (action is ProgramPreviewAction) {
           val intent = Intent(context, PreviewProgramTemplateActivity::class.java)
-          val extras: Bundle = O5.a_2.K()
+          val extras: Bundle = Bundle()
           extras.putParcelable("previewProgramData", action.previewProgramData)
           intent.putExtras(extras)
           context.startActivity(intent)
@@ -292,11 +266,11 @@ class ActivityNavigator(
       }
       18 -> this.invoke(it as String)
       // Value 19 and every value not listed above register a module, so an unexpected value
-      // expects an ei.a_2 argument.
-      19 -> this.registerModule(it as ei.a_2)
-      else -> this.registerModule(it as ei.a_2)
+      // expects a Module argument.
+      19 -> this.registerModule(it as Module)
+      else -> this.registerModule(it as Module)
     }
 
-    return A_2.a
+    return Unit
   }
 }

@@ -1,31 +1,50 @@
 package app.ui;
 
-import app.fitness.FitnessAccess;
-import app.fitness.types.DataTypeSet;
+import android.content.Context;
 
-import com.google.android.gms.fitness.data.DataType;
+import androidx.health.connect.client.HealthConnectClient;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 /**
- * The fitness data types to request, together with the runtime permissions this needs.
+ * The Health Connect permissions to request, together with the runtime permissions this needs.
  */
 public final class FitnessPermissions {
-    public static final FitnessAccess permissionSet;
+    /**
+     * The Health Connect read permissions the app asks for: activity, calories, distance, heart
+     * rate, sleep and weight data. From Android 14 they are runtime permissions.
+     */
+    public static final String[] permissionSet = {
+            "android.permission.health.READ_STEPS",
+            "android.permission.health.READ_ACTIVE_CALORIES_BURNED",
+            "android.permission.health.READ_TOTAL_CALORIES_BURNED",
+            "android.permission.health.READ_DISTANCE",
+            "android.permission.health.READ_EXERCISE",
+            "android.permission.health.READ_HEART_RATE",
+            "android.permission.health.READ_SLEEP",
+            "android.permission.health.READ_WEIGHT",
+    };
 
-    static {
-        // Each DataType is added once with the same access flag, 1, which applies to all of them.
-        DataTypeSet builder = new DataTypeSet(1);
-        builder.add(DataType.I);
-        builder.add(DataType.D);
-        builder.add(DataType.H);
-        builder.add(DataType.G);
-        builder.add(DataType.J);
-        builder.add(DataType.E);
-        builder.add(DataType.F);
-        builder.add(DataType.K);
+    public static String[] getPermissionSet() {
+        return permissionSet;
+    }
 
-        permissionSet = new FitnessAccess(builder);
+    /**
+     * Revokes every Health Connect permission granted to the app, e.g. when another account signs
+     * in. Nothing happens where Health Connect is not available; the revoke runs in the background.
+     */
+    public static void revokePermissions(Context context) {
+        if (HealthConnectClient.Companion.getSdkStatus(context) != HealthConnectClient.SDK_AVAILABLE) {
+            return;
+        }
+        HealthConnectClient client = HealthConnectClient.Companion.getOrCreate(context);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> client.getPermissionController().revokeAllPermissions(continuation));
     }
 
     public FitnessPermissions() {

@@ -2,6 +2,7 @@ package app.customapp.switchmaps
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.account.AccountViewModel
@@ -18,7 +19,6 @@ import app.workout2.WorkoutDetailViewModel
 import app.workout2.WorkoutEditorViewModel
 import app.workout2.WorkoutExerciseViewModel
 import app.workout2.WorkoutFilterViewModel
-import com.bumptech.glide.c_2
 import com.zalnerix.common.entities.api.Video
 import com.zalnerix.common.entities.api.home.ProgramResumeData
 import com.zalnerix.common.entities.api.home.WorkoutV2ResumeData
@@ -82,11 +82,11 @@ class ClickActionHandler : () -> Unit {
                 if (data != null) {
                     val qrCodeLink = data.qrCodeLink
                     if (qrCodeLink != null) {
-                        c_2.O1(state as Context, qrCodeLink)
+                        (state as Context).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(qrCodeLink)))
                     }
                 }
             }
-            3 -> c_2.O1(state as Context, onSelectSlot as String)
+            3 -> (state as Context).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(onSelectSlot as String)))
             4 -> (onSelectSlot as (ReferralData) -> Unit).invoke(state as ReferralData)
             5 -> (onSelectSlot as (RedeemViewData) -> Unit).invoke(state as RedeemViewData)
             6 -> {
@@ -185,7 +185,7 @@ class ClickActionHandler : () -> Unit {
             21 -> (onSelectSlot as (Any?) -> Unit).invoke((state as ProgramResumeData).id)
             22 -> {
                 // The list activity is started before the callback runs.
-                ActivityNavigator.start(state as Context, SelfAssignedWorkoutListActivity::class.java)
+                (state as Context).startActivity(Intent(state, SelfAssignedWorkoutListActivity::class.java))
                 (onSelectSlot as () -> Unit).invoke()
             }
             23 -> (onSelectSlot as (Any?) -> Unit).invoke(state)

@@ -22,8 +22,11 @@ class QrCodeViewModel(
     val mode: Int,
 ) : ViewModel() {
 
-    internal val mutableUiState = MutableStateFlow(QrUiState(false, false, false, 7))
-    val uiState: StateFlow<QrUiState> = mutableUiState.asStateFlow()
+    internal val mutableLoading = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+
+    internal val mutableShowError = MutableStateFlow(false)
+    val showError: StateFlow<Boolean> = mutableShowError.asStateFlow()
 
     internal val mutableQrCode = MutableStateFlow<QrWithTimeOfLife?>(null)
     val qrCode: StateFlow<QrWithTimeOfLife?> = mutableQrCode.asStateFlow()
@@ -32,12 +35,14 @@ class QrCodeViewModel(
 
     /** Shows the loading state (or clears it) before a load starts. */
     fun emitUiState(loading: Boolean) {
-        mutableUiState.value = QrUiState(loading, false, false, 6)
+        mutableLoading.value = loading
+        mutableShowError.value = false
     }
 
     /** Replaces the whole state: loading, or an error, or a loaded QR when both are false. */
     fun updateQrState(isLoading: Boolean = false, isError: Boolean = false) {
-        mutableUiState.value = QrUiState(isLoading, !isLoading && !isError, isError, 0)
+        mutableLoading.value = isLoading
+        mutableShowError.value = isError
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ExerciseFilterBinding
 import app.ui.ListSection
+import listeners.SendMessageTextWatcher
 import app.workout.listeners.ExerciseFilterListener
 import com.zalnerix.common.entities.uimodel.training.FilterExerciseControl
 import com.zalnerix.commonfunctions.ui.SelectorButtonCustom

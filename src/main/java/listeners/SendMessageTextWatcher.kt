@@ -1,0 +1,44 @@
+package listeners
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.ui.adapter.FilterViewHolder
+import app.ui.click.CategoriesHeader
+import app.ui.click.DelayedTask
+import java.util.Timer
+
+/**
+ * Shared search TextWatcher; [kind] selects the owner: 12 the shop categories header, 15 the
+ * exercise filter. Each edit cancels the owner's pending search and schedules a new one
+ * [SEARCH_DELAY_MS] after the last change, so only a pause in typing runs the search.
+ */
+class SendMessageTextWatcher(
+    val kind: Int,
+    val owner: Any,
+) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+    override fun afterTextChanged(s: Editable?) {
+        if (s == null) return
+        when (kind) {
+            12 -> {
+                val header = owner as CategoriesHeader
+                header.searchTimer?.cancel()
+                // A cancelled Timer cannot schedule again, so each edit gets a new one.
+                header.searchTimer = Timer().also { it.schedule(DelayedTask(header, 0, s), SEARCH_DELAY_MS) }
+            }
+            15 -> {
+                val holder = owner as FilterViewHolder
+                holder.searchTimer?.cancel()
+                holder.searchTimer = Timer().also { it.schedule(DelayedTask(holder, 2, s), SEARCH_DELAY_MS) }
+            }
+        }
+    }
+
+    companion object {
+        const val SEARCH_DELAY_MS = 2000L
+    }
+}
