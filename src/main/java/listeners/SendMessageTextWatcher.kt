@@ -2,14 +2,19 @@ package listeners
 
 import android.text.Editable
 import android.text.TextWatcher
+import app.signup.LoginFragment
+import app.signup.SignUpFormFragment
 import app.ui.adapter.FilterViewHolder
 import app.ui.click.CategoriesHeader
 import app.ui.click.DelayedTask
+import com.zalnerix.chat.ui.components.BottomBarSendMessageComponent
+import com.zalnerix.chat.ui.fragments.ConversationFragment
 import java.util.Timer
 
 /**
- * Shared search TextWatcher; [kind] selects the owner: 12 the shop categories header, 15 the
- * exercise filter. Each edit cancels the owner's pending search and schedules a new one
+ * Shared TextWatcher; [kind] selects the owner. 1: the chat message bar, 8: the login form, 9:
+ * the sign-up form, 12: the shop categories header, 15: the exercise filter. For the two searches
+ * (12 and 15) each edit cancels the owner's pending search and schedules a new one
  * [SEARCH_DELAY_MS] after the last change, so only a pause in typing runs the search.
  */
 class SendMessageTextWatcher(
@@ -24,6 +29,14 @@ class SendMessageTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         if (s == null) return
         when (kind) {
+            // Typing drops any pending attachment and goes back to a text message.
+            1 -> ((owner as BottomBarSendMessageComponent).listener as? ConversationFragment)
+                ?.chatViewModel?.onTextMessageChanged(s.toString())
+            // Login is possible only with both user and password filled in.
+            8 -> with((owner as LoginFragment).binding) {
+                loginButton.isEnabled = !userField.text.isNullOrEmpty() && !passwordField.text.isNullOrEmpty()
+            }
+            9 -> SignUpFormFragment.updateSubmitState(owner as SignUpFormFragment)
             12 -> {
                 val header = owner as CategoriesHeader
                 header.searchTimer?.cancel()

@@ -1,6 +1,6 @@
 package app.chat;
 
-import account.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 import androidx.lifecycle.b0_2;
 

@@ -8,10 +8,10 @@ import com.zalnerix.common.entities.api.services.BookServiceRequest
 import com.zalnerix.common.entities.api.services.CancelBookedRequest
 import com.zalnerix.common.entities.api.signalr.BookingArrayException
 import common.result.Error
-import result.Result
+import common.result.Result
 import common.result.Success
 import retrofit2.HttpException
-import util.getBaseUrl
+import app.media.getBaseUrl
 
 /**
  * Each call builds its URL from the environment base URL plus a resource path, and returns Success
@@ -22,20 +22,20 @@ class ServicesRepositoryImpl(
     private val servicesApi: ServicesApi,
 ) : ServicesRepository {
 
-    override suspend fun getCategories(): Result {
+    override suspend fun getCategories(): Result<*> {
         return try {
             val url =
                 context.getBaseUrl(R.string.environment) + context.resources.getString(R.string.services_category)
             val response = servicesApi.getCategories(url).await()
-            Success(data = response)
+            Success(response)
         } catch (e: Exception) {
             // Any failure, including network, HTTP or parsing errors, becomes Error, so callers
             // never see an exception.
-            Error(exception = e)
+            Error(e)
         }
     }
 
-    override suspend fun getServiceSchedule(serviceId: String, categoryId: String): Result {
+    override suspend fun getServiceSchedule(serviceId: String, categoryId: String): Result<*> {
         return try {
             val url = context.getBaseUrl(R.string.environment) + context.resources.getString(
                 R.string.services_schedule,
@@ -43,27 +43,27 @@ class ServicesRepositoryImpl(
                 categoryId
             )
             val serviceSchedule = servicesApi.getServiceSchedule(url).await()
-            Success(data = serviceSchedule)
+            Success(serviceSchedule)
         } catch (e: Exception) {
-            Error(exception = e)
+            Error(e)
         }
     }
 
-    override suspend fun getServicesInCategory(categoryId: String): Result {
+    override suspend fun getServicesInCategory(categoryId: String): Result<*> {
         return try {
             val url =
                 context.getBaseUrl(R.string.environment) + context.resources.getString(R.string.services_by_categories, categoryId)
             val serviceInCategory = servicesApi.getServicesInCategory(url).await()
-            Success(data = serviceInCategory)
+            Success(serviceInCategory)
         } catch (e: Exception) {
-            Error(exception = e)
+            Error(e)
         }
     }
 
     override suspend fun bookService(
         departmentId: String,
         body: BookServiceRequest
-    ): Result {
+    ): Result<*> {
         // Only status 200 counts as success. Other 2xx codes fall through and are reported from
         // the error body.
         try {
@@ -74,7 +74,7 @@ class ServicesRepositoryImpl(
                 )
             val response = servicesApi.bookService(url, body).await()
             if (response.code() == 200) {
-                return Success(data = response.code())
+                return Success(response.code())
             }
             // The first entry of the parsed error list becomes the error. An empty list or
             // unparseable body throws inside the try and is reported as that exception.
@@ -88,9 +88,9 @@ class ServicesRepositoryImpl(
                         Throwable()
                     )
                 } catch (e: Exception) {
-                    Error(exception = e)
+                    Error(e)
                 }
-            } ?: Error(exception = Exception())
+            } ?: Error(Exception())
         } catch (httpException: HttpException) {
             httpException.response()?.errorBody()?.let { errorBody ->
                 return try {
@@ -102,20 +102,20 @@ class ServicesRepositoryImpl(
                         httpException
                     )
                 } catch (e: Exception) {
-                    Error(exception = e)
+                    Error(e)
                 }
             }
             // Reached when the HttpException carries no response or no error body.
-            return Error(exception = Exception())
+            return Error(Exception())
         } catch (e: Exception) {
-            return Error(exception = e)
+            return Error(e)
         }
     }
 
     override suspend fun cancelBooking(
         departmentId: String,
         body: CancelBookedRequest
-    ): Result {
+    ): Result<*> {
         // Same flow as bookService, but the error body is read as ErrorArray, not
         // BookingArrayException.
         try {
@@ -126,7 +126,7 @@ class ServicesRepositoryImpl(
                 )
             val response = servicesApi.cancelBooking(url, body).await()
             if (response.code() == 200) {
-                return Success(data = response.code())
+                return Success(response.code())
             }
             // The error body can be read only once, so it is read a single time inside the parse.
             return response.errorBody()?.let { errorBody ->
@@ -139,9 +139,9 @@ class ServicesRepositoryImpl(
                         Throwable()
                     )
                 } catch (e: Exception) {
-                    Error(exception = e)
+                    Error(e)
                 }
-            } ?: Error(exception = Exception())
+            } ?: Error(Exception())
         } catch (httpException: HttpException) {
             httpException.response()?.errorBody()?.let { errorBody ->
                 return try {
@@ -153,12 +153,12 @@ class ServicesRepositoryImpl(
                         httpException
                     )
                 } catch (e: Exception) {
-                    Error(exception = e)
+                    Error(e)
                 }
             }
-            return Error(exception = Exception())
+            return Error(Exception())
         } catch (e: Exception) {
-            return Error(exception = e)
+            return Error(e)
         }
     }
 }

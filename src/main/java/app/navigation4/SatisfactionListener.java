@@ -1,23 +1,26 @@
 package app.navigation4;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.dialog.OnSatisfactionSelectedListener;
+import feedback.SatisfactionHandler;
 import app.ui.DelayedDialog;
 
 import com.zalnerix.common.entities.uimodel.commons.Satisfaction;
 import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
 
 import app.training.exercise.RoutineSessionViewModel;
-import app.training.exercise.ValidateWorkoutLoadCoroutine;
+import app.training.exercise.ValidateWorkoutLoadCoroutineKt;
 
 /**
  * Receives the member's satisfaction choice and starts validating the workout load; sendNow is
  * passed through unchanged to the coroutine.
  */
-public final class SatisfactionListener implements OnSatisfactionSelectedListener {
+public final class SatisfactionListener implements SatisfactionHandler {
     public final WorkoutFragment fragment;
     public final boolean sendNow;
 
@@ -28,11 +31,11 @@ public final class SatisfactionListener implements OnSatisfactionSelectedListene
 
 
     @Override
-    public final void onSatisfaction(Satisfaction satisfaction) {
+    public final void onSatisfactionSelected(Satisfaction satisfaction) {
         WorkoutFragment workoutFragment = this.fragment;
         DelayedDialog delayedDialog = workoutFragment.loadingUtil;
         if (delayedDialog == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("loadingUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
             throw null;
         }
         // The loading dialog is shown before the launch; observer branches 1 to 3 dismiss it when
@@ -40,8 +43,9 @@ public final class SatisfactionListener implements OnSatisfactionSelectedListene
         delayedDialog.show();
         RoutineSessionViewModel viewModel = workoutFragment.getViewModel();
         int id = satisfaction.getId();
-        // The trailing 3 is the default-argument mask: context and start mode keep their defaults.
-        // The coroutine is tied to the view model scope, so it outlives the fragment view.
-        KotlinRuntime.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ValidateWorkoutLoadCoroutine(viewModel, sendNow, id, null), 3);
+        // Context and start mode keep their defaults. The coroutine is tied to the view model
+        // scope, so it outlives the fragment view.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ValidateWorkoutLoadCoroutineKt.createValidateWorkoutLoadCoroutine(viewModel, sendNow, id, continuation));
     }
 }

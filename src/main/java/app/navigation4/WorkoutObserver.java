@@ -8,7 +8,7 @@ import app.recycler.RecyclerViewHelper;
 import app.ui.adapter.ExerciseListHeaderData;
 import app.ui.DelayedDialog;
 import ui.dispatch.ActionDispatcher;
-import app.databinding.ExerciseListBinding;
+import databinding.ExerciseListBinding;
 import trainingsession.adapters.WorkoutPartsAdapter;
 
 import android.app.Activity;

@@ -2,6 +2,8 @@ package app.toolbar
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
+import com.zalnerix.chat.ui.components.ToolbarConversationComponent
 import diary.components.ChatComponent
 
 /**
@@ -14,6 +16,9 @@ class ToolbarClickHandler(
 
     override fun onClick(view: View) {
         when (kind) {
+            // The conversation toolbar's back button goes back from the screen that holds it.
+            5 -> ((owner as ToolbarConversationComponent).listener as? Fragment)
+                ?.activity?.onBackPressedDispatcher?.onBackPressed()
             // The diary chat card asks the home screen to switch to the chat tab, the same
             // broadcast the diary's NAV_TO_CHAT action sends.
             12 -> {

@@ -17,6 +17,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.filled.Info
+import app.dialog.DialogType
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -669,6 +674,40 @@ object ScreenComposables {
         ) {
             Text(text, style = buttonTextStyle())
         }
+    }
+
+    /**
+     * An inline action section in lowered form: the [type]'s icon beside [title], the optional
+     * [subtitle], [message] and one button labelled [buttonText] that runs [onClick]. [icon], when
+     * a Painter, replaces the type's icon; the four trailing slots are optional extras the callers
+     * pass as null.
+     */
+    @JvmStatic
+    fun ActionSection(
+        icon: Any?, type: DialogType, title: String?, subtitle: String?, message: String?, buttonText: String?,
+        onClick: Function0<*>, extra1: Any?, extra2: Any?, extra3: Any?, extra4: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        val section: @Composable () -> Unit = {
+            Row(Modifier.fillMaxWidth().padding(16.dp)) {
+                when {
+                    icon is Painter -> Icon(icon, contentDescription = null)
+                    type == DialogType.INFO -> Icon(Icons.Filled.Info, contentDescription = null, tint = MaterialTheme.colors.primary)
+                }
+                Column(Modifier.padding(start = 12.dp)) {
+                    Text(title.orEmpty(), style = titleStyle())
+                    if (subtitle != null) {
+                        Text(subtitle, style = bodyStyle())
+                    }
+                    Text(message.orEmpty(), style = bodyStyle(), modifier = Modifier.padding(top = 8.dp))
+                    Button(onClick = { onClick.invoke() }, modifier = Modifier.padding(top = 16.dp)) {
+                        Text(buttonText.orEmpty(), style = buttonTextStyle())
+                    }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (section as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     /**

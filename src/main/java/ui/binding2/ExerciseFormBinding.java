@@ -1,5 +1,6 @@
 package ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -86,5 +87,13 @@ public abstract class ExerciseFormBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.toolbar = toolbarComponent;
         this.titleText = textView;
+    }
+
+    /**
+     * Inflates the manual weight register form (layout fragment_manual_register_weight) without a
+     * parent and binds it.
+     */
+    public static ExerciseFormBinding inflate(LayoutInflater inflater) {
+        return new ExerciseFormBindingImpl(inflater.inflate(R.layout.fragment_manual_register_weight, null, false));
     }
 }

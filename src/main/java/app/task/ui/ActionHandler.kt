@@ -420,9 +420,9 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
                 if (event == Lifecycle.Event.ON_RESUME) {
                     val startViewModel = target as StartViewModel;
                     // The three fetches run as separate coroutines, so none waits for the others.
-                    startViewModel.viewModelScope.launch(block = FetchHighlightsCoroutine(startViewModel, null));
-                    startViewModel.viewModelScope.launch(block = FetchRecommendedCoroutine(startViewModel, null));
-                    startViewModel.viewModelScope.launch(block = FetchListCoroutine(startViewModel, null));
+                    startViewModel.viewModelScope.launch { FetchHighlightsCoroutine(startViewModel).invoke() };
+                    startViewModel.viewModelScope.launch { FetchRecommendedCoroutine(startViewModel).invoke() };
+                    startViewModel.viewModelScope.launch { FetchListCoroutine(startViewModel).invoke() };
                 }
             }
             16 -> {

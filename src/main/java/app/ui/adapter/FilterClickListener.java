@@ -15,9 +15,9 @@ import app.dialog.SingleSelectorDialog;
 
 import java.util.ArrayList;
 
-import ui.ActivityType;
+import com.zalnerix.common.entities.uimodel.activity.ActivityType;
 import ui.StrengthMobilityFilter;
-import ui.WorkoutType;
+import com.zalnerix.common.entities.uimodel.workout.WorkoutType;
 
 /**
  * Click handler for a filter header: type 1 opens a single selector, and the other types clear the

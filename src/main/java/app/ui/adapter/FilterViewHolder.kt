@@ -104,10 +104,10 @@ class FilterViewHolder(
         // Filter buttons are only clickable in editor mode; in selector mode they stay disabled by
         // updateButtonState.
         if (mode == 0) {
-            binding.btnFilterStrength.setClickListener(FilterClickHandler(0, this@FilterViewHolder))
-            binding.btnFilterCardio.setClickListener(FilterClickHandler(1, this@FilterViewHolder))
-            binding.btnFilterMovility.setClickListener(FilterClickHandler(2, this@FilterViewHolder))
-            binding.btnFilterActivity.setClickListener(FilterClickHandler(3, this@FilterViewHolder))
+            binding.btnFilterStrength.setClickListener { FilterClickHandler(0, this@FilterViewHolder).invoke() }
+            binding.btnFilterCardio.setClickListener { FilterClickHandler(1, this@FilterViewHolder).invoke() }
+            binding.btnFilterMovility.setClickListener { FilterClickHandler(2, this@FilterViewHolder).invoke() }
+            binding.btnFilterActivity.setClickListener { FilterClickHandler(3, this@FilterViewHolder).invoke() }
         }
         setResultsVisible(isVisible)
     }

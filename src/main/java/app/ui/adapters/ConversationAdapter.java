@@ -7,7 +7,7 @@ import app.workout.ui.CoreHelpers;
 import app.dispatch.ComparatorFactory;
 
 import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import app.ui.clicks.BaseViewHolder;
 
 import android.content.res.ColorStateList;
 import android.text.method.LinkMovementMethod;
@@ -35,7 +35,7 @@ import com.zalnerix.common.entities.uimodel.chat.Media;
 import com.zalnerix.common.entities.uimodel.chat.Message;
 
 import app.video.ChatViewModel;
-import app.video.LoadMessagesCoroutine;
+import chat.ui.LoadMessagesCoroutine;
 
 import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.TimeZoneEditViewHolder;

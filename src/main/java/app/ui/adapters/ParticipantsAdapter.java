@@ -3,7 +3,7 @@ package app.ui.adapters;
 import app.workout.ui.CoreHelpers;
 
 import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import app.ui.clicks.BaseViewHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import recycler.BaseViewHolder;
+import app.ui.clicks.BaseViewHolder;
 
 import com.twilio.video.RemoteParticipant;
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import animation.AnimationHelper;
+import app.ui.animation.AnimationHelper;
 import app.training.calendar.ActivityViewModel;
 import kotlin.collections.CollectionsKt;
 import diary.DiaryActionMapper;

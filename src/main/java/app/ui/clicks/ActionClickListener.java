@@ -158,7 +158,7 @@ import ui.dispatch.ActionDispatcher;
 import weighthistory.ui.listeners.WeightHistoryAction;
 import weighthistory.ui.listeners.WeightHistoryHolder;
 
-import languages.LanguageAdapter;
+import app.settings.language.LanguageAdapter;
 import languages.LanguageChangeListener;
 
 import headers.ViewBindingComponent;
@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int i3 = SearchViewHolder.$stable;
                     Intrinsics.checkNotNullParameter(searchViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(professionalForNewChat, "$data");
-                    ((ProfessionalForNewChatFragment) searchViewHolder.delegate).loadProfessionals(professionalForNewChat.getIdUser(), professionalForNewChat.getIdCenter());
+                    ((ProfessionalForNewChatFragment) searchViewHolder.delegate).getProfessionalsByCategory(professionalForNewChat.getIdUser(), professionalForNewChat.getIdCenter());
                     break;
                 case 3:
                     // Cases 3, 4, 5 and 6 close their dialog with x0(false, false) before anything
