@@ -1,6 +1,5 @@
 package app.account
 
-import app.account3.AccountDeleter
 import app.signalr.HubConnectionManager
 import app.ui.FitnessPermissions
 import common.result.Error
@@ -18,7 +17,7 @@ class LogoutHandler(private val viewModel: DeleteAccountViewModel) {
             is Success -> {
                 viewModel.logoutRepository.clearAllPreferences()
                 FitnessPermissions.permissionSet
-                AccountDeleter.clear(viewModel.logoutRepository.context)
+                FitnessPermissions.revokePermissions(viewModel.logoutRepository.context)
                 // Any exception raised while clearing the shared hub connection is swallowed so
                 // the token reset and event still happen.
                 try {

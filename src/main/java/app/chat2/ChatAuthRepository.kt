@@ -16,6 +16,13 @@ class ChatAuthRepository(private val context: Context, private val chatApi: Chat
 
     private var chatAuth: ChatAuth? = null
 
+    /** The cached chat auth; logout sets it to null so the next account loads its own. */
+    var authToken: ChatAuth?
+        get() = chatAuth
+        set(value) {
+            chatAuth = value
+        }
+
     suspend fun loadChatAuth(): Result<ChatAuth> {
         return try {
             // A failed request leaves chatAuth null, so the next call retries instead of caching

@@ -7,6 +7,8 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import app.dialog.DialogType
 import app.navigation.ActivityLauncher
 import app.ui.ScreenComposables
@@ -52,9 +54,9 @@ class ExternalAppLambda(
             1 -> {
                 val url = p1 as String
                 // Only field a of the second argument is used as the tab color.
-                val color = (p2 as o0.w_2).a
+                val color = (p2 as Color).value
                 ScreenComposables.openCustomTab(
-                    androidx.compose.ui.graphics.a_2.y(color),
+                    Color(color).toArgb(),
                     context,
                     url,
                 )
@@ -73,10 +75,10 @@ class ExternalAppLambda(
                 ScreenComposables.ActionSection(
                     null,
                     DialogType.INFO,
-                    com.bumptech.glide.d_2.o0(2131952911, composer),
+                    context.getString(2131952911),
                     null,
-                    com.bumptech.glide.d_2.o0(2131952910, composer),
-                    com.bumptech.glide.d_2.o0(2131952574, composer),
+                    context.getString(2131952910),
+                    context.getString(2131952574),
                     ActivityLauncher(context, 8),
                     null,
                     null,
