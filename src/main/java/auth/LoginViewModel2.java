@@ -2,6 +2,7 @@ package auth;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -11,9 +12,14 @@ import com.zalnerix.common.entities.api.login.Account;
 import device.UniqueIdDeviceRepository;
 import app.account.usecase.CentersRepository;
 import app.account.usecase.LoginRepository;
-import repository.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 import app.ui.SingleLiveEvent;
-import util.KtHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import java.util.List;
 
 /**
  * Exposes separate one-shot events for errors, login, two-factor and navigation, so each outcome
@@ -29,28 +35,52 @@ public final class LoginViewModel2 extends ViewModel {
     public final CentersRepository centersRepository;
     public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
     public final SingleLiveEvent navigationEvent;
+    /**
+     * The accounts of the last login that returned several, for the account selector.
+     */
+    public final MutableLiveData accountsList = new MutableLiveData();
+
+    /**
+     * Routes the accounts a login returned: none is a server error, one with 2FA goes through the
+     * two-factor event, one without is saved at once, several open the account selector.
+     */
+    public final void accountSelectionUi(List<Account> accounts) {
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        if (accounts.isEmpty()) {
+            this.errorEvent.setValue(this.context.getString(R.string.errores_server_error_interno));
+        } else if (accounts.size() == 1) {
+            Account account = accounts.get(0);
+            if (account.isEnabled2FA()) {
+                this.twoFactorEvent.setValue(account);
+            } else {
+                saveAccount(account);
+            }
+        } else {
+            // The list is set before navigating, so the selector finds the accounts already there.
+            this.accountsList.setValue(accounts);
+            this.navigationEvent.setValue(LoginScreenDestination.SELECTOR_ACCOUNT);
+        }
+    }
 
     public final void saveAccount(Account account) {
-        KtHelpers.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         // Login data is stored before the center and before the coroutine starts, so the launched
         // work already sees the saved account.
         this.loginRepository.saveLoginData(account);
         // The center is saved from the account's own fields, so the stored center always matches
-        // the account just saved. Only id, name and the 2FA flag come from the account; 92 is the
-        // mask of arguments left to their defaults.
-        this.centersRepository.saveCenter(new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false, 92, null));
+        // the account just saved. Only id, name and the 2FA flag come from the account.
+        this.centersRepository.saveCenter(new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false));
         // Runs in the view model scope, so the update is cancelled when the view model is cleared.
-        // The value 3 marks the context and start arguments as defaulted.
-        KtHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateEventDetailsCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, UpdateEventDetailsCoroutineKt.UpdateEventDetailsCoroutine(this));
     }
 
     public LoginViewModel2(Context context, LoginRepository loginRepository, SettingsRepository settingsRepository, CentersRepository centersRepository,
             UniqueIdDeviceRepository uniqueIdDeviceRepository) {
-        KtHelpers.checkNotNullParameter(context, "context");
-        KtHelpers.checkNotNullParameter(loginRepository, "loginRepository");
-        KtHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KtHelpers.checkNotNullParameter(centersRepository, "centersRepository");
-        KtHelpers.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
         this.context = context;
         this.loginRepository = loginRepository;
         this.settingsRepository = settingsRepository;

@@ -7,8 +7,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.login.acciona.AccionaLoginFragment
-import destination.LoginScreenDestination
-import dialog.DiaryActionMapper
+import auth.LoginScreenDestination
+import access.ValidateAccessDialog
 import kotlinx.coroutines.launch
 
 // Navigates only when the current destination declares the action.
@@ -36,9 +36,9 @@ class AccionaLoginCallbacks(
         when (kind) {
             // Kind 2 is the end of the chain: the account is selected only after the validation
             // dialog reports back.
-            2 -> fragment.viewModel.selectAccount(account)
+            2 -> fragment.viewModel.saveAccount(account)
             else ->
-                DiaryActionMapper.newInstance(
+                ValidateAccessDialog.newInstance(
                     account,
                     AccionaLoginCallbacks(fragment, 2)
                 )

@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import login.acciona.AccionaLoginCallbacks
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.auth.PostLoginViewModel
+import auth.LoginViewModel2
 
 /**
  * Hosts the Compose login screen and routes the post-login view model's navigation, error and
@@ -18,9 +19,9 @@ import app.auth.PostLoginViewModel
  */
 class AccionaLoginFragment : Fragment() {
 
-    lateinit var binding: NavController
+    lateinit var navController: NavController
 
-    val viewModel: PostLoginViewModel by viewModel()
+    val viewModel: LoginViewModel2 by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,23 +37,23 @@ class AccionaLoginFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Must be set before the observers below run, since the callbacks may navigate through
         // this controller.
-        binding = view.findNavController()
+        navController = view.findNavController()
 
         // Each observer is tied to viewLifecycleOwner, so it stops when the view is destroyed and
         // is re-added when the view is recreated.
         viewModel.navigationEvent.observe(
             viewLifecycleOwner,
-            AccionaLoginCallbacks(this).setPostLoginNavigationListener()
+            Observer(AccionaLoginCallbacks(this, 0))
         )
 
-        viewModel.errorMessage.observe(
+        viewModel.errorEvent.observe(
             viewLifecycleOwner,
-            AccionaLoginCallbacks(this).setPostLoginErrorListener()
+            Observer(AccionaLoginCallbacks(this, 1))
         )
 
-        viewModel.twoFactorAccount.observe(
+        viewModel.twoFactorEvent.observe(
             viewLifecycleOwner,
-            AccionaLoginCallbacks(this).setPostLoginAccountListener()
+            Observer(AccionaLoginCallbacks(this, 3))
         )
     }
 }

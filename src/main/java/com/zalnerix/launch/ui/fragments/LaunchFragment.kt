@@ -36,7 +36,8 @@ import org.koin.core.parameter.parametersOf
  */
 class LaunchFragment : Fragment() {
 
-    private val viewModel by viewModel<LoginAccountViewModel> { parametersOf(requireContext()) }
+    // The view model factory reads the app's custom id (it picks the login screen) as its first parameter.
+    private val viewModel by viewModel<LoginAccountViewModel> { parametersOf(getString(R.string.dictionary_idTGCustom)) }
     private lateinit var binding2: LayoutLaunchBinding
 
     /**
