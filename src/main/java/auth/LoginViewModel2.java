@@ -13,6 +13,7 @@ import device.UniqueIdDeviceRepository;
 import app.account.usecase.CentersRepository;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
+import app.signup.SignUpHandler;
 import app.ui.SingleLiveEvent;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,6 +61,43 @@ public final class LoginViewModel2 extends ViewModel {
             this.accountsList.setValue(accounts);
             this.navigationEvent.setValue(LoginScreenDestination.SELECTOR_ACCOUNT);
         }
+    }
+
+    /**
+     * Logs in with the typed credentials. from is the custom app the login comes from; the login
+     * request itself is the same for every app.
+     */
+    public final void newLoginInfo(String username, String password, String from) {
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, LoginWithCredentialsCoroutineKt.LoginWithCredentialsCoroutine(this, username, password));
+    }
+
+    /**
+     * Logs in with a center's token instead of credentials.
+     */
+    public final void newLoginInfo(String centerToken) {
+        Intrinsics.checkNotNullParameter(centerToken, "centerToken");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, LoginWithCredentialsCoroutineKt.LoginWithTokenCoroutine(this, centerToken));
+    }
+
+    /**
+     * Every app offers the standard sign-up form from the login screen; the Facebook and
+     * per-center sign-ups are reached from their own entry points.
+     */
+    public final SignUpHandler prepareSignUpHandler(String from) {
+        return SignUpHandler.Phone.INSTANCE;
+    }
+
+    /**
+     * Facebook data can't be had here, so the sign-up opens empty, as the standard one does.
+     */
+    public final void loadRegisterWithFacebookData() {
+        loadSignUp();
+    }
+
+    public final void loadSignUp() {
+        this.navigationEvent.setValue(LoginScreenDestination.DESTINATION_SIGN_UP);
     }
 
     public final void saveAccount(Account account) {

@@ -3,10 +3,11 @@ package app.signup
 import android.os.Bundle
 import android.widget.Toast
 import androidx.navigation.ActionOnlyNavDirections
-import app.dialog.CustomColor
+import app.dialog.DismissListener
 import app.dialog.SingleButtonDialogData
 import app.dialog.SingleButtonDialogFragment
-import app.diary.DiaryActionMapper
+import access.ValidateAccessDialog
+import auth.LoginScreenDestination
 import com.zalnerix.common.entities.api.login.Account
 
 class LoginEventHandler(
@@ -55,8 +56,8 @@ class LoginEventHandler(
                 appName,
                 title,
                 btnText,
-                CustomColor(),
-                owner.viewModel.uiState.settingsRepository.getCenterId()
+                DismissListener { },
+                owner.viewModel.settingsRepository.customAppRepository.primaryColorInt()
             )
             val dialog = SingleButtonDialogFragment()
             dialog.data = data
@@ -77,7 +78,7 @@ class LoginEventHandler(
                 owner.loadingDialog?.dismiss()
                 // The dialog gets a new handler with EVENT_ACCOUNT so that confirming saves the
                 // account instead of reopening this dialog.
-                val map = DiaryActionMapper.create(account, LoginEventHandler(owner, EVENT_ACCOUNT))
+                val map = ValidateAccessDialog.newInstance(account, LoginEventHandler(owner, EVENT_ACCOUNT))
                 map.show(owner.childFragmentManager, "VALIDATE_ACCESS_DIALOG")
             }
         }

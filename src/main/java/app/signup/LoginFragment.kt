@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import app.message.SendMessageTextWatcher
+import listeners.SendMessageTextWatcher
 import app.signup.LoginEventHandler.Companion.EVENT_ERROR_MESSAGE
 import app.signup.LoginEventHandler.Companion.EVENT_ERROR_MESSAGE_BOOLEAN
 import app.signup.LoginEventHandler.Companion.EVENT_NAVIGATION
@@ -36,11 +36,10 @@ class LoginFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // centerId and userId are read once here, so the layout does not see later changes in
-        // settings.
+        // The colours are read once here, so the layout does not see later changes in settings.
         binding = FragmentLoginBinding.inflate(layoutInflater, container, false).apply {
-            centerId = viewModel.uiState.settingsRepository.getCenterId()
-            userId = viewModel.uiState.settingsRepository.getUserId()
+            primaryButtonColor = viewModel.settingsRepository.customAppRepository.primaryColorInt()
+            primaryButtonTextColor = viewModel.settingsRepository.customAppRepository.buttonTextColorInt()
         }
         return binding.root
     }
@@ -57,7 +56,7 @@ class LoginFragment : Fragment() {
         FirebaseAnalytics.getInstance(requireContext()).logEvent("login", null)
         // The loading dialog is created after the observers are set up; events delivered before
         // this line see a null dialog and skip show or dismiss.
-        loadingDialog = DelayedDialog(childFragmentManager,viewModel.uiState.settingsRepository.getCenterId())
+        loadingDialog = DelayedDialog(childFragmentManager,viewModel.settingsRepository.customAppRepository.primaryColorInt())
     }
 
     /**
@@ -79,19 +78,19 @@ class LoginFragment : Fragment() {
     private fun setupViewModelObservers() {
         // Observers use viewLifecycleOwner so they are removed when the view is destroyed, and
         // registering again after a view is recreated does not stack them.
-        viewModel.navigation.observe(viewLifecycleOwner,
+        viewModel.navigationEvent.observe(viewLifecycleOwner,
                 Observer(LoginEventHandler(this, EVENT_NAVIGATION)))
-        viewModel.message.observe(viewLifecycleOwner,
+        viewModel.errorEvent.observe(viewLifecycleOwner,
                 Observer(LoginEventHandler(this, EVENT_ERROR_MESSAGE)))
-        viewModel.loading.observe(viewLifecycleOwner,
+        viewModel.loginEvent.observe(viewLifecycleOwner,
                 Observer(LoginEventHandler(this, EVENT_ERROR_MESSAGE_BOOLEAN)))
         // Accounts from this stream go through the validate-access dialog before they are saved.
-        viewModel.account.observe(viewLifecycleOwner,
+        viewModel.twoFactorEvent.observe(viewLifecycleOwner,
                 Observer(LoginEventHandler(this, EVENT_VALIDATE_ACCOUNT)))
     }
 
     private fun callSignUpHandler() {
-        val fragment = viewModel.uiState.settingsRepository.getFrom()
+        val fragment = viewModel.settingsRepository.getFrom()
         // Handler kinds not listed here do nothing when register is tapped.
         when (val handler = viewModel.prepareSignUpHandler(fragment)) {
             SignUpHandler.SignUpWithFacebook -> viewModel.loadRegisterWithFacebookData()
@@ -104,7 +103,7 @@ class LoginFragment : Fragment() {
     private fun setupClickListener() {
         binding.loginButton.setOnClickListener {
             // The origin from settings is sent with the credentials on every login tap.
-            viewModel.newLoginInfo(username = binding.userField.text.toString(), password = binding.passwordField.text.toString(), fragment = viewModel.uiState.settingsRepository.getFrom())
+            viewModel.newLoginInfo(binding.userField.text.toString(), binding.passwordField.text.toString(), viewModel.settingsRepository.getFrom())
         }
         binding.registerButton.setOnClickListener {
             callSignUpHandler()

@@ -164,6 +164,9 @@ class SettingsRepository(
         }
     }
 
+    /** The custom app this build is for; the login screen passes it on as the member's origin. */
+    fun getFrom(): String = context.getString(app.R.string.dictionary_idTGCustom)
+
     fun getTimeZoneData(): TimeZoneData {
         return Gson().fromJson(
             settingsPreferences.prefs.getString(settingsPreferences.timeZoneKey, "") ?: "",
