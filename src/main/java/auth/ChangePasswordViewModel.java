@@ -19,6 +19,10 @@ public final class ChangePasswordViewModel extends ViewModel {
     public final SingleLiveEvent errorEvent;
     public final SettingsRepository settingsRepository;
     public final SingleLiveEvent successEvent;
+    /**
+     * Whether the new password was accepted, posted once per request.
+     */
+    public final SingleLiveEvent loginResult;
 
     public ChangePasswordViewModel(PasswordChangeStore changePasswordRepository, CentersRepository centersRepository, SettingsRepository settingsRepository) {
         // Parameters are null-checked before any field is assigned, so a null repository fails
@@ -31,5 +35,6 @@ public final class ChangePasswordViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         this.errorEvent = new SingleLiveEvent();
         this.successEvent = new SingleLiveEvent();
+        this.loginResult = new SingleLiveEvent();
     }
 }

@@ -1,12 +1,16 @@
 package app.account;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
 
 import app.account.usecase.DataDownloadStore;
 import app.account.usecase.SettingsRepository;
 import app.ui.SingleLiveEvent;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model whose equality, hash and text form depend only on its two repositories, not on the
@@ -23,6 +27,13 @@ public final class DataDownloadSettingsViewModel extends ViewModel {
         this.dataDownloadSettingsRepositoryImpl = dataDownloadSettingsRepositoryImpl;
         this.settingsRepository = settingsRepository;
         downloadEvent = new SingleLiveEvent();
+    }
+
+    /**
+     * Sends the data-download request; the answer arrives on downloadEvent.
+     */
+    public final void clickRequest() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, DataDownloadRequestKt.DataDownloadRequest(this));
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class ResultScreenFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is inflated with no parent and attachToRoot false. The view returned from here
         // becomes the fragment's root.
-        View inflate = getLayoutInflater().inflate(R.layout.toolbar_component, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.result_screen_fragment, null, false);
         // i11 always holds the ID of the view being looked up, so the exception below names the
         // first required child that is missing.
         int i11 = R.id.btnResultScreenDefault;
@@ -124,7 +124,7 @@ public final class ResultScreenFragment extends DialogFragment {
                 }
             }
         }
-        // Reached only when a required child is absent from toolbar_component. The message gives
+        // Reached only when a required child is absent from result_screen_fragment. The message gives
         // the resource name, not the numeric ID.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i11)));
     }
@@ -247,7 +247,7 @@ public final class ResultScreenFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ToolbarComponent) toolbarBinding8.toolbar).getToolbarBinding().btnClose.setOnClickListener(new ResultScreenClickListener(resultData, this, 0));
+            ((ToolbarComponent) toolbarBinding8.toolbar).binding.closeButton.setOnClickListener(new ResultScreenClickListener(resultData, this, 0));
             String title = resultData.getTitle();
             // A null title or subtitle keeps whatever text the layout provides by default.
             if (title != null) {

@@ -2,7 +2,13 @@ package app.torviren
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.continuation2.TorviRenRepository
+import android.graphics.BitmapFactory
+import android.util.Base64
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
+import auth.TorviRenRepository
+import com.zalnerix.common.entities.api.authentication2fa.GenerateTOTPResponse
 import common.result.Error
 import common.result.Success
 import kotlinx.coroutines.Dispatchers
@@ -17,14 +23,14 @@ import kotlinx.coroutines.withContext
  */
 class TwoFactorViewModel(private val torviRenRepository: TorviRenRepository) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(AuthInstructionsUiState())
+    private val _uiState = MutableStateFlow(AuthInstructionsUiState(false, null, null, false, 0))
     val uiStateFlow = _uiState.asStateFlow()
 
     init {
         viewModelScope.launch {
             // Replaced wholesale by the next assignment, so loading clears on both success and
             // error.
-            _uiState.value = AuthInstructionsUiState(isLoading = true)
+            _uiState.value = AuthInstructionsUiState(true, null, null, false, 0)
 
             fetchManualCode()
         }
@@ -43,13 +49,19 @@ class TwoFactorViewModel(private val torviRenRepository: TorviRenRepository) : V
                     withContext(Dispatchers.Default) { decodeQrCode(response.data) }
 
                 _uiState.value =
-                    AuthInstructionsUiState(manualCode = response.data.manualCode, qrCode = qrCodeBitmap)
+                    AuthInstructionsUiState(false, qrCodeBitmap, response.data.manualCode, false, 0)
             }
 
             is Error -> {
                 // Only the error flag is set; manualCode and qrCode fall back to their defaults.
-                _uiState.value = AuthInstructionsUiState(hasErrorConnection = true)
+                _uiState.value = AuthInstructionsUiState(false, null, null, true, 0)
             }
         }
+    }
+
+    // The QR comes as a base64 PNG, possibly with a data-URI prefix.
+    private fun decodeQrCode(response: GenerateTOTPResponse): Painter {
+        val bytes = Base64.decode(response.qrCode.replace("data:image/png;base64,", ""), Base64.DEFAULT)
+        return BitmapPainter(BitmapFactory.decodeByteArray(bytes, 0, bytes.size).asImageBitmap())
     }
 }

@@ -24,14 +24,14 @@ class DataDownloadSettingsFragment : Fragment() {
 		val layoutInflater = this.layoutInflater
 		binding = FragmentDataDownloadSettingsBinding.inflate(layoutInflater)
 		with(binding) {
-			animateClickComponent = viewModel.appSettings.theme.primaryColor()
-			authType = viewModel.appSettings.theme.secondaryColor()
+			primaryColor = viewModel.settingsRepository.customAppRepository.primaryColorInt()
+			secondaryColor = viewModel.settingsRepository.customAppRepository.buttonTextColorInt()
 		}
 		return binding.root
 	}
 
 	/**
-	 * The request button stays disabled while requestSent is true, so a second request cannot be
+	 * The request button stays disabled while downloadEvent is true, so a second request cannot be
 	 * sent from this screen until the value turns false.
 	 */
 	private val observer = Observer<Boolean> { requested ->
@@ -39,16 +39,16 @@ class DataDownloadSettingsFragment : Fragment() {
 	}
 
 	override fun onDestroyView() {
-		// Same observer instance as in onViewCreated, so both calls on requestSent refer to one object.
-		viewModel.requestSent.removeObserver(observer)
+		// Same observer instance as in onViewCreated, so both calls on downloadEvent refer to one object.
+		viewModel.downloadEvent.removeObserver(observer)
 		super.onDestroyView()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		binding.toolbarTop.toolbarBinding.buttonOption.setOnClickListener {
+		binding.toolbarTop.toolbarBinding.backButton.setOnClickListener {
 			(it.context as? Activity)?.onBackPressed()
 		}
-		viewModel.requestSent.observe(viewLifecycleOwner, observer)
+		viewModel.downloadEvent.observe(viewLifecycleOwner, observer)
 		binding.buttonPrivacyDataRequest.setOnClickListener {
 			viewModel.clickRequest()
 		}

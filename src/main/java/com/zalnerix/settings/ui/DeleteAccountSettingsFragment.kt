@@ -26,24 +26,24 @@ class DeleteAccountSettingsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FragmentDeleteAccountSettingsBinding.inflate(layoutInflater)
-        binding.colorPrimary = viewModel.uiEventHandler.appColors.primaryColor()
-        binding.colorSecondary = viewModel.uiEventHandler.appColors.secondaryColor()
+        binding.colorPrimary = viewModel.settingsRepository.customAppRepository.primaryColorInt()
+        binding.colorSecondary = viewModel.settingsRepository.customAppRepository.buttonTextColorInt()
         return binding.root
     }
 
     override fun onDestroyView() {
         // Detach the shared observer before the view goes away so it cannot touch a destroyed
         // binding.
-        viewModel.postUiAction.removeObserver(uiStateObserver)
+        viewModel.deleteEvent.removeObserver(uiStateObserver)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View) {
-        binding.toolbarProfileSettings.toolbarBinding.toolbarBackIcon.setOnClickListener(DeleteAccountClickListener(this, 0))
+        binding.toolbarProfileSettings.toolbarBinding.backButton.setOnClickListener(DeleteAccountClickListener(this, 0))
         binding.textTitle.text = getString(R.string.delete_personal_information_title)
         // Only signup type 2 gets the alternate alert text, the visible llRes block and a delete
         // click handler; every other type has the block hidden and no handler.
-        if (viewModel.uiEventHandler.getCurrentUserState().getSignupType() == 2) {
+        if (viewModel.settingsRepository.getPersonalData().signupType == 2) {
             binding.labelRgpdAlert.text = getString(R.string.delete_personal_information_regpd_fb)
             val deleteClick = DeleteAccountClickListener(this, 1)
             binding.deleteAccount.setOnClickListener(deleteClick)
@@ -56,6 +56,11 @@ class DeleteAccountSettingsFragment : BaseFragment() {
         }
         // Captured before observing, so results reaching the observer can navigate.
         sharedViewBinding = Navigation.findNavController(view)
-        viewModel.postUiAction.observe(viewLifecycleOwner, uiStateObserver)
+        viewModel.deleteEvent.observe(viewLifecycleOwner, uiStateObserver)
+    }
+
+    companion object {
+        @JvmField
+        val defaultValue = 0
     }
 }
