@@ -1,11 +1,15 @@
 package app.account;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.usecase.SettingsRepository;
 import app.account3.OnBoardingPermissionChecker;
 import device.UniqueIdDeviceRepository;
 import app.ui.SingleLiveEvent;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the dependencies for checking a property permission during onboarding.
@@ -26,5 +30,13 @@ public final class PropertyPermissionViewModel extends ViewModel {
         this.checkPropertyPermissionRepository = checkPropertyPermissionRepository;
         this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
         permissionEvent = new SingleLiveEvent();
+    }
+
+    /**
+     * Turns the onboarding assistant on or off for the member; the outcome arrives on
+     * permissionEvent.
+     */
+    public final void setActiveOnBoarding(boolean isActive) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, OnBoardingUpdateKt.OnBoardingUpdate(this, isActive));
     }
 }

@@ -7,7 +7,9 @@ import com.google.gson.Gson
 import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.ExternalApp
 import com.zalnerix.common.entities.api.LoyaltyInfoApp
+import common.result.Error
 import common.result.Result
+import common.result.Success
 import retrofit2.HttpException
 
 class ExternalAppRepository(
@@ -23,13 +25,13 @@ class ExternalAppRepository(
     suspend fun getExternalApp(appEnvironment: String): Result<ExternalApp> {
         return try {
             val url = getHeader(context, R.string.MAIN_DOMAIN) + context.getString(R.string.URL_GET_EXTERNAL_APP2,
-                loginRepository.getLoginPreferences().accountId, appEnvironment)
+                loginRepository.loginPreferences.userId, appEnvironment)
             val requestUrl = externalAppsApi.getExternalApp(url).await()
-            Result.Success(requestUrl)
+            Success(requestUrl)
         } catch (e: HttpException) {
             httpError(e)
         } catch (e: Exception) {
-            Result.Error((e))
+            Error((e))
         }
     }
 
@@ -38,13 +40,13 @@ class ExternalAppRepository(
             // Uses the same URL template as getExternalApp, so both calls address the same
             // resource and differ only in the response type.
             val url = getHeader(context, R.string.MAIN_DOMAIN) + context.getString(R.string.URL_GET_EXTERNAL_APP2,
-                loginRepository.getLoginPreferences().accountId, appEnvironment)
+                loginRepository.loginPreferences.userId, appEnvironment)
             val response = externalAppsApi.getLoyaltyInfo(url).await()
-            Result.Success(response)
+            Success(response)
         } catch (e: HttpException) {
             httpError(e)
         } catch (e: Exception) {
-            Result.Error((e))
+            Error((e))
         }
     }
 
@@ -52,13 +54,13 @@ class ExternalAppRepository(
      * Returns the first server error when the body parses as an ErrorArray; otherwise the
      * HttpException is kept as the cause.
      */
-    private fun httpError(e: HttpException): Result.Error {
-        val errorBody = e.response()?.errorBody() ?: return Result.Error(e)
+    private fun <T> httpError(e: HttpException): Error<T> {
+        val errorBody = e.response()?.errorBody() ?: return Error(e)
         return try {
             val errorArray = Gson().fromJson(errorBody.string(), ErrorArray::class.java)
-            Result.Error(errorArray.errors[0], e)
+            Error(errorArray.errors[0], e)
         } catch (jsonException: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 

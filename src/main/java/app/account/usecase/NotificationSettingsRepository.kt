@@ -40,7 +40,7 @@ class NotificationSettingsRepository(
         } catch (e: Exception) {
             // Every failure, HTTP errors included, comes back as an Error with no parsed
             // ErrorData.
-            Error(exception = e)
+            Error(e)
         }
     }
 }

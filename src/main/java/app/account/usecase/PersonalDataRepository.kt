@@ -30,7 +30,7 @@ class PersonalDataRepository(
         } catch (e: Exception) {
             // HTTP errors are not parsed here, unlike the login calls, so callers get only the
             // exception.
-            Error(exception = e)
+            Error(e)
         }
     }
 

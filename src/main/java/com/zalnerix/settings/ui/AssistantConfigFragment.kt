@@ -24,13 +24,13 @@ class AssistantConfigFragment : Fragment() {
 		val layoutInflater = this.layoutInflater
 		binding = FragmentAssistantConfigBinding.inflate(layoutInflater)
 		with(binding) {
-			primaryColor = viewModel.appSettings.theme.primaryColor()
+			primaryColor = viewModel.settingsRepository.customAppRepository.primaryColorInt()
 		}
 		return binding.root
 	}
 
 	/**
-	 * Kept as one field so the same instance is passed to both onBoardingActive calls, in onViewCreated and
+	 * Kept as one field so the same instance is passed to both permissionEvent calls, in onViewCreated and
 	 * in onDestroyView.
 	 */
 	private val observer = Observer<Boolean> { isActive ->
@@ -38,18 +38,18 @@ class AssistantConfigFragment : Fragment() {
 	}
 
 	override fun onDestroyView() {
-		viewModel.onBoardingActive.removeObserver(observer)
+		viewModel.permissionEvent.removeObserver(observer)
 		super.onDestroyView()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		binding.toolbarTop.toolbarBinding.buttonOption.setOnClickListener {
+		binding.toolbarTop.toolbarBinding.backButton.setOnClickListener {
 			(it.context as? Activity)?.onBackPressed()
 		}
-		viewModel.onBoardingActive.observe(viewLifecycleOwner, observer)
+		viewModel.permissionEvent.observe(viewLifecycleOwner, observer)
 		// The switch is set from stored settings before its listener is attached, so this first
 		// setChecked does not call setActiveOnBoarding and write the same value back.
-		val assistantOnOff = viewModel.appSettings.userSettings().isActiveOnBoarding()
+		val assistantOnOff = viewModel.settingsRepository.getMemberPermission().isActiveOnBoarding
 		binding.animateClickComponent.setChecked(assistantOnOff)
 		binding.animateClickComponent.setOnCheckedChangeListener { _, isChecked ->
 			viewModel.setActiveOnBoarding(isChecked)
