@@ -36,7 +36,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
    public final ElementsToAddOrReplace elementsToAddOrReplace;
    public ExercisesObjectiveFilterList exercisesFilterList;
    public final SingleLiveEvent<ElementsToAddOrReplace> filterEvents;
-   public final SingleLiveEvent<Integer> loadEvents;
+   public final SingleLiveEvent<Boolean> loadEvents;
    public final SettingsRepository settingsRepository;
    public Integer selectedMuscleGroupId;
 
@@ -218,7 +218,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
       // cached 3 and groupId 3 skips the reload.
       if (loadedGroupId == null || groupId != loadedGroupId) {
          // The coroutine is tied to the view model scope and ends when the view model is cleared.
-         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddOrReplaceExerciseFilterViewModel$LoadExercisesObjectiveFilter(this, groupId, muscleGroupId, query, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadExercisesObjectiveFilterKt.loadExercisesObjectiveFilter(this, groupId, muscleGroupId, query, continuation));
       } else {
          this.filterExercises(muscleGroupId, query);
       }
@@ -229,7 +229,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
       // Activities and sports load once; after that every category and query is served from the
       // cache.
       if (this.activitiesAndSports == null) {
-         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddOrReplaceExerciseFilterViewModel$LoadActivitiesAndSportsCenter(this, categoryId, query, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadActivitiesAndSportsCenterKt.loadActivitiesAndSportsCenter(this, categoryId, query, continuation));
       } else {
          this.filterActivitiesAndSports(categoryId, query);
       }
@@ -242,7 +242,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
    }
 
    // Result of the last add or replace, as the screen observes it; the same channel as loadEvents.
-   public final SingleLiveEvent<Integer> getSelectionActionItem() {
+   public final SingleLiveEvent<Boolean> getSelectionActionItem() {
       return this.loadEvents;
    }
 

@@ -87,5 +87,5 @@ suspend fun AddOrReplaceExerciseFilterViewModel.buildAddExerciseList(
     }
     // With nothing selected the list is empty and saveExercises is still called with it.
     val result = repository.saveExercises(idWorkoutHeader, list)
-    _loadEvents.value = result is Success<*>
+    loadEvents.value = result is Success<*>
 }

@@ -31,5 +31,5 @@ suspend fun AddOrReplaceExerciseFilterViewModel.checkExerciseReplacementTarget(e
         exercise.numberWeek
     )
     // Emits true only on a successful lookup and false otherwise.
-    _loadEvents.value = result is Success<*>
+    loadEvents.value = result is Success<*>
 }

@@ -17,6 +17,6 @@ suspend fun AddOrReplaceExerciseFilterViewModel.loadActivitiesAndSportsCenter(
         activitiesAndSports = result.data
         filterActivitiesAndSports(filterId, filterName)
     } else if (result is Error) {
-        _filterEvents.value = null
+        filterEvents.value = null
     }
 }

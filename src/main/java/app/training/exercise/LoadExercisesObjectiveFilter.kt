@@ -20,6 +20,6 @@ suspend fun AddOrReplaceExerciseFilterViewModel.loadExercisesObjectiveFilter(
         filterExercises(subFilterId, filterName)
     } else {
         // Any non-Success result emits null and keeps the previous muscle group and list.
-        _filterEvents.value = null
+        filterEvents.value = null
     }
 }

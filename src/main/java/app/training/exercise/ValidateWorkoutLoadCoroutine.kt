@@ -1,7 +1,8 @@
 package app.training.exercise
 
 import com.zalnerix.common.entities.api.training.ValidateWorkout
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,8 +22,8 @@ suspend fun createValidateWorkoutLoadCoroutine(
                 if (!exercise.isCompleted || exercise.dateValidation.isNullOrEmpty() || exercise.dateCancelation.isNullOrEmpty()) {
                     exercisesWorkout.add(
                         ValidateWorkout(
-                            idExercise = exercise.idExerciseDetail,
-                            shouldValidate = true
+                            id = exercise.idExerciseDetail,
+                            isCompleted = true
                         )
                     )
                 }
@@ -32,9 +33,9 @@ suspend fun createValidateWorkoutLoadCoroutine(
         viewModel.trainingRepository.validateWorkouts(idWorkout, exercisesWorkout)
 
     }
-    if (updateResult is Result.Success) {
+    if (updateResult is Success) {
         viewModel.sessionEvents.value = updateResult.data
-    } else if (updateResult is Result.Error) {
+    } else if (updateResult is Error) {
         // -1 marks failure on sessionEvents, kept apart from the success data.
         viewModel.sessionEvents.value = -1
     }
