@@ -4,12 +4,15 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalnerix.training.R;
@@ -30,6 +33,21 @@ public final class ExerciseListBinding implements ViewBinding {
     public final FrameLayout loadingView;
 
     public final ProgressBar loadingProgress;
+
+    // Workout and calendar lists: pull-to-refresh list, empty text, spinner and finish button.
+    public SwipeRefreshLayout swipeRefresh;
+
+    public RecyclerView recyclerWorkout;
+
+    public TextView emptyView;
+
+    public ProgressBar progress;
+
+    public Button buttonFinish;
+
+    private int primaryColor;
+
+    private int secondaryColor;
 
     private int header;
 
@@ -56,6 +74,34 @@ public final class ExerciseListBinding implements ViewBinding {
     public final void setHeader(int header) {
         this.header = header;
         this.headerBar.setBackgroundColor(header);
+    }
+
+    public final int getPrimaryColor() {
+        return this.primaryColor;
+    }
+
+    /**
+     * The main colour tints the spinners and the refresh indicator and fills the finish button.
+     */
+    public final void setPrimaryColor(int primaryColor) {
+        this.primaryColor = primaryColor;
+        ColorStateList tint = ColorStateList.valueOf(primaryColor);
+        this.loadingProgress.setIndeterminateTintList(tint);
+        this.progress.setIndeterminateTintList(tint);
+        this.swipeRefresh.setColorSchemeColors(primaryColor);
+        this.buttonFinish.setBackgroundTintList(tint);
+    }
+
+    public final int getSecondaryColor() {
+        return this.secondaryColor;
+    }
+
+    /**
+     * The secondary colour is the text colour of the finish button.
+     */
+    public final void setSecondaryColor(int secondaryColor) {
+        this.secondaryColor = secondaryColor;
+        this.buttonFinish.setTextColor(secondaryColor);
     }
 
     public final int getSettings() {
@@ -103,6 +149,12 @@ public final class ExerciseListBinding implements ViewBinding {
         if (loadingProgress == null) {
             throw new NullPointerException("Missing required view with ID: loading_progress");
         }
-        return new ExerciseListBinding((ConstraintLayout) rootView, headerBar, buttonBack, recyclerObsaLinContent, loadingView, loadingProgress);
+        ExerciseListBinding binding = new ExerciseListBinding((ConstraintLayout) rootView, headerBar, buttonBack, recyclerObsaLinContent, loadingView, loadingProgress);
+        binding.swipeRefresh = rootView.findViewById(R.id.swipe_refresh);
+        binding.recyclerWorkout = rootView.findViewById(R.id.recycler_workout);
+        binding.emptyView = rootView.findViewById(R.id.empty_view);
+        binding.progress = rootView.findViewById(R.id.progress);
+        binding.buttonFinish = rootView.findViewById(R.id.button_finish);
+        return binding;
     }
 }

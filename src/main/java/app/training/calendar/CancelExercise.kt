@@ -1,7 +1,7 @@
 package app.training.calendar
 
 import com.zalnerix.common.entities.api.training.Exercise
-import result.Result
+import common.result.Success
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -24,14 +24,14 @@ suspend fun cancelExercise(
     val updateResult = withContext(Dispatchers.IO) {
         updateExerciseDetail(viewModel, idWorkoutHeader, exercise, idPartWorkout)
     }
-    if (updateResult is Result.Success) {
+    if (updateResult is Success) {
         val routineResult = withContext(Dispatchers.IO) {
             // Receives numberWeek and numberDay in the header and part positions.
             fetchExerciseInfo(viewModel, numberWeek, numberDay)
         }
         // Local fields change only after both calls succeed, so a failure leaves the exercise
         // untouched.
-        if (routineResult is Result.Success) {
+        if (routineResult is Success) {
             exercise.dateValidation = null
             // Timestamp in UTC with a literal Z suffix, e.g. 2024-01-05T09:30:00Z.
             val dateStringUTC = SimpleDateFormat(
@@ -41,12 +41,12 @@ suspend fun cancelExercise(
                 timeZone = TimeZone.getTimeZone("UTC")
             }.format(Date())
             exercise.dateCancelation = dateStringUTC
-            exercise.completed = false
-            viewModel.activityEvents.h(exercise)
+            exercise.isCompleted = false
+            viewModel.activityEvents.value = exercise
         } else {
-            viewModel.activityEvents.h(null)
+            viewModel.activityEvents.value = null
         }
     } else {
-        viewModel.activityEvents.h(null)
+        viewModel.activityEvents.value = null
     }
 }

@@ -3,7 +3,7 @@ package com.zalnerix.training.calendar.activity
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
-import baseui.BaseActivity
+import base.BaseActivity
 import calendarargs.CalendarDetailsArgs
 import app.navigation3.ActionToRegisterLogsInCalendarDetailsFragment
 import app.navigation3.NavToCalendarBookedActivityDetails
@@ -69,9 +69,9 @@ class CalendarDetailsActivity : BaseActivity() {
                 val exercise = args.exercise
                 if (exercise != null) {
                     val data = RegisterInCalendarDetailsData(
-                        idTypeWorkout = exercise.idTypeWorkout,
+                        subFilterId = exercise.idTypeWorkout,
                         exercise = exercise,
-                        fromCalendarDetails = true,
+                        isEdition = true,
                     )
                     val action = ActionToRegisterLogsInCalendarDetailsFragment(data)
                     navController.currentDestination?.run {

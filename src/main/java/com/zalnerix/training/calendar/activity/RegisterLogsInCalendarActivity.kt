@@ -3,7 +3,7 @@ package com.zalnerix.training.calendar.activity
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
-import baseui.BaseActivity
+import base.BaseActivity
 import calendarargs.RegisterLogsArgs
 import com.zalnerix.training.R
 import com.zalnerix.training.databinding.ActivityRegisterLogsInCalendarBinding

@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.ExerciseListBinding
+import databinding.ExerciseListBinding
 import app.navigation3.ActionToAddOrReplaceActivity
 import app.navigation3.ActionToWorkoutDetails
 import app.navigation3.CalendarExerciseListDetailsFragmentArgs
@@ -109,29 +109,29 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActionListener {
         data.addAll(argsViewModel.session.calmDownPart)
 
         adapter = WorkoutPartsAdapter(
-            isPresetIfAny = false,
-            headerData = headerData,
-            exerciseList = data,
-            exerciseActionListener = this,
-            settings = settings,
-            addOption = true,
-            edited = true,
-            primaryColor = viewModel.settingsRepository.customAppRepository.primaryColorInt(),
-            secondaryColor = viewModel.settingsRepository.customAppRepository.buttonTextColorInt(),
-            notEditable = viewModel.settingsRepository.customization.textColor()
+            true,
+            headerData,
+            data,
+            this,
+            settings,
+            false,
+            false,
+            viewModel.settingsRepository.customAppRepository.primaryColorInt(),
+            viewModel.settingsRepository.customAppRepository.buttonTextColorInt(),
+            null
         )
 
         binding.apply {
-            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            recyclerWorkout.layoutManager = LinearLayoutManager(requireContext())
             // Fixed size is valid because the list is built once per view and never resized here.
-            recyclerView.setHasFixedSize(true)
-            recyclerView.adapter = adapter
+            recyclerWorkout.setHasFixedSize(true)
+            recyclerWorkout.adapter = adapter
 
             // The data arrives complete through arguments, so the error and loading placeholders
             // are never needed and are hidden at once.
-            errorView.visibility = View.GONE
+            emptyView.visibility = View.GONE
             loadingView.visibility = View.GONE
-            recyclerView.visibility = View.VISIBLE
+            recyclerWorkout.visibility = View.VISIBLE
 
             swipeRefresh.apply {
                 isRefreshing = false
@@ -202,10 +202,8 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActionListener {
         val exerciseTitle = getString(R.string.exercise_list_complete_circuit)
         val workoutData = WorkoutDetailsData(
             exercise = exercise,
-            titleExercise = exerciseTitle,
-            countdown = false,
-            fromCalendar = true,
-            showEditOptions = true
+            title = exerciseTitle,
+            isEditable = true
         )
         navController.currentDestination?.run {
             if (getAction(R.id.action_calendar_details_to_exercise_details) != null) {

@@ -38,11 +38,11 @@ class WorkoutFragment : Fragment() {
      * The navigation arguments are passed to the view model when it is created; args is read
      * lazily, so it is only resolved at that moment.
      */
-    private val viewModel: RoutineSessionViewModel by viewModel(parameters = { parametersOf(args) })
+    val viewModel: RoutineSessionViewModel by viewModel(parameters = { parametersOf(args) })
 
     private lateinit var viewHelper: NavController
 
-    private val args by navArgs<WorkoutFragmentArgs>()
+    val args by navArgs<WorkoutFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,9 +51,9 @@ class WorkoutFragment : Fragment() {
         FirebaseAnalytics.getInstance(requireContext()).logEvent("View_Training", null)
     }
 
-    private lateinit var pagerAdapter: DelayedDialog
-    private lateinit var historyAdapter: WorkoutPartsAdapter
-    private lateinit var binding: ExerciseListBinding
+    lateinit var loadingUtil: DelayedDialog
+    lateinit var historyAdapter: WorkoutPartsAdapter
+    lateinit var binding: ExerciseListBinding
 
 
     // region Observers
@@ -64,7 +64,7 @@ class WorkoutFragment : Fragment() {
     // endregion
 
     // region Listeners
-    private val dialogCallback = SatisfactionListener(this)
+    val dialogCallback = SatisfactionListener(this, false)
     // endregion
 
     override fun onCreateView(
@@ -73,7 +73,7 @@ class WorkoutFragment : Fragment() {
         //region DataBinding
         binding = ExerciseListBinding.inflate(
             layoutInflater, null, false)
-        binding.color = viewModel.settingsRepository.customAppRepository.primaryColorInt()
+        binding.primaryColor = viewModel.settingsRepository.customAppRepository.primaryColorInt()
         binding.secondaryColor = viewModel.settingsRepository.customAppRepository.buttonTextColorInt()
         //endregion
         return binding.root
@@ -94,12 +94,12 @@ class WorkoutFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         with(binding) {
-            recyclerView.isVisible = false
-            progressBar.isVisible = true
+            recyclerWorkout.isVisible = false
+            progress.isVisible = true
         }
         with(viewModel) {
-            val workoutId = args.workoutId
-            val sessionId = args.sessionId
+            val workoutId = args.numberDay
+            val sessionId = args.numberWeek
             // Items are cleared before every reload so a resumed screen does not add the session's
             // entries a second time.
             items.clear()
@@ -116,8 +116,8 @@ class WorkoutFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewHelper = view.findNavController()
         with(binding) {
-            recyclerView.layoutManager = LinearLayoutManager(activity)
-            recyclerView.setHasFixedSize(true)
+            recyclerWorkout.layoutManager = LinearLayoutManager(activity)
+            recyclerWorkout.setHasFixedSize(true)
             // The finish button always opens the dialog with isEject false; that flag is only
             // passed back to the satisfaction listener.
             buttonFinish.setOnClickListener { showResultDialog(false) }
@@ -127,15 +127,15 @@ class WorkoutFragment : Fragment() {
                 result.observe(viewLifecycleOwner, resultObserver)
                 saveButton.observe(viewLifecycleOwner, progressObserver)
             }
-            swiperefresh.setOnRefreshListener {
+            swipeRefresh.setOnRefreshListener {
                 viewModel.viewModelScope.launch {
-                    viewModel.loadRoutineSession(args.workoutId, args.sessionId)
+                    viewModel.loadRoutineSession(args.numberDay, args.numberWeek)
                 }
             }
-            swiperefresh.setColorSchemeColors(color)
+            swipeRefresh.setColorSchemeColors(primaryColor)
             // The dialog helper is created with the child fragment manager, so dialogs it shows
             // belong to this fragment and go away with it.
-            pagerAdapter =
+            loadingUtil =
                 DelayedDialog(childFragmentManager, viewModel.settingsRepository.customAppRepository.primaryColorInt())
         }
     }
@@ -155,7 +155,7 @@ class WorkoutFragment : Fragment() {
                 } else {
                     getString(R.string.screen_result_subtitle_alert)
                 },
-                textButton =
+                textButton1 =
                 if (viewModel.sessionManager.memberData().isActiveWorkoutMemberProgram()) {
                     getString(
                         R.string.screen_result_button,
@@ -168,11 +168,9 @@ class WorkoutFragment : Fragment() {
                 satisfaction1 = Satisfaction.VERY_DIFFICULT,
                 satisfaction2 = Satisfaction.VERY_EASY,
                 satisfaction3 = Satisfaction.FINE,
-                onClick = { type, statisfaction ->
-                    dialogCallback.onDialogResult(type, isEject)
-                },
-                typeResultScreen = TypeResultScreen.SATISFACTION,
-                levelResultScreen = LevelResultScreen.SUCCESS
+                satisfactionListener = SatisfactionListener(this, isEject),
+                type = TypeResultScreen.SATISFACTION,
+                level = LevelResultScreen.SUCCESS
             )
         // The dialog is shown through the child fragment manager under a fixed tag, so it is tied
         // to this fragment rather than to the activity.

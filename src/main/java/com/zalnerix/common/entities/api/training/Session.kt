@@ -19,4 +19,8 @@ data class Session(
     val warmUpPart: ArrayList<Exercise>,
     val mainPart: ArrayList<Exercise>,
     val calmDownPart: ArrayList<Exercise>
-) : Parcelable
+) : Parcelable {
+    /** Day and week of the session in its routine, as its exercises carry them (numberSession when empty). */
+    val numberSessionDay: Int get() = (warmUpPart + mainPart + calmDownPart).firstOrNull()?.numberDay ?: numberSession
+    val numberSessionWeek: Int get() = (warmUpPart + mainPart + calmDownPart).firstOrNull()?.numberWeek ?: 0
+}
