@@ -1,8 +1,10 @@
 package app.workout2;
 
 import app.workout.model.ActionType;
+import com.zalnerix.common.entities.api.integration.QRMachineRequest;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,12 +14,28 @@ public final class ActionsInWorkout {
 
     public final ActionType action;
     public final List items;
+    /**
+     * The items the action ended up touching; starts as items, the repository may replace it.
+     */
+    public List elements;
+    /**
+     * QR machine request to send once the action is done, when the repository sets one.
+     */
+    public QRMachineRequest updateQrMachineRequest;
 
     public ActionsInWorkout(ActionType actionType, List list) {
         Intrinsics.checkNotNullParameter(actionType, "action");
         Intrinsics.checkNotNullParameter(list, "items");
         this.action = actionType;
         this.items = list;
+        this.elements = list;
+    }
+
+    /**
+     * An action on no items, e.g. RESET_WORKOUT.
+     */
+    public ActionsInWorkout(ActionType actionType) {
+        this(actionType, new ArrayList());
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.SettingsRepository
 import app.workout.repository.ProgramsRepository
-import app.workout.repository.WorkoutRepository
+import repository.WorkoutRepository
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
 import common.result.Success

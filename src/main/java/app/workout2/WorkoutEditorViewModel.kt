@@ -19,7 +19,7 @@ import app.workout.model.ExerciseState
 import app.workout.model.ExerciseSuperSerieState
 import app.workout.model.SuperSerieOnlyState
 import app.ui.DateUtils
-import app.workout.WorkoutRepository
+import repository.WorkoutRepository
 import common.result.Result
 import coroutines.ContextRepository
 import kotlinx.coroutines.Dispatchers

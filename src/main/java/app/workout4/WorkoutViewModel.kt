@@ -14,7 +14,7 @@ import app.workout.model.ElementsState
 import app.workout.model.ExerciseState
 import app.workout.model.ExerciseSuperSerieState
 import app.workout.model.SuperSerieOnlyState
-import app.workout.repository.WorkoutRepository
+import repository.WorkoutRepository
 import app.workout2.ActionsInWorkout
 import com.zalnerix.common.entities.api.integration.QRMachineRequest
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
