@@ -13,6 +13,7 @@ import com.zalnerix.common.entities.api.workout.WorkoutDataDto
 import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutList
 import com.zalnerix.common.entities.api.workout.tags.TagList
+import com.zalnerix.common.entities.uimodel.workout.WorkoutFavoriteConfig
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
@@ -60,6 +61,21 @@ class WorkoutRepository(
         return try {
             val dto = workoutApi.getWorkoutDataDetails(url(R.string.workout_template_details_api, workoutTemplateId)).await()
             Success(WorkoutListWrapperKt.toWorkoutUiData(dto))
+        } catch (exception: Exception) {
+            Error(exception)
+        }
+    }
+
+    /**
+     * Marks or unmarks the workout template as favourite.
+     */
+    suspend fun updateFlag(workoutTemplateId: String, flag: Boolean): Result<Unit> {
+        return try {
+            workoutApi.updateWorkoutFavorite(
+                url(R.string.workout_favorite_api, userId(), workoutTemplateId),
+                WorkoutFavoriteConfig(flag)
+            ).await()
+            Success(Unit)
         } catch (exception: Exception) {
             Error(exception)
         }
@@ -151,7 +167,7 @@ class WorkoutRepository(
      * Starts a new workout from scratch: the list comes back empty.
      */
     suspend fun resetMyTrainingState(action: ActionsInWorkout): Result<List<WorkoutItem>> {
-        action.elements = action.items
+        action.elements = action.items.filterIsInstance<WorkoutItem>()
         return Success(emptyList())
     }
 

@@ -2,6 +2,7 @@ package app.workout2;
 
 import app.workout.model.ActionType;
 import com.zalnerix.common.entities.api.integration.QRMachineRequest;
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public final class ActionsInWorkout {
     /**
      * The items the action ended up touching; starts as items, the repository may replace it.
      */
-    public List elements;
+    public List<WorkoutItem> elements;
     /**
      * QR machine request to send once the action is done, when the repository sets one.
      */

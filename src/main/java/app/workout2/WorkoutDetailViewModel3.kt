@@ -3,6 +3,7 @@ package app.workout2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.SettingsRepository
+import controller.HasPreviousTrainingController
 import repository.WorkoutRepository
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
 import common.result.Success

@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSeri
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.toWorkoutData
 import app.account.usecase.SettingsRepository
-import app.workout.WorkoutItemsKt
+import manager.WorkoutManager
 import app.workout.WorkoutSaveableManager
 import app.workout.model.ActionType
 import app.workout.model.ElementsState
@@ -20,7 +20,7 @@ import app.workout.model.ExerciseSuperSerieState
 import app.workout.model.SuperSerieOnlyState
 import app.ui.DateUtils
 import repository.WorkoutRepository
-import common.result.Result
+import common.result.Success
 import coroutines.ContextRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +36,7 @@ class WorkoutEditorViewModel(
     private val baseName: String,
     private val settingsRepository: SettingsRepository,
     private val workoutRepository: WorkoutRepository,
-    private val manager: WorkoutItemsKt,
+    private val manager: WorkoutManager,
     private val workoutSaveableManager: WorkoutSaveableManager,
     private val machinesRepository: ContextRepository,
 ) : ViewModel() {
@@ -59,7 +59,7 @@ class WorkoutEditorViewModel(
         }
         when (val result =
             withContext(Dispatchers.IO) { machinesRepository.qrMachineSend(qrMachineRequest) }) {
-            is Result.Success -> {
+            is Success -> {
                 screenState.value = WorkoutIntegrationState(message = null, isQrMachineSent = true)
             }
 
@@ -109,7 +109,7 @@ class WorkoutEditorViewModel(
             // The list is replaced once per element, so each later element is matched against the
             // list as updated by the previous one.
             exercises = withContext(Dispatchers.IO) {
-                manager.updateExerciseStatus(exerciseToUpdate, exerciseToRemove)
+                manager.updateExerciseStatus(exerciseToUpdate, exerciseToRemove, exercises)
             }
         }
         // Set even when the list is empty, so the screen is told the exercises were updated after
@@ -120,7 +120,7 @@ class WorkoutEditorViewModel(
     fun loadWorkout() {
         viewModelScope.launch {
             val action = ActionsInWorkout(ActionType.RESET_WORKOUT)
-            (workoutRepository.resetMyTrainingState(action) as? Result.Success)?.let { taskDone ->
+            (workoutRepository.resetMyTrainingState(action) as? Success<List<WorkoutItem>>)?.let { taskDone ->
                 workoutName = buildWorkoutTitle()
                 exercises = taskDone.data
                 // The repository may fill updateQrMachineRequest on the action it was given, so it
@@ -141,7 +141,7 @@ class WorkoutEditorViewModel(
             // result below.
             val preItems = exercises
             val action = ActionsInWorkout(ActionType.SHOW_WORKOUT, exercises)
-            (workoutRepository.showMyTrainingState(action) as? Result.Success)?.let { taskDone ->
+            (workoutRepository.showMyTrainingState(action) as? Success<List<WorkoutItem>>)?.let { taskDone ->
                 exercises = taskDone.data
                 if (action.updateQrMachineRequest != null) {
                     sendQrMachineRequest(action.updateQrMachineRequest)
@@ -180,16 +180,14 @@ class WorkoutEditorViewModel(
         // in the settings time zone.
         return String.format(
             "$baseName - %s %s",
-            DateUtils.formatUtcDate(
-                date = now,
-                rawFormat = settingsRepository.getRegionalConfiguration().date,
+            with(DateUtils) { now.formatUtcDate(
+                format = settingsRepository.getRegionalConfiguration().date,
                 timeZone = settingsRepository.getTimeZoneData().getTimeZoneByIana()
-            ),
-            DateUtils.formatUtcDate(
-                date = now,
-                rawFormat = "HH:mm",
+            ) },
+            with(DateUtils) { now.formatUtcDate(
+                format = "HH:mm",
                 timeZone = settingsRepository.getTimeZoneData().getTimeZoneByIana()
-            )
+            ) }
         )
     }
 
@@ -237,7 +235,8 @@ class WorkoutEditorViewModel(
     suspend fun saveWorkoutLocally(isClearForm: Boolean, isClearScreenInternalMessages: Boolean) {
         val workoutData = WorkoutUiData(
             name = workoutName,
-            elements = exercises.toMutableList()
+            isFavorite = false,
+            details = ArrayList(exercises)
         )
         val workoutDataJson = Gson().toJson(workoutData.toWorkoutData())
         workoutSaveableManager.saveWorkout(workoutDataJson)
@@ -257,3 +256,27 @@ class WorkoutEditorViewModel(
         workoutSaveableManager.clearWorkout()
     }
 }
+
+/**
+ * What the create-workout form shows: the name and the items, and whether the form and the
+ * screen's internal messages must be cleared.
+ */
+data class CreateNewWorkoutState(
+    val workoutName: String = "",
+    val exercises: List<WorkoutItem> = emptyList(),
+    val isClearForm: Boolean = false,
+    val isClearScreenInternalMessages: Boolean = false
+)
+
+/**
+ * The machine-integration side of the create-workout screen: QR request sent, missing or failed,
+ * and exercises updated after an integration change.
+ */
+data class WorkoutIntegrationState(
+    val message: String? = null,
+    val isQrMachineRequestEmpty: Boolean = false,
+    val isQrMachineSent: Boolean = false,
+    val hasMessageError: Boolean = false,
+    val isExercisesUpdated: Boolean = false,
+    val isIntegrationLoading: Boolean = false
+)
