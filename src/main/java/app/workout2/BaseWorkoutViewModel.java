@@ -3,7 +3,7 @@ package app.workout2;
 import androidx.lifecycle.ViewModel;
 import app.account.usecase.SettingsRepository;
 import app.customization.CustomAppConfig;
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared base that takes the custom app config from the settings repository. Subclasses dispatch
@@ -21,8 +21,8 @@ public abstract class BaseWorkoutViewModel extends ViewModel {
     public BaseWorkoutViewModel(SettingsRepository settingsRepository) {
         super();
         final CustomAppConfig customAppRepository = settingsRepository.customAppRepository;
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinSupport.checkNotNullParameter(customAppRepository, "customAppRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
         this.settingsRepository = settingsRepository;
         this.customAppRepository = customAppRepository;
     }

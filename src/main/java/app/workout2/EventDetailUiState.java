@@ -1,7 +1,7 @@
 package app.workout2;
 
 import app.workout.detail.ExerciseData;
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event detail state. data is null when defaulted.
@@ -33,7 +33,7 @@ public final class EventDetailUiState {
             if (this.loading != other2.loading) {
                 return false;
             } else {
-                return KotlinSupport.areEqual(this.data, other2.data);
+                return Intrinsics.areEqual(this.data, other2.data);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.workout2;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
 /**
@@ -43,7 +43,7 @@ public final class ExerciseDetailUiState {
             ExerciseDetailUiState other2 = (ExerciseDetailUiState) other;
             if (this.loading != other2.loading) {
                 return false;
-            } else if (!KotlinSupport.areEqual(this.exercise, other2.exercise)) {
+            } else if (!Intrinsics.areEqual(this.exercise, other2.exercise)) {
                 return false;
             } else {
                 return this.isSyncEnabled == other2.isSyncEnabled;

@@ -20,14 +20,18 @@ import java.util.TreeMap;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.account.usecase.SettingsRepository;
-import app.workout.ui.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.chart.LineChartEntry;
 import app.chart.LineChartWorkoutData;
 import app.ui.DateUtils;
 import app.ui.ScreenComposables;
 import repository.WorkoutRepository;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import model.BestSerie;
 import graph.ChartEntry;
@@ -49,7 +53,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
     public final String idExercise;
     public final WorkoutRepository workoutRepository;
     public final MutableStateFlow uiState;
-    public final ReadOnlyStateFlow uiStateFlow;
+    public final StateFlow uiStateFlow;
     public List historyGroups;
     public LineChartWorkoutData chart;
     public final BestSerie bestSerie;
@@ -59,10 +63,10 @@ public final class ExerciseHistoryViewModel extends ViewModel {
     public int barIndex;
 
     public ExerciseHistoryViewModel(Context context, SettingsRepository settings, WorkoutRepository workoutRepository, String idExercise) {
-        KotlinHelpers.checkNotNullParameter(settings, "settings");
-        KotlinHelpers.checkNotNullParameter(context, "context");
-        KotlinHelpers.checkNotNullParameter(idExercise, "idExercise");
-        KotlinHelpers.checkNotNullParameter(workoutRepository, "workoutRepository");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(idExercise, "idExercise");
+        Intrinsics.checkNotNullParameter(workoutRepository, "workoutRepository");
         this.settings = settings;
         this.context = context;
         this.idExercise = idExercise;
@@ -71,7 +75,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
         // history is loaded.
         MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(new HistoricalExerciseUiState(false, null, null, null, null, false, 63));
         this.uiState = MutableStateFlow;
-        this.uiStateFlow = new ReadOnlyStateFlow(MutableStateFlow);
+        this.uiStateFlow = FlowKt.asStateFlow(MutableStateFlow);
         // The record starts at total 0, so any positive repetitions x kilograms serie replaces it.
         BestSerie bestSerie = new BestSerie();
         bestSerie.volumeValue = "0";
@@ -85,7 +89,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
         this.points = new ArrayList();
         this.subtitles = new ArrayList();
         // Started from the constructor, so loading begins as soon as the view model exists.
-        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ResetAndLaunchCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetAndLaunchCoroutine(this, null));
     }
 
     // Groups the series by completion date and builds the chart from the best repetitions x kilograms serie of each day.
@@ -187,7 +191,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
             }
             // A day with no usable serie keeps bestVolume at "0" and adds no bar, so bar indexes
             // stay contiguous.
-            if (!KotlinHelpers.areEqual(bestVolume, "0")) {
+            if (!Intrinsics.areEqual(bestVolume, "0")) {
                 float x = viewModel.barIndex;
                 float repetitions = Float.parseFloat(bestVolume);
                 // Comma decimals are turned into dots, e.g. "12,5" kg x 8 repetitions gives 100.0.

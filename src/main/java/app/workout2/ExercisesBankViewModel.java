@@ -3,7 +3,10 @@ package app.workout2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.account.usecase.SettingsRepository;
-import app.workout.ui.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExercisesFilterBank;
 import datasource.ProgramDataSource;
 import defaults.DefaultValues;
@@ -30,8 +33,8 @@ public final class ExercisesBankViewModel extends ViewModel {
     public final ReadonlyStateFlow stateFlow;
 
     public ExercisesBankViewModel(int startMode, ProgramDataSource exercisesBankRepository, SettingsRepository settingsRepository) {
-        RuntimeHelpers.checkNotNullParameter(exercisesBankRepository, "exercisesBankRepository");
-        RuntimeHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(exercisesBankRepository, "exercisesBankRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         mode = startMode;
         this.exercisesBankRepository = exercisesBankRepository;
         this.settingsRepository = settingsRepository;
@@ -43,11 +46,11 @@ public final class ExercisesBankViewModel extends ViewModel {
         selectedExercises = new ArrayList();
         // Filters start loading as soon as the view model exists, in a scope cancelled when it is
         // cleared.
-        RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ExercisesFilterLoad(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExercisesFilterLoad(this, null));
     }
 
     public final void search(String query) {
         // Each call starts a new job; earlier searches are not cancelled here.
-        RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new FilterExercisesByType(this, query, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterExercisesByType(this, query, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.workout2;
 
 import app.chart.LineChartWorkoutData;
-import app.workout.ui.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import records.SeriesRecordConfig;
 
@@ -50,16 +50,16 @@ public final class HistoricalExerciseUiState {
         if (this.loading != state.loading) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.optionSelected, state.optionSelected)) {
+        if (!Intrinsics.areEqual(this.optionSelected, state.optionSelected)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.historicalExerciseList, state.historicalExerciseList)) {
+        if (!Intrinsics.areEqual(this.historicalExerciseList, state.historicalExerciseList)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.chartDataList, state.chartDataList)) {
+        if (!Intrinsics.areEqual(this.chartDataList, state.chartDataList)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.yourSeriesRecordConfig, state.yourSeriesRecordConfig)) {
+        if (!Intrinsics.areEqual(this.yourSeriesRecordConfig, state.yourSeriesRecordConfig)) {
             return false;
         }
         return this.errorRequest == state.errorRequest;

@@ -1,6 +1,6 @@
 package app.workout2;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.common.entities.uimodel.workout.mytraining.FilterOptions;
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingOrderBy;
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType;
@@ -43,7 +43,7 @@ public final class MyTrainingEventHandler extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // Mask 6 defaults filterOptions and the list, so the screen shows loading with an empty
         // list until applyFilters publishes results.
-        if (KotlinSupport.areEqual(this.event, ResetAction.instance)) {
+        if (Intrinsics.areEqual(this.event, ResetAction.instance)) {
             this.viewModel.screenState.setValue(new MyTrainingUiState(true, null, null, 6));
             // This action flips the favorite flag rather than setting it, so two in a row restore
             // the original value.
@@ -61,14 +61,14 @@ public final class MyTrainingEventHandler extends SuspendLambda implements Funct
             this.viewModel.screenState.setValue(new MyTrainingUiState(true, null, null, 6));
             this.viewModel.filterOptions.setOrderBy(((OrderByAction) this.event).orderBy);
             this.viewModel.applyFilters(this.viewModel.filterOptions);
-        } else if (KotlinSupport.areEqual(this.event, NoArgAction.resetFilters)) {
+        } else if (Intrinsics.areEqual(this.event, NoArgAction.resetFilters)) {
             this.viewModel.screenState.setValue(new MyTrainingUiState(true, null, null, 6));
             // Keeps only the current search text and rebuilds every other filter, so resetting
             // never clears what the user typed.
             FilterOptions filterOptions = new FilterOptions(this.viewModel.filterOptions.getSearchText(), false, null, null, 14, null);
             // Replaces the field before applying, so later actions build on the reset options.
             this.viewModel.applyFilters(this.viewModel.filterOptions = filterOptions);
-        } else if (KotlinSupport.areEqual(this.event, NoArgAction.clearOrderBy)) {
+        } else if (Intrinsics.areEqual(this.event, NoArgAction.clearOrderBy)) {
             // Filtering only re-runs when an order is set. Otherwise the action is echoed to
             // trainingListState and no loading state is shown.
             if (this.viewModel.filterOptions.getOrderBy() != MyTrainingOrderBy.NONE) {
@@ -78,7 +78,7 @@ public final class MyTrainingEventHandler extends SuspendLambda implements Funct
             } else {
                 this.viewModel.trainingListState.setValue(new MyTrainingUiEvent(this.event, 1));
             }
-        } else if (KotlinSupport.areEqual(this.event, NoArgAction.clearMyTrainingType)) {
+        } else if (Intrinsics.areEqual(this.event, NoArgAction.clearMyTrainingType)) {
             // Same rule as clearOrderBy: no reload when the type is already NONE, only the echoed
             // event.
             if (this.viewModel.filterOptions.getMyTrainingType() != MyTrainingType.NONE) {

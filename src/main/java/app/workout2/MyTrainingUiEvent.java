@@ -1,6 +1,6 @@
 package app.workout2;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot event carrying the action the list screen should react to. loading is always false.
@@ -26,7 +26,7 @@ public final class MyTrainingUiEvent {
             if (this.loading != other2.loading) {
                 return false;
             } else {
-                return KotlinSupport.areEqual(this.actionsInMyTraining, other2.actionsInMyTraining);
+                return Intrinsics.areEqual(this.actionsInMyTraining, other2.actionsInMyTraining);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.workout2;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.common.entities.uimodel.workout.mytraining.FilterOptions;
 
 import java.util.List;
@@ -25,8 +25,8 @@ public final class MyTrainingUiState {
         FilterOptions filterOptions2 = (i & 2) != 0 ? new FilterOptions(null, false, null, null, 15, null) : filterOptions;
         List myTraining2 = (i & 4) != 0 ? EmptyList.INSTANCE : myTraining;
         // Checks run after defaulting, so a null is only rejected when its default bit is clear.
-        KotlinSupport.checkNotNullParameter(filterOptions2, "filterOptions");
-        KotlinSupport.checkNotNullParameter(myTraining2, "myTraining");
+        Intrinsics.checkNotNullParameter(filterOptions2, "filterOptions");
+        Intrinsics.checkNotNullParameter(myTraining2, "myTraining");
         this.loading = loading2;
         this.filterOptions = filterOptions2;
         this.myTraining = myTraining2;
@@ -41,10 +41,10 @@ public final class MyTrainingUiState {
             MyTrainingUiState other2 = (MyTrainingUiState) other;
             if (this.loading != other2.loading) {
                 return false;
-            } else if (!KotlinSupport.areEqual(this.filterOptions, other2.filterOptions)) {
+            } else if (!Intrinsics.areEqual(this.filterOptions, other2.filterOptions)) {
                 return false;
             } else {
-                return KotlinSupport.areEqual(this.myTraining, other2.myTraining);
+                return Intrinsics.areEqual(this.myTraining, other2.myTraining);
             }
         }
     }

@@ -3,12 +3,16 @@ package app.workout2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import repository.WorkoutRepository;
 import app.home3.WorkoutResumeFetcher;
 import app.account.usecase.SettingsRepository;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * View model for a self-assigned workout template preview. Only this class writes mutableUiState;
@@ -21,7 +25,7 @@ public final class PreviewSelfAssignedViewModel extends ViewModel {
     public final WorkoutResumeFetcher workoutResumeRepository;
     public final WorkoutRepository workoutRepository;
     public final MutableStateFlow mutableUiState;
-    public final ReadOnlyStateFlow uiState;
+    public final StateFlow uiState;
     public String selectedWorkoutId;
 
     public PreviewSelfAssignedViewModel(
@@ -33,10 +37,10 @@ public final class PreviewSelfAssignedViewModel extends ViewModel {
         // All four dependencies are checked for null before use, so a null fails here with the
         // parameter name.
         super();
-        KotlinSupport.checkNotNullParameter(settings, "settings");
-        KotlinSupport.checkNotNullParameter(workoutTemplateId, "workoutTemplateId");
-        KotlinSupport.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
-        KotlinSupport.checkNotNullParameter(workoutRepository, "workoutRepository");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(workoutTemplateId, "workoutTemplateId");
+        Intrinsics.checkNotNullParameter(workoutResumeRepository, "workoutResumeRepository");
+        Intrinsics.checkNotNullParameter(workoutRepository, "workoutRepository");
         this.settings = settings;
         this.workoutTemplateId = workoutTemplateId;
         this.workoutResumeRepository = workoutResumeRepository;
@@ -44,14 +48,14 @@ public final class PreviewSelfAssignedViewModel extends ViewModel {
         // The flow starts with a default state so collectors always receive a value before loading
         // begins.
         this.mutableUiState = StateFlowKt.MutableStateFlow(new WorkoutTemplateUiState(31, null, false, false, false, false));
-        this.uiState = new ReadOnlyStateFlow(this.mutableUiState);
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
         // Work starts at construction. Each instance triggers exactly one initial load.
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new EmitDelayedLoadingJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitDelayedLoadingJob(this, null));
     }
 
     public final void reloadWorkouts() {
         // Each call launches a new coroutine. Repeated calls are not deduplicated and can run
         // concurrently.
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new ClearWorkoutUiStateCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearWorkoutUiStateCoroutine(this, null));
     }
 }

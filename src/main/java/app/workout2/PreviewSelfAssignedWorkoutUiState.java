@@ -1,7 +1,7 @@
 package app.workout2;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for the self-assigned workout preview. data and idAssignedWorkout may be
@@ -51,11 +51,11 @@ public final class PreviewSelfAssignedWorkoutUiState {
             PreviewSelfAssignedWorkoutUiState that = (PreviewSelfAssignedWorkoutUiState)other;
             if (this.loading != that.loading) {
                 return false;
-            } else if (!KotlinSupport.areEqual(this.data, that.data)) {
+            } else if (!Intrinsics.areEqual(this.data, that.data)) {
                 return false;
             } else if (this.isFavorite != that.isFavorite) {
                 return false;
-            } else if (!KotlinSupport.areEqual(this.idAssignedWorkout, that.idAssignedWorkout)) {
+            } else if (!Intrinsics.areEqual(this.idAssignedWorkout, that.idAssignedWorkout)) {
                 return false;
             } else if (this.successAssignedWorkout != that.successAssignedWorkout) {
                 return false;

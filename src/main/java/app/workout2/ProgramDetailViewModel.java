@@ -5,10 +5,14 @@ import androidx.lifecycle.ViewModelKt;
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto;
 import app.workout.detail.ExerciseData;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.account.usecase.SettingsRepository;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds one program item and exposes its UI state read-only through uiState. Only this class
@@ -18,25 +22,25 @@ public final class ProgramDetailViewModel extends ViewModel {
    public final ProgramItemDetailsDto programItem;
    public final SettingsRepository settings;
    public final MutableStateFlow uiStateFlow;
-   public final ReadOnlyStateFlow uiState;
+   public final StateFlow uiState;
    public ExerciseData programDetails;
 
    public ProgramDetailViewModel(ProgramItemDetailsDto data, SettingsRepository settings) {
       super();
-      KotlinSupport.checkNotNullParameter(data, "data");
-      KotlinSupport.checkNotNullParameter(settings, "settings");
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(settings, "settings");
       this.settings = settings;
       this.programItem = data;
       this.uiStateFlow = StateFlowKt.MutableStateFlow(new EventDetailUiState(false, null, 3));
-      this.uiState = new ReadOnlyStateFlow(this.uiStateFlow);
+      this.uiState = FlowKt.asStateFlow(this.uiStateFlow);
       // Loading starts in the constructor, so the state is built once per view model instance.
-      KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new ProgramStateBuilder(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramStateBuilder(this, null));
    }
 
    /**
     * True for any text other than exactly "cm", including null.
     */
    public final boolean isNotCentimeters() {
-      return !KotlinSupport.areEqual(this.settings.getRegionalConfiguration().getCentimetersText(), "cm");
+      return !Intrinsics.areEqual(this.settings.getRegionalConfiguration().getCentimetersText(), "cm");
    }
 }

@@ -1,6 +1,8 @@
 package app.workout2;
 
-import app.workout.ui.KotlinSupport;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,7 +42,7 @@ public final class ResetAndLaunchCoroutine extends SuspendLambda implements Func
         this.this$0.uiState.setValue(new HistoricalExerciseUiState(true, null, null, null, null, false, 62));
         // The load runs in the view model scope, so it is cancelled with the view model and
         // outlives this coroutine; mask 3 keeps default context and start.
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this.this$0), null, null, new LoadHistoryCoroutine(this.this$0, null, null, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryCoroutine(this.this$0, null, null, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.workout2;
 
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for the self-assigned workout list. data is never null.
@@ -16,7 +16,7 @@ public final class SelfAssignedWorkoutsUiState {
    public SelfAssignedWorkoutsUiState(boolean loading, SelfAssignedListData data, boolean isFiltered, int tabSelected) {
       super();
       // Rejects a null data here, which lets hashCode call data.hashCode() without a null check.
-      KotlinSupport.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.loading = loading;
       this.data = data;
       this.isFiltered = isFiltered;
@@ -55,7 +55,7 @@ public final class SelfAssignedWorkoutsUiState {
          SelfAssignedWorkoutsUiState that = (SelfAssignedWorkoutsUiState)other;
          if (this.loading != that.loading) {
             return false;
-         } else if (!KotlinSupport.areEqual(this.data, that.data)) {
+         } else if (!Intrinsics.areEqual(this.data, that.data)) {
             return false;
          } else if (this.isFiltered != that.isFiltered) {
             return false;

@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.account.usecase.SettingsRepository;
 import app.workout.WorkoutItemsKt;
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.workout4.BasicDataWorkout;
 import com.zalnerix.common.entities.api.workout.WorkoutDataDto;
 import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt;
@@ -39,15 +42,15 @@ public final class WorkoutDetailViewModel2 extends ViewModel {
         super();
         // Checks run before any field is assigned, so a null argument fails fast and no half-built
         // instance escapes.
-        KotlinSupport.checkNotNullParameter(workoutDto, "workoutDto");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinSupport.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(workoutDto, "workoutDto");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         this.settingsRepository = settingsRepository;
         this.manager = manager;
         this.workoutUi = WorkoutListWrapperKt.toWorkoutUiData(workoutDto);
         // Mask 7 defaults all three arguments. The load coroutine launched next runs in
         // viewModelScope and is cancelled when the view model is cleared.
         this.uiState = StateFlowKt.MutableStateFlow(new WorkoutDetailState(null, null, 7));
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new WorkoutDetailsLoadCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkoutDetailsLoadCoroutine(this, null));
     }
 }

@@ -32,14 +32,14 @@ internal class WorkoutDetailViewModel3(
      */
     private val uiState: MutableStateFlow<PreviewSelfAssignedWorkoutUiState> =
         MutableStateFlow(PreviewSelfAssignedWorkoutUiState(
-            loading = false,
-            workout = null,
-            isFavorite = false,
-            workoutTitle = null,
-            workoutAssignedSuccess = false,
-            hasPreviousTraining = false,
-            showSuccessAnimation = false,
-            showErrorAnimation = false
+            false,
+            null,
+            false,
+            null,
+            false,
+            false,
+            false,
+            false
         ))
     val uiStateFlow: StateFlow<PreviewSelfAssignedWorkoutUiState> = uiState.asStateFlow()
 
@@ -63,14 +63,14 @@ internal class WorkoutDetailViewModel3(
     internal fun emitState(loading: Boolean = false, hasPreviousTraining: Boolean = false, success: Boolean = false,
                           error: Boolean = false, show: Boolean = false, workoutTitle: String? = null, ) {
         uiState.value = PreviewSelfAssignedWorkoutUiState(
-            workout = workout,
-            loading = loading,
-            isFavorite = isFavorite,
-            workoutTitle = workoutTitle,
-            workoutAssignedSuccess = show,
-            hasPreviousTraining = hasPreviousTraining,
-            showSuccessAnimation = success,
-            showErrorAnimation = error
+            loading,
+            workout,
+            isFavorite,
+            workoutTitle,
+            show,
+            hasPreviousTraining,
+            success,
+            error
         )
     }
 

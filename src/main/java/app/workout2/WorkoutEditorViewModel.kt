@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutPlatformType
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
-import com.zalnerix.common.entities.uimodel.workout.workoutlist.toWorkoutData
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiWrapperKt
 import app.account.usecase.SettingsRepository
 import manager.WorkoutManager
 import app.workout.WorkoutSaveableManager
@@ -238,7 +238,7 @@ class WorkoutEditorViewModel(
             isFavorite = false,
             details = ArrayList(exercises)
         )
-        val workoutDataJson = Gson().toJson(workoutData.toWorkoutData())
+        val workoutDataJson = Gson().toJson(WorkoutUiWrapperKt.toWorkoutData(workoutData))
         workoutSaveableManager.saveWorkout(workoutDataJson)
         formState.value = CreateNewWorkoutState(
             workoutName = workoutName,

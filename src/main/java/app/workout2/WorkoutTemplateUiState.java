@@ -1,6 +1,6 @@
 package app.workout2;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for assigning a workout template. equals and hashCode cover all five fields, so
@@ -44,7 +44,7 @@ public final class WorkoutTemplateUiState {
                 WorkoutTemplateUiState other2 = (WorkoutTemplateUiState) other;
                 if (this.loading != other2.loading) {
                     return false;
-                } else if (!KotlinSupport.areEqual(this.idAssignedWorkout, other2.idAssignedWorkout)) {
+                } else if (!Intrinsics.areEqual(this.idAssignedWorkout, other2.idAssignedWorkout)) {
                     return false;
                 } else if (this.successAssignedWorkout != other2.successAssignedWorkout) {
                     return false;

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.account.usecase.SettingsRepository
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
 import repository.WorkoutRepository
 
 class WorkoutViewModel(private val workoutId : String,
@@ -41,10 +42,20 @@ class WorkoutViewModel(private val workoutId : String,
         val workoutResult = withContext(Dispatchers.Default) {
             workoutV2Repository.fetchWorkout(workoutId)
         }
-        if (workoutResult is Success) {
-            _uiState.value = WorkoutUiState(workout = workoutResult.data  )
-        } else if (workoutResult is Error) {
+        if (workoutResult is Success<*>) {
+            _uiState.value = WorkoutUiState(workout = workoutResult.data as WorkoutUiData)
+        } else if (workoutResult is Error<*>) {
             _uiState.value = WorkoutUiState(showError = true)
         }
     }
 }
+
+/**
+ * The workout detail screen: loading, the fetched workout, or the error shown when it could not be
+ * loaded.
+ */
+data class WorkoutUiState(
+    val isLoading: Boolean = false,
+    val workout: WorkoutUiData? = null,
+    val showError: Boolean = false
+)

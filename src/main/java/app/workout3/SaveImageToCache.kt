@@ -1,6 +1,7 @@
 package app.workout3
 
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.ImageSource
@@ -9,11 +10,13 @@ suspend fun TemplateViewModel.saveImageToCache(imageSource: ImageSource, imageUr
     // File copying runs on the IO dispatcher; reload waits until it finishes.
     withContext(Dispatchers.IO) {
         val actionType = SavePhotoAction(
-            context = context,
-            imageSource = imageSource,
-            imageUri = imageUri
+            this@saveImageToCache,
+            imageSource,
+            imageUri,
+            null
         )
-        actionType.run()
+        @Suppress("UNCHECKED_CAST")
+        (actionType as suspend CoroutineScope.() -> Unit)(this)
     }
-    reload()
+    load()
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Base64;
 
 import app.ui.ScreenComposables;
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 
 import ui.ImageSource;
 
@@ -51,7 +51,7 @@ public final class SavePhotoAction extends SuspendLambda implements Function2<Co
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             File picturesDir = ScreenComposables.getPicturesDir(this.viewModel.context);
             File file;
             // A taken photo is expected in the pictures directory under the uri's last path

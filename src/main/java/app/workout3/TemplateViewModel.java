@@ -9,7 +9,7 @@ import app.account.usecase.SettingsRepository;
 import app.customization.CustomAppRepository;
 import app.state.ReadOnlyStateStore;
 import app.ui.WorkoutEventUiModel;
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
 
@@ -45,9 +45,9 @@ public abstract class TemplateViewModel extends ViewModel {
 
     public TemplateViewModel(Context context, SettingsRepository settingsRepository) {
         CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
-        KotlinSupport.checkNotNullParameter(context, "context");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinSupport.checkNotNullParameter(customAppRepository, "customAppRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
         this.context = context;
         this.settingsRepository = settingsRepository;
         // Mask 7 defaults name, favorite and photo.

@@ -1,6 +1,9 @@
 package trainingsession.adapters;
 
-import app.workout.ui.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.view.View;
 
@@ -47,8 +50,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ExerciseAdapter exerciseAdapter = (ExerciseAdapter) owner;
                 ExercisesObjectiveFilterItem exercisesObjectiveFilterItem = (ExercisesObjectiveFilterItem) target;
-                RuntimeChecks.checkParameterNotNull(exerciseAdapter, "this$0");
-                RuntimeChecks.checkParameterNotNull(exercisesObjectiveFilterItem, "$exercise");
+                Intrinsics.checkNotNullParameter(exerciseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(exercisesObjectiveFilterItem, "$exercise");
                 exerciseAdapter.callback.onFilterSelected(exercisesObjectiveFilterItem);
                 return;
             default:
@@ -56,8 +59,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditSerieViewHolder editSerieViewHolder = (EditSerieViewHolder) owner;
                 SerieEditAwareListener serieEditAwareListener = (SerieEditAwareListener) target;
                 int viewType = EditSerieViewHolder.viewType;
-                RuntimeChecks.checkParameterNotNull(editSerieViewHolder, "this$0");
-                RuntimeChecks.checkParameterNotNull(serieEditAwareListener, "$actions");
+                Intrinsics.checkNotNullParameter(editSerieViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(serieEditAwareListener, "$actions");
                 EditSerieData editSerieData = editSerieViewHolder.editSerieData;
                 // Without loaded serie data the click does nothing.
                 if (editSerieData != null) {
@@ -72,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
                     simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String format = simpleDateFormat.format(new Date());
-                    RuntimeChecks.checkExpressionNotNull(format, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     // The serie is built before the branch below, and both branches save this same
                     // object.
                     EditSerie editSerie = new EditSerie(format, 0, 0, 0, idDetail, 0.0d, 0.0d, null, size, 0, 0, null, 3814, null);
@@ -87,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         long idExerciseDetail = workoutDetailsFragment.getDetailArgs().detail.getIdExerciseDetail();
                         // The save runs in the view model's scope, so it is tied to the view
                         // model's lifetime rather than the row's.
-                        RuntimeChecks.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveSerieCoroutine(idWorkoutHeader, idExerciseDetail, editSerie, viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSerieCoroutine(idWorkoutHeader, idExerciseDetail, editSerie, viewModel, null));
                         return;
                     }
                     // Otherwise it is saved under the first detail and takes that detail's
@@ -96,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int idWorkoutHeader2 = workoutDetailsFragment.getDetailArgs().details[0].getIdWorkoutHeader();
                     long idDetail2 = workoutDetailsFragment.getDetailArgs().details[0].getIdDetail();
                     editSerie.setDatePerformed(workoutDetailsFragment.getDetailArgs().details[0].getDateCompleted());
-                    RuntimeChecks.launchCoroutine(ViewModelKt.getViewModelScope(viewModel2), null, null, new SaveSerieCoroutine(idWorkoutHeader2, idDetail2, editSerie, viewModel2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSerieCoroutine(idWorkoutHeader2, idDetail2, editSerie, viewModel2, null));
                     return;
                 }
                 return;

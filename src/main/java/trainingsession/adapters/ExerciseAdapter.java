@@ -1,6 +1,6 @@
 package trainingsession.adapters;
 
-import app.workout.ui.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.RecyclerAdapterBase;
 import recycler.RecyclerHolderBase;
@@ -65,7 +65,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
      * header and by every row.
      */
     public ExerciseAdapter(int mode, ElementsToAddOrReplace elementsToAddOrReplace, SerieEditorHost serieEditorHost, AddOrReplaceExerciseFragment fragment, int bindingVariable) {
-        RuntimeChecks.checkParameterNotNull(elementsToAddOrReplace, "elementsToAddOrReplace");
+        Intrinsics.checkNotNullParameter(elementsToAddOrReplace, "elementsToAddOrReplace");
         this.mode = mode;
         this.elements = elementsToAddOrReplace;
         this.scope = serieEditorHost;
@@ -117,17 +117,17 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
             if (this.elements.getFilterExerciseControl().getFilterType() == 0 && this.elements.getFilterExerciseControl().getSubFilterId() == 13) {
                 // position - 1 skips the header row, e.g. position 1 reads index 0.
                 Sport sport = (Sport) this.elements.getActivitiesAndSports().getSports().get(position - 1);
-                RuntimeChecks.checkExpressionNotNull(sport, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(sport, "get(...)");
                 ((ActivityViewHolder) holder).bindSport(sport);
                 view.setOnClickListener(new ItemClickListener(this, 28, sport));
             } else if (this.elements.getFilterExerciseControl().getFilterType() == 0 && this.elements.getFilterExerciseControl().getSubFilterId() == 0) {
                 Activity activity = (Activity) this.elements.getActivitiesAndSports().getActivities().get(position - 1);
-                RuntimeChecks.checkExpressionNotNull(activity, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "get(...)");
                 ((ActivityViewHolder) holder).bindActivity(activity);
                 view.setOnClickListener(new ItemClickListener(this, 29, activity));
             } else {
                 ExercisesObjectiveFilterItem exercisesObjectiveFilterItem = (ExercisesObjectiveFilterItem) this.elements.getExerciseList().get(position - 1);
-                RuntimeChecks.checkExpressionNotNull(exercisesObjectiveFilterItem, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(exercisesObjectiveFilterItem, "get(...)");
                 ActivityViewHolder activityViewHolder = (ActivityViewHolder) holder;
                 // The holder's own stored position is passed to the binding, not the adapter
                 // position.
@@ -140,9 +140,9 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
                 // prefer the secondary image, fall back to the main one
                 if (imageSecondary != null && imageSecondary.getUrl() != null) {
                     ItemImage imageSecondary1 = exercisesObjectiveFilterItem.getImageSecondary();
-                    RuntimeChecks.checkNotNull(imageSecondary1);
+                    Intrinsics.checkNotNull(imageSecondary1);
                     String url = imageSecondary1.getUrl();
-                    RuntimeChecks.checkExpressionNotNull(imageView, "ivAddOrReplaceElement");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "ivAddOrReplaceElement");
                     ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageView).n(url).u(com.bumptech.glide.b_2.d(imageView).n(null))
                             .d(glideRequestOptions)).w(imageView);
                     // loaded marks that the secondary image was requested; null sends execution to
@@ -155,7 +155,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
                     // getImage() must be non-null whenever the secondary image or its url is
                     // missing. Unlike the secondary path, this one gets a crop transform.
                     String url = exercisesObjectiveFilterItem.getImage().getUrl();
-                    RuntimeChecks.checkExpressionNotNull(imageView, "ivAddOrReplaceElement");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "ivAddOrReplaceElement");
                     ImageRequestBuilder requestBuilder = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageView).n(url).d(glideRequestOptions);
                     ((com.bumptech.glide.l_2) requestBuilder.applyTransform(ScaleMode.CROP, new ImageTransform())).w(imageView);
                 }
@@ -220,7 +220,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
         // view type 1 is the filter header
         if (viewType == 1) {
             ItemFilterHeaderBinding headerBinding = (ItemFilterHeaderBinding) BindingInflater.inflate(inflater, 2131558488, recyclerView, false, null);
-            RuntimeChecks.checkExpressionNotNull(headerBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");
             headerBinding.setBindingVariable(this.bindingVariable);
             FilterExerciseControl filterExerciseControl = this.elements.getFilterExerciseControl();
             ExerciseFilterListener exerciseFilterListener = this.callback;
@@ -233,7 +233,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
             return filterViewHolder;
         }
         ItemExerciseFilterBinding itemBinding = (ItemExerciseFilterBinding) BindingInflater.inflate(inflater, 2131558677, recyclerView, false, null);
-        RuntimeChecks.checkExpressionNotNull(itemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         itemBinding.setBindingVariable(this.bindingVariable);
         // All item holders share the selection object from elements, so a change made through one
         // row shows in the others on their next bind.

@@ -1,6 +1,6 @@
 package app.workout.detail;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram;
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgramKt;
@@ -22,8 +22,8 @@ public abstract class ActivityUiMapper {
             TimeZone timeZone
     ) {
         // Both inputs are checked up front, so a null argument fails before any field is read.
-        KotlinSupport.checkNotNullParameter(activity, "<this>");
-        KotlinSupport.checkNotNullParameter(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         String name = activity.getName();
         Calendar date = WorkoutItemInProgramKt.setDate(activity, timeZone);
         String rawDate = WorkoutItemInProgramKt.getDate(activity, timeZone);

@@ -1,6 +1,9 @@
 package app.workout.detail;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.Job;
 
@@ -53,16 +56,16 @@ public abstract class BaseDetailEventViewModel extends ViewModel {
         this.uiEvent = StateFlowKt.MutableStateFlow(new DetailEventUiEvent(false, false, false, false, false, 127));
         // Loading begins as soon as the view model is built, so subclasses must be able to serve
         // readEvent by then.
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadEventCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadEventCoroutine(this, null));
     }
 
     public final void cancelEvent(CancellationReasonWorkout cancellationReason) {
-        KotlinSupport.checkNotNullParameter(cancellationReason, "cancellationReason");
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new CancelEventContinuation(this, cancellationReason, null), 3);
+        Intrinsics.checkNotNullParameter(cancellationReason, "cancellationReason");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelEventContinuation(this, cancellationReason, null));
     }
 
     public final void clearUiEvent() {
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new ClearUiEventContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearUiEventContinuation(this, null));
     }
 
     public final void publishData(WorkoutEventUiModel data) {
@@ -79,7 +82,7 @@ public abstract class BaseDetailEventViewModel extends ViewModel {
 
     public final boolean showWeightInKg() {
         // Any unit text other than "cm", including null, counts as kilograms.
-        return !KotlinSupport.areEqual(this.userSettings.getSettings().getCentimetersText(), "cm");
+        return !Intrinsics.areEqual(this.userSettings.getSettings().getCentimetersText(), "cm");
     }
 
     public abstract Object updateEvent(continuations.Continuation continuation);
@@ -87,7 +90,7 @@ public abstract class BaseDetailEventViewModel extends ViewModel {
     public abstract void updateEventData(WorkoutEventUiModel data);
 
     public final void updateEventDetails(ProgramItemDetailsDto currentEventData) {
-        KotlinSupport.checkNotNullParameter(currentEventData, "currentEventData");
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateEventDetailsCoroutine(this, currentEventData, null), 3);
+        Intrinsics.checkNotNullParameter(currentEventData, "currentEventData");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEventDetailsCoroutine(this, currentEventData, null));
     }
 }

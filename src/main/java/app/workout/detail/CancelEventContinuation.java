@@ -1,6 +1,8 @@
 package app.workout.detail;
 
-import app.workout.ui.KotlinSupport;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -52,7 +54,7 @@ public final class CancelEventContinuation extends lambdas.SuspendLambda impleme
         EventValidateConfig eventValidateConfig = new EventValidateConfig(idProgramDetails, id, new Integer(idCancellationReason), null, 8, null);
         // The request runs in its own viewModelScope job, so this body returns right after
         // launching it.
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new EventValidateFlowCoroutine(this.viewModel, this.viewModel.title, eventValidateConfig, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventValidateFlowCoroutine(this.viewModel, this.viewModel.title, eventValidateConfig, null));
         return Unit.INSTANCE;
     }
 }

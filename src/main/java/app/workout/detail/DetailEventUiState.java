@@ -1,6 +1,6 @@
 package app.workout.detail;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state: a loading flag plus the mapped event, which is null until the first data is
@@ -31,7 +31,7 @@ public final class DetailEventUiState {
         }
         DetailEventUiState detailEventUiState = (DetailEventUiState) obj;
         // The data comparison is null-safe, since data stays null before the first load.
-        return this.loading == detailEventUiState.loading && KotlinSupport.areEqual(this.data, detailEventUiState.data);
+        return this.loading == detailEventUiState.loading && Intrinsics.areEqual(this.data, detailEventUiState.data);
     }
 
     @Override

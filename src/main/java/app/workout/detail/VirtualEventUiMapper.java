@@ -1,6 +1,6 @@
 package app.workout.detail;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.workout.programs.Image;
 import com.zalnerix.common.entities.uimodel.workout.program.VirtualEventType;
@@ -20,7 +20,7 @@ public abstract class VirtualEventUiMapper {
             TimeZone timeZone
     ) {
         // Only timeZone is checked here, so a null virtualEvent fails at its first getter instead.
-        KotlinSupport.checkNotNullParameter(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         // Catalog events get their own title string; every other virtual event type shares the
         // generic virtual-event title.
         int titleRes = virtualEvent.getType() == VirtualEventType.CATALOG ? R.string.user_programs_todayScreen_catalogEvent : R.string.user_programs_todayScreen_virtualEvent;

@@ -1,22 +1,20 @@
 package app.workout.exercise;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout;
 
-import navargs.NavArguments;
-
-import tvi.webrtc.BundleArgsHelper;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
 /**
  * Navigation arguments carrying the required, non-null AccessToWorkout.
  */
-public final class BookingWorkoutActivityArgs implements NavArguments {
+public final class BookingWorkoutActivityArgs implements NavArgs {
     static {
         // Reading the field forces AccessToWorkout to be class-initialised when these args are.
         int i = AccessToWorkout.$stable;
@@ -33,7 +31,9 @@ public final class BookingWorkoutActivityArgs implements NavArguments {
      * UnsupportedOperationException if the type cannot be stored in a Bundle.
      */
     public static final BookingWorkoutActivityArgs fromBundle(Bundle bundle) {
-        if (BundleArgsHelper.hasArgument(bundle, "bundle", BookingWorkoutActivityArgs.class, "accessToWorkout")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(BookingWorkoutActivityArgs.class.getClassLoader());
+        if (bundle.containsKey("accessToWorkout")) {
             // Bundle.get only returns such objects for Parcelable or Serializable types, so other
             // types are rejected before the cast.
             if (Parcelable.class.isAssignableFrom(AccessToWorkout.class) || Serializable.class.isAssignableFrom(AccessToWorkout.class)) {
@@ -56,7 +56,7 @@ public final class BookingWorkoutActivityArgs implements NavArguments {
         if (!(obj instanceof BookingWorkoutActivityArgs)) {
             return false;
         }
-        return KotlinSupport.areEqual(this.accessToWorkout, ((BookingWorkoutActivityArgs) obj).accessToWorkout);
+        return Intrinsics.areEqual(this.accessToWorkout, ((BookingWorkoutActivityArgs) obj).accessToWorkout);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.workout.exercise;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.workout4.ApplyItemsContinuation;
 import app.workout4.RemoveExercise;
@@ -58,7 +61,7 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
             case 0:
                 ResultData result = (ResultData) obj;
                 int flag1 = BookingWorkoutActivity.DEFAULT_FLAG;
-                KotlinSupport.checkNotNullParameter(bookingWorkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookingWorkoutActivity, "this$0");
                 boolean handled = true;
                 // -1 is Activity.RESULT_OK; cancelled or failed results leave the workout and the
                 // selection untouched.
@@ -82,7 +85,7 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
                                 WorkoutViewModel viewModel = bookingWorkoutActivity.getViewModel();
                                 // The 3 passed to launch is the mask meaning both the context and
                                 // the start argument take their defaults.
-                                KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetSuperSerieItems(viewModel, workoutSuperSerieItem, arrayList, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSuperSerieItems(viewModel, workoutSuperSerieItem, arrayList, null));
                             }
                         } else {
                             // Without a super serie, a selected exercise is replaced by the first
@@ -91,14 +94,14 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
                             if (workoutExerciseItem2 != null) {
                                 WorkoutViewModel viewModel2 = bookingWorkoutActivity.getViewModel();
                                 ExerciseBankItem exerciseBankItem = (ExerciseBankItem) CollectionExtensions.first(arrayList);
-                                KotlinSupport.checkNotNullParameter(exerciseBankItem, "newExercise");
-                                KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new ReplaceExerciseItem(viewModel2, workoutExerciseItem2, exerciseBankItem, null), 3);
+                                Intrinsics.checkNotNullParameter(exerciseBankItem, "newExercise");
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceExerciseItem(viewModel2, workoutExerciseItem2, exerciseBankItem, null));
                             } else {
                                 handled = false;
                             }
                             if (!handled) {
                                 WorkoutViewModel viewModel3 = bookingWorkoutActivity.getViewModel();
-                                KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new ApplyItemsContinuation(viewModel3, arrayList, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyItemsContinuation(viewModel3, arrayList, null));
                             }
                         }
                         // Selection is cleared only when a list came back, so a cancelled pick
@@ -113,7 +116,7 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
             case 1:
                 ResultData result2 = (ResultData) obj;
                 int flag2 = BookingWorkoutActivity.DEFAULT_FLAG;
-                KotlinSupport.checkNotNullParameter(bookingWorkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookingWorkoutActivity, "this$0");
                 boolean handled2 = true;
                 if (result2.resultCode == -1) {
                     Intent intent2 = result2.data;
@@ -124,13 +127,13 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
                         WorkoutSuperSerieItem workoutSuperSerieItem2 = bookingWorkoutActivity.selectedSuperSerie;
                         if (workoutSuperSerieItem2 != null) {
                             WorkoutViewModel viewModel4 = bookingWorkoutActivity.getViewModel();
-                            KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel4), null, null, new RemoveSuperSerieExercise(viewModel4, workoutSuperSerieItem2, workoutExerciseItem3, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveSuperSerieExercise(viewModel4, workoutSuperSerieItem2, workoutExerciseItem3, null));
                         } else {
                             handled2 = false;
                         }
                         if (!handled2) {
                             WorkoutViewModel viewModel5 = bookingWorkoutActivity.getViewModel();
-                            KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel5), null, null, new RemoveExercise(viewModel5, workoutExerciseItem3, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveExercise(viewModel5, workoutExerciseItem3, null));
                         }
                     }
                 }
@@ -141,13 +144,13 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
             case 2:
                 ResultData result3 = (ResultData) obj;
                 int flag3 = BookingWorkoutActivity.DEFAULT_FLAG;
-                KotlinSupport.checkNotNullParameter(bookingWorkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookingWorkoutActivity, "this$0");
                 if (result3.resultCode == -1) {
                     Intent intent3 = result3.data;
                     WorkoutDataDto workoutDataDto = intent3 != null ? (WorkoutDataDto) ScreenComposables.getParcelableExtraCompat(intent3, "WORKOUT_SCREEN", WorkoutDataDto.class) : null;
                     if (workoutDataDto != null) {
                         WorkoutViewModel viewModel6 = bookingWorkoutActivity.getViewModel();
-                        KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel6), null, null, new WorkoutDataLoadContinuation(viewModel6, workoutDataDto, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkoutDataLoadContinuation(viewModel6, workoutDataDto, null));
                         return;
                     }
                     return;
@@ -156,13 +159,13 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
             case 3:
                 ResultData result4 = (ResultData) obj;
                 int flag4 = BookingWorkoutActivity.DEFAULT_FLAG;
-                KotlinSupport.checkNotNullParameter(bookingWorkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookingWorkoutActivity, "this$0");
                 if (result4.resultCode == -1) {
                     Intent intent4 = result4.data;
                     WorkoutSuperSerieItem workoutSuperSerieItem3 = intent4 != null ? (WorkoutSuperSerieItem) ScreenComposables.getParcelableExtraCompat(intent4, "SUPER_SERIE_ORDERED", WorkoutSuperSerieItem.class) : null;
                     if (workoutSuperSerieItem3 != null) {
                         WorkoutViewModel viewModel7 = bookingWorkoutActivity.getViewModel();
-                        KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel7), null, null, new SuperSerieLoadContinuation(viewModel7, workoutSuperSerieItem3, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuperSerieLoadContinuation(viewModel7, workoutSuperSerieItem3, null));
                         return;
                     }
                     return;
@@ -173,7 +176,7 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
                 // may receive null.
                 WorkoutExerciseItem workoutExerciseItem4 = (WorkoutExerciseItem) obj;
                 int flag5 = BookingWorkoutActivity.DEFAULT_FLAG;
-                KotlinSupport.checkNotNullParameter(bookingWorkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookingWorkoutActivity, "this$0");
                 if (workoutExerciseItem4 != null) {
                     WorkoutExerciseItem workoutExerciseItem5 = bookingWorkoutActivity.selectedExercise;
                     if (workoutExerciseItem5 != null) {
@@ -187,7 +190,7 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
                         }
                         if (unit == null) {
                             WorkoutViewModel viewModel8 = bookingWorkoutActivity.getViewModel();
-                            KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel8), null, null, new SwapExercises(viewModel8, workoutExerciseItem5, workoutExerciseItem4, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel8), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwapExercises(viewModel8, workoutExerciseItem5, workoutExerciseItem4, null));
                         }
                     }
                 }
@@ -198,14 +201,14 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
             default:
                 ScanResult scanResult = (ScanResult) obj;
                 int flag6 = BookingWorkoutActivity.DEFAULT_FLAG;
-                KotlinSupport.checkNotNullParameter(bookingWorkoutActivity, "this$0");
-                KotlinSupport.checkNotNullParameter(scanResult, "result");
+                Intrinsics.checkNotNullParameter(bookingWorkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scanResult, "result");
                 String str = scanResult.contents;
                 // Null or blank scan contents are skipped so no empty code is sent to the view
                 // model.
                 if (str != null && !StringUtils.isBlank(str)) {
                     WorkoutViewModel viewModel9 = bookingWorkoutActivity.getViewModel();
-                    KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel9), null, null, new ScanQrCode(viewModel9, str, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel9), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanQrCode(viewModel9, str, null));
                     return;
                 }
                 return;

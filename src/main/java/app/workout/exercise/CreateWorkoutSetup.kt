@@ -1,25 +1,27 @@
 package app.workout.exercise
 
+import com.journeyapps.barcodescanner.ScanOptions
 import com.zalnerix.workout.activities.CreateWorkoutActivity
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
 
 // Id 0 builds the injection parameters, id 1 closes the screen, any other id opens the QR scanner.
 class CreateWorkoutSetup(
     val activity: CreateWorkoutActivity,
     val id: Int
-) : Lambda<Any?>(0), oh.a_2 {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Ids other than 0 return Unit after running their action.
      */
     override fun invoke(): Any? {
-        val unit = bh.A_2.a
+        val unit = Unit
         when (id) {
             0 -> {
                 // The single parameter is a string resource read from the activity.
                 val parameters = arrayOf<Any?>(activity.getString(2131953148))
-                return fi.a_2(ch.n_2.f2(parameters))
+                return ParametersHolder(parameters.toMutableList())
             }
             1 -> {
                 runAction()
@@ -41,16 +43,14 @@ class CreateWorkoutSetup(
             else -> {
                 val launcher = activity.barcodeLauncher
                 // Scanner options: beep and barcode image on, only QR codes accepted.
-                val options = i8.s_2()
+                val options = ScanOptions()
                 val enabled = java.lang.Boolean.TRUE
-                @Suppress("UNCHECKED_CAST")
-                val extras = options.a as java.util.HashMap<String, Any?>
-                extras.put("BEEP_ENABLED", enabled)
-                extras.put("BARCODE_IMAGE_ENABLED", enabled)
-                options.a()
+                options.addExtra("BEEP_ENABLED", enabled)
+                options.addExtra("BARCODE_IMAGE_ENABLED", enabled)
+                options.setOrientationLocked(false)
                 // Limits scanning to the QR_CODE format.
-                options.b = Arrays.asList("QR_CODE")
-                launcher.a(options)
+                options.setDesiredBarcodeFormats(Arrays.asList("QR_CODE"))
+                launcher.launch(options)
                 return
             }
         }

@@ -9,6 +9,7 @@ import booking.WorkoutViewModel
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import pickers.PickerContract
 import app.workout.exercise.BookingWorkoutActivityArgs
 import app.workout.exercise.BookingWorkoutCallbacks
@@ -28,7 +29,7 @@ class BookingWorkoutActivity : BaseComponentActivity() {
     var selectedSuperSerie: WorkoutSuperSerieItem? = null
 
     val args: BookingWorkoutActivityArgs by navArgs()
-    val viewModel: WorkoutViewModel by viewModel(parameters = BookingWorkoutCallbacks(this, 0))
+    val viewModel: WorkoutViewModel by viewModel(parameters = { BookingWorkoutCallbacks(this, 0)() as ParametersHolder })
 
     /**
      * Launchers are registered as properties so they exist before the activity is started, as the

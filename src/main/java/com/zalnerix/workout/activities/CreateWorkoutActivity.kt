@@ -8,6 +8,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import app.workout2.WorkoutEditorViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import pickers.PickerContract
 import workout.CreateWorkoutContent
 import workout.CreateWorkoutResultCallback
@@ -25,7 +26,7 @@ class CreateWorkoutActivity : BaseComponentActivity() {
     var selectedExercise: WorkoutExerciseItem? = null
     var selectedSuperSerie: WorkoutSuperSerieItem? = null
 
-    val viewModel: WorkoutEditorViewModel by viewModel(parameters = CreateWorkoutSetup(this, 0))
+    val viewModel: WorkoutEditorViewModel by viewModel(parameters = { CreateWorkoutSetup(this, 0)() as ParametersHolder })
 
     /**
      * Every launcher is registered as a property, before the activity is started, as the Activity
