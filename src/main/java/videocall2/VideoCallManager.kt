@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.zalnerix.chat.R
 import com.zalnerix.chat.ui.fragments.VideoCallFragment
+import com.twilio.audioswitch.AudioDevice
 import com.twilio.audioswitch.AudioSwitch
 import com.twilio.video.Camera2Capturer
 import com.twilio.video.CameraCapturer
@@ -137,7 +138,7 @@ class VideoCallManager(
 
             val isEnabled = localVideoTrack.isEnabled
 
-            viewListener.binding.videoToggleButton.setImageDrawable(
+            viewListener.viewBinding.imageCamera.setImageDrawable(
                 ContextCompat.getDrawable(
                     viewListener.run { requireContext() }, if (isEnabled) {
                         R.drawable.ic_videoactive
@@ -147,8 +148,8 @@ class VideoCallManager(
                 )
             )
 
-            viewListener.binding.videoToggleButton.imageTintList = if (isEnabled) {
-                ColorStateList.valueOf(viewListener.getViewModel().theme.variant.primaryColor())
+            viewListener.viewBinding.imageCamera.imageTintList = if (isEnabled) {
+                ColorStateList.valueOf(viewListener.settingsRepository.customAppRepository.primaryColorInt())
             } else {
                 ColorStateList.valueOf(
                     ContextCompat.getColor(viewListener.requireContext(), com.zalnerix.common.R.color.white)
@@ -167,7 +168,7 @@ class VideoCallManager(
 
             val isEnabled = localAudioTrack.isEnabled
 
-            viewListener.binding.micToggleButton.setImageDrawable(
+            viewListener.viewBinding.imageMicrophone.setImageDrawable(
                 ContextCompat.getDrawable(
                     viewListener.run { requireContext() }, if (isEnabled) {
                         R.drawable.ic_mic
@@ -177,14 +178,28 @@ class VideoCallManager(
                 )
             )
 
-            viewListener.binding.micToggleButton.imageTintList = if (isEnabled) {
-                ColorStateList.valueOf(viewListener.getViewModel().theme.variant.primaryColor())
+            viewListener.viewBinding.imageMicrophone.imageTintList = if (isEnabled) {
+                ColorStateList.valueOf(viewListener.settingsRepository.customAppRepository.primaryColorInt())
             } else {
                 ColorStateList.valueOf(
                     ContextCompat.getColor(viewListener.requireContext(), com.zalnerix.common.R.color.white)
                 )
             }
         }
+    }
+
+    /**
+     * Switches the call's audio between the speakerphone and the first other output (earpiece or
+     * headset); with no other output the speakerphone stays.
+     */
+    fun toggleSpeaker() {
+        val devices = audioSwitch.availableAudioDevices
+        val next = if (audioSwitch.selectedAudioDevice is AudioDevice.Speakerphone) {
+            devices.firstOrNull { it !is AudioDevice.Speakerphone }
+        } else {
+            devices.firstOrNull { it is AudioDevice.Speakerphone }
+        }
+        next?.let { audioSwitch.selectDevice(it) }
     }
 
     override fun onAudioTrackDisabled(remoteParticipant: RemoteParticipant, remoteAudioTrackPublication: RemoteAudioTrackPublication) {
@@ -223,7 +238,7 @@ class VideoCallManager(
         room.remoteParticipants.firstOrNull()?.setListener(this)
         localView.mirror = true
 
-        viewListener.binding.waitingView.visibility = View.GONE
+        viewListener.viewBinding.waitingView.visibility = View.GONE
     }
 
     override fun onDataTrackPublished(remoteParticipant: RemoteParticipant, remoteDataTrackPublication: RemoteDataTrackPublication) {

@@ -21,7 +21,7 @@ public final class ChatUiState {
             loading = false;
         }
         if ((defaults & 2) != 0) {
-            conversationList = ch.s_2.z;
+            conversationList = kotlin.collections.CollectionsKt.emptyList();
         }
         boolean empty = (defaults & 4) != 0 ? false : conversationEmpty;
         boolean noFilterResults = (defaults & 8) != 0 ? false : filterEmpty;
@@ -57,7 +57,7 @@ public final class ChatUiState {
         // Fields fold in declaration order with multiplier 31, matching the order used by equals.
         int result = Boolean.hashCode(loading) * 31;
         int withList = tvi.webrtc.a_2.a(conversationList, result, 31);
-        int withEmpty = i1.a_2.j(conversationEmpty, withList, 31);
+        int withEmpty = (withList + Boolean.hashCode(conversationEmpty)) * 31;
         return Boolean.hashCode(filterEmpty) + withEmpty;
     }
 

@@ -1,9 +1,10 @@
 package app.chat;
 
-import Dh.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import account.ConversationActiveRepository;
-import account.SettingsRepository;
+import app.account.usecase.ChatRepository;
+import app.account.usecase.SettingsRepository;
 
 import java.util.List;
 
@@ -14,19 +15,19 @@ import app.prefs2.ChatPrefs;
  * always read a consistent list.
  */
 public final class ConversationsViewModel extends SettingsAwareViewModel {
-    public List conversations = ch.s_2.z;
+    public List conversations = kotlin.collections.CollectionsKt.emptyList();
     public final ChatPrefs chatPreferences;
-    public final ConversationActiveRepository conversationActiveRepository;
-    public final k0_2 uiState;
+    public final ChatRepository conversationActiveRepository;
+    public final MutableStateFlow uiState;
 
-    public ConversationsViewModel(SettingsRepository settingsRepository, ChatPrefs chatPreferences, ConversationActiveRepository conversationActiveRepository) {
+    public ConversationsViewModel(SettingsRepository settingsRepository, ChatPrefs chatPreferences, ChatRepository conversationActiveRepository) {
         super(settingsRepository);
 
         this.chatPreferences = chatPreferences;
         this.conversationActiveRepository = conversationActiveRepository;
 
         // Mask 15 sets every field of the starting state to its default.
-        k0_2 state = Dh.X_2.c(new ChatUiState(15, null, false, false, false));
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new ChatUiState(15, null, false, false, false));
         this.uiState = state;
     }
 

@@ -1,6 +1,6 @@
 package app.chat;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ public final class ProfessionalCategoriesUiState {
      */
     public ProfessionalCategoriesUiState(boolean loading, ArrayList professionalCategories, boolean notCategoriesFilter, int mask) {
         loading = (mask & 1) != 0 ? false : loading;
-        List categories = (mask & 2) != 0 ? ch.s_2.z : professionalCategories;
+        List categories = (mask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : professionalCategories;
         notCategoriesFilter = (mask & 4) != 0 ? false : notCategoriesFilter;
         this.loading = loading;
         this.professionalCategories = categories;
@@ -36,7 +36,7 @@ public final class ProfessionalCategoriesUiState {
             return false;
         }
         // The lists are compared by content through a null-tolerant helper.
-        if (!b0_2.n(this.professionalCategories, professionalCategoriesUiState.professionalCategories)) {
+        if (!Intrinsics.areEqual(this.professionalCategories, professionalCategoriesUiState.professionalCategories)) {
             return false;
         }
         return this.notCategoriesFilter == professionalCategoriesUiState.notCategoriesFilter;

@@ -1,10 +1,11 @@
 package app.chat;
 
-import Dh.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import account.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
-import chatdata.ChatRepository;
+import app.chat2.ChatRepository;
 
 import java.util.ArrayList;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  */
 public final class ProfessionalCategoriesViewModel extends CustomAppViewModel {
     public final ArrayList categories;
-    public final k0_2 uiState;
+    public final MutableStateFlow uiState;
     public final ChatRepository chatRepository;
 
     public ProfessionalCategoriesViewModel(SettingsRepository settingsRepository, ChatRepository chatRepository) {
@@ -23,7 +24,7 @@ public final class ProfessionalCategoriesViewModel extends CustomAppViewModel {
         this.chatRepository = chatRepository;
         this.categories = new ArrayList();
 
-        k0_2 state = Dh.X_2.c(new ProfessionalCategoriesUiState(false, null, false, 7));
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new ProfessionalCategoriesUiState(false, null, false, 7));
         this.uiState = state;
     }
 

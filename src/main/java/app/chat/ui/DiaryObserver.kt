@@ -95,7 +95,7 @@ import questionnaireadapters.QuestionnairesAdapter
 import registeradapters.CountryPhoneCodeAdapter
 import registerdialogs.CentersDialog
 import registerdialogs.CountryPhoneCodeDialog
-import resultdialog.ResultDialogFragment
+import app.dialog.ResultScreenFragment
 import shopadapters.RecommendedProductsAdapter
 import viewutils.runLayoutAnimation
 
@@ -602,7 +602,7 @@ class DiaryObserver(
             data.type = TypeResultScreen.DOUBLE_TEXT
             data.level = LevelResultScreen.ERROR
             data.listener1 = ResultActionListener { fragment.onErrorDialogAccepted() }
-            val dialog = ResultDialogFragment()
+            val dialog = ResultScreenFragment()
             dialog.resultData = data
             // The dialog is shown before the loading view is hidden, so the spinner is not
             // uncovered without an explanation.
@@ -947,8 +947,8 @@ class DiaryObserver(
         val fragment = owner as SoltaNixFragment
         val connected = value as Boolean
         if (connected) {
-            // On success the callback is optional. A null onSuccess makes the connection silent.
-            fragment.onSuccess?.invoke()
+            // On success the callback is optional. A null footerAdapter makes the connection silent.
+            fragment.footerAdapter?.invoke()
         } else {
             Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_SHORT).show()
         }

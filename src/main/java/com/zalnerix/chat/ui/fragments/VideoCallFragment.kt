@@ -14,20 +14,22 @@ import androidx.navigation.fragment.navArgs
 import com.zalnerix.chat.R
 import com.zalnerix.chat.ui.activities.VideoCallActivity
 import databinding.FragmentVideoCallBinding
-import dialog.ErrorDialogData
-import dialog.ErrorDialogFragment
+import app.account.usecase.SettingsRepository
+import app.dialog.SingleButtonDialogData
+import app.dialog.SingleButtonDialogFragment
 import app.chat.ui.VideoCallFragmentArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
 import videocall.VideoCallListener
 import videocall2.VideoCallManager
-import viewmodel.VideoCallViewModel
+import videocall.VideoCallViewModel
 
 class VideoCallFragment : Fragment(), VideoCallListener {
-    private lateinit var viewBinding: FragmentVideoCallBinding
+    lateinit var viewBinding: FragmentVideoCallBinding
     private val callViewModel: VideoCallFragmentArgs by navArgs()
     private val viewModel: VideoCallViewModel by activityViewModel()
+    val settingsRepository: SettingsRepository by inject()
     /**
      * The manager receives this fragment as its listener through the injection parameters.
      */
@@ -41,19 +43,19 @@ class VideoCallFragment : Fragment(), VideoCallListener {
         savedInstanceState: Bundle?,
     ): View {
         viewBinding = FragmentVideoCallBinding.inflate(inflater).apply {
-            colorPrimar = viewModel.settings.palette.primaryColor()
+            colorPrimar = settingsRepository.customAppRepository.primaryColorInt()
         }
-        viewBinding.imageSpeaker.imageTintList = ColorStateList.valueOf(viewModel.settings.palette.primaryColor())
-        viewBinding.imageCamera.imageTintList = ColorStateList.valueOf(viewModel.settings.palette.primaryColor())
-        viewBinding.imageMicrophone.imageTintList = ColorStateList.valueOf(viewModel.settings.palette.primaryColor())
+        viewBinding.imageSpeaker.imageTintList = ColorStateList.valueOf(settingsRepository.customAppRepository.primaryColorInt())
+        viewBinding.imageCamera.imageTintList = ColorStateList.valueOf(settingsRepository.customAppRepository.primaryColorInt())
+        viewBinding.imageMicrophone.imageTintList = ColorStateList.valueOf(settingsRepository.customAppRepository.primaryColorInt())
         return viewBinding.root
     }
 
     override fun onStop() {
         // Stopping the call in onStop means resuming calls start again, which onResume does.
-        callController.stop()
+        callController.stopLocalVideo()
 
-        viewModel.connectionError.removeObserver(callStateObserver)
+        viewModel.event.removeObserver(callStateObserver)
         super.onStop()
     }
 
@@ -72,7 +74,7 @@ class VideoCallFragment : Fragment(), VideoCallListener {
             }
 
         if (grantedPermissions) {
-            callController.start(requireContext())
+            callController.publishLocalVideo(requireContext())
         }
     }
 
@@ -86,16 +88,16 @@ class VideoCallFragment : Fragment(), VideoCallListener {
         callController.create()
 
         // Every connection error opens a dialog whose retry restarts the call.
-        viewModel.connectionError.observe(viewLifecycleOwner, callStateObserver)
+        viewModel.event.observe(viewLifecycleOwner, callStateObserver)
 
         viewBinding.imageMicrophone.setOnClickListener {
-            callController.mute()
+            callController.toggleAudio()
         }
         viewBinding.imageSpeaker.setOnClickListener {
-            callController.speaker(requireContext())
+            callController.toggleSpeaker()
         }
         viewBinding.imageCamera.setOnClickListener {
-            callController.camera()
+            callController.toggleVideo()
         }
 
         // Connects once per view creation with the room token from navigation arguments; start in
@@ -103,20 +105,20 @@ class VideoCallFragment : Fragment(), VideoCallListener {
         callController.connect(requireContext(), callViewModel.roomToken)
     }
 
-    fun showErrorDialog() {
+    override fun showErrorDialog() {
         val titleCourse = getString(R.string.error_connect_video_call)
         val messageCourse = getString(R.string.common_internal_error)
         val buttonText = getString(R.string.common_try_again)
 
         val dialogData =
-            ErrorDialogData(
+            SingleButtonDialogData(
                 titleCourse,
                 messageCourse,
                 buttonText,
-                { callController.start(requireContext()) },
-                viewModel.settings.palette.primaryColor(),
+                { callController.publishLocalVideo(requireContext()) },
+                settingsRepository.customAppRepository.primaryColorInt(),
             )
-        ErrorDialogFragment().also { it.data = dialogData }.show(childFragmentManager, "ERROR_ROOM_CONNECTION")
+        SingleButtonDialogFragment().also { it.data = dialogData }.show(childFragmentManager, "ERROR_ROOM_CONNECTION")
     }
 
     companion object {

@@ -6,23 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.createViewModelLazy
 import c7.AnalyticsHelper
 import com.zalnerix.profile.R
 import app.customization.CustomAppConfig
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import app.navigation.args.ArgumentsProvider
 import H4.PermissionCallback
-import Jc.ViewModelDispatcher
 import app.databinding.ToolbarHeaderBinding
-import Nh.ScopeProvider
 import soltanix.ui.listeners.SoltaNixClickListener
 import app.device.sync.FragmentViewModel
 import app.di9.AuthLazyInitializer
 import fragment.BaseFragment
-import app.signup.ClickDispatcher
-import app.signup.ViewModelStoreSupplier
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.chat.ui.DiaryObserver
 
 class SoltaNixFragment : BaseFragment() {
@@ -32,22 +28,12 @@ class SoltaNixFragment : BaseFragment() {
     }
 
     /**
-     * The factory receives both the owner and the parameters producer, so the view model is built
-     * with parameters from this fragment.
+     * The view model is built with this fragment as its parameter.
      */
-    private val viewModel: FragmentViewModel by run {
-        val parametersProducer = ClickDispatcher(4, this)
-        val ownerProducer = ArgumentsProvider(17, this)
-        val factoryProducer = ViewModelDispatcher(ownerProducer, parametersProducer, ScopeProvider.getScope(this), 18)
-        createViewModelLazy(
-            FragmentViewModel::class,
-            ViewModelStoreSupplier(ownerProducer, 3),
-            factoryProducer = factoryProducer
-        )
-    }
+    val viewModel: FragmentViewModel by viewModel { parametersOf(this) }
     private val fitStatusObserver =
         DiaryObserver(27, this)
-    private val settingsProvider: CustomAppConfig by lazy(
+    val settingsProvider: CustomAppConfig by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         AuthLazyInitializer(this, 11)
     )
@@ -57,7 +43,7 @@ class SoltaNixFragment : BaseFragment() {
      * Registered at construction, because result launchers must be registered before the fragment
      * reaches STARTED.
      */
-    private val fitPermissionLauncher: ActivityResultLauncher<Intent> =
+    val fitPermissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             StartActivityForResult(),
             PermissionCallback(
@@ -66,8 +52,8 @@ class SoltaNixFragment : BaseFragment() {
             )
         )
 
-    private var footerAdapter: (() -> Unit)? = null
-    private var headerAdapter: (() -> Unit)? = null
+    var footerAdapter: (() -> Unit)? = null
+    var headerAdapter: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -101,21 +87,21 @@ class SoltaNixFragment : BaseFragment() {
             }
             toolbar.toolbarBinding.backButton.setOnClickListener(
                 SoltaNixClickListener(
-                    vc = this@SoltaNixFragment,
-                    actionId = ZERO_VALUE
+                    this@SoltaNixFragment,
+                    ZERO_VALUE
                 )
             )
             titleText.setOnClickListener(
                 SoltaNixClickListener(
-                    vc = this@SoltaNixFragment,
-                    actionId = 1
+                    this@SoltaNixFragment,
+                    1
                 )
             )
         }
         binding.cardView.setOnClickListener(
             SoltaNixClickListener(
-                vc = this@SoltaNixFragment,
-                actionId = 2
+                this@SoltaNixFragment,
+                2
             )
         )
 
