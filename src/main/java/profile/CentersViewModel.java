@@ -12,7 +12,8 @@ import com.zalnerix.common.entities.api.CentersData;
 import com.zalnerix.common.entities.api.CentersDataList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CentersViewModel extends ViewModel {
@@ -22,7 +23,7 @@ public final class CentersViewModel extends ViewModel {
     public final CentersRepository centersRepository;
 
     public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow stateObservable;
+    public final StateFlow stateObservable;
 
     /**
      * These three fields start as null and are not part of the published state until it is built
@@ -48,6 +49,6 @@ public final class CentersViewModel extends ViewModel {
         // ignored.
         MutableStateFlow stateFlowMutableStateFlow = StateFlowKt.MutableStateFlow(new CentersState(false, false, null, null, null, 31));
         this.stateFlow = stateFlowMutableStateFlow;
-        this.stateObservable = new ReadOnlyStateFlow(stateFlowMutableStateFlow);
+        this.stateObservable = FlowKt.asStateFlow(stateFlowMutableStateFlow);
     }
 }

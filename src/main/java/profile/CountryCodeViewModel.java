@@ -4,10 +4,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
 
-import defaults.DefaultValues;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.List;
@@ -19,13 +20,13 @@ public final class CountryCodeViewModel extends ViewModel {
     public List countryCodes;
     public CountryPhoneCode selectedCountryCode;
     public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow stateObservable;
+    public final StateFlow stateObservable;
 
     public CountryCodeViewModel() {
         // Starts with an empty list and no selection, before any codes are loaded.
-        MutableStateFlow mutableStateFlowMutableStateFlow = StateFlowKt.MutableStateFlow(new CountryCodeSelectedState(DefaultValues.emptyList, null));
+        MutableStateFlow mutableStateFlowMutableStateFlow = StateFlowKt.MutableStateFlow(new CountryCodeSelectedState(CollectionsKt.emptyList(), null));
         this.stateFlow = mutableStateFlowMutableStateFlow;
-        this.stateObservable = new ReadOnlyStateFlow(mutableStateFlowMutableStateFlow);
+        this.stateObservable = FlowKt.asStateFlow(mutableStateFlowMutableStateFlow);
     }
 
     public final void emitCurrentState() {
@@ -33,7 +34,7 @@ public final class CountryCodeViewModel extends ViewModel {
         // Codes not yet loaded are published as an empty list, never null, to satisfy the state's
         // non-null check.
         if (list == null) {
-            list = DefaultValues.emptyList;
+            list = CollectionsKt.emptyList();
         }
         this.stateFlow.setValue(new CountryCodeSelectedState(list, this.selectedCountryCode));
     }

@@ -3,7 +3,6 @@ package app.video;
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.CentersRepository;
-import app.account.usecase.ConversationActiveRepository;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
 import app.chat2.ChatRepository;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
  * stored.
  */
 public final class MyChatListViewModel extends ViewModel {
-    public MyChatListViewModel(SettingsRepository settingsRepository, ChatPrefs chatPreferences, ChatRepository chatRepository, ConversationActiveRepository conversationActiveRepository, LoginRepository loginRepository, CentersRepository centersRepository) {
+    public MyChatListViewModel(SettingsRepository settingsRepository, ChatPrefs chatPreferences, ChatRepository chatRepository, app.account.usecase.ChatRepository conversationActiveRepository, LoginRepository loginRepository, CentersRepository centersRepository) {
         super();
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(chatPreferences, "chatPreferences");

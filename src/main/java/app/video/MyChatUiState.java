@@ -2,7 +2,7 @@ package app.video;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import defaults.DefaultValues;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class MyChatUiState {
 
     public MyChatUiState() {
         // Both lists share the same default empty list instance.
-        List emptyList = DefaultValues.emptyList;
+        List emptyList = CollectionsKt.emptyList();
         this.isLoading = false;
         this.conversations = emptyList;
         this.professionals = emptyList;

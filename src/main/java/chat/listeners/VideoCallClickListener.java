@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalnerix.chat.ui.components.VideoCallComponent;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composite click listener for the video-call component, invoking either the cancel
@@ -30,14 +30,14 @@ public final class VideoCallClickListener implements View.OnClickListener {
             case 0:
                 {
                     int stable = VideoCallComponent.$stable;
-                    KotlinSupport.checkNotNullParameter(config, "$config");
+                    Intrinsics.checkNotNullParameter(config, "$config");
                     config.cancelListener.invoke(config.idRoom);
                     return;
                 }
             default:
                 {
                     int stable = VideoCallComponent.$stable;
-                    KotlinSupport.checkNotNullParameter(config, "$config");
+                    Intrinsics.checkNotNullParameter(config, "$config");
                     config.acceptListener.invoke(config.idRoom);
                     return;
                 }

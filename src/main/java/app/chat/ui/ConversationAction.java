@@ -1,16 +1,19 @@
 package app.chat.ui;
 
-import Af.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dialog.ResultActionListener;
 
 import androidx.lifecycle.ViewModelKt;
 
-import b.A_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import app.video.ChatViewModel;
 
-import video.SendPendingContentCoroutine;
 
 import com.zalnerix.chat.ui.fragments.ConversationFragment;
 
@@ -38,23 +41,25 @@ public final class ConversationAction implements ResultActionListener {
             case 0:
                 int index = ConversationFragment.DEFAULT_INDEX;
                 ChatViewModel chatViewModel = conversationFragment.getChatViewModel();
-                b0_2.N(
+                BuildersKt.launch(
                         ViewModelKt.getViewModelScope(chatViewModel),
-                        null,
-                        null,
-                        new SendPendingContentCoroutine(chatViewModel, null),
-                        3
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        (scope, continuation) -> {
+                            chatViewModel.sendPendingContent();
+                            return Unit.INSTANCE;
+                        }
                 );
                 break;
 
             default:
                 // Any other kind triggers the hosting activity's dispatcher. Nothing happens if
                 // the fragment is detached or there is no dispatcher.
-                b.n_2 activity = conversationFragment.H();
+                FragmentActivity activity = conversationFragment.getActivity();
                 if (activity != null) {
-                    A_2 dispatcher = activity.c();
+                    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.c();
+                        dispatcher.onBackPressed();
                     }
                 }
                 break;

@@ -121,8 +121,8 @@ class DiaryObserver(
                 val comp = owner as ChatComponent
                 val isActive = value as Boolean
                 // Detaches this observer after the first emission, so later changes to
-                // chatNotAvailable never update the banner again.
-                comp.appDiaryViewModel.chatNotAvailable.removeObserver(comp.chatObserver)
+                // conversationEvent never update the banner again.
+                comp.accessChatViewModel.conversationEvent.removeObserver(comp.chatObserver)
                 comp.binding.linearChatNotAvailable.apply {
                     visibility = if (isActive) View.VISIBLE else View.GONE
                 }

@@ -3,7 +3,8 @@ package soltanix.ui.listeners;
 import android.content.Context;
 import android.view.View;
 
-import callbacks.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.zalnerix.profile.ui.fragments.SoltaNixFragment;
 
@@ -11,7 +12,7 @@ import app.customization.CustomAppConfig;
 
 import events.ObserveEventCoroutine;
 
-import helpers.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ScreenComposables;
 
@@ -35,8 +36,8 @@ public final class SoltaNixClickListener implements View.OnClickListener {
         SoltaNixFragment fragment = this.fragment;
         switch (selector) {
             case 0:
-                RuntimeHelpers.checkParameterNotNull(fragment, "this$0");
-                Callback function0 = fragment.headerAdapter;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Function0<Unit> function0 = fragment.getHeaderAdapter();
                 // The callback is optional; with none set the click does nothing.
                 if (function0 == null) {
                     return;
@@ -45,15 +46,15 @@ public final class SoltaNixClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                RuntimeHelpers.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                ScreenComposables.openCustomTab(((CustomAppConfig) fragment.settingsProvider.getValue()).getTabColor(), context, "https://developers.google.com/terms/api-services-user-data-policy");
+                ScreenComposables.openCustomTab(fragment.getSettingsProvider().primaryColorInt(), context, "https://developers.google.com/terms/api-services-user-data-policy");
                 return;
             default:
-                RuntimeHelpers.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The permission set is turned into a String array because the launcher expects an
                 // array input.
-                fragment.fitPermissionLauncher.launch(ObserveEventCoroutine.toArray(fragment.getViewModel().permissionSet.permissions, new String[0]));
+                fragment.getFitPermissionLauncher().launch(ObserveEventCoroutine.toArray(fragment.getViewModel().permissionSet.permissions, new String[0]));
                 return;
         }
     }

@@ -3,6 +3,7 @@ package com.zalnerix.diary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -15,10 +16,12 @@ public final class ComponentChatBinding implements ViewBinding {
     private final View rootView;
 
     public final View chatCard;
+    public final LinearLayout linearChatNotAvailable;
 
-    private ComponentChatBinding(View rootView, View chatCard) {
+    private ComponentChatBinding(View rootView, View chatCard, LinearLayout linearChatNotAvailable) {
         this.rootView = rootView;
         this.chatCard = chatCard;
+        this.linearChatNotAvailable = linearChatNotAvailable;
     }
 
     @Override
@@ -40,6 +43,7 @@ public final class ComponentChatBinding implements ViewBinding {
 
     public static ComponentChatBinding bind(View rootView) {
         return new ComponentChatBinding(rootView,
-                rootView.findViewById(R.id.chatCard));
+                rootView.findViewById(R.id.chatCard),
+                rootView.findViewById(R.id.linearChatNotAvailable));
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnerix.chat.ui.components;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ui.binding3.ComponentVideoCallBinding;
 
-import views.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
 import chat.listeners.VideoCallClickListener;
 import chat.listeners.VideoCallComponentConfig;
@@ -52,7 +52,7 @@ public final class VideoCallComponent extends FrameLayout {
         ((TextView) current.nameText).setText(config.name);
         ShapeableImageView photo = (ShapeableImageView) current.ivVideocallUserPhoto;
         Intrinsics.checkNotNullExpressionValue(photo, "ivVideocallUserPhoto");
-        Glide.with(photo).load(config.url).error(Glide.with(photo).load((String)null)).diskCacheStrategy(CacheStrategies.DEFAULT).into(photo);
+        Glide.with(photo).load(config.url).error(Glide.with(photo).load((String)null)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(photo);
         ((Button) current.secondButton).setOnClickListener(new VideoCallClickListener(config, 0));
         ((Button) current.firstButton).setOnClickListener(new VideoCallClickListener(config, 1));
     }
@@ -68,25 +68,25 @@ public final class VideoCallComponent extends FrameLayout {
         this.addView(view);
         // Every required child must exist; the id of the first missing one is reported.
         int missingId = 2131362191;
-        Button firstButton = (Button) MessageComposables.findChildViewById(2131362191, view);
+        Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131362191);
         if (firstButton != null) {
             missingId = 2131362192;
-            Button secondButton = (Button) MessageComposables.findChildViewById(2131362192, view);
+            Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131362192);
             if (secondButton != null) {
                 missingId = 2131362595;
-                Guideline guideline = (Guideline) MessageComposables.findChildViewById(2131362595, view);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131362595);
                 if (guideline != null) {
                     missingId = 2131362828;
-                    ImageView imageView = (ImageView) MessageComposables.findChildViewById(2131362828, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362828);
                     if (imageView != null) {
                         missingId = 2131362829;
-                        ShapeableImageView userPhoto = (ShapeableImageView) MessageComposables.findChildViewById(2131362829, view);
+                        ShapeableImageView userPhoto = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362829);
                         if (userPhoto != null) {
                             missingId = 2131363424;
-                            TextView firstText = (TextView) MessageComposables.findChildViewById(2131363424, view);
+                            TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363424);
                             if (firstText != null) {
                                 missingId = 2131363799;
-                                TextView nameText = (TextView) MessageComposables.findChildViewById(2131363799, view);
+                                TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131363799);
                                 if (nameText != null) {
                                     // binding is final and assigned only on this path; every other
                                     // path throws, so a built component always has all seven

@@ -208,4 +208,8 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
         chatViewModel.requestUrl(ssid)
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val INITIAL_VALUE = 0
+    }
 }

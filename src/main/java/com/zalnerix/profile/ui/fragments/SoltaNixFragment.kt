@@ -63,16 +63,16 @@ class SoltaNixFragment : BaseFragment() {
         // applied against the container.
         binding = ToolbarHeaderBinding.inflate(layoutInflater, null, false)
         binding.apply {
-            color = settingsProvider.primaryColorInt()
+            textColor = settingsProvider.primaryColorInt()
         }
         return binding.root
     }
 
     override fun onViewCreated(view: View) {
         binding.apply {
-            headerDoubleText.headerDoubleTextBinding.topText.text =
+            headerDoubleText.headerDoubleTextBinding.title.text =
                 getString(R.string.apps_fit_integration_activity_info_label)
-            headerDoubleText.headerDoubleTextBinding.bottomText.text =
+            headerDoubleText.headerDoubleTextBinding.subtitle.text =
                 getString(R.string.app_connect_label, "Google Fit")
             footerText.text = getString(R.string.apps_fit_integration_activity_info_description)
 
