@@ -41,10 +41,11 @@ class FitSyncContent(
                 ) {
                     // The update block is remembered per activity, so the same ActionHandler
                     // instance is reused across recompositions until the activity changes.
+                    val onUpdate = remember(activity) { ActionHandler(1, activity) }
                     AndroidViewBinding(
                         factory = DialogSoltaNixSyncBindingInflater,
                         modifier = Modifier.fillMaxSize(),
-                        update = remember(activity) { ActionHandler(1, activity) },
+                        update = { onUpdate(this) },
                     )
                 }
             }

@@ -10,7 +10,6 @@ import com.zalnerix.profile.ui.fragments.SoltaNixFragment;
 
 import app.customization.CustomAppConfig;
 
-import events.ObserveEventCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +53,7 @@ public final class SoltaNixClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The permission set is turned into a String array because the launcher expects an
                 // array input.
-                fragment.getFitPermissionLauncher().launch(ObserveEventCoroutine.toArray(fragment.getViewModel().permissionSet.permissions, new String[0]));
+                fragment.getFitPermissionLauncher().launch(app.ui.FitnessPermissions.permissionSet);
                 return;
         }
     }

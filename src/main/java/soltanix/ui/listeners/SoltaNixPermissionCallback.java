@@ -8,7 +8,6 @@ import com.zalnerix.profile.ui.fragments.SoltaNixFragment;
 
 import app.dialog.DialogActionListener;
 
-import events.ObserveEventCoroutine;
 
 /**
  * Dialog callback; granted chooses between asking for the permissions again and sending the user
@@ -26,7 +25,7 @@ public final class SoltaNixPermissionCallback implements DialogActionListener {
     @Override
     public final void onPrimaryClick() {
         if (this.granted) {
-            this.fragment.fitPermissionLauncher.launch(ObserveEventCoroutine.toArray(this.fragment.getViewModel().permissionSet.permissions, new String[0]));
+            this.fragment.getFitPermissionLauncher().launch(app.ui.FitnessPermissions.permissionSet);
             return;
         }
         // Permission can no longer be requested: open the app's system settings page

@@ -10,8 +10,7 @@ import c7.AnalyticsHelper
 import com.zalnerix.profile.R
 import app.customization.CustomAppConfig
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import H4.PermissionCallback
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import app.databinding.ToolbarHeaderBinding
 import soltanix.ui.listeners.SoltaNixClickListener
 import app.device.sync.FragmentViewModel
@@ -43,14 +42,13 @@ class SoltaNixFragment : BaseFragment() {
      * Registered at construction, because result launchers must be registered before the fragment
      * reaches STARTED.
      */
-    val fitPermissionLauncher: ActivityResultLauncher<Intent> =
+    val fitPermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
-            StartActivityForResult(),
-            PermissionCallback(
-                4,
-                vc = this
-            )
-        )
+            RequestMultiplePermissions()
+        ) { grants ->
+            // Fit counts as connected only when every requested permission was granted.
+            viewModel.setFitStatus(grants.values.all { it })
+        }
 
     var footerAdapter: (() -> Unit)? = null
     var headerAdapter: (() -> Unit)? = null
