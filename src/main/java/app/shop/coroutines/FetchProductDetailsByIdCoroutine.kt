@@ -1,6 +1,5 @@
 package app.shop.coroutines
 
-import collections.ListUtils
 import com.zalnerix.common.entities.api.shop.ShopHighlightsProducts
 import common.result.Result
 import common.result.Success
@@ -18,11 +17,11 @@ class FetchProductDetailsByIdCoroutine(private val productListViewModel: Product
             } else {
                 // The single id is wrapped in a one-element list, since the repository takes a
                 // list of ids.
-                productListViewModel.shopRepository.fetchProductsByIds(ListUtils.toArrayList(arrayOf(highlightId)))
+                productListViewModel.shopRepository.fetchProductsByIds(arrayListOf(highlightId))
             }
         }
 
         // A null id, a failure or null data all post null.
-        productListViewModel.searchLiveData.h(if (result is Success<*>) result.data as ShopHighlightsProducts? else null)
+        productListViewModel.searchLiveData.setValue(if (result is Success<*>) result.data as ShopHighlightsProducts? else null)
     }
 }

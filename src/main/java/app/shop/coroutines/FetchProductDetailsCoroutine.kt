@@ -5,7 +5,6 @@ import common.result.Result
 import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.CoreUtils
 
 class FetchProductDetailsCoroutine(private val productDetailViewModel: ProductDetailViewModel, private val page: Int) {
     suspend operator fun invoke() {
@@ -19,17 +18,17 @@ class FetchProductDetailsCoroutine(private val productDetailViewModel: ProductDe
             if (result is Success<*>) {
                 val productDetails = ProductDetails(
                     (result.data as ShopProductDetails).product,
-                    CoreUtils.toList((result.data as ShopProductDetails).productsHighlights)
+                    ArrayList((result.data as ShopProductDetails).productsHighlights)
                 )
                 // The details are stored before they are posted, because OpenProductLinkCoroutine
                 // reads productDetails to build the link.
                 productDetailViewModel.productDetails = productDetails
-                productDetailViewModel.detailsLiveData.h(productDetails)
+                productDetailViewModel.detailsLiveData.setValue(productDetails)
             } else {
-                productDetailViewModel.detailsLiveData.h(null)
+                productDetailViewModel.detailsLiveData.setValue(null)
             }
         } catch (e: Exception) {
-            productDetailViewModel.detailsLiveData.h(null)
+            productDetailViewModel.detailsLiveData.setValue(null)
         }
     }
 }

@@ -1,8 +1,12 @@
 package app.shop.coroutines;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.usecase.SettingsRepository;
 import app.shop.repository.ContextNotificationsRepository;
@@ -29,5 +33,13 @@ public final class ProductDetailViewModel extends ViewModel {
 
         this.settingsRepository = settingsRepository;
         this.shopRepository = shopRepository;
+    }
+
+    /**
+     * Loads the product with the given id and its highlights into detailsLiveData (null on
+     * error); the loaded details are kept for the product link.
+     */
+    public final void fetchProductDetails(int idProduct) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchProductDetailsCoroutine(this, idProduct).invoke(continuation));
     }
 }

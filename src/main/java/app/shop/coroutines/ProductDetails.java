@@ -1,6 +1,6 @@
 package app.shop.coroutines;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.shop.Product;
 
@@ -15,7 +15,7 @@ public final class ProductDetails {
 
     public ProductDetails(Product productDetails, ArrayList productsHighlights) {
         // Only the product is checked; the highlights list is not checked here.
-        b0_2.v(productDetails, "productDetails");
+        Intrinsics.checkNotNullParameter(productDetails, "productDetails");
         this.productDetails = productDetails;
         this.productsHighlights = productsHighlights;
     }
@@ -30,9 +30,9 @@ public final class ProductDetails {
             ProductDetails otherDetails = (ProductDetails)other;
             Product otherProduct = otherDetails.productDetails;
             // Fields are compared in declaration order and the first mismatch returns false.
-            if (!b0_2.n(this.productDetails, otherProduct)) {
+            if (!Intrinsics.areEqual(this.productDetails, otherProduct)) {
                 return false;
-            } else if (!b0_2.n(this.productsHighlights, otherDetails.productsHighlights)) {
+            } else if (!Intrinsics.areEqual(this.productsHighlights, otherDetails.productsHighlights)) {
                 return false;
             } else {
                 return true;

@@ -34,6 +34,6 @@ public final class ProductListViewModel extends ViewModel {
      * cleared.
      */
     public final void search(Integer productId) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchProductDetailsByIdCoroutine(this, productId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchProductDetailsByIdCoroutine(this, productId).invoke(continuation));
     }
 }

@@ -21,7 +21,6 @@ public final class BookingConfigIcebreakerActivity extends BaseComponentActivity
         super.onCreate(savedInstanceState);
         // MultiLambda selector 18 chooses the content; the number after true is this composable's
         // fixed key.
-        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-588646111, true, new MultiLambda(18, this)))
-                );
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-588646111, true, new MultiLambda(18, this)));
     }
 }

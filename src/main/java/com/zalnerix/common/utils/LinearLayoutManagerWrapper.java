@@ -7,7 +7,7 @@ public final class LinearLayoutManagerWrapper extends LinearLayoutManager {
      * Always returns false for this overridden layout-manager check, whatever the orientation.
      */
     @Override
-    public final boolean y0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
@@ -15,6 +15,6 @@ public final class LinearLayoutManagerWrapper extends LinearLayoutManager {
      * Orientation is passed straight to LinearLayoutManager.
      */
     public LinearLayoutManagerWrapper(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 }

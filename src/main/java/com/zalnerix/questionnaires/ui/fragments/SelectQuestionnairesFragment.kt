@@ -13,7 +13,7 @@ import databinding.SelectQuestionnairesBinding
 import kotlinx.coroutines.launch
 import app.chat.ui.DiaryObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import scroll.ScrollController
+import app.compose.scroll.ScrollController
 import app.questionnaire.submit.LoginQuestionnaireViewModel
 
 /**
@@ -21,9 +21,9 @@ import app.questionnaire.submit.LoginQuestionnaireViewModel
  * whole activity.
  */
 class SelectQuestionnairesFragment : Fragment() {
-    private lateinit var binding: SelectQuestionnairesBinding
+    lateinit var binding: SelectQuestionnairesBinding
     private val viewModel: LoginQuestionnaireViewModel by viewModel()
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var scrollController: ScrollController? = null
     private val listObserver = DiaryObserver(28, this)
 
