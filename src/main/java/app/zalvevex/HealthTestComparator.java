@@ -2,9 +2,7 @@ package app.zalvevex;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
-import core.ChartDataHolder;
-import links.UriHolder;
-import sorting.SortableItem;
+import kotlin.Pair;
 import app.ui.DateUtils;
 import app.ui.ListSection;
 import app.workout2.HistoricalExerciseKey;
@@ -35,7 +33,7 @@ public final class HealthTestComparator implements Comparator {
     public final int selector;
 
     /**
-     * Any selector without its own case falls through to the default, which compares SortableItem
+     * Any selector without its own case falls through to the default, which compares the pairs' second
      * values.
      */
     public HealthTestComparator(int selector) {
@@ -82,8 +80,8 @@ public final class HealthTestComparator implements Comparator {
             case 13:
                 // Compares each group by the completion date of its first session, newest first.
                 // An empty list in a group makes first() fail.
-                return ComparisonsKt.compareValues(((HistoricalSession) CollectionsKt.first((List) ((ChartDataHolder) object2).value)).getDateCompleted(),
-                        ((HistoricalSession) CollectionsKt.first((List) ((ChartDataHolder) object).value)).getDateCompleted());
+                return ComparisonsKt.compareValues(((HistoricalSession) CollectionsKt.first((List) ((Pair) object2).getSecond())).getDateCompleted(),
+                        ((HistoricalSession) CollectionsKt.first((List) ((Pair) object).getSecond())).getDateCompleted());
             case 14:
                 return ComparisonsKt.compareValues(((Exercise) object).getIdCircuit(), ((Exercise) object2).getIdCircuit());
             case 15:
@@ -91,14 +89,14 @@ public final class HealthTestComparator implements Comparator {
             case 16:
                 // Dates are parsed from text before comparing, so the order is by time, not by
                 // string. The entry keys are swapped, which gives descending order.
-                return ComparisonsKt.compareValues(DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2),
-                        DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
+                return ComparisonsKt.compareValues(dateUtils.parseUtcDate(((HistoricalExerciseKey) ((Map.Entry) object2).getKey()).date, "dd/MM/yyyy HH:mm:ss"),
+                        dateUtils.parseUtcDate(((HistoricalExerciseKey) ((Map.Entry) object).getKey()).date, "dd/MM/yyyy HH:mm:ss"));
             case 17:
-                return ComparisonsKt.compareValues(DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2),
-                        DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
+                return ComparisonsKt.compareValues(dateUtils.parseUtcDate(((HistoricalExerciseKey) ((Map.Entry) object2).getKey()).date, "dd/MM/yyyy HH:mm:ss"),
+                        dateUtils.parseUtcDate(((HistoricalExerciseKey) ((Map.Entry) object).getKey()).date, "dd/MM/yyyy HH:mm:ss"));
             case 18:
-                return ComparisonsKt.compareValues(DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object2).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2),
-                        DateUtils.parseUtcDate(dateUtils, ((HistoricalExerciseKey) ((Map.Entry) object).getKey()).date, "dd/MM/yyyy HH:mm:ss", 2));
+                return ComparisonsKt.compareValues(dateUtils.parseUtcDate(((HistoricalExerciseKey) ((Map.Entry) object2).getKey()).date, "dd/MM/yyyy HH:mm:ss"),
+                        dateUtils.parseUtcDate(((HistoricalExerciseKey) ((Map.Entry) object).getKey()).date, "dd/MM/yyyy HH:mm:ss"));
             case 19: {
                 // A null date is treated as an empty string, so such items sort before any dated
                 // item.
@@ -128,9 +126,9 @@ public final class HealthTestComparator implements Comparator {
                 return ComparisonsKt.compareValues(((Charset) object).name(), ((Charset) object2).name());
             case 24:
                 // Descending by the float value held.
-                return ComparisonsKt.compareValues((Float) ((ChartDataHolder) object2).value, (Float) ((ChartDataHolder) object).value);
+                return ComparisonsKt.compareValues((Float) ((Pair) object2).getSecond(), (Float) ((Pair) object).getSecond());
             case 25:
-                return ComparisonsKt.compareValues(((UriHolder) object2).value, ((UriHolder) object).value);
+                return ComparisonsKt.compareValues((Comparable) ((Pair) object2).getSecond(), (Comparable) ((Pair) object).getSecond());
             case 26:
                 // Constructors with more parameters come first.
                 return ComparisonsKt.compareValues(((Constructor) object2).getParameterTypes().length,
@@ -139,7 +137,7 @@ public final class HealthTestComparator implements Comparator {
                 // Natural order. Both items must be mutually Comparable.
                 return ((Comparable) object).compareTo(object2);
             default:
-                return ComparisonsKt.compareValues(((SortableItem) object).value, ((SortableItem) object2).value);
+                return ComparisonsKt.compareValues((Comparable) ((Pair) object).getSecond(), (Comparable) ((Pair) object2).getSecond());
         }
     }
 }

@@ -58,7 +58,7 @@ public final class TaskBookingViewModel extends ViewModel {
                 Arrays.copyOf(new Object[]{task.getStaff().getName(), task.getStaff().getLastName()}, 2));
         // Time is formatted in the configured zone, so the same task shows a different clock time
         // per zone setting.
-        String time = DateUtils.formatTime(task.getDateTime(), "%s:%s", viewModel.settings.getTimeZoneData().getZoneIana());
+        String time = DateUtils.INSTANCE.formatTime(task.getDateTime(), "%s:%s", viewModel.settings.getTimeZoneData().getZoneIana());
         String color = task.getTask().getColor();
         String dateTime = task.getDateTime();
         ArrayList<BookingInfo> list = new ArrayList<>();
@@ -72,9 +72,8 @@ public final class TaskBookingViewModel extends ViewModel {
         String durationText = viewModel.context.getString(2131953095, new Object[]{duration});
         Intrinsics.checkNotNullExpressionValue(durationText, "getString(...)");
         list.add(new BookingInfo(durationText, BookingInfoType.BOOKING_INFO_DURATION));
-        // Unused fields are passed as null; the 230 is passed through as given to the BookingData
-        // constructor.
+        // Unused fields are passed as null.
         return new BookingData(name, null, null, dateTime, time, null, null, false, color,
-                Integer.valueOf(idStaffAssignTask), staffName, state, list, 230, null);
+                Integer.valueOf(idStaffAssignTask), staffName, state, list);
     }
 }

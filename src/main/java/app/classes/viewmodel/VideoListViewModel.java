@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.account.usecase.CentersRepository;
 import app.account.usecase.LoginRepository;
-import repositories.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 import repositories.VirtualRepository;
 import uistate.LoadingState;
 
@@ -39,10 +39,10 @@ public final class VideoListViewModel extends ViewModel {
         this.centersRepository = centersRepository;
         this.virtualRepository = virtualRepository;
         // Both lists start empty; the state fields alias the same mutable flows.
-        MutableStateFlow videosStateFlow = StateFlowKt.mutableStateFlowOf(new ArrayList());
+        MutableStateFlow videosStateFlow = StateFlowKt.MutableStateFlow(new ArrayList());
         this.videosFlow = videosStateFlow;
         this.videosState = videosStateFlow;
-        MutableStateFlow filteredStateFlow = StateFlowKt.mutableStateFlowOf(new ArrayList());
+        MutableStateFlow filteredStateFlow = StateFlowKt.MutableStateFlow(new ArrayList());
         this.filteredFlow = filteredStateFlow;
         this.filteredState = filteredStateFlow;
         // Tracks loading state for this screen.

@@ -3,6 +3,10 @@ package app.classes.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -33,5 +37,13 @@ public final class VirtualViewModel extends ViewModel {
         MutableStateFlow videoStateFlow = StateFlowKt.MutableStateFlow(new VideoUiState(null, false, 3));
         this.videoFlow = videoStateFlow;
         this.videoState = FlowKt.asStateFlow(videoStateFlow);
+    }
+
+    /**
+     * Starts the video's validation again: the screen goes back to loading with the validation
+     * cleared.
+     */
+    public final void loadDalvoTix() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitUiStateCoroutine(this, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnerix.common.component;
 
-import styleable.Styleables;
+import com.zalnerix.common.R;
 
 import ui.binding3.HeaderDoubleTextBinding;
 
@@ -23,10 +23,10 @@ public final class HeaderDoubleText extends FrameLayout {
 
     public HeaderDoubleText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleables.HeaderDoubleText);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.HeaderDoubleText);
         // Inflated with no parent, so layout params from the root's XML are not applied before
         // addView below.
-        this.binding = HeaderDoubleTextBinding.inflate(LayoutInflater.from(context).inflate(2131558708, null));
+        this.binding = HeaderDoubleTextBinding.bind(LayoutInflater.from(context).inflate(2131558708, null));
         // Index 1 is the title and index 0 the subtitle; a missing attribute keeps the layout's
         // own text.
         String string = typedArray.getString(1);

@@ -18,8 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnerix.common.R;
 
-import res.ToolbarAttrs;
-
 import binding.ToolbarBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -39,7 +37,7 @@ public final class ToolbarComponent extends FrameLayout {
         Intrinsics.checkNotNullParameter(attributeSet, "attributes");
         // Attribute indexes used below: 0 tint color, 1 show back, 2 show close, 3 start icon, 4
         // end icon, 5 title. -1 marks an absent resource.
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ToolbarAttrs.toolbarComponent);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ToolbarComponent);
         Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         int resourceId = typedArray.getResourceId(0, -1);
         int resourceId2 = typedArray.getResourceId(3, -1);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import kotlin.collections.CollectionsKt;
 
-import click.ToolbarClickHandler;
+import app.toolbar.ToolbarClickHandler;
 
 import android.content.Intent;
 import android.net.Uri;
