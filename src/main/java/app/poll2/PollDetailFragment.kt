@@ -15,20 +15,20 @@ import com.zalnerix.common.entities.api.polls.PollType
 import com.zalnerix.common.entities.api.polls.ResultPollData
 import databinding.ItemPollDetailBinding
 import filterbinding.PollDetailBinding
-import listeners.ToolbarClickHandler
+import app.toolbar.ToolbarClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.TimeZone
 
 class PollDetailFragment : DialogFragment() {
 
-    private lateinit var binding: PollDetailBinding
-    private var selectedIndex = -1
+    lateinit var binding: PollDetailBinding
+    var selectedIndex = DEFAULT_INDEX
 
     private val viewModel: PollsViewModel by viewModel()
 
     private var pollData: ResultPollData? = null
 
-    private val iconViews =
+    val iconViews =
         lazy { arrayListOf(binding.imgPollWebLink, binding.imgPollWebLowAnswer) }
     private val iconClickListener = ToolbarClickHandler(17, this)
 
@@ -103,7 +103,7 @@ class PollDetailFragment : DialogFragment() {
                 (DateUtils.formatDate(
                     DateUtils.parseUtcDate(date),
                     "HH:mm",
-                    timeZoneData?.timeZoneByIana ?: TimeZone.getDefault()
+                    timeZoneData?.getTimeZoneByIana() ?: TimeZone.getDefault()
                 ))
             }
 
@@ -111,7 +111,7 @@ class PollDetailFragment : DialogFragment() {
                 (DateUtils.formatDate(
                     DateUtils.parseUtcDate(date),
                     "HH:mm",
-                    timeZoneData?.timeZoneByIana ?: TimeZone.getDefault()
+                    timeZoneData?.getTimeZoneByIana() ?: TimeZone.getDefault()
                 ))
             }
 
@@ -119,7 +119,7 @@ class PollDetailFragment : DialogFragment() {
                 (DateUtils.formatDate(
                     DateUtils.parseUtcDate(date),
                     "dd-MM-yyyy",
-                    timeZoneData?.timeZoneByIana ?: TimeZone.getDefault()
+                    timeZoneData?.getTimeZoneByIana() ?: TimeZone.getDefault()
                 ))
             }
 
@@ -173,5 +173,18 @@ class PollDetailFragment : DialogFragment() {
                 }
             }
         }
+    }
+
+    /**
+     * Closes the dialog once a poll button has done its work. The buttons pass false for both
+     * flags; a true reload or showMessage has no effect on this screen.
+     */
+    fun closeDialog(reload: Boolean, showMessage: Boolean) {
+        dismiss()
+    }
+
+    companion object {
+        // No answer chosen yet.
+        const val DEFAULT_INDEX = -1
     }
 }

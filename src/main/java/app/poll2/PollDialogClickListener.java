@@ -14,7 +14,7 @@ import com.zalnerix.common.entities.api.polls.Question;
 import com.zalnerix.common.entities.api.polls.QuestionAndAnswer;
 import com.zalnerix.common.entities.api.polls.ResultPollData;
 
-import O5.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -79,12 +79,11 @@ public final class PollDialogClickListener implements View.OnClickListener {
                                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                 }
 
-                                // Sends one question and answer pair; the trailing 2 and null fill
-                                // the other fields with defaults.
+                                // Sends one question and answer pair, with no staff selected.
                                 onClickSendCustomPoll.onSendCustomPoll(
-                                        new ParamsAnswerPoll(idPoll, null, ListUtils.toList(
+                                        new ParamsAnswerPoll(idPoll, null, CollectionsKt.arrayListOf(
                                                 new QuestionAndAnswer("", answer.getIdAnswer(), ((Question) pollData.getPollDataItem().getQuestions().get(0)).getIdQuestion())
-                                        ), 2, null));
+                                        )));
                             }
 
                             fragment.closeDialog(false, false);

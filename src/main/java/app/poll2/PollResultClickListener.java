@@ -14,7 +14,7 @@ import com.zalnerix.common.entities.api.polls.Question;
 import com.zalnerix.common.entities.api.polls.QuestionAndAnswer;
 import com.zalnerix.common.entities.api.polls.ResultPollData;
 
-import O5.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -100,12 +100,11 @@ public final class PollResultClickListener implements View.OnClickListener {
                                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                 }
 
-                                // The 2 and null let the remaining constructor fields take their
-                                // defaults; the answer list holds exactly one entry.
+                                // No staff is selected; the answer list holds exactly one entry.
                                 onClickSendCustomPoll.onSendCustomPoll(
-                                        new ParamsAnswerPoll(idPoll, null, ListUtils.toList(
+                                        new ParamsAnswerPoll(idPoll, null, CollectionsKt.arrayListOf(
                                                 new QuestionAndAnswer("", answer.getIdAnswer(), ((Question) pollData.getPollDataItem().getQuestions().get(0)).getIdQuestion())
-                                        ), 2, null));
+                                        )));
                             }
                             // Reached only when sending succeeded or there was no callback.
                             fragment.closeDialog(false, false);

@@ -13,8 +13,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PollResultFragment : DialogFragment() {
 
-    private lateinit var binding: PollResultBinding
-    private var selectedIndex = -1
+    lateinit var binding: PollResultBinding
+    var selectedIndex = DEFAULT_INDEX
 
     private val viewModel: PollsViewModel by viewModel()
 
@@ -58,9 +58,22 @@ class PollResultFragment : DialogFragment() {
         pollData?.let {
             // Index 0 is the web link icon and indices 1 and 2 are the two buttons;
             // PollClickListener uses this number to tell them apart.
-            view.findViewById<ImageView>(R.id.img_poll_web_link).setOnClickListener(PollClickListener(it, this, 0))
-            binding.btnFirst.setOnClickListener(PollClickListener(it, this, 1))
-            binding.btnSecond.setOnClickListener(PollClickListener(it, this, 2))
+            view.findViewById<ImageView>(R.id.img_poll_web_link).setOnClickListener(PollResultClickListener(it, this, 0))
+            binding.btnFirst.setOnClickListener(PollResultClickListener(it, this, 1))
+            binding.btnSecond.setOnClickListener(PollResultClickListener(it, this, 2))
         } ?: dismiss()
+    }
+
+    /**
+     * Closes the dialog once a poll button has done its work. The buttons pass false for both
+     * flags; a true reload or showMessage has no effect on this screen.
+     */
+    fun closeDialog(reload: Boolean, showMessage: Boolean) {
+        dismiss()
+    }
+
+    companion object {
+        // No answer chosen yet: the slider has not been moved.
+        const val DEFAULT_INDEX = -1
     }
 }

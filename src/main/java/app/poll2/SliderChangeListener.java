@@ -2,14 +2,14 @@ package app.poll2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Hb.PollResultBinding;
+import filterbinding.PollResultBinding;
 
 import com.google.android.material.slider.Slider;
 
 /**
  * Turns slider movement on the poll result screen into the fragment's chosen index.
  */
-public final class SliderChangeListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
 
     public final PollResultFragment fragment;
 
@@ -17,7 +17,8 @@ public final class SliderChangeListener {
         this.fragment = pollResultFragment;
     }
 
-    public final void onSliderChanged(Object obj, float f) {
+    @Override
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
         Slider slider = (Slider) obj;
         int dalvik_system_fix_DEFAULT_INDEX = PollResultFragment.DEFAULT_INDEX;
         PollResultFragment fragment = this.fragment;

@@ -2,6 +2,8 @@ package app.toolbar
 
 import android.content.Intent
 import android.view.View
+import app.poll2.PollDetailFragment
+import com.zalnerix.common.ui.activities.WebViewActivity
 import diary.components.ChatComponent
 
 /**
@@ -19,6 +21,16 @@ class ToolbarClickHandler(
             12 -> {
                 owner as ChatComponent
                 view.context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_CHAT"))
+            }
+            // The web view's close button leaves the screen.
+            11 -> (owner as WebViewActivity).finish()
+            // A poll icon chooses the answer: its place in the row is the index the buttons send,
+            // and only it stays selected.
+            17 -> {
+                val fragment = owner as PollDetailFragment
+                val icons = fragment.iconViews.value
+                fragment.selectedIndex = icons.indexOf(view)
+                icons.forEach { it.isSelected = it === view }
             }
         }
     }

@@ -141,6 +141,8 @@ object DateUtils {
         }
     }
 
+    fun formatDate(date: Date, dateFormat: String, timeZone: TimeZone): String = date.formatDate(dateFormat, timeZone)
+
     fun Date.formatDate(dateFormat: String, timeZone: TimeZone): String {
         val formatter = SimpleDateFormat(dateFormat, Locale.getDefault()).apply {
             this.timeZone = timeZone

@@ -105,6 +105,10 @@ class SettingsRepository(
         )
     }
 
+    /** The settings as the shop and poll screens read them (colours, poll points). */
+    val settings: ScreenSettings
+        get() = ScreenSettings(this)
+
     fun getRewardsSetting(): RewardsAppSetting {
         return Gson().fromJson(
             settingsPreferences.prefs.getString(settingsPreferences.rewardsSettingKey, "") ?: "",

@@ -1,6 +1,6 @@
 package com.zalnerix.shop.ui.fragments
 
-import adapters.ProductClickDelegate
+import delegates.BaseShopDelegate as ProductClickDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

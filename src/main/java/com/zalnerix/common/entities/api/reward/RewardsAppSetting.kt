@@ -12,5 +12,14 @@ data class RewardsAppSetting(
     @SerializedName("isTutorialDone")
     val isTutorialDone: Boolean = false,
     @SerializedName("pointsWelcomeGitfMember")
-    val pointsWelcomeGitfMember: Int = 0
+    val pointsWelcomeGitfMember: Int = 0,
+    // The member program's points for answering polls; 0 when the center gives none.
+    @SerializedName("isActivePollMemberProgram")
+    val isActivePollMemberProgram: Boolean = false,
+    @SerializedName("pointsPollMemberActivity")
+    val pointsPollMemberActivity: Int = 0,
+    @SerializedName("pointsPollMemberServices")
+    val pointsPollMemberServices: Int = 0,
+    @SerializedName("pointsPollMemberNPS")
+    val pointsPollMemberNPS: Int = 0
 )
