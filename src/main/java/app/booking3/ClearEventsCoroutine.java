@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ClearEventsCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final ServiceDetailViewModel this$0;
 
     public ClearEventsCoroutine(ServiceDetailViewModel serviceDetailViewModel, Continuation continuation) {
-        this.this$0 = serviceDetailViewModel;
         super(2, continuation);
+        this.this$0 = serviceDetailViewModel;
     }
 
     @Override

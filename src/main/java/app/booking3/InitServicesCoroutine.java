@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class InitServicesCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ServiceDetailViewModel this$0;
     public final String $idService;
 
     public InitServicesCoroutine(ServiceDetailViewModel serviceDetailViewModel, String idService, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = serviceDetailViewModel;
         this.$idService = idService;
-        super(2, continuation);
     }
 
     @Override

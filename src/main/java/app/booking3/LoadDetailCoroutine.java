@@ -20,14 +20,14 @@ import java.util.HashSet;
  */
 public final class LoadDetailCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final String $idService;
     public final ServiceDetailViewModel this$0;
 
     public LoadDetailCoroutine(ServiceDetailViewModel serviceDetailViewModel, String idService, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = serviceDetailViewModel;
         this.$idService = idService;
-        super(2, continuation);
     }
 
     @Override

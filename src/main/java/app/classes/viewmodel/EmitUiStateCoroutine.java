@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Publishes a fresh UI state marking the flow as active, with cleared validation.
  */
-public final class EmitUiStateCoroutine extends SuspendLambda implements Function2 {
+public final class EmitUiStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VirtualViewModel viewModel;
 
