@@ -1,11 +1,11 @@
 package presentation.rewards;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.CentersRepository;
-import repository.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 /**
  * Only the settings repository is kept; the centers repository is null-checked and not stored.
@@ -16,8 +16,8 @@ public final class CentersViewModel extends ViewModel
 
   public CentersViewModel(SettingsRepository paramSettingsRepository, CentersRepository paramCentersRepository)
   {
-    b0_2.v(paramSettingsRepository, "settingsRepository");
-    b0_2.v(paramCentersRepository, "centersRepository");
+    Intrinsics.checkNotNullParameter(paramSettingsRepository, "settingsRepository");
+    Intrinsics.checkNotNullParameter(paramCentersRepository, "centersRepository");
     this.settingsRepository = paramSettingsRepository;
   }
 }

@@ -1,12 +1,12 @@
 package presentation.rewards;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.health.platform.client.proto.j_2;
 
 import com.zalnerix.common.entities.api.LoyaltyInfoApp;
 
-import compose.ComposeNodeReconciler;
+import hashing.ComposeNodeReconciler;
 
 import app.ui.content.DataClassHelper;
 
@@ -37,7 +37,7 @@ public final class LoyaltyState
     if ((paramInt & 0x10) != 0)
       paramString2 = null;
     // Runs after the defaults, so a null points value passes only when bit 0x2 is set.
-    b0_2.v(paramString1, "points");
+    Intrinsics.checkNotNullParameter(paramString1, "points");
     LoyaltyInfoApp localLoyaltyInfoApp = null;
     this.loading = paramBoolean1;
     this.points = paramString1;
@@ -55,13 +55,13 @@ public final class LoyaltyState
     LoyaltyState localLoyaltyState = (LoyaltyState)paramObject;
     if (this.loading != localLoyaltyState.loading)
       return false;
-    if (!b0_2.n(this.points, localLoyaltyState.points))
+    if (!Intrinsics.areEqual(this.points, localLoyaltyState.points))
       return false;
-    if (!b0_2.n(this.externalApp, localLoyaltyState.externalApp))
+    if (!Intrinsics.areEqual(this.externalApp, localLoyaltyState.externalApp))
       return false;
     if (this.isExternalAppError != localLoyaltyState.isExternalAppError)
       return false;
-    return b0_2.n(this.error, localLoyaltyState.error);
+    return Intrinsics.areEqual(this.error, localLoyaltyState.error);
   }
 
   public final int hashCode()

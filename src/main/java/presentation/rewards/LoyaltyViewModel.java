@@ -1,14 +1,15 @@
 package presentation.rewards;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Dh.S_2;
-import Dh.X_2;
-import Dh.k0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
-import loyalty.RewardsRepository;
+import app.rewards.RewardsRepository;
 
 import app.account.usecase.ExternalAppRepository;
 
@@ -19,20 +20,20 @@ public final class LoyaltyViewModel extends ViewModel
 {
   public final RewardsRepository rewardsRepository;
   public final ExternalAppRepository externalAppRepository;
-  public final k0_2 uiState;
-  public final S_2 state;
+  public final MutableStateFlow uiState;
+  public final StateFlow state;
   public String points;
 
   public LoyaltyViewModel(RewardsRepository paramRewardsRepository, ExternalAppRepository paramExternalAppRepository)
   {
-    b0_2.v(paramRewardsRepository, "rewardsRepository");
-    b0_2.v(paramExternalAppRepository, "externalAppRepository");
+    Intrinsics.checkNotNullParameter(paramRewardsRepository, "rewardsRepository");
+    Intrinsics.checkNotNullParameter(paramExternalAppRepository, "externalAppRepository");
     this.rewardsRepository = paramRewardsRepository;
     this.externalAppRepository = paramExternalAppRepository;
     // Mask 31 sets every default, so the null points argument becomes "--".
-    k0_2 localMutableStateFlow = X_2.c(new LoyaltyState(false, null, false, null, 31));
+    MutableStateFlow localMutableStateFlow = StateFlowKt.MutableStateFlow(new LoyaltyState(false, null, false, null, 31));
     this.uiState = localMutableStateFlow;
-    this.state = new S_2(this.uiState);
+    this.state = FlowKt.asStateFlow(this.uiState);
     // Uses the same "--" placeholder as the initial state until points are loaded.
     this.points = "--";
   }

@@ -1,8 +1,7 @@
 package presentation.rewards;
 
-import Af.b0_2;
-
-import ch.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.content.DataClassHelper;
 
@@ -25,14 +24,30 @@ public final class PlansCreditsState
     if ((paramInt & 0x2) != 0)
       paramString = "--";
     if ((paramInt & 0x4) != 0)
-      paramList = s_2.z;
+      paramList = CollectionsKt.emptyList();
     // The checks run after the defaults, so null credits or a null list pass only when the
     // matching bit is set.
-    b0_2.v(paramString, "credits");
-    b0_2.v(paramList, "listSubscription");
+    Intrinsics.checkNotNullParameter(paramString, "credits");
+    Intrinsics.checkNotNullParameter(paramList, "listSubscription");
     this.loading = paramBoolean;
     this.credits = paramString;
     this.listSubscription = paramList;
+  }
+
+  // The forms WalletViewModel uses: all defaults, loading only, and every field given.
+  public PlansCreditsState()
+  {
+    this(7, null, null, false);
+  }
+
+  public PlansCreditsState(boolean loading)
+  {
+    this(6, null, null, loading);
+  }
+
+  public PlansCreditsState(boolean loading, String credits, List listSubscription)
+  {
+    this(0, credits, listSubscription, loading);
   }
 
   public final boolean equals(Object paramObject)
@@ -44,9 +59,9 @@ public final class PlansCreditsState
     PlansCreditsState localPlansCreditsState = (PlansCreditsState)paramObject;
     if (this.loading != localPlansCreditsState.loading)
       return false;
-    if (!b0_2.n(this.credits, localPlansCreditsState.credits))
+    if (!Intrinsics.areEqual(this.credits, localPlansCreditsState.credits))
       return false;
-    return b0_2.n(this.listSubscription, localPlansCreditsState.listSubscription);
+    return Intrinsics.areEqual(this.listSubscription, localPlansCreditsState.listSubscription);
   }
 
   public final int hashCode()

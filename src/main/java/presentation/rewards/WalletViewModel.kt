@@ -38,9 +38,9 @@ class WalletViewModel(
 
     suspend fun loadWallet() {
         val result = withContext(Dispatchers.IO) {
-            walletRepository.loadWallet()
+            walletRepository()
         }
-        if (result is Success) {
+        if (result is Success<*>) {
             val data = result.data as WalletData
             // Credits are kept as text, so a count of 5 becomes "5".
             val credits = data.memberInfo.amountCredits.toString()
@@ -62,7 +62,7 @@ class WalletViewModel(
                 credits,
                 plans,
             )
-        } else if (result is Error) {
+        } else if (result is Error<*>) {
             // A failure resets to the default state, which also ends the loading shown since init.
             uiState.value = PlansCreditsState()
         }

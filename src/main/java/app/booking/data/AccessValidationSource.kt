@@ -3,7 +3,7 @@ package app.booking.data
 import android.content.Context
 import app.account.usecase.LoginRepository
 import app.media.baseUrl
-import booking.api.ValidateAccessApi
+import booking.api.PostActionApi
 import common.result.Error
 import common.result.Result
 import common.result.Success
@@ -11,13 +11,13 @@ import com.google.gson.Gson
 import com.zalnerix.common.entities.api.signalr.BookingArrayException
 import retrofit2.HttpException
 
-class AccessValidationSource(private val context: Context, private val loginRepository: LoginRepository, private val validateAccessApi: ValidateAccessApi) {
+class AccessValidationSource(private val context: Context, private val loginRepository: LoginRepository, private val validateAccessApi: PostActionApi) {
 	suspend fun validateAccess(accessValidationId: Int): Result<Unit> {
 		return try {
 			val baseUrl = context.baseUrl(R.string.baseUrl)
 			// The URL takes both the validation id and the stored user id, in that order.
 			val validateAccessFullUrl = baseUrl + context.getString(R.string.endpoint_post_booking, accessValidationId, loginRepository.loginPreferences.getUserId())
-			val response = validateAccessApi.postAction(url = validateAccessFullUrl).await()
+			val response = validateAccessApi.postAction(validateAccessFullUrl).await()
 			// Only status 200 counts as success; any other code in the response goes through the
 			// error body path.
 			if (response.code() == 200) {

@@ -91,9 +91,9 @@ class CalendarDataSource(
 			val scheduleData =
 				ScheduleData(
 					permission = calendarDetails.permission,
-					dateText = dateTime,
-					scheduleInfo = calendarDetails.scheduleInfo,
-					guestsDetails = calendarDetails.guests
+					scheduleDto = calendarDetails.scheduleInfo,
+					currentDate = dateTime,
+					guests = calendarDetails.guests
 				)
 			Success(scheduleData)
 		} catch (e: Exception) {

@@ -2,7 +2,7 @@ package app.booking.data
 
 import android.content.Context
 import app.media.baseUrl
-import booking.api.DeleteBookingApi
+import booking.api.CancelGuestBookingApi
 import common.result.Error
 import common.result.Result
 import common.result.Success
@@ -10,7 +10,7 @@ import com.zalnerix.common.entities.api.booking.CancelBookingGuest
 
 class CancelBookingSource(
 	private val context: Context,
-	private val deleteBookingApi: DeleteBookingApi
+	private val deleteBookingApi: CancelGuestBookingApi
 ) {
 	/**
 	 * Sends the guest email in the body; the guest id goes into the URL path.
@@ -23,7 +23,7 @@ class CancelBookingSource(
 					guestId
 				)
 			val cancelBookingGuest = CancelBookingGuest(guestEmail)
-			deleteBookingApi.cancelGuestBooking(url = fullUrl, cancelBookingGuest = cancelBookingGuest).await()
+			deleteBookingApi.cancelGuestBooking(fullUrl, cancelBookingGuest).await()
 			Success(Unit)
 		} catch (e: Exception) {
 			Error(e)
@@ -42,7 +42,7 @@ class CancelBookingSource(
 					guestId
 				)
 			val cancelBookingGuest = CancelBookingGuest(guestEmail, reason)
-			deleteBookingApi.cancelGuestBookingBatch(url = fullUrl, cancelBookingGuest = cancelBookingGuest).await()
+			deleteBookingApi.cancelGuestBookingBatch(fullUrl, cancelBookingGuest).await()
 			Success(Unit)
 		} catch (e: Exception) {
 			Error(e)

@@ -17,7 +17,7 @@ class DeleteFavoriteSource(private val context: Context, private val deleteFavor
 		return try {
 			val url = context.baseUrl(R.string.baseUrl)
 			val finalUrl = url + context.resources.getString(R.string.endpoint_delete_favorite, id)
-			deleteFavoriteActivitiesApi.deleteBooking(url = finalUrl).await()
+			deleteFavoriteActivitiesApi.deleteBooking(finalUrl).await()
 			Success(Unit)
 		} catch (e: Exception) {
 			Error(e)

@@ -16,7 +16,7 @@ class FavoriteActivitiesSource(private val context: Context, private val favorit
 		return try {
 			val url = context.baseUrl(R.string.baseUrl)
 			val finalUrl = url + context.resources.getString(R.string.endpoint_get_favorites)
-			val favoriteActivities = favoriteActivitiesApi.getFavoriteActivities(url = finalUrl).await()
+			val favoriteActivities = favoriteActivitiesApi.getFavoriteActivities(finalUrl).await()
 			Success(favoriteActivities)
 		} catch (e: Exception) {
 			Error(e)
