@@ -3,7 +3,7 @@ package app.booking;
 import androidx.lifecycle.ViewModel;
 import app.account.usecase.SettingsRepository;
 import app.customization.CustomAppConfig;
-import app.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for view models that need the custom app configuration taken from the settings repository.
@@ -16,8 +16,8 @@ public abstract class BaseAppViewModel extends ViewModel {
         // Read before the null check, so a null settingsRepository fails here with a
         // NullPointerException rather than the named check.
         CustomAppConfig customAppConfig = settingsRepository.customAppRepository;
-        KotlinSupport.checkParameterNotNull(settingsRepository, "settingsRepository");
-        KotlinSupport.checkParameterNotNull(customAppConfig, "customAppRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(customAppConfig, "customAppRepository");
         this.customAppRepository = customAppConfig;
     }
 }

@@ -1,6 +1,6 @@
 package app.booking;
 
-import app.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -14,8 +14,8 @@ public final class FilterCalendarTypes {
     public final HashMap groupsSelected;
 
     public FilterCalendarTypes(HashMap groupsSelected, HashMap activitiesSelected, boolean isEnabled) {
-        KotlinSupport.checkParameterNotNull(groupsSelected, "groupsSelected");
-        KotlinSupport.checkParameterNotNull(activitiesSelected, "activitiesSelected");
+        Intrinsics.checkNotNullParameter(groupsSelected, "groupsSelected");
+        Intrinsics.checkNotNullParameter(activitiesSelected, "activitiesSelected");
         this.groupsSelected = groupsSelected;
         this.activitiesSelected = activitiesSelected;
         this.isEnabled = isEnabled;
@@ -35,14 +35,14 @@ public final class FilterCalendarTypes {
 
         HashMap hashMap2 = this.groupsSelected;
 
-        if (!KotlinSupport.areEqual(hashMap2, hashMap)) {
+        if (!Intrinsics.areEqual(hashMap2, hashMap)) {
             return false;
         }
         HashMap hashMap3 = filterCalendarTypes.activitiesSelected;
 
         HashMap hashMap4 = this.activitiesSelected;
 
-        if (!KotlinSupport.areEqual(hashMap4, hashMap3)) {
+        if (!Intrinsics.areEqual(hashMap4, hashMap3)) {
             return false;
         }
         boolean otherEnabled = filterCalendarTypes.isEnabled;

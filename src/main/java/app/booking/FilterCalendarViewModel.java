@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModel;
 import app.account.usecase.SettingsRepository;
-import app.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public final class FilterCalendarViewModel extends ViewModel {
     public HashMap activitiesSelected;
 
     public FilterCalendarViewModel(SettingsRepository settingsRepository) {
-        KotlinSupport.checkParameterNotNull(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
         this.groupsSelected = new HashMap();
         this.activitiesSelected = new HashMap();

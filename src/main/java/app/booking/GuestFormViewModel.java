@@ -5,7 +5,7 @@ import flows.ReadOnlyStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.account.usecase.SettingsRepository;
 import app.booking.data.RemoteDataSource;
-import app.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the guest form fields and republishes them with status flags on each update.
@@ -23,8 +23,8 @@ public final class GuestFormViewModel extends CustomAppViewModel {
 
     public GuestFormViewModel(SettingsRepository settingsRepository, RemoteDataSource guestToBookingRepository) {
         super(settingsRepository, settingsRepository.customAppRepository);
-        KotlinSupport.checkParameterNotNull(settingsRepository, "settingsRepository");
-        KotlinSupport.checkParameterNotNull(guestToBookingRepository, "guestToBookingRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(guestToBookingRepository, "guestToBookingRepository");
 
         this.guestToBookingRepository = guestToBookingRepository;
         GuestTab guestTab = GuestTab.NEW_GUEST;

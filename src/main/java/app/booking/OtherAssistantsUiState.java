@@ -1,6 +1,6 @@
 package app.booking;
 
-import app.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public final class OtherAssistantsUiState {
     public final List listAssistants;
 
     public OtherAssistantsUiState(List listAssistants, MemberPublicProfile memberPublicProfile, Integer num) {
-        KotlinSupport.checkParameterNotNull(listAssistants, "listAssistants");
+        Intrinsics.checkNotNullParameter(listAssistants, "listAssistants");
         this.listAssistants = listAssistants;
         this.assistantSelected = memberPublicProfile;
         this.indexToScroll = num;
@@ -34,7 +34,7 @@ public final class OtherAssistantsUiState {
         List list = otherAssistantsUiState.listAssistants;
 
         List list2 = this.listAssistants;
-        if (!KotlinSupport.areEqual(list2, list)) {
+        if (!Intrinsics.areEqual(list2, list)) {
             return false;
         }
         MemberPublicProfile memberPublicProfile = otherAssistantsUiState.assistantSelected;

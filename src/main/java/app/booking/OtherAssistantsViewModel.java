@@ -2,7 +2,10 @@ package app.booking;
 
 import androidx.lifecycle.ViewModelKt;
 import app.account.usecase.SettingsRepository;
-import app.util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import collections.DefaultValues;
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData;
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
@@ -25,7 +28,7 @@ public final class OtherAssistantsViewModel extends BaseAppViewModel {
 
     public OtherAssistantsViewModel(OtherAssistantsData otherAssistantsData, SettingsRepository settingsRepository) {
         super(settingsRepository);
-        KotlinSupport.checkParameterNotNull(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.otherAssistantsData = otherAssistantsData;
         this.uiState = StateFlowKt.mutableStateFlow(new OtherAssistantsUiState(DefaultValues.EMPTY, null, null));
         // -1 means no scroll target has been chosen yet.
@@ -33,6 +36,6 @@ public final class OtherAssistantsViewModel extends BaseAppViewModel {
         this.assistants = DefaultValues.EMPTY;
         // The trailing 3 marks both context and start arguments as defaulted, so the coroutine
         // starts at once in the view model scope.
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new InitAssistantsLambda(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitAssistantsLambda(this, null));
     }
 }

@@ -2,7 +2,7 @@ package app.booking3;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import base.ChartDataHolder;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -38,11 +38,11 @@ implements Function2<Object, Object, Object> {
         ResultKt.throwOnFailure(object);
         MutableStateFlow mutableStateFlow = this.this$0.eventState;
         Boolean bl = Boolean.FALSE;
-        ChartDataHolder showSubOrBuyCreditsPack = new ChartDataHolder(bl, "");
-        ChartDataHolder showSubscription = new ChartDataHolder(bl, "");
+        Pair showSubOrBuyCreditsPack = new Pair(bl, "");
+        Pair showSubscription = new Pair(bl, "");
         // Mask 1477 still sets both holders to their defaults, so the holders built above are
         // replaced by equal ones.
-        mutableStateFlow.k(new DetailServiceUiEvent(false, false, null, showSubOrBuyCreditsPack, showSubscription, false, false, null, false, false, null, 1477));
+        mutableStateFlow.setValue(new DetailServiceUiEvent(false, false, null, showSubOrBuyCreditsPack, showSubscription, false, false, null, false, false, null, 1477));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.booking3;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.ChartDataHolder;
+import kotlin.Pair;
 
 import com.zalnerix.common.entities.uimodel.services.SlotInTime;
 
@@ -13,7 +13,7 @@ import hashing.ComposeNodeReconciler;
  * and errors.
  */
 public final class DetailServiceUiEvent {
-    public final ChartDataHolder bookedSuccess;
+    public final Pair bookedSuccess;
     public final boolean cancelSuccess;
     public final boolean loading;
     public final boolean responseError;
@@ -21,22 +21,22 @@ public final class DetailServiceUiEvent {
     public final boolean showConfirmationBook;
     public final boolean showInsufficientCredits;
     public final boolean showNoWay;
-    public final ChartDataHolder showSubOrBuyCreditsPack;
-    public final ChartDataHolder showSubscription;
+    public final Pair showSubOrBuyCreditsPack;
+    public final Pair showSubscription;
     public final SlotInTime slotService;
 
     // Each set bit of defaultMask replaces the matching argument with its default.
-    public DetailServiceUiEvent(boolean loading, boolean showConfirmationBook, SlotInTime slotService, ChartDataHolder showSubOrBuyCreditsPack, ChartDataHolder showSubscription, boolean showNoWay, boolean showInsufficientCredits, ChartDataHolder bookedSuccess, boolean cancelSuccess, boolean responseError, String responseErrorMessage, int defaultMask) {
+    public DetailServiceUiEvent(boolean loading, boolean showConfirmationBook, SlotInTime slotService, Pair showSubOrBuyCreditsPack, Pair showSubscription, boolean showNoWay, boolean showInsufficientCredits, Pair bookedSuccess, boolean cancelSuccess, boolean responseError, String responseErrorMessage, int defaultMask) {
         // The three holder arguments get their defaults before the null checks. A null holder
         // passes only when its bit is set; otherwise the check throws.
-        showSubOrBuyCreditsPack = (defaultMask & 8) != 0 ? new ChartDataHolder(Boolean.FALSE, "") : showSubOrBuyCreditsPack;
-        showSubscription = (defaultMask & 0x10) != 0 ? new ChartDataHolder(Boolean.FALSE, "") : showSubscription;
+        showSubOrBuyCreditsPack = (defaultMask & 8) != 0 ? new Pair(Boolean.FALSE, "") : showSubOrBuyCreditsPack;
+        showSubscription = (defaultMask & 0x10) != 0 ? new Pair(Boolean.FALSE, "") : showSubscription;
         // Unlike the other two holders, the booked-success default carries null rather than an
         // empty string.
-        bookedSuccess = (defaultMask & 0x80) != 0 ? new ChartDataHolder(Boolean.FALSE, null) : bookedSuccess;
-        KotlinSupport.checkNotNullParameter((Object)showSubOrBuyCreditsPack, "showSubOrBuyCreditsPack");
-        KotlinSupport.checkNotNullParameter((Object)showSubscription, "showSubscription");
-        KotlinSupport.checkNotNullParameter((Object)bookedSuccess, "bookedSuccess");
+        bookedSuccess = (defaultMask & 0x80) != 0 ? new Pair(Boolean.FALSE, null) : bookedSuccess;
+        Intrinsics.checkNotNullParameter((Object)showSubOrBuyCreditsPack, "showSubOrBuyCreditsPack");
+        Intrinsics.checkNotNullParameter((Object)showSubscription, "showSubscription");
+        Intrinsics.checkNotNullParameter((Object)bookedSuccess, "bookedSuccess");
         if ((defaultMask & 1) != 0) {
             loading = false;
         }
@@ -88,13 +88,13 @@ public final class DetailServiceUiEvent {
         if (this.showConfirmationBook != other.showConfirmationBook) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.slotService, other.slotService)) {
+        if (!Intrinsics.areEqual(this.slotService, other.slotService)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.showSubOrBuyCreditsPack, other.showSubOrBuyCreditsPack)) {
+        if (!Intrinsics.areEqual(this.showSubOrBuyCreditsPack, other.showSubOrBuyCreditsPack)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.showSubscription, other.showSubscription)) {
+        if (!Intrinsics.areEqual(this.showSubscription, other.showSubscription)) {
             return false;
         }
         if (this.showNoWay != other.showNoWay) {
@@ -103,7 +103,7 @@ public final class DetailServiceUiEvent {
         if (this.showInsufficientCredits != other.showInsufficientCredits) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.bookedSuccess, other.bookedSuccess)) {
+        if (!Intrinsics.areEqual(this.bookedSuccess, other.bookedSuccess)) {
             return false;
         }
         if (this.cancelSuccess != other.cancelSuccess) {
@@ -112,7 +112,7 @@ public final class DetailServiceUiEvent {
         if (this.responseError != other.responseError) {
             return false;
         }
-        return KotlinSupport.areEqual(this.responseErrorMessage, other.responseErrorMessage);
+        return Intrinsics.areEqual(this.responseErrorMessage, other.responseErrorMessage);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.booking3;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.ComposeNodeReconciler;
 
 import com.zalnerix.common.entities.uimodel.services.SlotsAndProfessionals;
@@ -38,13 +38,13 @@ public final class DetailServiceUiState {
         if (this.loading != other.loading) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.slotAndProfessionals, other.slotAndProfessionals)) {
+        if (!Intrinsics.areEqual(this.slotAndProfessionals, other.slotAndProfessionals)) {
             return false;
         }
         if (this.responseError != other.responseError) {
             return false;
         }
-        return KotlinSupport.areEqual(this.responseErrorMessage, other.responseErrorMessage);
+        return Intrinsics.areEqual(this.responseErrorMessage, other.responseErrorMessage);
     }
 
     @Override

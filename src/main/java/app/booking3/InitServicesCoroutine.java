@@ -1,6 +1,9 @@
 package app.booking3;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -49,7 +52,7 @@ implements Function2<Object, Object, Object> {
         serviceDetailViewModel.getClass();
         // With a null id, LoadDetailCoroutine keeps the current service and only reloads the
         // schedule.
-        KotlinSupport.launch(coroutineScope, null, null, new LoadDetailCoroutine(serviceDetailViewModel, this.$idService, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDetailCoroutine(serviceDetailViewModel, this.$idService, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.booking3;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -11,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.HashSet;
 
@@ -53,7 +56,7 @@ implements Function2<Object, Object, Object> {
         ServiceDetailViewModel serviceDetailViewModel = this.this$0;
         // A null or blank id keeps the current service and selection. Only a real id resets the
         // selected set and the current id.
-        if (idService != null && !StringUtils.isBlank((CharSequence)idService)) {
+        if (idService != null && !StringsKt.isBlank((CharSequence)idService)) {
             // The new selection set replaces the old one, so ids picked for the previous service
             // do not carry over.
             serviceDetailViewModel.selectedIds = new HashSet();
@@ -61,7 +64,7 @@ implements Function2<Object, Object, Object> {
         }
         // The schedule loads in the view model scope, not this coroutine's scope, so it keeps
         // running after this returns.
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(serviceDetailViewModel), null, null, new LoadSchedule(serviceDetailViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(serviceDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadSchedule(serviceDetailViewModel).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package induction.assistant;
 
-import Dh.S_2;
-import Dh.X_2;
-import Dh.k0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -19,9 +20,9 @@ public final class AssistantStateViewModel extends ViewModel {
     public final InductionAssistantPrefs inductionAssistantPreferences;
     public final AssistantProgressFetcher assistantProgressDataRepository;
     public final SettingsRepository settingsRepository;
-    public final k0_2 stateFlow;
+    public final MutableStateFlow stateFlow;
     public final CentersRepository centerRepository;
-    public final S_2 stateFlowWrapper;
+    public final StateFlow stateFlowWrapper;
 
     public AssistantStateViewModel(InductionAssistantPrefs inductionAssistantPreferences, CentersRepository centerRepository, AssistantProgressFetcher assistantProgressDataRepository, SettingsRepository settingsRepository) {
         super();
@@ -35,9 +36,9 @@ public final class AssistantStateViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         // Mask 2 forces the data to null, so the first state emitted is loading with nothing to
         // show.
-        this.stateFlow = X_2.c(new YourAssistantState(true, null, 2));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new YourAssistantState(true, null, 2));
         // The wrapper is built over the same flow, so it exposes every state set on the underlying
         // flow.
-        this.stateFlowWrapper = new S_2(this.stateFlow);
+        this.stateFlowWrapper = FlowKt.asStateFlow(this.stateFlow);
     }
 }

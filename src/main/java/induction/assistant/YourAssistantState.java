@@ -32,7 +32,7 @@ public final class YourAssistantState {
         if (this.loading != loading) {
             return false;
         }
-        if (!Intrinsics.n(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
         return true;

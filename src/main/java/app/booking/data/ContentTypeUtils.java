@@ -2,7 +2,7 @@ package app.booking.data;
 
 import android.view.View;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import collectionsupport.ListHelpers;
 
@@ -105,13 +105,13 @@ public class ContentTypeUtils implements ValueConsumer, TrackSink {
             String value = headerValue.value;
             int slashIndex = StringExtensions.indexOf(value, '/', 0, false, 6);
             if (slashIndex == -1) {
-                if (KotlinSupport.areEqual(StringExtensions.trim(value).toString(), "*")) {
+                if (Intrinsics.areEqual(StringExtensions.trim(value).toString(), "*")) {
                     return MediaType.ANY;
                 }
                 throw new BadContentTypeFormatException("Bad Content-Type format: ".concat(str));
             }
             String strSubstring = value.substring(0, slashIndex);
-            KotlinSupport.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
             String string = StringExtensions.trim(strSubstring).toString();
             if (string.length() == 0) {
                 throw new BadContentTypeFormatException("Bad Content-Type format: ".concat(str));
@@ -120,7 +120,7 @@ public class ContentTypeUtils implements ValueConsumer, TrackSink {
             // charset comes from the params.
             int subtypeStart = slashIndex + 1;
             String substring = value.substring(subtypeStart);
-            KotlinSupport.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             String string2 = StringExtensions.trim(substring).toString();
             if (StringExtensions.contains(string, ' ') || StringExtensions.contains(string2, ' ')) {
                 throw new BadContentTypeFormatException("Bad Content-Type format: ".concat(str));

@@ -1,7 +1,7 @@
 package app.classes.viewmodel;
 
 import kotlin.coroutines.Continuation;
-import core.ChartDataHolder;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class EmitUiStateCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         // Mask 6 resets validated; error is passed as false anyway, so the result is all flags
         // false.
-        this.viewModel.uiStateFlow.setValue(new ChartDataHolder(Boolean.TRUE, new ValidationUiState(false, false, 6)));
+        this.viewModel.uiStateFlow.setValue(new Pair(Boolean.TRUE, new ValidationUiState(false, false, 6)));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.classes.viewmodel;
 
 import androidx.health.platform.client.proto.j_2;
 
-import hashing.HashUtils;
+import hashing.ComposeNodeReconciler;
 
 public final class ValidationUiState {
 
@@ -35,7 +35,7 @@ public final class ValidationUiState {
     public final int hashCode() {
         // validated contributes 1231 or 1237, the same values Boolean.hashCode gives, keeping
         // hashing consistent with equals.
-        return (this.validated ? 1231 : 1237) + HashUtils.hashBoolean(this.enabledButton, Boolean.hashCode(this.error) * 31, 31);
+        return (this.validated ? 1231 : 1237) + ComposeNodeReconciler.hashBoolean(this.enabledButton, Boolean.hashCode(this.error) * 31, 31);
     }
 
     @Override

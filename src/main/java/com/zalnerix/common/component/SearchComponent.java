@@ -1,10 +1,10 @@
 package com.zalnerix.common.component;
 
-import styleable.Styleables;
+import com.zalnerix.common.R;
 
 import ui.binding3.CheckRow;
 
-import s1.m_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -29,18 +29,18 @@ public final class SearchComponent extends FrameLayout {
 
     public SearchComponent(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleables.SearchComponent);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SearchComponent);
         View view = LayoutInflater.from(context).inflate(2131558753, this, false);
         // missingId is set ahead of each lookup so the exception names the first view that was
         // absent.
         int missingId = 2131362445;
-        TextInputEditText editText = (TextInputEditText) m_2.V(2131362445, view);
+        TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362445);
         if (editText != null) {
             missingId = 2131362446;
-            TextInputLayout inputLayout = (TextInputLayout) m_2.V(2131362446, view);
+            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362446);
             if (inputLayout != null) {
                 missingId = 2131363722;
-                TextView legend = (AppCompatTextView) m_2.V(2131363722, view);
+                TextView legend = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363722);
                 if (legend != null) {
                     // The trailing 5 is passed unchanged to the CheckRow constructor.
                     this.binding = new CheckRow((ConstraintLayout) view, editText, inputLayout, legend, 5);
