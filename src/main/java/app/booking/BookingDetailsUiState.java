@@ -32,7 +32,7 @@ public final class BookingDetailsUiState {
         if ((i & 32) != 0) {
             // Bit 32 provides a fresh numbered map built with its own defaults, because this field
             // may not be null.
-            bookingPlaceNumberedMap = new BookingPlaceNumberedMap(null, 1, null);
+            bookingPlaceNumberedMap = new BookingPlaceNumberedMap();
         }
         EmptyList emptyList = EmptyList.INSTANCE;
         // Bit 64 gives an empty assistants list.

@@ -124,14 +124,14 @@ public final class BookingScreenStateLambda extends SuspendLambda implements Fun
         BookingPlaceNumberedMap bookingPlaceNumberedMap = null;
         if (mapsAndPlacesBooking2 == null) {
             // A missing numbered map becomes an empty one, so the UI state never holds null here.
-            bookingPlaceNumberedMap = new BookingPlaceNumberedMap(null, 1, null);
+            bookingPlaceNumberedMap = new BookingPlaceNumberedMap();
         } else {
             BookingPlaceNumberedMap bookingPlaceNumberedMap2 = mapsAndPlacesBooking2.getBookingPlaceNumberedMap();
 
             if (bookingPlaceNumberedMap2 != null) {
                 bookingPlaceNumberedMap = bookingPlaceNumberedMap2;
             } else {
-                bookingPlaceNumberedMap = new BookingPlaceNumberedMap(null, 1, null);
+                bookingPlaceNumberedMap = new BookingPlaceNumberedMap();
             }
         }
         MapsAndPlacesBooking mapsAndPlacesBooking3 = bookingViewModel.mapsAndPlaces;

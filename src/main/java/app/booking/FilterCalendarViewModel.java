@@ -29,7 +29,7 @@ public final class FilterCalendarViewModel extends ViewModel {
         this.activitiesSelected = new HashMap();
         FilterCalendarTypes initialFilter = new FilterCalendarTypes(null, null, 7);
 
-        this.filterState = StateFlowKt.mutableStateFlow(initialFilter);
+        this.filterState = StateFlowKt.MutableStateFlow(initialFilter);
         // Both fields refer to the same flow object.
         this.filterStateFlow = this.filterState;
     }

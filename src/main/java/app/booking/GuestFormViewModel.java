@@ -1,7 +1,8 @@
 package app.booking;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flows.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.account.usecase.SettingsRepository;
 import app.booking.data.RemoteDataSource;
@@ -14,7 +15,7 @@ public final class GuestFormViewModel extends CustomAppViewModel {
     public final RemoteDataSource guestToBookingRepository;
 
     public final MutableStateFlow uiState;
-    public final ReadOnlyStateFlow uiStateFlow;
+    public final StateFlow uiStateFlow;
 
     public GuestTab guestType;
     public String name;
@@ -30,10 +31,10 @@ public final class GuestFormViewModel extends CustomAppViewModel {
         GuestTab guestTab = GuestTab.NEW_GUEST;
         // Starts on the new-guest tab with empty name, surname and email and no message.
         AddGuestToBookActivityState initialState = new AddGuestToBookActivityState("", "", "", guestTab, false, null, false);
-        MutableStateFlow mutableStateFlow = StateFlowKt.mutableStateFlow(initialState);
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(initialState);
 
         this.uiState = mutableStateFlow;
-        this.uiStateFlow = new ReadOnlyStateFlow(mutableStateFlow);
+        this.uiStateFlow = FlowKt.asStateFlow(mutableStateFlow);
         this.guestType = guestTab;
         this.name = "";
         this.surname = "";

@@ -82,7 +82,7 @@ public final class InitAssistantsLambda extends SuspendLambda implements Functio
         }
         otherAssistantsViewModel.scrollIndex = index;
         // The third state argument is null, so this first emission asks for no scroll position.
-        otherAssistantsViewModel.uiState.k(new OtherAssistantsUiState(otherAssistantsViewModel.assistants, otherAssistantsViewModel.selectedAssistant, null));
+        otherAssistantsViewModel.uiState.setValue(new OtherAssistantsUiState(otherAssistantsViewModel.assistants, otherAssistantsViewModel.selectedAssistant, null));
         return Unit.INSTANCE;
     }
 }

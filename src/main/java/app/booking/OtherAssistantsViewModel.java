@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import collections.DefaultValues;
+import kotlin.collections.CollectionsKt;
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData;
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -30,10 +30,10 @@ public final class OtherAssistantsViewModel extends BaseAppViewModel {
         super(settingsRepository);
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.otherAssistantsData = otherAssistantsData;
-        this.uiState = StateFlowKt.mutableStateFlow(new OtherAssistantsUiState(DefaultValues.EMPTY, null, null));
+        this.uiState = StateFlowKt.MutableStateFlow(new OtherAssistantsUiState(CollectionsKt.emptyList(), null, null));
         // -1 means no scroll target has been chosen yet.
         this.scrollIndex = -1;
-        this.assistants = DefaultValues.EMPTY;
+        this.assistants = CollectionsKt.emptyList();
         // The trailing 3 marks both context and start arguments as defaulted, so the coroutine
         // starts at once in the view model scope.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitAssistantsLambda(this, null));

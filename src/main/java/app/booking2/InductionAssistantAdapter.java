@@ -2,13 +2,12 @@ package app.booking2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.compat.ColorCompat;
-import app.compat.ColorIds;
-import app.graphics.DrawableTint;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import app.list.ItemAdapter;
 import app.list.ItemViewHolder;
-import app.messages.MessageComposables;
-import app.navigation.NavigationHandler;
+import androidx.navigation.NavController;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.DateUtils;
 import app.ui.editor.IntakeClickHandler;
@@ -17,6 +16,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -35,12 +35,12 @@ import ui.binding3.ComponentVideoCallBinding;
  */
 public final class InductionAssistantAdapter extends ItemAdapter {
     public final String formatString;
-    public final NavigationHandler assistantType;
+    public final NavController assistantType;
     public final TimeZoneData timeZone;
     public final int colorIndex;
     public final OnBoardingTask[] tasks;
 
-    public InductionAssistantAdapter(OnBoardingTask[] tasks, NavigationHandler assistantType, String formatString, TimeZoneData timeZone, int colorIndex) {
+    public InductionAssistantAdapter(OnBoardingTask[] tasks, NavController assistantType, String formatString, TimeZoneData timeZone, int colorIndex) {
         super();
         Intrinsics.checkNotNullParameter(tasks, "inductionAssistantActions");
         Intrinsics.checkNotNullParameter(formatString, "formatString");
@@ -104,10 +104,9 @@ public final class InductionAssistantAdapter extends ItemAdapter {
                 color = holder1.accentColor;
             } else {
                 Context ctx2 = view.getContext();
-                Object lock = ColorIds.LOCK;
-                color = ColorCompat.getColor(ctx2, colorRes);
+                color = ContextCompat.getColor(ctx2, colorRes);
             }
-            DrawableTint.setTint(image, color);
+            DrawableCompat.setTint(image, color);
         }
 
         // Each state shows its own date: recommended for pending, scheduled for assigned,
@@ -184,25 +183,25 @@ public final class InductionAssistantAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558763, parent, false);
-        AppCompatImageView view = (AppCompatImageView) MessageComposables.findChildView(2131362819, itemView);
+        AppCompatImageView view = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131362819);
         int i;
 
         if (view != null) {
-            LinearLayout view2 = (LinearLayout) MessageComposables.findChildView(2131362889, itemView);
+            LinearLayout view2 = (LinearLayout) ViewBindings.findChildViewById(itemView, 2131362889);
             if (view2 != null) {
-                AppCompatTextView view3 = (AppCompatTextView) MessageComposables.findChildView(2131363627, itemView);
+                AppCompatTextView view3 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131363627);
                 if (view3 != null) {
-                    AppCompatTextView view4 = (AppCompatTextView) MessageComposables.findChildView(2131363628, itemView);
+                    AppCompatTextView view4 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131363628);
                     if (view4 != null) {
-                        View view5 = MessageComposables.findChildView(2131363837, itemView);
+                        View view5 = ViewBindings.findChildViewById(itemView, 2131363837);
                         if (view5 != null) {
 
-                            View view6 = MessageComposables.findChildView(2131363838, itemView);
+                            View view6 = ViewBindings.findChildViewById(itemView, 2131363838);
                             if (view6 != null) {
-                                View view7 = MessageComposables.findChildView(2131363839, itemView);
+                                View view7 = ViewBindings.findChildViewById(itemView, 2131363839);
                                 if (view7 != null) {
                                     ComponentVideoCallBinding viewBinding = new ComponentVideoCallBinding((ConstraintLayout) itemView, view, view2, view3, view4, view5, view6, view7, 0);
                                     return new InductionAssistantViewHolder(viewBinding, this.timeZone, this.colorIndex);

@@ -16,7 +16,7 @@ class BuildSlotsAndProfessionals(private val viewModel: ServiceDetailViewModel) 
         }
         val filtered = data.slotsInTime.filter { it.idStaff in viewModel.selectedIds }
         val professionals = data.professionals.map {
-            it.copy(selected = it.idStaff in viewModel.selectedIds)
+            it.copy(isSelected = it.idStaff in viewModel.selectedIds)
         }
         return SlotsAndProfessionals(
             slotsInTime = if (filtered.isEmpty()) data.slotsInTime else filtered,

@@ -1,7 +1,7 @@
 package app.booking3
 
 import com.zalnerix.common.entities.api.services.ServiceScheduleListDto
-import com.zalnerix.common.entities.api.services.mapToUIData
+import com.zalnerix.common.entities.api.services.ServiceScheduleListDtoKt
 import common.result.Error
 import common.result.Success
 import kotlinx.coroutines.Dispatchers
@@ -14,26 +14,29 @@ import kotlinx.coroutines.withContext
 class LoadSchedule(private val viewModel: ServiceDetailViewModel) {
     suspend operator fun invoke() {
         viewModel.eventState.value =
-            DetailServiceUiEvent(loading = true)
+            DetailServiceUiEvent(true, false, null, null, null, false, false, null, false, false, null, 2046)
         val result = withContext(Dispatchers.IO) { FetchSlotsForDate(viewModel).invoke() }
-        if (result is Success) {
+        if (result is Success<*>) {
             // Must be stored before BuildSlotsAndProfessionals runs, since that reads this field.
             viewModel.slotsAndProfessionals =
-                mapToUIData(
+                ServiceScheduleListDtoKt.mapToUIData(
                     result.data as ServiceScheduleListDto,
                     "HH:mm",
-                    viewModel.settingsRepository.getSettings()
+                    viewModel.settingsRepository.getTimeZoneData()
                 )
             viewModel.uiState.value = DetailServiceUiState(
-                slotAndProfessionals = withContext(Dispatchers.Default) {
+                false,
+                withContext(Dispatchers.Default) {
                     BuildSlotsAndProfessionals(viewModel).invoke()
-                }
+                },
+                0
             )
             viewModel.eventState.value =
-                DetailServiceUiEvent(loading = false)
-        } else if (result is Error) {
+                DetailServiceUiEvent(false, false, null, null, null, false, false, null, false, false, null, 2047)
+        } else if (result is Error<*>) {
+            // The failure shows as the event's response error.
             viewModel.eventState.value =
-                DetailServiceUiEvent(showError = true)
+                DetailServiceUiEvent(false, false, null, null, null, false, false, null, false, true, null, 1535)
         }
     }
 }

@@ -58,7 +58,7 @@ class PollResultFragment : DialogFragment() {
         pollData?.let {
             // Index 0 is the web link icon and indices 1 and 2 are the two buttons;
             // PollClickListener uses this number to tell them apart.
-            view.findViewById<ImageView>(R.id.img_poll_web_link).setOnClickListener(PollResultClickListener(it, this, 0))
+            view.findViewById<ImageView>(R.id.img_poll_web_link)?.setOnClickListener(PollResultClickListener(it, this, 0))
             binding.btnFirst.setOnClickListener(PollResultClickListener(it, this, 1))
             binding.btnSecond.setOnClickListener(PollResultClickListener(it, this, 2))
         } ?: dismiss()

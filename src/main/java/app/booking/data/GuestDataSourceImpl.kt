@@ -2,10 +2,12 @@ package app.booking.data
 
 import android.content.Context
 import app.media.baseUrl
-import booking.api.GuestBookingApi
+import booking.api.GuestApi
 import common.result.Error
 import common.result.Result
 import common.result.Success
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.zalnerix.common.entities.api.booking.CancelationGuestItem
 import com.zalnerix.common.entities.api.booking.GuestData
 import com.zalnerix.common.entities.api.booking.NewGuest
@@ -16,19 +18,29 @@ import com.zalnerix.common.entities.api.booking.NewGuest
  */
 class GuestDataSourceImpl(
 	private val context: Context,
-	private val guestBookingApi: GuestBookingApi
+	private val guestBookingApi: GuestApi
 ) : RemoteDataSource() {
-	override suspend fun addGuest(
+	// RemoteDataSource's save and load are these two calls as Java sees suspend functions: they
+	// run them on the caller's continuation.
+	@Suppress("UNCHECKED_CAST")
+	override fun save(str: String?, str2: String?, continuation: Continuation<*>?): Any? =
+		suspend { addGuest(str.orEmpty(), str2.orEmpty()) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+	@Suppress("UNCHECKED_CAST")
+	override fun load(str: String?, continuation: Continuation<*>?): Any? =
+		suspend { loadGuests(str.orEmpty()) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+	suspend fun addGuest(
 		guestName: String,
 		guestLastName: String
-	): Result<Int> {
+	): Result<String> {
 		return try {
 			val baseUrl = context.baseUrl(R.string.baseUrl) +
 					context.getString(R.string.endpoint_create_guest)
 			val newGuest = NewGuest(name = guestName, lastName = guestLastName)
 
 			val guestCreatedDetails =
-				guestBookingApi.createGuest(url = baseUrl, newGuest = newGuest).await()
+				guestBookingApi.createGuest(baseUrl, newGuest).await()
 			// Only the id of the created guest is passed on; the rest of the response is
 			// discarded.
 			Success(guestCreatedDetails.id)
@@ -37,7 +49,7 @@ class GuestDataSourceImpl(
 		}
 	}
 
-	override suspend fun loadGuests(eventId: String): Result<List<CancelationGuestItem>> {
+	suspend fun loadGuests(eventId: String): Result<List<CancelationGuestItem>> {
 		return try {
 			// The eventId is inserted as given into the endpoint template, so it must already be
 			// in the form the URL expects.

@@ -9,7 +9,7 @@ import rewards.RewardsTutorialScreen
 import rewards.RewardsTutorialState
 
 class RewardsTutorialActivity : BaseComponentActivity() {
-    private val viewModel: RewardsTutorialActivityArgs by navArgs()
+    val viewModel: RewardsTutorialActivityArgs by navArgs()
     /**
      * Created once per activity instance and shared by every recomposition; it is not kept across
      * configuration changes.

@@ -41,7 +41,7 @@ class CategoriesShopFragment : Fragment(), HeaderShopDelegate {
 
     private val viewModel: ProductListViewModel by viewModel()
 
-    private lateinit var binding: FragmentCategoriesShopBinding
+    lateinit var binding: FragmentCategoriesShopBinding
 
     private var adapter: ShopAdapter? = null
     var layoutState: Parcelable? = null
@@ -52,13 +52,13 @@ class CategoriesShopFragment : Fragment(), HeaderShopDelegate {
      * Guards the one-time reattachment of the adapter in loadFilteredCategories; getAndSet makes
      * the first collected emission the only one that triggers it.
      */
-    private val isFirstLoad = AtomicBoolean(true)
+    val isFirstLoad = AtomicBoolean(true)
     /**
      * Captured when the fragment instance is built, so the time logged in onPause counts from
      * construction, not from each resume.
      */
     private val createTime = System.currentTimeMillis()
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     // Navigation instance to navigate to destination fragments
     private lateinit var navController: NavController
