@@ -6,8 +6,6 @@ import booking.api.GuestApi
 import common.result.Error
 import common.result.Result
 import common.result.Success
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.zalnerix.common.entities.api.booking.CancelationGuestItem
 import com.zalnerix.common.entities.api.booking.GuestData
 import com.zalnerix.common.entities.api.booking.NewGuest
@@ -20,15 +18,10 @@ class GuestDataSourceImpl(
 	private val context: Context,
 	private val guestBookingApi: GuestApi
 ) : RemoteDataSource() {
-	// RemoteDataSource's save and load are these two calls as Java sees suspend functions: they
-	// run them on the caller's continuation.
-	@Suppress("UNCHECKED_CAST")
-	override fun save(str: String?, str2: String?, continuation: Continuation<*>?): Any? =
-		suspend { addGuest(str.orEmpty(), str2.orEmpty()) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+	// RemoteDataSource's save and load are these two calls under the names its Java callers use.
+	override suspend fun save(str: String?, str2: String?): Any? = addGuest(str.orEmpty(), str2.orEmpty())
 
-	@Suppress("UNCHECKED_CAST")
-	override fun load(str: String?, continuation: Continuation<*>?): Any? =
-		suspend { loadGuests(str.orEmpty()) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+	override suspend fun load(str: String?): Any? = loadGuests(str.orEmpty())
 
 	suspend fun addGuest(
 		guestName: String,
