@@ -105,6 +105,9 @@ class SettingsRepository(
         )
     }
 
+    /** For the Java callers that read the customisation through a getter (the field is @JvmField). */
+    fun getCustomAppRepository(): CustomAppConfig = customAppRepository
+
     /** The settings as the shop and poll screens read them (colours, poll points). */
     val settings: ScreenSettings
         get() = ScreenSettings(this)
