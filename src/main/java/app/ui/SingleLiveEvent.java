@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * LiveData that delivers each set value once, not again on re-subscribe or configuration change.
  */
-public final class SingleLiveEvent extends MutableLiveData {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     /**
      * Compose stability marker, as the Kotlin compiler writes it for view-model classes; 8 means
      * unstable (the held value changes).
@@ -26,7 +26,7 @@ public final class SingleLiveEvent extends MutableLiveData {
     }
 
     @Override
-    public final void observe(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // A second observer is still registered, but it competes with the first for each value.
@@ -38,7 +38,7 @@ public final class SingleLiveEvent extends MutableLiveData {
     }
 
     @Override
-    public final void setValue(Object value) {
+    public final void setValue(T value) {
         // Pending must be set before super.setValue, because dispatch can run observers at once
         // and they check the flag.
         this.pending.set(true);

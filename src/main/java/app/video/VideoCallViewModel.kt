@@ -46,10 +46,10 @@ class VideoCallViewModel(context: Context, val settingsRepository: SettingsRepos
 
     internal var participantLayout = ParticipantLayout.TWO_OR_MORE_THAN_FOUR
 
-    val connectionEvents : SingleLiveEvent = SingleLiveEvent()
-    val trackEvents : SingleLiveEvent = SingleLiveEvent()
-    val participantEvents : SingleLiveEvent = SingleLiveEvent()
-    val videoPublishEvents : SingleLiveEvent = SingleLiveEvent()
+    val connectionEvents : SingleLiveEvent<Any?> = SingleLiveEvent()
+    val trackEvents : SingleLiveEvent<Any?> = SingleLiveEvent()
+    val participantEvents : SingleLiveEvent<Any?> = SingleLiveEvent()
+    val videoPublishEvents : SingleLiveEvent<Any?> = SingleLiveEvent()
 
     /**
      * Audio routing is stopped before the room disconnects, and local tracks are released last;
