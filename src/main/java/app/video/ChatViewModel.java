@@ -131,7 +131,7 @@ public final class ChatViewModel extends ViewModel implements ChatListener {
                 // The first two events drop the connection and its token
                 chatManager.disconnect();
                 // Clearing the cached auth means the next connection has to obtain a fresh token.
-                chatAuthRepository.chatAuth = null;
+                chatAuthRepository.setAuthToken(null);
                 loadingEvents.setValue(Boolean.TRUE);
                 break;
             case 2:
@@ -181,7 +181,7 @@ public final class ChatViewModel extends ViewModel implements ChatListener {
     @Override
     public void onTokenExpired() {
         // Forget the expired token
-        chatAuthRepository.chatAuth = null;
+        chatAuthRepository.setAuthToken(null);
     }
 
     /**

@@ -962,8 +962,8 @@ class DiaryObserver(
         // animation replays each time.
         val adapter = QuestionnairesAdapter(questionnaire, navController, fragment.binding.primaryColor)
         fragment.adapter = adapter
-        fragment.binding.rvSelectQuestionnaires.adapter = adapter
+        fragment.binding.rvQuestionnairesList.adapter = adapter
         fragment.binding.progressLoading.visibility = View.GONE
-        runLayoutAnimation(fragment.binding.rvSelectQuestionnaires)
+        runLayoutAnimation(fragment.binding.rvQuestionnairesList)
     }
 }
