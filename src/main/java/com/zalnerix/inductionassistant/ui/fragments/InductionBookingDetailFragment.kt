@@ -2,6 +2,7 @@ package com.zalnerix.inductionassistant.ui.fragments
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
+import com.Zaltalin.TgApp.MainActivity
 import app.navigation.args.InductionBookingDetailFragmentArgs
 import app.ui.ScreenComposables
 import databinding.InductionBookingDetailBinding
