@@ -6,7 +6,9 @@ import app.network.api.DeviceRegistrationApi
 import app.prefs2.DeviceIdPrefs
 import app.prefs2.LoginPrefs
 import com.zalnerix.common.entities.api.RegisterDeviceId
+import common.result.Error
 import common.result.Result
+import common.result.Success
 import java.util.UUID
 import retrofit2.HttpException
 
@@ -45,16 +47,16 @@ class RegisterDeviceUseCase(
             // fails.
             this.deviceId = deviceId
             val registerDeviceId = RegisterDeviceId(
-                deviceId = deviceId,
+                idDevice = deviceId,
             )
             val url = context.getPrefixedString(R.string.api_weight_health_services_url) +
                     context.getString(R.string.send_device_id_url)
-            syncHealthApi.registerDevice(url = url, registerDeviceId = registerDeviceId).await()
-            Result.Success(Unit)
+            syncHealthApi.registerDevice(url, registerDeviceId).await()
+            Success(Unit)
         } catch (e: HttpException) {
-            Result.Error(e)
+            Error(e)
         } catch (ex: Exception) {
-            Result.Error(ex)
+            Error(ex)
         }
     }
 }

@@ -95,7 +95,7 @@ public final class PollViewModel extends ViewModel {
         if (this.settingsRepository.getCenterSettingAndPermission().getCenterPermission().isActiveFacialRecognition() && this.settingsRepository.getPersonalData().getUrlFacialRecognition() == null) {
             FaceRecognitionPrefs facePrefs = this.faceRecognitionRepository.faceRecognitionPreferences;
             // -1 means nothing saved; a saved 2 stops the prompt from appearing again.
-            int savedConfigState = facePrefs.preferences.getInt(facePrefs.key, -1);
+            int savedConfigState = facePrefs.prefs.getInt(facePrefs.stateKey, -1);
             ConfigState configNow = ConfigState.CONFIG_NOW;
             if (savedConfigState != 2 && this.showFacialRecognition.get()) {
                 this.showFacialRecognition.set(false);

@@ -40,6 +40,10 @@ public abstract class ProgressRecyclerAltBinding extends ViewDataBinding {
         return new ProgressRecyclerAltBindingImpl(inflater.inflate(R.layout.fragment_v02_test, null, false));
     }
 
+    public int getProgress() {
+        return mProgress;
+    }
+
     /**
      * Sets the progress bar's tint colour; invalidateAll makes the next rebind apply it.
      */

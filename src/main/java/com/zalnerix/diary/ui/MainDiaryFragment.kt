@@ -237,7 +237,7 @@ class MainDiaryFragment : BaseFragment() {
             val statusPrefs = vm.faceRecognitionRepository.statusPrefs
             // -1 is the fallback when no status has been stored, so a missing value also counts as
             // "not 2" and triggers the stop.
-            val status = statusPrefs.preferences.getInt(statusPrefs.key, -1)
+            val status = statusPrefs.prefs.getInt(statusPrefs.stateKey, -1)
             // Mientras el estado guardado no sea 2, la primera comprobación detiene la carga
             if (status != 2) {
                 // getAndSet makes this stop happen once per fragment instance. The first pass with

@@ -68,7 +68,7 @@ class GenerateDietFragment : Fragment() {
         DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             val formatDate: SimpleDateFormat =
                 SimpleDateFormat(
-                    dietViewModel.pages.localeSettings().date,
+                    dietViewModel.settingsRepository.getRegionalConfiguration().date,
                     Locale.getDefault()
                 )
             val selectedDate = Calendar.getInstance()
@@ -106,8 +106,8 @@ class GenerateDietFragment : Fragment() {
         // Inflates with the fragment's own layoutInflater instead of the inflater passed in, and
         // without attaching to container.
         binding = GenerateDietBinding.inflate(layoutInflater)
-        binding.orientation = dietViewModel.pages.displayConfig.fragmentOrientation
-        binding.localization = dietViewModel.pages.displayConfig.localization
+        binding.orientation = dietViewModel.settingsRepository.customAppRepository.primaryColorInt()
+        binding.localization = dietViewModel.settingsRepository.customAppRepository.buttonTextColorInt()
         return binding.root
     }
 
@@ -122,11 +122,11 @@ class GenerateDietFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navigator = Navigation.findNavController(view)
-        binding.headerDietGenerate.headerDoubleTextBinding.tvTitle.text =
+        binding.headerDietGenerate.headerDoubleTextBinding.title.text =
             getString(2131953602)
-        binding.headerDietGenerate.headerDoubleTextBinding.tvSubtitle.text =
+        binding.headerDietGenerate.headerDoubleTextBinding.subtitle.text =
             getString(2131952659)
-        binding.toolbarDietGenerate.toolbarBinding.ivBack.setOnClickListener {
+        binding.toolbarDietGenerate.toolbarBinding.backButton.setOnClickListener {
             navigator.popBackStack()
         }
         dietViewModel.errorMessage.observe(
@@ -148,7 +148,7 @@ class GenerateDietFragment : Fragment() {
         )
         // Gender is kept as a 0-based index into genderList and sent unchanged. The other
         // dropdowns get their stored values shifted by -1 to become indexes.
-        gender = dietViewModel.pages.personalDataSettings().gender
+        gender = dietViewModel.settingsRepository.getPersonalData().gender
         if (gender < genderList.size && gender >= 0) {
             binding.actvDietGenerateGender.setText(
                 genderList[gender]
@@ -168,15 +168,15 @@ class GenerateDietFragment : Fragment() {
         }
 
         //Date
-        val initDate: String = dietViewModel.pages.personalDataSettings().birthdate
-        val dietDateFormat = dietViewModel.pages.localeSettings().date
+        val initDate: String = dietViewModel.settingsRepository.getPersonalData().birthdate
+        val dietDateFormat = dietViewModel.settingsRepository.getRegionalConfiguration().date
         val initFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val format = SimpleDateFormat(dietDateFormat, Locale.getDefault())
         val birthdateParsed = initFormat.parse(initDate)!!
         binding.etDietGenerateBirthdate.setText(format.format(birthdateParsed))
         val dateString: String = binding.etDietGenerateBirthdate.text.toString()
         val formatDate: SimpleDateFormat =
-            SimpleDateFormat(dietViewModel.pages.localeSettings().date, Locale.getDefault())
+            SimpleDateFormat(dietViewModel.settingsRepository.getRegionalConfiguration().date, Locale.getDefault())
         val givenDate = formatDate.parse(dateString)!!
         val currentDate = Calendar.getInstance().time
         // The prefilled birthdate gets the same not-today-or-later check as a date picked in the
@@ -205,8 +205,8 @@ class GenerateDietFragment : Fragment() {
         binding.etDietGenerateBirthdate.setOnClickListener(listener)
 
         //height
-        val centimetersText: String = dietViewModel.pages.localeSettings().centimetersText
-        val pages = dietViewModel.pages.personalDataSettings()
+        val centimetersText: String = dietViewModel.settingsRepository.getRegionalConfiguration().centimetersText
+        val pages = dietViewModel.settingsRepository.getPersonalData()
         val layoutFeet = binding.layoutDietGenerateHeightFeet
         val layoutCms = binding.tilDietGenerateHeightInternacionalInformation
         // Any unit label other than exactly "cm" switches to feet/inches input. validateInputs and
@@ -248,7 +248,7 @@ class GenerateDietFragment : Fragment() {
                 String.format(
                     "%s %s",
                     getString(2131952931),
-                    dietViewModel.pages.localeSettings().centimetersText
+                    dietViewModel.settingsRepository.getRegionalConfiguration().centimetersText
                 )
             layoutCms.visibility = View.VISIBLE
             layoutFeet.visibility = View.GONE
@@ -269,7 +269,7 @@ class GenerateDietFragment : Fragment() {
         // The stored level is 1-based, so it is shifted to a 0-based index into levelsList.
         // generateDiet adds the 1 back. A stored 0 gives -1, which leaves the field blank and
         // keeps the button disabled.
-        activityLevel = dietViewModel.pages.personalDataSettings().activityLevel - 1
+        activityLevel = dietViewModel.settingsRepository.getPersonalData().activityLevel - 1
         if (activityLevel < levelsList.size && activityLevel >= 0) {
             binding.actvDietGenerateActivityLevel.setText(
                 levelsList[activityLevel]
@@ -293,7 +293,7 @@ class GenerateDietFragment : Fragment() {
             getString(2131952880)
         )
         // Same 1-based to 0-based shift as activityLevel. generateDiet adds the 1 back.
-        fitnessGoal = dietViewModel.pages.personalDataSettings().fitnessGoal - 1
+        fitnessGoal = dietViewModel.settingsRepository.getPersonalData().fitnessGoal - 1
         if (fitnessGoal < goalList.size && fitnessGoal >= 0) {
             binding.actvDietGenerateFitnessGoal.setText(
                 goalList[fitnessGoal]
@@ -317,7 +317,7 @@ class GenerateDietFragment : Fragment() {
             getString(2131952433)
         )
         // Same 1-based to 0-based shift as activityLevel. generateDiet adds the 1 back.
-        workoutSchedule = dietViewModel.pages.personalDataSettings().workoutSchedule - 1
+        workoutSchedule = dietViewModel.settingsRepository.getPersonalData().workoutSchedule - 1
         if (workoutSchedule < scheduleList.size && workoutSchedule >= 0) {
             binding.actvDietGenerateWorkoutSchedule.setText(
                 scheduleList[workoutSchedule]
@@ -346,7 +346,7 @@ class GenerateDietFragment : Fragment() {
         }
         // This replaces the identical back listener set earlier in this method, so only one
         // handler stays active.
-        binding.toolbarDietGenerate.toolbarBinding.ivBack.setOnClickListener {
+        binding.toolbarDietGenerate.toolbarBinding.backButton.setOnClickListener {
             navigator.popBackStack()
         }
     }
@@ -379,7 +379,7 @@ class GenerateDietFragment : Fragment() {
         weight = ScreenComposables
             .parseWeight(
                 binding.etDietGenerateWeight,
-                dietViewModel.pages.localeSettings().centimetersText != "cm"
+                dietViewModel.settingsRepository.getRegionalConfiguration().centimetersText != "cm"
             )
         if (RangeDefaults.defaultSpec
                 .isValid(weight)
@@ -392,7 +392,7 @@ class GenerateDietFragment : Fragment() {
             disableGenerateButton()
             return
         }
-        if (dietViewModel.pages.localeSettings().centimetersText == "cm") {
+        if (dietViewModel.settingsRepository.getRegionalConfiguration().centimetersText == "cm") {
             if (binding.etDietGenerateHeightInternacionalInformation.text.isNullOrEmpty()) {
                 disableGenerateButton()
                 return

@@ -296,10 +296,10 @@ class ManualRegisterWeightFragment : Fragment() {
         val isKgValid = if (binding.weightEditText.text.toString().isEmpty()) {
             true
         } else {
-            parseInputNumber(binding.weightEditText) in ChartDefaults.percentageGreaseSpec
+            parseInputNumber(binding.weightEditText) in ChartDefaults.firstSpec
         }
         val kgErrorMessage = if (!isKgValid) {
-            val range = ChartDefaults.percentageGreaseSpec
+            val range = ChartDefaults.firstSpec
             getString(R.string.weight_dialog_mensage, trimTrailingZeros(formatFloat(1, range.start)), trimTrailingZeros(formatFloat(1, range.endInclusive)))
         } else {
             null
