@@ -10,7 +10,7 @@ import ble.BleController;
 
 import bridge.DeviceBridge;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenretor.bhBodyComposition120.BhBodyComposition;
 import com.zenretor.bhBodyComposition120.BhErrorType;
@@ -58,7 +58,7 @@ public final class WeightScaleSession implements WeightScaleCallback {
    public EightBodyfatAdc bodyfatAdc;
 
    public WeightScaleSession(Application application, int age, int heightCm, BhSex sex, int peopleType, WeightDataHandler listener) {
-      NullChecks.checkParameterNotNull(sex, "sex");
+      Intrinsics.checkNotNullParameter(sex, "sex");
       this.age = age;
       this.heightCm = heightCm;
       this.sex = sex;
@@ -69,9 +69,9 @@ public final class WeightScaleSession implements WeightScaleCallback {
 
    @Override
    public final void onDeviceDiscovered(ScanData data) {
-      NullChecks.checkParameterNotNull(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       String name = data.name;
-      NullChecks.checkExpressionNotNull(name, "getName(...)");
+      Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
       // Only devices whose name matches the text with the flag set are handled; the scan is
       // stopped first and the connection made afterward.
       if (StringUtils.matchesText(name, "AiLink", true)) {
@@ -142,7 +142,7 @@ public final class WeightScaleSession implements WeightScaleCallback {
 
    @Override
    public final void connectDevice(String mac) {
-      NullChecks.checkParameterNotNull(mac, "mac");
+      Intrinsics.checkNotNullParameter(mac, "mac");
       BleController controller = BleController.getInstance();
       boolean ready = controller.isServiceReady();
       BleDevice found = null;
@@ -218,7 +218,7 @@ public final class WeightScaleSession implements WeightScaleCallback {
                   DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                   formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                   String createdAt = formatter.format(new Date());
-                  NullChecks.checkExpressionNotNull(createdAt, "format(...)");
+                  Intrinsics.checkNotNullExpressionValue(createdAt, "format(...)");
                   float bodyFatRate = bc.bhBodyFatRate;
                   float muscleKg = bc.bhMuscleKg;
                   float bmi = bc.bhBMI;
@@ -315,7 +315,7 @@ public final class WeightScaleSession implements WeightScaleCallback {
             DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale);
             formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             String createdAt = formatter.format(new Date());
-            NullChecks.checkExpressionNotNull(createdAt, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(createdAt, "format(...)");
             int sexCode;
             switch(this.sex) {
             case FEMALE:

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import imageloading.GlideDefaults;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -25,7 +25,7 @@ import com.zalnerix.common.entities.api.home.DiaryActivityDataItem;
 import app.ui.DateUtils;
 import app.ui.ScreenComposables;
 import ui.binding3.ToolbarBinding;
-import composables.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter over one DiaryActivityData list. Each row shows the name, date, time, image and a status
@@ -69,10 +69,10 @@ public final class DiaryActivityAdapter extends RecyclerView.Adapter<RecyclerVie
         ToolbarBinding binding = viewHolder.binding;
         View itemView = viewHolder.itemView;
         ((TextView) binding.textView).setText(item.getName());
-        ((TextView) binding.viewLine).setText(DateUtils.formatDateWithZone(item.getDate(), itemView.getContext().getString(R.string.diary_inbox_date_format), timeZoneData.getZoneIana(), ScreenComposables.getMenuLabels(binding.getRoot().getContext())));
-        ((TextView) binding.text).setText(DateUtils.formatTime(item.getDate(), itemView.getContext().getString(R.string.diary_inbox_hour_format), timeZoneData.getZoneIana()));
+        ((TextView) binding.viewLine).setText(DateUtils.INSTANCE.formatDateWithZone(item.getDate(), itemView.getContext().getString(R.string.diary_inbox_date_format), timeZoneData.getZoneIana(), ScreenComposables.getMenuLabels(binding.getRoot().getContext())));
+        ((TextView) binding.text).setText(DateUtils.INSTANCE.formatTime(item.getDate(), itemView.getContext().getString(R.string.diary_inbox_hour_format), timeZoneData.getZoneIana()));
         // A null or empty URL shows the bundled placeholder drawable. Any other value is loaded
-        // with the default Glide options.
+        // with Glide's default (automatic) disk caching.
         String urlImage = item.getUrlImage();
         Object obj = binding.imageView;
         if (urlImage == null || urlImage.length() == 0) {
@@ -83,7 +83,7 @@ public final class DiaryActivityAdapter extends RecyclerView.Adapter<RecyclerVie
             String imageUrl = item.getUrlImage();
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) obj;
             Intrinsics.checkNotNullParameter(appCompatImageView2, "ivDiaryItemDiaryActivityImage");
-            ((RequestBuilder) Glide.with(appCompatImageView2).load(imageUrl).thumbnail(Glide.with(appCompatImageView2).load((String) null)).apply(GlideDefaults.DEFAULT_OPTIONS)).into(appCompatImageView2);
+            ((RequestBuilder) Glide.with(appCompatImageView2).load(imageUrl).thumbnail(Glide.with(appCompatImageView2).load((String) null)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(appCompatImageView2);
         }
         // Waiting-queue items show the server's wait text, or the localized waiting-queue string
         // when that text is null. An empty string is shown as it is. Every other action shows the
@@ -126,19 +126,19 @@ public final class DiaryActivityAdapter extends RecyclerView.Adapter<RecyclerVie
         // i always holds the id being looked up, so the exception names the first required child
         // that is missing.
         int i = R.id.iv_diary_item_diary_activity_image;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) MessageComposables.findChildViewById(R.id.iv_diary_item_diary_activity_image, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_diary_item_diary_activity_image);
         if (appCompatImageView != null) {
             i = R.id.tv_diary_item_diary_activity_date_text;
-            TextView textView = (TextView) MessageComposables.findChildViewById(R.id.tv_diary_item_diary_activity_date_text, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_diary_item_diary_activity_date_text);
             if (textView != null) {
                 i = R.id.tv_diary_item_diary_activity_name_text;
-                TextView textView2 = (TextView) MessageComposables.findChildViewById(R.id.tv_diary_item_diary_activity_name_text, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_diary_item_diary_activity_name_text);
                 if (textView2 != null) {
                     i = R.id.tv_diary_item_diary_activity_status_text;
-                    TextView textView3 = (TextView) MessageComposables.findChildViewById(R.id.tv_diary_item_diary_activity_status_text, inflate);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_diary_item_diary_activity_status_text);
                     if (textView3 != null) {
                         i = R.id.tv_diary_item_diary_activity_time_text;
-                        TextView textView4 = (TextView) MessageComposables.findChildViewById(R.id.tv_diary_item_diary_activity_time_text, inflate);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_diary_item_diary_activity_time_text);
                         if (textView4 != null) {
                             // The views must be passed in the order the ToolbarBinding constructor
                             // expects: image, date, name, status, time.

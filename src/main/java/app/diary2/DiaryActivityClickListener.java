@@ -1,9 +1,9 @@
 package app.diary2;
 
-import app.workout.ui.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationController;
-import navigation.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import android.view.View;
 
@@ -44,66 +44,66 @@ public final class DiaryActivityClickListener implements View.OnClickListener {
         DiaryActivityDataItem diaryActivityDataItem = this.diaryActivityData;
         switch (i) {
             case 0:
-                NullChecks.checkParameterNotNull(diaryActivityDataItem, "$diaryActivityData");
-                NullChecks.checkParameterNotNull(diaryActivityViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(diaryActivityDataItem, "$diaryActivityData");
+                Intrinsics.checkNotNullParameter(diaryActivityViewHolder, "this$0");
                 // Induction tasks pass the integer id and idAction. The other cases pass the V2
                 // ids in the first two slots. Each case also passes its own int literal before the
                 // final null, so keep it with its case when editing the arguments.
-                BookingAction bookingAction = new BookingAction(null, null, Integer.valueOf(diaryActivityDataItem.getId()), null, Integer.valueOf(diaryActivityDataItem.getIdAction()), diaryActivityDataItem.getName(), null, BookingActionType.CANCEL_APPOINTMENT, null, null, diaryActivityDataItem.getDuration(), null, null, null, null, DiaryActivityActions.INDUCTION_TASK.getId(), 31563, null);
-                BookingDetailAction bookingDetailAction = new BookingDetailAction(new InductionAssistantConfigData(false, bookingAction, null, 5, null));
-                NavigationController navController = diaryActivityViewHolder.navController;
-                NullChecks.checkParameterNotNull(navController, "<this>");
-                NavigationDestination currentDestination = navController.getCurrentDestination();
+                BookingAction bookingAction = new BookingAction(null, null, Integer.valueOf(diaryActivityDataItem.getId()), null, Integer.valueOf(diaryActivityDataItem.getIdAction()), diaryActivityDataItem.getName(), null, BookingActionType.CANCEL_APPOINTMENT, null, null, diaryActivityDataItem.getDuration(), null, null, null, null, DiaryActivityActions.INDUCTION_TASK.getId());
+                BookingDetailAction bookingDetailAction = new BookingDetailAction(new InductionAssistantConfigData(false, bookingAction, null));
+                NavController navController = diaryActivityViewHolder.navController;
+                Intrinsics.checkNotNullParameter(navController, "<this>");
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigation only happens when the current destination has the action to booking
                 // detail. A tap made while another screen is current, or when no destination
                 // exists, does nothing.
-                if (currentDestination != null && currentDestination.findAction(R.id.action_diaryHostFragment_to_bookingDetailFragment) != null) {
+                if (currentDestination != null && currentDestination.getAction(R.id.action_diaryHostFragment_to_bookingDetailFragment) != null) {
                     navController.navigate(bookingDetailAction);
                     return;
                 }
                 return;
             case 1:
-                NullChecks.checkParameterNotNull(diaryActivityDataItem, "$diaryActivityData");
-                NullChecks.checkParameterNotNull(diaryActivityViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(diaryActivityDataItem, "$diaryActivityData");
+                Intrinsics.checkNotNullParameter(diaryActivityViewHolder, "this$0");
                 // A service carries the V2 ids, name, image and duration, tagged with the SERVICE
                 // id.
-                BookingAction bookingAction2 = new BookingAction(diaryActivityDataItem.getIdV2(), diaryActivityDataItem.getIdActionV2(), null, null, null, diaryActivityDataItem.getName(), null, BookingActionType.CANCEL_APPOINTMENT, diaryActivityDataItem.getUrlImage(), null, diaryActivityDataItem.getDuration(), null, null, null, null, DiaryActivityActions.SERVICE.getId(), 31324, null);
+                BookingAction bookingAction2 = new BookingAction(diaryActivityDataItem.getIdV2(), diaryActivityDataItem.getIdActionV2(), null, null, null, diaryActivityDataItem.getName(), null, BookingActionType.CANCEL_APPOINTMENT, diaryActivityDataItem.getUrlImage(), null, diaryActivityDataItem.getDuration(), null, null, null, null, DiaryActivityActions.SERVICE.getId());
                 ExternalActivityAction externalActivityAction = new ExternalActivityAction(bookingAction2);
-                NavigationController navController2 = diaryActivityViewHolder.navController;
-                NullChecks.checkParameterNotNull(navController2, "<this>");
-                NavigationDestination currentDestination2 = navController2.getCurrentDestination();
-                if (currentDestination2 != null && currentDestination2.findAction(R.id.action_diaryHostFragment_to_externalActivityFragment) != null) {
+                NavController navController2 = diaryActivityViewHolder.navController;
+                Intrinsics.checkNotNullParameter(navController2, "<this>");
+                NavDestination currentDestination2 = navController2.getCurrentDestination();
+                if (currentDestination2 != null && currentDestination2.getAction(R.id.action_diaryHostFragment_to_externalActivityFragment) != null) {
                     navController2.navigate(externalActivityAction);
                     return;
                 }
                 return;
             case 2:
-                NullChecks.checkParameterNotNull(diaryActivityDataItem, "$diaryActivityData");
-                NullChecks.checkParameterNotNull(diaryActivityViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(diaryActivityDataItem, "$diaryActivityData");
+                Intrinsics.checkNotNullParameter(diaryActivityViewHolder, "this$0");
                 // Like the service payload, plus room, URL, staff and date, tagged with the
                 // ACTIVITY_TO_WEB id.
-                BookingAction bookingAction3 = new BookingAction(diaryActivityDataItem.getIdV2(), diaryActivityDataItem.getIdActionV2(), null, null, null, diaryActivityDataItem.getName(), null, BookingActionType.CANCEL_APPOINTMENT, diaryActivityDataItem.getUrlImage(), diaryActivityDataItem.getRoom(), diaryActivityDataItem.getDuration(), null, diaryActivityDataItem.getUrl(), diaryActivityDataItem.getStaff(), diaryActivityDataItem.getDate(), DiaryActivityActions.ACTIVITY_TO_WEB.getId(), 2140, null);
+                BookingAction bookingAction3 = new BookingAction(diaryActivityDataItem.getIdV2(), diaryActivityDataItem.getIdActionV2(), null, null, null, diaryActivityDataItem.getName(), null, BookingActionType.CANCEL_APPOINTMENT, diaryActivityDataItem.getUrlImage(), diaryActivityDataItem.getRoom(), diaryActivityDataItem.getDuration(), null, diaryActivityDataItem.getUrl(), diaryActivityDataItem.getStaff(), diaryActivityDataItem.getDate(), DiaryActivityActions.ACTIVITY_TO_WEB.getId());
                 ExternalActivityAction externalActivityAction2 = new ExternalActivityAction(bookingAction3);
-                NavigationController navController3 = diaryActivityViewHolder.navController;
-                NullChecks.checkParameterNotNull(navController3, "<this>");
-                NavigationDestination currentDestination3 = navController3.getCurrentDestination();
-                if (currentDestination3 != null && currentDestination3.findAction(R.id.action_diaryHostFragment_to_externalActivityFragment) != null) {
+                NavController navController3 = diaryActivityViewHolder.navController;
+                Intrinsics.checkNotNullParameter(navController3, "<this>");
+                NavDestination currentDestination3 = navController3.getCurrentDestination();
+                if (currentDestination3 != null && currentDestination3.getAction(R.id.action_diaryHostFragment_to_externalActivityFragment) != null) {
                     navController3.navigate(externalActivityAction2);
                     return;
                 }
                 return;
             default:
-                NullChecks.checkParameterNotNull(diaryActivityDataItem, "$diaryActivityData");
-                NullChecks.checkParameterNotNull(diaryActivityViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(diaryActivityDataItem, "$diaryActivityData");
+                Intrinsics.checkNotNullParameter(diaryActivityViewHolder, "this$0");
                 // Same fields as the web case plus the description. The payload is wrapped for the
                 // scheduled videocall screen.
-                BookingAction bookingAction4 = new BookingAction(diaryActivityDataItem.getIdV2(), diaryActivityDataItem.getIdActionV2(), null, null, null, diaryActivityDataItem.getName(), diaryActivityDataItem.getDescription(), BookingActionType.CANCEL_APPOINTMENT, diaryActivityDataItem.getUrlImage(), diaryActivityDataItem.getRoom(), diaryActivityDataItem.getDuration(), null, diaryActivityDataItem.getUrl(), diaryActivityDataItem.getStaff(), diaryActivityDataItem.getDate(), DiaryActivityActions.ACTIVITY_TO_WEB.getId(), 2076, null);
+                BookingAction bookingAction4 = new BookingAction(diaryActivityDataItem.getIdV2(), diaryActivityDataItem.getIdActionV2(), null, null, null, diaryActivityDataItem.getName(), diaryActivityDataItem.getDescription(), BookingActionType.CANCEL_APPOINTMENT, diaryActivityDataItem.getUrlImage(), diaryActivityDataItem.getRoom(), diaryActivityDataItem.getDuration(), null, diaryActivityDataItem.getUrl(), diaryActivityDataItem.getStaff(), diaryActivityDataItem.getDate(), DiaryActivityActions.ACTIVITY_TO_WEB.getId());
                 ScheduledVideocallAction scheduledVideocallAction = new ScheduledVideocallAction(bookingAction4);
-                NavigationController navController4 = diaryActivityViewHolder.navController;
-                NullChecks.checkParameterNotNull(navController4, "<this>");
-                NavigationDestination currentDestination4 = navController4.getCurrentDestination();
+                NavController navController4 = diaryActivityViewHolder.navController;
+                Intrinsics.checkNotNullParameter(navController4, "<this>");
+                NavDestination currentDestination4 = navController4.getCurrentDestination();
                 // The same guard as the other cases, checked against the videocall action.
-                if (currentDestination4 != null && currentDestination4.findAction(R.id.action_diaryHostFragment_to_scheduledVideocallFragment) != null) {
+                if (currentDestination4 != null && currentDestination4.getAction(R.id.action_diaryHostFragment_to_scheduledVideocallFragment) != null) {
                     navController4.navigate(scheduledVideocallAction);
                     return;
                 }

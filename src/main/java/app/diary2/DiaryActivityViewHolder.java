@@ -1,10 +1,9 @@
 package app.diary2;
 
-import app.workout.ui.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseViewHolder;
-
-import navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding3.ToolbarBinding;
 
@@ -12,12 +11,12 @@ import ui.binding3.ToolbarBinding;
  * Row holder for the diary list. It keeps the binding for binding rows and the controller that
  * click listeners navigate with.
  */
-public final class DiaryActivityViewHolder extends BaseViewHolder {
+public final class DiaryActivityViewHolder extends RecyclerView.ViewHolder {
 
     // Read by click listeners only to make sure this class is initialized.
     public static final int CLASS_INIT;
     public final ToolbarBinding binding;
-    public final NavigationController navController;
+    public final NavController navController;
 
     static {
         // Assigned in a static block rather than in the field initializer, so it is not a
@@ -26,9 +25,9 @@ public final class DiaryActivityViewHolder extends BaseViewHolder {
         CLASS_INIT = 0;
     }
 
-    public DiaryActivityViewHolder(ToolbarBinding toolbarBinding, NavigationController navController) {
+    public DiaryActivityViewHolder(ToolbarBinding toolbarBinding, NavController navController) {
         super(toolbarBinding.getRoot());
-        NullChecks.checkParameterNotNull(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.binding = toolbarBinding;
         this.navController = navController;
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.usecase.SettingsRepository;
 import app.continuation3.HealthTestRepository;
 import app.healthsync.SendWeightUseCase;
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
 
@@ -42,11 +42,11 @@ public final class WeightDetailViewModel extends ViewModel {
     public final ReadOnlyStateFlow events;
 
     public WeightDetailViewModel(WeightData weightData, String str, SettingsRepository settingsRepository, HealthTestRepository healthTestRepository, SendWeightUseCase sendWeightUseCase) {
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinSupport.checkNotNullParameter(healthTestRepository, "healthTestRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
         // The error label names sendWeightMeasurementsRepository, not the parameter name, so a
         // failure here reports that label.
-        KotlinSupport.checkNotNullParameter(sendWeightUseCase, "sendWeightMeasurementsRepository");
+        Intrinsics.checkNotNullParameter(sendWeightUseCase, "sendWeightMeasurementsRepository");
         this.weightData = weightData;
         this.extra = str;
         this.settingsRepository = settingsRepository;

@@ -1,6 +1,6 @@
 package app.weight;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public final class WeightHealthDataState {
     public final List healthStatus;
 
     public WeightHealthDataState(List list, List list2) {
-        KotlinSupport.checkNotNullParameter(list, "healthData");
-        KotlinSupport.checkNotNullParameter(list2, "healthStatus");
+        Intrinsics.checkNotNullParameter(list, "healthData");
+        Intrinsics.checkNotNullParameter(list2, "healthStatus");
         this.healthData = list;
         this.healthStatus = list2;
     }
@@ -28,7 +28,7 @@ public final class WeightHealthDataState {
             return false;
         }
         WeightHealthDataState weightHealthDataState = (WeightHealthDataState) obj;
-        return KotlinSupport.areEqual(this.healthData, weightHealthDataState.healthData) && KotlinSupport.areEqual(this.healthStatus, weightHealthDataState.healthStatus);
+        return Intrinsics.areEqual(this.healthData, weightHealthDataState.healthData) && Intrinsics.areEqual(this.healthStatus, weightHealthDataState.healthStatus);
     }
 
     public final int hashCode() {

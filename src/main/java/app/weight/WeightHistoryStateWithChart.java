@@ -1,7 +1,7 @@
 package app.weight;
 
 import app.chart.LineChartData;
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class WeightHistoryStateWithChart {
             return false;
         }
         WeightHistoryStateWithChart weightHistoryStateWithChart = (WeightHistoryStateWithChart) obj;
-        return KotlinSupport.areEqual(this.chartData, weightHistoryStateWithChart.chartData) && KotlinSupport.areEqual(this.weighingHistoryList, weightHistoryStateWithChart.weighingHistoryList);
+        return Intrinsics.areEqual(this.chartData, weightHistoryStateWithChart.chartData) && Intrinsics.areEqual(this.weighingHistoryList, weightHistoryStateWithChart.weighingHistoryList);
     }
 
     public final int hashCode() {

@@ -1,7 +1,7 @@
 package app.weight;
 
 import app.ui.content.DataClassHelper;
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row in the weight history; only idItemWeightData is required to be non-null.
@@ -17,7 +17,7 @@ public final class WeightHistoryTypeItem {
     public final String idItemWeightData;
 
     public WeightHistoryTypeItem(String str, String str2, String str3, String str4) {
-        KotlinSupport.checkNotNullParameter(str4, "idItemWeightData");
+        Intrinsics.checkNotNullParameter(str4, "idItemWeightData");
         this.dateText = str;
         this.hourText = str2;
         this.valueText = str3;
@@ -32,7 +32,7 @@ public final class WeightHistoryTypeItem {
             return false;
         }
         WeightHistoryTypeItem weightHistoryTypeItem = (WeightHistoryTypeItem) obj;
-        return KotlinSupport.areEqual(this.dateText, weightHistoryTypeItem.dateText) && KotlinSupport.areEqual(this.hourText, weightHistoryTypeItem.hourText) && KotlinSupport.areEqual(this.valueText, weightHistoryTypeItem.valueText) && KotlinSupport.areEqual(this.idItemWeightData, weightHistoryTypeItem.idItemWeightData);
+        return Intrinsics.areEqual(this.dateText, weightHistoryTypeItem.dateText) && Intrinsics.areEqual(this.hourText, weightHistoryTypeItem.hourText) && Intrinsics.areEqual(this.valueText, weightHistoryTypeItem.valueText) && Intrinsics.areEqual(this.idItemWeightData, weightHistoryTypeItem.idItemWeightData);
     }
 
     public final int hashCode() {

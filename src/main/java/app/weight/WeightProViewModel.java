@@ -3,7 +3,7 @@ package app.weight;
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import collectionsupport.DefaultValues;
 
@@ -30,9 +30,9 @@ public final class WeightProViewModel extends ViewModel {
     public final ReadOnlyStateFlow uiState;
 
     public WeightProViewModel(WeightDataPro weightDataPro, SettingsRepository settingsRepository, SendMeasurementsRepository sendMeasurementsRepository) {
-        KotlinSupport.checkNotNullParameter(weightDataPro, "weightData");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinSupport.checkNotNullParameter(sendMeasurementsRepository, "sendMeasurementsRepository");
+        Intrinsics.checkNotNullParameter(weightDataPro, "weightData");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(sendMeasurementsRepository, "sendMeasurementsRepository");
         this.weightData = weightDataPro;
         this.settingsRepository = settingsRepository;
         this.sendMeasurementsRepository = sendMeasurementsRepository;

@@ -1,6 +1,6 @@
 package diary.components;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -31,15 +31,15 @@ public final class ActionClickListener implements View.OnClickListener {
         // Any mode other than 0 or 1 falls through to the third destination.
         switch (this.mode) {
             case 0:
-                NullChecks.checkNotNullParameter(this.host, "this$0");
+                Intrinsics.checkNotNullParameter(this.host, "this$0");
                 this.host.fragment.navigate(2131363065, null);
                 break;
             case 1:
-                NullChecks.checkNotNullParameter(this.host, "this$0");
+                Intrinsics.checkNotNullParameter(this.host, "this$0");
                 this.host.fragment.navigate(2131363055, null);
                 break;
             default:
-                NullChecks.checkNotNullParameter(this.host, "this$0");
+                Intrinsics.checkNotNullParameter(this.host, "this$0");
                 this.host.fragment.navigate(2131363075, null);
         }
     }

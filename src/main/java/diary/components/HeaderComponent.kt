@@ -9,7 +9,7 @@ import diary.action.DiaryComponentListener
  * Header card whose only behaviour is its three click targets.
  */
 class HeaderComponent(
-    private val fragment: NavController?,
+    @JvmField val fragment: NavController?,
 ) : DiaryComponentListener {
 
     lateinit var binding: ComponentHeaderAsssistantDiaryBinding

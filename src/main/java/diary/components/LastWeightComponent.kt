@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
  */
 class LastWeightComponent(
     private val lifecycle: LifecycleOwner,
-    private val fragment: NavController?,
-    private val settingsRepository: SettingsRepository,
+    @JvmField val fragment: NavController?,
+    @JvmField val settingsRepository: SettingsRepository,
     private val legacyLastWeightViewModel: CurrentWeightViewModel,
-    private val dataHelper: FragmentManager?
+    @JvmField val dataHelper: FragmentManager?
 ) : DiaryComponentListener {
 
     lateinit var binding: ComponentLastWeightBinding

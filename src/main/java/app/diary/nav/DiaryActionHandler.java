@@ -4,10 +4,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import navigation.Destination;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import app.home.WorkoutResumeCoroutine;
+import app.home.WorkoutResumeCoroutineKt;
 import app.home.MainViewModel;
 import app.home.DietViewHandler;
 import app.home.AdsViewModel;
@@ -18,7 +18,7 @@ import app.diary.mapper.DiaryActionMapper;
 import app.ui.DiaryAction;
 import app.media.BindingAdapters;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -84,13 +84,13 @@ public final class DiaryActionHandler extends BroadcastReceiver {
     public final void handleAction(Integer actionCode, String id) {
         MainDiaryFragment mainDiaryFragment = this.diaryFragment;
         // Remember the id of the campaign that triggered this action
-        AdsRepository adsRepository = ((AdsViewModel) mainDiaryFragment.adsViewModel.getValue()).adsRepository;
-        AdsPrefs adsPrefs = adsRepository.prefs;
-        adsPrefs.preferences.edit().putString(adsPrefs.key, id).apply();
+        AdsRepository adsRepository = mainDiaryFragment.getNotificationViewModel().adsRepository;
+        AdsPrefs adsPrefs = adsRepository.adsPreferences;
+        adsPrefs.prefs.edit().putString(adsPrefs.idAdsKey, id).apply();
         DiaryAction action = DiaryActionMapper.map(actionCode);
         // Stays null only when the mapper returns null; the check after the switch uses that to
         // fall back to showCampaignAction.
-        UnitValue unit = null;
+        Unit unit = null;
         if (action != null) {
             // Cases follow the declaration order of DiaryAction
             switch (action.ordinal()) {
@@ -111,19 +111,19 @@ public final class DiaryActionHandler extends BroadcastReceiver {
                         // With the tutorial both done and active, navigation happens only from one
                         // particular destination; any other screen does nothing.
                         if (mainDiaryFragment.getDiaryViewModel().settingsRepository.getTutorialConfig().isTutorialDone() && mainDiaryFragment.getDiaryViewModel().settingsRepository.getTutorialConfig().isActiveTutorial()) {
-                            NavigationController navController = mainDiaryFragment.navController;
-                            Destination destination = navController.getCurrentDestination();
-                            if (destination != null && 2131362946 == destination.id) {
+                            NavController navController = mainDiaryFragment.navController;
+                            NavDestination destination = navController.getCurrentDestination();
+                            if (destination != null && 2131362946 == destination.getId()) {
                                 navController.navigate(2131363059, null);
                             }
                             break;
                         }
-                        NavigationController navController = mainDiaryFragment.navController;
-                        Destination destination = navController.getCurrentDestination();
+                        NavController navController = mainDiaryFragment.navController;
+                        NavDestination destination = navController.getCurrentDestination();
                         // Each navigate call here is guarded by findAction on the current
                         // destination, so an action that is unreachable from where the user stands
                         // is skipped instead of being attempted.
-                        if (destination != null && destination.findAction(2131361919) != null) {
+                        if (destination != null && destination.getAction(2131361919) != null) {
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("openBeforeRewards", true);
                             navController.navigate(2131361919, bundle);
@@ -144,9 +144,9 @@ public final class DiaryActionHandler extends BroadcastReceiver {
                     break;
                 case 5:
                     {
-                        NavigationController navController = mainDiaryFragment.navController;
-                        Destination destination = navController.getCurrentDestination();
-                        if (destination != null && destination.findAction(2131361899) != null) {
+                        NavController navController = mainDiaryFragment.navController;
+                        NavDestination destination = navController.getCurrentDestination();
+                        if (destination != null && destination.getAction(2131361899) != null) {
                             Bundle bundle = new Bundle();
                             // ScheduleData is checked for Parcelable before Serializable, so the
                             // putParcelable form wins if it is both; the value stored under
@@ -164,32 +164,32 @@ public final class DiaryActionHandler extends BroadcastReceiver {
                 // coroutine and the navigator given to it take over from there.
                 case 6:
                     {
-                        ((RecyclerView) mainDiaryFragment.binding.recycler).setVisibility(8);
-                        ((FrameLayout) mainDiaryFragment.binding.frameLayoutLoading).setVisibility(0);
-                        MainViewModel viewModel = mainDiaryFragment.getDiaryViewModel();
+                        ((RecyclerView) mainDiaryFragment.binding.rvDiary).setVisibility(8);
+                        ((FrameLayout) mainDiaryFragment.binding.framePopupLayout).setVisibility(0);
+                        final MainViewModel viewModel = mainDiaryFragment.getDiaryViewModel();
                         // The second argument picks the navigator's mode, 1 here and 0 in case 8;
                         // the two cases differ only in this mode and in the coroutine they launch.
-                        TodayTabNavigator navigator = new TodayTabNavigator(mainDiaryFragment, 1);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkoutResumeCoroutine(navigator, viewModel, null));
+                        final TodayTabNavigator navigator = new TodayTabNavigator(mainDiaryFragment, 1);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WorkoutResumeCoroutineKt.workoutResumeCoroutine(navigator, viewModel, continuation));
                         break;
                     }
                 case 7:
                     {
-                        NavigationController navController = mainDiaryFragment.navController;
+                        NavController navController = mainDiaryFragment.navController;
                         Bundle bundle = new Bundle();
-                        Destination destination = navController.getCurrentDestination();
-                        if (destination != null && destination.findAction(2131361920) != null) {
+                        NavDestination destination = navController.getCurrentDestination();
+                        if (destination != null && destination.getAction(2131361920) != null) {
                             navController.navigate(2131361920, bundle);
                         }
                         break;
                     }
                 case 8:
                     {
-                        ((RecyclerView) mainDiaryFragment.binding.recycler).setVisibility(8);
-                        ((FrameLayout) mainDiaryFragment.binding.frameLayoutLoading).setVisibility(0);
-                        MainViewModel viewModel = mainDiaryFragment.getDiaryViewModel();
-                        TodayTabNavigator navigator = new TodayTabNavigator(mainDiaryFragment, 0);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DietViewHandler(navigator, viewModel, null));
+                        ((RecyclerView) mainDiaryFragment.binding.rvDiary).setVisibility(8);
+                        ((FrameLayout) mainDiaryFragment.binding.framePopupLayout).setVisibility(0);
+                        final MainViewModel viewModel = mainDiaryFragment.getDiaryViewModel();
+                        final TodayTabNavigator navigator = new TodayTabNavigator(mainDiaryFragment, 0);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DietViewHandler(navigator, viewModel).handle(continuation));
                         break;
                     }
                 case 9:
@@ -203,19 +203,19 @@ public final class DiaryActionHandler extends BroadcastReceiver {
                     }
                 case 10:
                     {
-                        NavigationController navController = mainDiaryFragment.navController;
+                        NavController navController = mainDiaryFragment.navController;
                         Bundle bundle = new Bundle();
-                        Destination destination = navController.getCurrentDestination();
-                        if (destination != null && destination.findAction(2131361912) != null) {
+                        NavDestination destination = navController.getCurrentDestination();
+                        if (destination != null && destination.getAction(2131361912) != null) {
                             navController.navigate(2131361912, bundle);
                         }
                         break;
                     }
                 case 11:
                     {
-                        NavigationController navController = mainDiaryFragment.navController;
-                        Destination destination = navController.getCurrentDestination();
-                        if (destination != null && destination.findAction(2131361911) != null) {
+                        NavController navController = mainDiaryFragment.navController;
+                        NavDestination destination = navController.getCurrentDestination();
+                        if (destination != null && destination.getAction(2131361911) != null) {
                             Bundle bundle = new Bundle();
                             // -1 and a null message are passed as the "no push" defaults for the
                             // target screen.
@@ -262,7 +262,7 @@ public final class DiaryActionHandler extends BroadcastReceiver {
             }
             // Marks that a mapped action was handled, whatever the case did, so the fallback below
             // does not run again.
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             mainDiaryFragment.showCampaignAction();

@@ -3,12 +3,15 @@ package app.diary.nav;
 import app.dialog.AdBlockingDialogFragment;
 import app.dialog.ResultScreenFragment;
 import app.home.AdsViewModel;
-import app.home.FetchAdCoroutine;
+import app.home.FetchAdCoroutineKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.home.MainViewModel;
 import app.poll2.PollDetailFragment;
 import app.poll2.PollResultFragment;
 import app.ui.ScreenComposables;
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -76,14 +79,14 @@ public final class DiaryEventObserver implements Observer {
                 result.booleanValue();
 
                 int position0 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 DiaryBinding binding = fragment.binding;
                 if (binding == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+                ((SwipeRefreshLayout) binding.srlDiary).setRefreshing(false);
 
                 // The refresh spinner stops first so it does not stay visible whatever follows.
                 context = fragment.requireContext();
@@ -123,13 +126,14 @@ public final class DiaryEventObserver implements Observer {
 
                 // The first time through, the ad is fetched and the flag is set; every later time
                 // goes straight to the facial recognition check, so the ad is requested only once.
-                AtomicBoolean success3 = fragment.isVisibleToUser;
+                AtomicBoolean success3 = fragment.isVisibleToUser();
                 if (!success3.get()) {
 
-                    notificationViewModel = (AdsViewModel) fragment.notificationViewModel.getValue();
+                    notificationViewModel = (AdsViewModel) fragment.getNotificationViewModel();
 
-                    KotlinSupport.launch(ViewModelKt.getViewModelScope(notificationViewModel), null, null, new FetchAdCoroutine(
-                            notificationViewModel, null), 3);
+                    final AdsViewModel adsViewModel = notificationViewModel;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(notificationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> FetchAdCoroutineKt.fetchAdCoroutine(adsViewModel, continuation));
                     success3.set(true);
 
                 } else {
@@ -144,7 +148,7 @@ public final class DiaryEventObserver implements Observer {
                 fragment = this.fragment;
 
                 int position2 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // With no ad data the overlay stays as it is and the flow moves on to facial
                 // recognition, so a null value never blocks progress.
@@ -152,16 +156,16 @@ public final class DiaryEventObserver implements Observer {
 
                     DiaryBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout) binding2.loadingOverlay).setVisibility(8);
+                    ((FrameLayout) binding2.framePopupLayout).setVisibility(8);
 
                     int defaultIndex = AdBlockingDialogFragment.DEFAULT_INDEX;
                     // The dialog reports back through the fragment's section observer, which must
                     // not be null.
                     AdDialogListener listener = fragment.sectionObserver;
-                    KotlinSupport.checkNotNullParameter(listener, "listener");
+                    Intrinsics.checkNotNullParameter(listener, "listener");
 
                     dialog = new AdBlockingDialogFragment();
                     dialog.factory = listener;
@@ -185,16 +189,16 @@ public final class DiaryEventObserver implements Observer {
                 fragment = this.fragment;
 
                 int position3 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // The loading overlay is hidden before deciding, so it goes away whether or not a
                 // poll is shown.
                 DiaryBinding binding3 = fragment.binding;
                 if (binding3 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding3.loadingOverlay).setVisibility(8);
+                ((FrameLayout) binding3.framePopupLayout).setVisibility(8);
 
                 if (result3 != null) {
 
@@ -277,14 +281,14 @@ public final class DiaryEventObserver implements Observer {
                 fragment = this.fragment;
 
                 int position4 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 DiaryBinding binding4 = fragment.binding;
                 if (binding4 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding4.loadingOverlay).setVisibility(8);
+                ((FrameLayout) binding4.framePopupLayout).setVisibility(8);
 
                 // A false result shows an error screen, and no controllers are set up until one of
                 // its actions runs.
@@ -323,14 +327,14 @@ public final class DiaryEventObserver implements Observer {
                 fragment = this.fragment;
 
                 int position5 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 DiaryBinding binding5 = fragment.binding;
                 if (binding5 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding5.loadingOverlay).setVisibility(8);
+                ((FrameLayout) binding5.framePopupLayout).setVisibility(8);
 
                 if (!result5) {
 
@@ -363,14 +367,14 @@ public final class DiaryEventObserver implements Observer {
                 fragment = this.fragment;
 
                 int position6 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 DiaryBinding binding6 = fragment.binding;
                 if (binding6 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding6.loadingOverlay).setVisibility(8);
+                ((FrameLayout) binding6.framePopupLayout).setVisibility(8);
 
                 if (!result6) {
 
@@ -407,14 +411,14 @@ public final class DiaryEventObserver implements Observer {
                 result7.booleanValue();
 
                 int position7 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 DiaryBinding binding7 = fragment.binding;
                 if (binding7 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding7.loadingOverlay).setVisibility(8);
+                ((FrameLayout) binding7.framePopupLayout).setVisibility(8);
 
                 fragment.setupControllers();
                 break;

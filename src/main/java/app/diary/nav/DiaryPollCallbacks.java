@@ -1,8 +1,11 @@
 package app.diary.nav;
 
-import support.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.home.SaveBooleanPrefCoroutine;
+import app.home.SaveBooleanPrefCoroutineKt;
 import app.home.PollsViewModel;
 
 import app.dialog.ResultActionListener;
@@ -57,7 +60,7 @@ public final class DiaryPollCallbacks implements ResultActionListener, OnClickCl
                     PollsViewModel homeViewModel = fragment.getHomeViewModel();
                     // Launches on the view model scope so the preference is written with false
                     // even if the dialog goes away.
-                    KotlinSupport.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new SaveBooleanPrefCoroutine(homeViewModel, false, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveBooleanPrefCoroutineKt.saveBooleanPrefCoroutine(homeViewModel, false, continuation));
                     return;
                 }
             case 4:
@@ -92,15 +95,15 @@ public final class DiaryPollCallbacks implements ResultActionListener, OnClickCl
         MainDiaryFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                ((FrameLayout) fragment.binding.frameLayoutLoading).setVisibility(0);
+                ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(0);
                 fragment.getHomeViewModel().skipPoll(idPoll);
                 return;
             case 1:
-                ((FrameLayout) fragment.binding.frameLayoutLoading).setVisibility(0);
+                ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(0);
                 fragment.getHomeViewModel().skipPoll(idPoll);
                 return;
             default:
-                ((FrameLayout) fragment.binding.frameLayoutLoading).setVisibility(0);
+                ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(0);
                 fragment.getHomeViewModel().skipPoll(idPoll);
                 return;
         }
@@ -112,15 +115,15 @@ public final class DiaryPollCallbacks implements ResultActionListener, OnClickCl
         MainDiaryFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                ((FrameLayout) fragment.binding.frameLayoutLoading).setVisibility(0);
+                ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(0);
                 fragment.getHomeViewModel().sendAnswer(paramsAnswerPoll);
                 return;
             case 1:
-                ((FrameLayout) fragment.binding.frameLayoutLoading).setVisibility(0);
+                ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(0);
                 fragment.getHomeViewModel().sendAnswer(paramsAnswerPoll);
                 return;
             default:
-                ((FrameLayout) fragment.binding.frameLayoutLoading).setVisibility(0);
+                ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(0);
                 fragment.getHomeViewModel().sendAnswer(paramsAnswerPoll);
                 return;
         }

@@ -1,7 +1,7 @@
 package app.diary.nav;
 
 import app.media.BookingComponents;
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -47,7 +47,7 @@ public final class PollListFragment extends BaseDialogFragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-		KotlinSupport.checkNotNullParameter((Object) inflater, "inflater");
+		Intrinsics.checkNotNullParameter((Object) inflater, "inflater");
 
 		View view = getLayoutInflater().inflate(2131558586, null, false);
 
@@ -85,11 +85,11 @@ public final class PollListFragment extends BaseDialogFragment {
 
 	@Override
 	public final void onViewCreated(final View view) {
-		KotlinSupport.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 
 		SimpleBinding binding1 = this.binding;
 		if (binding1 == null) {
-			KotlinSupport.throwUninitializedPropertyAccessException("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
@@ -97,7 +97,7 @@ public final class PollListFragment extends BaseDialogFragment {
 
 		SimpleBinding binding2 = this.binding;
 		if (binding2 == null) {
-			KotlinSupport.throwUninitializedPropertyAccessException("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
@@ -114,7 +114,7 @@ public final class PollListFragment extends BaseDialogFragment {
 
 			SimpleBinding binding3 = this.binding;
 			if (binding3 == null) {
-				KotlinSupport.throwUninitializedPropertyAccessException("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 
@@ -122,7 +122,7 @@ public final class PollListFragment extends BaseDialogFragment {
 
 			HostActivity activity = requireActivity();
 			CustomPollAdapter registeredAdapter = this.adapter;
-			KotlinSupport.checkNotNull(registeredAdapter);
+			Intrinsics.checkNotNull(registeredAdapter);
 
 			// The adapter listens for the poll-check broadcast for as long as the view exists.
 			BookingComponents.registerReceiver(activity, registeredAdapter.receiver, new IntentFilter("com.Zaltalin.TgApp.CHECK_POLL"));

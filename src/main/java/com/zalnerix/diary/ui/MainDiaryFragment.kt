@@ -51,7 +51,7 @@ import recycler.RecyclerViewUtils
 import app.rewards.RewardsHomeViewModel2
 import rewards.tutorial.RewardsTutorialContract
 import app.account.usecase.SettingsRepository
-import app.ui.click.DelayedTask
+import app.ble.UiRunnable
 import app.home.AdsViewModel
 import app.home.ConversationActiveViewModel
 import app.home.CurrentWeightViewModel
@@ -221,8 +221,27 @@ class MainDiaryFragment : BaseFragment() {
         // populated list. The 1300 ms delay on the main looper runs it after that first layout.
         val action = pendingAction
         if (action != null) {
-            Handler(Looper.getMainLooper()).postDelayed(DelayedTask(this, 6, action), 1300L)
+            Handler(Looper.getMainLooper()).postDelayed(UiRunnable(this, 6, action), 1300L)
         }
+    }
+
+    /**
+     * Replays the pending section action (a scroll to its component). Before the component list
+     * exists there is nothing to scroll; setupControllers replays it once the list is built.
+     */
+    fun resumePendingNavigation() {
+        val action = pendingAction ?: return
+        if (controllersAdapter != null) {
+            binding.rvDiary.post(UiRunnable(this, 6, action))
+        }
+    }
+
+    /**
+     * A campaign whose action the diary does not handle: the diary goes on as after a closed ad,
+     * with the facial recognition check.
+     */
+    fun showCampaignAction() {
+        checkFacialRecognitionFlow()
     }
 
     /**
