@@ -3,13 +3,13 @@ package coroutines3
 import android.content.Context
 import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
-import app.network.UrlResources
+import app.media.baseUrl
 import app.network.api.WeightMeasurementsApi
 import app.ui.ScreenComposables
-import com.zalnerix.common.entities.api.health.weightpro.toWeightDataPro
+import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProDataKt
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
-import com.zalnerix.common.entities.uimodel.health.weight.toSendMeasurementsData
-import common.result.result
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataKt
+import common.result.Result
 
 class WeightMeasurementsRepository(
     private val context: Context,
@@ -21,10 +21,10 @@ class WeightMeasurementsRepository(
      * Every failure, including URL resolution, the network call and reading personal data, becomes
      * an Error result instead of propagating.
      */
-    override suspend fun fetchWeightMeasurements(gymId: String): result<WeightDataPro> {
+    override suspend fun fetchWeightMeasurements(gymId: String): Result<WeightDataPro> {
         return try {
             val url =
-                UrlResources.resolveString(context, R.string.network_path) + context.getString(
+                context.baseUrl(R.string.network_path) + context.getString(
                     R.string.url_endpoint_user_measurements_new_get,
                     gymId
                 )
@@ -36,11 +36,8 @@ class WeightMeasurementsRepository(
                 dateOfBirth = personalData.birthdate,
                 dateFormat = "yyyy-MM-dd",
             )
-            val data = response.toWeightDataPro(
-                age = age,
-                gender = personalData.gender,
-            )
-            common.result.Success(data = data)
+            val data = SendMeasurementsProDataKt.toWeightDataPro(response, age, personalData.gender)
+            common.result.Success(data)
         } catch (e: Exception) {
             common.result.Error(e)
         }
@@ -50,16 +47,16 @@ class WeightMeasurementsRepository(
      * Succeeds only on HTTP 200; any other status, even another 2xx, yields an Error with a bare
      * Throwable.
      */
-    override suspend fun sendWeightMeasurements(sendMeasurementsData: WeightDataPro): result<Unit> {
+    override suspend fun sendWeightMeasurements(sendMeasurementsData: WeightDataPro): Result<Unit> {
         return try {
             val url =
-                UrlResources.resolveString(context, R.string.network_path) + context.getString(
+                context.baseUrl(R.string.network_path) + context.getString(
                     R.string.url_endpoint_user_measurements_new_post,
-                    loginRepository.loginPreferences.getId()
+                    loginRepository.loginPreferences.getUserId()
                 )
-            val response = sendWeightMeasurementsApi.postWeightMeasurements(
-                url = url,
-                sendMeasurementsData = sendMeasurementsData.toSendMeasurementsData()
+            val response = sendWeightMeasurementsApi.postMeasurementsPro(
+                url,
+                WeightDataKt.toSendMeasurementsData(sendMeasurementsData)
             ).await()
             // Non-200 responses carry no cause, so callers cannot tell server rejections apart
             // from each other.

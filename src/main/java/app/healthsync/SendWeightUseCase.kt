@@ -7,7 +7,9 @@ import app.prefs2.LoginPrefs
 import app.prefs2.SelectedCenterPrefs
 import com.zalnerix.common.entities.api.health.SendWeightMeasurementsData
 import com.zalnerix.common.entities.api.health.WeightMeasurementData
+import common.result.Error
 import common.result.Result
+import common.result.Success
 
 /**
  * Sends device weight measurements together with the stored access token and selected center.
@@ -19,8 +21,7 @@ class SendWeightUseCase(
     private val selectedCenterPreferences: SelectedCenterPrefs
 ) {
     /**
-     * Every exception is caught and wrapped, so callers only ever see Result.Success or
-     * Result.Error.
+     * Every exception is caught and wrapped, so callers only ever see Success or Error.
      */
     suspend fun sendWeight(data: WeightMeasurementData): Result<Unit> {
         return try {
@@ -32,14 +33,14 @@ class SendWeightUseCase(
                     context.getString(R.string.send_weight_measurements_url)
             // The token and center travel in the request body, not in the URL.
             val sendWeightMeasurementsData = SendWeightMeasurementsData(
-                accessToken = accessToken,
-                centerId = centerId,
-                weightMeasurementData = data
+                token = accessToken,
+                idCenter = centerId,
+                measuse = data
             )
             sendWeightMeasurementsApi.postWeightMeasurements(url, sendWeightMeasurementsData).await()
-            Result.Success(Unit)
+            Success(Unit)
         } catch (ex: Exception) {
-            Result.Error(ex)
+            Error(ex)
         }
     }
 }

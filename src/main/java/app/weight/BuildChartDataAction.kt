@@ -12,13 +12,14 @@ class BuildChartDataAction(private val index: Int, private val owner: WeightView
         val type = WeightDataDetailsType.values()[index]
         val data =
             withContext(Dispatchers.Main) {
-                WeightChartBuilder(owner, type)
+                // The builder's body never suspends, so running it directly gives the chart data.
+                WeightChartBuilder(owner, type, null).invokeSuspend(Unit) as LineChartData
             }
         owner.mutableState.value = WeightHistoryStateWithChart(
-            chart = LineChartData(data.xVals, data.data, data.colorText, data.font),
-            extraData = owner.extraData[type]
+            LineChartData(data.xVals, data.entries, data.colorText, data.font),
+            owner.extraData[type] as List<*>?
         )
         // Clears the loading or error message once the chart state is set.
-        owner.mutableMessage.value = WeightHistoryState()
+        owner.mutableMessage.value = WeightHistoryState(false, false, 7)
     }
 }

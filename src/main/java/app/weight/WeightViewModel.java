@@ -1,8 +1,14 @@
 package app.weight;
 
-import Dh.S_2;
-import Dh.X_2;
-import Dh.k0_2;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 
@@ -31,42 +37,42 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class WeightViewModel extends ViewModel {
     public final Context context;
-    public final k0_2 mutableState;
-    public final k0_2 mutableMessage;
+    public final MutableStateFlow<WeightHistoryStateWithChart> mutableState;
+    public final MutableStateFlow<WeightHistoryState> mutableMessage;
     public final SettingsRepository settingsRepository;
     public final HealthTestRepository healthTestRepository;
     /**
      * Left empty on creation; loadWeightData only builds a chart when this has entries.
      */
     public ArrayList weightList;
-    public final S_2 message;
+    public final StateFlow<WeightHistoryState> message;
     public Map extraData;
-    public final S_2 state;
+    public final StateFlow<WeightHistoryStateWithChart> state;
 
     public WeightViewModel(Context context, SettingsRepository settingsRepository, HealthTestRepository healthTestRepository) {
         super();
-        Af.b0_2.v(context, "context");
-        Af.b0_2.v(settingsRepository, "settingsRepository");
-        Af.b0_2.v(healthTestRepository, "healthTestRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
         this.context = context;
         this.settingsRepository = settingsRepository;
         this.healthTestRepository = healthTestRepository;
         this.weightList = new ArrayList();
         // Starts with no extra data until it is filled in later.
-        this.extraData = ch.t_2.z;
-        this.mutableState = X_2.c(new WeightHistoryStateWithChart(null, null));
-        this.state = new S_2(mutableState);
-        this.mutableMessage = X_2.c(new WeightHistoryState(false, false, 7));
-        this.message = new S_2(mutableMessage);
+        this.extraData = MapsKt.emptyMap();
+        this.mutableState = StateFlowKt.MutableStateFlow(new WeightHistoryStateWithChart(null, null));
+        this.state = FlowKt.asStateFlow(mutableState);
+        this.mutableMessage = StateFlowKt.MutableStateFlow(new WeightHistoryState(false, false, 7));
+        this.message = FlowKt.asStateFlow(mutableMessage);
     }
 
     /**
      * Linear search by id; an unknown id throws rather than returning null.
      */
     public final WeightUnitData findWeightById(String id) {
-        Af.b0_2.v(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         for (WeightUnitData weightUnitData : (ArrayList<WeightUnitData>) weightList) {
-            if (Af.b0_2.n(weightUnitData.getId(), id)) {
+            if (Intrinsics.areEqual(weightUnitData.getId(), id)) {
                 return weightUnitData;
             }
         }
@@ -77,23 +83,23 @@ public final class WeightViewModel extends ViewModel {
         // With no readings the chart state is cleared and the message state is reset straight away
         // instead of launching work.
         if (weightList.isEmpty()) {
-            mutableState.k(new WeightHistoryStateWithChart(null, null));
-            mutableMessage.k(new WeightHistoryState(false, false, 6));
+            mutableState.setValue(new WeightHistoryStateWithChart(null, null));
+            mutableMessage.setValue(new WeightHistoryState(false, false, 6));
         } else {
             // The chart build runs on viewModelScope, so it is cancelled when this view model is
             // cleared.
-            Af.b0_2.N(ViewModelKt.getViewModelScope(this), null, null, new BuildChartDataAction(takeLast, this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BuildChartDataAction(takeLast, this).invoke(continuation));
         }
     }
 
     public final String formatDate(WeightUnitData weightUnitData) {
         // Dates are parsed as UTC and then shown in the user's chosen IANA time zone, so the day
         // can differ from the raw UTC date.
-        return DateUtils.formatDate(DateUtils.parseUtcDate(DateUtils.INSTANCE, weightUnitData.getDateScaleUTC(), null, 3), "dd/MM/yyyy", settingsRepository.getTimeZoneData().getTimeZoneByIana());
+        return DateUtils.INSTANCE.formatDate(DateUtils.INSTANCE.parseUtcDate(weightUnitData.getDateScaleUTC(), "yyyy-MM-dd'T'HH:mm:ss'Z'"), "dd/MM/yyyy", settingsRepository.getTimeZoneData().getTimeZoneByIana());
     }
 
     public final String formatTime(WeightUnitData weightUnitData) {
-        return DateUtils.formatDate(DateUtils.parseUtcDate(DateUtils.INSTANCE, weightUnitData.getDateScaleUTC(), null, 3), "HH:mm", settingsRepository.getTimeZoneData().getTimeZoneByIana());
+        return DateUtils.INSTANCE.formatDate(DateUtils.INSTANCE.parseUtcDate(weightUnitData.getDateScaleUTC(), "yyyy-MM-dd'T'HH:mm:ss'Z'"), "HH:mm", settingsRepository.getTimeZoneData().getTimeZoneByIana());
     }
 
     /**

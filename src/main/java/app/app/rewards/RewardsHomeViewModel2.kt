@@ -2,7 +2,7 @@ package app.rewards
 
 import repository.RewardsRepository
 import androidx.lifecycle.ViewModel
-import settings.SettingsRepository
+import app.account.usecase.SettingsRepository
 import com.zalnerix.common.entities.uimodel.rewards.home.RewardsHomeState
 import common.result.Success
 import kotlinx.coroutines.Dispatchers
