@@ -1,6 +1,6 @@
 package app.diary;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.health.platform.client.proto.j_2;
 
@@ -46,7 +46,7 @@ public final class HomeDietUiState {
         HomeDietUiState homeDietUiState = (HomeDietUiState) obj;
         // Equality covers all five fields, so two states built from equal values compare equal.
         if ((this.loading == homeDietUiState.loading) && this.expiredDiet == homeDietUiState.expiredDiet) {
-            return b0_2.n(this.data, homeDietUiState.data) && this.generateDiet == homeDietUiState.generateDiet && this.requestLOPD == homeDietUiState.requestLOPD;
+            return Intrinsics.areEqual(this.data, homeDietUiState.data) && this.generateDiet == homeDietUiState.generateDiet && this.requestLOPD == homeDietUiState.requestLOPD;
 
         } else {
             return false;
@@ -57,9 +57,9 @@ public final class HomeDietUiState {
     public final int hashCode() {
         // Each field is folded in with multiplier 31, and a null data adds 0.
         int hashCode = Boolean.hashCode(this.loading) * 31;
-        int m = i1.a_2.j(this.expiredDiet, hashCode, 31);
+        int m = (hashCode + Boolean.hashCode(this.expiredDiet)) * 31;
         DietTodayData dietTodayData = this.data;
-        return Boolean.hashCode(this.requestLOPD) + i1.a_2.j(this.generateDiet, (m + (dietTodayData == null ? 0 : dietTodayData.hashCode())) * 31, 31);
+        return Boolean.hashCode(this.requestLOPD) + ((m + (dietTodayData == null ? 0 : dietTodayData.hashCode())) * 31 + Boolean.hashCode(this.generateDiet)) * 31;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.diet;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -47,7 +47,7 @@ public final class DietFragmentArgs implements NavArgs {
             return false;
         }
         DietFragmentArgs other = (DietFragmentArgs) o;
-        if (!b0_2.n(dietDay, other.dietDay)) {
+        if (!Intrinsics.areEqual(dietDay, other.dietDay)) {
             return false;
         }
         return true;

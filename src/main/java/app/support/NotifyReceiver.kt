@@ -1,5 +1,6 @@
 package app.support
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -17,6 +18,8 @@ class NotifyReceiver(
         when (kind) {
             // The diary chat card reloads its conversations when a new-message broadcast arrives.
             11 -> (owner as ChatComponent).observeChats()
+            // A sign-off broadcast closes the screen that registered for it.
+            13 -> (owner as Activity).finish()
         }
     }
 }

@@ -11,7 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
@@ -35,11 +36,11 @@ public final class WeightDetailViewModel extends ViewModel {
 
     public final MutableStateFlow mutableState;
 
-    public final ReadOnlyStateFlow state;
+    public final StateFlow state;
 
     public final MutableStateFlow mutableEvents;
 
-    public final ReadOnlyStateFlow events;
+    public final StateFlow events;
 
     public WeightDetailViewModel(WeightData weightData, String str, SettingsRepository settingsRepository, HealthTestRepository healthTestRepository, SendWeightUseCase sendWeightUseCase) {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
@@ -55,12 +56,12 @@ public final class WeightDetailViewModel extends ViewModel {
         this.items = new ArrayList();
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new StateWeightDetail(null, null, null));
         this.mutableState = stateFlow;
-        this.state = new ReadOnlyStateFlow(stateFlow);
+        this.state = FlowKt.asStateFlow(stateFlow);
         // The last argument is a defaults mask; 31 sets the low five bits, so all five flags take
         // their default values.
         MutableStateFlow eventFlow = StateFlowKt.MutableStateFlow(new StateEvent(false, false, false, false, false, 31));
         this.mutableEvents = eventFlow;
-        this.events = new ReadOnlyStateFlow(eventFlow);
+        this.events = FlowKt.asStateFlow(eventFlow);
         // The call comes last, so every field is set before the load coroutine reads them.
         load();
     }

@@ -1,7 +1,5 @@
 package app.weight;
 
-import hashing.BooleanHashing;
-
 /**
  * Mask bits 1 and 4 force loading and error to false; success is always false.
  */
@@ -31,7 +29,7 @@ public final class WeightHistoryState {
 
     public final int hashCode() {
         // Fields are combined in order loading, success, error, each step multiplied by 31.
-        return Boolean.hashCode(this.removeHistoryError) + BooleanHashing.combineHash(this.removeHistorySuccess, Boolean.hashCode(this.loading) * 31, 31);
+        return Boolean.hashCode(this.removeHistoryError) + (Boolean.hashCode(this.loading) * 31 + Boolean.hashCode(this.removeHistorySuccess)) * 31;
     }
 
     public final String toString() {

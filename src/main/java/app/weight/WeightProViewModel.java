@@ -5,14 +5,15 @@ import androidx.lifecycle.ViewModel;
 import app.account.usecase.SettingsRepository;
 import kotlin.jvm.internal.Intrinsics;
 
-import collectionsupport.DefaultValues;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 
-import coroutines3.SendMeasurementsRepository;
+import coroutines3.WeightMeasurementsDataSource;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -23,23 +24,23 @@ public final class WeightProViewModel extends ViewModel {
 
     public final SettingsRepository settingsRepository;
 
-    public final SendMeasurementsRepository sendMeasurementsRepository;
+    public final WeightMeasurementsDataSource sendMeasurementsRepository;
 
     public final MutableStateFlow mutableUiState;
 
-    public final ReadOnlyStateFlow uiState;
+    public final StateFlow uiState;
 
-    public WeightProViewModel(WeightDataPro weightDataPro, SettingsRepository settingsRepository, SendMeasurementsRepository sendMeasurementsRepository) {
+    public WeightProViewModel(WeightDataPro weightDataPro, SettingsRepository settingsRepository, WeightMeasurementsDataSource sendMeasurementsRepository) {
         Intrinsics.checkNotNullParameter(weightDataPro, "weightData");
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(sendMeasurementsRepository, "sendMeasurementsRepository");
         this.weightData = weightDataPro;
         this.settingsRepository = settingsRepository;
         this.sendMeasurementsRepository = sendMeasurementsRepository;
-        DefaultValues empty = DefaultValues.DEFAULT;
+        java.util.List empty = CollectionsKt.emptyList();
         // One shared empty default serves both lists.
         MutableStateFlow uiStateFlow = StateFlowKt.MutableStateFlow(new WeightHealthDataState(empty, empty));
         this.mutableUiState = uiStateFlow;
-        this.uiState = new ReadOnlyStateFlow(uiStateFlow);
+        this.uiState = FlowKt.asStateFlow(uiStateFlow);
     }
 }

@@ -1,7 +1,8 @@
 package app.diary.poll;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
@@ -69,7 +70,7 @@ public final class PollViewModel extends ViewModel {
 
     public final SettingsRepository settingsRepository;
 
-    public final ReadonlyStateFlow uiState;
+    public final StateFlow uiState;
 
     public PollViewModel(SettingsRepository settingsRepository, CentersRepository centersRepository, PollsRepository pollsRepository, AdsRepository adsRepository, LoginRepository loginRepository, DietRepository dietRepository, WorkoutResumeFetcher workoutResumeRepository, FaceRecognitionUploader faceRecognitionRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
         super();
@@ -77,7 +78,7 @@ public final class PollViewModel extends ViewModel {
         // with their defaults.
         MutableStateFlow initialFlow = StateFlowKt.MutableStateFlow(new TabDiaryState(false, null, false, false, false, null, null, 0x3FE));
         this.mutableUiState = initialFlow;
-        this.uiState = new ReadonlyStateFlow(initialFlow);
+        this.uiState = FlowKt.asStateFlow(initialFlow);
         this.settingsRepository = settingsRepository;
         this.centersRepository = centersRepository;
         this.pollsRepository = pollsRepository;

@@ -9,18 +9,18 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.support.C_2;
+import app.support.NotifyReceiver;
 
-import app.media.BookingComponents;
+import androidx.core.content.ContextCompat;
 
-import messages.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
 public final class RegisterWeightActivity extends BaseActivity {
     /**
      * Receiver for the sign-off broadcast; kept in a field so onDestroy unregisters the same
      * instance.
      */
-    public final C_2 signOffReceiver = new C_2(13, this);
+    public final NotifyReceiver signOffReceiver = new NotifyReceiver(13, this);
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -28,14 +28,14 @@ public final class RegisterWeightActivity extends BaseActivity {
         // Inflated detached; attached by setContentView below.
         View view = getLayoutInflater().inflate(2131558447, null, false);
         // The layout must contain its fragment container
-        if ((FragmentContainerView) MessageComposables.findChildViewById(2131362548, view) == null) {
+        if ((FragmentContainerView) ViewBindings.findChildViewById(view, 2131362548) == null) {
             String resourceName = view.getResources().getResourceName(2131362548);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The cast requires the layout root to be a ConstraintLayout.
         setContentView((ConstraintLayout) view);
         // Registered after the content is set; must stay paired with the unregister in onDestroy.
-        BookingComponents.registerReceiverCompat(this, this.signOffReceiver, new IntentFilter("com.Zaltalin.TgApp.SIGN_OFF"));
+        ContextCompat.registerReceiver(this, this.signOffReceiver, new IntentFilter("com.Zaltalin.TgApp.SIGN_OFF"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import base.BaseActivity
 import app.sync2.HealthConnectViewModel
-import healthconnect.HealthSyncAccess
+import app.healthconnect.HealthConnectDataSource
 import healthsync.HealthConnectContent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,12 +17,12 @@ class SyncWithHealthConnectActivity : BaseActivity() {
 
     private val viewModel: HealthConnectViewModel by viewModel()
 
-    private val lazyHealthSync: HealthSyncAccess by inject()
+    private val lazyHealthSync: HealthConnectDataSource by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The screen gets this activity and the injected HealthSyncAccess; the injected value
+        // The screen gets this activity and the injected HealthConnectDataSource; the injected value
         // resolves on first access, here during composition.
         setContent {
             HealthConnectContent(
