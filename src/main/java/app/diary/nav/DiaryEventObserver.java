@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import collections.MapBuilders;
+import kotlin.collections.MapsKt;
 
 import com.zalnerix.common.entities.api.TimeZoneData;
 import com.zalnerix.common.entities.api.ads.AdsData;
@@ -104,7 +104,7 @@ public final class DiaryEventObserver implements Observer {
                 // having no pending notifications, so the broadcast is still sent.
                 try {
 
-                    THERE_NOTIFICATIONS = viewModel.settingsRepository.getConfiguration().getNotifications().getHasPushNotificationPending();
+                    THERE_NOTIFICATIONS = viewModel.settingsRepository.getMemberPreferences().getNotifications().getHasPushNotificationPending();
 
                 } catch (NullPointerException e) {
 
@@ -116,7 +116,7 @@ public final class DiaryEventObserver implements Observer {
                             new Pair("centerName", viewModel.centersRepository.getCenterName())
                     };
 
-                    ScreenComposables.logExceptionWithAttributes(e, MapBuilders.mapOf(pairs));
+                    ScreenComposables.logExceptionWithAttributes(e, MapsKt.mapOf(pairs));
 
                     THERE_NOTIFICATIONS = false;
                 }
@@ -161,10 +161,9 @@ public final class DiaryEventObserver implements Observer {
                     }
                     ((FrameLayout) binding2.framePopupLayout).setVisibility(8);
 
-                    int defaultIndex = AdBlockingDialogFragment.DEFAULT_INDEX;
                     // The dialog reports back through the fragment's section observer, which must
                     // not be null.
-                    AdDialogListener listener = fragment.sectionObserver;
+                    DiaryActionHandler listener = fragment.getDiaryActionReceiver();
                     Intrinsics.checkNotNullParameter(listener, "listener");
 
                     dialog = new AdBlockingDialogFragment();
@@ -294,9 +293,8 @@ public final class DiaryEventObserver implements Observer {
                 // its actions runs.
                 if (!result4) {
 
-                    // The constructor gets all nulls with mask 8388607, so every optional field
-                    // takes its default before the setters fill in the text.
-                    ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                    // Every field starts at its default before the setters fill in the text.
+                    ResultData resultData = new ResultData();
 
                     resultData.setTitle(fragment.getString(2131953245));
                     resultData.setSubtitle(fragment.getString(2131953561));
@@ -338,7 +336,7 @@ public final class DiaryEventObserver implements Observer {
 
                 if (!result5) {
 
-                    ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                    ResultData resultData = new ResultData();
 
                     resultData.setTitle(fragment.getString(2131953245));
                     resultData.setSubtitle(fragment.getString(2131953561));
@@ -378,7 +376,7 @@ public final class DiaryEventObserver implements Observer {
 
                 if (!result6) {
 
-                    ResultData resultData2 = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                    ResultData resultData2 = new ResultData();
                     resultData2.setTitle(fragment.getString(2131953245));
                     resultData2.setSubtitle(fragment.getString(2131953561));
                     resultData2.setType(TypeResultScreen.DOUBLE_TEXT);
