@@ -194,7 +194,7 @@ class UiRunnable(
             8 -> {
                 val tag = target as CategoriesShopFragment
                 val searchTerm = payload as String
-                val orientation = tag.binding.categoriesList.layoutManager
+                val orientation = tag.binding.recyclerView.layoutManager
                 // Stores the list layout state before the reload so it can be restored afterwards.
                 tag.layoutState = orientation?.onSaveInstanceState()
                 val view = tag.view
@@ -205,9 +205,9 @@ class UiRunnable(
                 // The loading view is shown for every term, but a term of 1 or 2 characters starts
                 // no load.
                 tag.isFirstLoad.set(true)
-                tag.binding.loadingView.visibility = View.VISIBLE
+                tag.binding.progressBar.visibility = View.VISIBLE
                 if (searchTerm.length == 0) {
-                    tag.start()
+                    tag.reload()
                 } else if (searchTerm.length >= 3) {
                     // Cancels any running search before launching the next, so only the latest
                     // term's results arrive.

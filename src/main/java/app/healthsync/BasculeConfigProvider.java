@@ -1,6 +1,6 @@
 package app.healthsync;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -23,10 +23,10 @@ public final class BasculeConfigProvider {
     public BasculeConfigProvider(Context context, CentersRepository centersRepository, BasculeConfigPrefs basculeConfigPreferences, SettingsRepository settingsRepository) {
         // Each dependency is checked before any field is assigned, so a null argument fails
         // construction rather than a later call.
-        b0_2.v(context, "context");
-        b0_2.v(centersRepository, "centersRepository");
-        b0_2.v(basculeConfigPreferences, "basculeConfigPreferences");
-        b0_2.v(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(basculeConfigPreferences, "basculeConfigPreferences");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.context = context;
         this.centersRepository = centersRepository;
         this.basculeConfigPreferences = basculeConfigPreferences;

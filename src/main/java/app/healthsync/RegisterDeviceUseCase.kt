@@ -19,10 +19,11 @@ class RegisterDeviceUseCase(
     private val context: Context,
     private val syncHealthApi: DeviceRegistrationApi,
     private val loginPreferences: LoginPrefs,
-    private val deviceIdPreference: DeviceIdPrefs
+    val deviceIdPreference: DeviceIdPrefs
 ) {
 
-    private var deviceId: String? = null
+    var deviceId: String? = null
+        private set
 
     /**
      * Each call yields a new id of the form "<member id>_<random UUID>", so two calls never return

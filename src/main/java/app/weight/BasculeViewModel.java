@@ -1,5 +1,6 @@
 package app.weight;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 
@@ -25,7 +26,7 @@ public final class BasculeViewModel extends ViewModel implements WeightScaleList
 
     public BasculeViewModel(BasculeConfigProvider basculeConfigRepository) {
         super();
-        Af.b0_2.v(basculeConfigRepository, "basculeConfigRepository");
+        Intrinsics.checkNotNullParameter(basculeConfigRepository, "basculeConfigRepository");
         this.basculeConfigRepository = basculeConfigRepository;
         this.eventChannel = new SingleLiveEvent();
     }

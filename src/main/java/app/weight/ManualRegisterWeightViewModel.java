@@ -25,7 +25,7 @@ public final class ManualRegisterWeightViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final SendManualWeightUseCase manualRegisterWeightRepository;
     public final Lazy featureEnabled;
-    public final SingleLiveEvent singleEvent;
+    public final SingleLiveEvent<Boolean> singleEvent;
 
     public ManualRegisterWeightViewModel(
             SettingsRepository settingsRepository,
@@ -37,7 +37,7 @@ public final class ManualRegisterWeightViewModel extends ViewModel {
         // The flag is computed on first read and cached for the life of the view model: true for
         // imperial units, that is whenever the center's centimetre text is not "cm".
         this.featureEnabled = LazyKt.lazy(() -> !Intrinsics.areEqual(settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm"));
-        this.singleEvent = new SingleLiveEvent();
+        this.singleEvent = new SingleLiveEvent<>();
     }
 
     public final boolean isFeatureEnabled() {

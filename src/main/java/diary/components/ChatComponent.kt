@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class ChatComponent(
     private val lifecycle: LifecycleOwner,
     private val context: Context,
-    private val accessChatViewModel: ConversationActiveViewModel
+    val accessChatViewModel: ConversationActiveViewModel
 ) : DiaryComponentListener {
 
     lateinit var binding: ComponentChatBinding

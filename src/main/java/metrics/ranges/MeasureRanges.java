@@ -1,6 +1,6 @@
 package metrics.ranges;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.RangeOption;
 
@@ -23,7 +23,7 @@ public final class MeasureRanges {
     public final String unit;
 
     public MeasureRanges(float value, int sex, int age, String unit) {
-        b0_2.v(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.value = value;
         this.sex = sex;
         this.age = age;

@@ -509,10 +509,11 @@ class MainDiaryFragment : BaseFragment() {
      * Carga el contenido principal del diario (encuestas pendientes o controladores).
      */
     fun loadDiaryContent() {
-        val pollPrefs = homeViewModel.walletRepository.pollPrefs
-        // When polls must be loaded, the loader stays visible and content setup is left to the
-        // poll observers; otherwise the loader is hidden and components are built right away.
-        if (pollPrefs.preferences.getBoolean(pollPrefs.loadPollsKey, false)) {
+        val pollPrefs = homeViewModel.pollsRepository.settingsPreferences
+        // When polls must be loaded (the member's want-polls setting), the loader stays visible
+        // and content setup is left to the poll observers; otherwise the loader is hidden and
+        // components are built right away.
+        if (pollPrefs.prefs.getBoolean(pollPrefs.wantPollsKey, false)) {
             homeViewModel.fetchPollList()
         } else {
             binding.framePopupLayout.visibility = View.GONE // Ocultamos el loader
