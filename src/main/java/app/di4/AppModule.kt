@@ -18,16 +18,16 @@ val MODULE = module {
     // its config at once, false defers configuration.
     viewModel<IcebreakerBaseViewModel> { (configureNow: Boolean) ->
         if (configureNow) IcebreakerProfileViewModel(
-            settingsRepository = get(),
-            icebreakerRemote = get(),
-            profileImageUploader = get()
+            get(),
+            get(),
+            get()
         ).apply {
             loadConfig()
         }
         else ConfigLaterViewModel(
-            settingsRepository = get(),
-            icebreakerRemote = get(),
-            profileImageUploader = get()
+            get(),
+            get(),
+            get()
         )
 
 
@@ -37,8 +37,8 @@ val MODULE = module {
     // Registered under BaseViewModel, so callers must request that type.
     viewModel<BaseViewModel> {
         PreConfigViewModel(
-            settingsRepository = get(),
-            icebreakerRemote = get(),
+            get(),
+            get(),
         )
     }
 

@@ -1,6 +1,6 @@
 package app.di6
 
-import app.account.usecase.CenterRepository
+import app.account3.OnBoardingPermissionChecker
 import app.continuation.OnBoardingRepository
 import app.prefs2.InductionAssistantPrefs
 import induction.assistant.AssistantStateViewModel
@@ -17,7 +17,7 @@ internal object ModuleFactories {
 
     val contextFactory: Scope.(ParametersHolder) -> InductionAssistantPrefs = {
         InductionAssistantPrefs(
-            context = get()
+            get()
         )
     }
 
@@ -27,25 +27,25 @@ internal object ModuleFactories {
      */
     val repositoryFactory: Scope.(ParametersHolder) -> OnBoardingRepository = {
         OnBoardingRepository(
-            loginPrefs = get(),
-            getLoginRepository = get(),
+            context = get(),
+            loginRepository = get(),
             inductionAssistantApi = get()
         )
     }
 
-    val sessionRepositoryFactory: Scope.(ParametersHolder) -> CenterRepository = {
-        CenterRepository(
+    val sessionRepositoryFactory: Scope.(ParametersHolder) -> OnBoardingPermissionChecker = {
+        OnBoardingPermissionChecker(
             context = get(),
-            getLoginRepository = get(),
-            onboardingApi = get()
+            loginRepository = get(),
+            checkPropertyPermissionApi = get()
         )
     }
 
     val formViewModelFactory: Scope.(ParametersHolder) -> InductionAssistantViewModel = {
         InductionAssistantViewModel(
-            settingsRepository = get(),
-            checkPropertyPermissionRepository = get(),
-            inductionQuestionnaireRepository = get()
+            get(),
+            get<OnBoardingPermissionChecker>(),
+            get<OnBoardingRepository>()
         )
     }
 
@@ -55,19 +55,19 @@ internal object ModuleFactories {
      */
     val resultViewModelFactory: Scope.(ParametersHolder) -> TaskBookingViewModel = {
         TaskBookingViewModel(
-            context = get(),
-            settingsRepository = get(),
-            inductionAssistantRepository = get(),
-            centerRepository = get()
+            get(),
+            get(),
+            get<OnBoardingRepository>(),
+            get()
         )
     }
 
     val questionnaireViewModelFactory: Scope.(ParametersHolder) -> AssistantStateViewModel = {
         AssistantStateViewModel(
-            prefs = get(),
-            centersRepository = get(),
-            assistantProgressFetcher = get(),
-            settingsRepository = get()
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 }

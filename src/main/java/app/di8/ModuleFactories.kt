@@ -7,7 +7,7 @@ import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
 import app.loyalty.ServiceModule
 import api.wallet.WalletApi
-import app.rewards.RewardsRepository
+import loyalty.RewardsRepository
 import app.ui.markers.Marker
 import app.home.coroutines.WalletFetcher
 import org.koin.core.parameter.ParametersHolder
@@ -37,7 +37,7 @@ class ModuleFactories(private val kind: Int) : (Scope, ParametersHolder) -> Any 
                 val ctx = scope.get<Context>()
                 val walletApi = scope.get<WalletApi>()
 
-                return WalletFetcher(ctx = ctx, walletApi = walletApi)
+                return WalletFetcher(context = ctx, walletApi = walletApi)
             }
 
             2 -> {
@@ -45,8 +45,8 @@ class ModuleFactories(private val kind: Int) : (Scope, ParametersHolder) -> Any 
                 val centersRepository = scope.get<CentersRepository>()
 
                 return CentersViewModel(
-                    settingsRepository = settingsRepository,
-                    centersRepository = centersRepository,
+                    settingsRepository,
+                    centersRepository,
                 )
             }
 
@@ -55,8 +55,8 @@ class ModuleFactories(private val kind: Int) : (Scope, ParametersHolder) -> Any 
                 val externalAppRepository = scope.get<ExternalAppRepository>()
 
                 return LoyaltyViewModel(
-                    repository = loyaltyRepository,
-                    externalAppRepository = externalAppRepository
+                    loyaltyRepository,
+                    externalAppRepository
                 )
             }
 
@@ -70,7 +70,7 @@ class ModuleFactories(private val kind: Int) : (Scope, ParametersHolder) -> Any 
                 return WalletViewModel(
                     loginRepository = loginRepository,
                     centersRepository = centersRepository,
-                    walletFetcher = walletFetcher,
+                    walletRepository = walletFetcher,
                 )
             }
         }
