@@ -6,7 +6,7 @@ import app.account.usecase.SettingsRepository
 import app.notifications.data.NotificationsHistoryRepository
 import app.ui.SingleLiveEvent
 import diary.diet.DietAccountViewModel
-import diary.diet.DietViewModel
+import app.diary.DietViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import profile.CentersViewModel
@@ -23,14 +23,14 @@ object AppModule {
             )
         }
 
-        // The dependencies are resolved although the view model is built without them
+        // Context and the centre repository are resolved although the view model is built without them
         viewModel {
             get<Context>()
             get<CentersRepository>()
             get<SettingsRepository>()
-            val viewModel = diary.diet.DietViewModel()
-            SingleLiveEvent<Any>()
-            SingleLiveEvent<Any>()
+            val viewModel = DietViewModel(get(), get())
+            SingleLiveEvent()
+            SingleLiveEvent()
             viewModel
         }
 

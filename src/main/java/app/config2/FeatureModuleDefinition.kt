@@ -7,7 +7,8 @@ import app.healthsync.AppSupportHelper
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
 import profile2.AvatarUpdater
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.definition.Kind
+import org.koin.core.qualifier.named
 
 /**
  * Applying this to a module registers the five definitions below, each wired to the matching
@@ -22,27 +23,28 @@ class FeatureModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
         // All definitions share the root scope qualifier, so none of them are tied to a narrower
         // scope.
-        val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
-        // Every definition is registered in the root scope with kind 2
+        // "_root_", the root scope's qualifier (Koin keeps ScopeRegistry.rootScopeQualifier internal).
+        val rootScopeQualifier = named("_root_")
+        // Every definition is registered in the root scope as a factory
         tvi.webrtc.a_2.t(
-            BeanDefinition(rootScopeQualifier, AppSupportHelper::class, null, DefinitionFactory.Companion.healthPermissionsFactory, 2),
+            BeanDefinition(rootScopeQualifier, AppSupportHelper::class, null, DefinitionFactory.Companion.healthPermissionsFactory, Kind.Factory),
             module
         )
         tvi.webrtc.a_2.t(
-            BeanDefinition(rootScopeQualifier, AvatarUpdater::class, null, DefinitionFactory.Companion.graphicsFactory, 2),
+            BeanDefinition(rootScopeQualifier, AvatarUpdater::class, null, DefinitionFactory.Companion.graphicsFactory, Kind.Factory),
             module
         )
         tvi.webrtc.a_2.t(
             BeanDefinition(
                 rootScopeQualifier,
-                ProfileHeaderViewModel::class, null, DefinitionFactory.Companion.dashboardViewModelFactory, 2
+                ProfileHeaderViewModel::class, null, DefinitionFactory.Companion.dashboardViewModelFactory, Kind.Factory
             ),
             module
         )
         tvi.webrtc.a_2.t(
             BeanDefinition(
                 rootScopeQualifier,
-                ProfileWeightViewModel::class, null, DefinitionFactory.Companion.productViewModelFactory, 2
+                ProfileWeightViewModel::class, null, DefinitionFactory.Companion.productViewModelFactory, Kind.Factory
             ),
             module
         )
@@ -53,7 +55,7 @@ class FeatureModuleDefinition : (Module) -> Unit {
                 FragmentViewModel::class,
                 null,
                 DefinitionFactory.Companion.permissionsViewModelFactory,
-                2
+                Kind.Factory
             ),
             module
         )

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di5
 
 import repository.InductionQuestionnaireRepository
@@ -7,10 +9,12 @@ import app.questionnaire.submit.LoginQuestionnaireViewModel
 import app.questionnaire.submit.QuestionnaireViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
-import qualifier.ScopeQualifier
-import registry.ScopeQualifiers
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.named
 import kotlin.reflect.KClass
-import tvi.webrtc.BundleArgsHelper
 
 /**
  * Declares five definitions in the root scope, each with no qualifier, so one definition per type.
@@ -18,42 +22,38 @@ import tvi.webrtc.BundleArgsHelper
 val AppModule: Module.() -> Unit = {
     val repositoryFactory = DefinitionFactory.repositoryFactory
     val repositoryKind: KClass<InductionQuestionnaireRepository> = InductionQuestionnaireRepository::class
-    val root: ScopeQualifier = ScopeQualifiers.root
+    // The root scope's qualifier, "_root_" (Koin keeps ScopeRegistry.rootScopeQualifier internal).
+    val root: Qualifier = named("_root_")
 
-    BundleArgsHelper.declare(
-        BeanDefinition(root, repositoryKind, null, repositoryFactory, 2),
-        this,
-    )
+    indexPrimaryType(FactoryInstanceFactory(
+        BeanDefinition(root, repositoryKind, null, repositoryFactory, Kind.Factory),
+    ))
 
     val workoutFactory = DefinitionFactory.workoutFactory
     val workoutKind: KClass<QuestionnaireRepository> = QuestionnaireRepository::class
 
-    BundleArgsHelper.declare(
-        BeanDefinition(root, workoutKind, null, workoutFactory, 2),
-        this,
-    )
+    indexPrimaryType(FactoryInstanceFactory(
+        BeanDefinition(root, workoutKind, null, workoutFactory, Kind.Factory),
+    ))
 
     val workoutListViewModelFactory = DefinitionFactory.workoutListViewModelFactory
     val workoutListViewModelKind: KClass<InductionViewModel> = InductionViewModel::class
 
-    BundleArgsHelper.declare(
-        BeanDefinition(root, workoutListViewModelKind, null, workoutListViewModelFactory, 2),
-        this,
-    )
+    indexPrimaryType(FactoryInstanceFactory(
+        BeanDefinition(root, workoutListViewModelKind, null, workoutListViewModelFactory, Kind.Factory),
+    ))
 
     val detailViewModelFactory = DefinitionFactory.detailViewModelFactory
     val detailViewModelKind: KClass<LoginQuestionnaireViewModel> = LoginQuestionnaireViewModel::class
 
-    BundleArgsHelper.declare(
-        BeanDefinition(root, detailViewModelKind, null, detailViewModelFactory, 2),
-        this,
-    )
+    indexPrimaryType(FactoryInstanceFactory(
+        BeanDefinition(root, detailViewModelKind, null, detailViewModelFactory, Kind.Factory),
+    ))
 
     val sessionViewModelFactory = DefinitionFactory.sessionViewModelFactory
     val sessionViewModelKind: KClass<QuestionnaireViewModel> = QuestionnaireViewModel::class
 
-    BundleArgsHelper.declare(
-        BeanDefinition(root, sessionViewModelKind, null, sessionViewModelFactory, 2),
-        this,
-    )
+    indexPrimaryType(FactoryInstanceFactory(
+        BeanDefinition(root, sessionViewModelKind, null, sessionViewModelFactory, Kind.Factory),
+    ))
 }

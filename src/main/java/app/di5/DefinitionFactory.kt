@@ -2,7 +2,7 @@ package app.di5
 
 import android.content.Context
 import app.account.usecase.LoginRepository
-import account.SettingsRepository
+import app.account.usecase.SettingsRepository
 import app.account3.OnBoardingPermissionChecker
 import app.continuation.OnBoardingRepository
 import app.prefs2.InductionAssistantPrefs
@@ -11,8 +11,8 @@ import app.questionnaire.submit.LoginQuestionnaireViewModel
 import app.questionnaire.submit.QuestionnaireViewModel
 import repository.InductionQuestionnaireRepository
 import repository.QuestionnaireRepository
-import api.ShareApi
-import api.TagApi
+import app.questionnaire.api.ShareApi
+import app.questionnaire.api.TagApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
@@ -29,37 +29,37 @@ class DefinitionFactory(val kind: Int) : Lambda<Any>(2), Function2<Scope, Parame
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = when (kind) {
         0 -> InductionQuestionnaireRepository(
-            scope.get(null, Context::class, null),
-            scope.get(null, ShareApi::class, null),
+            scope.get(Context::class, null, null),
+            scope.get(ShareApi::class, null, null),
         )
 
         // Needs LoginRepository and SettingsRepository already declared in the same scope, or
         // scope.get fails at resolution time.
         1 -> QuestionnaireRepository(
-            scope.get(null, Context::class, null),
-            scope.get(null, TagApi::class, null),
-            scope.get(null, LoginRepository::class, null),
-            scope.get(null, SettingsRepository::class, null),
+            scope.get(Context::class, null, null),
+            scope.get(TagApi::class, null, null),
+            scope.get(LoginRepository::class, null, null),
+            scope.get(SettingsRepository::class, null, null),
         )
 
         // Depends on InductionQuestionnaireRepository, which kind 0 supplies.
         2 -> InductionViewModel(
-            scope.get(null, SettingsRepository::class, null),
-            scope.get(null, InductionAssistantPrefs::class, null),
-            scope.get(null, OnBoardingPermissionChecker::class, null),
-            scope.get(null, InductionQuestionnaireRepository::class, null),
-            scope.get(null, OnBoardingRepository::class, null),
+            scope.get(SettingsRepository::class, null, null),
+            scope.get(InductionAssistantPrefs::class, null, null),
+            scope.get(OnBoardingPermissionChecker::class, null, null),
+            scope.get(InductionQuestionnaireRepository::class, null, null),
+            scope.get(OnBoardingRepository::class, null, null),
         )
 
         3 -> LoginQuestionnaireViewModel(
-            scope.get(null, LoginRepository::class, null),
-            scope.get(null, QuestionnaireRepository::class, null),
-            scope.get(null, SettingsRepository::class, null),
+            scope.get(LoginRepository::class, null, null),
+            scope.get(QuestionnaireRepository::class, null, null),
+            scope.get(SettingsRepository::class, null, null),
         )
 
         else -> QuestionnaireViewModel(
-            scope.get(null, QuestionnaireRepository::class, null),
-            scope.get(null, SettingsRepository::class, null),
+            scope.get(QuestionnaireRepository::class, null, null),
+            scope.get(SettingsRepository::class, null, null),
         )
     }
 

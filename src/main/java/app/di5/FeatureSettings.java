@@ -1,13 +1,16 @@
 package app.di5;
 
-import ei.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.koin.core.module.Module;
 
 public abstract class FeatureSettings {
-    public static final a_2 settings;
+    public static final Module settings;
 
     static {
-        AppModule configurator = AppModule.INSTANCE;
-        a_2 module = new a_2(false);
+        Function1<Module, Unit> configurator = AppModuleKt.getAppModule();
+        Module module = new Module(false);
         // The module is configured before assignment, so the static field is never seen
         // half-built.
         configurator.invoke(module);

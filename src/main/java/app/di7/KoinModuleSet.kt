@@ -23,16 +23,17 @@ import app.prefs2.VersionPrefs
 import app.healthsync.BasculeConfigProvider
 import login2.UserInvitedViewModel
 import login2.BaseCustomAppViewModel
-import tvi.webrtc.BundleArgsHelper
-import injection.LogSink
-import definition.DefinitionEntry
-import registry.RootScope
+import tvi.webrtc.a_2
+import org.koin.core.module.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.qualifier.named
+import org.koin.core.definition.Kind
 
 /**
  * Function1 wrapper whose index picks one fixed group of definitions to add to the given module;
  * the nine shared instances cover indices 0 to 8.
  */
-class KoinModuleSet(val index: Int) : Function1<LogSink, Unit> {
+class KoinModuleSet(val index: Int) : Function1<Module, Unit> {
 
     companion object {
         /**
@@ -51,68 +52,68 @@ class KoinModuleSet(val index: Int) : Function1<LogSink, Unit> {
     }
 
     // Each index registers its own group of definitions in the root scope of the module.
-    fun defineModule(module: LogSink) {
+    fun defineModule(module: Module) {
         // Any index outside 0..7 falls to the else branch, so index 8 and any unexpected value
         // register the version, logout and start-up group.
         when (index) {
             0 -> {
                 // Every definition in every branch uses the root scope qualifier and a null third
                 // argument.
-                val rootQualifier = RootScope.qualifier
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, ChangeLanguageRepository::class, null, WorkoutHeaderUi.CHANGE_LANGUAGE_REPOSITORY, 2), module)
+                val rootQualifier = named("_root_")
+                a_2.t(BeanDefinition(rootQualifier, ChangeLanguageRepository::class, null, WorkoutHeaderUi.CHANGE_LANGUAGE_REPOSITORY, Kind.Factory), module)
                 // UniqueIdDeviceRepository is registered here and again by index 7, each time with
                 // a different WorkoutHeaderUi entry, so both groups can provide it.
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, UniqueIdDeviceRepository::class, null, WorkoutHeaderUi.UNIQUE_ID_DEVICE_REPOSITORY, 2), module)
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, LanguageViewModel::class, null, WorkoutHeaderUi.LANGUAGE_VIEW_MODEL, 2), module)
+                a_2.t(BeanDefinition(rootQualifier, UniqueIdDeviceRepository::class, null, WorkoutHeaderUi.UNIQUE_ID_DEVICE_REPOSITORY, Kind.Factory), module)
+                a_2.t(BeanDefinition(rootQualifier, LanguageViewModel::class, null, WorkoutHeaderUi.LANGUAGE_VIEW_MODEL, Kind.Factory), module)
             }
             1 -> {
-                val rootQualifier = RootScope.qualifier
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, BasculeConfigPrefs::class, null, WorkoutHeaderUi.BASCULE_CONFIG_PREFS, 2), module)
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, BasculeConfigProvider::class, null, WorkoutHeaderUi.BASCULE_CONFIG_PROVIDER, 2), module)
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, HeightUnitViewModel::class, null, WorkoutHeaderUi.HEIGHT_UNIT_VIEW_MODEL, 2), module)
+                val rootQualifier = named("_root_")
+                a_2.t(BeanDefinition(rootQualifier, BasculeConfigPrefs::class, null, WorkoutHeaderUi.BASCULE_CONFIG_PREFS, Kind.Factory), module)
+                a_2.t(BeanDefinition(rootQualifier, BasculeConfigProvider::class, null, WorkoutHeaderUi.BASCULE_CONFIG_PROVIDER, Kind.Factory), module)
+                a_2.t(BeanDefinition(rootQualifier, HeightUnitViewModel::class, null, WorkoutHeaderUi.HEIGHT_UNIT_VIEW_MODEL, Kind.Factory), module)
             }
             2 -> {
-                val rootQualifier = RootScope.qualifier
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, ChangePasswordRepository::class, null, WorkoutHeaderUi.CHANGE_PASSWORD_REPOSITORY, 2), module)
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, ChangePasswordViewModel::class, null, WorkoutHeaderUi.CHANGE_PASSWORD_VIEW_MODEL, 2), module)
+                val rootQualifier = named("_root_")
+                a_2.t(BeanDefinition(rootQualifier, ChangePasswordRepository::class, null, WorkoutHeaderUi.CHANGE_PASSWORD_REPOSITORY, Kind.Factory), module)
+                a_2.t(BeanDefinition(rootQualifier, ChangePasswordViewModel::class, null, WorkoutHeaderUi.CHANGE_PASSWORD_VIEW_MODEL, Kind.Factory), module)
             }
             3 -> {
-                val rootQualifier = RootScope.qualifier
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, DataDownloadStore::class, null, WorkoutHeaderUi.DATA_DOWNLOAD_STORE, 2), module)
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, DataDownloadSettingsViewModel::class, null, WorkoutHeaderUi.DATA_DOWNLOAD_SETTINGS_VIEW_MODEL, 2), module)
+                val rootQualifier = named("_root_")
+                a_2.t(BeanDefinition(rootQualifier, DataDownloadStore::class, null, WorkoutHeaderUi.DATA_DOWNLOAD_STORE, Kind.Factory), module)
+                a_2.t(BeanDefinition(rootQualifier, DataDownloadSettingsViewModel::class, null, WorkoutHeaderUi.DATA_DOWNLOAD_SETTINGS_VIEW_MODEL, Kind.Factory), module)
             }
             4 -> {
-                val rootQualifier = RootScope.qualifier
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, AccountDeleter::class, null, WorkoutHeaderUi.ACCOUNT_DELETER, 2), module)
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, DeleteAccountViewModel::class, null, WorkoutHeaderUi.DELETE_ACCOUNT_VIEW_MODEL, 2), module)
+                val rootQualifier = named("_root_")
+                a_2.t(BeanDefinition(rootQualifier, AccountDeleter::class, null, WorkoutHeaderUi.ACCOUNT_DELETER, Kind.Factory), module)
+                a_2.t(BeanDefinition(rootQualifier, DeleteAccountViewModel::class, null, WorkoutHeaderUi.DELETE_ACCOUNT_VIEW_MODEL, Kind.Factory), module)
             }
             5 -> {
-                val rootQualifier = RootScope.qualifier
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, NotificationSettingsRepository::class, null, WorkoutHeaderUi.NOTIFICATION_SETTINGS_REPOSITORY, 2), module)
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, NotificationNoticesViewModel::class, null, WorkoutHeaderUi.NOTIFICATION_NOTICES_VIEW_MODEL, 2), module)
+                val rootQualifier = named("_root_")
+                a_2.t(BeanDefinition(rootQualifier, NotificationSettingsRepository::class, null, WorkoutHeaderUi.NOTIFICATION_SETTINGS_REPOSITORY, Kind.Factory), module)
+                a_2.t(BeanDefinition(rootQualifier, NotificationNoticesViewModel::class, null, WorkoutHeaderUi.NOTIFICATION_NOTICES_VIEW_MODEL, Kind.Factory), module)
             }
             6 -> {
-                val rootQualifier = RootScope.qualifier
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, PersonalDataRepository::class, null, WorkoutHeaderUi.PERSONAL_DATA_REPOSITORY, 2), module)
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, RegionalConfigViewModel::class, null, WorkoutHeaderUi.REGIONAL_CONFIG_VIEW_MODEL, 2), module)
+                val rootQualifier = named("_root_")
+                a_2.t(BeanDefinition(rootQualifier, PersonalDataRepository::class, null, WorkoutHeaderUi.PERSONAL_DATA_REPOSITORY, Kind.Factory), module)
+                a_2.t(BeanDefinition(rootQualifier, RegionalConfigViewModel::class, null, WorkoutHeaderUi.REGIONAL_CONFIG_VIEW_MODEL, Kind.Factory), module)
             }
             7 -> {
-                val rootQualifier = RootScope.qualifier
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, OnBoardingPermissionChecker::class, null, WorkoutHeaderUi.ON_BOARDING_PERMISSION_CHECKER, 2), module)
+                val rootQualifier = named("_root_")
+                a_2.t(BeanDefinition(rootQualifier, OnBoardingPermissionChecker::class, null, WorkoutHeaderUi.ON_BOARDING_PERMISSION_CHECKER, Kind.Factory), module)
                 // This is the same type as in index 0, paired with its own WorkoutHeaderUi entry;
                 // changing either entry affects only that group.
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, UniqueIdDeviceRepository::class, null, WorkoutHeaderUi.UNIQUE_ID_DEVICE_REPOSITORY_FOR_PERMISSIONS, 2), module)
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, PropertyPermissionViewModel::class, null, WorkoutHeaderUi.PROPERTY_PERMISSION_VIEW_MODEL, 2), module)
+                a_2.t(BeanDefinition(rootQualifier, UniqueIdDeviceRepository::class, null, WorkoutHeaderUi.UNIQUE_ID_DEVICE_REPOSITORY_FOR_PERMISSIONS, Kind.Factory), module)
+                a_2.t(BeanDefinition(rootQualifier, PropertyPermissionViewModel::class, null, WorkoutHeaderUi.PROPERTY_PERMISSION_VIEW_MODEL, Kind.Factory), module)
             }
             else -> {
                 // The five definitions here are added in this order whenever the index is not 0 to
                 // 7.
-                val rootQualifier = RootScope.qualifier
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, VersionPrefs::class, null, WorkoutHeaderUi.VERSION_PREFS, 2), module)
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, LogoutRepository::class, null, WorkoutHeaderUi.LOGOUT_REPOSITORY, 2), module)
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, AppStartViewModel::class, null, WorkoutHeaderUi.APP_START_VIEW_MODEL, 2), module)
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, UserInvitedViewModel::class, null, WorkoutHeaderUi.USER_INVITED_VIEW_MODEL, 2), module)
-                BundleArgsHelper.addDefinition(DefinitionEntry(rootQualifier, BaseCustomAppViewModel::class, null, WorkoutHeaderUi.BASE_CUSTOM_APP_VIEW_MODEL, 2), module)
+                val rootQualifier = named("_root_")
+                a_2.t(BeanDefinition(rootQualifier, VersionPrefs::class, null, WorkoutHeaderUi.VERSION_PREFS, Kind.Factory), module)
+                a_2.t(BeanDefinition(rootQualifier, LogoutRepository::class, null, WorkoutHeaderUi.LOGOUT_REPOSITORY, Kind.Factory), module)
+                a_2.t(BeanDefinition(rootQualifier, AppStartViewModel::class, null, WorkoutHeaderUi.APP_START_VIEW_MODEL, Kind.Factory), module)
+                a_2.t(BeanDefinition(rootQualifier, UserInvitedViewModel::class, null, WorkoutHeaderUi.USER_INVITED_VIEW_MODEL, Kind.Factory), module)
+                a_2.t(BeanDefinition(rootQualifier, BaseCustomAppViewModel::class, null, WorkoutHeaderUi.BASE_CUSTOM_APP_VIEW_MODEL, Kind.Factory), module)
             }
         }
     }
@@ -120,5 +121,5 @@ class KoinModuleSet(val index: Int) : Function1<LogSink, Unit> {
     /**
      * Called by the module builder with the module to fill; delegates to defineModule.
      */
-    override fun invoke(p1: LogSink) = defineModule(p1)
+    override fun invoke(p1: Module) = defineModule(p1)
 }

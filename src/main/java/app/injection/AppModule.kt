@@ -1,6 +1,6 @@
 package app.injection
 
-import app.data.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.data.ProgramDataSource
 import app.data.ProgramLocalSource
 import app.data.WorkoutRepository
@@ -46,8 +46,8 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
+import org.koin.core.qualifier.named
 
 /**
  * Applied to a Koin Module, it registers every factory definition the workout screens need.
@@ -118,7 +118,7 @@ class AppModule : (Module) -> Unit {
         // interface does not find it.
         indexPrimaryType(
             FactoryInstanceFactory(
-                BeanDefinition(ScopeRegistry.rootScopeQualifier, type, null, definition, Kind.Factory)
+                BeanDefinition(named("_root_"), type, null, definition, Kind.Factory)
             )
         )
     }

@@ -2,7 +2,7 @@ package app.injection
 
 import android.content.Context
 import app.account.usecase.SettingsRepository
-import app.data.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.data.WorkoutRepository
 import app.prefs2.ExercisesBankPrefs
 import app.prefs2.WorkoutPrefs

@@ -1,7 +1,7 @@
 package app.injection
 
 import app.account.usecase.SettingsRepository
-import app.data.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.workout.detail.ActivityViewModel
 import app.workout.detail.BaseDetailEventViewModel
 import app.workout.detail.SportViewModel

@@ -20,14 +20,14 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
 import videocall.CallStatusPoller
+import org.koin.core.qualifier.named
 
 class AppModule(arity: Int) : Function1<Module, Unit>, Lambda<Unit>(arity) {
 
     override fun invoke(module: Module) {
         // Every definition below is bound to the root scope qualifier.
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val rootQualifier = named("_root_")
 
         // REPOSITORIES - singletons
         val chatAuthRepository = SingleInstanceFactory(

@@ -4,8 +4,8 @@ import app.shop.coroutines.ProductDetailViewModel
 import app.shop.coroutines.ProductListViewModel
 import app.shop.coroutines.ShopBaseViewModel
 import app.shop.coroutines.StartViewModel
-import app.ui.ScreenState
-import notifications.ContextNotificationsRepository
+import app.ui.servicedetail.IdleState
+import app.shop.repository.ContextNotificationsRepository
 import org.koin.core.parameter.ParametersHolder
 import app.account.usecase.CentersRepository
 import org.koin.core.scope.Scope
@@ -28,8 +28,8 @@ class DefinitionFactory(val type: Int) :
                 scope.get<CentersRepository>()
                 scope.get<ContextNotificationsRepository>()
                 val viewModel = ShopBaseViewModel()
-                // The ScreenState instance is discarded; only the view model is returned.
-                ScreenState()
+                // The (idle) ScreenState is discarded; only the view model is returned.
+                IdleState.INSTANCE
                 viewModel
             }
         }

@@ -6,47 +6,48 @@ import app.shop.coroutines.ShopBaseViewModel
 import app.shop.coroutines.StartViewModel
 import org.koin.core.definition.BeanDefinition
 import kotlin.jvm.internal.Lambda
-import module.LogSink
-import notifications.ContextNotificationsRepository
-import registry.QualifierHolder
-import tvi.webrtc.BundleArgsHelper
+import org.koin.core.module.Module
+import app.shop.repository.ContextNotificationsRepository
+import tvi.webrtc.a_2
+import org.koin.core.qualifier.named
+import org.koin.core.definition.Kind
 
 /**
  * Module body that binds each class to its matching DefinitionFactory entry; a wrong pairing
  * returns an object of the wrong class.
  */
-class ViewModelModule(arity: Int) : Lambda<Unit>(arity), Function1<LogSink, Unit> {
+class ViewModelModule(arity: Int) : Lambda<Unit>(arity), Function1<Module, Unit> {
 
     // Registers every definition under the root scope qualifier
-    override fun invoke(module: LogSink) {
+    override fun invoke(module: Module) {
         // All five bindings share the root qualifier and pass no extra qualifier, so each class
         // can be registered only once here.
-        val rootQualifier = QualifierHolder.rootQualifier
-        BundleArgsHelper.register(
-            BeanDefinition(rootQualifier, ContextNotificationsRepository::class, null, DefinitionFactory.contextDefinition, 2),
+        val rootQualifier = named("_root_")
+        a_2.t(
+            BeanDefinition(rootQualifier, ContextNotificationsRepository::class, null, DefinitionFactory.contextDefinition, Kind.Factory),
             module
         )
-        BundleArgsHelper.register(
-            BeanDefinition(rootQualifier, StartViewModel::class, null, DefinitionFactory.mainViewModelDefinition, 2),
+        a_2.t(
+            BeanDefinition(rootQualifier, StartViewModel::class, null, DefinitionFactory.mainViewModelDefinition, Kind.Factory),
             module
         )
-        BundleArgsHelper.register(
-            BeanDefinition(rootQualifier, ProductListViewModel::class, null, DefinitionFactory.secondaryViewModelDefinition, 2),
+        a_2.t(
+            BeanDefinition(rootQualifier, ProductListViewModel::class, null, DefinitionFactory.secondaryViewModelDefinition, Kind.Factory),
             module
         )
-        BundleArgsHelper.register(
-            BeanDefinition(rootQualifier, ProductDetailViewModel::class, null, DefinitionFactory.tertiaryViewModelDefinition, 2),
+        a_2.t(
+            BeanDefinition(rootQualifier, ProductDetailViewModel::class, null, DefinitionFactory.tertiaryViewModelDefinition, Kind.Factory),
             module
         )
-        BundleArgsHelper.register(
-            BeanDefinition(rootQualifier, ShopBaseViewModel::class, null, DefinitionFactory.emptyDefinition, 2),
+        a_2.t(
+            BeanDefinition(rootQualifier, ShopBaseViewModel::class, null, DefinitionFactory.emptyDefinition, Kind.Factory),
             module
         )
     }
 
     companion object {
         /**
-         * Arity 1 matches the single LogSink argument of invoke.
+         * Arity 1 matches the single Module argument of invoke.
          */
         @JvmField val INSTANCE = ViewModelModule(1)
     }

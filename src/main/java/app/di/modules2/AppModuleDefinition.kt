@@ -13,40 +13,40 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
 import tvi.webrtc.a_2
+import org.koin.core.qualifier.named
 
 class AppModuleDefinition(definition: Int) : Lambda<Unit>(definition), Function1<Module?, Unit> {
 
     override fun invoke(p1: Module?) {
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val rootQualifier = named("_root_")
         // Every definition is a Factory in the root scope with no qualifier, so each resolution
         // creates a fresh instance and no two can share a class without clashing.
         a_2.t(BeanDefinition(rootQualifier, AccionaRepository::class, null, ViewModelFactories.repositoryFactory, Kind.Factory), p1)
 
         // The numeric suffixes on the qualifier locals carry no meaning; each reads the same root
         // scope qualifier.
-        val rootQualifier11 = ScopeRegistry.rootScopeQualifier
+        val rootQualifier11 = named("_root_")
         a_2.t(BeanDefinition(rootQualifier11, UniqueIdDeviceRepository::class, null, ViewModelFactories.helperFactory, Kind.Factory), p1)
 
-        val rootQualifier7 = ScopeRegistry.rootScopeQualifier
+        val rootQualifier7 = named("_root_")
         a_2.t(BeanDefinition(rootQualifier7, CheckEmailViewModel::class, null, ViewModelFactories.mainViewModelFactory, Kind.Factory), p1)
 
-        val rootQualifier17 = ScopeRegistry.rootScopeQualifier
+        val rootQualifier17 = named("_root_")
         a_2.t(BeanDefinition(rootQualifier17, VerifyCodeViewModel::class, null, ViewModelFactories.registerViewModelFactory, Kind.Factory), p1)
 
-        val rootQualifier4 = ScopeRegistry.rootScopeQualifier
+        val rootQualifier4 = named("_root_")
         // SignUpViewModel needs three positional parameters and VerifyCodeViewModel two, supplied
         // by the caller at resolution time.
         a_2.t(BeanDefinition(rootQualifier4, SignUpViewModel::class, null, ViewModelFactories.centerViewModelFactory, Kind.Factory), p1)
 
-        val rootQualifier12 = ScopeRegistry.rootScopeQualifier
+        val rootQualifier12 = named("_root_")
         a_2.t(BeanDefinition(rootQualifier12, PostLoginViewModel::class, null, ViewModelFactories.settingsViewModelFactory, Kind.Factory), p1)
 
-        val rootQualifier19 = ScopeRegistry.rootScopeQualifier
+        val rootQualifier19 = named("_root_")
         a_2.t(BeanDefinition(rootQualifier19, LoginViewModel::class, null, ViewModelFactories.planViewModelFactory, Kind.Factory), p1)
 
-        val rootQualifier20 = ScopeRegistry.rootScopeQualifier
+        val rootQualifier20 = named("_root_")
         // ForgottenPasswordViewModel is built by the else branch, since the listViewModelFactory
         // kind has no explicit case.
         a_2.t(BeanDefinition(rootQualifier20, ForgottenPasswordViewModel::class, null, ViewModelFactories.listViewModelFactory, Kind.Factory), p1)
