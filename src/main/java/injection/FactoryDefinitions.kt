@@ -6,13 +6,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
-import usecase.SettingsRepository
-import usecase.VideoRepository
+import app.account.usecase.SettingsRepository
+import repositories.VirtualRepository
 import app.classes.viewmodel.VideoListViewModel
 import app.classes.viewmodel.VirtualViewModel
 
 /**
- * tag picks what is built: 0 VideoRepository, 1 VirtualViewModel, any other value
+ * tag picks what is built: 0 VirtualRepository, 1 VirtualViewModel, any other value
  * VideoListViewModel.
  */
 class FactoryDefinitions(
@@ -25,22 +25,22 @@ class FactoryDefinitions(
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (tag) {
             0 -> {
-                val context = scope.get<Context>(null, Context::class, null)
-                val videoApi = scope.get<VideoApi>(null, VideoApi::class, null)
-                VideoRepository(context, videoApi)
+                val context = scope.get<Context>(Context::class, null, null)
+                val videoApi = scope.get<VideoApi>(VideoApi::class, null, null)
+                VirtualRepository(context, videoApi)
             }
 
             1 -> {
-                val repo = scope.get<VideoRepository>(null, VideoRepository::class, null)
-                val settings = scope.get<SettingsRepository>(null, SettingsRepository::class, null)
+                val repo = scope.get<VirtualRepository>(VirtualRepository::class, null, null)
+                val settings = scope.get<SettingsRepository>(SettingsRepository::class, null, null)
                 VirtualViewModel(repo, settings)
             }
 
             else -> {
-                val settings = scope.get<SettingsRepository>(null, SettingsRepository::class, null)
-                val login = scope.get<LoginRepository>(null, LoginRepository::class, null)
-                val centers = scope.get<CentersRepository>(null, CentersRepository::class, null)
-                val videoRepo = scope.get<VideoRepository>(null, VideoRepository::class, null)
+                val settings = scope.get<SettingsRepository>(SettingsRepository::class, null, null)
+                val login = scope.get<LoginRepository>(LoginRepository::class, null, null)
+                val centers = scope.get<CentersRepository>(CentersRepository::class, null, null)
+                val videoRepo = scope.get<VirtualRepository>(VirtualRepository::class, null, null)
                 VideoListViewModel(settings, login, centers, videoRepo)
             }
         }

@@ -1,47 +1,49 @@
 package injection
 
-import definition.Definition
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import org.koin.core.module.Module
-import qualifier.Qualifiers
+import org.koin.core.qualifier.named
 import tvi.webrtc.a_2
-import usecase.VideoRepository
+import repositories.VirtualRepository
 import app.classes.viewmodel.VideoListViewModel
 import app.classes.viewmodel.VirtualViewModel
 
 object InjectionModule : (Module) -> Unit {
     /**
      * Registers the three types under the root qualifier. Each definition has a null qualifier and
-     * passes 2 as its last argument.
+     * is a factory.
      */
     override fun invoke(module: Module) {
-        val root = Qualifiers.root
+        // "_root_", the root scope's qualifier (Koin keeps ScopeRegistry.rootScopeQualifier internal).
+        val root = named("_root_")
         a_2.t(
-            Definition(
+            BeanDefinition(
                 root,
-                VideoRepository::class,
+                VirtualRepository::class,
                 null,
                 FactoryDefinitions.repositoryFactory,
-                2
+                Kind.Factory
             ),
             module
         )
         a_2.t(
-            Definition(
+            BeanDefinition(
                 root,
                 VirtualViewModel::class,
                 null,
                 FactoryDefinitions.viewModelFactory,
-                2
+                Kind.Factory
             ),
             module
         )
         a_2.t(
-            Definition(
+            BeanDefinition(
                 root,
                 VideoListViewModel::class,
                 null,
                 FactoryDefinitions.presenterFactory,
-                2
+                Kind.Factory
             ),
             module
         )

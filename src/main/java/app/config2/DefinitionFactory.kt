@@ -1,7 +1,6 @@
 package app.config2
 
 import android.content.Context
-import androidx.health.platform.client.proto.j_2
 import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
@@ -20,7 +19,7 @@ import org.koin.core.parameter.ParametersHolder
 import profile.photo.ProfileImageUploader
 import profile2.AvatarUpdater
 import org.koin.core.scope.Scope
-import ui.BaseFragment
+import fragment.BaseFragment
 
 /**
  * One factory class serves all five definitions, and the index picks which object invoke builds;
@@ -47,11 +46,11 @@ class DefinitionFactory(val index: Int) : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (index) {
         0 -> {
             // The dependencies are resolved, but the helper is created without them
-            scope.get(null, Context::class, null) as Context
+            scope.get(Context::class, null, null) as Context
             // The result of this call is discarded, so it runs only for whatever effect it has on
             // the resolved BaseApi.
-            j_2.y(scope.get(null, BaseApi::class, null))
-            scope.get(null, LoginPrefs::class, null) as LoginPrefs
+            scope.get(BaseApi::class, null, null) as BaseApi
+            scope.get(LoginPrefs::class, null, null) as LoginPrefs
             // Resolution still happens first, so a missing Context, BaseApi or LoginPrefs fails
             // here even though the helper itself takes no arguments.
             AppSupportHelper()
@@ -59,21 +58,21 @@ class DefinitionFactory(val index: Int) : (Scope, ParametersHolder) -> Any {
         // All four collaborators are resolved from the same scope on each call, so every call
         // builds a new AvatarUpdater.
         1 -> AvatarUpdater(
-            scope.get(null, Context::class, null) as Context, scope.get(null, PreferencesStore::class, null) as PreferencesStore,
-            scope.get(null, ChangeProfileAvatarApi::class, null) as ChangeProfileAvatarApi, scope.get(null, ProfileImageUploader::class, null) as ProfileImageUploader,
+            scope.get(Context::class, null, null) as Context, scope.get(PreferencesStore::class, null, null) as PreferencesStore,
+            scope.get(ChangeProfileAvatarApi::class, null, null) as ChangeProfileAvatarApi, scope.get(ProfileImageUploader::class, null, null) as ProfileImageUploader,
         )
         2 -> ProfileHeaderViewModel(
-            scope.get(null, SettingsRepository::class, null) as SettingsRepository, scope.get(null, LoginRepository::class, null) as LoginRepository,
+            scope.get(SettingsRepository::class, null, null) as SettingsRepository, scope.get(LoginRepository::class, null, null) as LoginRepository,
             scope.get(
-                null, CentersRepository::class, null,
+                CentersRepository::class, null, null,
             ) as CentersRepository,
         )
         3 -> ProfileWeightViewModel(
-            scope.get(null, Context::class, null) as Context,
-            scope.get(null, CurrentWeightFetcher::class, null) as CurrentWeightFetcher,
-            scope.get(null, RegisterDeviceUseCase::class, null) as RegisterDeviceUseCase,
-            scope.get(null, SettingsRepository::class, null) as SettingsRepository,
-            scope.get(null, HealthConnectDataSource::class, null) as HealthConnectDataSource,
+            scope.get(Context::class, null, null) as Context,
+            scope.get(CurrentWeightFetcher::class, null, null) as CurrentWeightFetcher,
+            scope.get(RegisterDeviceUseCase::class, null, null) as RegisterDeviceUseCase,
+            scope.get(SettingsRepository::class, null, null) as SettingsRepository,
+            scope.get(HealthConnectDataSource::class, null, null) as HealthConnectDataSource,
         )
         else -> FragmentViewModel(
             parameters.elementAt(

@@ -1,12 +1,15 @@
 package app.di
 
-import app.continuation2.AccountState
-import app.continuation2.UniqueIdDeviceRepository
+import auth.TorviRenRepository
+import device.UniqueIdDeviceRepository
 import app.torviren.AuthCodeViewModel
 import app.torviren.Login2FAViewModel
 import app.torviren.PlaceholderViewModel
 import app.torviren.TwoFactorViewModel
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 /**
  * Registers all six definitions against the same root scope qualifier, each paired with its
@@ -15,43 +18,44 @@ import org.koin.core.module.Module
 object AppModuleInit : Function1<Module, Unit> {
   override fun invoke(module: Module) {
 	// The same qualifier value is reused for every registration below.
-	val rootScopeQualifier = hi.a_2.c
-	// Each call passes a null name and the same trailing kind value 2; the class and factory pair
+	// "_root_", the root scope's qualifier (Koin keeps ScopeRegistry.rootScopeQualifier internal).
+	val rootScopeQualifier = named("_root_")
+	// Each call passes a null name and the same kind, Factory; the class and factory pair
 	// must match the kind switch in DefinitionFactory.
 	tvi.webrtc.a_2.t(
-		bi.b_2(
-			rootScopeQualifier, AccountState::class, null,
-			DefinitionFactory.ServiceDefinition, 2
+		BeanDefinition(
+			rootScopeQualifier, TorviRenRepository::class, null,
+			DefinitionFactory.ServiceDefinition, Kind.Factory
 		), module
 	)
 	tvi.webrtc.a_2.t(
-		bi.b_2(
+		BeanDefinition(
 			rootScopeQualifier, UniqueIdDeviceRepository::class, null,
-			DefinitionFactory.RoomRepositoryDefinition, 2
+			DefinitionFactory.RoomRepositoryDefinition, Kind.Factory
 		), module
 	)
 	tvi.webrtc.a_2.t(
-		bi.b_2(
+		BeanDefinition(
 			rootScopeQualifier, TwoFactorViewModel::class, null,
-			DefinitionFactory.ListViewModelDefinition, 2
+			DefinitionFactory.ListViewModelDefinition, Kind.Factory
 		), module
 	)
 	tvi.webrtc.a_2.t(
-		bi.b_2(
+		BeanDefinition(
 			rootScopeQualifier, AuthCodeViewModel::class, null,
-			DefinitionFactory.DetailViewModelDefinition, 2
+			DefinitionFactory.DetailViewModelDefinition, Kind.Factory
 		), module
 	)
 	tvi.webrtc.a_2.t(
-		bi.b_2(
+		BeanDefinition(
 			rootScopeQualifier, Login2FAViewModel::class, null,
-			DefinitionFactory.AccountViewModelDefinition, 2
+			DefinitionFactory.AccountViewModelDefinition, Kind.Factory
 		), module
 	)
 	tvi.webrtc.a_2.t(
-		bi.b_2(
+		BeanDefinition(
 			rootScopeQualifier, PlaceholderViewModel::class, null,
-			DefinitionFactory.HomeViewModelDefinition, 2
+			DefinitionFactory.HomeViewModelDefinition, Kind.Factory
 		), module
 	)
   }

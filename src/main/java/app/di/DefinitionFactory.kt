@@ -7,8 +7,8 @@ import app.torviren.AuthCodeViewModel
 import app.torviren.Login2FAViewModel
 import app.torviren.PlaceholderViewModel
 import app.torviren.TwoFactorViewModel
-import app.continuation2.AccountState
-import app.continuation2.UniqueIdDeviceRepository
+import auth.TorviRenRepository
+import device.UniqueIdDeviceRepository
 import app.prefs2.TokenListPrefs
 import com.zalnerix.common.entities.api.login.Account
 import org.koin.core.parameter.ParametersHolder
@@ -21,23 +21,23 @@ import org.koin.core.scope.Scope
 class DefinitionFactory private constructor(private val kind: Int) : Function2<Scope, ParametersHolder, Any> {
   override fun invoke(scope: Scope, params: ParametersHolder): Any {
     return when (kind) {
-      0 -> AccountState(scope.get<Context>(), scope.get<TokenListPrefs>(), scope.get<Authentication2faApi>())
+      0 -> TorviRenRepository(scope.get<Context>(), scope.get<TokenListPrefs>(), scope.get<Authentication2faApi>())
       1 -> {
           // The Context is resolved but never used, so this definition still fails if no Context
           // is registered.
           scope.get<Context>()
           UniqueIdDeviceRepository()
       }
-      2 -> TwoFactorViewModel(scope.get<AccountState>())
+      2 -> TwoFactorViewModel(scope.get<TorviRenRepository>())
       3 -> AuthCodeViewModel(
-          scope.get<SettingsRepository>(), scope.get<AccountState>(),
+          scope.get<SettingsRepository>(), scope.get<TorviRenRepository>(),
           scope.get<UniqueIdDeviceRepository>()
       )
       // Callers must pass an Account as the first parameter when resolving Login2FAViewModel, or
       // elementAt fails.
       4 -> Login2FAViewModel(
           params.elementAt<Account>(0, Account::class), scope.get<SettingsRepository>(),
-          scope.get<AccountState>(), scope.get<UniqueIdDeviceRepository>()
+          scope.get<TorviRenRepository>(), scope.get<UniqueIdDeviceRepository>()
       )
       else -> {
           // SettingsRepository is fetched only to require it; the result is discarded.

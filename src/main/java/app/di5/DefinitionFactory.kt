@@ -15,7 +15,6 @@ import app.questionnaire.api.ShareApi
 import app.questionnaire.api.TagApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

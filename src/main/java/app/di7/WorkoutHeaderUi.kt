@@ -22,6 +22,7 @@ import app.prefs2.BasculeConfigPrefs
 import app.prefs2.VersionPrefs
 import device.UniqueIdDeviceRepository
 import login2.BaseCustomAppViewModel
+import login2.BiometricLopdViewModel
 import login2.UserInvitedViewModel
 import org.koin.core.definition.Definition
 
@@ -53,5 +54,6 @@ object WorkoutHeaderUi {
     @JvmField val LOGOUT_REPOSITORY: Definition<LogoutRepository> = { LogoutRepository(get(), get(), get(), get(), get(), get(), get()) }
     @JvmField val APP_START_VIEW_MODEL: Definition<AppStartViewModel> = { AppStartViewModel(get(), get(), get(), get(), get(), get()) }
     @JvmField val USER_INVITED_VIEW_MODEL: Definition<UserInvitedViewModel> = { UserInvitedViewModel(get(), get()) }
-    @JvmField val BASE_CUSTOM_APP_VIEW_MODEL: Definition<BaseCustomAppViewModel> = { BaseCustomAppViewModel(get()) }
+    // BaseCustomAppViewModel is abstract: the definition registered under it builds its one subclass.
+    @JvmField val BASE_CUSTOM_APP_VIEW_MODEL: Definition<BaseCustomAppViewModel> = { BiometricLopdViewModel(get(), get(), get()) }
 }

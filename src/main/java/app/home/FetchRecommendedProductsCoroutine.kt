@@ -1,6 +1,6 @@
 package app.home
 
-import common.result.Result
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,6 +12,6 @@ suspend fun fetchRecommendedProductsCoroutine(
     }
     // The fetched products go out through errorEvent, and null signals a failed fetch.
     viewModel.errorEvent.value =
-        if (result is Result.Success) result.data
+        if (result is Success) result.data
         else null
 }

@@ -3,7 +3,7 @@ package app.injection
 import analytics.AnalyticsTracker
 import app.data.ProgramDataSource
 import app.data.ProgramLocalSource
-import app.data.WorkoutRepository
+import repository.WorkoutRepository
 import app.home.resume.ObserveEventCoroutine
 import app.prefs2.ExercisesBankPrefs
 import app.prefs2.WorkoutPrefs

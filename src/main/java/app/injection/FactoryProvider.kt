@@ -3,7 +3,7 @@ package app.injection
 import android.content.Context
 import app.account.usecase.SettingsRepository
 import analytics.AnalyticsTracker
-import app.data.WorkoutRepository
+import repository.WorkoutRepository
 import app.prefs2.ExercisesBankPrefs
 import app.prefs2.WorkoutPrefs
 import app.workout.LoadEventCoroutine

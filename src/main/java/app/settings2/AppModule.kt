@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.settings2
 
 import app.chat.BaseChatViewModel
@@ -15,6 +17,7 @@ import app.video.HandlerHolder
 import app.video.LoginViewModel
 import app.video.MyChatListViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
@@ -37,6 +40,7 @@ class AppModule(arity: Int) : Function1<Module, Unit>, Lambda<Unit>(arity) {
         // createdAtStart, they are also queued as eager instances.
         module.indexPrimaryType(chatAuthRepository)
         // The flag is read once and reused for all three singletons.
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         val createdAtStart = module._createdAtStart
         if (createdAtStart) {
             module.eagerInstances.add(chatAuthRepository)

@@ -3,7 +3,6 @@ package app.settings2
 import android.content.Context
 import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
-import app.account.usecase.RemoteDataSource
 import app.account.usecase.SettingsRepository
 import app.api2.ChatApi
 import app.api2.ChatRoomApi
@@ -35,36 +34,36 @@ class DefinitionFactory(val index: Int) : Lambda<Any>(2), Function2<Scope, Param
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (index) {
-            0 -> CallStatusPoller(scope.get<VideoCallRepository>())
-            1 -> HandlerHolder(scope.get<VideoCallRepository>())
+            0 -> CallStatusPoller(scope.get())
+            1 -> HandlerHolder(scope.get())
             // Index 2 builds videocall.VideoCallViewModel and index 7 builds
             // app.video.VideoCallViewModel. The two share a simple name, so the package prefixes
             // must stay.
-            2 -> videocall.VideoCallViewModel(scope.get<VideoCallRepository>())
-            3 -> CallRepository(scope.get<VideoCallRepository>())
-            4 -> ClassesViewModel(scope.get<LoginRepository>(), scope.get<VideoCallRepository>())
+            2 -> videocall.VideoCallViewModel(scope.get())
+            3 -> CallRepository(scope.get())
+            4 -> ClassesViewModel(scope.get(), scope.get())
             5 -> DashboardViewModel(
-                scope.get<LoginRepository>(),
-                scope.get<SettingsRepository>(),
-                scope.get<ScheduledVideoCallRepository>(),
-                scope.get<RemoteDataSource>(),
-                scope.get<CentersRepository>()
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
-            6 -> LoginViewModel(scope.get<Context>(), scope.get<LoginRepository>())
+            6 -> LoginViewModel(scope.get(), scope.get())
             7 -> app.video.VideoCallViewModel(
-                scope.get<LoginRepository>(),
-                scope.get<app.account.usecase.ChatRepository>()
+                scope.get(),
+                scope.get()
             )
             8 -> ConversationsViewModel(
-                scope.get<LoginRepository>(),
-                scope.get<ChatPrefs>(),
-                scope.get<app.account.usecase.ChatRepository>()
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
             9 -> ProfessionalCategoriesViewModel(
-                scope.get<LoginRepository>(),
-                scope.get<app.chat2.ChatRepository>()
+                scope.get(),
+                scope.get()
             )
-            10 -> ChatAuthRepository(scope.get<Context>(), scope.get<ChatApi>())
+            10 -> ChatAuthRepository(scope.get(), scope.get())
             11 -> {
                 // The category is read from the first parameter and may be null.
                 val category = params.elementAt<ProfessionalCategory?>(0, ProfessionalCategory::class)
@@ -72,8 +71,8 @@ class DefinitionFactory(val index: Int) : Lambda<Any>(2), Function2<Scope, Param
                 val staff = category?.staff ?: emptyList()
                 app.chat.NewChatViewModel(
                     staff,
-                    scope.get<LoginRepository>(),
-                    scope.get<app.account.usecase.ChatRepository>()
+                    scope.get(),
+                    scope.get()
                 )
             }
             12 -> {
@@ -84,38 +83,38 @@ class DefinitionFactory(val index: Int) : Lambda<Any>(2), Function2<Scope, Param
                 app.chat.ChatViewModel(
                     conversationId,
                     staffChatId,
-                    scope.get<Context>(),
-                    scope.get<ChatAuthRepository>(),
-                    scope.get<app.chat2.ChatRepository>(),
-                    scope.get<app.account.usecase.ChatRepository>(),
-                    scope.get<LoginRepository>(),
-                    scope.get<RemoteDataSource>(),
-                    scope.get<ChatPrefs>()
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get()
                 )
             }
             // Index 13 builds app.account.usecase.ChatRepository and index 15 builds
             // app.chat2.ChatRepository. Several view models here take both, so the fully qualified
             // names matter.
             13 -> app.account.usecase.ChatRepository(
-                scope.get<Context>(),
-                scope.get<ChatApi>(),
-                scope.get<RemoteDataSource>()
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
-            14 -> ChatPrefs(scope.get<Context>())
+            14 -> ChatPrefs(scope.get())
             15 -> app.chat2.ChatRepository(
-                scope.get<Context>(),
-                scope.get<ChatApi>(),
-                scope.get<RemoteDataSource>()
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
-            16 -> VideoCallRepository(scope.get<Context>(), scope.get<VideoCallApi>())
-            17 -> ScheduledVideoCallRepository(scope.get<Context>(), scope.get<ChatRoomApi>())
+            16 -> VideoCallRepository(scope.get(), scope.get())
+            17 -> ScheduledVideoCallRepository(scope.get(), scope.get())
             18 -> MyChatListViewModel(
-                scope.get<LoginRepository>(),
-                scope.get<ChatPrefs>(),
-                scope.get<app.chat2.ChatRepository>(),
-                scope.get<app.account.usecase.ChatRepository>(),
-                scope.get<RemoteDataSource>(),
-                scope.get<CentersRepository>()
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
             19 -> {
                 val conversationId = params.elementAt<String>(0, String::class)
@@ -123,19 +122,19 @@ class DefinitionFactory(val index: Int) : Lambda<Any>(2), Function2<Scope, Param
                 // parameter.
                 app.video.ChatViewModel(
                     conversationId,
-                    scope.get<Context>(),
-                    scope.get<ChatAuthRepository>(),
-                    scope.get<app.chat2.ChatRepository>(),
-                    scope.get<app.account.usecase.ChatRepository>(),
-                    scope.get<LoginRepository>(),
-                    scope.get<RemoteDataSource>(),
-                    scope.get<ChatPrefs>()
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get()
                 )
             }
             else -> app.video.NewChatViewModel(
                 params.elementAt(0, List::class),
-                scope.get<LoginRepository>(),
-                scope.get<app.account.usecase.ChatRepository>()
+                scope.get(),
+                scope.get()
             )
         }
     }

@@ -1,14 +1,13 @@
 package app.di.modules2
 
 import app.acciona.data.AccionaRepository
-import app.device.UniqueIdDeviceRepository
+import device.UniqueIdDeviceRepository
 import app.auth.CheckEmailViewModel
 import app.auth.ForgottenPasswordViewModel
 import app.auth.LoginViewModel
 import app.auth.PostLoginViewModel
 import app.auth.SignUpViewModel
 import app.auth.VerifyCodeViewModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind

@@ -13,10 +13,9 @@ import app.account.usecase.LoginRepository
 import app.account.usecase.ResetPasswordUseCase
 import app.account.usecase.SettingsRepository
 import app.acciona.data.AccionaRepository
-import app.device.UniqueIdDeviceRepository
+import device.UniqueIdDeviceRepository
 import app.helper.ApiHelper
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

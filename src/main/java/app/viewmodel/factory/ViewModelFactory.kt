@@ -16,7 +16,6 @@ import app.zalvevex.StrengthTestViewModel
 import app.zalvevex.WeightViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 // Shared definition for the module's declarations; the id selects which instance gets built.
 class ViewModelFactory(val module: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -52,90 +51,90 @@ class ViewModelFactory(val module: Int) : Function2<Scope, ParametersHolder, Any
         // Id 13 and any id without its own branch fall to else and build a CooperTestViewModel, so
         // no id is rejected.
         return when (module) {
-            // Arguments are named, so their order is free; each scope.get() resolves by the
-            // parameter's declared type.
+            // Each scope.get() resolves by the parameter's declared type, so the order of the
+            // lookups follows the constructor.
             0 -> FlexibilityViewModel(
-                loginRepository = scope.get(),
-                settingsRepository = scope.get(),
-                healthTestRepository = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
 
             1 -> MeasurementsViewModel(
-                loginRepository = scope.get(),
-                settingsRepository = scope.get(),
-                healthTestRepository = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
 
             2 -> HealthTestHistoryViewModel(
-                loginRepository = scope.get(),
-                healthTestRepository = scope.get(),
-                settingsRepository = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
 
             3 -> StrengthTestViewModel(
-                loginRepository = scope.get(),
-                settingsRepository = scope.get(),
-                healthTestRepository = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
 
             4 -> ProfileHealthTestViewModel(
-                loginRepository = scope.get(),
-                healthTestRepository = scope.get(),
-                settingsRepository = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
 
             // Registered as a factory, this branch builds a new repository on every lookup instead
             // of reusing one.
             5 -> HealthTestRepository(
                 context = scope.get(),
-                infoMessagePrefs2 = scope.get(),
-                centerSelectionUseCase = scope.get()
+                infoMessagePreferences = scope.get(),
+                healthTestApi = scope.get()
             )
 
             6 -> HealthTestSettingsViewModel(
-                healthTestRepository = scope.get(),
-                settingsRepository = scope.get()
+                scope.get(),
+                scope.get()
             )
 
             7 -> WeightViewModel(
-                settingsRepository = scope.get(),
-                healthTestRepository = scope.get()
+                scope.get(),
+                scope.get()
             )
 
             8 -> HealthTestDetailViewModel(
-                loginRepository = scope.get(),
-                healthTestRepository = scope.get(),
-                settingsRepository = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
 
             9 -> HealthTestSummaryViewModel(
-                loginRepository = scope.get(),
-                healthTestRepository = scope.get(),
-                settingsRepository = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
 
             10 -> HealthTestViewModel(
-                loginRepository = scope.get(),
-                healthTestRepository = scope.get(),
-                settingsRepository = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
 
             11 -> HealthTestOverviewViewModel(
-                loginRepository = scope.get(),
-                healthTestRepository = scope.get(),
-                settingsRepository = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
 
             12 -> HealthTestListViewModel(
-                loginRepository = scope.get(),
-                healthTestRepository = scope.get(),
-                settingsRepository = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
 
             else -> CooperTestViewModel(
-                loginRepository = scope.get(),
-                settingsRepository = scope.get(),
-                healthTestRepository = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
         }
     }
