@@ -29,8 +29,8 @@ object AppModule {
             get<CentersRepository>()
             get<SettingsRepository>()
             val viewModel = DietViewModel(get(), get())
-            SingleLiveEvent()
-            SingleLiveEvent()
+            SingleLiveEvent<Any>()
+            SingleLiveEvent<Any>()
             viewModel
         }
 

@@ -7,7 +7,7 @@ import app.healthsync.BasculeConfigProvider
 import app.healthsync.SendManualWeightUseCase
 import app.healthsync.SendWeightUseCase
 import app.media2.MediaCodecs
-import app.prefs.BasculePrefs
+import app.prefs2.BasculeConfigPrefs
 import app.weight.BasculeConnectionViewModel
 import app.weight.HealthSyncViewModel
 import app.weight.LastWeightViewModel
@@ -27,12 +27,11 @@ import org.koin.core.definition.Definition
 // Koin definitions of the weight and bascule screens
 internal val basculeViewModelDefinition: Definition<BasculeViewModel> = {
     get<Context>()
-    get<BasculePrefs>()
-    get<BasculeConfigProvider>()
-    BasculeViewModel()
+    get<BasculeConfigPrefs>()
+    BasculeViewModel(get<BasculeConfigProvider>())
 }
 
-internal val weightViewModelDefinition: Definition<WeightViewModel> = { WeightViewModel(get(), get()) }
+internal val weightViewModelDefinition: Definition<WeightViewModel> = { WeightViewModel(get(), get(), get()) }
 
 internal val healthSyncViewModelDefinition: Definition<HealthSyncViewModel> = { HealthSyncViewModel(get()) }
 
@@ -41,11 +40,11 @@ internal val weightProViewModelDefinition: Definition<WeightProViewModel> = { (p
 }
 
 internal val basculeConnectionViewModelDefinition: Definition<BasculeConnectionViewModel> = {
-    BasculeConnectionViewModel(get(), get())
+    BasculeConnectionViewModel(get(), get(), get())
 }
 
 internal val lastWeightViewModelDefinition: Definition<LastWeightViewModel> = {
-    LastWeightViewModel(get(), get(), get())
+    LastWeightViewModel(get(), get())
 }
 
 internal val sendWeightUseCaseDefinition: Definition<SendWeightUseCase> = {
@@ -67,7 +66,7 @@ internal val weightHistoryFetcherDefinition: Definition<WeightHistoryFetcher> = 
 }
 
 internal val manualRegisterWeightViewModelDefinition: Definition<ManualRegisterWeightViewModel> = {
-    ManualRegisterWeightViewModel(get(), get(), get())
+    ManualRegisterWeightViewModel(get(), get())
 }
 
 internal val weightDetailViewModelDefinition: Definition<WeightDetailViewModel> = {

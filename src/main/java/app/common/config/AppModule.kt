@@ -1,7 +1,7 @@
 package app.common.config
 
 import app.account.usecase.DietRepository
-import app.features.AdsViewModel
+import app.home.AdsViewModel
 import app.features.LayoutEntry
 import app.features.PaymentViewModel
 import app.workout.WorkoutViewModel
@@ -20,7 +20,7 @@ object AppModule {
     val definition: Module.() -> Unit = {
         factory { DietRepository(get(), get()) }
         viewModel { LayoutEntry(get(), get()) }
-        viewModel { AdsViewModel(get(), get()) }
+        viewModel { AdsViewModel(get()) }
         viewModel { PaymentViewModel(get(), get(), get()) }
         viewModel { WorkoutViewModel(get(), get()) }
     }
