@@ -2,7 +2,7 @@ package app.booking.data
 
 import android.content.Context
 import app.media.baseUrl
-import booking.api.GuestBookingApi
+import booking.api.GuestApi
 import common.result.Error
 import common.result.Result
 import common.result.Success
@@ -16,19 +16,24 @@ import com.zalnerix.common.entities.api.booking.NewGuest
  */
 class GuestDataSourceImpl(
 	private val context: Context,
-	private val guestBookingApi: GuestBookingApi
+	private val guestBookingApi: GuestApi
 ) : RemoteDataSource() {
-	override suspend fun addGuest(
+	// RemoteDataSource's save and load are these two calls under the names its Java callers use.
+	override suspend fun save(str: String?, str2: String?): Any? = addGuest(str.orEmpty(), str2.orEmpty())
+
+	override suspend fun load(str: String?): Any? = loadGuests(str.orEmpty())
+
+	suspend fun addGuest(
 		guestName: String,
 		guestLastName: String
-	): Result<Int> {
+	): Result<String> {
 		return try {
 			val baseUrl = context.baseUrl(R.string.baseUrl) +
 					context.getString(R.string.endpoint_create_guest)
 			val newGuest = NewGuest(name = guestName, lastName = guestLastName)
 
 			val guestCreatedDetails =
-				guestBookingApi.createGuest(url = baseUrl, newGuest = newGuest).await()
+				guestBookingApi.createGuest(baseUrl, newGuest).await()
 			// Only the id of the created guest is passed on; the rest of the response is
 			// discarded.
 			Success(guestCreatedDetails.id)
@@ -37,7 +42,7 @@ class GuestDataSourceImpl(
 		}
 	}
 
-	override suspend fun loadGuests(eventId: String): Result<List<CancelationGuestItem>> {
+	suspend fun loadGuests(eventId: String): Result<List<CancelationGuestItem>> {
 		return try {
 			// The eventId is inserted as given into the endpoint template, so it must already be
 			// in the form the URL expects.
