@@ -31,7 +31,7 @@ class ServicesRepositoryImpl(
         } catch (e: Exception) {
             // Any failure, including network, HTTP or parsing errors, becomes Error, so callers
             // never see an exception.
-            Error(e)
+            Error<Any?>(e)
         }
     }
 
@@ -45,7 +45,7 @@ class ServicesRepositoryImpl(
             val serviceSchedule = servicesApi.getServiceSchedule(url).await()
             Success(serviceSchedule)
         } catch (e: Exception) {
-            Error(e)
+            Error<Any?>(e)
         }
     }
 
@@ -56,7 +56,7 @@ class ServicesRepositoryImpl(
             val serviceInCategory = servicesApi.getServicesInCategory(url).await()
             Success(serviceInCategory)
         } catch (e: Exception) {
-            Error(e)
+            Error<Any?>(e)
         }
     }
 
@@ -80,7 +80,7 @@ class ServicesRepositoryImpl(
             // unparseable body throws inside the try and is reported as that exception.
             return response.errorBody()?.let { errorBody ->
                 try {
-                    Error(
+                    Error<Any?>(
                         Gson().fromJson(
                             errorBody.string(),
                             BookingArrayException::class.java
@@ -88,13 +88,13 @@ class ServicesRepositoryImpl(
                         Throwable()
                     )
                 } catch (e: Exception) {
-                    Error(e)
+                    Error<Any?>(e)
                 }
-            } ?: Error(Exception())
+            } ?: Error<Any?>(Exception())
         } catch (httpException: HttpException) {
             httpException.response()?.errorBody()?.let { errorBody ->
                 return try {
-                    Error(
+                    Error<Any?>(
                         Gson().fromJson(
                             errorBody.string(),
                             BookingArrayException::class.java
@@ -102,13 +102,13 @@ class ServicesRepositoryImpl(
                         httpException
                     )
                 } catch (e: Exception) {
-                    Error(e)
+                    Error<Any?>(e)
                 }
             }
             // Reached when the HttpException carries no response or no error body.
-            return Error(Exception())
+            return Error<Any?>(Exception())
         } catch (e: Exception) {
-            return Error(e)
+            return Error<Any?>(e)
         }
     }
 
@@ -131,7 +131,7 @@ class ServicesRepositoryImpl(
             // The error body can be read only once, so it is read a single time inside the parse.
             return response.errorBody()?.let { errorBody ->
                 try {
-                    Error(
+                    Error<Any?>(
                         Gson().fromJson(
                             errorBody.string(),
                             ErrorArray::class.java
@@ -139,13 +139,13 @@ class ServicesRepositoryImpl(
                         Throwable()
                     )
                 } catch (e: Exception) {
-                    Error(e)
+                    Error<Any?>(e)
                 }
-            } ?: Error(Exception())
+            } ?: Error<Any?>(Exception())
         } catch (httpException: HttpException) {
             httpException.response()?.errorBody()?.let { errorBody ->
                 return try {
-                    Error(
+                    Error<Any?>(
                         Gson().fromJson(
                             errorBody.string(),
                             ErrorArray::class.java
@@ -153,12 +153,12 @@ class ServicesRepositoryImpl(
                         httpException
                     )
                 } catch (e: Exception) {
-                    Error(e)
+                    Error<Any?>(e)
                 }
             }
-            return Error(Exception())
+            return Error<Any?>(Exception())
         } catch (e: Exception) {
-            return Error(e)
+            return Error<Any?>(e)
         }
     }
 }
