@@ -2,6 +2,7 @@ package app.toolbar
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.zalnerix.chat.ui.components.ToolbarConversationComponent
 import diary.components.ChatComponent
@@ -19,6 +20,8 @@ class ToolbarClickHandler(
             // The conversation toolbar's back button goes back from the screen that holds it.
             5 -> ((owner as ToolbarConversationComponent).listener as? Fragment)
                 ?.activity?.onBackPressedDispatcher?.onBackPressed()
+            // The single selector's toolbar back and the duration picker's cancel close the dialog.
+            9, 10 -> (owner as DialogFragment).dismiss()
             // The diary chat card asks the home screen to switch to the chat tab, the same
             // broadcast the diary's NAV_TO_CHAT action sends.
             12 -> {

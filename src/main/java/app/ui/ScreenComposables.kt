@@ -385,6 +385,21 @@ object ScreenComposables {
 
     // ---- dialogs ----
 
+    /** A plain alert with [message] and an OK button that closes it. */
+    @JvmStatic
+    fun showAlert(context: Context, message: String) {
+        android.app.AlertDialog.Builder(context)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
+    /** [showAlert] with the message the diet request answered. */
+    @JvmStatic
+    fun showAlert(context: Context, request: com.zalnerix.common.entities.api.diet.RequestDiet) {
+        showAlert(context, request.message)
+    }
+
     /** The error screen asking the member to try again (after a failed save or load). */
     @JvmStatic
     fun showTryAgainDialog(context: Context, fragmentManager: FragmentManager) {

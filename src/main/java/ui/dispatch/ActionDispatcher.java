@@ -9,7 +9,7 @@ import android.app.Activity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.account.DeleteAccountViewModel;
 import app.account.LogoutHandler;
@@ -78,13 +78,13 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
      * the real target class throws ClassCastException at the cast.
      */
     public final int kind;
-    public final BaseFragment target;
+    public final Fragment target;
 
     /**
      * The pairing of kind and target is fixed at construction, and each callback method reads kind
      * with its own numbering.
      */
-    public ActionDispatcher(int kind, BaseFragment target) {
+    public ActionDispatcher(int kind, Fragment target) {
         this.kind = kind;
         this.target = target;
     }

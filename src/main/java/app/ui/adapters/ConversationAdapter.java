@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import android.view.ViewGroup;
 import imageloading.GlideDefaults;
 
 import app.workout.ui.CoreHelpers;
@@ -7,7 +8,7 @@ import app.workout.ui.CoreHelpers;
 import app.dispatch.ComparatorFactory;
 
 import recycler.BaseListAdapter;
-import app.ui.clicks.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import android.content.res.ColorStateList;
 import android.text.method.LinkMovementMethod;
@@ -241,7 +242,7 @@ public final class ConversationAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CoreHelpers.checkParameterNotNull(parent, "parent");
         if (viewType == 1) {
             IncomingMessageItemBinding binding = (IncomingMessageItemBinding) BindingBase.inflateInternal(

@@ -1,9 +1,10 @@
 package app.ui.adapters;
 
+import android.view.ViewGroup;
 import app.workout.ui.CoreHelpers;
 
 import recycler.BaseListAdapter;
-import app.ui.clicks.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +84,7 @@ public final class ParticipantsAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = BundleArgsHelper.inflaterFor(parent, "parent");
         ParticipantItemBinding binding = (ParticipantItemBinding) BindingBase.inflateInternal(
                 inflater, 2131558790, parent, false, null

@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import android.view.ViewGroup;
 import imageloading.GlideDefaults;
 
 import app.workout.ui.CoreHelpers;
@@ -132,7 +133,7 @@ public final class ProfessionalsAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CoreHelpers.checkParameterNotNull(parent, "parent");
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558668, parent, false);

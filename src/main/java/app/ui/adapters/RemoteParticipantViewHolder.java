@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.ui.clicks.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import com.twilio.video.RemoteParticipant;
 

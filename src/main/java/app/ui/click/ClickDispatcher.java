@@ -14,7 +14,7 @@ import app.dialog.ResultScreenFragment;
 import ui.dispatch.ActionDispatcher;
 import app.training.exercise.AddOrReplaceExerciseFilterViewModel;
 import app.training.exercise.BuildAddExerciseList;
-import app.training.exercise.CheckExerciseReplacementTarget;
+import app.training.exercise.CheckExerciseReplacementTargetKt;
 import app.training.exercise.EditSeriesViewModel;
 import exercise.ValidateExerciseCoroutine;
 import exercise.ui.ExerciseHelper;
@@ -48,6 +48,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.MutableLiveData;
+import app.ui.SingleLiveEvent;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -197,13 +198,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (13 == i) {
                         // CollectionsKt.first takes the first selected sport, so the
                         // selection list is expected to hold at least one entry.
-                        ActivityViewModel.addSport$default(
+                        ActivityViewModel.saveSport(
                             fragment.getViewModel(),
                             (Sport) CollectionsKt.first(elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getSportsSelected()),
                             null, null,
                             fragment.getArgs().date, 6);
                     } else {
-                        ActivityViewModel.addActivity$default(
+                        ActivityViewModel.saveActivity(
                             fragment.getViewModel(),
                             (com.zalnerix.common.entities.api.training.addreplace.Activity) CollectionsKt.first(
                                 elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getActivitiesSelected()),
@@ -370,12 +371,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (fragment.getNavArgs().type == 1) {
                                 AddOrReplaceExerciseFilterViewModel addOrReplaceExerciseFilterViewModel = fragment.getExerciseViewModel();
                                 Exercise exercise3 = fragment.getNavArgs().element.getExercise();
-                                MutableLiveData loadEvents = addOrReplaceExerciseFilterViewModel.loadEvents;
+                                SingleLiveEvent<Boolean> loadEvents = addOrReplaceExerciseFilterViewModel.loadEvents;
                                 // Without an exercise to replace there is nothing to check, so a
                                 // null load event is posted.
                                 if (exercise3 != null) {
                                     try {
-                                        BuildersKt.launch(ViewModelKt.getViewModelScope(addOrReplaceExerciseFilterViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckExerciseReplacementTarget(addOrReplaceExerciseFilterViewModel, exercise3, null));
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(addOrReplaceExerciseFilterViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckExerciseReplacementTargetKt.checkExerciseReplacementTarget(addOrReplaceExerciseFilterViewModel, exercise3, continuation));
                                     } catch (Exception e10) {
                                         // Only failures thrown while launching are caught here;
                                         // errors inside the coroutine are not seen by this block.
