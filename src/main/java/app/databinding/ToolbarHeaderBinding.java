@@ -33,8 +33,8 @@ public abstract class ToolbarHeaderBinding extends ViewDataBinding {
     }
 
     public ToolbarHeaderBinding(Object _bindingComponent, View _root, TextView titleText, CardView cardView, HeaderDoubleText headerDoubleText, CustomButtonBinding snackbarPermission, ToolbarComponent toolbar, TextView footerText) {
-        // Passes 1 to the super constructor along with the root and the binding component.
-        super(1, _root, _bindingComponent);
+        // Passes the binding component and the root to the super constructor, with 1 local field.
+        super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.cardView = cardView;
         this.headerDoubleText = headerDoubleText;

@@ -12,7 +12,7 @@ import com.zalnerix.commonfunctions.ui.HeaderAssistant;
  * Holds the root, header, chart, tab container, tabs and three text views; mLevel is the colour
  * value for the bound views.
  */
-public abstract class ChartTabsHeaderBinding extends N1.e_2 {
+public abstract class ChartTabsHeaderBinding extends androidx.databinding.ViewDataBinding {
     public static final int sIncludesIndex;
     public final LinearLayout rootLayout;
     public final HeaderAssistant header;
@@ -29,7 +29,7 @@ public abstract class ChartTabsHeaderBinding extends N1.e_2 {
     public int mLevel;
 
     public ChartTabsHeaderBinding(Object obj, View view, LinearLayout linearLayout, HeaderAssistant headerAssistant, LineChartExt lineChartExt, LinearLayout linearLayout4, TabLayout tabLayout, TextView textView, TextView textView8, TextView textView9) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = linearLayout;
         this.header = headerAssistant;
         this.chart = lineChartExt;

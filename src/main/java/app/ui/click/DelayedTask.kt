@@ -41,7 +41,7 @@ class DelayedTask(
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     altura.hideSoftInputFromWindow(it.windowToken, 0)
                 }
-                with(f.getArgsViewModel().params) {
+                with(f.argsViewModel.data) {
                     if (this.isEdition) {
                         f.dialogShown.set(true)
                         try {
