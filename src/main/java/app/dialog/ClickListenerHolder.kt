@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.RadioButton
 import app.questionnaire.form.RadioSelector
 import app.training.series.EditSerieParameterType
-import app.ui.binding3.WorkoutEventUiModel
 import app.ui.click.CategoriesHeader
 import app.ui.click.ShopCategorySelection
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper.FormResponse
 import kotlin.jvm.internal.Ref
+import ui.binding3.TimePickerDialogBinding
 
 /**
  * One click listener shared by four unrelated handlers; kind picks the branch, and first, second
@@ -23,15 +23,15 @@ class ClickListenerHolder(val first: Any, val second: Any, val third: Any, val k
         when (kind) {
             0 -> {
                 val (parameter, binding, dialog) = listOf(first, second, third).map { it as Any }
-                parameter as ParameterDialogArgs
-                binding as WorkoutEventUiModel
+                parameter as TimePickerConfigData
+                binding as TimePickerDialogBinding
                 dialog as DurationPickerDialog
-                val hours = binding.r.value
-                val minutes = binding.s.value
-                val seconds = binding.t.value
-                val listener = parameter.durationPickerListener
-                val etEditParameter = listener.binding.s
-                val item = listener.parameter
+                val hours = binding.hourPicker.value
+                val minutes = binding.minutePicker.value
+                val seconds = binding.secondPicker.value
+                val listener = parameter.listener
+                val etEditParameter = listener.editSerieBindingView.etEditParameter
+                val item = listener.owner
                 val type = item.type
                 val serie = item.editSerie
                 when (type) {
@@ -40,16 +40,16 @@ class ClickListenerHolder(val first: Any, val second: Any, val third: Any, val k
                         // edit one stored value. Example: 1 h 2 min 5 s gives 3600 + 120 + 5 =
                         // 3725 seconds.
                         serie.duration = minutes * 60 + hours * 3600 + seconds
-                        etEditParameter.setText(item.formatValue(type = type, context = listener.context))
+                        etEditParameter.setText(item.formatValue(type, listener.context))
                     }
                     EditSerieParameterType.REST_TIME -> {
                         // Total seconds, e.g. 0 h 1 min 30 s gives 90.
                         serie.rest = minutes * 60 + hours * 3600 + seconds
-                        etEditParameter.setText(item.formatValue(type = type, context = listener.context))
+                        etEditParameter.setText(item.formatValue(type, listener.context))
                     }
                     EditSerieParameterType.DURATION -> {
                         serie.duration = minutes * 60 + hours * 3600 + seconds
-                        etEditParameter.setText(item.formatValue(type = type, context = listener.context))
+                        etEditParameter.setText(item.formatValue(type, listener.context))
                     }
                     else -> Unit
                 }
@@ -75,14 +75,14 @@ class ClickListenerHolder(val first: Any, val second: Any, val third: Any, val k
                 val current = allCheckBoxes.indexOfFirst { it.isChecked }
                 with(fragbind as RadioSelector) {
                     if (current != -1) {
-                        if (multiple) {
+                        if (allowsNone) {
                             // When the choice matches the existing selection, that response is
                             // kept and update is cleared. Otherwise a copy carrying the new option
                             // id is stored and update is set.
-                            if (selected?.idOption == question.options[current].idOption) {
-                                items += selected!!
+                            if (selectedResponse?.idOption == question.options[current].idOption) {
+                                items += selectedResponse!!
                                 question.update = false
-                            } else if (selected == null) {
+                            } else if (selectedResponse == null) {
                                 // With no existing selection, the buttons are re-checked from the
                                 // stored result, and result is then overwritten with the empty
                                 // items list.
@@ -91,7 +91,7 @@ class ClickListenerHolder(val first: Any, val second: Any, val third: Any, val k
                                     question.result!!
                                 )
                             } else {
-                                selected!!.copy().apply {
+                                selectedResponse!!.copy().apply {
                                     idOption = question.options[current].idOption
                                     items += this
                                     question.update = true

@@ -23,7 +23,7 @@ import profile.ChangeProfileAvatarViewModel
  */
 class EditImageActivity : BaseActivity(), CropImageView.OnCropImageCompleteListener {
 
-    private lateinit var binding: ActivityEditImageBinding
+    lateinit var binding: ActivityEditImageBinding
     private var shapeType: CropShape? = null
     private val viewModel: ChangeProfileAvatarViewModel by viewModel()
     private val stateObserver = DiaryObserver(2, this)
@@ -88,11 +88,11 @@ class EditImageActivity : BaseActivity(), CropImageView.OnCropImageCompleteListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityEditImageBinding.inflate(layoutInflater)
-        binding.store = viewModel.session.store.getStore()
+        binding.primaryColor = viewModel.settingsRepository.customAppRepository.primaryColorInt()
         setContentView(binding.root)
-        // Observes avatarResult with this activity as owner; the observer is also removed
+        // Observes avatarState with this activity as owner; the observer is also removed
         // explicitly in onDestroy.
-        viewModel.avatarResult.observe(this, stateObserver)
+        viewModel.avatarState.observe(this, stateObserver)
 
         // Missing extras or a missing ACTION_IMAGE_TYPE entry leave shapeType null, giving a free
         // aspect ratio and a failed result after cropping.
@@ -105,18 +105,15 @@ class EditImageActivity : BaseActivity(), CropImageView.OnCropImageCompleteListe
             CropShape.PROFILE_TYPE_SHAPE -> binding.cropImageView.setFixedAspectRatio(true)
             CropShape.IMAGE_SQUARE_SHAPE -> binding.cropImageView.setFixedAspectRatio(true)
             CropShape.WORKOUT_PANORAMIC_SHAPE -> {
-                // The overlay must already exist after inflation; the non-null assertion throws if
-                // it does not.
-                binding.cropImageView.cropOverlayView!!.let {
-                    it.setAspectRatioX(16)
-                    it.setAspectRatioY(9)
+                // The crop view passes the ratio on to its overlay.
+                binding.cropImageView.let {
+                    it.setAspectRatio(16, 9)
                     it.setFixedAspectRatio(true)
                 }
             }
             CropShape.WORKOUT_PANORAMIC_SHAPE_16_8 -> {
-                binding.cropImageView.cropOverlayView!!.let {
-                    it.setAspectRatioX(16)
-                    it.setAspectRatioY(8)
+                binding.cropImageView.let {
+                    it.setAspectRatio(16, 8)
                     it.setFixedAspectRatio(true)
                 }
             }
@@ -152,7 +149,7 @@ class EditImageActivity : BaseActivity(), CropImageView.OnCropImageCompleteListe
     }
 
     override fun onDestroy() {
-        viewModel.avatarResult.removeObserver(stateObserver)
+        viewModel.avatarState.removeObserver(stateObserver)
         super.onDestroy()
     }
 
