@@ -25,6 +25,16 @@ public final class InfoDialogFragment extends DialogFragment {
     public InfoDataModel infoData;
 
     public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * A dialog showing infoData, its button in primaryColor.
+     */
+    public static InfoDialogFragment newInstance(InfoDataModel infoData, int primaryColor) {
+        InfoDialogFragment dialog = new InfoDialogFragment();
+        dialog.infoData = infoData;
+        dialog.primaryColor = primaryColor;
+        return dialog;
+    }
     public ButtonLabelBinding binding;
 
     @Override

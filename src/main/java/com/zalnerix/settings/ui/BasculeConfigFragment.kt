@@ -11,11 +11,11 @@ import androidx.lifecycle.Observer
 import com.zalnerix.common.entities.uimodel.settings.BasculeConfig
 import com.zalnerix.settings.R
 import databinding.FragmentBasculeConfigBinding
-import dialogs.InfoDialogFragment
-import models.DialogInfo
+import app.dialog.InfoDialogFragment
+import app.ui.ScreenComposables.formatDecimals
+import com.zalnerix.common.entities.uimodel.commons.InfoDataModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.bodyLimits
-import utils.formatDecimals
 import viewmodels.BasculeConfigViewModel
 
 class BasculeConfigFragment : Fragment() {
@@ -34,8 +34,8 @@ class BasculeConfigFragment : Fragment() {
 		val layoutInflater = this.layoutInflater
 		binding = FragmentBasculeConfigBinding.inflate(layoutInflater)
 		with(binding) {
-			animateClickComponent = viewModel.appSettings.theme.primaryColor()
-			authType = viewModel.appSettings.theme.secondaryColor()
+			primaryColor = viewModel.settingsRepository.customAppRepository.primaryColorInt()
+			secondaryColor = viewModel.settingsRepository.customAppRepository.buttonTextColorInt()
 		}
 		return binding.root
 	}
@@ -93,12 +93,12 @@ class BasculeConfigFragment : Fragment() {
 		binding.buttonConfirm.setOnClickListener {
 			viewModel.saveConfig(selectedMode, selectedLevel)
 		}
-		binding.toolbarTop.toolbarBinding.buttonOption.setOnClickListener {
+		binding.toolbarTop.toolbarBinding.backButton.setOnClickListener {
 			(it.context as? Activity)?.onBackPressed()
 		}
 
-		val basculeConfig: BasculeConfig = viewModel.basculeRepository.getBasculeConfig()
-		viewModel.basculeConfig.h(basculeConfig)
+		val basculeConfig: BasculeConfig = viewModel.basculeRepository.buildBasculeConfig()
+		viewModel.basculeConfig.value = basculeConfig
 	}
 
 	fun showHeightDialog() {
@@ -108,7 +108,7 @@ class BasculeConfigFragment : Fragment() {
 			// centimetres to feet, always with a dot as decimal separator
 			val minFeet = formatDecimals(2, limits.minHeight * 0.03280839895013123).replace(",", ".")
 			val maxFeet = formatDecimals(2, limits.maxHeight * 0.03280839895013123).replace(",", ".")
-			P(
+			getString(
 				R.string.txt_bascule_body_height_feet_inch_format,
 				minFeet.split(".")[0].toInt(),
 				minFeet.split(".")[1].toInt(),
@@ -117,7 +117,7 @@ class BasculeConfigFragment : Fragment() {
 			)
 		} else {
 			val limits = bodyLimits
-			P(
+			getString(
 				R.string.txt_bascule_body_height_format,
 				limits.minHeight,
 				limits.maxHeight
@@ -125,13 +125,14 @@ class BasculeConfigFragment : Fragment() {
 		}
 		val acceptText = getString(R.string.txt_aceptar)
 		with(
-			DialogInfo(
+			InfoDataModel(
 				heightTitle,
+				null,
 				heightMessage,
 				acceptText
 			)
 		) {
-			InfoDialogFragment.newInstance(this, viewModel.appSettings.theme.primaryColor()).show(
+			InfoDialogFragment.newInstance(this, viewModel.settingsRepository.customAppRepository.primaryColorInt()).show(
 				parentFragmentManager,
 				"HEIGHT_DIALOG_OBLIGATION"
 			)

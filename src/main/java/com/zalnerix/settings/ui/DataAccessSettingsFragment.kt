@@ -12,12 +12,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import databinding.FragmentDataAccessSettingsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodels.DataAccessSettingsViewModel
+import app.account.ChangePasswordViewModel
 
 class DataAccessSettingsFragment : Fragment() {
 
 	private lateinit var binding: FragmentDataAccessSettingsBinding
-	private val viewModel: DataAccessSettingsViewModel by viewModel()
+	private val viewModel: ChangePasswordViewModel by viewModel()
 
 	companion object {
 		const val DEFAULT_INDEX = 0
@@ -27,14 +27,14 @@ class DataAccessSettingsFragment : Fragment() {
 		val layoutInflater = this.layoutInflater
 		binding = FragmentDataAccessSettingsBinding.inflate(layoutInflater)
 		with(binding) {
-			animateClickComponent = viewModel.appSettings.theme.primaryColor()
-			authType = viewModel.appSettings.theme.secondaryColor()
+			primaryColor = viewModel.settingsRepository.customAppRepository.primaryColorInt()
+			secondaryColor = viewModel.settingsRepository.customAppRepository.buttonTextColorInt()
 		}
 		return binding.root
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		binding.toolbarTop.toolbarBinding.buttonOption.setOnClickListener {
+		binding.toolbarTop.toolbarBinding.backButton.setOnClickListener {
 			(it.context as? Activity)?.onBackPressed()
 		}
 
@@ -42,11 +42,11 @@ class DataAccessSettingsFragment : Fragment() {
 		binding.layoutOld.transformationMethod = PasswordTransformationMethod()
 		binding.layoutNew.transformationMethod = PasswordTransformationMethod()
 		binding.layoutNew2.transformationMethod = PasswordTransformationMethod()
-		val emailValue = viewModel.userRepository.getUserEmail()
+		val emailValue = viewModel.settingsRepository.getPersonalData().email
 		binding.layoutEmail.text = emailValue
 		// The fragment itself is the owner here, unlike the viewLifecycleOwner calls on the other settings
 		// screens. The screen goes back only on a true value.
-		viewModel.passwordChanged.observe(
+		viewModel.passwordEvent.observe(
 			this@DataAccessSettingsFragment,
 			Observer<Boolean> { isSuccess ->
 				if (isSuccess) {
@@ -58,8 +58,8 @@ class DataAccessSettingsFragment : Fragment() {
 			// Only the old password and the first new password are sent. layoutNew2 is masked and
 			// watched, but it is not read here.
 			viewModel.clickPassword(
-				passwordOld = binding.layoutOld.text.toString(),
-				passwordNew = binding.layoutNew.text.toString()
+				binding.layoutOld.text.toString(),
+				binding.layoutNew.text.toString()
 			)
 		}
 		binding.layoutOld.addTextChangedListener(textWatcher)
