@@ -3,6 +3,7 @@ package auth;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -19,6 +20,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
+import java.util.List;
+
 /**
  * Login screen state; scope is created lazily on first use.
  */
@@ -31,6 +34,14 @@ public final class LoginViewModel extends ViewModel {
    public final SettingsRepository settingsRepository;
    public final SingleLiveEvent messageEvent;
    public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
+   /**
+    * The accounts the last login returned, for the account selector.
+    */
+   public final MutableLiveData<List<Account>> accountsList;
+   /**
+    * Whether the account selector may go on; false while a chosen account is being logged in.
+    */
+   public final MutableLiveData<Boolean> enableSelection;
 
    public LoginViewModel(LoginRepository loginRepository, SettingsRepository settingsRepository, CentersRepository centersRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
       super();
@@ -42,6 +53,18 @@ public final class LoginViewModel extends ViewModel {
       this.messageEvent = new SingleLiveEvent();
       this.scope = LazyKt.lazy(new ClickDispatcher(2, this));
       this.loginSuccess = new SingleLiveEvent();
+      this.accountsList = new MutableLiveData<>(loginRepository.getAccounts());
+      this.enableSelection = new MutableLiveData<>();
+   }
+
+   /**
+    * Logs in with the account picked in the selector; with none picked nothing happens.
+    */
+   public final void addPostLoginData(Account account) {
+      if (account != null) {
+         this.enableSelection.setValue(false);
+         onLoginSuccess(account);
+      }
    }
 
    public final void onLoginSuccess(Account account) {
@@ -54,6 +77,6 @@ public final class LoginViewModel extends ViewModel {
       // their defaults.
       CentersData centersData = new CentersData(account.getCenterId(), account.getCenterName(), null, null, false, account.getCenterRequired2FA(), false);
       this.centersRepository.saveCenter(centersData);
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginSuccessCoroutine(this, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, LoginSuccessCoroutineKt.LoginSuccessCoroutine(this));
    }
 }

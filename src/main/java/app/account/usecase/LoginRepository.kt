@@ -9,6 +9,7 @@ import app.prefs2.LoginPrefs
 import app.prefs2.TokenListPrefs
 import app.ui.DateUtils
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.zalnerix.common.entities.api.AutoLoginUser
 import com.zalnerix.common.entities.api.CentersData
 import com.zalnerix.common.entities.api.ErrorArray
@@ -245,6 +246,13 @@ class LoginRepository(
         accountsPreferences.prefs.edit {
             putString(accountsPreferences.accountsKey, jsonAccounts)
         }
+    }
+
+    /** The accounts of the last login that returned several, as saveAccounts stored them. */
+    fun getAccounts(): List<Account> {
+        val jsonAccounts = accountsPreferences.prefs.getString(accountsPreferences.accountsKey, null)
+            ?: return emptyList()
+        return Gson().fromJson(jsonAccounts, object : TypeToken<List<Account>>() {}.type) ?: emptyList()
     }
 
     fun saveLoginData(loginData: Account) {

@@ -1,5 +1,6 @@
 package app.device.sync
 
+import com.zalnerix.common.entities.api.home.CurrentWeightData
 import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,12 +9,12 @@ suspend fun fetchWeight(viewModel: ProfileWeightViewModel) {
 
     // Replacing the whole state with a loading one drops any previous fields until pushUiState
     // rebuilds it.
-    viewModel.mutableUiState.value = ProfileState(isLoading = true)
+    viewModel.mutableUiState.value = ProfileState(true, 30)
     val result = withContext(Dispatchers.IO) {
-        viewModel.weightRepository.getCurrentWeight()
+        viewModel.currentWeightRepository.fetchCurrentWeight()
     }
     if (result is Success) {
-        viewModel.currentWeight = result.data
+        viewModel.currentWeight = result.data as CurrentWeightData
     } else {
         viewModel.errorRequest = true
     }

@@ -54,6 +54,17 @@ public final class AccountSelectorAdapter extends RecyclerView.Adapter {
         this.layoutId = layoutId;
     }
 
+    /**
+     * Replaces the listed accounts; the selection is cleared, since its position may now point at
+     * another account.
+     */
+    public final void setData(List newAccounts) {
+        this.accounts.clear();
+        this.accounts.addAll(newAccounts);
+        this.selectedPosition = -1;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         // The extra row is the header, so an empty list still shows one row.

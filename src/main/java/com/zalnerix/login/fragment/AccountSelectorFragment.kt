@@ -15,14 +15,14 @@ import ui.binding4.FragmentAccountSelectorBinding
 import app.dialog.SingleButtonDialogData
 import app.dialog.SingleButtonDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import selector.AccountSelectorAdapter
-import app.signup.AccountSelectorAdapterProvider
+import app.login.adapters.AccountSelectorAdapter
+import app.login.adapters.AccountState
 
 /**
  * Lists the accounts returned by login and lets the user pick one; blocked devices get a dialog
  * instead of proceeding.
  */
-class AccountSelectorFragment : Fragment(), AccountSelectorAdapterProvider {
+class AccountSelectorFragment : Fragment(), AccountState {
 
     val navController: NavController by lazy { findNavController() }
 
@@ -32,7 +32,7 @@ class AccountSelectorFragment : Fragment(), AccountSelectorAdapterProvider {
      * Starts empty; filled later by accountsObserver through setData.
      */
     private val lazyAdapter by lazy {
-        AccountSelectorAdapter(mutableListOf(), this, viewModel.loginData.uiOptions.primaryColorInt())
+        AccountSelectorAdapter(mutableListOf(), this, viewModel.settingsRepository.customAppRepository.primaryColorInt())
     }
 
     var selectedAccount: Account? = null
@@ -72,8 +72,8 @@ class AccountSelectorFragment : Fragment(), AccountSelectorAdapterProvider {
             container,
             false,
         )
-        binding.primaryButtonColor = viewModel.loginData.uiOptions.primaryColorInt()
-        binding.primaryButtonTextColor = viewModel.loginData.uiOptions.buttonTextColorInt()
+        binding.primaryButtonColor = viewModel.settingsRepository.customAppRepository.primaryColorInt()
+        binding.primaryButtonTextColor = viewModel.settingsRepository.customAppRepository.buttonTextColorInt()
         return binding.root
     }
 
@@ -85,15 +85,15 @@ class AccountSelectorFragment : Fragment(), AccountSelectorAdapterProvider {
             val e = AccountSelectorAdapter(
                 viewModel.accountsList.value!!.toMutableList(),
                 this,
-                viewModel.loginData.uiOptions.primaryColorInt()
+                viewModel.settingsRepository.customAppRepository.primaryColorInt()
             )
             binding.accountsRecycler.adapter = e
         }
         binding.accountSelectorBTNSelect.setOnClickListener {
             // A null selection or null blocked state still dispatches, passing the possibly null
             // account to the view model.
-            if (selectedAccount?.isDeviceBlocked() != null){
-                if (selectedAccount?.isDeviceBlocked() == true) {
+            if (selectedAccount?.isDeviceBlocked != null){
+                if (selectedAccount?.isDeviceBlocked == true) {
                     showDeviceBlockedDialog()
                 }else{
                     dispatchAccountSelected(selectedAccount)
@@ -103,17 +103,17 @@ class AccountSelectorFragment : Fragment(), AccountSelectorAdapterProvider {
                 dispatchAccountSelected(selectedAccount)
             }
         }
-        viewModel.errorMessage.observe(viewLifecycleOwner, errorObserver)
+        viewModel.messageEvent.observe(viewLifecycleOwner, errorObserver)
         viewModel.enableSelection.observe(viewLifecycleOwner, selectionObserver)
-        viewModel.accountsData.observe(viewLifecycleOwner, accountsObserver)
+        viewModel.accountsList.observe(viewLifecycleOwner, accountsObserver)
     }
 
     fun showDeviceBlockedDialog() {
         val title = getString(R.string.device_blocked)
-        val message = getString(com.zalnerix.datafeature.R.string.dispositive_not_recognized)
-        val button = getString(com.zalnerix.datafeature.R.string.closes)
+        val message = getString(R.string.dispositive_not_recognized)
+        val button = getString(R.string.closes)
         val onClose = {}
-        val primaryColor = viewModel.loginData.uiOptions.primaryColorInt()
+        val primaryColor = viewModel.settingsRepository.customAppRepository.primaryColorInt()
         val data  = SingleButtonDialogData(title, message, button, onClose, primaryColor)
 
         val dialog = SingleButtonDialogFragment()
@@ -128,7 +128,7 @@ class AccountSelectorFragment : Fragment(), AccountSelectorAdapterProvider {
      */
     override fun onAccountSelected(account: Account){
 
-        if (account.isDeviceBlocked()) {
+        if (account.isDeviceBlocked) {
             selectedAccount = account
             showDeviceBlockedDialog()
         } else {
@@ -138,7 +138,7 @@ class AccountSelectorFragment : Fragment(), AccountSelectorAdapterProvider {
     }
 
     private fun dispatchAccountSelected(account: Account?) {
-        viewModel.addPostLoginData(account = account)
+        viewModel.addPostLoginData(account)
         val action =
             AccountSelectorFragmentDirections.actionAccountSelectorFragmentToAccionaLoginFragment()
         navController.navigate(action)
@@ -149,9 +149,9 @@ class AccountSelectorFragment : Fragment(), AccountSelectorAdapterProvider {
      * no-op when they are already gone.
      */
     override fun onDestroy() {
-        viewModel.errorMessage.removeObserver(errorObserver)
+        viewModel.messageEvent.removeObserver(errorObserver)
         viewModel.enableSelection.removeObserver(selectionObserver)
-        viewModel.accountsData.removeObserver(accountsObserver)
+        viewModel.accountsList.removeObserver(accountsObserver)
         super.onDestroy()
     }
 }
