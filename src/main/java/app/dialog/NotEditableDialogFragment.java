@@ -29,6 +29,28 @@ public final class NotEditableDialogFragment extends DialogFragment {
     public NotEditableDialogBinding binding;
     public SimpleDialogConfirmationData dialogConfig;
     public Integer colorOverride;
+    /**
+     * The title and message set through setDialogData; the dialog shows the message.
+     */
+    private NotEditableDialogData dialogData;
+
+    public final NotEditableDialogData getDialogData() {
+        return dialogData;
+    }
+
+    public final void setDialogData(NotEditableDialogData data) {
+        this.dialogData = data;
+        this.dialogConfig = data != null ? new SimpleDialogConfirmationData(data.getMessage(), null) : null;
+    }
+
+    public final int getPrimaryColor() {
+        Integer color = colorOverride;
+        return color != null ? color : 0;
+    }
+
+    public final void setPrimaryColor(int color) {
+        this.colorOverride = color;
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -3,6 +3,8 @@ package app.support
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.zalnerix.chat.ui.fragments.ConversationFragment
+import com.zalnerix.chat.ui.fragments.MyChatFragment
 import diary.components.ChatComponent
 
 /**
@@ -15,6 +17,10 @@ class NotifyReceiver(
 
     override fun onReceive(context: Context?, intent: Intent?) {
         when (kind) {
+            // The open conversation reloads its messages.
+            9 -> with(owner as ConversationFragment) { chatViewModel.load(args.conversation.idConversation) }
+            // The chat list checks its conversations again.
+            10 -> (owner as MyChatFragment).checkChatViewModel()
             // The diary chat card reloads its conversations when a new-message broadcast arrives.
             11 -> (owner as ChatComponent).observeChats()
         }

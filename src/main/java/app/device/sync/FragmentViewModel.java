@@ -23,4 +23,11 @@ public final class FragmentViewModel extends ViewModel {
         this.dispatcher = new FitnessPermissions();
         this.channel = new SingleLiveEvent();
     }
+
+    /**
+     * Reports whether the fitness permission request succeeded; observers of channel get it once.
+     */
+    public final void setFitStatus(boolean connected) {
+        channel.setValue(Boolean.valueOf(connected));
+    }
 }
