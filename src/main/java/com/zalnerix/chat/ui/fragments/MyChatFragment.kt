@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.health.platform.client.proto.j_2
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import app.support.NewMessagesReceiver
+import app.support.NotifyReceiver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bindings.ChatBinding
 import videocall.BaseVideoCallViewModel
-import videocall.MyChatViewModel
+import app.video.MyChatListViewModel
 import videocall.VideoCallViewModel
 import app.media.registerReceiverCompat
 import y9.BaseChatListener
@@ -27,14 +27,14 @@ class MyChatFragment : Fragment(), BaseChatListener {
 
     var navController: NavController? = null
 
-    private val chatViewModel: MyChatViewModel by viewModel()
+    private val chatViewModel: MyChatListViewModel by viewModel()
     private val statusViewModel: BaseVideoCallViewModel by viewModel()
     val sessionViewModel: VideoCallViewModel by viewModel()
 
     /**
      * The receiver is registered in onViewCreated but never unregistered in this class.
      */
-    val newMessageReceiver = NewMessagesReceiver(10, this)
+    val newMessageReceiver = NotifyReceiver(10, this)
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
