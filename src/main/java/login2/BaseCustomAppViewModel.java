@@ -1,6 +1,6 @@
 package login2;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -20,8 +20,8 @@ public abstract class BaseCustomAppViewModel extends ViewModel
     // The field is read before the null check on the repository, so a null repository fails on
     // this read rather than in the check.
     CustomAppConfig localCustomAppConfig = paramSettingsRepository.customAppRepository;
-    b0_2.v(paramSettingsRepository, "settingsRepository");
-    b0_2.v(localCustomAppConfig, "customAppRepository");
+    Intrinsics.checkNotNullParameter(paramSettingsRepository, "settingsRepository");
+    Intrinsics.checkNotNullParameter(localCustomAppConfig, "customAppRepository");
     super();
     this.customAppRepository = localCustomAppConfig;
   }

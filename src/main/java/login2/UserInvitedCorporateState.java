@@ -1,6 +1,6 @@
 package login2;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.health.platform.client.proto.j_2;
 
@@ -22,7 +22,7 @@ public final class UserInvitedCorporateState
       boolean paramBoolean,
       boolean paramBoolean2)
   {
-    b0_2.v(paramList, "userInvitedList");
+    Intrinsics.checkNotNullParameter(paramList, "userInvitedList");
     this.loading = paramBoolean;
     this.userInvitedList = paramList;
     this.error = paramBoolean2;
@@ -38,7 +38,7 @@ public final class UserInvitedCorporateState
     if (this.loading != localUserInvitedCorporateState.loading)
       return false;
     // Lists compare by content, so an equal list rebuilt elsewhere still gives an equal state.
-    if (!b0_2.n(this.userInvitedList, localUserInvitedCorporateState.userInvitedList))
+    if (!Intrinsics.areEqual(this.userInvitedList, localUserInvitedCorporateState.userInvitedList))
       return false;
     return this.error == localUserInvitedCorporateState.error;
   }

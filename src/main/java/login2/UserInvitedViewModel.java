@@ -1,6 +1,6 @@
 package login2;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Dh.S_2;
 import Dh.X_2;
@@ -29,8 +29,8 @@ public final class UserInvitedViewModel extends ViewModel
 
   public UserInvitedViewModel(SettingsRepository paramSettingsRepository, CorporateRepository paramCorporateRepository)
   {
-    b0_2.v(paramSettingsRepository, "settingsRepository");
-    b0_2.v(paramCorporateRepository, "corporateRepository");
+    Intrinsics.checkNotNullParameter(paramSettingsRepository, "settingsRepository");
+    Intrinsics.checkNotNullParameter(paramCorporateRepository, "corporateRepository");
     this.settingsRepository = paramSettingsRepository;
     this.corporateRepository = paramCorporateRepository;
     // Starts with the shared empty list and both flags off.

@@ -1,6 +1,6 @@
 package onboarding;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,7 +13,7 @@ public final class SettingsViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
 
     public SettingsViewModel(SettingsRepository settingsRepository) {
-        b0_2.v(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
     }
 }

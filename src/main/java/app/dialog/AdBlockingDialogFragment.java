@@ -1,6 +1,6 @@
 package app.dialog;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.diary.nav.DiaryActionHandler;
 import ui.binding3.ToolbarBinding;
 
@@ -41,7 +41,7 @@ public final class AdBlockingDialogFragment extends T1.t_2 {
 
     @Override
     public final View b0(LayoutInflater inflater, ViewGroup container) {
-        b0_2.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated without a parent, so the returned root carries no layout params
         // from a container.
         View customView = this.K().inflate(2131558468, null, false);
@@ -63,7 +63,7 @@ public final class AdBlockingDialogFragment extends T1.t_2 {
                         ToolbarComponent toolbarComponent = (ToolbarComponent) s1.m_2.V(2131363448, customView);
                         if (toolbarComponent != null) {
                             this.binding = new ToolbarBinding(((ConstraintLayout) customView), button, guideline, appCompatImageView, view, toolbarComponent, 0);
-                            b0_2.u(((ConstraintLayout) customView), "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(((ConstraintLayout) customView), "getRoot(...)");
                             return (ConstraintLayout) customView;
                         }
                     }
@@ -90,7 +90,7 @@ public final class AdBlockingDialogFragment extends T1.t_2 {
     @Override
     public final void n0(View view) {
         bh.A_2 result;
-        b0_2.v(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AdsData data = this.adsData;
         // adsData is set by the caller and not restored from the bundle, so after process death it
         // is null and the dialog closes itself below.
@@ -100,7 +100,7 @@ public final class AdBlockingDialogFragment extends T1.t_2 {
         else {
             ToolbarBinding toolbarBinding = this.binding;
             if (toolbarBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ToolbarComponent) toolbarBinding.toolbar).getToolbarBinding().backButton.setOnClickListener(new WorkoutHeaderUi(this, data));
@@ -112,11 +112,11 @@ public final class AdBlockingDialogFragment extends T1.t_2 {
                 if (url != null) {
                     ToolbarBinding imageBinding = this.binding;
                     if (imageBinding == null) {
-                        b0_2.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatImageView commercialImage = (AppCompatImageView) imageBinding.ivCommercial;
-                    b0_2.u(commercialImage, "ivCommercial");
+                    Intrinsics.checkNotNullExpressionValue(commercialImage, "ivCommercial");
                     ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(commercialImage).n(url).u(com.bumptech.glide.b_2.d(commercialImage).m(2131231307)).d(A3.p_2.a)).w(commercialImage);
                 }
             }
@@ -126,20 +126,20 @@ public final class AdBlockingDialogFragment extends T1.t_2 {
             if (ctaText != null) {
                 ToolbarBinding textBinding = this.binding;
                 if (textBinding == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Button) textBinding.btnAccept).setText(ctaText);
                 ToolbarBinding visibilityBinding = this.binding;
                 if (visibilityBinding == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Button) visibilityBinding.btnAccept).setVisibility(0);
             }
             ToolbarBinding clickBinding = this.binding;
             if (clickBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) clickBinding.btnAccept).setOnClickListener(new WorkoutHeaderUi(data, this));

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for ConfirmationDialogFragment; equality covers all six fields, including
@@ -32,19 +32,19 @@ public final class ConfirmationDialogData {
         if (!(other instanceof ConfirmationDialogData)) {
             return false;
         }
-        if (!b0_2.n(this.title, ((ConfirmationDialogData) other).title)) {
+        if (!Intrinsics.areEqual(this.title, ((ConfirmationDialogData) other).title)) {
             return false;
         }
-        if (!b0_2.n(this.message, ((ConfirmationDialogData) other).message)) {
+        if (!Intrinsics.areEqual(this.message, ((ConfirmationDialogData) other).message)) {
             return false;
         }
-        if (!b0_2.n(this.cancelText, ((ConfirmationDialogData) other).cancelText)) {
+        if (!Intrinsics.areEqual(this.cancelText, ((ConfirmationDialogData) other).cancelText)) {
             return false;
         }
-        if (!b0_2.n(this.acceptText, ((ConfirmationDialogData) other).acceptText)) {
+        if (!Intrinsics.areEqual(this.acceptText, ((ConfirmationDialogData) other).acceptText)) {
             return false;
         }
-        return b0_2.n(this.listener, ((ConfirmationDialogData) other).listener) ? this.colorCustom == ((ConfirmationDialogData) other).colorCustom : false;
+        return Intrinsics.areEqual(this.listener, ((ConfirmationDialogData) other).listener) ? this.colorCustom == ((ConfirmationDialogData) other).colorCustom : false;
     }
 
     @Override

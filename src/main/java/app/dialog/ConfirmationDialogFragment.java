@@ -1,6 +1,6 @@
 package app.dialog;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding3.DialogConfirmationBinding;
 
 import android.os.Bundle;
@@ -20,7 +20,7 @@ public final class ConfirmationDialogFragment extends T1.t_2 {
     @Override
     public final View b0(LayoutInflater inflater, ViewGroup container) {
         int color;
-        b0_2.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogConfirmationBinding inflated = (DialogConfirmationBinding) N1.e_2.F1(this.K(), 2131558543, null, false, null);
         this.binding = inflated;
         ConfirmationDialogData confirmationData = this.data;
@@ -37,7 +37,7 @@ public final class ConfirmationDialogFragment extends T1.t_2 {
         if (rootBinding != null) {
             return rootBinding.f;
         }
-        b0_2.d0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -51,7 +51,7 @@ public final class ConfirmationDialogFragment extends T1.t_2 {
     @Override
     public final void n0(View view) {
         bh.A_2 result;
-        b0_2.v(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ConfirmationDialogData confirmationData = this.data;
         if (confirmationData == null) {
             result = null;
@@ -60,13 +60,13 @@ public final class ConfirmationDialogFragment extends T1.t_2 {
             String title = confirmationData.title;
             DialogConfirmationBinding titleBinding = this.binding;
             if (titleBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             titleBinding.titleText.setText(title);
             DialogConfirmationBinding messageBinding = this.binding;
             if (messageBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             messageBinding.messageText.setText(confirmationData.message);
@@ -75,7 +75,7 @@ public final class ConfirmationDialogFragment extends T1.t_2 {
             if (cancelText != null) {
                 DialogConfirmationBinding cancelBinding = this.binding;
                 if (cancelBinding == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 cancelBinding.cancelButton.setText(cancelText);
@@ -84,21 +84,21 @@ public final class ConfirmationDialogFragment extends T1.t_2 {
             if (acceptText != null) {
                 DialogConfirmationBinding acceptBinding = this.binding;
                 if (acceptBinding == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 acceptBinding.acceptButton.setText(acceptText);
             }
             DialogConfirmationBinding cancelClickBinding = this.binding;
             if (cancelClickBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Type 0 routes to onSecondaryClick and type 1 to onPrimaryClick.
             cancelClickBinding.cancelButton.setOnClickListener(new DialogButtonClickListener(this, confirmationData, 0));
             DialogConfirmationBinding acceptClickBinding = this.binding;
             if (acceptClickBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             acceptClickBinding.acceptButton.setOnClickListener(new DialogButtonClickListener(this, confirmationData, 1));
