@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.customization.CustomAppConfig;
 
-import repository.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 /**
  * Base view model that keeps the custom app config taken from the settings repository.

@@ -14,7 +14,7 @@ import corporate.CorporateRepository;
 
 import java.util.List;
 
-import repository.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 /**
  * View model that publishes the invited users through uiState and exposes it read-only as state.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
-import account.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 /**
  * Gives settings screens access to the settings repository.

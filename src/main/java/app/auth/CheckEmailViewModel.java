@@ -1,7 +1,8 @@
 package app.auth;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
@@ -19,7 +20,7 @@ public final class CheckEmailViewModel extends ViewModel {
     public String email;
     public final DateUtils stateHelper;
     public final MutableStateFlow<CheckEmailToSignUpState> uiState;
-    public final ReadOnlyStateFlow<CheckEmailToSignUpState> uiStateFlow;
+    public final StateFlow<CheckEmailToSignUpState> uiStateFlow;
 
     public CheckEmailViewModel(PartnerRepository partnerRepository) {
         Intrinsics.checkNotNullParameter(partnerRepository, "partnerRepository");
@@ -29,7 +30,7 @@ public final class CheckEmailViewModel extends ViewModel {
         this.stateHelper = new DateUtils();
         String initialEmail = this.email;
         this.uiState = StateFlowKt.MutableStateFlow(new CheckEmailToSignUpState(28, initialEmail, isEmailValid(), false, false, false));
-        this.uiStateFlow = new ReadOnlyStateFlow(this.uiState);
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
     }
 
     public final boolean isEmailValid() {

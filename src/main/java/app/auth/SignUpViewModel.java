@@ -1,7 +1,8 @@
 package app.auth;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
@@ -38,7 +39,7 @@ public final class SignUpViewModel extends ViewModel {
     public SignUpUiData signUpData;
     public final DateUtils stateHelper;
     public final MutableStateFlow<SignUpState> uiState;
-    public final ReadOnlyStateFlow<SignUpState> uiStateFlow;
+    public final StateFlow<SignUpState> uiStateFlow;
     public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
     public final String corporateEmail;
 
@@ -68,7 +69,7 @@ public final class SignUpViewModel extends ViewModel {
         // field data set just above, so both start from the same empty form.
         MutableStateFlow<SignUpState> mutableStateFlow = StateFlowKt.MutableStateFlow(new SignUpState(new SignUpUiData(), false, false, false, false, null, this.countryCodeList, isSignUpValid(), new ChartDataHolder(Boolean.FALSE, null), false));
         this.uiState = mutableStateFlow;
-        this.uiStateFlow = new ReadOnlyStateFlow(mutableStateFlow);
+        this.uiStateFlow = FlowKt.asStateFlow(mutableStateFlow);
     }
 
     /**

@@ -1,7 +1,8 @@
 package app.auth;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.text.TextUtils;
@@ -28,7 +29,7 @@ public final class VerifyCodeViewModel extends ViewModel {
     public final ArrayList<String> digits;
     public final String email;
     public final MutableStateFlow<VerifyCodeState> uiState;
-    public final ReadOnlyStateFlow<VerifyCodeState> uiStateFlow;
+    public final StateFlow<VerifyCodeState> uiStateFlow;
 
     public VerifyCodeViewModel(String email, CenterRegisterInfo center, PartnerRepository partnerRepository) {
         Intrinsics.checkNotNullParameter(email, "email");
@@ -41,7 +42,7 @@ public final class VerifyCodeViewModel extends ViewModel {
         // launchCodeCheck runs.
         MutableStateFlow<VerifyCodeState> mutableStateFlow = StateFlowKt.MutableStateFlow(new VerifyCodeState(15, null, false, false, false));
         this.uiState = mutableStateFlow;
-        this.uiStateFlow = new ReadOnlyStateFlow(mutableStateFlow);
+        this.uiStateFlow = FlowKt.asStateFlow(mutableStateFlow);
         // Six empty slots; the digit jobs set by index and rely on this fixed size.
         ArrayList<String> arrayList = new ArrayList<>(6);
         for (int i = 0; i < 6; i++) {

@@ -1,6 +1,9 @@
 package app.signup;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
@@ -45,7 +48,7 @@ public final class SignUpClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int initialState = SignUpFormFragment.INITIAL_STATE;
-                KotlinRuntime.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The picker's selection callback is routed back into the fragment through the
                 // shared dispatch lambda with case 27, so that case number must stay paired with
                 // this fragment's handler.
@@ -60,10 +63,10 @@ public final class SignUpClickListener implements View.OnClickListener {
             // cleared on every tap rather than stopping at the first failure.
             default: {
                 int initialState = SignUpFormFragment.INITIAL_STATE;
-                KotlinRuntime.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SignUpFormBinding signUpFormBinding = fragment.binding;
                 if (signUpFormBinding == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // String.valueOf turns a null editable into the text "null" rather than throwing,
@@ -71,7 +74,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 String email = String.valueOf(signUpFormBinding.email.getText());
                 SignUpFormBinding signUpFormBinding2 = fragment.binding;
                 if (signUpFormBinding2 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String secondLastNameText = String.valueOf(signUpFormBinding2.secondLastName.getText());
@@ -83,14 +86,14 @@ public final class SignUpClickListener implements View.OnClickListener {
                 if (emailValid != 0) {
                     SignUpFormBinding signUpFormBinding3 = fragment.binding;
                     if (signUpFormBinding3 == null) {
-                        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     signUpFormBinding3.emailLayout.setError(null);
                 } else {
                     SignUpFormBinding signUpFormBinding4 = fragment.binding;
                     if (signUpFormBinding4 == null) {
-                        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     signUpFormBinding4.emailLayout.setError(fragment.getString(2131952775));
@@ -101,7 +104,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 if (!Boolean.parseBoolean(fragment.getString(2131952321))) {
                     SignUpFormBinding signUpFormBinding5 = fragment.binding;
                     if (signUpFormBinding5 == null) {
-                        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String passwordText = String.valueOf(signUpFormBinding5.password.getText());
@@ -110,7 +113,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     if (!Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$").matcher(passwordText).matches()) {
                         SignUpFormBinding signUpFormBinding6 = fragment.binding;
                         if (signUpFormBinding6 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         signUpFormBinding6.passwordLayout.setError(fragment.getString(2131952877));
@@ -118,7 +121,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     } else {
                         SignUpFormBinding signUpFormBinding7 = fragment.binding;
                         if (signUpFormBinding7 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         signUpFormBinding7.passwordLayout.setError(null);
@@ -129,7 +132,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 }
                 SignUpFormBinding signUpFormBinding8 = fragment.binding;
                 if (signUpFormBinding8 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The centre error is shown or cleared here, but the result is not stored, because
@@ -137,7 +140,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 signUpFormBinding8.centerLayout.setError(fragment.selectedCenter == null ? fragment.getString(2131953125) : null);
                 SignUpFormBinding signUpFormBinding9 = fragment.binding;
                 if (signUpFormBinding9 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // An empty second surname is accepted unless a boolean resource makes the field
@@ -145,7 +148,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 if (String.valueOf(signUpFormBinding9.secondLastName.getText()).length() <= 0 && !Boolean.parseBoolean(fragment.getString(2131952134))) {
                     SignUpFormBinding signUpFormBinding10 = fragment.binding;
                     if (signUpFormBinding10 == null) {
-                        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     signUpFormBinding10.secondLastNameLayout.setError(null);
@@ -157,7 +160,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     if (match2 == null || match2.length() == 0) {
                         SignUpFormBinding signUpFormBinding11 = fragment.binding;
                         if (signUpFormBinding11 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         signUpFormBinding11.secondLastNameLayout.setError(fragment.getString(2131952984));
@@ -165,7 +168,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     } else {
                         SignUpFormBinding signUpFormBinding12 = fragment.binding;
                         if (signUpFormBinding12 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         signUpFormBinding12.secondLastNameLayout.setError(null);
@@ -176,7 +179,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 if (emailValid != 0 && passwordValid != 0 && secondLastNameValid != 0 && fragment.selectedCenter != null) {
                     SignUpFormBinding signUpFormBinding13 = fragment.binding;
                     if (signUpFormBinding13 == null) {
-                        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The submit button is hidden and the progress bar shown before the request
@@ -185,7 +188,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     signUpFormBinding13.submitButton.setVisibility(8);
                     SignUpFormBinding signUpFormBinding14 = fragment.binding;
                     if (signUpFormBinding14 == null) {
-                        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     signUpFormBinding14.progressBar.setVisibility(0);
@@ -193,13 +196,13 @@ public final class SignUpClickListener implements View.OnClickListener {
                     CentersToRegisterItem centersToRegisterItem = fragment.selectedCenter;
                     // selectedCenter is read again here although it was null-checked just above;
                     // the field could change between the two reads, so the check guards that case.
-                    KotlinRuntime.checkNotNull(centersToRegisterItem);
+                    Intrinsics.checkNotNull(centersToRegisterItem);
                     String centerToken = centersToRegisterItem.getPublicToken();
-                    KotlinRuntime.checkNotNullParameter(centerToken, "centerToken");
+                    Intrinsics.checkNotNullParameter(centerToken, "centerToken");
                     // The email is checked asynchronously in the view model's scope, so the
                     // request is cancelled when the view model is cleared, not when this
                     // fragment's view goes away.
-                    KotlinRuntime.launch(ViewModelKt.getViewModelScope(signUpViewModel), null, null, new ValidateEmailCoroutine(signUpViewModel, email, centerToken, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(signUpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateEmailCoroutine(signUpViewModel, email, centerToken, null));
                     break;
                 }
                 break;

@@ -1,6 +1,9 @@
 package app.signup;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import android.widget.Toast;
 
@@ -57,7 +60,7 @@ public final class SignUpObserver implements Observer {
                 case 0: {
                     CountryPhoneCode countryPhoneCode = (CountryPhoneCode) obj;
                     int initialState = SignUpFormFragment.INITIAL_STATE;
-                    KotlinRuntime.checkNotNullParameter(this.fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                     // A null country code leaves the dial-code field unchanged.
                     if (countryPhoneCode != null) {
                         SignUpFormBinding signUpFormBinding = this.fragment.binding;
@@ -65,7 +68,7 @@ public final class SignUpObserver implements Observer {
                             signUpFormBinding.phoneCode.setText(countryPhoneCode.getCodeDial());
                             return;
                         } else {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -74,7 +77,7 @@ public final class SignUpObserver implements Observer {
                 case 1: {
                     CentersToRegister centersToRegister = (CentersToRegister) obj;
                     int initialState = SignUpFormFragment.INITIAL_STATE;
-                    KotlinRuntime.checkNotNullParameter(this.fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                     // A null or empty centre list shows an error toast and hides the progress bar;
                     // the submit button stays hidden, so the form cannot be submitted.
                     if (centersToRegister == null || centersToRegister.isEmpty()) {
@@ -84,7 +87,7 @@ public final class SignUpObserver implements Observer {
                             signUpFormBinding2.progressBar.setVisibility(8);
                             return;
                         } else {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -95,14 +98,14 @@ public final class SignUpObserver implements Observer {
                         SignUpFormFragment signUpFormFragment = this.fragment;
                         SignUpFormBinding signUpFormBinding3 = signUpFormFragment.binding;
                         if (signUpFormBinding3 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         signUpFormBinding3.centerSelector.setOnClickListener(new ActionClickListener(centersToRegister, 18, signUpFormFragment));
                     } else {
                         SignUpFormBinding signUpFormBinding4 = this.fragment.binding;
                         if (signUpFormBinding4 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         signUpFormBinding4.centerLayout.setVisibility(8);
@@ -112,14 +115,14 @@ public final class SignUpObserver implements Observer {
                     // The opened stream is handed to the coroutine and is not closed here, so the
                     // coroutine is responsible for closing it.
                     InputStream open = this.fragment.requireActivity().getAssets().open("prefix.json");
-                    KotlinRuntime.checkNotNullExpressionValue(open, "open(...)");
+                    Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                     String countryCode = DateUtils.getCountryCode(this.fragment.requireContext());
                     // The dial code is looked up from the device's country; the result arrives
                     // through the type 0 branch of this observer.
-                    KotlinRuntime.launch(ViewModelKt.getViewModelScope(signUpViewModel), null, null, new FindCountryPhoneCodeCoroutine(signUpViewModel, open, countryCode, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(signUpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindCountryPhoneCodeCoroutine(signUpViewModel, open, countryCode, null));
                     SignUpFormBinding signUpFormBinding5 = this.fragment.binding;
                     if (signUpFormBinding5 == null) {
-                        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Loading ends only after the centres are known, which is what makes the
@@ -130,19 +133,19 @@ public final class SignUpObserver implements Observer {
                         signUpFormBinding6.submitButton.setVisibility(0);
                         return;
                     } else {
-                        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 default: {
                     SignUpResult signUpResult = (SignUpResult) obj;
                     int initialState = SignUpFormFragment.INITIAL_STATE;
-                    KotlinRuntime.checkNotNullParameter(this.fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                     // The sign-up result must not be null.
-                    KotlinRuntime.checkNotNullParameter(signUpResult, "result");
+                    Intrinsics.checkNotNullParameter(signUpResult, "result");
                     SignUpFormBinding signUpFormBinding7 = this.fragment.binding;
                     if (signUpFormBinding7 == null) {
-                        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Whatever the result, loading ends and the submit button comes back so the
@@ -150,7 +153,7 @@ public final class SignUpObserver implements Observer {
                     signUpFormBinding7.progressBar.setVisibility(8);
                     SignUpFormBinding signUpFormBinding8 = this.fragment.binding;
                     if (signUpFormBinding8 == null) {
-                        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     signUpFormBinding8.submitButton.setVisibility(0);
@@ -166,9 +169,9 @@ public final class SignUpObserver implements Observer {
                         SignUpFormFragment signUpFormFragment2 = this.fragment;
                         int dialogState = ObligationDialogFragment.INITIAL_STATE;
                         String title = signUpFormFragment2.getString(2131953751);
-                        KotlinRuntime.checkNotNullExpressionValue(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         String message = signUpFormFragment2.getString(2131952811);
-                        KotlinRuntime.checkNotNullExpressionValue(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         String buttonText = signUpFormFragment2.getString(2131951730);
                         // The dialog is tinted with the app's configured primary colour.
                         DiaryActionMapper.newObligationDialog(new ObligationDialogData(title, message, buttonText), signUpFormFragment2.getViewModel().settingsRepository.customAppRepository.getPrimaryColor()).show(signUpFormFragment2.getParentFragmentManager(), "EMAIL_IN_USED");
@@ -181,25 +184,25 @@ public final class SignUpObserver implements Observer {
                     if (centersToRegisterItem2 != null) {
                         NavController navController = signUpFormFragment3.navController;
                         if (navController == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         DiaryActionMapper diaryActionMapper = RegisterDialogs.dialogFactory;
                         SignUpFormBinding signUpFormBinding9 = signUpFormFragment3.binding;
                         if (signUpFormBinding9 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String firstName = String.valueOf(signUpFormBinding9.firstName.getText());
                         SignUpFormBinding signUpFormBinding10 = signUpFormFragment3.binding;
                         if (signUpFormBinding10 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String email = String.valueOf(signUpFormBinding10.email.getText());
                         SignUpFormBinding signUpFormBinding11 = signUpFormFragment3.binding;
                         if (signUpFormBinding11 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String password = String.valueOf(signUpFormBinding11.password.getText());
@@ -231,10 +234,10 @@ public final class SignUpObserver implements Observer {
                                 case 3241:
                                     if (language.equals("en")) {
                                         String country = Locale.getDefault().getCountry();
-                                        KotlinRuntime.checkNotNullExpressionValue(country, "getCountry(...)");
+                                        Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
                                         String lowerCase = country.toLowerCase(Locale.ROOT);
-                                        KotlinRuntime.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                                        languageId = KotlinRuntime.areEqual(lowerCase, "au") ? 11 : 2;
+                                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                                        languageId = Intrinsics.areEqual(lowerCase, "au") ? 11 : 2;
                                         break;
                                     }
                                     languageId = 1;
@@ -242,11 +245,11 @@ public final class SignUpObserver implements Observer {
                                 case 3246:
                                     if (language.equals("es")) {
                                         String country2 = Locale.getDefault().getCountry();
-                                        KotlinRuntime.checkNotNullExpressionValue(country2, "getCountry(...)");
+                                        Intrinsics.checkNotNullExpressionValue(country2, "getCountry(...)");
                                         String lowerCase2 = country2.toLowerCase(Locale.ROOT);
-                                        KotlinRuntime.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                                        if (!KotlinRuntime.areEqual(lowerCase2, "mx")) {
-                                            if (!KotlinRuntime.areEqual(lowerCase2, "ag")) {
+                                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                                        if (!Intrinsics.areEqual(lowerCase2, "mx")) {
+                                            if (!Intrinsics.areEqual(lowerCase2, "ag")) {
                                                 languageId = 1;
                                                 break;
                                             } else {
@@ -292,10 +295,10 @@ public final class SignUpObserver implements Observer {
                                 case 3588:
                                     if (language.equals("pt")) {
                                         String country3 = Locale.getDefault().getCountry();
-                                        KotlinRuntime.checkNotNullExpressionValue(country3, "getCountry(...)");
+                                        Intrinsics.checkNotNullExpressionValue(country3, "getCountry(...)");
                                         String lowerCase3 = country3.toLowerCase(Locale.ROOT);
-                                        KotlinRuntime.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
-                                        if (!KotlinRuntime.areEqual(lowerCase3, "br")) {
+                                        Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
+                                        if (!Intrinsics.areEqual(lowerCase3, "br")) {
                                             languageId = 5;
                                             break;
                                         } else {
@@ -315,31 +318,31 @@ public final class SignUpObserver implements Observer {
                         }
                         SignUpFormBinding signUpFormBinding12 = signUpFormFragment3.binding;
                         if (signUpFormBinding12 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String lastName = String.valueOf(signUpFormBinding12.lastName.getText());
                         SignUpFormBinding signUpFormBinding13 = signUpFormFragment3.binding;
                         if (signUpFormBinding13 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String secondLastName = String.valueOf(signUpFormBinding13.secondLastName.getText());
                         SignUpFormBinding signUpFormBinding14 = signUpFormFragment3.binding;
                         if (signUpFormBinding14 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String documentNumber = String.valueOf(signUpFormBinding14.documentNumber.getText());
                         SignUpFormBinding signUpFormBinding15 = signUpFormFragment3.binding;
                         if (signUpFormBinding15 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String phoneCode = String.valueOf(signUpFormBinding15.phoneCode.getText());
                         SignUpFormBinding signUpFormBinding16 = signUpFormFragment3.binding;
                         if (signUpFormBinding16 == null) {
-                            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The phone number is stored as the dial code, a single space, then the
@@ -355,10 +358,10 @@ public final class SignUpObserver implements Observer {
                         String publicToken = centersToRegisterItem2.getPublicToken();
                         String publicLOPDUrl = centersToRegisterItem2.getPublicLOPDUrl();
                         RegionalConfigurationDataSettings regionalConfigurationDataSettings = centersToRegisterItem2.getRegionalConfiguration();
-                        KotlinRuntime.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
+                        Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
                         // Any centimetre label other than exactly "cm" makes the centre use
                         // imperial units.
-                        boolean isImperial = !KotlinRuntime.areEqual(regionalConfigurationDataSettings.getCentimetersText(), "cm");
+                        boolean isImperial = !Intrinsics.areEqual(regionalConfigurationDataSettings.getCentimetersText(), "cm");
                         boolean isActiveBiometricsLOPD = centersToRegisterItem2.isActiveBiometricsLOPD();
                         String publicBiometricsLOPDUrl = centersToRegisterItem2.getPublicBiometricsLOPDUrl();
                         CenterRegisterInfo centerToken = new CenterRegisterInfo(id, name, publicToken, publicLOPDUrl, isImperial, isActiveBiometricsLOPD, publicBiometricsLOPDUrl);

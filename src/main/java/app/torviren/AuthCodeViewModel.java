@@ -2,13 +2,14 @@ package app.torviren;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
-import settings.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 import auth.TorviRenRepository;
 
@@ -25,7 +26,7 @@ public final class AuthCodeViewModel extends ViewModel {
     public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
 
     public final MutableStateFlow<AuthCodeUiState> mutableAuthCodeState;
-    public final ReadOnlyStateFlow<AuthCodeUiState> authCodeState;
+    public final StateFlow<AuthCodeUiState> authCodeState;
 
     public AuthCodeViewModel(SettingsRepository settingsRepository, TorviRenRepository torviRenRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
@@ -41,6 +42,6 @@ public final class AuthCodeViewModel extends ViewModel {
         MutableStateFlow createStateFlow = StateFlowKt.createStateFlow(new AuthCodeUiState(false, false, false, 31));
         mutableAuthCodeState = createStateFlow;
         // Exposes the same flow without setValue, keeping writes inside this class.
-        authCodeState = new ReadOnlyStateFlow(createStateFlow);
+        authCodeState = FlowKt.asStateFlow(createStateFlow);
     }
 }

@@ -2,7 +2,8 @@ package app.torviren;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -10,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 
-import settings.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 import auth.TorviRenRepository;
 
@@ -40,7 +41,7 @@ public final class Login2FAViewModel extends ViewModel {
     public ArrayList digits;
     public final MutableStateFlow mutableUiState;
 
-    public final ReadOnlyStateFlow uiState;
+    public final StateFlow uiState;
 
 
     public Login2FAViewModel(Account temporalAccount, SettingsRepository settingsRepository, TorviRenRepository torviRenRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
@@ -68,7 +69,7 @@ public final class Login2FAViewModel extends ViewModel {
         MutableStateFlow createStateFlow = StateFlowKt.createStateFlow(new Login2FAUiState(15, null, false, false, false));
 
         mutableUiState = createStateFlow;
-        uiState = new ReadOnlyStateFlow(createStateFlow);
+        uiState = FlowKt.asStateFlow(createStateFlow);
         // Runs in the view model scope, so it is cancelled when the view model is cleared.
         Intrinsics.launch$default(ViewModelKt.getViewModelScope(this), null, null, new EmitDigitsCoroutine(this, null), 3);
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.ui.FitnessPermissions;
 import app.ui.SingleLiveEvent;
-import app.workout.ui.KtRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the hosting fragment together with a fresh permissions helper and a one-shot event
@@ -18,7 +18,7 @@ public final class FragmentViewModel extends ViewModel {
     public final SingleLiveEvent channel;
 
     public FragmentViewModel(BaseFragment fragment) {
-        KtRuntime.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.dispatcher = new FitnessPermissions();
         this.channel = new SingleLiveEvent();

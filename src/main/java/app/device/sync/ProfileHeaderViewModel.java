@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.account.usecase.CentersRepository;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
-import app.workout.ui.KtRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 import flow.ReadOnlyState;
@@ -28,9 +28,9 @@ public final class ProfileHeaderViewModel extends ViewModel {
     public Uri photoUri;
 
     public ProfileHeaderViewModel(SettingsRepository settingsRepository, LoginRepository loginRepository, CentersRepository centersRepository) {
-        KtRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KtRuntime.checkNotNullParameter(loginRepository, "loginRepository");
-        KtRuntime.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
         this.settingsRepository = settingsRepository;
         this.loginRepository = loginRepository;
         this.centersRepository = centersRepository;

@@ -2,7 +2,7 @@ package app.device.sync;
 
 import androidx.health.platform.client.proto.j_2;
 
-import app.workout.ui.KtRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header display state: the display name, which is never null, and an optional photo.
@@ -13,7 +13,7 @@ public final class ProfileIdentity {
     public final String profilePhoto;
 
     public ProfileIdentity(String profileName, String profilePhoto) {
-        KtRuntime.checkNotNullParameter(profileName, "profileName");
+        Intrinsics.checkNotNullParameter(profileName, "profileName");
         this.profileName = profileName;
         this.profilePhoto = profilePhoto;
     }
@@ -29,8 +29,8 @@ public final class ProfileIdentity {
             return false;
         }
         ProfileIdentity profileIdentity = (ProfileIdentity) obj;
-        if (KtRuntime.areEqual(this.profileName, profileIdentity.profileName)) {
-            return KtRuntime.areEqual(this.profilePhoto, profileIdentity.profilePhoto);
+        if (Intrinsics.areEqual(this.profileName, profileIdentity.profileName)) {
+            return Intrinsics.areEqual(this.profilePhoto, profileIdentity.profilePhoto);
         }
         return false;
     }

@@ -4,7 +4,7 @@ import com.zalnerix.common.entities.api.home.CurrentWeightData;
 import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomization;
 import com.zalnerix.common.entities.uimodel.profile.SoltaNixData;
 
-import app.workout.ui.KtRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import compose.ComposeNodeReconciler;
 
 public final class ProfileState {
@@ -48,8 +48,8 @@ public final class ProfileState {
         if (this.errorRequest != profileState.errorRequest) {
             return false;
         }
-        if (KtRuntime.areEqual(this.lastWeightData, profileState.lastWeightData)) {
-            return KtRuntime.areEqual(this.tabProfile, profileState.tabProfile) && KtRuntime.areEqual(this.googleSoltaNixData, profileState.googleSoltaNixData);
+        if (Intrinsics.areEqual(this.lastWeightData, profileState.lastWeightData)) {
+            return Intrinsics.areEqual(this.tabProfile, profileState.tabProfile) && Intrinsics.areEqual(this.googleSoltaNixData, profileState.googleSoltaNixData);
         }
         return false;
     }

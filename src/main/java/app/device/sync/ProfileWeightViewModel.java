@@ -48,7 +48,10 @@ import app.ui.FitResponseCallback;
 import app.ui.FitnessPermissions;
 import app.ui.SuccessCallback;
 import app.ui.content.DataClassHelper;
-import app.workout.ui.KtRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import callbacks.PermissionCallback;
 
@@ -90,11 +93,11 @@ public final class ProfileWeightViewModel extends ViewModel {
     public boolean errorRequest;
 
     public ProfileWeightViewModel(Context context, CurrentWeightFetcher currentWeightRepository, RegisterDeviceUseCase syncDataFitRepository, SettingsRepository settingsRepository, HealthConnectDataSource healthConnectManager) {
-        KtRuntime.checkNotNullParameter(context, "context");
-        KtRuntime.checkNotNullParameter(currentWeightRepository, "currentWeightRepository");
-        KtRuntime.checkNotNullParameter(syncDataFitRepository, "syncDataFitRepository");
-        KtRuntime.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KtRuntime.checkNotNullParameter(healthConnectManager, "healthConnectManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(currentWeightRepository, "currentWeightRepository");
+        Intrinsics.checkNotNullParameter(syncDataFitRepository, "syncDataFitRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(healthConnectManager, "healthConnectManager");
         this.context = context;
         this.currentWeightRepository = currentWeightRepository;
         this.syncDataFitRepository = syncDataFitRepository;
@@ -134,11 +137,11 @@ public final class ProfileWeightViewModel extends ViewModel {
      * fitness reads. Without those permissions only the coroutines run.
      */
     public final void refreshData() {
-        KtRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new ShowLoadingAction(this, null), 3);
-        KtRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchWeightCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLoadingAction(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchWeightCoroutineKt.fetchWeight(this, continuation));
         new FitnessPermissions();
         Context context = this.context;
-        KtRuntime.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (BookingComponents.hasPermissions(BookingComponents.getLastSignedInAccount(context), FitnessPermissions.permissionSet)) {
             RegisterDeviceUseCase syncRepository = this.syncDataFitRepository;
             int userId = syncRepository.userSource.getUserId();
@@ -158,13 +161,13 @@ public final class ProfileWeightViewModel extends ViewModel {
                 // The string of an int is never empty, so the save coroutine always launches once
                 // the id is reset.
                 if (!TextUtils.isEmpty(String.valueOf(userId))) {
-                    KtRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new SaveDeviceCoroutine(this, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveDeviceCoroutineKt.saveDevice(this, continuation));
                 }
             }
             final WeightSyncHolder weightSyncHolder = new WeightSyncHolder(this);
             Date date = new Date();
             Calendar calendar = Calendar.getInstance();
-            KtRuntime.checkNotNullExpressionValue(calendar, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
             calendar.setTime(date);
             // Fields 11 to 14 are the hour of day, minute, second and millisecond, giving local
             // midnight to 23:59:59.999 of today.
