@@ -33,13 +33,12 @@ public final class AuthCodeViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(torviRenRepository, "auth2FARepository");
         Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
         // Arguments are null-checked before the superclass constructor runs, so a null fails fast.
-        super();
         this.settingsRepository = settingsRepository;
         this.torviRenRepository = torviRenRepository;
         this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
         // Mask 31 sets every low bit, so the initial state has all flags false regardless of the
         // arguments passed.
-        MutableStateFlow createStateFlow = StateFlowKt.createStateFlow(new AuthCodeUiState(false, false, false, 31));
+        MutableStateFlow createStateFlow = StateFlowKt.MutableStateFlow(new AuthCodeUiState(false, false, false, 31));
         mutableAuthCodeState = createStateFlow;
         // Exposes the same flow without setValue, keeping writes inside this class.
         authCodeState = FlowKt.asStateFlow(createStateFlow);

@@ -16,6 +16,9 @@ import app.account.usecase.SettingsRepository;
 import auth.TorviRenRepository;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import device.UniqueIdDeviceRepository;
 
@@ -50,7 +53,6 @@ public final class Login2FAViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(torviRenRepository, "auth2FARepository");
         Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
-        super();
         this.temporalAccount = temporalAccount;
         this.settingsRepository = settingsRepository;
         this.torviRenRepository = torviRenRepository;
@@ -66,11 +68,11 @@ public final class Login2FAViewModel extends ViewModel {
 
         // Mask 15 defaults every field, so the null digits becomes an empty list; the six slots
         // appear only after EmitDigitsCoroutine runs.
-        MutableStateFlow createStateFlow = StateFlowKt.createStateFlow(new Login2FAUiState(15, null, false, false, false));
+        MutableStateFlow createStateFlow = StateFlowKt.MutableStateFlow(new Login2FAUiState(15, null, false, false, false));
 
         mutableUiState = createStateFlow;
         uiState = FlowKt.asStateFlow(createStateFlow);
         // Runs in the view model scope, so it is cancelled when the view model is cleared.
-        Intrinsics.launch$default(ViewModelKt.getViewModelScope(this), null, null, new EmitDigitsCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitDigitsCoroutine(this, null));
     }
 }
