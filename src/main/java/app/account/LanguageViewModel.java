@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import app.account.usecase.ChangeLanguageRepository;
 import app.account.usecase.SettingsRepository;
 import device.UniqueIdDeviceRepository;
-import app.language.LanguageChangeListener;
+import app.settings.language.LanguageChangeListener;
+import com.zalnerix.common.entities.api.LanguageDataSettings;
 import app.ui.SingleLiveEvent;
 
 /**
@@ -33,8 +34,8 @@ public final class LanguageViewModel extends ViewModel implements LanguageChange
     /**
      * Mutable and unset at construction; both stay null until assigned.
      */
-    public ArrayList<Language> languages;
-    public String selectedLanguage;
+    public ArrayList<LanguageDataSettings> languages;
+    public String selectedLanguageCode;
 
     public LanguageViewModel(Context context, ChangeLanguageRepository changeLanguageRepository,
             SettingsRepository settingsRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {

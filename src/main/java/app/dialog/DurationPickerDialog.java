@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ui.ScreenComposables;
 
-import handlers.ToolbarClickHandler;
+import app.toolbar.ToolbarClickHandler;
 
 
 import androidx.core.content.ContextCompat;

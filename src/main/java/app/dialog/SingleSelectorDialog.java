@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import androidx.core.content.ContextCompat;
 
-import handlers.ToolbarClickHandler;
+import app.toolbar.ToolbarClickHandler;
 
 import androidx.fragment.app.DialogFragment;
 

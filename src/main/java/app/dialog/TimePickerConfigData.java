@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.training.series.SerieItemArgs;
 
-import app.viewmodel.HashCombiner;
 
 /**
  * Limits and start value for DurationPickerDialog. The constructor fixes hours at 0 to 8, and
@@ -60,13 +59,13 @@ public final class TimePickerConfigData {
         // title and listener are both dereferenced without a check, so both must be non-null
         // before hashing.
         int result = title.hashCode() * 31;
-        result = HashCombiner.hashInt(this.minHourValue, result, 31);
-        result = HashCombiner.hashInt(this.maxHourValue, result, 31);
-        result = HashCombiner.hashInt(this.minMinuteValue, result, 31);
-        result = HashCombiner.hashInt(this.maxMinuteValue, result, 31);
-        result = HashCombiner.hashInt(this.minSecondValue, result, 31);
-        result = HashCombiner.hashInt(this.maxSecondValue, result, 31);
-        result = HashCombiner.hashInt(this.timeDefault, result, 31);
+        result = (result + Integer.hashCode(this.minHourValue)) * 31;
+        result = (result + Integer.hashCode(this.maxHourValue)) * 31;
+        result = (result + Integer.hashCode(this.minMinuteValue)) * 31;
+        result = (result + Integer.hashCode(this.maxMinuteValue)) * 31;
+        result = (result + Integer.hashCode(this.minSecondValue)) * 31;
+        result = (result + Integer.hashCode(this.maxSecondValue)) * 31;
+        result = (result + Integer.hashCode(this.timeDefault)) * 31;
         // listener is added last, with no trailing multiply by 31.
         result = this.listener.hashCode() + result;
         return result;

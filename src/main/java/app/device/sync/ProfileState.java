@@ -5,7 +5,7 @@ import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomization;
 import com.zalnerix.common.entities.uimodel.profile.SoltaNixData;
 
 import kotlin.jvm.internal.Intrinsics;
-import compose.ComposeNodeReconciler;
+import hashing.ComposeNodeReconciler;
 
 public final class ProfileState {
 

@@ -6,7 +6,7 @@ import compose.graphics.QrPainter;
 import compose.graphics.WorkerTask;
 
 
-import composeutil.ComposeNodeReconciler;
+import hashing.ComposeNodeReconciler;
 
 /**
  * Immutable snapshot of the QR screen: the painter plus loading and error flags.

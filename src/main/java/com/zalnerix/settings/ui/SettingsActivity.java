@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.settings.R;
 
-import views.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the host layout and requires its navigation container to be present before setting the
@@ -25,7 +25,7 @@ public final class SettingsActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(2131558452, (ViewGroup) null, false);
         // Checks the container before setContentView, so a layout without settingsNavHost fails
         // fast with its resource name in the message.
-        if (((FragmentContainerView) MessageComposables.findChildViewById(R.id.settingsNavHost, inflate)) == null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.settingsNavHost)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.settingsNavHost)));
         }
         setContentView((ConstraintLayout) inflate);
