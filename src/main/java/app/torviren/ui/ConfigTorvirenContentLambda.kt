@@ -5,7 +5,7 @@ import app.screens.ChatMessageBubble
 import app.dispatch2.SwitchDispatchLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.navigation.compose.rememberNavController
 import com.zalnerix.authentication2fa.ui.activities.ConfigAuthentication2faActivity
 
@@ -37,7 +37,7 @@ class ConfigTorvirenContentLambda(
                 // Non-zero kinds wrap a kind 0 instance in a themed screen under a fixed group
                 // key, so the key must stay stable across recompositions.
                 app.ui.ScreenComposables.ThemedContainer(
-                    ComposableLambdaKt.composableLambda(composer, 224956602, true, ConfigTorvirenContentLambda(activity, 0)),
+                    composableLambda(composer, 224956602, true, ConfigTorvirenContentLambda(activity, 0)),
                     composer, 6
                 )
             } else composer.skipToGroupEnd()

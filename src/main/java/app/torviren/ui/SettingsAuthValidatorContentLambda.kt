@@ -5,7 +5,7 @@ import app.screens.ChatMessageBubble
 import app.dispatch2.SwitchDispatchLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.navigation.compose.rememberNavController
 import com.zalnerix.authentication2fa.ui.activities.SettingsAuthValidatorActivity
 
@@ -37,7 +37,7 @@ class SettingsAuthValidatorContentLambda(
                 // Wraps a kind 0 instance; the fixed key identifies this group to the composer and
                 // must not collide with other screens.
                 app.ui.ScreenComposables.ThemedContainer(
-                    ComposableLambdaKt.composableLambda(composer, 948487122, true, SettingsAuthValidatorContentLambda(activity, 0)),
+                    composableLambda(composer, 948487122, true, SettingsAuthValidatorContentLambda(activity, 0)),
                     composer, 6
                 )
             } else composer.skipToGroupEnd()
