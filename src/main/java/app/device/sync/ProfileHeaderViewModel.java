@@ -10,8 +10,8 @@ import app.account.usecase.SettingsRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
-import flow.ReadOnlyState;
-import flow.States;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import tvi.webrtc.a_2;
 
@@ -24,7 +24,7 @@ public final class ProfileHeaderViewModel extends ViewModel {
     public final LoginRepository loginRepository;
     public final CentersRepository centersRepository;
     public final MutableState mutableState;
-    public final ReadOnlyState state;
+    public final State state;
     public Uri photoUri;
 
     public ProfileHeaderViewModel(SettingsRepository settingsRepository, LoginRepository loginRepository, CentersRepository centersRepository) {
@@ -36,9 +36,9 @@ public final class ProfileHeaderViewModel extends ViewModel {
         this.centersRepository = centersRepository;
         // The initial empty name is replaced at once below, so observers see it only if they
         // subscribe in between.
-        MutableState initialState = States.create(new ProfileIdentity("", null));
+        MutableState initialState = SnapshotStateKt.mutableStateOf(new ProfileIdentity("", null), SnapshotStateKt.structuralEqualityPolicy());
         this.mutableState = initialState;
-        this.state = new ReadOnlyState(initialState);
+        this.state = initialState;
         // The full name is the first name, a space and the last name. The photo stays null here
         // even though photoUri exists.
         initialState.setValue(new ProfileIdentity(a_2.m(settingsRepository.getPersonalData().getName(), " ", settingsRepository.getPersonalData().getLastName()), null));

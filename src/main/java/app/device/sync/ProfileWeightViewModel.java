@@ -1,8 +1,8 @@
 package app.device.sync;
 
 import androidx.compose.runtime.MutableState;
-import flow.ReadOnlyState;
-import flow.States;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import apimanager.LoadDayCoroutine;
 
@@ -83,7 +83,7 @@ import strings.StringUtils;
  */
 public final class ProfileWeightViewModel extends ViewModel {
     public final MutableState mutableUiState;
-    public final ReadOnlyState uiState;
+    public final State uiState;
     public final CurrentWeightFetcher currentWeightRepository;
     public final RegisterDeviceUseCase syncDataFitRepository;
     public final SettingsRepository settingsRepository;
@@ -104,9 +104,9 @@ public final class ProfileWeightViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         // Starts with every field empty and loading false, the value of bit 1 of the defaults
         // argument being 31.
-        MutableState initialState = States.create(new ProfileState(false, 31));
+        MutableState initialState = SnapshotStateKt.mutableStateOf(new ProfileState(false, 31), SnapshotStateKt.structuralEqualityPolicy());
         this.mutableUiState = initialState;
-        this.uiState = new ReadOnlyState(initialState);
+        this.uiState = initialState;
         this.googleSoltaNixData = new SoltaNixData(null, null, null, null, null, null, 63, null);
         // Loading begins as soon as the view model is built, so the first observer may already see
         // the loading state or later ones.
