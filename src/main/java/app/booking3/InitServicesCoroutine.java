@@ -1,6 +1,9 @@
 package app.booking3;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -15,15 +18,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class InitServicesCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ServiceDetailViewModel this$0;
     public final String $idService;
 
     public InitServicesCoroutine(ServiceDetailViewModel serviceDetailViewModel, String idService, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = serviceDetailViewModel;
         this.$idService = idService;
-        super(2, continuation);
     }
 
     @Override
@@ -49,7 +52,7 @@ implements Function2 {
         serviceDetailViewModel.getClass();
         // With a null id, LoadDetailCoroutine keeps the current service and only reloads the
         // schedule.
-        KotlinSupport.launch(coroutineScope, null, null, new LoadDetailCoroutine(serviceDetailViewModel, this.$idService, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDetailCoroutine(serviceDetailViewModel, this.$idService, null));
         return Unit.INSTANCE;
     }
 }
