@@ -15,7 +15,7 @@ public final class HeightUnitViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final BasculeConfigProvider basculeConfigRepository;
     public final SingleLiveEvent<Boolean> loadingEvent;
-    public final SingleLiveEvent<CommonError> errorEvent;
+    public final SingleLiveEvent<String> errorEvent;
 
     public HeightUnitViewModel(SettingsRepository settingsRepository, BasculeConfigProvider basculeConfigRepository) {
         this.settingsRepository = settingsRepository;
@@ -28,6 +28,6 @@ public final class HeightUnitViewModel extends ViewModel {
      * True whenever the centimetre label is anything other than exactly "cm", including null.
      */
     public final boolean isNotCentimeters() {
-        return !Objects.equals(settingsRepository.getMeasurementTexts().getCentimetersText(), "cm");
+        return !Objects.equals(settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm");
     }
 }

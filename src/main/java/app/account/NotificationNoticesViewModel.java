@@ -19,7 +19,7 @@ public final class NotificationNoticesViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
 
     public final SingleLiveEvent<Boolean> loadingEvent;
-    public final SingleLiveEvent<CommonError> errorEvent;
+    public final SingleLiveEvent<String> errorEvent;
     /**
      * Starts false and is only changed when assigned elsewhere.
      */

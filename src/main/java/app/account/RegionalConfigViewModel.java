@@ -37,10 +37,10 @@ public final class RegionalConfigViewModel extends ViewModel {
     public final RegionalConfigurationDataSettings getRegionalConfiguration() {
         PersonalDataRepository repository = personalDataRepository;
         Gson gson = new Gson();
-        PreferencesStore preferences = repository.preferences;
+        PreferencesStore preferences = repository.getSettingsPreferences();
         // A missing key yields an empty string, which Gson parses to null rather than throwing, so
         // callers must handle a null result.
-        String json = preferences.sharedPreferences.getString(preferences.regionalConfigurationKey, "");
+        String json = preferences.prefs.getString(preferences.regionalConfigurationKey, "");
         // Guards against a null value stored under the key.
         return gson.fromJson(json != null ? json : "", RegionalConfigurationDataSettings.class);
     }

@@ -148,7 +148,7 @@ public final class AdBlockingDialogFragment extends T1.t_2 {
         // A null result means there was no data, so the dialog is dismissed rather than left
         // blank.
         if (result == null) {
-            this.x0(false, false);
+            this.dismiss();
         }
     }
 }

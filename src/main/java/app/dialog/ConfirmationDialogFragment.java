@@ -107,7 +107,7 @@ public final class ConfirmationDialogFragment extends T1.t_2 {
         // Missing data, e.g. after re-creation, dismisses the dialog instead of showing empty
         // text.
         if (result == null) {
-            this.x0(false, false);
+            this.dismiss();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         // dialog doesn't stack it on this one.
         switch (this.type) {
             case 0: {
-                this.owner.x0(false, false);
+                this.owner.dismiss();
                 DialogActionListener listener = this.data.listener;
                 if (listener != null) {
                     listener.onSecondaryClick();
@@ -31,7 +31,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                this.owner.x0(false, false);
+                this.owner.dismiss();
                 DialogActionListener listener = this.data.listener;
                 if (listener != null) {
                     listener.onPrimaryClick();

@@ -39,7 +39,7 @@ public final class SatisfactionClickListener implements View.OnClickListener {
                 if (satisfactionListener != null) {
                     ((SatisfactionHandler) satisfactionListener).onSatisfactionSelected(satisfaction);
                 }
-                this$0.x0(false, false);
+                this$0.dismiss();
                 return;
             case 1:
                 int i2 = ResultScreenFragment.STYLE_NORMAL;
@@ -50,7 +50,7 @@ public final class SatisfactionClickListener implements View.OnClickListener {
                 if (satisfactionListener2 != null) {
                     ((SatisfactionHandler) satisfactionListener2).onSatisfactionSelected(satisfaction);
                 }
-                this$0.x0(false, false);
+                this$0.dismiss();
                 return;
             default:
                 int i3 = ResultScreenFragment.STYLE_NORMAL;
@@ -61,7 +61,7 @@ public final class SatisfactionClickListener implements View.OnClickListener {
                 if (satisfactionListener3 != null) {
                     ((SatisfactionHandler) satisfactionListener3).onSatisfactionSelected(satisfaction);
                 }
-                this$0.x0(false, false);
+                this$0.dismiss();
                 return;
         }
     }

@@ -13,7 +13,7 @@ import common.result.Success
 class PersonalDataRepository(
     private val context: Context,
     private val personalDataApi: PersonalDataApi,
-    private val settingsPreferences: PreferencesStore,
+    val settingsPreferences: PreferencesStore,
     private val loginPreferences: LoginPrefs,
 ) {
     suspend fun getPersonalData(): Result<PersonalData> {
