@@ -8,26 +8,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.Unit;
+
 /**
  * Two-button confirmation dialog; the texts, color and listener come from data, which must be set
  * before the view is created.
  */
-public final class ConfirmationDialogFragment extends T1.t_2 {
+public final class ConfirmationDialogFragment extends DialogFragment {
     public static final int INITIAL_STATE = 0;
     public ConfirmationDialogData data;
     public DialogConfirmationBinding binding;
 
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int color;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DialogConfirmationBinding inflated = (DialogConfirmationBinding) N1.e_2.F1(this.K(), 2131558543, null, false, null);
+        DialogConfirmationBinding inflated = (DialogConfirmationBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558543, null, false);
         this.binding = inflated;
         ConfirmationDialogData confirmationData = this.data;
-        // Without data the default color is used so inflation still works; n0 then dismisses the
+        // Without data the default color is used so inflation still works; onViewCreated then dismisses the
         // dialog.
         if (confirmationData == null) {
-            color = t1.b_2.a(this.s0(), 2131099756);
+            color = ContextCompat.getColor(requireContext(), 2131099756);
         }
         else {
             color = confirmationData.colorCustom;
@@ -35,22 +41,22 @@ public final class ConfirmationDialogFragment extends T1.t_2 {
         inflated.setColor(color);
         DialogConfirmationBinding rootBinding = this.binding;
         if (rootBinding != null) {
-            return rootBinding.f;
+            return rootBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void a0(Bundle bundle) {
-        super.a0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Non-cancelable, so the dialog closes only through one of its buttons.
-        this.A0(false);
+        this.setCancelable(false);
     }
 
     @Override
-    public final void n0(View view) {
-        bh.A_2 result;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Unit result;
         Intrinsics.checkNotNullParameter(view, "view");
         ConfirmationDialogData confirmationData = this.data;
         if (confirmationData == null) {
@@ -102,7 +108,7 @@ public final class ConfirmationDialogFragment extends T1.t_2 {
                 throw null;
             }
             acceptClickBinding.acceptButton.setOnClickListener(new DialogButtonClickListener(this, confirmationData, 1));
-            result = bh.A_2.a;
+            result = Unit.INSTANCE;
         }
         // Missing data, e.g. after re-creation, dismisses the dialog instead of showing empty
         // text.
