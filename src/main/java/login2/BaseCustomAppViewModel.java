@@ -22,7 +22,6 @@ public abstract class BaseCustomAppViewModel extends ViewModel
     CustomAppConfig localCustomAppConfig = paramSettingsRepository.customAppRepository;
     Intrinsics.checkNotNullParameter(paramSettingsRepository, "settingsRepository");
     Intrinsics.checkNotNullParameter(localCustomAppConfig, "customAppRepository");
-    super();
     this.customAppRepository = localCustomAppConfig;
   }
 }

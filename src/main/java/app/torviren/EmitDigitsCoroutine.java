@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Publishes the current digits as a new UI state without changing them.
  */
-public final class EmitDigitsCoroutine extends SuspendLambda implements Function2 {
+public final class EmitDigitsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Login2FAViewModel viewModel;
 
     public EmitDigitsCoroutine(Login2FAViewModel viewModel, Continuation completion) {
@@ -40,7 +40,7 @@ public final class EmitDigitsCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(object);
+        ResultKt.throwOnFailure(object);
         Login2FAViewModel login2FAViewModel = viewModel;
         // Mask 13 is 1+4+8, resetting loading and both error flags while keeping the copied
         // digits; the copy stops later edits leaking into this state.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Clears the entered code back to six empty slots and publishes it.
  */
-public final class InitDigitsCoroutine extends SuspendLambda implements Function2 {
+public final class InitDigitsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Login2FAViewModel viewModel;
 
     public InitDigitsCoroutine(Login2FAViewModel viewModel, Continuation completion) {
@@ -40,7 +40,7 @@ public final class InitDigitsCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(object);
+        ResultKt.throwOnFailure(object);
         // Reset to six empty digit slots.
         ArrayList arrayList = new ArrayList(6);
         for (int i = 0; i < 6; i++) {

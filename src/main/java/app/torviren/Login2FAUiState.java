@@ -31,7 +31,6 @@ public final class Login2FAUiState {
         Intrinsics.checkNotNullParameter(zipped, "digits");
         responseError = (mask & 4) != 0 ? false : responseError;
         codeValidError = (mask & 8) != 0 ? false : codeValidError;
-        super();
         this.loading = loading;
         this.digits = zipped;
         this.responseError = responseError;
