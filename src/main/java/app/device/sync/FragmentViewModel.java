@@ -1,6 +1,6 @@
 package app.device.sync;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 
 import androidx.lifecycle.ViewModel;
 
