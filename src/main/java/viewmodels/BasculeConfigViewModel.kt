@@ -25,7 +25,7 @@ class BasculeConfigViewModel(
     val basculeConfig = MutableLiveData<BasculeConfig>()
 
     /** True when the stored height is outside the range the scale accepts. */
-    val heightDialogEvent = SingleLiveEvent()
+    val heightDialogEvent = SingleLiveEvent<Boolean>()
 
     fun isImperialSystem(): Boolean = settingsRepository.getRegionalConfiguration().centimetersText != "cm"
 
