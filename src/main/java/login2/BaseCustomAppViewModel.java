@@ -1,12 +1,12 @@
 package login2;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
 import app.customization.CustomAppConfig;
 
-import repository.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 /**
  * Base view model that keeps the custom app config taken from the settings repository.
@@ -20,9 +20,8 @@ public abstract class BaseCustomAppViewModel extends ViewModel
     // The field is read before the null check on the repository, so a null repository fails on
     // this read rather than in the check.
     CustomAppConfig localCustomAppConfig = paramSettingsRepository.customAppRepository;
-    b0_2.v(paramSettingsRepository, "settingsRepository");
-    b0_2.v(localCustomAppConfig, "customAppRepository");
-    super();
+    Intrinsics.checkNotNullParameter(paramSettingsRepository, "settingsRepository");
+    Intrinsics.checkNotNullParameter(localCustomAppConfig, "customAppRepository");
     this.customAppRepository = localCustomAppConfig;
   }
 }

@@ -1,6 +1,6 @@
 package login2;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Dh.S_2;
 import Dh.X_2;
@@ -14,7 +14,7 @@ import corporate.CorporateRepository;
 
 import java.util.List;
 
-import repository.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 /**
  * View model that publishes the invited users through uiState and exposes it read-only as state.
@@ -29,8 +29,8 @@ public final class UserInvitedViewModel extends ViewModel
 
   public UserInvitedViewModel(SettingsRepository paramSettingsRepository, CorporateRepository paramCorporateRepository)
   {
-    b0_2.v(paramSettingsRepository, "settingsRepository");
-    b0_2.v(paramCorporateRepository, "corporateRepository");
+    Intrinsics.checkNotNullParameter(paramSettingsRepository, "settingsRepository");
+    Intrinsics.checkNotNullParameter(paramCorporateRepository, "corporateRepository");
     this.settingsRepository = paramSettingsRepository;
     this.corporateRepository = paramCorporateRepository;
     // Starts with the shared empty list and both flags off.

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding3.DialogConfirmationBinding;
 
 import android.os.Bundle;
@@ -8,26 +8,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.Unit;
+
 /**
  * Two-button confirmation dialog; the texts, color and listener come from data, which must be set
  * before the view is created.
  */
-public final class ConfirmationDialogFragment extends T1.t_2 {
+public final class ConfirmationDialogFragment extends DialogFragment {
     public static final int INITIAL_STATE = 0;
     public ConfirmationDialogData data;
     public DialogConfirmationBinding binding;
 
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int color;
-        b0_2.v(inflater, "inflater");
-        DialogConfirmationBinding inflated = (DialogConfirmationBinding) N1.e_2.F1(this.K(), 2131558543, null, false, null);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        DialogConfirmationBinding inflated = (DialogConfirmationBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558543, null, false);
         this.binding = inflated;
         ConfirmationDialogData confirmationData = this.data;
-        // Without data the default color is used so inflation still works; n0 then dismisses the
+        // Without data the default color is used so inflation still works; onViewCreated then dismisses the
         // dialog.
         if (confirmationData == null) {
-            color = t1.b_2.a(this.s0(), 2131099756);
+            color = ContextCompat.getColor(requireContext(), 2131099756);
         }
         else {
             color = confirmationData.colorCustom;
@@ -35,23 +41,23 @@ public final class ConfirmationDialogFragment extends T1.t_2 {
         inflated.setColor(color);
         DialogConfirmationBinding rootBinding = this.binding;
         if (rootBinding != null) {
-            return rootBinding.f;
+            return rootBinding.getRoot();
         }
-        b0_2.d0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void a0(Bundle bundle) {
-        super.a0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Non-cancelable, so the dialog closes only through one of its buttons.
-        this.A0(false);
+        this.setCancelable(false);
     }
 
     @Override
-    public final void n0(View view) {
-        bh.A_2 result;
-        b0_2.v(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Unit result;
+        Intrinsics.checkNotNullParameter(view, "view");
         ConfirmationDialogData confirmationData = this.data;
         if (confirmationData == null) {
             result = null;
@@ -60,13 +66,13 @@ public final class ConfirmationDialogFragment extends T1.t_2 {
             String title = confirmationData.title;
             DialogConfirmationBinding titleBinding = this.binding;
             if (titleBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             titleBinding.titleText.setText(title);
             DialogConfirmationBinding messageBinding = this.binding;
             if (messageBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             messageBinding.messageText.setText(confirmationData.message);
@@ -75,7 +81,7 @@ public final class ConfirmationDialogFragment extends T1.t_2 {
             if (cancelText != null) {
                 DialogConfirmationBinding cancelBinding = this.binding;
                 if (cancelBinding == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 cancelBinding.cancelButton.setText(cancelText);
@@ -84,30 +90,30 @@ public final class ConfirmationDialogFragment extends T1.t_2 {
             if (acceptText != null) {
                 DialogConfirmationBinding acceptBinding = this.binding;
                 if (acceptBinding == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 acceptBinding.acceptButton.setText(acceptText);
             }
             DialogConfirmationBinding cancelClickBinding = this.binding;
             if (cancelClickBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Type 0 routes to onSecondaryClick and type 1 to onPrimaryClick.
             cancelClickBinding.cancelButton.setOnClickListener(new DialogButtonClickListener(this, confirmationData, 0));
             DialogConfirmationBinding acceptClickBinding = this.binding;
             if (acceptClickBinding == null) {
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             acceptClickBinding.acceptButton.setOnClickListener(new DialogButtonClickListener(this, confirmationData, 1));
-            result = bh.A_2.a;
+            result = Unit.INSTANCE;
         }
         // Missing data, e.g. after re-creation, dismisses the dialog instead of showing empty
         // text.
         if (result == null) {
-            this.x0(false, false);
+            this.dismiss();
         }
     }
 }
