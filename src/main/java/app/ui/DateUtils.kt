@@ -141,7 +141,7 @@ object DateUtils {
         }
     }
 
-    fun formatDate(date: Date, dateFormat: String, timeZone: TimeZone): String = date.formatDate(dateFormat, timeZone)
+    fun formatDate(calendar: Date, dateOutputFormat: String, ianaTimeZone: TimeZone): String = calendar.formatDate(dateOutputFormat, ianaTimeZone)
 
     fun Date.formatDate(dateFormat: String, timeZone: TimeZone): String {
         val formatter = SimpleDateFormat(dateFormat, Locale.getDefault()).apply {

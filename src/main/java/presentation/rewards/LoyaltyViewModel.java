@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
-import app.rewards.RewardsRepository;
+import repository.RewardsRepository;
 
 import app.account.usecase.ExternalAppRepository;
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import databinding.SelectQuestionnairesBinding
 import kotlinx.coroutines.launch
 import app.chat.ui.DiaryObserver
@@ -25,6 +26,8 @@ class SelectQuestionnairesFragment : Fragment() {
     private val viewModel: LoginQuestionnaireViewModel by viewModel()
     lateinit var navController: NavController
     private var scrollController: ScrollController? = null
+    /** The list's adapter, rebuilt by listObserver for each list of questionnaires. */
+    var adapter: RecyclerView.Adapter<*>? = null
     private val listObserver = DiaryObserver(28, this)
 
     override fun onCreateView(
