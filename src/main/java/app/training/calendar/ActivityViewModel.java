@@ -53,7 +53,11 @@ public final class ActivityViewModel extends ViewModel {
         // The checks run after the defaults, so observation is never null when bit 4 is set.
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(observation, "observation");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DayStateSnapshot(exercise2, activity,  editSerie, viewModel, observation, null));
+        // Lambdas capture only final values: the defaulted arguments are copied first.
+        final EditSerie serie = editSerie;
+        final String date = observation;
+        final long detailId = exercise2;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveSportSerieKt.saveActivitySerie(detailId, activity, serie, viewModel, date, continuation));
     }
 
     /**
@@ -72,6 +76,9 @@ public final class ActivityViewModel extends ViewModel {
         // The sport must be non-null whatever ns holds.
         Intrinsics.checkNotNullParameter(sport, "sport");
         Intrinsics.checkNotNullParameter(observation, "observation");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSportSerie(exercise2, sport, editSerie, viewModel, observation, null));
+        final EditSerie serie = editSerie;
+        final String date = observation;
+        final long detailId = exercise2;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveSportSerieKt.saveSportSerie(detailId, sport, serie, viewModel, date, continuation));
     }
 }

@@ -1,6 +1,7 @@
 package app.training.calendar;
 
-import Af.b0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -17,7 +18,7 @@ public final class CalendarUiState {
 
     /**
      * Bits in i choose defaults: 1 sets loading false, 2 uses the current Calendar, 4 and 8 use
-     * the empty list ch.s_2.z. For example, mask 12 keeps loading and the calendar but empties
+     * the empty list. For example, mask 12 keeps loading and the calendar but empties
      * both lists.
      */
     public CalendarUiState(boolean loading, Calendar controlCalendar, ArrayList calendarLogsInDay, List calendarLogs, int i) {
@@ -25,15 +26,15 @@ public final class CalendarUiState {
         loading = (i & 1) != 0 ? false : loading;
         if ((i & 2) != 0) {
             controlCalendar = java.util.Calendar.getInstance();
-            b0_2.u(controlCalendar, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(controlCalendar, "getInstance(...)");
         }
-        if ((i & 4) != 0) { logsInDay = ch.s_2.z; }
-        calendarLogs = (i & 8) != 0 ? ch.s_2.z : calendarLogs;
+        if ((i & 4) != 0) { logsInDay = CollectionsKt.emptyList(); }
+        calendarLogs = (i & 8) != 0 ? CollectionsKt.emptyList() : calendarLogs;
         // The checks come after the defaults, so a null value is rejected only when its bit is
         // clear.
-        b0_2.v(controlCalendar, "controlCalendar");
-        b0_2.v(logsInDay, "calendarLogsInDay");
-        b0_2.v(calendarLogs, "calendarLogs");
+        Intrinsics.checkNotNullParameter(controlCalendar, "controlCalendar");
+        Intrinsics.checkNotNullParameter(logsInDay, "calendarLogsInDay");
+        Intrinsics.checkNotNullParameter(calendarLogs, "calendarLogs");
         this.loading = loading;
         this.controlCalendar = controlCalendar;
         this.calendarLogsInDay = logsInDay;
@@ -49,9 +50,9 @@ public final class CalendarUiState {
             return false;
         }
         CalendarUiState calendarUiState = (CalendarUiState) obj;
-        return (this.loading == calendarUiState.loading && b0_2.n(this.controlCalendar, calendarUiState.controlCalendar))
-                && b0_2.n(this.calendarLogsInDay, calendarUiState.calendarLogsInDay)
-                && b0_2.n(this.calendarLogs, calendarUiState.calendarLogs);
+        return (this.loading == calendarUiState.loading && Intrinsics.areEqual(this.controlCalendar, calendarUiState.controlCalendar))
+                && Intrinsics.areEqual(this.calendarLogsInDay, calendarUiState.calendarLogsInDay)
+                && Intrinsics.areEqual(this.calendarLogs, calendarUiState.calendarLogs);
 
     }
 

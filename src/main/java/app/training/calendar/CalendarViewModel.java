@@ -58,7 +58,7 @@ public final class CalendarViewModel extends ViewModel {
                 ValidatedEventsInCalendar event = (ValidatedEventsInCalendar) o;
                 // The completion date is formatted in the zone from settings before matching, so
                 // an event near midnight UTC can fall on a different day.
-                if (StringsKt.equals(DateUtils.Companion.formatUtcDate(event.getDateCompleted(), "yyyy-MM-dd", calendarViewModel.settingsRepository.getTimeZoneData().getTimeZoneByIana()), day, false)) {
+                if (StringsKt.equals(DateUtils.INSTANCE.formatUtcDate(event.getDateCompleted(), "yyyy-MM-dd", calendarViewModel.settingsRepository.getTimeZoneData().getTimeZoneByIana()), day, false)) {
                     list2.add(o);
                 }
             }
@@ -73,7 +73,7 @@ public final class CalendarViewModel extends ViewModel {
                         // A missing name becomes an empty string.
                         name = "";
                     }
-                    logs.add(new CalendarLogs(type, name, event2.getDateCompleted(), null, null, null, null, null, event2.getId(), event2.getIdTrainingProgram(), event2.getDetailType(), null, 2296, null));
+                    logs.add(new CalendarLogs(type, name, event2.getDateCompleted(), null, null, null, null, null, event2.getId(), event2.getIdTrainingProgram(), event2.getDetailType(), null));
                 }
             }
         }
@@ -116,7 +116,7 @@ public final class CalendarViewModel extends ViewModel {
         instance.set(13, 0);
         Date firstDay = instance.getTime();
         Intrinsics.checkNotNullExpressionValue(firstDay, "getTime(...)");
-        String print = DateUtils.formatDateDefaultZone(firstDay, "yyyy-MM-dd'T'HH:mm:ss'Z'");
+        String print = DateUtils.INSTANCE.formatDateDefaultZone(firstDay, "yyyy-MM-dd'T'HH:mm:ss'Z'");
 
         // getActualMaximum handles month length, giving 29 for February in a leap year. The end
         // becomes that day at 23:59:59.
@@ -126,7 +126,7 @@ public final class CalendarViewModel extends ViewModel {
         instance.set(13, 59);
         Date lastDay = instance.getTime();
         Intrinsics.checkNotNullExpressionValue(lastDay, "getTime(...)");
-        String endPrint = DateUtils.formatDateDefaultZone(lastDay, "yyyy-MM-dd'T'HH:mm:ss'Z'");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCalendarData(this, print, endPrint, null));
+        String endPrint = DateUtils.INSTANCE.formatDateDefaultZone(lastDay, "yyyy-MM-dd'T'HH:mm:ss'Z'");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadCalendarDataKt.loadCalendarData(this, print, endPrint, continuation));
     }
 }

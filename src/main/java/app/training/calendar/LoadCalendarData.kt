@@ -34,15 +34,15 @@ suspend fun loadCalendarData(viewModel: CalendarViewModel, startDate: String, en
     }
     // Both requests failed or returned nothing: show only the control date, no logs.
     if (viewModel.routineCalendar == null && viewModel.workoutsInCalendar == null) {
-        viewModel.stateHolder.value = CalendarUiState(controlCalendar = viewModel.controlCalendar)
+        viewModel.stateHolder.value = CalendarUiState(false, viewModel.controlCalendar, null, null, 12)
     } else {
         viewModel.viewModelScope.launch {
             viewModel.logsByDate.clear()
             val dates = ArraySet<String>()
             // Dates are normalised to yyyy-MM-dd in UTC; the set drops days that appear in both
             // sources.
-            viewModel.routineCalendar?.let { r -> dates.addAll(r.datesWithInformation.map { DateUtils.formatUtcDate(it, "yyyy-MM-dd", TimeZone.getTimeZone("UTC")) }) }
-            viewModel.workoutsInCalendar?.let { w -> dates.addAll(w.datesWithInformation.map { DateUtils.formatUtcDate(it, "yyyy-MM-dd", TimeZone.getTimeZone("UTC")) }) }
+            viewModel.routineCalendar?.let { r -> dates.addAll(r.datesWithInformation.map { with(DateUtils) { it.formatUtcDate("yyyy-MM-dd", TimeZone.getTimeZone("UTC")) } }) }
+            viewModel.workoutsInCalendar?.let { w -> dates.addAll(w.datesWithInformation.map { with(DateUtils) { it.formatUtcDate("yyyy-MM-dd", TimeZone.getTimeZone("UTC")) } }) }
 
             for (date in dates) {
                 val logs = ArrayList<CalendarLogs>()
@@ -52,7 +52,7 @@ suspend fun loadCalendarData(viewModel: CalendarViewModel, startDate: String, en
                     val temp = ArrayList<CalendarLogs>()
                     val sessionsForDay = ArrayList<Session>()
                     workout.sessions.forEach { session ->
-                        val formatted = DateUtils.formatUtcDate(session.dateCompleted, "yyyy-MM-dd", viewModel.settingsRepository.getSettings().timeZoneByIana)
+                        val formatted = with(DateUtils) { session.dateCompleted.formatUtcDate("yyyy-MM-dd", viewModel.settingsRepository.getTimeZoneData().getTimeZoneByIana()) }
                         if (formatted.contains(date)) sessionsForDay.add(session)
                     }
 
@@ -68,7 +68,7 @@ suspend fun loadCalendarData(viewModel: CalendarViewModel, startDate: String, en
                         } else {
                             // Falls back to objetive when objetiveDescription is empty.
                             val text = if (workout.objetiveDescription.isEmpty()) workout.objetive else workout.objetiveDescription
-                            temp.add(CalendarLogs(CalendarActivityType.WORKOUT_ROUTINE_SESSION, text, session.dateCompleted, trainingSessionData = session, imageObjective = session.urlImageGoal, backgroundImageObjective = session.urlImageGoalBackground))
+                            temp.add(CalendarLogs(CalendarActivityType.WORKOUT_ROUTINE_SESSION, text, session.dateCompleted, session = session, urlSession = session.urlImageGoal, urlSessionBackground = session.urlImageGoalBackground))
                         }
                     }
                     logs.addAll(temp)
@@ -76,7 +76,7 @@ suspend fun loadCalendarData(viewModel: CalendarViewModel, startDate: String, en
 
                 // map bookings (activities)
                 viewModel.routineCalendar?.bookings2?.forEach { activity ->
-                    if (activity.dateProgram == date) logs.add(CalendarLogs(CalendarActivityType.ACTIVITY, activity.activityName, activity.dateProgram, activity = activity))
+                    if (activity.dateProgram == date) logs.add(CalendarLogs(CalendarActivityType.ACTIVITY, activity.activityName, activity.dateProgram, bookedActivity = activity))
                 }
 
                 // The four loaders run concurrently for this date; awaiting in this order fixes
@@ -110,8 +110,45 @@ suspend fun loadCalendarData(viewModel: CalendarViewModel, startDate: String, en
                 viewModel.controlCalendar = newControl
                 val logsForTodayJob = async { findLogsByDayJob(viewModel, todayStr) }
                 val dates = ArrayList(viewModel.logsByDate.keys)
-                viewModel.stateHolder.value = CalendarUiState(controlCalendar = viewModel.controlCalendar, calendarLogsInDay = logsForTodayJob.await(), logDates = dates)
+                viewModel.stateHolder.value = CalendarUiState(false, viewModel.controlCalendar, logsForTodayJob.await(), dates, 0)
             }
         }
     }
+}
+
+// The helpers the load runs per day: each returns the validated events of one kind completed on
+// that day as CalendarLogs (empty when nothing is loaded).
+private fun loadValidatedWorkoutsJob(viewModel: CalendarViewModel, day: String): List<CalendarLogs> =
+    CalendarViewModel.buildCalendarLogs(viewModel, viewModel.workoutsInCalendar?.validatedWorkouts, day, CalendarActivityType.WORKOUT) as List<CalendarLogs>
+
+private fun loadValidatedVirtualsJob(viewModel: CalendarViewModel, day: String): List<CalendarLogs> =
+    CalendarViewModel.buildCalendarLogs(viewModel, viewModel.workoutsInCalendar?.validatedVirtuals, day, CalendarActivityType.PROGRAM_VIRTUAL) as List<CalendarLogs>
+
+private fun loadValidatedSportsJob(viewModel: CalendarViewModel, day: String): List<CalendarLogs> =
+    CalendarViewModel.buildCalendarLogs(viewModel, viewModel.workoutsInCalendar?.validatedSports, day, CalendarActivityType.PROGRAM_SPORT) as List<CalendarLogs>
+
+private fun loadValidatedActivitiesJob(viewModel: CalendarViewModel, day: String): List<CalendarLogs> =
+    CalendarViewModel.buildCalendarLogs(viewModel, viewModel.workoutsInCalendar?.validatedActivities, day, CalendarActivityType.PROGRAM_ACTIVITY) as List<CalendarLogs>
+
+/** A Calendar at the current time of day on the day dateString (yyyy-MM-dd, read as UTC) names. */
+private fun parseCalendarDateJob(dateString: String): java.util.Calendar {
+    val format = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
+    val parsed = java.util.Calendar.getInstance().apply { time = format.parse(dateString)!! }
+    return java.util.Calendar.getInstance().apply {
+        set(java.util.Calendar.DAY_OF_MONTH, parsed.get(java.util.Calendar.DAY_OF_MONTH))
+        set(java.util.Calendar.MONTH, parsed.get(java.util.Calendar.MONTH))
+        set(java.util.Calendar.YEAR, parsed.get(java.util.Calendar.YEAR))
+    }
+}
+
+/** The logs of the first loaded date key that contains day; empty when none does. */
+private fun findLogsByDayJob(viewModel: CalendarViewModel, day: String): ArrayList<CalendarLogs> {
+    val result = ArrayList<CalendarLogs>()
+    val key = viewModel.logsByDate.keys.firstOrNull { (it as String).contains(day) }
+    if (key != null) {
+        (viewModel.logsByDate[key] as List<CalendarLogs>?)?.let { result.addAll(it) }
+    }
+    return result
 }

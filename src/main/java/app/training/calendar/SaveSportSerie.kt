@@ -1,8 +1,9 @@
 package app.training.calendar
 
+import com.zalnerix.common.entities.api.training.addreplace.Activity
 import com.zalnerix.common.entities.api.training.addreplace.Sport
 import com.zalnerix.common.entities.api.training.series.EditSerie
-import result.Result
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 suspend fun saveSportSerie(
     exerciseDetailId: Long,
     sport: Sport,
-    serie: EditSerie,
+    serie: EditSerie?,
     viewModel: ActivityViewModel,
     date: String
 ) {
@@ -25,5 +26,26 @@ suspend fun saveSportSerie(
             date
         )
     }
-    viewModel.activityEvents.h(response is Result.Success)
+    viewModel.activityEvents.value = response is Success
+}
+
+/**
+ * The same save for an activity entry: only success or failure reaches activityEvents.
+ */
+suspend fun saveActivitySerie(
+    exerciseDetailId: Long,
+    activity: Activity,
+    serie: EditSerie?,
+    viewModel: ActivityViewModel,
+    date: String
+) {
+    val response = withContext(Dispatchers.IO) {
+        viewModel.calendarRepository.saveActivitySerie(
+            exerciseDetailId,
+            activity,
+            serie,
+            date
+        )
+    }
+    viewModel.activityEvents.value = response is Success
 }

@@ -2,7 +2,7 @@ package app.training.exercise
 
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.workout.RoutineSession
-import common.result.Result
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +19,7 @@ suspend fun createExerciseLookupCoroutine(
     }
     // Any non-success cancel stops here, so the routine is reloaded only after a successful
     // cancel.
-    if (updateResult !is Result.Success) {
+    if (updateResult !is Success) {
         viewModel.exerciseEvents.value = null
         return
     }
@@ -30,7 +30,7 @@ suspend fun createExerciseLookupCoroutine(
 
     }
 
-    if (routineResult is Result.Success) {
+    if (routineResult is Success) {
         // The list is cleared before collecting so entries from the earlier routine are not kept
         // alongside the reloaded ones.
         viewModel.exercises.clear()

@@ -16,13 +16,13 @@ suspend fun RoutineSessionViewModel.findExerciseInSessionList(exercise: Exercise
             collectExercises()
             // Null when no collected exercise shares the idExerciseDetail, the same value emitted
             // on failure or an exception.
-            _exerciseEvents.value = exercises.firstOrNull {
+            exerciseEvents.value = exercises.firstOrNull {
                 it.idExerciseDetail == exercise.idExerciseDetail
             }
         } else {
-            _exerciseEvents.value = null
+            exerciseEvents.value = null
         }
     } catch (e: Exception) {
-        _exerciseEvents.value = null
+        exerciseEvents.value = null
     }
 }

@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListener {
 
-    private val argsViewModel by navArgs<RegisterActivityLogsInCalendarDetailsFragmentArgs>()
+    val argsViewModel by navArgs<RegisterActivityLogsInCalendarDetailsFragmentArgs>()
 
     private val logsViewModel by viewModel<ActivityViewModel>()
     private val timeAndDistanceFields = listOf(EditSerieParameterType.DATE, EditSerieParameterType.HOUR, EditSerieParameterType.DURATION, EditSerieParameterType.DISTANCE)
@@ -67,14 +67,14 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
      * Defaults to "now" as an ISO-8601 UTC string such as 2024-05-01T09:30:00Z; the 'Z' is a
      * literal, so the zone must be forced to UTC for the suffix to be true.
      */
-    private val editedSerie: EditSerie = EditSerie(
+    val editedSerie: EditSerie = EditSerie(
         datePerformed = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
             .apply { timeZone = TimeZone.getTimeZone("UTC") }
             .format(Date())
     )
 
     private val canShowDialog = AtomicBoolean(true)
-    private val dialogShown = AtomicBoolean(false)
+    val dialogShown = AtomicBoolean(false)
 
     private val seriesObserver = DetailsObserver(this, 0)
 

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import base.BaseFragment
+import fragment.BaseFragment
 import com.zalnerix.common.entities.api.obsalin.Template
 import com.zalnerix.training.R
 import databinding.SelfTrainingBinding
@@ -38,7 +38,7 @@ class ObsaLinFragment : BaseFragment(), TemplateListener {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = SelfTrainingBinding.inflate(layoutInflater)
-        binding.settings = viewModel.settingsRepository.appSettings.mainColor
+        binding.settings = viewModel.settingsRepository.customAppRepository.primaryColorInt()
         return binding.root
     }
 

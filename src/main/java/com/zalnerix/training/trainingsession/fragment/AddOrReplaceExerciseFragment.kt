@@ -1,7 +1,6 @@
 package com.zalnerix.training.trainingsession.fragment
 
 import trainingsession.adapters.AddOrReplaceAdapter
-import adapters.AddOrReplaceSecondaryAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +36,7 @@ internal class AddOrReplaceExerciseFragment : Fragment(),
     lateinit var binding: FragmentAddOrReplaceExerciseBinding
     lateinit var navController: NavController
     var exerciseAdapter: AddOrReplaceAdapter? = null
-    var secondaryAdapter: AddOrReplaceSecondaryAdapter? = null
+    var secondaryAdapter: AddOrReplaceAdapter? = null
     val navArgs by navArgs<AddOrReplaceExerciseFragmentArgs>()
     val exerciseViewModel by viewModel<AddOrReplaceExerciseFilterViewModel> {
         parametersOf(navArgs.basicData)

@@ -59,7 +59,7 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
         savedInstanceState: Bundle?
     ): View = FragmentWorkoutDetailsBinding.inflate(layoutInflater).apply {
         binding = this
-        settings = viewModel.settingsRepository.settingsModel.mainColor()
+        settings = viewModel.settingsRepository.customAppRepository.primaryColorInt()
     }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
 
         binding.footer.cardAdd.setOnClickListener(refreshListener)
         binding.footer.cardValidate.setOnClickListener(refreshListener)
-        pagerAdapter = DelayedDialog(childFragmentManager, viewModel.settingsRepository.settingsModel.mainColor())
+        pagerAdapter = DelayedDialog(childFragmentManager, viewModel.settingsRepository.customAppRepository.primaryColorInt())
 
         // Series that come with the arguments, or a hidden validation, leave no buttons to show.
         if (detailArgs.series.isNotEmpty() || detailArgs.hideValidate) {
@@ -90,10 +90,10 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
     override fun onClose() {
         val title = getString(2131953196)
         val message = getString(2131953240)
-        val workoutOrigin = viewModel.settingsRepository.settingsModel.mainColor()
+        val workoutOrigin = viewModel.settingsRepository.customAppRepository.primaryColorInt()
         val dialog = NotEditableDialogFragment().apply {
             dialogData = NotEditableDialogData(title, message)
-            this.workoutOrigin = workoutOrigin
+            primaryColor = workoutOrigin
         }
         dialog.show(childFragmentManager, "NOT_EDITABLE_PRESSED_DIALOG")
     }
@@ -175,7 +175,7 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
                 // The observation of the first series stands for the whole list.
                 val observation = (series[0].observation)
                 val data = EditSerieData(observation, EditSerieList().apply { addAll(series1) })
-                viewModel.saveEvents.h(data)
+                viewModel.saveEvents.value = data
             } catch (_: Exception) {
             }
         }
