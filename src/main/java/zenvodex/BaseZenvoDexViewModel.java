@@ -1,6 +1,6 @@
 package zenvodex;
 
-import app.workout.ui.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -23,8 +23,8 @@ public abstract class BaseZenvoDexViewModel extends ViewModel {
         // The app configuration is always taken from the settings repository, not passed in
         // separately.
         CustomAppConfig customAppRepository = settingsRepository.customAppRepository;
-        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinHelpers.checkNotNullParameter(customAppRepository, "customAppRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
 
         this.settingsRepository = settingsRepository;
         this.customAppRepository = customAppRepository;

@@ -1,12 +1,13 @@
 package zenvodex;
 
-import app.workout.ui.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableStateCell;
-import flow.ReadOnlyStateCell;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.customization.CustomAppConfig;
 
@@ -20,23 +21,23 @@ public final class CalendarProgramEventViewModel extends ViewModel {
     public final AnalyticsTracker workoutProgramsRepository;
     public final CustomAppConfig customAppRepository;
 
-    public final MutableStateCell<GetCalendarProgramEventEditableState> mutableUiState;
-    public final ReadOnlyStateCell<GetCalendarProgramEventEditableState> uiState;
+    public final MutableStateFlow<GetCalendarProgramEventEditableState> mutableUiState;
+    public final StateFlow<GetCalendarProgramEventEditableState> uiState;
 
     public CalendarProgramEventViewModel(AnalyticsTracker workoutProgramsRepository,
                                          CustomAppConfig customAppRepository) {
         super();
-        KotlinHelpers.checkNotNullParameter(workoutProgramsRepository, "workoutProgramsRepository");
-        KotlinHelpers.checkNotNullParameter(customAppRepository, "customAppRepository");
+        Intrinsics.checkNotNullParameter(workoutProgramsRepository, "workoutProgramsRepository");
+        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
 
         this.workoutProgramsRepository = workoutProgramsRepository;
         this.customAppRepository = customAppRepository;
 
         // Mask 7 discards the arguments, so the screen begins with no data, no loading and no
         // error.
-        mutableUiState = StateFlowFactory.create(
+        mutableUiState = StateFlowKt.MutableStateFlow(
                 new GetCalendarProgramEventEditableState(false, null, false, 7));
         // Read-only view over the mutable cell, so observers cannot publish new states.
-        uiState = new ReadOnlyStateCell(mutableUiState);
+        uiState = FlowKt.asStateFlow(mutableUiState);
     }
 }

@@ -1,6 +1,6 @@
 package zenvodex;
 
-import app.workout.ui.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram;
 
@@ -38,7 +38,7 @@ public final class GetCalendarProgramEventEditableState {
         if (this.loading != that.loading) {
             return false;
         }
-        areEqual = KotlinHelpers.areEqual(this.data, that.data);
+        areEqual = Intrinsics.areEqual(this.data, that.data);
         if (areEqual) {
             return this.error == that.error;
         }

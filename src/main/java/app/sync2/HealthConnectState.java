@@ -40,9 +40,9 @@ public final class HealthConnectState {
     @Override
     public final int hashCode() {
         int result = Boolean.hashCode(this.loading) * 31;
-        result = i1.a_2.j(this.navToHealthConnectDownload, result, 31);
-        result = i1.a_2.j(this.navToSelectPermission, result, 31);
-        result = i1.a_2.j(this.onCloseActivity, result, 31);
+        result = (Boolean.hashCode(this.navToHealthConnectDownload) + result) * 31;
+        result = (Boolean.hashCode(this.navToSelectPermission) + result) * 31;
+        result = (Boolean.hashCode(this.onCloseActivity) + result) * 31;
         // The last field is added without a trailing multiply, matching the usual 31-based field
         // hash.
         return Boolean.hashCode(this.onRequestPermission) + result;

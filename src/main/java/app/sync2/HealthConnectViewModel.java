@@ -1,7 +1,8 @@
 package app.sync2;
 
-import Dh.X_2;
-import Dh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -12,12 +13,12 @@ import app.healthconnect.HealthConnectDataSource;
  */
 public final class HealthConnectViewModel extends ViewModel {
     public final HealthConnectDataSource healthConnectManager;
-    public final k0_2 state;
+    public final MutableStateFlow state;
 
     public HealthConnectViewModel(HealthConnectDataSource healthConnectManager) {
-        Af.b0_2.v(healthConnectManager, "healthConnectManager");
+        Intrinsics.checkNotNullParameter(healthConnectManager, "healthConnectManager");
         this.healthConnectManager = healthConnectManager;
         // Mask 31 includes bits 2, 8 and 16, so every flag starts false.
-        this.state = X_2.c(new HealthConnectState(false, false, false, 31));
+        this.state = StateFlowKt.MutableStateFlow(new HealthConnectState(false, false, false, 31));
     }
 }

@@ -24,14 +24,14 @@ suspend fun cancelExercise(
     val updateResult = withContext(Dispatchers.IO) {
         updateExerciseDetail(viewModel, idWorkoutHeader, exercise, idPartWorkout)
     }
-    if (updateResult is Success) {
+    if (updateResult is Success<*>) {
         val routineResult = withContext(Dispatchers.IO) {
             // Receives numberWeek and numberDay in the header and part positions.
             fetchExerciseInfo(viewModel, numberWeek, numberDay)
         }
         // Local fields change only after both calls succeed, so a failure leaves the exercise
         // untouched.
-        if (routineResult is Success) {
+        if (routineResult is Success<*>) {
             exercise.dateValidation = null
             // Timestamp in UTC with a literal Z suffix, e.g. 2024-01-05T09:30:00Z.
             val dateStringUTC = SimpleDateFormat(
