@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
-import callbacks.PermissionCallback
 import app.ui.click.ClickDispatcher
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.common.entities.api.training.series.EditSerieData
@@ -32,9 +31,9 @@ import training.workoutdetails.WorkoutDetailsObserver
  */
 class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
 
-    private val detailArgs: WorkoutDetailsFragmentArgs by navArgs()
+    val detailArgs: WorkoutDetailsFragmentArgs by navArgs()
 
-    private val viewModel: EditSeriesViewModel by viewModel()
+    val viewModel: EditSeriesViewModel by viewModel()
 
     lateinit var binding: FragmentWorkoutDetailsBinding
     lateinit var navController: NavController
@@ -82,7 +81,7 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
             binding.footer.buttonsContainer.visibility = View.GONE
         }
 
-        binding.swipeRefresh.setOnRefreshListener(PermissionCallback(9, this))
+        binding.swipeRefresh.setOnRefreshListener { loadSeries() }
         binding.swipeRefresh.setColorSchemeColors(binding.settings)
         loadSeries()
     }

@@ -1,0 +1,65 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import com.zalnerix.training.R;
+
+/**
+ * Binding of workout_details_footer: footer of the workout details screen: the add-serie and validate cards in one container.
+ */
+public final class WorkoutDetailsFooterBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public final LinearLayout buttonsContainer;
+
+    public final CardView cardAdd;
+
+    public final CardView cardValidate;
+
+    public WorkoutDetailsFooterBinding(LinearLayout rootView, LinearLayout buttonsContainer, CardView cardAdd, CardView cardValidate) {
+        this.rootView = rootView;
+        this.buttonsContainer = buttonsContainer;
+        this.cardAdd = cardAdd;
+        this.cardValidate = cardValidate;
+    }
+
+    @Override
+    public final LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static WorkoutDetailsFooterBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WorkoutDetailsFooterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.workout_details_footer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Throws NullPointerException naming the missing view when the layout lacks one of them.
+     */
+    public static WorkoutDetailsFooterBinding bind(View rootView) {
+        LinearLayout buttonsContainer = rootView.findViewById(R.id.buttons_container);
+        if (buttonsContainer == null) {
+            throw new NullPointerException("Missing required view with ID: buttons_container");
+        }
+        CardView cardAdd = rootView.findViewById(R.id.card_add);
+        if (cardAdd == null) {
+            throw new NullPointerException("Missing required view with ID: card_add");
+        }
+        CardView cardValidate = rootView.findViewById(R.id.card_validate);
+        if (cardValidate == null) {
+            throw new NullPointerException("Missing required view with ID: card_validate");
+        }
+        return new WorkoutDetailsFooterBinding((LinearLayout) rootView, buttonsContainer, cardAdd, cardValidate);
+    }
+}
