@@ -1,6 +1,7 @@
 package com.zalnerix.training.trainingsession.fragment
 
 import android.os.Bundle
+import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ class AddOrReplaceActivityDetailFragment : Fragment() {
     private val sharedViewModel: AddOrReplaceViewModel by activityViewModel()
 
     private val editSerie: EditSerie by lazy {
-        EditSerie()
+        EditSerie(datePerformed = "", id = 0, idDetail = 0L)
     }
 
     private lateinit var binding: FragmentAddOrReplaceActivityDetailBinding
@@ -49,8 +50,8 @@ class AddOrReplaceActivityDetailFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentAddOrReplaceActivityDetailBinding.inflate(layoutInflater).apply {
-            isTimeFormatted24h = sharedViewModel.settingsRepository.preferences.is24HourFormat
-            regionalConfiguration = sharedViewModel.settingsRepository.preferences.regionalConfig
+            isTimeFormatted24h = DateFormat.is24HourFormat(requireContext())
+            regionalConfiguration = sharedViewModel.settingsRepository.getRegionalConfiguration()
         }
         return binding.root
     }
@@ -125,12 +126,13 @@ class AddOrReplaceActivityDetailFragment : Fragment() {
         SerieParameterItem(
             editSerie,
             activityViewModel.action == ADD_OR_REPLACE_ACTIVITY_ADD,
-            sharedViewModel.settingsRepository.regionalConfig,
-            sharedViewModel.settingsRepository.timeZone,
+            sharedViewModel.settingsRepository.getRegionalConfiguration(),
+            sharedViewModel.settingsRepository.getTimeZoneData(),
             EditSerieParameterType.DURATION,
             null,
             childFragmentManager,
-            sharedViewModel.settingsRepository.preferences.is24HourFormat
+            false,
+            sharedViewModel.settingsRepository.customAppRepository.primaryColorInt()
         ).renderInto(requireContext(), binding.serie.root)
         // The item row is hidden after rendering, so only the title set next remains visible for
         // this serie.

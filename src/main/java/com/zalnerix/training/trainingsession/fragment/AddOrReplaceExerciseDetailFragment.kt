@@ -2,6 +2,7 @@ package com.zalnerix.training.trainingsession.fragment
 
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
+import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,8 +44,8 @@ class AddOrReplaceExerciseDetailFragment : Fragment() {
     ): View {
         binding = FragmentAddOrReplaceExerciseDetailBinding.inflate(layoutInflater)
 
-        binding.isTwentyFourHourView = sharedViewModel.settingsRepository.preferences.is24HourFormat
-        binding.regionalConfiguration = sharedViewModel.settingsRepository.preferences.regionalConfig
+        binding.isTwentyFourHourView = DateFormat.is24HourFormat(requireContext())
+        binding.regionalConfiguration = sharedViewModel.settingsRepository.getRegionalConfiguration()
 
         return binding.root
     }
@@ -59,7 +60,7 @@ class AddOrReplaceExerciseDetailFragment : Fragment() {
     override fun onResume() {
         // Set before super.onResume so the video never starts playing by itself when the screen
         // comes back.
-        binding.playerComponent.player.playWhenReady = false
+        binding.playerComponent.exoPlayer.playWhenReady = false
         super.onResume()
     }
 
@@ -86,7 +87,7 @@ class AddOrReplaceExerciseDetailFragment : Fragment() {
 
             // Falls back to the default body drawable when the muscle group id has no red icon, so
             // the overlay layer is never missing.
-            var bodyStatusResource = MuscleDetailFragment.muscleIconsRed[
+            var bodyStatusResource = MuscleDetailFragment.muscleIcons[
                 exerciseViewModel.newExercise.idGroupMuscle] ?: R.drawable.body_muscle_default
             val layers = arrayOf(
                 ContextCompat.getDrawable(requireContext(), R.drawable.body_muscle_default),

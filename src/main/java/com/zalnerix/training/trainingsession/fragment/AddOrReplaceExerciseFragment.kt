@@ -39,7 +39,7 @@ internal class AddOrReplaceExerciseFragment : Fragment(),
     var secondaryAdapter: AddOrReplaceAdapter? = null
     val navArgs by navArgs<AddOrReplaceExerciseFragmentArgs>()
     val exerciseViewModel by viewModel<AddOrReplaceExerciseFilterViewModel> {
-        parametersOf(navArgs.basicData)
+        parametersOf(elementsToAddOrReplace)
     }
 
     /**

@@ -33,7 +33,7 @@ internal class AddOrReplaceSportDetailFragment : Fragment() {
      * series object.
      */
     val serieLazy by lazy {
-        EditSerie()
+        EditSerie(datePerformed = "", id = 0, idDetail = 0L)
     }
 
     val observer = Observer<Any?> {

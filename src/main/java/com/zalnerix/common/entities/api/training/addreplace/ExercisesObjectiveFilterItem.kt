@@ -13,7 +13,14 @@ data class ExercisesObjectiveFilterItem(
     val image: ItemImage,
     val imageSecondary: ItemImage? = null,
     val idGroupMuscle: Int,
-    val groupMuscle: String? = null
+    val groupMuscle: String? = null,
+    // Detail shown by the add-or-replace exercise screen: all muscle groups worked, the objective
+    // type (6 has no muscle section), the description and the two video sources.
+    val groupMuscleSet: String? = null,
+    val idTypeObjetive: Int = 0,
+    val description: String? = null,
+    val urlVideo: String? = null,
+    val urlVideoCustom: String? = null
 ) : Parcelable {
 
     /**
@@ -31,6 +38,11 @@ data class ExercisesObjectiveFilterItem(
         }
         parcel.writeInt(idGroupMuscle)
         parcel.writeString(groupMuscle)
+        parcel.writeString(groupMuscleSet)
+        parcel.writeInt(idTypeObjetive)
+        parcel.writeString(description)
+        parcel.writeString(urlVideo)
+        parcel.writeString(urlVideoCustom)
     }
 
     override fun describeContents(): Int {
@@ -45,6 +57,11 @@ data class ExercisesObjectiveFilterItem(
                 ItemImage.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ItemImage.createFromParcel(parcel),
                 parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
                 parcel.readString()
             )
         }
