@@ -2,8 +2,11 @@ package app.booking;
 
 import androidx.lifecycle.ViewModelKt;
 import app.account.usecase.SettingsRepository;
-import app.util.KotlinSupport;
-import collections.DefaultValues;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData;
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -25,14 +28,14 @@ public final class OtherAssistantsViewModel extends BaseAppViewModel {
 
     public OtherAssistantsViewModel(OtherAssistantsData otherAssistantsData, SettingsRepository settingsRepository) {
         super(settingsRepository);
-        KotlinSupport.checkParameterNotNull(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.otherAssistantsData = otherAssistantsData;
-        this.uiState = StateFlowKt.mutableStateFlow(new OtherAssistantsUiState(DefaultValues.EMPTY, null, null));
+        this.uiState = StateFlowKt.MutableStateFlow(new OtherAssistantsUiState(CollectionsKt.emptyList(), null, null));
         // -1 means no scroll target has been chosen yet.
         this.scrollIndex = -1;
-        this.assistants = DefaultValues.EMPTY;
+        this.assistants = CollectionsKt.emptyList();
         // The trailing 3 marks both context and start arguments as defaulted, so the coroutine
         // starts at once in the view model scope.
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new InitAssistantsLambda(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitAssistantsLambda(this, null));
     }
 }
