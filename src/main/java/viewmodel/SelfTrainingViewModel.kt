@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.SettingsRepository
+import app.ui.ScreenComposables
 import com.zalnerix.common.entities.api.obsalin.Objective
 import com.zalnerix.common.entities.api.obsalin.Template
 import com.zalnerix.common.entities.api.obsalin.WorkoutTemplates
@@ -47,6 +48,26 @@ class SelfTrainingViewModel(
                 null
             }
         }
+    }
+
+    /**
+     * Posts on dataLiveData the templates of the objective idObjective (-1: every objective) whose
+     * description or objective name contains text, ignoring case and accents; an empty text keeps
+     * them all. Does nothing before the routines are loaded.
+     */
+    fun filterTemplates(idObjective: Int, text: String) {
+        val model = stateLiveData.value ?: return
+        val query = ScreenComposables.removeDiacritics(text)
+        dataLiveData.value = ArrayList(
+            model.rows
+                .filter { idObjective == -1 || it.first.idObjective == idObjective }
+                .flatMap { (objective, templates) -> templates.map { Pair(it, objective) } }
+                .filter { (template, _) ->
+                    query.isEmpty() ||
+                        ScreenComposables.removeDiacritics(template.description).contains(query, true) ||
+                        ScreenComposables.removeDiacritics(template.objective).contains(query, true)
+                }
+        )
     }
 
     fun loadSession(idWorkoutHeader: Int) {

@@ -1,7 +1,7 @@
 package com.zalnerix.training.obsalin.fragment
 
-import adapter.SelfTrainingAdapter
-import adapter.TemplateListener
+import app.obsalin.ObsaLinActions as TemplateListener
+import app.obsalin.ObsaLinAdapter as SelfTrainingAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -22,12 +22,12 @@ import viewmodel.SelfTrainingViewModel
 
 class ObsaLinFragment : BaseFragment(), TemplateListener {
 
-    private val viewModel by viewModel<SelfTrainingViewModel>()
+    val viewModel by viewModel<SelfTrainingViewModel>()
 
     private lateinit var navController: NavController
 
-    private lateinit var adapter: SelfTrainingAdapter
-    private lateinit var binding: SelfTrainingBinding
+    lateinit var adapter: SelfTrainingAdapter
+    lateinit var binding: SelfTrainingBinding
 
     // The index tells the shared observer class which live data it handles
     private val stateObserver = ObsaLinObserver(this, 0)
