@@ -11,8 +11,11 @@ import com.zalnerix.common.entities.api.integration.QRMachineRequest
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
 import com.zalnerix.common.entities.api.workout.WorkoutDataDto
 import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt
-import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutList
+import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItemKt
+import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutType
 import com.zalnerix.common.entities.api.workout.tags.TagList
+import com.zalnerix.common.entities.uimodel.workout.FitnessObjective
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
 import com.zalnerix.common.entities.uimodel.workout.WorkoutFavoriteConfig
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
@@ -93,11 +96,25 @@ class WorkoutRepository(
     }
 
     /**
-     * The workouts the member can assign to himself.
+     * What the member can assign to himself: catalogue workouts, his own workouts (member
+     * templates) and the routines, grouped by fitness objective in the order they come.
      */
-    suspend fun getSelfAssignedWorkouts(): Result<SelfAssignedWorkoutList> {
+    suspend fun getSelfAssignedWorkouts(): Result<SelfAssignedListData> {
         return try {
-            Success(workoutApi.getSelfAssignedWorkouts(url(R.string.self_assigned_workouts_api, userId())).await())
+            val items = workoutApi.getSelfAssignedWorkouts(url(R.string.self_assigned_workouts_api, userId())).await()
+            val data = SelfAssignedListData()
+            for (item in items) {
+                if (item.type == SelfAssignedWorkoutType.ROUTINE.id) {
+                    data.routines
+                        .getOrPut(FitnessObjective(item.idObjective, item.objectiveName.orEmpty())) { arrayListOf() }
+                        .add(SelfAssignedWorkoutListItemKt.toSelfAssignedRoutine(item))
+                } else if (item.isMemberTemplate) {
+                    data.myWorkouts.add(SelfAssignedWorkoutListItemKt.toSelfAssignedWorkout(item))
+                } else {
+                    data.workouts.add(SelfAssignedWorkoutListItemKt.toSelfAssignedWorkout(item))
+                }
+            }
+            Success(data)
         } catch (exception: Exception) {
             Error(exception)
         }

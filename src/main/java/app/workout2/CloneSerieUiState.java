@@ -1,5 +1,7 @@
 package app.workout2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries;
 
 public final class CloneSerieUiState {
@@ -26,7 +28,7 @@ public final class CloneSerieUiState {
         CloneSerieUiState cloneSerieUiState = (CloneSerieUiState) obj;
         // Series are compared with a null-aware equality, so two states that both have no series
         // are equal.
-        return this.loading == cloneSerieUiState.loading && Af.b0_2.n(this.selectedSerie, cloneSerieUiState.selectedSerie);
+        return this.loading == cloneSerieUiState.loading && Intrinsics.areEqual(this.selectedSerie, cloneSerieUiState.selectedSerie);
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun PreviewSelfAssignedViewModel.emitDelayedLoadingJob() {
 
-    mutableUiState.value = WorkoutTemplateUiState(loading = true)
+    mutableUiState.value = WorkoutTemplateUiState(30, null, true, false, false, false)
     delay(500L)
-    mutableUiState.value = WorkoutTemplateUiState(loading = false)
+    mutableUiState.value = WorkoutTemplateUiState(31, null, false, false, false, false)
 }

@@ -9,6 +9,9 @@ import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingOrderBy
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import analytics.AnalyticsTracker
+import repository.WorkoutRepository
 
 class MyTrainingViewModel(
     settingsRepository: SettingsRepository,
@@ -16,8 +19,8 @@ class MyTrainingViewModel(
     val workoutRepository: WorkoutRepository
 ) : BaseWorkoutViewModel(settingsRepository) {
 
-    val screenState = MutableStateFlow(MyTrainingUiState())
-    val trainingListState = MutableStateFlow(MyTrainingUiEvent())
+    val screenState = MutableStateFlow(MyTrainingUiState(false, null, null, 7))
+    val trainingListState = MutableStateFlow(MyTrainingUiEvent(null, 3))
 
     var trainings = emptyList<MyTrainingModelUI>()
         private set
@@ -30,7 +33,8 @@ class MyTrainingViewModel(
      */
     override fun handleEvent(event: WorkoutAction) {
         viewModelScope.launch {
-            MyTrainingEventHandler(event, this@MyTrainingViewModel)
+            @Suppress("UNCHECKED_CAST")
+            (MyTrainingEventHandler(event, this@MyTrainingViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 
@@ -45,8 +49,10 @@ class MyTrainingViewModel(
             // Publishing a copy keeps later edits to filterOptions from reaching the published
             // state.
             screenState.value = MyTrainingUiState(
-                filterOptions = filterOptions.copy(),
-                trainings = trainings
+                false,
+                filterOptions.copy(),
+                trainings,
+                1
             )
         } else {
             var filter = trainings
@@ -103,8 +109,10 @@ class MyTrainingViewModel(
             // The selection is stored as a copy, so the caller can change its object afterwards
             // without altering this state.
             screenState.value = MyTrainingUiState(
-                filterOptions = filtersSelected.copy(),
-                trainings = filter
+                false,
+                filtersSelected.copy(),
+                filter,
+                1
             )
         }
     }

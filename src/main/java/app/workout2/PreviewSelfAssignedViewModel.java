@@ -50,7 +50,7 @@ public final class PreviewSelfAssignedViewModel extends ViewModel {
         this.mutableUiState = StateFlowKt.MutableStateFlow(new WorkoutTemplateUiState(31, null, false, false, false, false));
         this.uiState = FlowKt.asStateFlow(this.mutableUiState);
         // Work starts at construction. Each instance triggers exactly one initial load.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitDelayedLoadingJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitDelayedLoadingJobKt.emitDelayedLoadingJob(this, (kotlin.coroutines.Continuation) continuation));
     }
 
     public final void reloadWorkouts() {

@@ -3,10 +3,11 @@ package app.workout2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.SettingsRepository
-import app.workout.repository.ProgramsRepository
+import analytics.AnalyticsTracker
 import repository.WorkoutRepository
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
+import common.result.Result
 import common.result.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -20,12 +21,12 @@ import kotlinx.coroutines.launch
  */
 internal class SelfAssignedViewModel(
     val settingsRepository: SettingsRepository,
-    val workoutProgramsRepository: ProgramsRepository,
+    val workoutProgramsRepository: AnalyticsTracker,
     private val workoutRepository: WorkoutRepository
 ) : ViewModel() {
 
     val uiState: MutableStateFlow<SelfAssignedWorkoutsUiState> =
-        MutableStateFlow(SelfAssignedWorkoutsUiState(DEFAULT_TAB = 0))
+        MutableStateFlow(SelfAssignedWorkoutsUiState(false, SelfAssignedListData(), false, 0))
     val uiStateFlow: StateFlow<SelfAssignedWorkoutsUiState> = uiState.asStateFlow()
 
     var listData = SelfAssignedListData()
@@ -70,8 +71,10 @@ internal class SelfAssignedViewModel(
         // The state is emitted once, after all three awaits, even when every load failed; the tab
         // then comes from assignMode instead of 0.
         uiState.value = SelfAssignedWorkoutsUiState(
-            data = listData,
-            DEFAULT_TAB = assignMode
+            false,
+            listData,
+            false,
+            assignMode
         )
     }
 
@@ -80,13 +83,28 @@ internal class SelfAssignedViewModel(
      */
     fun applyFilters(filters: FiltersSelected, query: String, refresh: Boolean) {
         viewModelScope.launch {
-            loadWorkouts(
+            LoadSelfAssignedListCoroutine(
                 filters,
                 this@SelfAssignedViewModel,
                 query,
                 refresh
-            )
+            )()
         }
     }
+
+    /**
+     * Catalogue and own workouts; the routines of the same reply are taken by loadWorkoutRoutines.
+     */
+    suspend fun loadSelfAssignedWorkouts(): Result<SelfAssignedListData> = workoutRepository.getSelfAssignedWorkouts()
+
+    /**
+     * Routines grouped by fitness objective.
+     */
+    suspend fun loadWorkoutRoutines(): Result<SelfAssignedListData> = workoutRepository.getSelfAssignedWorkouts()
+
+    /**
+     * Catalogue and own programs.
+     */
+    suspend fun loadWorkoutPrograms(): Result<SelfAssignedListData> = workoutProgramsRepository.getSelfAssignedPrograms()
 
 }

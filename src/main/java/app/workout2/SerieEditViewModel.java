@@ -1,5 +1,14 @@
 package app.workout2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
@@ -7,8 +16,8 @@ import app.account.usecase.SettingsRepository;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries;
 
 public final class SerieEditViewModel extends ViewModel {
-    public final Dh.k0_2 mutableUiState;
-    public final Dh.S_2 uiState;
+    public final MutableStateFlow mutableUiState;
+    public final StateFlow uiState;
     public WorkoutSeries serie;
     public WorkoutSeries editedSerie;
     public final SettingsRepository settingsRepository;
@@ -17,12 +26,12 @@ public final class SerieEditViewModel extends ViewModel {
      * Until then, serie is null.
      */
     public SerieEditViewModel(WorkoutSeries workoutSeries, SettingsRepository settingsRepository) {
-        Af.b0_2.v(workoutSeries, "serieToEdit");
-        Af.b0_2.v(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(workoutSeries, "serieToEdit");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
         // Mask 3 gives a start state with loading false and no selected series.
-        this.mutableUiState = Dh.X_2.c(new CloneSerieUiState(false, null, 3));
-        this.uiState = new Dh.S_2(mutableUiState);
-        Af.b0_2.N(androidx.lifecycle.V_2.f(this), null, null, new BaseViewModel(this, workoutSeries, null), 3);
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new CloneSerieUiState(false, null, 3));
+        this.uiState = FlowKt.asStateFlow(mutableUiState);
+        BuildersKt.launch(androidx.lifecycle.V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaseViewModel(this, workoutSeries, null));
     }
 }

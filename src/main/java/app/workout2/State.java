@@ -1,5 +1,7 @@
 package app.workout2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.workout4.BasicDataWorkout;
 import kotlin.collections.EmptyList;
 
@@ -38,10 +40,10 @@ public final class State {
         if (loading != other.loading) {
             return false;
         }
-        if (!Af.b0_2.n(basicDataWorkout, other.basicDataWorkout)) {
+        if (!Intrinsics.areEqual(basicDataWorkout, other.basicDataWorkout)) {
             return false;
         }
-        if (!Af.b0_2.n(workoutItems, other.workoutItems)) {
+        if (!Intrinsics.areEqual(workoutItems, other.workoutItems)) {
             return false;
         }
         return true;

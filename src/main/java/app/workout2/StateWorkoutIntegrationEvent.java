@@ -1,5 +1,8 @@
 package app.workout2;
 
+import kotlin.jvm.internal.Intrinsics;
+import navigation.NavigationUtils;
+
 import kotlin.collections.EmptyList;
 
 import java.util.List;
@@ -10,7 +13,7 @@ import java.util.List;
  */
 public final class StateWorkoutIntegrationEvent {
     public final boolean loading;
-    public final vh.v_2 deleteWorkoutIntegrationActions;
+    public final NavigationUtils deleteWorkoutIntegrationActions;
     public final boolean showReadQRSuccess;
     public final boolean showReadQRError;
     public final boolean showDialogOverwrite;
@@ -25,7 +28,7 @@ public final class StateWorkoutIntegrationEvent {
     public final boolean showSyncDialog;
 
     // Each bit of defaults makes the matching argument fall back to its default value.
-    public StateWorkoutIntegrationEvent(int defaults, vh.v_2 deleteWorkoutIntegrationActions, List listToOverwrite,
+    public StateWorkoutIntegrationEvent(int defaults, NavigationUtils deleteWorkoutIntegrationActions, List listToOverwrite,
             boolean loading, boolean showReadQRSuccess, boolean showReadQRError, boolean showDialogOverwrite,
             boolean showDialogDeleteExerciseIntegration, boolean showDialogDeleteSuperserieIntegration,
             boolean responseError, boolean showPushNotificationDialog, boolean isSyncEnabled,
@@ -36,7 +39,7 @@ public final class StateWorkoutIntegrationEvent {
         } else {
             listToOverwriteValue = listToOverwrite;
         }
-        vh.v_2 deleteActionsValue = (defaults & 2) != 0 ? null : deleteWorkoutIntegrationActions;
+        NavigationUtils deleteActionsValue = (defaults & 2) != 0 ? null : deleteWorkoutIntegrationActions;
         boolean showReadQRSuccessValue = (defaults & 4) != 0 ? false : showReadQRSuccess;
         boolean showReadQRErrorValue = (defaults & 8) != 0 ? false : showReadQRError;
         boolean showDialogOverwriteValue = (defaults & 0x10) != 0 ? false : showDialogOverwrite;
@@ -79,7 +82,7 @@ public final class StateWorkoutIntegrationEvent {
         if (loading != other.loading) {
             return false;
         }
-        if (!Af.b0_2.n(deleteWorkoutIntegrationActions, other.deleteWorkoutIntegrationActions)) {
+        if (!Intrinsics.areEqual(deleteWorkoutIntegrationActions, other.deleteWorkoutIntegrationActions)) {
             return false;
         }
         if (showReadQRSuccess != other.showReadQRSuccess) {
@@ -91,7 +94,7 @@ public final class StateWorkoutIntegrationEvent {
         if (showDialogOverwrite != other.showDialogOverwrite) {
             return false;
         }
-        if (!Af.b0_2.n(listToOverwrite, other.listToOverwrite)) {
+        if (!Intrinsics.areEqual(listToOverwrite, other.listToOverwrite)) {
             return false;
         }
         if (showDialogDeleteExerciseIntegration != other.showDialogDeleteExerciseIntegration) {
@@ -103,7 +106,7 @@ public final class StateWorkoutIntegrationEvent {
         if (responseError != other.responseError) {
             return false;
         }
-        if (!Af.b0_2.n(errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) {
             return false;
         }
         if (showPushNotificationDialog != other.showPushNotificationDialog) {

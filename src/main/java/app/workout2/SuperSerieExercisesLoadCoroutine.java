@@ -1,5 +1,7 @@
 package app.workout2;
 
+import kotlin.ResultKt;
+
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class SuperSerieExercisesLoadCoroutine extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // Publishes a loading state first so the screen shows progress before the exercises
         // arrive.
         this.this$0.uiState.k(new SuperSerieUiState(true, null, null, 14));

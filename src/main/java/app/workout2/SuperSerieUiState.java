@@ -1,5 +1,8 @@
 package app.workout2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.workout4.BasicDataWorkout;
 
 import java.util.List;
@@ -17,10 +20,10 @@ public final class SuperSerieUiState {
     public SuperSerieUiState(boolean z, List list, String str, int i) {
         boolean z2 = (i & 1) != 0 ? false : z;
         BasicDataWorkout basicDataWorkout = new BasicDataWorkout(null, null, null, null, false, 63);
-        List items = (i & 4) != 0 ? ch.s_2.z : list;
+        List items = (i & 4) != 0 ? CollectionsKt.emptyList() : list;
         String str2 = (i & 8) != 0 ? "" : str;
-        Af.b0_2.v(items, "superSerieItems");
-        Af.b0_2.v(str2, "superSerieTitle");
+        Intrinsics.checkNotNullParameter(items, "superSerieItems");
+        Intrinsics.checkNotNullParameter(str2, "superSerieTitle");
         this.loading = z2;
         this.basicDataWorkout = basicDataWorkout;
         this.superSerieItems = items;
@@ -36,7 +39,7 @@ public final class SuperSerieUiState {
             return false;
         }
         SuperSerieUiState superSerieUiState = (SuperSerieUiState) obj;
-        return this.loading == superSerieUiState.loading && Af.b0_2.n(this.basicDataWorkout, superSerieUiState.basicDataWorkout) && Af.b0_2.n(this.superSerieItems, superSerieUiState.superSerieItems) && Af.b0_2.n(this.superSerieTitle, superSerieUiState.superSerieTitle);
+        return this.loading == superSerieUiState.loading && Intrinsics.areEqual(this.basicDataWorkout, superSerieUiState.basicDataWorkout) && Intrinsics.areEqual(this.superSerieItems, superSerieUiState.superSerieItems) && Intrinsics.areEqual(this.superSerieTitle, superSerieUiState.superSerieTitle);
     }
 
     @Override

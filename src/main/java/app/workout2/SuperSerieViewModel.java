@@ -1,5 +1,11 @@
 package app.workout2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import androidx.lifecycle.ViewModel;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 import kotlin.collections.EmptyList;
@@ -15,7 +21,7 @@ public final class SuperSerieViewModel extends ViewModel {
     public final WorkoutSuperSerieItem superSerie;
     public final SettingsRepository settingsRepository;
     public List exercises;
-    public final Dh.k0_2 uiState;
+    public final MutableStateFlow uiState;
 
     public SuperSerieViewModel(WorkoutSuperSerieItem superSerie, SettingsRepository settingsRepository,
             WorkoutItemsManager manager) {
@@ -25,8 +31,8 @@ public final class SuperSerieViewModel extends ViewModel {
         exercises = EmptyList.INSTANCE;
         // The state starts as not loading and empty until the load coroutine below publishes the
         // real content.
-        uiState = Dh.X_2.c(new SuperSerieUiState(false, null, null, 15));
+        uiState = StateFlowKt.MutableStateFlow(new SuperSerieUiState(false, null, null, 15));
         // Loads the super serie's exercises on the view model scope.
-        Af.b0_2.N(androidx.lifecycle.V_2.f(this), null, null, new SuperSerieExercisesLoadCoroutine(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuperSerieExercisesLoadCoroutine(this, null));
     }
 }

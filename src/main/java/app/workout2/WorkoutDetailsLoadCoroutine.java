@@ -1,5 +1,7 @@
 package app.workout2;
 
+import kotlin.ResultKt;
+
 import app.workout4.BasicDataWorkout;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem;
 import kotlin.Unit;
@@ -35,7 +37,7 @@ public final class WorkoutDetailsLoadCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         String name = this.this$0.workoutUi.getName();
         // Only the name is set; the last argument marks the remaining fields to take their
         // defaults.

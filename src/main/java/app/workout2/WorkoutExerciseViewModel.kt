@@ -36,7 +36,7 @@ class WorkoutExerciseViewModel(
     )
     val uiState = stateFlow.asStateFlow()
 
-    private val qrStateFlow = MutableStateFlow(WorkoutIntegrationState2())
+    private val qrStateFlow = MutableStateFlow(WorkoutIntegrationState2(false, false, false, false, false, false, false, 0))
     val qrState = qrStateFlow.asStateFlow()
 
     /**
@@ -56,10 +56,7 @@ class WorkoutExerciseViewModel(
         // A null request means the QR code could not be read, so no network call is made and the
         // read error is shown instead.
         if (qrRequest == null) {
-            qrStateFlow.value = WorkoutIntegrationState2(
-                loading = false,
-                showReadQRError = true
-            )
+            qrStateFlow.value = WorkoutIntegrationState2(false, false, true, false, false, false, false, 0)
             return
         }
         val response = withContext(Dispatchers.IO) {
@@ -67,14 +64,8 @@ class WorkoutExerciseViewModel(
         }
         // Any result other than Success, not only Error, is reported as a response error.
         qrStateFlow.value = when(response){
-            is Success -> WorkoutIntegrationState2(
-                loading = false,
-                showReadQRSuccess = true
-            )
-            else -> WorkoutIntegrationState2(
-                loading = false,
-                responseError = true
-            )
+            is Success<*> -> WorkoutIntegrationState2(false, true, false, false, false, false, false, 0)
+            else -> WorkoutIntegrationState2(false, false, false, true, false, false, false, 0)
         }
     }
 

@@ -6,8 +6,8 @@ import android.net.Uri;
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
-import app.customization.CustomAppRepository;
-import app.state.ReadOnlyStateStore;
+import app.customization.CustomAppConfig;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.WorkoutEventUiModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,14 +37,14 @@ public abstract class TemplateViewModel extends ViewModel {
         templateViewModel.updateState(null, z, z2);
     }
 
-    public abstract ReadOnlyStateStore getUiState();
+    public abstract StateFlow getUiState();
 
     public abstract void load();
 
     public abstract void updateState(WorkoutEventUiModel uiModel, boolean errorSaving, boolean loading);
 
     public TemplateViewModel(Context context, SettingsRepository settingsRepository) {
-        CustomAppRepository customAppRepository = settingsRepository.customAppRepository;
+        CustomAppConfig customAppRepository = settingsRepository.customAppRepository;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");

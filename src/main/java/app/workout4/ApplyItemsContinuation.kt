@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun WorkoutViewModel.applyItems(items: List<WorkoutItem>) {
     val savedItems = withContext(Dispatchers.IO) { prepareItems(items) }
-    setWorkoutItems(savedItems)
+    workoutItems = savedItems
     fetchWorkout()
 }

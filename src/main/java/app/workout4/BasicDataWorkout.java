@@ -1,5 +1,7 @@
 package app.workout4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Almacena la info sencilla del workout.
  *
@@ -39,8 +41,8 @@ public final class BasicDataWorkout {
      * assigned.
      */
     public BasicDataWorkout(String name, String workoutId, String description, String urlImage, boolean isFavorite, String idStaff) {
-        Af.b0_2.v(name, "name");
-        Af.b0_2.v(workoutId, "workoutId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(workoutId, "workoutId");
         this.name = name;
         this.workoutId = workoutId;
         this.description = description;
@@ -60,7 +62,7 @@ public final class BasicDataWorkout {
         BasicDataWorkout basicDataWorkout = (BasicDataWorkout) other;
         // All six fields count, including the mutable isFavorite, so two instances stop being
         // equal once one changes its favourite flag.
-        if (!Af.b0_2.n(this.name, basicDataWorkout.name) || !Af.b0_2.n(this.workoutId, basicDataWorkout.workoutId) || !Af.b0_2.n(this.description, basicDataWorkout.description) || !Af.b0_2.n(this.urlImage, basicDataWorkout.urlImage) || this.isFavorite != basicDataWorkout.isFavorite || !Af.b0_2.n(this.idStaff, basicDataWorkout.idStaff)) {
+        if (!Intrinsics.areEqual(this.name, basicDataWorkout.name) || !Intrinsics.areEqual(this.workoutId, basicDataWorkout.workoutId) || !Intrinsics.areEqual(this.description, basicDataWorkout.description) || !Intrinsics.areEqual(this.urlImage, basicDataWorkout.urlImage) || this.isFavorite != basicDataWorkout.isFavorite || !Intrinsics.areEqual(this.idStaff, basicDataWorkout.idStaff)) {
             return false;
         }
         return true;

@@ -1,5 +1,13 @@
 package app.workout4;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.workout.WorkoutItemsKt;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
@@ -9,30 +17,30 @@ import java.util.List;
  * Actualiza el ejercicio en los items del workout
  * a través de workoutItemsKt.updateExercise
  */
-public final class ExerciseCheck extends hh.i_2 implements oh.e_2 {
+public final class ExerciseCheck extends SuspendLambda implements Function2 {
     public final WorkoutViewModel this$0;
     public final WorkoutExerciseItem $exercise;
 
-    public ExerciseCheck(WorkoutViewModel workoutViewModel, WorkoutExerciseItem workoutExerciseItem, fh.e_2 continuation) {
+    public ExerciseCheck(WorkoutViewModel workoutViewModel, WorkoutExerciseItem workoutExerciseItem, Continuation continuation) {
         super(2, continuation);
         this.this$0 = workoutViewModel;
         this.$exercise = workoutExerciseItem;
     }
 
     @Override
-    public final fh.e_2 create(Object value, fh.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ExerciseCheck(this.this$0, this.$exercise, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ExerciseCheck) create((Ah.E_2) coroutineScope, (fh.e_2) continuation)).invokeSuspend(bh.A_2.a);
+        return ((ExerciseCheck) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
-        e7.a_2.n0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         WorkoutItemsKt workoutItemsKt = this.this$0.manager;
         List list = this.this$0.workoutItems;
         workoutItemsKt.getClass();

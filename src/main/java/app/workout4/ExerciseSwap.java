@@ -1,5 +1,13 @@
 package app.workout4;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.workout.WorkoutItemsKt;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
@@ -8,7 +16,7 @@ import java.util.List;
 /**
  * Clona las cargas de las series entre dos ejercicios del workout
  */
-public final class ExerciseSwap extends hh.i_2 implements oh.e_2 {
+public final class ExerciseSwap extends SuspendLambda implements Function2 {
     public final WorkoutViewModel this$0;
     public final WorkoutExerciseItem $first;
     /**
@@ -17,7 +25,7 @@ public final class ExerciseSwap extends hh.i_2 implements oh.e_2 {
      */
     public final WorkoutExerciseItem $second;
 
-    public ExerciseSwap(WorkoutViewModel workoutViewModel, WorkoutExerciseItem workoutExerciseItem, WorkoutExerciseItem workoutExerciseItem2, fh.e_2 continuation) {
+    public ExerciseSwap(WorkoutViewModel workoutViewModel, WorkoutExerciseItem workoutExerciseItem, WorkoutExerciseItem workoutExerciseItem2, Continuation continuation) {
         super(2, continuation);
         this.this$0 = workoutViewModel;
         this.$first = workoutExerciseItem;
@@ -25,19 +33,19 @@ public final class ExerciseSwap extends hh.i_2 implements oh.e_2 {
     }
 
     @Override
-    public final fh.e_2 create(Object value, fh.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ExerciseSwap(this.this$0, this.$first, this.$second, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ExerciseSwap) create((Ah.E_2) coroutineScope, (fh.e_2) continuation)).invokeSuspend(bh.A_2.a);
+        return ((ExerciseSwap) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
-        e7.a_2.n0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         WorkoutItemsKt workoutItemsKt = this.this$0.manager;
         List list = this.this$0.workoutItems;
         workoutItemsKt.getClass();

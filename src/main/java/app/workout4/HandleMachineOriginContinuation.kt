@@ -17,13 +17,9 @@ suspend fun WorkoutViewModel.handleMachineOriginContinuation(
             // dialog flag; any other result shows the machine fetch error.
             if (this is Success) {
                 val isCheckedCompleted = data.value
-                dialogState.value = StateWorkoutIntegrationEvent(
-                    isCheckedCompleted = isCheckedCompleted
-                )
+                dialogState.value = StateWorkoutIntegrationEvent(0x35ff, null, null, false, false, false, false, false, false, false, false, isCheckedCompleted, false, false)
             } else {
-                dialogState.value = StateWorkoutIntegrationEvent(
-                    isErrorFetchMachine = true
-                )
+                dialogState.value = StateWorkoutIntegrationEvent(0x3cff, null, null, false, false, false, false, false, false, true, false, false, false, false)
             }
         }
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * ExerciseCheck computes the list without the exercise; the result replaces the current list
+ * removeItems computes the list without the exercise; the result replaces the current list
  * before reloading.
  */
-internal suspend fun CoachFeaturesViewModel.RemoveExercise(exerciseItem: WorkoutExerciseItem) {
+internal suspend fun WorkoutViewModel.RemoveExercise(exerciseItem: WorkoutExerciseItem) {
     val newIndexItemList = withContext(Dispatchers.IO) {
-        app.workout4.ExerciseCheck(workoutItems, exerciseItem)
+        app.workout.removeItems(listOf(exerciseItem), workoutItems)
     }
-    setWorkoutItems(newIndexItemList)
+    workoutItems = newIndexItemList
     fetchWorkout()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Drops the super serie by order, then reorderLists rebuilds the list from the remaining items,
  * the super serie and the exercise to remove.
  */
-internal suspend fun CoachFeaturesViewModel.RemoveSuperSerieExercise(
+internal suspend fun WorkoutViewModel.RemoveSuperSerieExercise(
     superSerieItem: WorkoutSuperSerieItem,
     exerciseToUpdate: WorkoutExerciseItem
 ) {
@@ -19,6 +19,6 @@ internal suspend fun CoachFeaturesViewModel.RemoveSuperSerieExercise(
         val itemsFiltered = workoutItems.filter { it.order != superSerieItem.order }
         reorderLists(itemsFiltered, superSerieItem, exerciseToUpdate)
     }
-    setWorkoutItems(newWorkoutItems)
+    workoutItems = newWorkoutItems
     fetchWorkout()
 }

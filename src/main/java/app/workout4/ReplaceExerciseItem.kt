@@ -14,7 +14,7 @@ suspend fun replaceExerciseItem(
     val result = withContext(Dispatchers.IO) {
         exerciseBankEffect(viewModel, oldItem, newItem)
     }
-    viewModel.setWorkoutItems(result)
+    viewModel.workoutItems = result
     // Refetch follows the local update so the replacement is reloaded from the repository.
     viewModel.fetchWorkout()
 }

@@ -12,7 +12,7 @@ suspend fun scanQrCode(
 ) {
     // Shows the loading state before parsing, so unreadable content still runs through the send
     // path.
-    viewModel.dialogState.value = StateWorkoutIntegrationEvent(isLoadingScanQrApiRequest = true)
+    viewModel.dialogState.value = StateWorkoutIntegrationEvent(0x3dfe, null, null, true, false, false, false, false, false, false, false, false, false, false)
 
     // Content that cannot be parsed is sent on as a null request
     val qrMachineRequest: QRMachineRequest? = try {

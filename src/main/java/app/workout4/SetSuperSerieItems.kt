@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Rebuilds the list without the given super serie, then lets SuperSerieRemoval merge its items
  * with the selected exercises.
  */
-internal suspend fun CoachFeaturesViewModel.SetSuperSerieItems(
+internal suspend fun WorkoutViewModel.SetSuperSerieItems(
     superSerie: WorkoutSuperSerieItem,
     selectedExercisesList: List<WorkoutItem>
 ) {
@@ -24,6 +24,6 @@ internal suspend fun CoachFeaturesViewModel.SetSuperSerieItems(
             itemsFiltered = itemsFiltered
         )
     }
-    setWorkoutItems(newIndexItemList)
+    workoutItems = newIndexItemList
     fetchWorkout()
 }

@@ -1,5 +1,9 @@
 package app.workout4;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import navigation.NavigationUtils;
+
 import java.util.List;
 
 /**
@@ -9,7 +13,7 @@ import java.util.List;
 
     public final class StateWorkoutIntegrationEvent {
         public final boolean loading;
-        public final vh.v_2 deleteWorkoutIntegrationActions;
+        public final NavigationUtils deleteWorkoutIntegrationActions;
         public final boolean showReadQRSuccess;
         public final boolean showReadQRError;
         public final boolean showDialogDeleteExerciseIntegration;
@@ -31,17 +35,17 @@ import java.util.List;
         public final boolean showSyncDialog;
 
         // Cada bit de la máscara indica que se usa el valor por defecto del campo correspondiente
-        public StateWorkoutIntegrationEvent(int mask, vh.v_2 deleteWorkoutIntegrationActions, List listToOverwrite, boolean loading, boolean showReadQRSuccess, boolean showReadQRError, boolean showDialogDeleteExerciseIntegration, boolean showDialogDeleteSuperserieIntegration, boolean showDialogOverwrite, boolean responseError, boolean showPushNotificationDialog, boolean isSyncEnabled, boolean showSyncDataSuccess, boolean showSyncDialog) {
+        public StateWorkoutIntegrationEvent(int mask, NavigationUtils deleteWorkoutIntegrationActions, List listToOverwrite, boolean loading, boolean showReadQRSuccess, boolean showReadQRError, boolean showDialogDeleteExerciseIntegration, boolean showDialogDeleteSuperserieIntegration, boolean showDialogOverwrite, boolean responseError, boolean showPushNotificationDialog, boolean isSyncEnabled, boolean showSyncDataSuccess, boolean showSyncDialog) {
             List list;
-            // Bit 0x80 replaces listToOverwrite with the shared default list ch.s_2.z before the
+            // Bit 0x80 replaces listToOverwrite with the shared default list CollectionsKt.emptyList() before the
             // null check, so a null argument is accepted only when this bit is set.
             if ((mask & 0x80) != 0) {
-                list = ch.s_2.z;
+                list = CollectionsKt.emptyList();
             } else {
                 list = listToOverwrite;
             }
             // A null list fails here, before any field has been assigned.
-            Af.b0_2.v(list, "listToOverwrite");
+            Intrinsics.checkNotNullParameter(list, "listToOverwrite");
             this.loading = (mask & 1) != 0 ? false : loading;
             this.deleteWorkoutIntegrationActions = (mask & 2) != 0 ? null : deleteWorkoutIntegrationActions;
             this.showReadQRSuccess = (mask & 4) != 0 ? false : showReadQRSuccess;
@@ -72,7 +76,7 @@ import java.util.List;
             StateWorkoutIntegrationEvent stateWorkoutIntegrationEvent = (StateWorkoutIntegrationEvent) other;
             // Compares every field, including the always-null errorMessage; the last field is
             // checked separately on the return line.
-            if (this.loading != stateWorkoutIntegrationEvent.loading || !Af.b0_2.n(this.deleteWorkoutIntegrationActions, stateWorkoutIntegrationEvent.deleteWorkoutIntegrationActions) || this.showReadQRSuccess != stateWorkoutIntegrationEvent.showReadQRSuccess || this.showReadQRError != stateWorkoutIntegrationEvent.showReadQRError || this.showDialogDeleteExerciseIntegration != stateWorkoutIntegrationEvent.showDialogDeleteExerciseIntegration || this.showDialogDeleteSuperserieIntegration != stateWorkoutIntegrationEvent.showDialogDeleteSuperserieIntegration || this.showDialogOverwrite != stateWorkoutIntegrationEvent.showDialogOverwrite || !Af.b0_2.n(this.listToOverwrite, stateWorkoutIntegrationEvent.listToOverwrite) || this.responseError != stateWorkoutIntegrationEvent.responseError || !Af.b0_2.n(this.errorMessage, stateWorkoutIntegrationEvent.errorMessage) || this.showPushNotificationDialog != stateWorkoutIntegrationEvent.showPushNotificationDialog || this.isSyncEnabled != stateWorkoutIntegrationEvent.isSyncEnabled || this.showSyncDataSuccess != stateWorkoutIntegrationEvent.showSyncDataSuccess) {
+            if (this.loading != stateWorkoutIntegrationEvent.loading || !Intrinsics.areEqual(this.deleteWorkoutIntegrationActions, stateWorkoutIntegrationEvent.deleteWorkoutIntegrationActions) || this.showReadQRSuccess != stateWorkoutIntegrationEvent.showReadQRSuccess || this.showReadQRError != stateWorkoutIntegrationEvent.showReadQRError || this.showDialogDeleteExerciseIntegration != stateWorkoutIntegrationEvent.showDialogDeleteExerciseIntegration || this.showDialogDeleteSuperserieIntegration != stateWorkoutIntegrationEvent.showDialogDeleteSuperserieIntegration || this.showDialogOverwrite != stateWorkoutIntegrationEvent.showDialogOverwrite || !Intrinsics.areEqual(this.listToOverwrite, stateWorkoutIntegrationEvent.listToOverwrite) || this.responseError != stateWorkoutIntegrationEvent.responseError || !Intrinsics.areEqual(this.errorMessage, stateWorkoutIntegrationEvent.errorMessage) || this.showPushNotificationDialog != stateWorkoutIntegrationEvent.showPushNotificationDialog || this.isSyncEnabled != stateWorkoutIntegrationEvent.isSyncEnabled || this.showSyncDataSuccess != stateWorkoutIntegrationEvent.showSyncDataSuccess) {
                 return false;
             }
             return this.showSyncDialog == stateWorkoutIntegrationEvent.showSyncDialog;
@@ -81,7 +85,7 @@ import java.util.List;
         @Override
         public final int hashCode() {
             int loadingHash = Boolean.hashCode(this.loading) * 31;
-            vh.v_2 deleteActions = this.deleteWorkoutIntegrationActions;
+            NavigationUtils deleteActions = this.deleteWorkoutIntegrationActions;
             int deleteActionsHash = (loadingHash + (deleteActions == null ? 0 : deleteActions.hashCode())) * 31;
             int readQRSuccessHash = i1.a_2.j(this.showReadQRSuccess, deleteActionsHash, 31);
             int readQRErrorHash = i1.a_2.j(this.showReadQRError, readQRSuccessHash, 31);

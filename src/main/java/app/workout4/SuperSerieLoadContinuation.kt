@@ -18,6 +18,6 @@ suspend fun superSerieLoad(
         )
     }
     // Items are set before fetchWorkout so the fetch sees the new list.
-    viewModel.setWorkoutItems(workoutItems)
+    viewModel.workoutItems = workoutItems
     viewModel.fetchWorkout()
 }

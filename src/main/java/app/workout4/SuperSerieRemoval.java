@@ -1,5 +1,13 @@
 package app.workout4;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.workout.WorkoutItemsKt;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 
@@ -8,7 +16,7 @@ import java.util.List;
 /**
  * Añade ejercicios a una superserie del workout.
  */
-public final class SuperSerieRemoval extends hh.i_2 implements oh.e_2 {
+public final class SuperSerieRemoval extends SuspendLambda implements Function2 {
     public final WorkoutViewModel this$0;
     public final WorkoutSuperSerieItem $superSerie;
     /**
@@ -16,7 +24,7 @@ public final class SuperSerieRemoval extends hh.i_2 implements oh.e_2 {
      */
     public final List $items;
 
-    public SuperSerieRemoval(WorkoutViewModel workoutViewModel, WorkoutSuperSerieItem workoutSuperSerieItem, List list, fh.e_2 continuation) {
+    public SuperSerieRemoval(WorkoutViewModel workoutViewModel, WorkoutSuperSerieItem workoutSuperSerieItem, List list, Continuation continuation) {
         super(2, continuation);
         this.this$0 = workoutViewModel;
         this.$superSerie = workoutSuperSerieItem;
@@ -24,19 +32,19 @@ public final class SuperSerieRemoval extends hh.i_2 implements oh.e_2 {
     }
 
     @Override
-    public final fh.e_2 create(Object value, fh.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SuperSerieRemoval(this.this$0, this.$superSerie, this.$items, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SuperSerieRemoval) create((Ah.E_2) coroutineScope, (fh.e_2) continuation)).invokeSuspend(bh.A_2.a);
+        return ((SuperSerieRemoval) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
-        e7.a_2.n0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         WorkoutItemsKt workoutItemsKt = this.this$0.manager;
         List list = this.this$0.workoutItems;
         workoutItemsKt.getClass();

@@ -5,16 +5,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * ExerciseSwap builds the list with oldItem replaced by newItem; the list is then stored and the
+ * replaceWithExerciseItem builds the list with oldItem replaced by newItem; the list is then stored and the
  * workout reloaded.
  */
-internal suspend fun CoachFeaturesViewModel.SwapExercises(
+internal suspend fun WorkoutViewModel.SwapExercises(
     oldItem: WorkoutExerciseItem,
     newItem: WorkoutExerciseItem
 ) {
     val newIndexItemList = withContext(Dispatchers.IO) {
-        app.workout4.ExerciseSwap(workoutItems, oldItem, newItem)
+        app.workout.replaceWithExerciseItem(oldItem, newItem, workoutItems)
     }
-    setWorkoutItems(newIndexItemList)
+    workoutItems = newIndexItemList
     fetchWorkout()
 }

@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import manager.WorkoutManager
+import navigation.NavigationUtils as PressCriteria
 
 /**
  * Shared state and edit flow for a workout screen; subclasses supply how the workout is fetched,
@@ -58,10 +59,10 @@ abstract class WorkoutViewModel(
     val customAppRepository: CustomAppConfig = settingsRepository.customAppRepository
 
     var workoutItems: List<WorkoutItem> = emptyList()
-    var screenState: BasicDataWorkout = BasicDataWorkout()
+    var screenState: BasicDataWorkout = BasicDataWorkout(null, null, null, null, false, 63)
 
-    val toolbarState = MutableStateFlow(StateWorkoutUI())
-    val dialogState = MutableStateFlow(StateWorkoutIntegrationEvent())
+    val toolbarState = MutableStateFlow(StateWorkoutUI(false, false, null, null, false, false, false, false, false, false, 0x3ff))
+    val dialogState = MutableStateFlow(StateWorkoutIntegrationEvent(0x3dff, null, null, false, false, false, false, false, false, false, false, false, false, false))
 
     open fun loadWorkout() {
         viewModelScope.launch {
@@ -141,8 +142,8 @@ abstract class WorkoutViewModel(
             is ElementsState -> {
                 sendWorkoutRequest(
                     ActionsInWorkout(
-                        action = ActionType.DELETE_MULTIPLE,
-                        items = action.elements
+                        ActionType.DELETE_MULTIPLE,
+                        action.elements
                     )
                 )
             }
@@ -432,12 +433,7 @@ abstract class WorkoutViewModel(
     }
 
     fun refreshScreenState() {
-        toolbarState.value = StateWorkoutUI(
-            basicDataWorkout = screenState,
-            workoutItems = workoutItems,
-            isFavorite = screenState.isFavorite,
-            isEditAvailable = canEditAssignedPlan()
-        )
+        toolbarState.value = StateWorkoutUI(false, false, screenState, workoutItems, screenState.isFavorite, canEditAssignedPlan(), false, false, false, false, 0x3c3)
     }
 
     /**
@@ -460,8 +456,8 @@ abstract class WorkoutViewModel(
             is CancelElementsState -> {
                 sendWorkoutRequest(
                     ActionsInWorkout(
-                        action = ActionType.CANCEL_MULTIPLE,
-                        items = actionCurrentWorkout.elements
+                        ActionType.CANCEL_MULTIPLE,
+                        actionCurrentWorkout.elements
                     ),
                     cancelWorkout = reasonCancellation
                 )
@@ -530,10 +526,10 @@ abstract class WorkoutViewModel(
     fun buildWorkoutData(): WorkoutDataDto {
         val basicDataWorkout = screenState
         return WorkoutDataDto(
-            urlImage = basicDataWorkout.urlImage,
+            imageUrl = basicDataWorkout.urlImage,
             name = basicDataWorkout.name,
             description = basicDataWorkout.description,
-            workoutItems = workoutItems.map { item -> item.toWorkoutBlockDetail() },
+            details = workoutItems.map { item -> item.toWorkoutBlockDetail() },
             isFavorite = basicDataWorkout.isFavorite
         )
     }
@@ -542,7 +538,7 @@ abstract class WorkoutViewModel(
      * Replaces the whole dialog state, clearing every other flag as well.
      */
     open fun resetDialogState() {
-        dialogState.value = StateWorkoutIntegrationEvent(isCheckedCompleted = false)
+        dialogState.value = StateWorkoutIntegrationEvent(0x35ff, null, null, false, false, false, false, false, false, false, false, false, false, false)
     }
 
     fun sendWorkoutRequest(
@@ -607,10 +603,7 @@ abstract class WorkoutViewModel(
         }
         // Unlike other edits this does not refetch; it signals the dialog that the workout was
         // updated.
-        dialogState.value = StateWorkoutIntegrationEvent(
-            isWorkoutUpdated = true,
-            isLoadMachine = false
-        )
+        dialogState.value = StateWorkoutIntegrationEvent(0x2dfe, null, null, false, false, false, false, false, false, false, false, false, true, false)
     }
 
     fun hasIntegratedExercises(superSerie: WorkoutSuperSerieItem): Boolean {
@@ -630,22 +623,13 @@ abstract class WorkoutViewModel(
             val result = withContext(Dispatchers.IO) {
                 machinesRepository.sendQrMachineRequest(request)
             }
-            if (result is Success) {
-                dialogState.value = StateWorkoutIntegrationEvent(
-                    isLoading = false,
-                    isQrDeleted = true
-                )
+            if (result is Success<*>) {
+                dialogState.value = StateWorkoutIntegrationEvent(0x3dfa, null, null, false, true, false, false, false, false, false, false, false, false, false)
             } else {
-                dialogState.value = StateWorkoutIntegrationEvent(
-                    isLoading = false,
-                    isErrorFetchMachine = true
-                )
+                dialogState.value = StateWorkoutIntegrationEvent(0x3cfe, null, null, false, false, false, false, false, false, true, false, false, false, false)
             }
         } ?: run {
-            dialogState.value = StateWorkoutIntegrationEvent(
-                isLoading = false,
-                isRequestMissing = true
-            )
+            dialogState.value = StateWorkoutIntegrationEvent(0x3df6, null, null, false, false, true, false, false, false, false, false, false, false, false)
         }
     }
 

@@ -19,6 +19,7 @@ import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 import com.zalnerix.common.entities.uimodel.commons.ResultData
 import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen
 import app.dialog.OptionSelectListener
+import app.dialog.ResultActionListener
 import app.dialog.ResultScreenFragment
 import menu.MenuDecorator
 import app.ui.ScreenComposables.formatDuration
@@ -59,7 +60,7 @@ fun showCancelExerciseDialog(
 fun showDeleteExerciseDialog(
     context: Context,
     fragmentManager: FragmentManager,
-    listener1: WeightHistoryAction
+    listener1: ResultActionListener
 ) {
     val dialog = ResultScreenFragment()
     val resultData = ResultData().apply {

@@ -5,21 +5,23 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.workout4.ApplyItemsContinuation;
-import app.workout4.RemoveExercise;
-import app.workout4.RemoveSuperSerieExercise;
-import app.workout4.ReplaceExerciseItem;
-import app.workout4.ScanQrCode;
-import app.workout4.SetSuperSerieItems;
-import app.workout4.SuperSerieLoadContinuation;
-import app.workout4.SwapExercises;
-import app.workout4.WorkoutDataLoadContinuation;
+import app.workout4.ApplyItemsContinuationKt;
+import app.workout4.RemoveExerciseKt;
+import app.workout4.RemoveSuperSerieExerciseKt;
+import app.workout4.ReplaceExerciseItemKt;
+import app.workout4.ScanQrCodeKt;
+import app.workout4.SetSuperSerieItemsKt;
+import app.workout4.SuperSerieLoadContinuationKt;
+import app.workout4.SwapExercisesKt;
+import app.workout4.WorkoutDataLoadContinuationKt;
 import app.workout4.WorkoutViewModel;
 
-import activityresult.ResultCallback;
-import activityresult.ResultData;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 
 import android.content.Intent;
+
+import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -29,13 +31,13 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 import com.zalnerix.workout.activities.BookingWorkoutActivity;
 
-import imaging.ScanResult;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import app.ui.ScreenComposables;
-import app.collections.CollectionExtensions;
-import app.text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -43,7 +45,7 @@ import java.util.ArrayList;
  * One callback class serves several result launchers; type picks the branch: 0 add exercises, 1
  * remove, 2 reload workout, 3 reorder super serie, 4 swap, anything else a QR scan.
  */
-public final class BookingWorkoutResultCallback implements ResultCallback {
+public final class BookingWorkoutResultCallback implements ActivityResultCallback {
     public final int type;
     public final BookingWorkoutActivity activity;
 
@@ -53,20 +55,20 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final void onActivityResult(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i = this.type;
         BookingWorkoutActivity bookingWorkoutActivity = this.activity;
         switch (i) {
             case 0:
-                ResultData result = (ResultData) obj;
-                int flag1 = BookingWorkoutActivity.DEFAULT_FLAG;
+                ActivityResult result = (ActivityResult) obj;
+                int flag1 = BookingWorkoutActivity.$stable;
                 Intrinsics.checkNotNullParameter(bookingWorkoutActivity, "this$0");
                 boolean handled = true;
                 // -1 is Activity.RESULT_OK; cancelled or failed results leave the workout and the
                 // selection untouched.
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     ArrayList arrayList = intent != null ? ScreenComposables.getParcelableArrayListExtraCompat(intent, "ADD_EXERCISES_KEY", ExerciseBankItem.class) : null;
                     if (arrayList != null) {
                         // With a super serie selected, a selected exercise means replace it in
@@ -77,7 +79,7 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
                             if (workoutExerciseItem != null) {
                                 // Only the first returned bank item is used for a replacement; the
                                 // rest of the list is ignored.
-                                bookingWorkoutActivity.getViewModel().replaceExercise(workoutExerciseItem, (ExerciseBankItem) CollectionExtensions.first(arrayList), workoutSuperSerieItem);
+                                bookingWorkoutActivity.getViewModel().replaceExercise(workoutExerciseItem, (ExerciseBankItem) CollectionsKt.first(arrayList), workoutSuperSerieItem);
                             } else {
                                 handled = false;
                             }
@@ -85,7 +87,7 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
                                 WorkoutViewModel viewModel = bookingWorkoutActivity.getViewModel();
                                 // The 3 passed to launch is the mask meaning both the context and
                                 // the start argument take their defaults.
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSuperSerieItems(viewModel, workoutSuperSerieItem, arrayList, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetSuperSerieItemsKt.SetSuperSerieItems(viewModel, workoutSuperSerieItem, arrayList, (Continuation) continuation));
                             }
                         } else {
                             // Without a super serie, a selected exercise is replaced by the first
@@ -93,15 +95,15 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
                             WorkoutExerciseItem workoutExerciseItem2 = bookingWorkoutActivity.selectedExercise;
                             if (workoutExerciseItem2 != null) {
                                 WorkoutViewModel viewModel2 = bookingWorkoutActivity.getViewModel();
-                                ExerciseBankItem exerciseBankItem = (ExerciseBankItem) CollectionExtensions.first(arrayList);
+                                ExerciseBankItem exerciseBankItem = (ExerciseBankItem) CollectionsKt.first(arrayList);
                                 Intrinsics.checkNotNullParameter(exerciseBankItem, "newExercise");
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceExerciseItem(viewModel2, workoutExerciseItem2, exerciseBankItem, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReplaceExerciseItemKt.replaceExerciseItem(viewModel2, workoutExerciseItem2, exerciseBankItem, (Continuation) continuation));
                             } else {
                                 handled = false;
                             }
                             if (!handled) {
                                 WorkoutViewModel viewModel3 = bookingWorkoutActivity.getViewModel();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyItemsContinuation(viewModel3, arrayList, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ApplyItemsContinuationKt.applyItems(viewModel3, arrayList, (Continuation) continuation));
                             }
                         }
                         // Selection is cleared only when a list came back, so a cancelled pick
@@ -114,12 +116,12 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
                 }
                 return;
             case 1:
-                ResultData result2 = (ResultData) obj;
-                int flag2 = BookingWorkoutActivity.DEFAULT_FLAG;
+                ActivityResult result2 = (ActivityResult) obj;
+                int flag2 = BookingWorkoutActivity.$stable;
                 Intrinsics.checkNotNullParameter(bookingWorkoutActivity, "this$0");
                 boolean handled2 = true;
-                if (result2.resultCode == -1) {
-                    Intent intent2 = result2.data;
+                if (result2.getResultCode() == -1) {
+                    Intent intent2 = result2.getData();
                     WorkoutExerciseItem workoutExerciseItem3 = intent2 != null ? (WorkoutExerciseItem) ScreenComposables.getParcelableExtraCompat(intent2, "EXERCISE_SELECTED_KEY", WorkoutExerciseItem.class) : null;
                     if (workoutExerciseItem3 != null) {
                         // A selected super serie removes the exercise from that serie; otherwise
@@ -127,13 +129,13 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
                         WorkoutSuperSerieItem workoutSuperSerieItem2 = bookingWorkoutActivity.selectedSuperSerie;
                         if (workoutSuperSerieItem2 != null) {
                             WorkoutViewModel viewModel4 = bookingWorkoutActivity.getViewModel();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveSuperSerieExercise(viewModel4, workoutSuperSerieItem2, workoutExerciseItem3, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemoveSuperSerieExerciseKt.RemoveSuperSerieExercise(viewModel4, workoutSuperSerieItem2, workoutExerciseItem3, (Continuation) continuation));
                         } else {
                             handled2 = false;
                         }
                         if (!handled2) {
                             WorkoutViewModel viewModel5 = bookingWorkoutActivity.getViewModel();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveExercise(viewModel5, workoutExerciseItem3, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemoveExerciseKt.RemoveExercise(viewModel5, workoutExerciseItem3, (Continuation) continuation));
                         }
                     }
                 }
@@ -142,40 +144,40 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
                 bookingWorkoutActivity.selectedSuperSerie = null;
                 return;
             case 2:
-                ResultData result3 = (ResultData) obj;
-                int flag3 = BookingWorkoutActivity.DEFAULT_FLAG;
+                ActivityResult result3 = (ActivityResult) obj;
+                int flag3 = BookingWorkoutActivity.$stable;
                 Intrinsics.checkNotNullParameter(bookingWorkoutActivity, "this$0");
-                if (result3.resultCode == -1) {
-                    Intent intent3 = result3.data;
+                if (result3.getResultCode() == -1) {
+                    Intent intent3 = result3.getData();
                     WorkoutDataDto workoutDataDto = intent3 != null ? (WorkoutDataDto) ScreenComposables.getParcelableExtraCompat(intent3, "WORKOUT_SCREEN", WorkoutDataDto.class) : null;
                     if (workoutDataDto != null) {
                         WorkoutViewModel viewModel6 = bookingWorkoutActivity.getViewModel();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkoutDataLoadContinuation(viewModel6, workoutDataDto, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WorkoutDataLoadContinuationKt.workoutDataLoad(viewModel6, workoutDataDto, (Continuation) continuation));
                         return;
                     }
                     return;
                 }
                 return;
             case 3:
-                ResultData result4 = (ResultData) obj;
-                int flag4 = BookingWorkoutActivity.DEFAULT_FLAG;
+                ActivityResult result4 = (ActivityResult) obj;
+                int flag4 = BookingWorkoutActivity.$stable;
                 Intrinsics.checkNotNullParameter(bookingWorkoutActivity, "this$0");
-                if (result4.resultCode == -1) {
-                    Intent intent4 = result4.data;
+                if (result4.getResultCode() == -1) {
+                    Intent intent4 = result4.getData();
                     WorkoutSuperSerieItem workoutSuperSerieItem3 = intent4 != null ? (WorkoutSuperSerieItem) ScreenComposables.getParcelableExtraCompat(intent4, "SUPER_SERIE_ORDERED", WorkoutSuperSerieItem.class) : null;
                     if (workoutSuperSerieItem3 != null) {
                         WorkoutViewModel viewModel7 = bookingWorkoutActivity.getViewModel();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuperSerieLoadContinuation(viewModel7, workoutSuperSerieItem3, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SuperSerieLoadContinuationKt.superSerieLoad(viewModel7, workoutSuperSerieItem3, (Continuation) continuation));
                         return;
                     }
                     return;
                 }
                 return;
             case 4:
-                // This branch receives the chosen exercise itself rather than a ResultData, and
+                // This branch receives the chosen exercise itself rather than an ActivityResult, and
                 // may receive null.
                 WorkoutExerciseItem workoutExerciseItem4 = (WorkoutExerciseItem) obj;
-                int flag5 = BookingWorkoutActivity.DEFAULT_FLAG;
+                int flag5 = BookingWorkoutActivity.$stable;
                 Intrinsics.checkNotNullParameter(bookingWorkoutActivity, "this$0");
                 if (workoutExerciseItem4 != null) {
                     WorkoutExerciseItem workoutExerciseItem5 = bookingWorkoutActivity.selectedExercise;
@@ -190,7 +192,7 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
                         }
                         if (unit == null) {
                             WorkoutViewModel viewModel8 = bookingWorkoutActivity.getViewModel();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel8), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwapExercises(viewModel8, workoutExerciseItem5, workoutExerciseItem4, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel8), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SwapExercisesKt.SwapExercises(viewModel8, workoutExerciseItem5, workoutExerciseItem4, (Continuation) continuation));
                         }
                     }
                 }
@@ -199,16 +201,16 @@ public final class BookingWorkoutResultCallback implements ResultCallback {
                 bookingWorkoutActivity.selectedSuperSerie = null;
                 return;
             default:
-                ScanResult scanResult = (ScanResult) obj;
-                int flag6 = BookingWorkoutActivity.DEFAULT_FLAG;
+                ScanIntentResult scanResult = (ScanIntentResult) obj;
+                int flag6 = BookingWorkoutActivity.$stable;
                 Intrinsics.checkNotNullParameter(bookingWorkoutActivity, "this$0");
                 Intrinsics.checkNotNullParameter(scanResult, "result");
-                String str = scanResult.contents;
+                String str = scanResult.getContents();
                 // Null or blank scan contents are skipped so no empty code is sent to the view
                 // model.
-                if (str != null && !StringUtils.isBlank(str)) {
+                if (str != null && !StringsKt.isBlank(str)) {
                     WorkoutViewModel viewModel9 = bookingWorkoutActivity.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel9), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanQrCode(viewModel9, str, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel9), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ScanQrCodeKt.scanQrCode(scope, viewModel9, str, (Continuation) continuation));
                     return;
                 }
                 return;

@@ -5,7 +5,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.navArgs
 import base.BaseComponentActivity
-import booking.WorkoutViewModel
+import app.workout4.WorkoutViewModel
+import com.journeyapps.barcodescanner.ScanContract
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -61,6 +62,11 @@ class BookingWorkoutActivity : BaseComponentActivity() {
         ActivityResultContracts.PickMultipleVisualMedia(5),
         BookingWorkoutResultCallback(this, 5)
     )
+
+    /**
+     * Opens the QR scanner; its result reaches the callback's QR branch.
+     */
+    val scanLauncher = registerForActivityResult(ScanContract(), BookingWorkoutResultCallback(this, 6))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
