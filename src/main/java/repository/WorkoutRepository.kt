@@ -85,6 +85,34 @@ class WorkoutRepository(
     }
 
     /**
+     * Marks or unmarks an assigned workout as favourite.
+     */
+    suspend fun updateFavorite(workoutId: String, isFavorite: Boolean): Result<Unit> {
+        return try {
+            workoutApi.updateWorkoutFavorite(
+                url(R.string.workout_assigned_favorite_api, userId(), workoutId),
+                WorkoutFavoriteConfig(isFavorite)
+            ).await()
+            Success(Unit)
+        } catch (exception: Exception) {
+            Error(exception)
+        }
+    }
+
+    /**
+     * Records where a synced workout came from: the id of the workout it was built from (a machine
+     * or booking workout), or none. The reply carries the stored workout id, which is not needed.
+     */
+    suspend fun saveOrigin(workoutId: String, idWorkout: Int?): Result<Unit> {
+        return try {
+            workoutApi.startWorkout(url(R.string.workout_origin_api, userId(), workoutId, idWorkout?.toString().orEmpty())).await()
+            Success(Unit)
+        } catch (exception: Exception) {
+            Error(exception)
+        }
+    }
+
+    /**
      * The exercise tags offered by the filter screen.
      */
     suspend fun getExtraExerciseTags(): Result<TagList> {

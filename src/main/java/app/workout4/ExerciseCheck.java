@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import app.workout.WorkoutItemsKt;
+import manager.WorkoutManager;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public final class ExerciseCheck extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        WorkoutItemsKt workoutItemsKt = this.this$0.manager;
+        WorkoutManager workoutItemsKt = this.this$0.manager;
         List list = this.this$0.workoutItems;
         workoutItemsKt.getClass();
         // Returns the list produced by updateExercise; the ViewModel's workoutItems is not changed

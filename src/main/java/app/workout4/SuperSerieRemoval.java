@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import app.workout.WorkoutItemsKt;
+import manager.WorkoutManager;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public final class SuperSerieRemoval extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        WorkoutItemsKt workoutItemsKt = this.this$0.manager;
+        WorkoutManager workoutItemsKt = this.this$0.manager;
         List list = this.this$0.workoutItems;
         workoutItemsKt.getClass();
         // Returns the new item list from addExercisesToSuperSerie; the caller must store it for

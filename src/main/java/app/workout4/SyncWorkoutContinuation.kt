@@ -1,6 +1,7 @@
 package app.workout4
 
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,13 +10,13 @@ import kotlinx.coroutines.withContext
  * ends loading with a response error.
  */
 internal suspend fun WorkoutViewModel.syncWorkout(idWorkout: Int?) {
-    toolbarState.value = StateWorkoutUI(loading = true, favoriteIsError = false)
+    toolbarState.value = StateWorkoutUI(true, false, null, null, false, false, false, false, false, false, 0x3fc)
 
     val postWorkoutResult = withContext(Dispatchers.IO) {
         submitWorkout()
     }
     when (postWorkoutResult) {
-        is Result.Success -> {
+        is Success<*> -> {
             // Clears the local draft once the server holds the submitted workout.
             onWorkoutChanged()
 
@@ -23,16 +24,16 @@ internal suspend fun WorkoutViewModel.syncWorkout(idWorkout: Int?) {
                 workoutRepository.saveOrigin(workoutId, idWorkout)
             }
             when (postResultWorkout) {
-                is Result.Success -> {
+                is Success<*> -> {
                     toolbarState.value = StateWorkoutUI(loading = false, showPushNotificationDialog = true)
                 }
-                is Result.Error -> {
-                    toolbarState.value = StateWorkoutUI(loading = false, responseError = true)
+                is Error<*> -> {
+                    toolbarState.value = StateWorkoutUI(false, false, null, null, false, false, false, false, true, false, 0x2fe)
                 }
             }
         }
-        is Result.Error -> {
-            toolbarState.value = StateWorkoutUI(loading = false, responseError = true)
+        is Error<*> -> {
+            toolbarState.value = StateWorkoutUI(false, false, null, null, false, false, false, false, true, false, 0x2fe)
         }
     }
 }

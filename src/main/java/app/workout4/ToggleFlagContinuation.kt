@@ -15,7 +15,7 @@ internal suspend fun WorkoutViewModel.toggleFavorite(newState: Boolean) {
     }
     when (result) {
         is Success<*> -> {
-            stateWorkout.isFavorite = newState
+            screenState.isFavorite = newState
             fetchWorkout()
         }
         is Error<*> -> toolbarState.value = StateWorkoutUI(false, true, null, null, false, false, false, false, false, false, 0x3FC)

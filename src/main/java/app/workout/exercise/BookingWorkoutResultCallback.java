@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * One callback class serves several result launchers; type picks the branch: 0 add exercises, 1
  * remove, 2 reload workout, 3 reorder super serie, 4 swap, anything else a QR scan.
  */
-public final class BookingWorkoutResultCallback implements ActivityResultCallback {
+public final class BookingWorkoutResultCallback<O> implements ActivityResultCallback<O> {
     public final int type;
     public final BookingWorkoutActivity activity;
 

@@ -3,6 +3,7 @@ package com.zalnerix.workout.activities
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
+import com.journeyapps.barcodescanner.ScanContract
 import base.BaseComponentActivity
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
@@ -73,6 +74,11 @@ class CreateWorkoutActivity : BaseComponentActivity() {
         ActivityResultContracts.PickMultipleVisualMedia(5),
         CreateWorkoutResultCallback(this, 6)
     )
+
+    /**
+     * Opens the QR scanner of the machines (CreateWorkoutSetup ids other than 0 and 1).
+     */
+    val barcodeLauncher = registerForActivityResult(ScanContract(), CreateWorkoutResultCallback(this, 7))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
