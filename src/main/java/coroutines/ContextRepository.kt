@@ -40,12 +40,13 @@ class ContextRepository(
     suspend fun qrMachineSend(request: QRMachineRequest): Result<Unit> = sendQrMachineRequest(request)
 
     /**
-     * Whether the machines of the center can sync the exercise for a workout of this origin.
+     * Whether the machines of the center can sync the exercise (or, with no exercise, any exercise)
+     * for a workout of this origin.
      */
-    suspend fun checkMachineAvailability(origin: WorkoutMobileOrigin, idExercise: Int): Result<BooleanResponse> {
+    suspend fun checkMachineAvailability(origin: WorkoutMobileOrigin, idExercise: Int?): Result<BooleanResponse> {
         return try {
             val url = context.baseUrl(R.string.url_api) +
-                context.getString(R.string.machines_availability_api, origin.stringId, idExercise)
+                context.getString(R.string.machines_availability_api, origin.stringId, idExercise?.toString().orEmpty())
             Success(machinesApi.fetchBooleanResponse(url).await())
         } catch (exception: Exception) {
             Error(exception)

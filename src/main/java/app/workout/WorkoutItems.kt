@@ -502,7 +502,7 @@ fun cloneSeriesLoads(
             // Each cloned series takes the target exercise's id. The source exercise's series
             // count is kept, even if it differs from the target's.
             val newLoads = exerciseToCloneLoads.series.map {
-                it.copy(id = exerciseSelected.id)
+                it.copy(idWorkoutExercise = exerciseSelected.id)
             }
 
             // Nuevo objeto con loads copiados
@@ -531,7 +531,7 @@ fun cloneSeriesLoadsInSuperSerie(
             item.exercises.forEach { exercise ->
                 if (exercise.idExercise == exerciseSelected.idExercise && exercise.order == exerciseSelected.order) {
                     val newLoads = exerciseToCloneLoads.series.map {
-                        it.copy(id = exerciseSelected.id)
+                        it.copy(idWorkoutExercise = exerciseSelected.id)
                     }
                     // Inside a super serie, cloned loads are padded or trimmed to the super
                     // serie's numberOfSeries.
@@ -578,8 +578,8 @@ fun replaceExercise(
                 idExercise = newExercise.id,
                 idWorkoutPlatform = WorkoutPlatformType.N0T_INTEGRATION,
                 description = newExercise.description,
-                groupMuscle = newExercise.groupMuscle,
-                groupMuscleSet = newExercise.groupMuscleSet
+                muscleGroup = newExercise.groupMuscle,
+                muscleGroupSet = newExercise.groupMuscleSet
             )
         }
         else item

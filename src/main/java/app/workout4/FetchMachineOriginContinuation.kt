@@ -7,4 +7,4 @@ import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
  */
 suspend fun WorkoutViewModel.fetchMachineOriginContinuation(
     typeWorkoutMobile: WorkoutMobileOrigin,
-) = machinesRepository.fetchMachineOrigin(typeWorkoutMobile, null)
+) = machinesRepository.checkMachineAvailability(typeWorkoutMobile, null)

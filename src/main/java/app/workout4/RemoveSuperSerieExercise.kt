@@ -1,6 +1,7 @@
 package app.workout4
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,3 +23,16 @@ internal suspend fun WorkoutViewModel.RemoveSuperSerieExercise(
     workoutItems = newWorkoutItems
     fetchWorkout()
 }
+
+/**
+ * The remaining items plus the super serie without the exercise (matched by its local order),
+ * sorted by order so the super serie goes back to its place.
+ */
+internal fun reorderLists(
+    items: List<WorkoutItem>,
+    superSerie: WorkoutSuperSerieItem,
+    exerciseToRemove: WorkoutExerciseItem
+): List<WorkoutItem> =
+    (items + superSerie.copy(
+        exercises = ArrayList(superSerie.exercises.filterNot { it.order == exerciseToRemove.order })
+    )).sortedBy { it.order }

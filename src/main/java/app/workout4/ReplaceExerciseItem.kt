@@ -12,7 +12,7 @@ suspend fun replaceExerciseItem(
 ) {
     // Computes the list with the bank exercise swapped in, off the main thread.
     val result = withContext(Dispatchers.IO) {
-        exerciseBankEffect(viewModel, oldItem, newItem)
+        app.workout.replaceExercise(oldItem, newItem, viewModel.workoutItems)
     }
     viewModel.workoutItems = result
     // Refetch follows the local update so the replacement is reloaded from the repository.

@@ -12,9 +12,10 @@ suspend fun superSerieLoad(
     superSerieItem: WorkoutSuperSerieItem,
 ) {
     val workoutItems = withContext(Dispatchers.IO) {
-        loadSuperSerieItems(
-            viewModel = viewModel,
-            superSerieItem = superSerieItem,
+        app.workout.setSuperSerieExercises(
+            superSerieItem,
+            superSerieItem.exercises,
+            viewModel.workoutItems,
         )
     }
     // Items are set before fetchWorkout so the fetch sees the new list.

@@ -479,6 +479,8 @@ abstract class WorkoutViewModel(
                     reason = reasonCancellation
                 )
             }
+
+            null -> Unit
         }
     }
 

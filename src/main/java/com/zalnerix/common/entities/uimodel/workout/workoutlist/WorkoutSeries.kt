@@ -17,6 +17,20 @@ data class WorkoutSeries(
     var effortValue: String? = null,
     var effortType: WorkoutEffortType? = null
 ) : Parcelable {
+    /**
+     * Builds a series step by step; each measure is set with its value and type together.
+     */
+    class Builder {
+        private val innerInstance = WorkoutSeries()
+        fun numberSerie(value: Int) = apply { innerInstance.numberSerie = value }
+        fun volumen(value: String?, type: WorkoutVolumenType?) =
+            apply { innerInstance.volumenValue = value; innerInstance.volumenType = type }
+        fun intensity(value: String?, type: WorkoutIntensityType?) =
+            apply { innerInstance.intensityValue = value; innerInstance.intensityType = type }
+        fun effort(value: String?, type: WorkoutEffortType?) =
+            apply { innerInstance.effortValue = value; innerInstance.effortType = type }
+        fun build() = innerInstance
+    }
 
     /**
      * Field order must match createFromParcel; nullable enums are written by name after a
