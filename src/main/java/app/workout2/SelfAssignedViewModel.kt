@@ -38,7 +38,7 @@ internal class SelfAssignedViewModel(
         1
     }
     private var queryText = ""
-    private var filters = FiltersSelected()
+    var filters = FiltersSelected()
 
     private var hasLoaded: Boolean = false
 

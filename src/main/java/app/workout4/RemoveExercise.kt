@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * removeItems computes the list without the exercise; the result replaces the current list
+ * updateExercise computes the list with the edited exercise in its place; the result replaces the current list
  * before reloading.
  */
 internal suspend fun WorkoutViewModel.RemoveExercise(exerciseItem: WorkoutExerciseItem) {
     val newIndexItemList = withContext(Dispatchers.IO) {
-        app.workout.removeItems(listOf(exerciseItem), workoutItems)
+        app.workout.updateExercise(exerciseItem, workoutItems)
     }
     workoutItems = newIndexItemList
     fetchWorkout()

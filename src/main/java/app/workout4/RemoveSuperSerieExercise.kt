@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Drops the super serie by order, then reorderLists rebuilds the list from the remaining items,
- * the super serie and the exercise to remove.
+ * the super serie and the edited exercise.
  */
 internal suspend fun WorkoutViewModel.RemoveSuperSerieExercise(
     superSerieItem: WorkoutSuperSerieItem,
@@ -25,14 +25,14 @@ internal suspend fun WorkoutViewModel.RemoveSuperSerieExercise(
 }
 
 /**
- * The remaining items plus the super serie without the exercise (matched by its local order),
- * sorted by order so the super serie goes back to its place.
+ * The remaining items plus the super serie with the exercise of the same local order replaced by
+ * the given one, sorted by order so the super serie goes back to its place.
  */
 internal fun reorderLists(
     items: List<WorkoutItem>,
     superSerie: WorkoutSuperSerieItem,
-    exerciseToRemove: WorkoutExerciseItem
+    exerciseToUpdate: WorkoutExerciseItem
 ): List<WorkoutItem> =
     (items + superSerie.copy(
-        exercises = ArrayList(superSerie.exercises.filterNot { it.order == exerciseToRemove.order })
+        exercises = ArrayList(superSerie.exercises.map { if (it.order == exerciseToUpdate.order) exerciseToUpdate else it })
     )).sortedBy { it.order }

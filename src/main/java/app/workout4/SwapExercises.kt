@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * replaceWithExerciseItem builds the list with oldItem replaced by newItem; the list is then stored and the
+ * cloneSeriesLoads builds the list with newItem's series loads copied onto oldItem; the list is then stored and the
  * workout reloaded.
  */
 internal suspend fun WorkoutViewModel.SwapExercises(
@@ -13,7 +13,7 @@ internal suspend fun WorkoutViewModel.SwapExercises(
     newItem: WorkoutExerciseItem
 ) {
     val newIndexItemList = withContext(Dispatchers.IO) {
-        app.workout.replaceWithExerciseItem(oldItem, newItem, workoutItems)
+        app.workout.cloneSeriesLoads(oldItem, newItem, workoutItems)
     }
     workoutItems = newIndexItemList
     fetchWorkout()

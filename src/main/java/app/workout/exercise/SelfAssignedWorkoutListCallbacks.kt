@@ -13,8 +13,8 @@ class SelfAssignedWorkoutListCallbacks(
         // current filters so they can be edited.
         0 -> activity.filterLauncher.launch(
             FilterConfigData(
-                programsId = activity.viewModel.listData.routines.keys.toList(),
-                currentFilterConfig = activity.viewModel.filters
+                objectiveRoutine = activity.viewModel.listData.routines.keys.toList(),
+                filterSelected = activity.viewModel.filters
             )
         )
         else -> activity.finish()
