@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun refreshWorkout(viewModel: WorkoutViewModel, onResultCallback: () -> Unit) {
     viewModel.toolbarState.value = StateWorkoutUI(true, false, null, null, false, false, false, false, false, false, 0x3fe)
     val response = withContext(Dispatchers.IO) {
-        saveResult(activator = viewModel)
+        viewModel.submitWorkout()
     }
     if (response is Success<*>) {
         viewModel.onWorkoutChanged()

@@ -25,7 +25,8 @@ internal suspend fun WorkoutViewModel.syncWorkout(idWorkout: Int?) {
             }
             when (postResultWorkout) {
                 is Success<*> -> {
-                    toolbarState.value = StateWorkoutUI(loading = false, showPushNotificationDialog = true)
+                    toolbarState.value = StateWorkoutUI(false, false, null, null, false, false, false, false, false, false, 0x3fe)
+                    dialogState.value = StateWorkoutIntegrationEvent(0x39ff, null, null, false, false, false, false, false, false, false, true, false, false, false)
                 }
                 is Error<*> -> {
                     toolbarState.value = StateWorkoutUI(false, false, null, null, false, false, false, false, true, false, 0x2fe)
