@@ -65,7 +65,7 @@ public final class MyTrainingEventHandler extends SuspendLambda implements Funct
             this.viewModel.screenState.setValue(new MyTrainingUiState(true, null, null, 6));
             // Keeps only the current search text and rebuilds every other filter, so resetting
             // never clears what the user typed.
-            FilterOptions filterOptions = new FilterOptions(this.viewModel.filterOptions.getSearchText(), false, null, null, 14, null);
+            FilterOptions filterOptions = new FilterOptions(this.viewModel.filterOptions.getSearchText(), false, MyTrainingType.NONE, MyTrainingOrderBy.NONE);
             // Replaces the field before applying, so later actions build on the reset options.
             this.viewModel.applyFilters(this.viewModel.filterOptions = filterOptions);
         } else if (Intrinsics.areEqual(this.event, NoArgAction.clearOrderBy)) {

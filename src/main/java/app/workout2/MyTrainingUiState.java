@@ -22,7 +22,7 @@ public final class MyTrainingUiState {
         boolean loading2 = (i & 1) != 0 ? false : loading;
         // Bit 2 swaps in fresh FilterOptions and bit 4 an empty list, so callers can pass null for
         // either.
-        FilterOptions filterOptions2 = (i & 2) != 0 ? new FilterOptions(null, false, null, null, 15, null) : filterOptions;
+        FilterOptions filterOptions2 = (i & 2) != 0 ? new FilterOptions() : filterOptions;
         List myTraining2 = (i & 4) != 0 ? EmptyList.INSTANCE : myTraining;
         // Checks run after defaulting, so a null is only rejected when its default bit is clear.
         Intrinsics.checkNotNullParameter(filterOptions2, "filterOptions");

@@ -30,7 +30,7 @@ public final class SelfAssignedWorkoutsUiState {
    public SelfAssignedWorkoutsUiState(boolean loading, SelfAssignedListData data, boolean isFiltered, int tabSelected, int defaults) {
       // each set bit in defaults replaces the matching argument with its default
       this((defaults & 1) != 0 ? false : loading,
-            (defaults & 2) != 0 ? new SelfAssignedListData(null, null, null, null, null, 31, null) : data,
+            (defaults & 2) != 0 ? new SelfAssignedListData() : data,
             (defaults & 4) != 0 ? false : isFiltered,
             tabSelected);
    }

@@ -127,17 +127,17 @@ public final class StateWorkoutIntegrationEvent {
         // message adds 0.
         int result = Boolean.hashCode(loading) * 31;
         result = (result + (deleteWorkoutIntegrationActions == null ? 0 : deleteWorkoutIntegrationActions.hashCode())) * 31;
-        result = i1.a_2.j(showReadQRSuccess, result, 31);
-        result = i1.a_2.j(showReadQRError, result, 31);
-        result = i1.a_2.j(showDialogOverwrite, result, 31);
+        result = (result + Boolean.hashCode(showReadQRSuccess)) * 31;
+        result = (result + Boolean.hashCode(showReadQRError)) * 31;
+        result = (result + Boolean.hashCode(showDialogOverwrite)) * 31;
         result = tvi.webrtc.a_2.a(listToOverwrite, result, 31);
-        result = i1.a_2.j(showDialogDeleteExerciseIntegration, result, 31);
-        result = i1.a_2.j(showDialogDeleteSuperserieIntegration, result, 31);
-        result = i1.a_2.j(responseError, result, 31);
+        result = (result + Boolean.hashCode(showDialogDeleteExerciseIntegration)) * 31;
+        result = (result + Boolean.hashCode(showDialogDeleteSuperserieIntegration)) * 31;
+        result = (result + Boolean.hashCode(responseError)) * 31;
         result = (result + (errorMessage != null ? errorMessage.hashCode() : 0)) * 31;
-        result = i1.a_2.j(showPushNotificationDialog, result, 31);
-        result = i1.a_2.j(isSyncEnabled, result, 31);
-        result = i1.a_2.j(showSyncDataSuccess, result, 31);
+        result = (result + Boolean.hashCode(showPushNotificationDialog)) * 31;
+        result = (result + Boolean.hashCode(isSyncEnabled)) * 31;
+        result = (result + Boolean.hashCode(showSyncDataSuccess)) * 31;
         return Boolean.hashCode(showSyncDialog) + result;
     }
 

@@ -51,6 +51,6 @@ public abstract class TemplateViewModel extends ViewModel {
         this.context = context;
         this.settingsRepository = settingsRepository;
         // Mask 7 defaults name, favorite and photo.
-        this.workoutTemplate = new MyWorkoutTemplate(null, false, null, 7, null);
+        this.workoutTemplate = new MyWorkoutTemplate();
     }
 }

@@ -78,7 +78,7 @@ public final class BasicDataWorkout {
         int descriptionHash = (workoutIdHash + (description == null ? 0 : description.hashCode())) * 31;
         String urlImage = this.urlImage;
         int urlImageHash = (descriptionHash + (urlImage == null ? 0 : urlImage.hashCode())) * 31;
-        int favoriteHash = i1.a_2.j(this.isFavorite, urlImageHash, 31);
+        int favoriteHash = (urlImageHash + Boolean.hashCode(this.isFavorite)) * 31;
         String idStaff = this.idStaff;
         // Nullable fields add 0 when null, so a null idStaff and an idStaff whose hash is 0 give
         // the same result.

@@ -87,20 +87,20 @@ import java.util.List;
             int loadingHash = Boolean.hashCode(this.loading) * 31;
             NavigationUtils deleteActions = this.deleteWorkoutIntegrationActions;
             int deleteActionsHash = (loadingHash + (deleteActions == null ? 0 : deleteActions.hashCode())) * 31;
-            int readQRSuccessHash = i1.a_2.j(this.showReadQRSuccess, deleteActionsHash, 31);
-            int readQRErrorHash = i1.a_2.j(this.showReadQRError, readQRSuccessHash, 31);
-            int deleteExerciseHash = i1.a_2.j(this.showDialogDeleteExerciseIntegration, readQRErrorHash, 31);
-            int deleteSuperserieHash = i1.a_2.j(this.showDialogDeleteSuperserieIntegration, deleteExerciseHash, 31);
-            int overwriteHash = i1.a_2.j(this.showDialogOverwrite, deleteSuperserieHash, 31);
+            int readQRSuccessHash = (deleteActionsHash + Boolean.hashCode(this.showReadQRSuccess)) * 31;
+            int readQRErrorHash = (readQRSuccessHash + Boolean.hashCode(this.showReadQRError)) * 31;
+            int deleteExerciseHash = (readQRErrorHash + Boolean.hashCode(this.showDialogDeleteExerciseIntegration)) * 31;
+            int deleteSuperserieHash = (deleteExerciseHash + Boolean.hashCode(this.showDialogDeleteSuperserieIntegration)) * 31;
+            int overwriteHash = (deleteSuperserieHash + Boolean.hashCode(this.showDialogOverwrite)) * 31;
             // The list hash goes into the running 31-multiplier chain, so two events with equal
             // lists in a different order usually hash differently.
             int listHash = tvi.webrtc.a_2.a(this.listToOverwrite, overwriteHash, 31);
-            int responseErrorHash = i1.a_2.j(this.responseError, listHash, 31);
+            int responseErrorHash = (listHash + Boolean.hashCode(this.responseError)) * 31;
             String errorMessage = this.errorMessage;
             int errorMessageHash = (responseErrorHash + (errorMessage != null ? errorMessage.hashCode() : 0)) * 31;
-            int pushNotificationHash = i1.a_2.j(this.showPushNotificationDialog, errorMessageHash, 31);
-            int syncEnabledHash = i1.a_2.j(this.isSyncEnabled, pushNotificationHash, 31);
-            int syncDataSuccessHash = i1.a_2.j(this.showSyncDataSuccess, syncEnabledHash, 31);
+            int pushNotificationHash = (errorMessageHash + Boolean.hashCode(this.showPushNotificationDialog)) * 31;
+            int syncEnabledHash = (pushNotificationHash + Boolean.hashCode(this.isSyncEnabled)) * 31;
+            int syncDataSuccessHash = (syncEnabledHash + Boolean.hashCode(this.showSyncDataSuccess)) * 31;
             // The last field is added without a further multiplication by 31, as in the other hash
             // chains.
             return Boolean.hashCode(this.showSyncDialog) + syncDataSuccessHash;

@@ -51,7 +51,7 @@ public final class CancelEventContinuation extends lambdas.SuspendLambda impleme
         int idCancellationReason = this.cancellationReason.getIdCancellationReason();
         // Builds the request with the CANCELED state id and the cancellation reason id, boxed
         // because that field accepts null.
-        EventValidateConfig eventValidateConfig = new EventValidateConfig(idProgramDetails, id, new Integer(idCancellationReason), null, 8, null);
+        EventValidateConfig eventValidateConfig = new EventValidateConfig(idProgramDetails, id, Integer.valueOf(idCancellationReason), null);
         // The request runs in its own viewModelScope job, so this body returns right after
         // launching it.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventValidateFlowCoroutine(this.viewModel, this.viewModel.title, eventValidateConfig, null));

@@ -61,7 +61,7 @@ public final class PreviewSelfAssignedWorkoutData implements Parcelable {
     public final int hashCode() {
         int templateHash = this.workoutTemplateId.hashCode() * 31;
         // Folds the favourite flag into the running hash before the next multiply by 31.
-        int favoriteHash = i1.a_2.j(this.workoutIsFavorite, templateHash, 31);
+        int favoriteHash = (templateHash + Boolean.hashCode(this.workoutIsFavorite)) * 31;
         String programId = this.programTemplateId;
         // A null program id contributes 0, so absent and unhashed ids don't throw.
         int programHash = (favoriteHash + (programId == null ? 0 : programId.hashCode())) * 31;
