@@ -36,11 +36,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import model.BestSerie;
 import graph.ChartEntry;
 import kotlin.Pair;
-import collections.Lists;
-import collections.Maps;
-import iterables.Iterables;
-import util.ListUtils;
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import formatting.TextFormatter;
 
 /**
@@ -133,7 +130,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
             int year = calendar.get(Calendar.YEAR);
             HistoryDateHeader header = new HistoryDateHeader(date, month, year);
             pairs[0] = new Pair(date, value);
-            groups.put(header, Maps.mapOf(pairs));
+            groups.put(header, MapsKt.mapOf(pairs));
             String shortMonth = DateFormatSymbols.getInstance().getShortMonths()[calendar.get(Calendar.MONTH)];
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             BestSerie bestSerie = viewModel.bestSerie;
@@ -195,27 +192,27 @@ public final class ExerciseHistoryViewModel extends ViewModel {
                 float x = viewModel.barIndex;
                 float repetitions = Float.parseFloat(bestVolume);
                 // Comma decimals are turned into dots, e.g. "12,5" kg x 8 repetitions gives 100.0.
-                float volume = Float.parseFloat(StringUtils.replace(bestIntensity, ",", ".")) * repetitions;
+                float volume = Float.parseFloat(bestIntensity.replace(",", ".")) * repetitions;
                 points.add(new ChartEntry(x, volume));
-                subtitles.add(bestVolume + "x" + ScreenComposables.formatNumber(ScreenComposables.roundTo(2, Float.parseFloat(StringUtils.replace(bestIntensity, ",", ".")))));
+                subtitles.add(bestVolume + "x" + ScreenComposables.formatNumber(ScreenComposables.roundTo(2, Float.parseFloat(bestIntensity.replace(",", ".")))));
                 labels.add(label);
                 viewModel.barIndex++;
             }
         }
         // Labels, points and subtitles are reversed together so the three lists stay aligned
         // position by position.
-        List orderedLabels = Lists.reversed(labels);
+        List orderedLabels = CollectionsKt.reversed(labels);
         ArrayList labelList = new ArrayList(orderedLabels);
         LineChartEntry[] dataSets = new LineChartEntry[1];
-        Iterable orderedPoints = Lists.reversed(points);
-        int size = Iterables.collectionSizeOrDefault(orderedPoints, 10);
+        Iterable orderedPoints = CollectionsKt.reversed(points);
+        int size = CollectionsKt.collectionSizeOrDefault(orderedPoints, 10);
         ArrayList indexedPoints = new ArrayList(size);
         int index = 0;
         for (Object item : orderedPoints) {
             int nextIndex = index + 1;
             // A negative index means the int counter overflowed.
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ChartEntry chartEntry = (ChartEntry) item;
@@ -228,8 +225,8 @@ public final class ExerciseHistoryViewModel extends ViewModel {
         ArrayList entries = new ArrayList(indexedPoints);
         String kilogramsText = settings.getLabels().getKilogramsText();
         dataSets[0] = new LineChartEntry(2131099726, entries, false, kilogramsText, 0.0F, 116);
-        ArrayList dataSetList = ListUtils.arrayListOf(dataSets);
-        List orderedSubtitles = Lists.reversed(subtitles);
+        ArrayList dataSetList = CollectionsKt.arrayListOf(dataSets);
+        List orderedSubtitles = CollectionsKt.reversed(subtitles);
         ArrayList subtitleList = new ArrayList(orderedSubtitles);
         Pair chartData = new Pair(dataSetList, subtitleList);
         viewModel.chart = new LineChartWorkoutData(labelList, chartData, 2131100371, 2131296256);
