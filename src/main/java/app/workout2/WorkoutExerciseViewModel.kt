@@ -48,7 +48,7 @@ class WorkoutExerciseViewModel(
     init {
         // Loading starts as soon as the model is created, before any view collects uiState.
         viewModelScope.launch {
-            refreshMyTrainingCoroutine(this@WorkoutExerciseViewModel)
+            checkMachineStatus()
         }
     }
 
@@ -60,7 +60,7 @@ class WorkoutExerciseViewModel(
             return
         }
         val response = withContext(Dispatchers.IO) {
-            qrMachineRequestCoroutine(this@WorkoutExerciseViewModel, qrRequest)
+            machinesRepository.sendQrMachineRequest(qrRequest)
         }
         // Any result other than Success, not only Error, is reported as a response error.
         qrStateFlow.value = when(response){

@@ -73,7 +73,7 @@ public final class BasicDataWorkout {
         // name is dereferenced without a null check, which relies on the constructor having
         // rejected null.
         int nameHash = this.name.hashCode() * 31;
-        int workoutIdHash = A.a_2.b(this.workoutId, nameHash, 31);
+        int workoutIdHash = (nameHash + this.workoutId.hashCode()) * 31;
         String description = this.description;
         int descriptionHash = (workoutIdHash + (description == null ? 0 : description.hashCode())) * 31;
         String urlImage = this.urlImage;
