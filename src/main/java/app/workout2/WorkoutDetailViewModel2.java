@@ -3,7 +3,7 @@ package app.workout2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.account.usecase.SettingsRepository;
-import app.workout.WorkoutItemsKt;
+import manager.WorkoutManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -29,7 +29,7 @@ public final class WorkoutDetailViewModel2 extends ViewModel {
 
     public final MutableStateFlow uiState;
 
-    public final WorkoutItemsKt manager;
+    public final WorkoutManager manager;
     public List exercises = EmptyList.INSTANCE;
     /**
      * Mask 63 sets the low six bits, so every constructor argument takes its default.
@@ -38,7 +38,7 @@ public final class WorkoutDetailViewModel2 extends ViewModel {
 
     public WorkoutDetailViewModel2(WorkoutDataDto workoutDto,
                                    SettingsRepository settingsRepository,
-                                   WorkoutItemsKt manager) {
+                                   WorkoutManager manager) {
         super();
         // Checks run before any field is assigned, so a null argument fails fast and no half-built
         // instance escapes.
@@ -50,7 +50,7 @@ public final class WorkoutDetailViewModel2 extends ViewModel {
         this.workoutUi = WorkoutListWrapperKt.toWorkoutUiData(workoutDto);
         // Mask 7 defaults all three arguments. The load coroutine launched next runs in
         // viewModelScope and is cancelled when the view model is cleared.
-        this.uiState = StateFlowKt.MutableStateFlow(new WorkoutDetailState(null, null, 7));
+        this.uiState = StateFlowKt.MutableStateFlow(new State(null, null, 7));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkoutDetailsLoadCoroutine(this, null));
     }
 }

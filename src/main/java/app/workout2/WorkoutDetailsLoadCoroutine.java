@@ -41,13 +41,13 @@ public final class WorkoutDetailsLoadCoroutine extends SuspendLambda implements 
         String name = this.this$0.workoutUi.getName();
         // Only the name is set; the last argument marks the remaining fields to take their
         // defaults.
-        this.this$0.basicDataWorkout = new BasicDataWorkout(name, null, null, null, false, 62);
+        this.this$0.filterState = new BasicDataWorkout(name, null, null, null, false, 62);
         ArrayList<WorkoutItem> details = this.this$0.workoutUi.getDetails();
         // The view model keeps the same list that is shown in the state.
         this.this$0.exercises = details;
         // Bit 1 has no effect in State, so both given values are used as they are.
-        State state = new State(this.this$0.basicDataWorkout, details, 1);
-        this.this$0.uiState.k(state);
+        State state = new State(this.this$0.filterState, details, 1);
+        this.this$0.uiState.setValue(state);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.workout.navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.viewmodel.HashCombiner;
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise;
@@ -103,20 +102,20 @@ public final class ExerciseDetailUiModel {
         result = (result + (id == null ? 0 : id.hashCode())) * 31;
         // type and state are required to be non-null, so they are hashed without a null check.
         result = (this.type.hashCode() + result) * 31;
-        result = HashCombiner.hashInt(this.order, result, 31);
+        result = (result + Integer.hashCode(this.order)) * 31;
         String image = this.image;
         result = (result + (image == null ? 0 : image.hashCode())) * 31;
         String video = this.video;
         result = (result + (video == null ? 0 : video.hashCode())) * 31;
         String videoEmbedded = this.videoEmbedded;
         result = (result + (videoEmbedded == null ? 0 : videoEmbedded.hashCode())) * 31;
-        result = HashCombiner.hashInt(this.restTime, result, 31);
-        result = HashCombiner.hashInt(this.idMuscleGroup, result, 31);
+        result = (result + Integer.hashCode(this.restTime)) * 31;
+        result = (result + Integer.hashCode(this.idMuscleGroup)) * 31;
         String muscleGroup = this.muscleGroup;
         result = (result + (muscleGroup == null ? 0 : muscleGroup.hashCode())) * 31;
         String muscleGroupSet = this.muscleGroupSet;
         result = (result + (muscleGroupSet == null ? 0 : muscleGroupSet.hashCode())) * 31;
-        result = HashCombiner.hashInt(this.idExercise, result, 31);
+        result = (result + Integer.hashCode(this.idExercise)) * 31;
         String observationsStaff = this.observationsStaff;
         result = (result + (observationsStaff == null ? 0 : observationsStaff.hashCode())) * 31;
         String observationsMember = this.observationsMember;
