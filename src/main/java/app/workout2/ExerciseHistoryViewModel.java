@@ -38,7 +38,7 @@ import graph.ChartEntry;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import formatting.TextFormatter;
+import app.media.BindingAdapters;
 
 /**
  * Builds an exercise's history view: per-day groups of series, a chart of each day's best
@@ -126,7 +126,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(DateUtils.parseDate(date, "dd/MM/yyyy HH:mm:ss"));
             String monthName = DateFormatSymbols.getInstance().getMonths()[calendar.get(Calendar.MONTH)];
-            String month = TextFormatter.capitalize(monthName);
+            String month = BindingAdapters.capitalize(monthName);
             int year = calendar.get(Calendar.YEAR);
             HistoryDateHeader header = new HistoryDateHeader(date, month, year);
             pairs[0] = new Pair(date, value);
@@ -146,15 +146,15 @@ public final class ExerciseHistoryViewModel extends ViewModel {
                             || serie.getIntensityType() != WorkoutIntensityType.KILOGRAMS) {
                         continue;
                     }
-                    double total = Double.parseDouble(TextFormatter.normalizeDecimal(serie.getVolumeValue()))
-                            * Double.parseDouble(TextFormatter.normalizeDecimal(serie.getIntensityValue()));
-                    double bestTotal = Double.parseDouble(TextFormatter.normalizeDecimal(bestVolume))
-                            * Double.parseDouble(TextFormatter.normalizeDecimal(bestIntensity));
+                    double total = Double.parseDouble(serie.getVolumeValue().replace(",", "."))
+                            * Double.parseDouble(serie.getIntensityValue().replace(",", "."));
+                    double bestTotal = Double.parseDouble(bestVolume.replace(",", "."))
+                            * Double.parseDouble(bestIntensity.replace(",", "."));
                     // Ties on volume go to the heavier weight, e.g. 10x20 and 20x10 both total
                     // 200, and 10x20 wins.
                     if (total > bestTotal || (total == bestTotal
-                            && Double.parseDouble(TextFormatter.normalizeDecimal(serie.getIntensityValue()))
-                                    > Double.parseDouble(TextFormatter.normalizeDecimal(bestIntensity)))) {
+                            && Double.parseDouble(serie.getIntensityValue().replace(",", "."))
+                                    > Double.parseDouble(bestIntensity.replace(",", ".")))) {
                         bestVolume = serie.getVolumeValue();
                         bestIntensity = serie.getIntensityValue();
                         String upperShortMonth = shortMonth.toUpperCase(Locale.ROOT);
@@ -168,17 +168,17 @@ public final class ExerciseHistoryViewModel extends ViewModel {
                         bestSerie.volumeType = serie.getVolumeType();
                         bestSerie.intensityValue = serie.getIntensityValue();
                         bestSerie.intensityType = serie.getIntensityType();
-                        bestSerie.total = Double.parseDouble(TextFormatter.normalizeDecimal(serie.getVolumeValue()))
-                                * Double.parseDouble(TextFormatter.normalizeDecimal(serie.getIntensityValue()));
+                        bestSerie.total = Double.parseDouble(serie.getVolumeValue().replace(",", "."))
+                                * Double.parseDouble(serie.getIntensityValue().replace(",", "."));
                         bestSerie.dateCompleted = key;
-                    } else if (total == recordTotal && Double.parseDouble(TextFormatter.normalizeDecimal(serie.getIntensityValue()))
-                            > Double.parseDouble(TextFormatter.normalizeDecimal(bestSerie.intensityValue))) {
+                    } else if (total == recordTotal && Double.parseDouble(serie.getIntensityValue().replace(",", "."))
+                            > Double.parseDouble(bestSerie.intensityValue.replace(",", "."))) {
                         bestSerie.volumeValue = serie.getVolumeValue();
                         bestSerie.volumeType = serie.getVolumeType();
                         bestSerie.intensityValue = serie.getIntensityValue();
                         bestSerie.intensityType = serie.getIntensityType();
-                        bestSerie.total = Double.parseDouble(TextFormatter.normalizeDecimal(serie.getVolumeValue()))
-                                * Double.parseDouble(TextFormatter.normalizeDecimal(serie.getIntensityValue()));
+                        bestSerie.total = Double.parseDouble(serie.getVolumeValue().replace(",", "."))
+                                * Double.parseDouble(serie.getIntensityValue().replace(",", "."));
                         bestSerie.dateCompleted = key;
                     }
                 }

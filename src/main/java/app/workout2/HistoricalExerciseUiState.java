@@ -3,7 +3,7 @@ package app.workout2;
 import app.chart.LineChartWorkoutData;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import records.SeriesRecordConfig;
+import model.BestSerie;
 
 /**
  * Immutable UI state for an exercise's history screen; equality is by value over all six fields.
@@ -13,7 +13,7 @@ public final class HistoricalExerciseUiState {
 
     public final LineChartWorkoutData chartDataList;
     public final boolean loading;
-    public final SeriesRecordConfig yourSeriesRecordConfig;
+    public final BestSerie yourSeriesRecordConfig;
     public final List historicalExerciseList;
 
     public final String optionSelected;
@@ -23,12 +23,12 @@ public final class HistoricalExerciseUiState {
      * null, 32 errorRequest=false. For example flag 6 keeps loading but nulls the option and the
      * list.
      */
-    public HistoricalExerciseUiState(boolean loading, String optionSelected, List exerciseHistorialList, LineChartWorkoutData chartDataList, SeriesRecordConfig yourSeriesRecordConfig, boolean errorRequest, int flag) {
+    public HistoricalExerciseUiState(boolean loading, String optionSelected, List exerciseHistorialList, LineChartWorkoutData chartDataList, BestSerie yourSeriesRecordConfig, boolean errorRequest, int flag) {
         boolean loading1 = (flag & 1) != 0 ? false : loading;
         String optionSelected1 = (flag & 2) != 0 ? null : optionSelected;
         List exerciseHistorialList2 = (flag & 4) != 0 ? null : exerciseHistorialList;
         LineChartWorkoutData chartData1 = (flag & 8) == 0 ? chartDataList : null;
-        SeriesRecordConfig yourSeriesRecordConfig1 = (flag & 16) != 0 ? null : yourSeriesRecordConfig;
+        BestSerie yourSeriesRecordConfig1 = (flag & 16) != 0 ? null : yourSeriesRecordConfig;
         boolean errorRequest1 = (flag & 32) == 0 ? errorRequest : false;
         this.loading = loading1;
         this.optionSelected = optionSelected1;
@@ -76,7 +76,7 @@ public final class HistoricalExerciseUiState {
         int hash2 = (hash1 + (historicalList == null ? 0 : historicalList.hashCode())) * 31;
         LineChartWorkoutData chartData = this.chartDataList;
         int hash3 = (hash2 + (chartData == null ? 0 : chartData.hashCode())) * 31;
-        SeriesRecordConfig recordConfig = this.yourSeriesRecordConfig;
+        BestSerie recordConfig = this.yourSeriesRecordConfig;
         int hash4 = (hash3 + (recordConfig != null ? recordConfig.hashCode() : 0)) * 31;
         return Boolean.hashCode(this.errorRequest) + hash4;
     }
@@ -87,7 +87,7 @@ public final class HistoricalExerciseUiState {
         String option = this.optionSelected;
         List historicalList = this.historicalExerciseList;
         LineChartWorkoutData chartData = this.chartDataList;
-        SeriesRecordConfig recordConfig = this.yourSeriesRecordConfig;
+        BestSerie recordConfig = this.yourSeriesRecordConfig;
         boolean errorRequest = this.errorRequest;
         StringBuilder sb = new StringBuilder();
         sb.append("HistoricalExerciseUiState(loading=");
