@@ -122,9 +122,9 @@ public final class ExerciseHistoryViewModel extends ViewModel {
             Iterable value = (List) entry.getValue();
             // The stored date is shown in the center's time zone, then parsed back so month, year
             // and day match what the user sees.
-            String date = DateUtils.formatDate(DateUtils.toDate(DateUtils.INSTANCE, key, null, 3), "dd/MM/yyyy HH:mm:ss", settings.getCenterSettings().getTimeZoneByIana());
+            String date = DateUtils.INSTANCE.formatDate(DateUtils.INSTANCE.parseUtcDate(key, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "dd/MM/yyyy HH:mm:ss", settings.getTimeZoneData().getTimeZoneByIana());
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(DateUtils.parseDate(date, "dd/MM/yyyy HH:mm:ss"));
+            calendar.setTime(DateUtils.INSTANCE.parseDateWithFormat(date, "dd/MM/yyyy HH:mm:ss"));
             String monthName = DateFormatSymbols.getInstance().getMonths()[calendar.get(Calendar.MONTH)];
             String month = BindingAdapters.capitalize(monthName);
             int year = calendar.get(Calendar.YEAR);
@@ -223,7 +223,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
             index = nextIndex;
         }
         ArrayList entries = new ArrayList(indexedPoints);
-        String kilogramsText = settings.getLabels().getKilogramsText();
+        String kilogramsText = settings.getRegionalConfiguration().getKilogramsText();
         dataSets[0] = new LineChartEntry(2131099726, entries, false, kilogramsText, 0.0F, 116);
         ArrayList dataSetList = CollectionsKt.arrayListOf(dataSets);
         List orderedSubtitles = CollectionsKt.reversed(subtitles);
