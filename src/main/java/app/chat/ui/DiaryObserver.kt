@@ -160,12 +160,12 @@ class DiaryObserver(
                     if (successUpdate) {
                         // On success the switch is re-read from the stored configuration instead
                         // of being left as the user toggled it, so it reflects what was persisted.
-                        fragment.binding.switchAssistantOnBoarding.isChecked =
-                            fragment.viewModel.settings.configuration().isActiveOnBoarding
+                        fragment.binding.animateClickComponent.isChecked =
+                            fragment.viewModel.settingsRepository.getMemberPermission().isActiveOnBoarding
                     } else {
                         // On failure the switch is flipped back, assuming the user's toggle was
                         // the only change since the request began.
-                        fragment.binding.switchAssistantOnBoarding.let { it.isChecked = !it.isChecked }
+                        fragment.binding.animateClickComponent.let { it.isChecked = !it.isChecked }
                         Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_LONG).show()
                     }
                 }
@@ -607,7 +607,7 @@ class DiaryObserver(
             // The dialog is shown before the loading view is hidden, so the spinner is not
             // uncovered without an explanation.
             dialog.show(fragment.childFragmentManager, "RESULT_ERROR_MANUAL_WEIGHT")
-            fragment.binding.loadingView.visibility = View.GONE
+            fragment.binding.contentFrame.visibility = View.GONE
         }
     }
 
