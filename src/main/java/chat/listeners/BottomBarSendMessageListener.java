@@ -3,27 +3,14 @@ package chat.listeners;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import app.bindings.BottomBarSendMessageBinding;
-import app.chat.ui.EnumEntriesHolder;
-import app.ui.ParticipantEntry;
-import app.video.ChatMessageType;
 import app.video.ChatViewModel;
-import app.video.SendMessageCoroutine;
-
-import collections.CollectionSupport;
 
 import com.zalnerix.chat.ui.components.BottomBarSendMessageComponent;
 import com.zalnerix.chat.ui.fragments.ConversationFragment;
 
-import entries.EntryList;
-
-import java.util.ArrayList;
-
-import support.KotlinSupport;
-
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composite click listener for the bottom-bar send-message component, dispatching to one
@@ -49,62 +36,53 @@ public final class BottomBarSendMessageListener implements View.OnClickListener 
             case 0:
                 {
                     int stable = BottomBarSendMessageComponent.$stable;
-                    KotlinSupport.checkNotNullParameter(component, "this$0");
-                    SendMessageBarListener listener = component.listener;
+                    Intrinsics.checkNotNullParameter(component, "this$0");
+                    BottomBarListener listener = component.listener;
                     if (listener != null) {
                         // The listener is assumed to be a ConversationFragment; any other
                         // implementation fails this cast with a ClassCastException.
                         ConversationFragment fragment = (ConversationFragment) listener;
-                        EntryList entries = EnumEntriesHolder.entries;
-                        // The initial capacity uses the entry count when it is known and 10
-                        // otherwise.
-                        ArrayList list = new ArrayList<>(CollectionSupport.collectionSizeOrDefault(entries, 10));
-                        for (ParticipantEntry entry : (Iterable<ParticipantEntry>) entries) {
-                            list.add(entry.value);
-                        }
-                        // The launcher receives the entry values as a String array in entry order.
-                        Object[] values = list.toArray(new String[0]);
-                        fragment.fileLauncher.launch(values);
+                        // Any type of file may be attached.
+                        fragment.getFilePickerLauncher().launch("*/*");
                     }
                     return;
                 }
             case 1:
                 {
                     int stable = BottomBarSendMessageComponent.$stable;
-                    KotlinSupport.checkNotNullParameter(component, "this$0");
+                    Intrinsics.checkNotNullParameter(component, "this$0");
                     BottomBarSendMessageBinding binding = component.binding;
                     Editable text = binding.messageInput.getText();
                     CharSequence trimmed;
                     if (text != null) {
-                        trimmed = StringUtils.trim(text);
+                        trimmed = StringsKt.trim(text);
                     } else {
                         trimmed = null;
                     }
                     // Input that is empty or only whitespace does nothing, and the progress
                     // indicator stays hidden.
                     if (trimmed != null && trimmed.length() != 0) {
-                        SendMessageBarListener listener = component.listener;
+                        BottomBarListener listener = component.listener;
                         if (listener != null) {
                             Editable currentText = binding.messageInput.getText();
-                            String message = String.valueOf(currentText != null ? StringUtils.trim(currentText) : null);
-                            ChatViewModel viewModel = ((ConversationFragment) listener).getViewModel();
-                            viewModel.messageText = message;
-                            // State ordinal 0 starts a coroutine in the view model scope, ordinal
-                            // 2 sends directly, and any other state stores the text without
-                            // sending.
-                            int ordinal = viewModel.connection.getState().ordinal();
+                            String message = String.valueOf(currentText != null ? StringsKt.trim(currentText) : null);
+                            ChatViewModel viewModel = ((ConversationFragment) listener).getChatViewModel();
+                            viewModel.pendingTextMessage = message;
+                            // State ordinal 0 (disconnected) connects the chat, which sends the
+                            // pending text once connected; ordinal 2 sends directly, and any other
+                            // state stores the text without sending.
+                            int ordinal = viewModel.chatManager.getState().ordinal();
                             if (ordinal != 0) {
                                 if (ordinal == 2) {
-                                    viewModel.sendMessage();
+                                    viewModel.sendPendingContent();
                                 }
                             } else {
-                                KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                        new SendMessageCoroutine(viewModel, null), 3);
+                                viewModel.connectChat();
                             }
                         }
                         // The progress indicator is shown even when no listener is attached, so
                         // the send button stays hidden until something restores it.
-                        binding.progressView.setVisibility(View.VISIBLE);
+                        binding.sendProgress.setVisibility(View.VISIBLE);
                         binding.sendButton.setVisibility(View.INVISIBLE);
                     }
                     return;
@@ -112,17 +90,16 @@ public final class BottomBarSendMessageListener implements View.OnClickListener 
             default:
                 {
                     int stable = BottomBarSendMessageComponent.$stable;
-                    KotlinSupport.checkNotNullParameter(component, "this$0");
+                    Intrinsics.checkNotNullParameter(component, "this$0");
                     // The input is reset before the view model is switched back, so this happens
                     // even when there is no listener.
                     component.resetInput();
-                    SendMessageBarListener listener = component.listener;
+                    BottomBarListener listener = component.listener;
                     if (listener != null) {
-                        ChatViewModel viewModel = ((ConversationFragment) listener).getViewModel();
-                        viewModel.messageType.set(ChatMessageType.TEXT_MESSAGE);
+                        ChatViewModel viewModel = ((ConversationFragment) listener).getChatViewModel();
                         // The pending attachment is cleared together with the switch back to text
                         // messages.
-                        viewModel.attachment = null;
+                        viewModel.resetMessageType();
                     }
                     return;
                 }

@@ -21,6 +21,6 @@ public final class PreConfigViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(icebreakerRepository, "icebreakerRepository");
         this.icebreakerRepository = icebreakerRepository;
         // Mask 7 clears all three flags, so the flow starts idle.
-        this.configLaterState = StateFlowKt.c(new ConfigLaterEvent(false, false, false, 7));
+        this.configLaterState = StateFlowKt.MutableStateFlow(new ConfigLaterEvent(false, false, false, 7));
     }
 }

@@ -9,6 +9,7 @@ public final class BottomBarSendMessageComponent extends android.widget.FrameLay
     public final app.bindings.BottomBarSendMessageBinding binding;
     public int customColor;
     public static final int DEFAULT_VALUE;
+    public static final int $stable = 0;
 
     public chat.listeners.BottomBarListener listener;
 

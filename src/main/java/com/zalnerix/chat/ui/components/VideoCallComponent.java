@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ui.binding3.ComponentVideoCallBinding;
+import app.bindings.ComponentVideoCallBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -30,6 +30,8 @@ import chat.listeners.VideoCallComponentConfig;
  * Call card that validates its children manually and builds the binding from the views it found.
  */
 public final class VideoCallComponent extends FrameLayout {
+    public static final int $stable = 0;
+
     public String participantId;
 
     public final ComponentVideoCallBinding binding;
@@ -92,7 +94,7 @@ public final class VideoCallComponent extends FrameLayout {
                                     // path throws, so a built component always has all seven
                                     // children.
                                     this.binding = new ComponentVideoCallBinding((ConstraintLayout) view, firstButton, secondButton, guideline, imageView, userPhoto,
-                                            firstText, nameText, 1);
+                                            firstText, nameText);
                                     return;
                                 }
                             }

@@ -68,7 +68,7 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
 
     private val sessionObserver = ConversationObserver(this, 9)
 
-    private val filePickerLauncher = registerForActivityResult(
+    val filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent()
     ) { }
 
