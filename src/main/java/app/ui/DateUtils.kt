@@ -141,6 +141,7 @@ object DateUtils {
         }
     }
 
+    @JvmName("formatCalendarDate")
     fun formatDate(calendar: Date, dateOutputFormat: String, ianaTimeZone: TimeZone): String = calendar.formatDate(dateOutputFormat, ianaTimeZone)
 
     fun Date.formatDate(dateFormat: String, timeZone: TimeZone): String {
