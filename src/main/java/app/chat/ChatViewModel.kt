@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.account.usecase.ConversationRepository
+import app.account.usecase.ChatRepository as ConversationRepository
 import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
 import app.chat2.ChatAuthRepository
@@ -29,7 +29,7 @@ class ChatViewModel(
     private val idConversation: String,
     private val idOpponent: String,
     context: Context,
-    private val chatAuthRepository: ChatAuthRepository,
+    val chatAuthRepository: ChatAuthRepository,
     private val chatRepository: ChatRepository,
     private val conversationRepository: ConversationRepository,
     settingsRepository: SettingsRepository,
@@ -37,12 +37,12 @@ class ChatViewModel(
     private val chatPreferences: ChatPrefs
 ) : BaseChatViewModel(settingsRepository) {
 
-    private val attachmentManager: AttachmentManager = AttachmentManager(context, idConversation)
+    val attachmentManager: AttachmentManager = AttachmentManager(context, idConversation)
 
-    private val pendingMessages = ArrayList<Message>()
+    val pendingMessages = ArrayList<Message>()
 
     private val pendingCounter = AtomicInteger(-1)
-    private val messageType = AtomicReference(ChatInputMode.TEXT_MESSAGE)
+    val messageType = AtomicReference(ChatInputMode.TEXT_MESSAGE)
 
     private val chatUiState = MutableStateFlow(ConversationActiveUiState())
     private val inputState = MutableStateFlow(ConversationActiveUiEvent())
@@ -53,11 +53,11 @@ class ChatViewModel(
     private var conversationData: ConversationBasicData? = null
     private var pendingIndex: Int? = null
 
-    private var lastFileName: String? = null
-    private var fileMetadata: FileMetadata? = null
-    private var currentSsid: String? = null
+    var lastFileName: String? = null
+    var fileMetadata: FileMetadata? = null
+    var currentSsid: String? = null
 
-    private fun notifyMessageReceived(message: Message) {
+    fun notifyMessageReceived(message: Message) {
 
         if (idOpponent != message.idAuthor) {
             Handler(Looper.getMainLooper()).postDelayed(ChatViewModelTask(this, 0), 200L)
@@ -66,12 +66,12 @@ class ChatViewModel(
         }
     }
 
-    private suspend fun refreshSortedMessages() {
+    suspend fun refreshSortedMessages() {
         val groupedMap = withContext(Dispatchers.IO, GroupMessagesByDateCoroutine(this))
         messagesState.value = groupedMap
     }
 
-    private fun emitChatState(
+    fun emitChatState(
         token: Pair<Any?, Any?>? = null,
         sendMessageLoading: Boolean = false,
         chatAction: SendStatus? = null
@@ -84,7 +84,7 @@ class ChatViewModel(
         )
     }
 
-    private fun updateInputState(
+    fun updateInputState(
         loading: Boolean = false,
         showGenericError: Boolean = false,
         showErrorSendFile: Boolean = false,
@@ -153,7 +153,7 @@ class ChatViewModel(
         }
     }
 
-    private fun markMessagesRead() {
+    fun markMessagesRead() {
         val conversation: Conversation? = attachmentManager.conversation
         conversation?.setAllMessagesRead(null)
         conversationRepository.markAsRead(idConversation)
