@@ -18,8 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import videocall2.AttachmentManager
-import videocall2.AttachmentState
+import videocall2.ConversationManager
 import videocall2.ConnectionState
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
@@ -37,7 +36,7 @@ class ChatViewModel(
     private val chatPreferences: ChatPrefs
 ) : BaseChatViewModel(settingsRepository) {
 
-    val attachmentManager: AttachmentManager = AttachmentManager(context, idConversation)
+    val attachmentManager: ConversationManager = ConversationManager(context, idConversation)
 
     val pendingMessages = ArrayList<Message>()
 
@@ -131,18 +130,18 @@ class ChatViewModel(
         currentSsid = ssid
         messageType.set(ChatInputMode.GET_FILE)
 
-        if (attachmentManager.checkConnection() == AttachmentState.DISCONNECT) {
+        if (attachmentManager.state == ConnectionState.DISCONNECT) {
             viewModelScope.launch(block = ChatLoginChecker(this))
         } else {
-            attachmentManager.getFile(ssid)
+            attachmentManager.fetchMediaUrls(ssid)
         }
     }
 
     override fun onConnectionStateChanged(state: ConnectionState) {
         when (state) {
             ConnectionState.ERROR, ConnectionState.FATAL_ERROR -> {
-                attachmentManager.checkConnection()
-                chatAuthRepository.chatToken = null
+                attachmentManager.disconnect()
+                chatAuthRepository.authToken = null
                 updateInputState(showErrorSendFile = true)
             }
             ConnectionState.CONNECTED -> {

@@ -7,7 +7,7 @@ internal suspend fun ChatViewModel.sendFileStateHandler() {
             // Without picked metadata, nothing is emitted or uploaded.
             val currentFileMetadata = fileMetadata ?: return
             emitChatState(isLoading = true)
-            attachmentManager.uploadFile(currentFileMetadata)
+            attachmentManager.sendFile(currentFileMetadata)
         }
 
         ChatInputMode.SEND_FILE_NAME -> {
