@@ -17,7 +17,7 @@ internal class ChatLoginChecker(private val owner: ChatViewModel) {
             }
 
             else -> {
-                owner.updateInputState(isLoadingInputError = true)
+                owner.updateInputState(showGenericError = true)
             }
         }
     }

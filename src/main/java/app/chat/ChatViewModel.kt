@@ -43,7 +43,7 @@ class ChatViewModel(
     private val pendingCounter = AtomicInteger(-1)
     val messageType = AtomicReference(ChatInputMode.TEXT_MESSAGE)
 
-    private val chatUiState = MutableStateFlow(ConversationActiveUiState())
+    private val chatUiState = MutableStateFlow(ConversationActiveUiState(false, null, null, null, 51))
     private val inputState = MutableStateFlow(ConversationActiveUiEvent())
 
     private val messagesState = MutableStateFlow<Map<String, List<Message>>>(emptyMap())
@@ -75,12 +75,7 @@ class ChatViewModel(
         sendMessageLoading: Boolean = false,
         chatAction: SendStatus? = null
     ) {
-        chatUiState.value = ConversationActiveUiState(
-            sendMessageLoading = sendMessageLoading,
-            chatAction = chatAction,
-            conversationBasicData = conversationData,
-            token = token
-        )
+        chatUiState.value = ConversationActiveUiState(sendMessageLoading, chatAction, conversationData, token, 0)
     }
 
     fun updateInputState(
@@ -92,12 +87,7 @@ class ChatViewModel(
         mustScrollToEnd: Boolean = false
     ) {
         inputState.value = ConversationActiveUiEvent(
-            loading = loading,
-            showGenericError = showGenericError,
-            showErrorSendFile = showErrorSendFile,
-            urlToShowFile = urlToShowFile,
-            hasNewMessage = hasNewMessage,
-            mustScrollToEnd = mustScrollToEnd
+            urlToShowFile, loading, showGenericError, showErrorSendFile, hasNewMessage, mustScrollToEnd
         )
     }
 

@@ -1,6 +1,6 @@
 package app.chat;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable one-off UI event for an open conversation; the no-argument form means no URL and every
@@ -46,7 +46,7 @@ public final class ConversationActiveUiEvent {
             return false;
         }
         // The URL may be null, so it is compared with a null-tolerant helper instead of equals.
-        if (!b0_2.n(this.urlToShowFile, conversationActiveUiEvent.urlToShowFile)) {
+        if (!Intrinsics.areEqual(this.urlToShowFile, conversationActiveUiEvent.urlToShowFile)) {
             return false;
         }
         if (this.hasNewMessage != conversationActiveUiEvent.hasNewMessage) {
@@ -60,11 +60,11 @@ public final class ConversationActiveUiEvent {
         // Fields are folded in declaration order with multiplier 31 and a null URL counts as 0, so
         // the hash agrees with equals.
         int hashCode = Boolean.hashCode(this.loading) * 31;
-        int hashCode2 = i1.a_2.j(this.showGenericError, hashCode, 31);
-        int hashCode3 = i1.a_2.j(this.showErrorSendFile, hashCode2, 31);
+        int hashCode2 = (hashCode + Boolean.hashCode(this.showGenericError)) * 31;
+        int hashCode3 = (hashCode2 + Boolean.hashCode(this.showErrorSendFile)) * 31;
         String url = this.urlToShowFile;
         int hashCode4 = (hashCode3 + (url == null ? 0 : url.hashCode())) * 31;
-        int hashCode5 = i1.a_2.j(this.hasNewMessage, hashCode4, 31);
+        int hashCode5 = (hashCode4 + Boolean.hashCode(this.hasNewMessage)) * 31;
         return Boolean.hashCode(this.mustScrollToEnd) + hashCode5;
     }
 

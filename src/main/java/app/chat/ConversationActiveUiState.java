@@ -1,6 +1,6 @@
 package app.chat;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.chat.ConversationBasicData;
 
@@ -9,7 +9,7 @@ public final class ConversationActiveUiState {
      * Bits in mask replace arguments with defaults: 1 gives false, 2 a null chatAction, 16 null
      * data, 32 a null fileAction; bits 4 and 8 are ignored.
      */
-    public ConversationActiveUiState(boolean sendMessageLoading, SendStatus chatAction, ConversationBasicData conversationBasicData, bh.j_2 fileAction, int mask) {
+    public ConversationActiveUiState(boolean sendMessageLoading, SendStatus chatAction, ConversationBasicData conversationBasicData, kotlin.Pair fileAction, int mask) {
         sendMessageLoading = (mask & 1) != 0 ? false : sendMessageLoading;
         chatAction = (mask & 2) != 0 ? null : chatAction;
         // nextPages and token are always null here, since no constructor argument sets them.
@@ -30,7 +30,7 @@ public final class ConversationActiveUiState {
     public final Integer nextPages;
     public final String token;
     public final ConversationBasicData conversationBasicData;
-    public final bh.j_2 fileAction;
+    public final kotlin.Pair fileAction;
 
     @Override
     public boolean equals(Object other) {
@@ -48,16 +48,16 @@ public final class ConversationActiveUiState {
         if (this.chatAction != conversationActiveUiState.chatAction) {
             return false;
         }
-        if (!b0_2.n(this.nextPages, conversationActiveUiState.nextPages)) {
+        if (!Intrinsics.areEqual(this.nextPages, conversationActiveUiState.nextPages)) {
             return false;
         }
-        if (!b0_2.n(this.token, conversationActiveUiState.token)) {
+        if (!Intrinsics.areEqual(this.token, conversationActiveUiState.token)) {
             return false;
         }
-        if (!b0_2.n(this.conversationBasicData, conversationActiveUiState.conversationBasicData)) {
+        if (!Intrinsics.areEqual(this.conversationBasicData, conversationActiveUiState.conversationBasicData)) {
             return false;
         }
-        return b0_2.n(this.fileAction, conversationActiveUiState.fileAction);
+        return Intrinsics.areEqual(this.fileAction, conversationActiveUiState.fileAction);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ConversationActiveUiState {
         int hashCode4 = str == null ? 0 : str.hashCode();
         ConversationBasicData conversationBasicData = this.conversationBasicData;
         int hashCode5 = conversationBasicData == null ? 0 : conversationBasicData.hashCode();
-        bh.j_2 action = this.fileAction;
+        kotlin.Pair action = this.fileAction;
         // Hash of fields in declaration order with multiplier 31, nulls counting as 0, so it
         // agrees with equals.
         return ((((((((((hashCode * 31) + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + hashCode5) * 31) + (action != null ? action.hashCode() : 0));

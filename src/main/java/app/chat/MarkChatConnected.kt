@@ -2,5 +2,5 @@ package app.chat
 
 internal suspend fun ChatViewModel.markChatConnected() {
     // Only the send status changes; other state fields keep their defaults in emitChatState.
-    emitChatState(sendStatus = SendStatus.CHAT_CONNECTED)
+    emitChatState(chatAction = SendStatus.CHAT_CONNECTED)
 }

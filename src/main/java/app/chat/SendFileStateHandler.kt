@@ -6,13 +6,13 @@ internal suspend fun ChatViewModel.sendFileStateHandler() {
         ChatInputMode.SEND_FILE_MESSAGE -> {
             // Without picked metadata, nothing is emitted or uploaded.
             val currentFileMetadata = fileMetadata ?: return
-            emitChatState(isLoading = true)
+            emitChatState(sendMessageLoading = true)
             attachmentManager.sendFile(currentFileMetadata)
         }
 
         ChatInputMode.SEND_FILE_NAME -> {
             val currentFileName = lastFileName ?: return
-            emitChatState(isLoading = true)
+            emitChatState(sendMessageLoading = true)
             attachmentManager.sendFile(currentFileName)
         }
 
