@@ -66,7 +66,11 @@ class ChatViewModel(
     }
 
     suspend fun refreshSortedMessages() {
-        val groupedMap = withContext(Dispatchers.IO, GroupMessagesByDateCoroutine(this))
+        @Suppress("UNCHECKED_CAST")
+        val groupedMap = withContext(Dispatchers.IO) {
+            // The grouping never suspends, so its body runs to the result in one call.
+            GroupMessagesByDateCoroutine(this@ChatViewModel, null).invokeSuspend(Unit) as Map<String, List<Message>>
+        }
         messagesState.value = groupedMap
     }
 
@@ -92,20 +96,20 @@ class ChatViewModel(
     }
 
     override fun loadInitialData() {
-        viewModelScope.launch(block = MarkChatConnected(this))
+        viewModelScope.launch { markChatConnected() }
 
         markMessagesRead()
 
-        viewModelScope.launch(block = SendFileStateHandler(this))
+        viewModelScope.launch { sendFileStateHandler() }
     }
 
     override fun resetMessageType() {
         messageType.set(ChatInputMode.TEXT_MESSAGE)
-        viewModelScope.launch(block = MessageSentNotifier(this))
+        viewModelScope.launch { MessageSentNotifier(this@ChatViewModel).run() }
     }
 
     override fun handleIncomingMessage(message: Message) {
-        viewModelScope.launch(block = AddLocalMessage(this, message))
+        viewModelScope.launch { addLocalMessage(message) }
     }
 
     override fun loadData() {
@@ -113,7 +117,7 @@ class ChatViewModel(
     }
 
     override fun refresh() {
-        viewModelScope.launch(block = RefreshChatState(this))
+        viewModelScope.launch { refreshChatState() }
     }
 
     override fun onSearchQueryChanged(ssid: String) {
@@ -121,7 +125,7 @@ class ChatViewModel(
         messageType.set(ChatInputMode.GET_FILE)
 
         if (attachmentManager.state == ConnectionState.DISCONNECT) {
-            viewModelScope.launch(block = ChatLoginChecker(this))
+            viewModelScope.launch { ChatLoginChecker(this@ChatViewModel).run() }
         } else {
             attachmentManager.fetchMediaUrls(ssid)
         }

@@ -1,6 +1,15 @@
 package app.chat;
 
 import app.dispatch.ComparatorFactory;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.DateUtils;
 import com.zalnerix.common.entities.uimodel.chat.Message;
 
@@ -11,37 +20,37 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-public final class GroupMessagesByDateCoroutine extends hh.i_2 implements oh.e_2 {
+public final class GroupMessagesByDateCoroutine extends SuspendLambda implements Function2 {
     public final ChatViewModel viewModel;
 
-    public GroupMessagesByDateCoroutine(ChatViewModel viewModel, fh.e_2 continuation) {
+    public GroupMessagesByDateCoroutine(ChatViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final fh.e_2 create(Object value, fh.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new GroupMessagesByDateCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GroupMessagesByDateCoroutine) create((Ah.E_2) scope, (fh.e_2) continuation)).invokeSuspend(bh.A_2.a);
+        return ((GroupMessagesByDateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
-        e7.a_2.n0(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ChatViewModel viewModel = this.viewModel;
-        ArrayList pendingMessages = viewModel.pendingMessages;
+        ArrayList pendingMessages = viewModel.getPendingMessages();
         // groups the messages by their day in the user's time zone
         LinkedHashMap groups = new LinkedHashMap<>();
         for (Object item : pendingMessages) {
             Object message = item;
             // Dates are parsed as UTC-marked timestamps in the settings zone, then reduced to a
             // yyyy-MM-dd day key.
-            String day = DateUtils.formatDateDefaultZone(DateUtils.parseDate(((Message) message).getDate(),
+            String day = DateUtils.INSTANCE.formatDateDefaultZone(DateUtils.INSTANCE.parseDate(((Message) message).getDate(),
                     "yyyy-MM-dd'T'HH:mm:ss'Z'", viewModel.settingsRepository.getTimeZoneData().getTimeZoneByIana()),
                     "yyyy-MM-dd");
             Object group = groups.get(day);
@@ -54,10 +63,10 @@ public final class GroupMessagesByDateCoroutine extends hh.i_2 implements oh.e_2
             ((List) group).add(message);
         }
         // The capacity is sized from the group count so the copy does not need to resize.
-        Map sortedMap = new LinkedHashMap<>(Kf.c_2.X0(groups.size()));
+        Map sortedMap = new LinkedHashMap<>(MapsKt.mapCapacity(groups.size()));
         for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
             // Each day's messages are sorted with comparator 16 into a new list.
-            sortedMap.put(entry.getKey(), ch.q_2.g2((Iterable) entry.getValue(), new ComparatorFactory(16)));
+            sortedMap.put(entry.getKey(), CollectionsKt.sortedWith((Iterable) entry.getValue(), new ComparatorFactory(16)));
         }
         // TreeMap orders days by string key, and since yyyy-MM-dd sorts lexically, this is
         // chronological.
