@@ -10,11 +10,15 @@ internal suspend fun ChatViewModel.addLocalMessage(message: Message) {
     // The date is parsed with milliseconds in the user's IANA zone, then stored without
     // milliseconds.
     pendingMessages += message.copy(
-        date = DateUtils.parseDate(
-            message.date,
-            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            settingsRepository.getUserSettings().timeZoneByIana
-        ).formatDateDefaultZone("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        date = DateUtils.formatDateDefaultZone(
+            DateUtils.run {
+                message.date.parseDate(
+                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                    settingsRepository.getTimeZoneData().timeZoneByIana
+                )
+            },
+            "yyyy-MM-dd'T'HH:mm:ss'Z'"
+        )
     )
     refreshSortedMessages()
     emitChatState()
