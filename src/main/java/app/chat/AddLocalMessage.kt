@@ -14,7 +14,7 @@ internal suspend fun ChatViewModel.addLocalMessage(message: Message) {
             DateUtils.run {
                 message.date.parseDate(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    settingsRepository.getTimeZoneData().timeZoneByIana
+                    settingsRepository.getTimeZoneData().getTimeZoneByIana()
                 )
             },
             "yyyy-MM-dd'T'HH:mm:ss'Z'"

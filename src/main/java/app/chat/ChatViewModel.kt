@@ -153,7 +153,7 @@ class ChatViewModel(
     }
 
     override fun onTokenExpired() {
-        chatAuthRepository.chatToken = null
+        chatAuthRepository.authToken = null
     }
 
     override fun sendTextMessage(text: String) {
