@@ -1,9 +1,11 @@
 package config
 
 import android.app.Application
+import app.di.AppModuleInit
 import app.di2.serviceModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
+import org.koin.dsl.module
 
 /**
  * The block App hands to Koin at start: the application as Android context, then the modules the
@@ -16,6 +18,7 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
         koinApplication.androidContext(target as Application)
         koinApplication.modules(
             serviceModule,
+            module(moduleDeclaration = AppModuleInit),
         )
     }
 }
