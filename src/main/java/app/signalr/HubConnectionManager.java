@@ -13,7 +13,7 @@ public final class HubConnectionManager {
     public final String accessToken;
     public HubConnection connection;
     public String connectionState;
-    public HubListener listener;
+    public SignalRListener listener;
 
     public HubConnectionManager(String url, String accessToken) {
         this.url = url;
