@@ -48,4 +48,13 @@ public final class DietViewModel extends ViewModel {
     public final DietRepository getRepository() {
         return dietRepository;
     }
+
+    /**
+     * Asks for a diet to be generated: the state keeps its other fields and gets generateDiet set,
+     * which the diet screens follow to the generate-diet form.
+     */
+    public final void generateDiet() {
+        HomeDietUiState current = (HomeDietUiState) stateHolder.getValue();
+        stateHolder.setValue(new HomeDietUiState(current.loading, current.expiredDiet, current.data, true, current.requestLOPD, 0));
+    }
 }

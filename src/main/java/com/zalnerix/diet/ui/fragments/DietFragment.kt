@@ -10,6 +10,7 @@ import app.ui.editor.IntakeListAdapter
 import app.diet.DietFragmentArgs
 import Xb.DietFragmentViewModel
 import Z8.WeekDay
+import app.diet.DietState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -209,7 +210,7 @@ class DietFragment : Fragment(), DietIntakeListener {
         }
 
         binding.toolbar.toolbarBinding.navigationButton.setOnClickListener {
-            navigateUp(navController)
+            navController.navigateUp()
         }
 
         //Tabs

@@ -1,11 +1,13 @@
 package com.zalnerix.diet.ui.fragments
 
 import app.diary.DietViewModel
-import Qb.DietLOPDBinding
+import databinding.DietLOPDBinding
 import app.dialog.SingleButtonDialogData
 import app.dialog.SingleButtonDialogFragment
 import app.diet.DietLOPDFragmentArgs
 import app.home.AdsViewModel
+import app.diet.DietState
+import app.diet.AdsState
 import android.os.Bundle
 import android.text.Annotation
 import android.text.SpannableString
@@ -84,8 +86,8 @@ class DietLOPDFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DietLOPDBinding.inflate(layoutInflater).apply {
-            themeColor = dietViewModel.session.themeProvider.primaryColor()
-            secondaryThemeColor = dietViewModel.session.themeProvider.secondaryColor()
+            themeColor = dietViewModel.settingsRepository.customAppRepository.primaryColorInt()
+            secondaryThemeColor = dietViewModel.settingsRepository.customAppRepository.buttonTextColorInt()
         }
 
         return binding.root
@@ -107,8 +109,8 @@ class DietLOPDFragment : Fragment() {
 
 
         val textView = binding.tvDietLopdText
-        val publicLOPDDietUrl = adsViewModel.centerData.current().centerSetting.publicLOPDDietUrl
-        val color = dietViewModel.session.themeProvider.primaryColor()
+        val publicLOPDDietUrl = dietViewModel.settingsRepository.getCenterSettingAndPermission().centerSetting.publicLOPDDietUrl
+        val color = dietViewModel.settingsRepository.customAppRepository.primaryColorInt()
         // The resource text must be a SpannedString with Annotation spans; a plain string would
         // fail this cast.
         val text = textView.context.getText(2131953648) as SpannedString
@@ -139,8 +141,8 @@ class DietLOPDFragment : Fragment() {
         textView.movementMethod = LinkMovementMethod.getInstance()
 
         with(binding.header) {
-            this.headerDoubleTextBinding.tvTextMain.text = getString(R.string.consents_checkbox_title)
-            this.headerDoubleTextBinding.tvTextSub.text = getString(R.string.consents_accept_description)
+            this.headerDoubleTextBinding.title.text = getString(R.string.consents_checkbox_title)
+            this.headerDoubleTextBinding.subtitle.text = getString(R.string.consents_accept_description)
         }
 
         binding.apply {
@@ -153,8 +155,8 @@ class DietLOPDFragment : Fragment() {
                 adsViewModel.uploadStat(Constants.STATS.AFFILIATED_ID)
             }
 
-            toolbar.toolbarBinding.navigationButton.setOnClickListener {
-                navigateUp(navController)
+            toolbar.toolbarBinding.backButton.setOnClickListener {
+                navController.navigateUp()
             }
         }
     }
@@ -168,7 +170,7 @@ class DietLOPDFragment : Fragment() {
             content,
             btnText,
             { navController.navigate(R.id.action_DietLOPDFragment_to_DietErrorFragment) },
-            dietViewModel.session.themeProvider.primaryColor()
+            dietViewModel.settingsRepository.customAppRepository.primaryColorInt()
         )
         SingleButtonDialogFragment().apply {
             this.data = data
