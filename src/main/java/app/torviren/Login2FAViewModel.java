@@ -2,7 +2,8 @@ package app.torviren;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -10,11 +11,14 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 
-import settings.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 import auth.TorviRenRepository;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import device.UniqueIdDeviceRepository;
 
@@ -40,7 +44,7 @@ public final class Login2FAViewModel extends ViewModel {
     public ArrayList digits;
     public final MutableStateFlow mutableUiState;
 
-    public final ReadOnlyStateFlow uiState;
+    public final StateFlow uiState;
 
 
     public Login2FAViewModel(Account temporalAccount, SettingsRepository settingsRepository, TorviRenRepository torviRenRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
@@ -49,7 +53,6 @@ public final class Login2FAViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(torviRenRepository, "auth2FARepository");
         Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
-        super();
         this.temporalAccount = temporalAccount;
         this.settingsRepository = settingsRepository;
         this.torviRenRepository = torviRenRepository;
@@ -65,11 +68,11 @@ public final class Login2FAViewModel extends ViewModel {
 
         // Mask 15 defaults every field, so the null digits becomes an empty list; the six slots
         // appear only after EmitDigitsCoroutine runs.
-        MutableStateFlow createStateFlow = StateFlowKt.createStateFlow(new Login2FAUiState(15, null, false, false, false));
+        MutableStateFlow createStateFlow = StateFlowKt.MutableStateFlow(new Login2FAUiState(15, null, false, false, false));
 
         mutableUiState = createStateFlow;
-        uiState = new ReadOnlyStateFlow(createStateFlow);
+        uiState = FlowKt.asStateFlow(createStateFlow);
         // Runs in the view model scope, so it is cancelled when the view model is cleared.
-        Intrinsics.launch$default(ViewModelKt.getViewModelScope(this), null, null, new EmitDigitsCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitDigitsCoroutine(this, null));
     }
 }

@@ -1,15 +1,16 @@
 package app.workout4
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Drops the super serie by order, then reorderLists rebuilds the list from the remaining items,
- * the super serie and the exercise to remove.
+ * the super serie and the edited exercise.
  */
-internal suspend fun CoachFeaturesViewModel.RemoveSuperSerieExercise(
+internal suspend fun WorkoutViewModel.RemoveSuperSerieExercise(
     superSerieItem: WorkoutSuperSerieItem,
     exerciseToUpdate: WorkoutExerciseItem
 ) {
@@ -19,6 +20,19 @@ internal suspend fun CoachFeaturesViewModel.RemoveSuperSerieExercise(
         val itemsFiltered = workoutItems.filter { it.order != superSerieItem.order }
         reorderLists(itemsFiltered, superSerieItem, exerciseToUpdate)
     }
-    setWorkoutItems(newWorkoutItems)
+    workoutItems = newWorkoutItems
     fetchWorkout()
 }
+
+/**
+ * The remaining items plus the super serie with the exercise of the same local order replaced by
+ * the given one, sorted by order so the super serie goes back to its place.
+ */
+internal fun reorderLists(
+    items: List<WorkoutItem>,
+    superSerie: WorkoutSuperSerieItem,
+    exerciseToUpdate: WorkoutExerciseItem
+): List<WorkoutItem> =
+    (items + superSerie.copy(
+        exercises = ArrayList(superSerie.exercises.map { if (it.order == exerciseToUpdate.order) exerciseToUpdate else it })
+    )).sortedBy { it.order }
