@@ -70,7 +70,7 @@ class UiRunnable(
                 } else {
                     ColorStateList.valueOf(tag.customColor)
                 }
-                tag.binding.sendIcon.imageTintList = color
+                tag.binding.sendButton.imageTintList = color
             }
             2 -> {
                 val tag = target as ConversationFragment
@@ -97,8 +97,8 @@ class UiRunnable(
                 val tag = target as ConversationFragment
                 val chatAdapter = payload as ConversationAdapter
                 // Scrolls to the last item; with an empty adapter the index passed is -1.
-                tag.binding.messagesList.scrollToPosition(chatAdapter.items.size - 1)
-                tag.binding.loader.show(false)
+                tag.binding.recyclerView.scrollToPosition(chatAdapter.messages.size - 1)
+                tag.binding.progressBar.visibility = View.GONE
             }
             4 -> {
                 val tag = target as MyChatFragment

@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
 import app.prefs2.BasculeConfigPrefs;
 
 import app.account.usecase.CentersRepository;
-import repository.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 /**
  * Builds scale settings from the user's personal data held in the settings repository.

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import account.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 import bluetooth.GattSession;
 import app.bluetooth.Registry;
 import bluetooth.ReadTask;

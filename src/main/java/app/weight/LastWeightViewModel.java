@@ -2,7 +2,7 @@ package app.weight;
 
 import androidx.lifecycle.ViewModel;
 
-import account.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 import app.home3.CurrentWeightFetcher;
 
 import kotlinx.coroutines.flow.MutableStateFlow;

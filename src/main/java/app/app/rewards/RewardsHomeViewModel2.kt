@@ -30,7 +30,7 @@ class RewardsHomeViewModel2(
         }
         // On failure the state resets to a fresh default, dropping earlier data and any loading
         // flag.
-        if (result is Success) {
+        if (result is Success<RewardsHomeState>) {
             _homeState.value = result.data
         } else {
             _homeState.value = RewardsHomeState()

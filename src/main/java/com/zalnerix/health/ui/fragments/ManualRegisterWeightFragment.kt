@@ -27,7 +27,7 @@ import app.weight.ManualRegisterWeightViewModel
 
 class ManualRegisterWeightFragment : Fragment() {
 
-    private lateinit var binding: ExerciseFormBinding
+    lateinit var binding: ExerciseFormBinding
     private val viewModel: ManualRegisterWeightViewModel by viewModel()
     /**
      * On any event the progress overlay is hidden; navigation back happens only when the save
