@@ -3,6 +3,7 @@ package com.zalnerix.diet.ui.fragments
 import O5.format
 import Qb.DietBinding
 import U8.CalendarWeekSelectorListener
+import app.dialog.DismissListener
 import app.dialog.SingleButtonDialogData
 import app.dialog.SingleButtonDialogFragment
 import app.ui.editor.DietIntakeListener
@@ -32,7 +33,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kc.PermissionListener
 import kotlin.math.ceil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -285,7 +285,8 @@ class DietFragment : Fragment(), DietIntakeListener {
             dialogTitle,
             dialogContent,
             btnText,
-            PermissionListener(),
+            // The dialog's button only closes it.
+            DismissListener { },
             viewModel.session.themeProvider.primaryColor()
         )
         SingleButtonDialogFragment().apply {
