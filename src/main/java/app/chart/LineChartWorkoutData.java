@@ -8,7 +8,7 @@ import creators.LoadActivitiesAndSportsCoroutine;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import core.ChartDataHolder;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -19,11 +19,11 @@ public final class LineChartWorkoutData implements Parcelable {
      */
     public static final android.os.Parcelable.Creator<LineChartWorkoutData> CREATOR = new LoadActivitiesAndSportsCoroutine(26);
     public final ArrayList xVals;
-    public final ChartDataHolder data;
+    public final Pair data;
     public final int colorText;
     public final int font;
     
-    public LineChartWorkoutData(ArrayList xVals, ChartDataHolder data, int colorText, int font) {
+    public LineChartWorkoutData(ArrayList xVals, Pair data, int colorText, int font) {
         super();
         this.xVals = xVals;
         this.data = data;
@@ -62,7 +62,7 @@ public final class LineChartWorkoutData implements Parcelable {
         // xVals and data must be non-null here, although equals accepts nulls.
         int result = xVals.hashCode() * 31;
         int withData = (data.hashCode() + result) * 31;
-        int withColor = DataClassHelper.combineHash(colorText, withData, 31);
+        int withColor = (withData + Integer.hashCode(colorText)) * 31;
         return Integer.hashCode(font) + withColor;
     }
     
@@ -76,7 +76,7 @@ public final class LineChartWorkoutData implements Parcelable {
     @java.lang.Override()
     public final void writeToParcel(android.os.Parcel out, int flags) {
         out.writeStringList(xVals);
-        // data goes through Java serialization, so ChartDataHolder and everything it holds must be
+        // data goes through Java serialization, so Pair and everything it holds must be
         // Serializable.
         out.writeSerializable(data);
         out.writeInt(colorText);

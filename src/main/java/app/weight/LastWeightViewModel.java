@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel;
 import app.account.usecase.SettingsRepository;
 import app.home3.CurrentWeightFetcher;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -16,7 +18,7 @@ public final class LastWeightViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final CurrentWeightFetcher currentWeightRepository;
     public final MutableStateFlow mutableState;
-    public final Dh.S_2 state;
+    public final StateFlow state;
 
     public LastWeightViewModel(SettingsRepository settingsRepository, CurrentWeightFetcher currentWeightRepository) {
         this.settingsRepository = settingsRepository;
@@ -25,7 +27,7 @@ public final class LastWeightViewModel extends ViewModel {
         // passed.
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new LastWeightUiState(false, null, 3));
         this.mutableState = stateFlow;
-        this.state = new Dh.S_2(stateFlow);
+        this.state = FlowKt.asStateFlow(stateFlow);
     }
 
 }

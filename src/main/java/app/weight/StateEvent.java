@@ -1,6 +1,6 @@
 package app.weight;
 
-import util.ComposeNodeReconciler;
+import hashing.ComposeNodeReconciler;
 
 /**
  * Status flags for loading and save or delete results; value equality lets a state flow skip

@@ -23,7 +23,7 @@ import java.util.List;
  * Coroutine body that turns the view model's weight history into line-chart data for the one
  * metric in type; it reads the list once and never suspends.
  */
-public final class WeightChartBuilder extends SuspendLambda implements Function2 {
+public final class WeightChartBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeightViewModel viewModel;
     public final WeightDataDetailsType type;
 
@@ -57,7 +57,7 @@ public final class WeightChartBuilder extends SuspendLambda implements Function2
         while (it.hasNext()) {
             // Labels are built for every reading kept, even ones whose value is later dropped, so
             // labels and points can differ in count.
-            arrayList.add(DateUtils.formatDateWithMonth(weightViewModel.context, it.next().getDateScale()));
+            arrayList.add(DateUtils.INSTANCE.formatDateWithMonth(weightViewModel.context, it.next().getDateScale()));
         }
         ArrayList arrayList2 = new ArrayList();
         int size = takeLast.size();

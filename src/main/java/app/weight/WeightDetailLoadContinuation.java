@@ -26,7 +26,7 @@ import messages.MessageComposables;
 /**
  * Builds the detail view from stored weight data, with the loading flag around the work.
  */
-public final class WeightDetailLoadContinuation extends SuspendLambda implements Function2 {
+public final class WeightDetailLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeightDetailViewModel viewModel;
 
     public WeightDetailLoadContinuation(WeightDetailViewModel weightDetailViewModel, Continuation continuation) {

@@ -27,7 +27,7 @@ import app.ui.DateUtils;
  * Builds the blood pressure line chart on a coroutine. Each reading becomes one x-axis slot, and
  * the same slot index is shared by the systolic, diastolic and heart-rate series.
  */
-public final class BloodPressureChartLoader extends SuspendLambda implements Function2 {
+public final class BloodPressureChartLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodPressureInfo $bloodPressureInfo;
     public final Context $context;
 
@@ -62,7 +62,7 @@ public final class BloodPressureChartLoader extends SuspendLambda implements Fun
         // All three series get an entry for every reading, including zero values, so the three
         // lines always have equal length and the dates line up.
         for (int i = 0; i < size; i++) {
-            dates.add(DateUtils.formatDateWithMonth(this.$context, ((BloodPressureValue) values.get(i)).getDate()));
+            dates.add(DateUtils.INSTANCE.formatDateWithMonth(this.$context, ((BloodPressureValue) values.get(i)).getDate()));
             systolicEntries.add(new ChartEntry(i, ((BloodPressureValue) values.get(i)).getSystoticPressure()));
             diastolicEntries.add(new ChartEntry(i, ((BloodPressureValue) values.get(i)).getDiastoticPressure()));
             heartRateEntries.add(new ChartEntry(i, ((BloodPressureValue) values.get(i)).getFcr()));

@@ -30,7 +30,7 @@ import app.ui.ScreenComposables;
  * Builds the Cooper test distance chart. Each test becomes one x slot, and its value is in meters
  * or miles depending on the regional settings.
  */
-public final class CooperChartLoader extends SuspendLambda implements Function2 {
+public final class CooperChartLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CooperTestData $cooperTestData;
     public final CooperTestViewModel $cooperViewModel;
     public final Context $context;
@@ -61,7 +61,7 @@ public final class CooperChartLoader extends SuspendLambda implements Function2 
         ArrayList dates = new ArrayList();
         Iterator it = tests.iterator();
         while (it.hasNext()) {
-            dates.add(DateUtils.formatDateWithMonth(this.$context, ((CooperTestItem) it.next()).getDate()));
+            dates.add(DateUtils.INSTANCE.formatDateWithMonth(this.$context, ((CooperTestItem) it.next()).getDate()));
         }
         ArrayList entries = new ArrayList();
         int size = tests.size();

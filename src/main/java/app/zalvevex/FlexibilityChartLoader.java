@@ -31,7 +31,7 @@ import app.ui.ScreenComposables;
  * Builds the flexibility chart. Each test is plotted at its sorted index, in centimeters or in
  * inches.
  */
-public final class FlexibilityChartLoader extends SuspendLambda implements Function2 {
+public final class FlexibilityChartLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlexibilityTestData $flexibilityTestData;
     public final FlexibilityViewModel $flexibilityViewModel;
     public final Context $context;
@@ -62,7 +62,7 @@ public final class FlexibilityChartLoader extends SuspendLambda implements Funct
         ArrayList dates = new ArrayList();
         Iterator it = tests.iterator();
         while (it.hasNext()) {
-            dates.add(DateUtils.formatDateWithMonth(this.$context, ((FlexibilityTestItem) it.next()).getDate()));
+            dates.add(DateUtils.INSTANCE.formatDateWithMonth(this.$context, ((FlexibilityTestItem) it.next()).getDate()));
         }
         ArrayList entries = new ArrayList();
         int size = tests.size();

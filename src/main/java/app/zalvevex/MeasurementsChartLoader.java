@@ -28,7 +28,7 @@ import app.ui.DateUtils;
  * Builds the perimeter chart from a measurements list. Each item becomes one x slot, in
  * centimeters or in inches.
  */
-public final class MeasurementsChartLoader extends SuspendLambda implements Function2 {
+public final class MeasurementsChartLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<MeasurementsDataItem> $measurementsList;
     public final MeasurementsViewModel $measurementsViewModel;
     public final Context $context;
@@ -60,7 +60,7 @@ public final class MeasurementsChartLoader extends SuspendLambda implements Func
         List measurements = CollectionsKt.sortedWith(CollectionsKt.take(this.$measurementsList, 4), new ComparatorFactory(28));
         Iterator it = measurements.iterator();
         while (it.hasNext()) {
-            dates.add(DateUtils.formatDateWithMonth(this.$context, ((MeasurementsDataItem) it.next()).getDate()));
+            dates.add(DateUtils.INSTANCE.formatDateWithMonth(this.$context, ((MeasurementsDataItem) it.next()).getDate()));
         }
         ArrayList entries = new ArrayList();
         int size = measurements.size();

@@ -25,7 +25,7 @@ import java.util.List;
  * Builds the Rockport VO2max line chart from the test data, as a coroutine body taking a scope and
  * a continuation.
  */
-public final class RockportChartLoader extends SuspendLambda implements Function2 {
+public final class RockportChartLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final RockportTestData $rockportTestData;
 
@@ -57,7 +57,7 @@ public final class RockportChartLoader extends SuspendLambda implements Function
         ArrayList labels = new ArrayList();
         Iterator it = sorted.iterator();
         while (it.hasNext()) {
-            String formatDateWithMonth = DateUtils.formatDateWithMonth(this.$context, ((RockportTestItem) it.next()).getDate());
+            String formatDateWithMonth = DateUtils.INSTANCE.formatDateWithMonth(this.$context, ((RockportTestItem) it.next()).getDate());
             labels.add(formatDateWithMonth);
         }
         ArrayList rockportEntries = new ArrayList();

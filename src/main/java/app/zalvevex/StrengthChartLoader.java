@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Builds the strength chart, with repetitions and weight, from up to four test items.
  */
-public final class StrengthChartLoader extends SuspendLambda implements Function2 {
+public final class StrengthChartLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * The raw strength test items that the chart is built from.
@@ -85,7 +85,7 @@ public final class StrengthChartLoader extends SuspendLambda implements Function
 
             Context context = this.$context;
 
-            String formatDateWithMonth = DateUtils.formatDateWithMonth(context, dateTest);
+            String formatDateWithMonth = DateUtils.INSTANCE.formatDateWithMonth(context, dateTest);
 
             labels.add(formatDateWithMonth);
         }

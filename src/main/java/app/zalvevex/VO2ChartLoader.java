@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Builds the VO2 line chart from the test data as a coroutine body.
  */
-public final class VO2ChartLoader extends SuspendLambda implements Function2 {
+public final class VO2ChartLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final V02TestData $v02TestData;
 
@@ -53,7 +53,7 @@ public final class VO2ChartLoader extends SuspendLambda implements Function2 {
         ArrayList labels = new ArrayList();
         Iterator it = sorted.iterator();
         while (it.hasNext()) {
-            String formatDateWithMonth = DateUtils.formatDateWithMonth(this.$context, ((V02TestItem) it.next()).getDate());
+            String formatDateWithMonth = DateUtils.INSTANCE.formatDateWithMonth(this.$context, ((V02TestItem) it.next()).getDate());
             labels.add(formatDateWithMonth);
         }
         // One point per test, with x as the list index. For example, four tests give x = 0 to 3.

@@ -27,7 +27,7 @@ import app.ui.DateUtils;
  * Builds the weight-type chart from the view model's weightData. The metric plotted is chosen by
  * the WeightDataDetailsType passed in.
  */
-public final class WeightChartLoader extends SuspendLambda implements Function2 {
+public final class WeightChartLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeightViewModel this$0;
     public final WeightDataDetailsType $weightType;
     public final Context $context;
@@ -61,7 +61,7 @@ public final class WeightChartLoader extends SuspendLambda implements Function2 
         // A date label is added for every record, even when that record's value is skipped below.
         // Label count can therefore exceed entry count.
         while (it.hasNext()) {
-            dates.add(DateUtils.formatDateWithMonth(this.$context, ((WeightUnitData) it.next()).getDateScale()));
+            dates.add(DateUtils.INSTANCE.formatDateWithMonth(this.$context, ((WeightUnitData) it.next()).getDateScale()));
         }
         ArrayList entries = new ArrayList();
         int size = weights.size();

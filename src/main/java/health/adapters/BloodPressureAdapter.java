@@ -184,7 +184,7 @@ public final class BloodPressureAdapter extends RecyclerView.Adapter {
         // Subtracts one for the header. For example, position 1 reads values index 0.
         BloodPressureValue bloodPressureValue = (BloodPressureValue) this.bloodPressureInfo.getValues().get(i - 1);
         TableData tableData = this.bloodPressureInfo.getTableData();
-        ((TextView) bloodPressureValueViewHolder.binding.dateView).setText(DateUtils.formatDateWithMonth(bloodPressureValueViewHolder.itemView.getContext(), bloodPressureValue.getDate()));
+        ((TextView) bloodPressureValueViewHolder.binding.dateView).setText(DateUtils.INSTANCE.formatDateWithMonth(bloodPressureValueViewHolder.itemView.getContext(), bloodPressureValue.getDate()));
         ((TextView) bloodPressureValueViewHolder.binding.fcrView).setText(bloodPressureValueViewHolder.itemView.getContext().getString(R.string.AppTextPlaceholderFCRResourceString, String.valueOf(bloodPressureValue.getFcr())));
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(bloodPressureValueViewHolder.itemView.getContext());
         // The table is skipped entirely when tableData is null.

@@ -118,7 +118,7 @@ public final class CooperTestAdapter extends RecyclerView.Adapter {
             String date = cooperTestItem.getDate();
             Context context = viewHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            dateView.setText(DateUtils.formatDateWithMonthAndYear(context, date));
+            dateView.setText(DateUtils.INSTANCE.formatDateWithMonthAndYear(context, date));
             TextView valueView = (TextView) componentVideoCallBinding.valueView;
             // In imperial mode meters are divided by 1000 and multiplied by 0.621371, turning
             // kilometres into miles. Otherwise the raw meters are shown. The unit text comes from

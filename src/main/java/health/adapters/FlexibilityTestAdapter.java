@@ -114,7 +114,7 @@ public final class FlexibilityTestAdapter extends RecyclerView.Adapter {
             String date = flexibilityTestItem.getDate();
             Context context = viewHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            dateView.setText(DateUtils.formatDateWithMonthAndYear(context, date));
+            dateView.setText(DateUtils.INSTANCE.formatDateWithMonthAndYear(context, date));
             TextView valueView = (TextView) componentVideoCallBinding.valueView;
             // Inch mode divides centimetres by 2.54. For example, 30 cm gives 11.811…, which then
             // goes through formatDouble(2, …) and trimTrailingZeros.

@@ -130,7 +130,7 @@ public final class MeasurementsAdapter extends RecyclerView.Adapter {
             String date = item.getDate();
             View itemView = itemHolder.itemView;
             Context context = itemView.getContext();
-            dateView.setText(DateUtils.formatDateWithMonthAndYear(context, date));
+            dateView.setText(DateUtils.INSTANCE.formatDateWithMonthAndYear(context, date));
             double perimeter;
             // In metric mode the perimeter is divided by 2.54, e.g. 25.4 becomes 10.
             if (this.isMetric) {

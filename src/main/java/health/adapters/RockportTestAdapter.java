@@ -84,7 +84,7 @@ public final class RockportTestAdapter extends RecyclerView.Adapter {
             View view = rockportRowViewHolder.itemView;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            dateView.setText(DateUtils.formatDateWithMonthAndYear(context, date));
+            dateView.setText(DateUtils.INSTANCE.formatDateWithMonthAndYear(context, date));
             TextView valueView = (TextView) binding.valueView;
             Object[] valueArgs = {ScreenComposables.formatDouble(2, rt.getVo2max())};
             // Joins two resource strings with one space; the first takes the value from

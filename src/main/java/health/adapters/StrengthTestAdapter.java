@@ -153,7 +153,7 @@ public final class StrengthTestAdapter extends RecyclerView.Adapter {
                 String dateTest = item.getDateTest();
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                dateView.setText(DateUtils.formatDateWithMonthAndYear(context, dateTest));
+                dateView.setText(DateUtils.INSTANCE.formatDateWithMonthAndYear(context, dateTest));
                 TextView weightView = (TextView) binding.valueView;
                 Object[] weightArgs = new Object[3];
                 weightArgs[0] = view.getContext().getString(2131953772);

@@ -161,7 +161,7 @@ public final class WeightDetailsAdapter extends RecyclerView.Adapter {
         TextView textView = weightUnitViewHolder.binding.titleView;
         String dateScaleUTC = weightUnitData.getDateScaleUTC();
         Context context = weightUnitViewHolder.itemView.getContext();
-        textView.setText(DateUtils.formatDateWithMonth(context, dateScaleUTC));
+        textView.setText(DateUtils.INSTANCE.formatDateWithMonth(context, dateScaleUTC));
         weightUnitViewHolder.binding.subtitleView.setText(DateUtils.formatTime(weightUnitData.getDateScaleUTC(), "%s:%s", null));
         TextView textView2 = weightUnitViewHolder.binding.valueView;
         // The value shown follows the adapter's weightType, not the row. Every row in the list

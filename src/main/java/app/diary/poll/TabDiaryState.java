@@ -1,6 +1,6 @@
 package app.diary.poll;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.ads.AdsData;
 import com.zalnerix.common.entities.api.polls.PollDataItem;
@@ -25,10 +25,10 @@ public final class TabDiaryState {
     // each set bit in mask selects the default value of the matching argument
     public TabDiaryState(boolean loading, AdsData adsData, boolean showRewardsTutorial, boolean showFaceRecognition, boolean showPublicProfile, PollDataItem pollDataItem, HomeTabCustomization homeTabCustomization, int mask) {
         PollDataItem pollData = (mask & 32) != 0 ? null : pollDataItem;
-        HomeTabCustomization homeTabData = (mask & 512) != 0 ? new HomeTabCustomization(null, null, 0, null, 15, null) : homeTabCustomization;
+        HomeTabCustomization homeTabData = (mask & 512) != 0 ? new HomeTabCustomization() : homeTabCustomization;
         // homeTabData must be non-null after defaults are applied; passing null without bit 512
         // throws.
-        KotlinRuntime.checkNotNullParameter(homeTabData, "homeTabData");
+        Intrinsics.checkNotNullParameter(homeTabData, "homeTabData");
         this.loading = (mask & 1) != 0 ? false : loading;
         this.adsData = (mask & 2) != 0 ? null : adsData;
         this.showRewardsTutorial = (mask & 4) != 0 ? false : showRewardsTutorial;
@@ -51,7 +51,7 @@ public final class TabDiaryState {
         if (this.loading != tabDiaryState.loading) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.adsData, tabDiaryState.adsData)) {
+        if (!Intrinsics.areEqual(this.adsData, tabDiaryState.adsData)) {
             return false;
         }
         if (this.showRewardsTutorial != tabDiaryState.showRewardsTutorial) {
@@ -63,7 +63,7 @@ public final class TabDiaryState {
         if (this.showPublicProfile != tabDiaryState.showPublicProfile) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.pollData, tabDiaryState.pollData)) {
+        if (!Intrinsics.areEqual(this.pollData, tabDiaryState.pollData)) {
             return false;
         }
         if (this.isEmptyPolls != tabDiaryState.isEmptyPolls) {
@@ -76,7 +76,7 @@ public final class TabDiaryState {
             return false;
         }
         // homeTabData is compared last, after the cheaper primitive fields.
-        return KotlinRuntime.areEqual(this.homeTabData, tabDiaryState.homeTabData);
+        return Intrinsics.areEqual(this.homeTabData, tabDiaryState.homeTabData);
     }
 
     @Override
