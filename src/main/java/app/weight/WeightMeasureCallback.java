@@ -122,7 +122,7 @@ public final class WeightMeasureCallback implements BasculeCallback {
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             // The trailing mask leaves every field but weight and date at its default, so the
             // zeros passed here are overridden.
-            WeightData weightData = new WeightData(weight, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, format, 1022, null);
+            WeightData weightData = new WeightData(weight, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, format);
             singleLiveEvent.h(new Pair(measureResultType, weightData));
             return;
         }

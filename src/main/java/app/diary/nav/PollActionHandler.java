@@ -93,7 +93,7 @@ public final class PollActionHandler {
                 idPoll = "-1";
             }
 
-            ParamsAnswerPoll paramsAnswerPoll = new ParamsAnswerPoll(idPoll, null, results, 2, null);
+            ParamsAnswerPoll paramsAnswerPoll = new ParamsAnswerPoll(idPoll, null, results);
 
             ResultPollData pollData1 = fragment.pollData;
             if (pollData1 != null) {

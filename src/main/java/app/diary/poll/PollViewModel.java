@@ -172,7 +172,7 @@ public final class PollViewModel extends ViewModel {
         // With no custom app or no start section, a default customization is returned, so callers
         // never receive null.
         if(result == null) {
-            return new HomeTabCustomization(null, null, 0, null, 15, null);
+            return new HomeTabCustomization();
         }
         return result;
     }

@@ -164,9 +164,8 @@ public final class WeightHistoryObserver implements Observer {
                     weigingHistoryFragment.loadWeights();
                     return;
                 }
-                // Starts from an all-default ResultData; the mask marks every constructor argument
-                // as defaulted so only the setters below take effect.
-                ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                // Starts from an all-default ResultData, so only the setters below take effect.
+                ResultData resultData = new ResultData();
                 resultData.setTitle(weigingHistoryFragment.getString(R.string.weight_title_delete_weight));
                 resultData.setSubtitle(weigingHistoryFragment.getString(R.string.weight_delete_error));
                 resultData.setText1(weigingHistoryFragment.getString(R.string.weight_label_contct_storemanager));
