@@ -1,14 +1,9 @@
 package com.zalnerix.calendaritem;
 
-import runtime.KotlinSupport;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import dietbinding.DietBinding;
-
-import fragmentbase.BaseFragment;
-
-import app.ui.common.AttrIds;
-
-import calendarmodel.WeekDay;
+import app.weekday.WeekDay;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -25,35 +20,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelKt;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import calendarbinding.CalendarWeekSelectorBinding;
 
 import app.ui.common.CalendarWeekSelectorListener;
-
-import inductionbinding.InductionBookingDetailBinding;
-
-import com.zalnerix.diet.ui.fragments.DietFragment;
-import com.zalnerix.inductionassistant.ui.fragments.InductionBookingDetailFragment;
-
-import induction.assistant.LoadTaskSchedulesAction;
-import induction.assistant.TaskBookingViewModel;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import listutils.ListUtils;
-
-import dietdate.DietDateSelector;
-
-import composables.MessageComposables;
-
-import colors.ColorCompat;
-
-import ui.dispatch.ActionDispatcher;
 
 /**
  * Custom view that shows seven consecutive days as a row of ItemDaySelector cells, with arrows to
@@ -79,48 +57,48 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
     public CalendarWeekSelector(final Context context, final AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        final TypedArray attributes = context.obtainStyledAttributes(attributeSet, AttrIds.calendarWeekSelector);
-        final int defaultColor = attributes.getResourceId(1, android.R.color.black);
-        color = ColorCompat.getColor(context, defaultColor);
+        final TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.CalendarWeekSelector);
+        final int defaultColor = attributes.getResourceId(R.styleable.CalendarWeekSelector_selectorColor, android.R.color.black);
+        color = ContextCompat.getColor(context, defaultColor);
 
         final View view = LayoutInflater.from(context).inflate(2131558470, null, false);
 
         // Id of the first required child view that is not found in the layout
         int missingId = R.id.itemDay1;
-        final ItemDaySelector day1 = (ItemDaySelector) MessageComposables.findChildView(R.id.itemDay1, view);
+        final ItemDaySelector day1 = (ItemDaySelector) ViewBindings.findChildViewById(view, R.id.itemDay1);
         if (day1 != null) {
             missingId = R.id.itemDay2;
-            final ItemDaySelector day2 = (ItemDaySelector) MessageComposables.findChildView(R.id.itemDay2, view);
+            final ItemDaySelector day2 = (ItemDaySelector) ViewBindings.findChildViewById(view, R.id.itemDay2);
             if (day2 != null) {
                 missingId = R.id.itemDay3;
-                final ItemDaySelector day3 = (ItemDaySelector) MessageComposables.findChildView(R.id.itemDay3, view);
+                final ItemDaySelector day3 = (ItemDaySelector) ViewBindings.findChildViewById(view, R.id.itemDay3);
                 if (day3 != null) {
                     missingId = R.id.itemDay4;
-                    final ItemDaySelector day4 = (ItemDaySelector) MessageComposables.findChildView(R.id.itemDay4, view);
+                    final ItemDaySelector day4 = (ItemDaySelector) ViewBindings.findChildViewById(view, R.id.itemDay4);
                     if (day4 != null) {
                         missingId = R.id.itemDay5;
-                        final ItemDaySelector day5 = (ItemDaySelector) MessageComposables.findChildView(R.id.itemDay5, view);
+                        final ItemDaySelector day5 = (ItemDaySelector) ViewBindings.findChildViewById(view, R.id.itemDay5);
                         if (day5 != null) {
                             missingId = R.id.itemDay6;
-                            final ItemDaySelector day6 = (ItemDaySelector) MessageComposables.findChildView(R.id.itemDay6, view);
+                            final ItemDaySelector day6 = (ItemDaySelector) ViewBindings.findChildViewById(view, R.id.itemDay6);
                             if (day6 != null) {
                                 missingId = R.id.itemDay7;
-                                final ItemDaySelector day7 = (ItemDaySelector) MessageComposables.findChildView(R.id.itemDay7, view);
+                                final ItemDaySelector day7 = (ItemDaySelector) ViewBindings.findChildViewById(view, R.id.itemDay7);
                                 if (day7 != null) {
                                     missingId = R.id.iv_calendar;
-                                    final ImageView calendarIcon = (ImageView) MessageComposables.findChildView(R.id.iv_calendar, view);
+                                    final ImageView calendarIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_calendar);
                                     if (calendarIcon != null) {
                                         missingId = R.id.iv_left_arrow;
-                                        final ImageView leftArrow = (ImageView) MessageComposables.findChildView(R.id.iv_left_arrow, view);
+                                        final ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_left_arrow);
                                         if (leftArrow != null) {
                                             missingId = R.id.iv_right_arrow;
-                                            final ImageView rightArrow = (ImageView) MessageComposables.findChildView(R.id.iv_right_arrow, view);
+                                            final ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_right_arrow);
                                             if (rightArrow != null) {
                                                 missingId = R.id.headerLayout;
-                                                final LinearLayout header = (LinearLayout) MessageComposables.findChildView(R.id.headerLayout, view);
+                                                final LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(view, R.id.headerLayout);
                                                 if (header != null) {
                                                     missingId = R.id.monthLabel;
-                                                    final TextView title = (TextView) MessageComposables.findChildView(R.id.monthLabel, view);
+                                                    final TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.monthLabel);
                                                     if (title != null) {
                                                         binding = new CalendarWeekSelectorBinding(
                                                                 (ConstraintLayout) view,
@@ -138,14 +116,14 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                                                                 title
                                                         );
 
-                                                        KotlinSupport.checkNotNullExpressionValue(getCalendarWeekSelectorBinding().itemDay1, "itemDay1");
-                                                        KotlinSupport.checkNotNullExpressionValue(getCalendarWeekSelectorBinding().itemDay2, "itemDay2");
-                                                        KotlinSupport.checkNotNullExpressionValue(getCalendarWeekSelectorBinding().itemDay3, "itemDay3");
-                                                        KotlinSupport.checkNotNullExpressionValue(getCalendarWeekSelectorBinding().itemDay4, "itemDay4");
-                                                        KotlinSupport.checkNotNullExpressionValue(getCalendarWeekSelectorBinding().itemDay5, "itemDay5");
-                                                        KotlinSupport.checkNotNullExpressionValue(getCalendarWeekSelectorBinding().itemDay6, "itemDay6");
-                                                        KotlinSupport.checkNotNullExpressionValue(getCalendarWeekSelectorBinding().itemDay7, "itemDay7");
-                                                        this.itemDays = ListUtils.listOf(new ItemDaySelector[]{
+                                                        Intrinsics.checkNotNullExpressionValue(getCalendarWeekSelectorBinding().itemDay1, "itemDay1");
+                                                        Intrinsics.checkNotNullExpressionValue(getCalendarWeekSelectorBinding().itemDay2, "itemDay2");
+                                                        Intrinsics.checkNotNullExpressionValue(getCalendarWeekSelectorBinding().itemDay3, "itemDay3");
+                                                        Intrinsics.checkNotNullExpressionValue(getCalendarWeekSelectorBinding().itemDay4, "itemDay4");
+                                                        Intrinsics.checkNotNullExpressionValue(getCalendarWeekSelectorBinding().itemDay5, "itemDay5");
+                                                        Intrinsics.checkNotNullExpressionValue(getCalendarWeekSelectorBinding().itemDay6, "itemDay6");
+                                                        Intrinsics.checkNotNullExpressionValue(getCalendarWeekSelectorBinding().itemDay7, "itemDay7");
+                                                        this.itemDays = CollectionsKt.listOf(new ItemDaySelector[]{
                                                                 getCalendarWeekSelectorBinding().itemDay1,
                                                                 getCalendarWeekSelectorBinding().itemDay2,
                                                                 getCalendarWeekSelectorBinding().itemDay3,
@@ -162,13 +140,13 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
 
 
                                                         ImageView ivLeftArrow = getCalendarWeekSelectorBinding().ivLeftArrow;
-                                                        KotlinSupport.checkNotNullExpressionValue(ivLeftArrow, "ivLeftArrow");
+                                                        Intrinsics.checkNotNullExpressionValue(ivLeftArrow, "ivLeftArrow");
                                                         ivLeftArrow.setOnClickListener(this);
                                                         ivLeftArrow.setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
 
                                                         final ImageView ivRightArrow = getCalendarWeekSelectorBinding().ivRightArrow;
-                                                        KotlinSupport.checkNotNullExpressionValue(ivRightArrow, "ivRightArrow");
+                                                        Intrinsics.checkNotNullExpressionValue(ivRightArrow, "ivRightArrow");
                                                         ivRightArrow.setOnClickListener(this);
                                                         ivRightArrow.setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
@@ -178,7 +156,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
 
 
                                                         ImageView ivCalendar = getCalendarWeekSelectorBinding().ivCalendar;
-                                                        KotlinSupport.checkNotNullExpressionValue(ivCalendar, "ivCalendar");
+                                                        Intrinsics.checkNotNullExpressionValue(ivCalendar, "ivCalendar");
                                                         ivCalendar.setOnClickListener(v -> {
                                                             final Calendar startDate = Calendar.getInstance();
                                                             final DatePickerDialog dateDialog = new DatePickerDialog(
@@ -194,7 +172,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
 
                                                         // When attribute index 0 is true, the header
                                                         // (arrows, month label and calendar icon) is hidden.
-                                                        final boolean isVisible = attributes.getBoolean(0, false);
+                                                        final boolean isVisible = attributes.getBoolean(R.styleable.CalendarWeekSelector_hideHeader, false);
                                                         if (isVisible) {
                                                             getCalendarWeekSelectorBinding().headerLayout.setVisibility(View.GONE);
                                                         }
@@ -244,7 +222,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
     public final String formatTitle(final Calendar calendar) {
         final ArrayList names = monthNames;
         if (names == null) {
-            KotlinSupport.throwUninitializedPropertyAccessException("monthNames");
+            Intrinsics.throwUninitializedPropertyAccessException("monthNames");
             throw null;
         }
         final Object monthName = names.get(calendar.get(Calendar.MONTH));
@@ -263,12 +241,12 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
         // 2), Sunday moves to the last cell: Sunday gives index 6 and Wednesday (4) gives 2. With
         // any other start the index is DAY_OF_WEEK - 1, which only lines up when the week starts
         // on Sunday.
-        if (this.firstDayOfWeek.dayOfWeek == 2) {
+        if (this.firstDayOfWeek.calendarDay == 2) {
             selectIndex = calReference.get(7) == 1 ? 6 : calReference.get(7) - 2;
         } else {
             selectIndex = calReference.get(7) - 1;
         }
-        firstDayOfWeekValue = this.firstDayOfWeek.dayOfWeek;
+        firstDayOfWeekValue = this.firstDayOfWeek.calendarDay;
         // Steps back one day at a time to the first day of the week, so cell 0 always receives
         // that day. This ends within six steps because every weekday value comes round.
         while (calReference.get(7) != firstDayOfWeekValue) {
@@ -322,7 +300,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
             // repaints the cells and then notifies the listener.
             if (notify) {
                 selectDay(
-                        firstDayOfWeek.dayOfWeek == 2 ?
+                        firstDayOfWeek.calendarDay == 2 ?
                                 dayOfWeek == 1 ? 6 : dayOfWeek - 2 :
                                 dayOfWeek - 1
                 );
@@ -357,44 +335,10 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
             }
         }
 
-        if (daySelected != null &&
+        if (daySelected != null && daySelectedCalendar != null &&
                 listener != null) {
             // Hand the selected date over to the screen that hosts this selector
-            final ActionDispatcher dispatcher = (ActionDispatcher) listener;
-            final BaseFragment target = dispatcher.fragment;
-            switch (dispatcher.kind) {
-                case 0: {
-                    final DietFragment fragment = (DietFragment) target;
-                    fragment.currentDiet = null;
-                    final DietBinding dietBinding = fragment.binding;
-                    if (dietBinding == null) {
-                        KotlinSupport.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    dietBinding.contentLayout.setVisibility(View.GONE);
-                    dietBinding.loadingView.setVisibility(View.VISIBLE);
-                    DietDateSelector.selectDate(fragment.getViewModel(), daySelected);
-                    break;
-                }
-                default: {
-                    final InductionBookingDetailFragment fragment = (InductionBookingDetailFragment) target;
-                    final InductionBookingDetailBinding bookingBinding = fragment.binding;
-                    if (bookingBinding == null) {
-                        KotlinSupport.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    bookingBinding.contentLayout.setVisibility(View.GONE);
-                    bookingBinding.emptyLayout.setVisibility(View.GONE);
-                    bookingBinding.loadingView.setVisibility(View.VISIBLE);
-                    final TaskBookingViewModel viewModel = fragment.getViewModel();
-                    final Integer idTask = fragment.getNavArgs().task.getIdTask();
-                    // A task with no id is loaded as task 0.
-                    final int taskId = idTask != null ? idTask.intValue() : 0;
-                    KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new LoadTaskSchedulesAction(viewModel, taskId, daySelected, null), 3);
-                    break;
-                }
-            }
+            listener.onDaySelected(daySelectedCalendar.getTime(), index);
         }
     }
 
@@ -431,7 +375,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
 
         Calendar calendar;
 
-        KotlinSupport.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
 
         // While busy is set, every click is ignored. Nothing in this class ever sets the flag.
         if (!busy.get()) {
@@ -444,12 +388,12 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                     // previous week.
                     daySelected.add(Calendar.DAY_OF_WEEK,-7);
 
-                    index = firstDayOfWeek.dayOfWeek == 2 ?
+                    index = firstDayOfWeek.calendarDay == 2 ?
                             daySelected.get(7) == 1 ? 6 : daySelected.get(7) - 2 :
                             daySelected.get(7) - 1;
 
                     calendar = daySelected;
-                    firstDayOfWeekValue = firstDayOfWeek.dayOfWeek;
+                    firstDayOfWeekValue = firstDayOfWeek.calendarDay;
                     while (calendar.get(7) != firstDayOfWeekValue) {
                         calendar.add(Calendar.DAY_OF_MONTH, -1);
                     }
@@ -461,12 +405,12 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                 if (daySelected != null) {
                     daySelected.add(Calendar.DAY_OF_WEEK, 7);
 
-                    index = firstDayOfWeek.dayOfWeek == 2 ?
+                    index = firstDayOfWeek.calendarDay == 2 ?
                             daySelected.get(7) == 1 ? 6 : daySelected.get(7) - 2 :
                             daySelected.get(7) - 1;
 
                     calendar = daySelected;
-                    firstDayOfWeekValue = firstDayOfWeek.dayOfWeek;
+                    firstDayOfWeekValue = firstDayOfWeek.calendarDay;
                     while (calendar.get(7) != firstDayOfWeekValue) {
                         calendar.add(5,-1);
                     }
@@ -478,10 +422,10 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                 final ItemDaySelector itemDay = (ItemDaySelector) v;
 
                 daySelected = itemDay.getDateAssigned();
-                int firstDayOfWeekValue2 = firstDayOfWeek.dayOfWeek;
+                int firstDayOfWeekValue2 = firstDayOfWeek.calendarDay;
 
                 // This throws if the cell has never been given a date.
-                KotlinSupport.checkNotNullParameter(daySelected, "date");
+                Intrinsics.checkNotNullParameter(daySelected, "date");
                 if (firstDayOfWeekValue2 == 2) {
                     index = daySelected.get(7) == 1 ? 6 : daySelected.get(7) - 2;
                 } else {
@@ -501,13 +445,13 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
         // The DatePicker month is 0-based, as Calendar.set expects, so it is passed through
         // unchanged. The time of day is kept from the current moment.
         calReference.set(year, month, day);
-        if (firstDayOfWeek.dayOfWeek == 2) {
+        if (firstDayOfWeek.calendarDay == 2) {
             selectIndex = calReference.get(Calendar.DAY_OF_WEEK) == 1 ? 6 : calReference.get(Calendar.DAY_OF_WEEK) - 2;
         } else {
             selectIndex = calReference.get(Calendar.DAY_OF_WEEK) - 1;
         }
 
-        firstDayOfWeekValue = firstDayOfWeek.dayOfWeek;
+        firstDayOfWeekValue = firstDayOfWeek.calendarDay;
         while (calReference.get(7) != firstDayOfWeekValue) {
             calReference.add(5, -1);
         }
@@ -516,19 +460,19 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
     }
 
     public final void setArrayLetterDays(ArrayList<String> arrayList) {
-        KotlinSupport.checkNotNullParameter(arrayList, "letterDays");
+        Intrinsics.checkNotNullParameter(arrayList, "letterDays");
         for (final ItemDaySelector view : itemDays) {
             view.setListLetters(arrayList);
         }
     }
 
     public final void setArrayMonthsName(ArrayList<String> monthsName) {
-        KotlinSupport.checkNotNullParameter(monthsName, "months");
+        Intrinsics.checkNotNullParameter(monthsName, "months");
         monthNames = monthsName;
     }
 
     public final void setCalendarWeekSelectorListener(CalendarWeekSelectorListener calendarWeekSelectorListener) {
-        KotlinSupport.checkNotNullParameter(calendarWeekSelectorListener, "listener");
+        Intrinsics.checkNotNullParameter(calendarWeekSelectorListener, "listener");
         listener = calendarWeekSelectorListener;
     }
 
@@ -543,7 +487,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
 
     public final CalendarWeekSelectorBinding getCalendarWeekSelectorBinding() {
         final CalendarWeekSelectorBinding current = binding;
-        KotlinSupport.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         return current;
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnerix.calendaritem;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import calendarbinding.ItemDaySelectorBinding;
 
@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import composables.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One day cell: it shows a day letter and a two-digit day number, and its bar indicator marks it
@@ -52,7 +52,7 @@ public final class ItemDaySelector extends FrameLayout {
             case 1 -> {
                 ArrayList arrayList = this.listLetters;
                 if (arrayList == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("listLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLetters");
                     throw null;
                 }
                 dayName = (CharSequence) arrayList.get(6);
@@ -60,7 +60,7 @@ public final class ItemDaySelector extends FrameLayout {
             case 2 -> {
                 ArrayList arrayList2 = this.listLetters;
                 if (arrayList2 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("listLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLetters");
                     throw null;
                 }
                 dayName = (CharSequence) arrayList2.get(0);
@@ -68,7 +68,7 @@ public final class ItemDaySelector extends FrameLayout {
             case 3 -> {
                 ArrayList arrayList3 = this.listLetters;
                 if (arrayList3 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("listLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLetters");
                     throw null;
                 }
                 dayName = (CharSequence) arrayList3.get(1);
@@ -76,7 +76,7 @@ public final class ItemDaySelector extends FrameLayout {
             case 4 -> {
                 ArrayList arrayList4 = this.listLetters;
                 if (arrayList4 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("listLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLetters");
                     throw null;
                 }
                 dayName = (CharSequence) arrayList4.get(2);
@@ -84,7 +84,7 @@ public final class ItemDaySelector extends FrameLayout {
             case 5 -> {
                 ArrayList arrayList5 = this.listLetters;
                 if (arrayList5 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("listLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLetters");
                     throw null;
                 }
                 dayName = (CharSequence) arrayList5.get(3);
@@ -92,7 +92,7 @@ public final class ItemDaySelector extends FrameLayout {
             case 6 -> {
                 ArrayList arrayList6 = this.listLetters;
                 if (arrayList6 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("listLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLetters");
                     throw null;
                 }
                 dayName = (CharSequence) arrayList6.get(4);
@@ -100,7 +100,7 @@ public final class ItemDaySelector extends FrameLayout {
             case 7 -> {
                 ArrayList arrayList7 = this.listLetters;
                 if (arrayList7 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("listLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLetters");
                     throw null;
                 }
                 dayName = (CharSequence) arrayList7.get(5);
@@ -137,7 +137,7 @@ public final class ItemDaySelector extends FrameLayout {
     public final Calendar getDateAssigned() {
         Calendar calendar = Calendar.getInstance();
         Long l = this.dateMillis;
-            KotlinSupport.checkNotNull(l);
+            Intrinsics.checkNotNull(l);
         calendar.setTimeInMillis(l.longValue());
         return calendar;
     }
@@ -146,15 +146,15 @@ public final class ItemDaySelector extends FrameLayout {
     public final String getDateAssignedString()  {
         SimpleDateFormat simpleDateFormat = this.dateFormat;
         Long l = this.dateMillis;
-        KotlinSupport.checkNotNull(l);
+        Intrinsics.checkNotNull(l);
         String format = simpleDateFormat.format(new Date(l));
-        KotlinSupport.checkNotNullExpressionValue(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     public final ItemDaySelectorBinding getItemDaySelectorBinding() {
         final ItemDaySelectorBinding current = binding;
-        KotlinSupport.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         return current;
     }
 
@@ -164,13 +164,13 @@ public final class ItemDaySelector extends FrameLayout {
 
         // Id of the first required child view that is not found in the layout
         int missingId = R.id.lyBarIndicator;
-        final LinearLayout barView = (LinearLayout) MessageComposables.findChildView(R.id.lyBarIndicator, view);
+        final LinearLayout barView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyBarIndicator);
         if (barView != null) {
             missingId = R.id.txtLetterDay;
-            final TextView letterView = (TextView) MessageComposables.findChildView(R.id.txtLetterDay, view);
+            final TextView letterView = (TextView) ViewBindings.findChildViewById(view, R.id.txtLetterDay);
             if (letterView != null) {
                 missingId = R.id.txtNumberDay;
-                final TextView numberView = (TextView) MessageComposables.findChildView(R.id.txtNumberDay, view);
+                final TextView numberView = (TextView) ViewBindings.findChildViewById(view, R.id.txtNumberDay);
                 if (numberView != null) {
                     binding = new ItemDaySelectorBinding(
                             (ConstraintLayout) view,
@@ -181,13 +181,13 @@ public final class ItemDaySelector extends FrameLayout {
 
 
                     final TextView txtLetterDay = getItemDaySelectorBinding().txtLetterDay;
-                    KotlinSupport.checkNotNullExpressionValue(txtLetterDay, "txtLetterDay");
+                    Intrinsics.checkNotNullExpressionValue(txtLetterDay, "txtLetterDay");
                     dayLetterView = txtLetterDay;
                     final TextView txtNumberDay = getItemDaySelectorBinding().txtNumberDay;
-                    KotlinSupport.checkNotNullExpressionValue(txtNumberDay, "txtNumberDay");
+                    Intrinsics.checkNotNullExpressionValue(txtNumberDay, "txtNumberDay");
                     dayNumberView = txtNumberDay;
                     final LinearLayout lyBarIndicator = getItemDaySelectorBinding().lyBarIndicator;
-                    KotlinSupport.checkNotNullExpressionValue(lyBarIndicator, "lyBarIndicator");
+                    Intrinsics.checkNotNullExpressionValue(lyBarIndicator, "lyBarIndicator");
                     barIndicator = lyBarIndicator;
                     addView(getItemDaySelectorBinding().root);
                     return;

@@ -1,22 +1,26 @@
 package com.zalnerix.diet.ui.fragments
 
-import O5.format
-import Qb.DietBinding
-import U8.CalendarWeekSelectorListener
+import dietbinding.DietBinding
+import app.ui.common.CalendarWeekSelectorListener
 import app.dialog.DismissListener
 import app.dialog.SingleButtonDialogData
 import app.dialog.SingleButtonDialogFragment
 import app.ui.editor.DietIntakeListener
 import app.ui.editor.IntakeListAdapter
 import app.diet.DietFragmentArgs
-import Xb.DietFragmentViewModel
-import Z8.WeekDay
+import app.diet.DietFragmentViewModel
+import app.weekday.WeekDay
 import app.diet.DietState
+import app.diet.DietTab
+import app.diet.TempDietPojo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.core.view.isGone
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
@@ -34,6 +38,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.math.ceil
+import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -74,16 +79,16 @@ class DietFragment : Fragment(), DietIntakeListener {
     private val onDietTabSelectedListener = Observer<DietTab> { state ->
         when (state) {
             DietTab.MENU -> {
-                binding.summary.summaryContainer.visible()
-                binding.calendar.visible()
-                binding.toolbar.rightToolbar.invisible()
-                binding.toolbar.leftToolbar.gone()
+                binding.summary.summaryContainer.isVisible = true
+                binding.calendar.isVisible = true
+                binding.toolbar.toolbarBinding.endIcon.isInvisible = true
+                binding.toolbar.toolbarBinding.startIcon.isGone = true
             }
             DietTab.DIET -> {
-                binding.summary.summaryContainer.gone()
-                binding.calendar.gone()
-                binding.toolbar.rightToolbar.visible()
-                binding.toolbar.leftToolbar.visible()
+                binding.summary.summaryContainer.isGone = true
+                binding.calendar.isGone = true
+                binding.toolbar.toolbarBinding.endIcon.isVisible = true
+                binding.toolbar.toolbarBinding.startIcon.isVisible = true
             }
         }
     }
@@ -116,10 +121,7 @@ class DietFragment : Fragment(), DietIntakeListener {
         if (menu != null) {
             // A new adapter is built for each non-null menu, so a null value leaves the last list
             // on screen.
-            adapter = IntakeListAdapter(this@DietFragment).apply {
-                menuPojo = menu
-                dietList = menu.dietList
-            }
+            adapter = IntakeListAdapter(menu.dietList, false, this@DietFragment, ArrayList<Any>(), NO_POSITION, NO_POSITION)
             binding.recyclerView.adapter = adapter
         }
     }
@@ -155,9 +157,9 @@ class DietFragment : Fragment(), DietIntakeListener {
         savedInstanceState: Bundle?
     ): View {
         binding = DietBinding.inflate(layoutInflater).apply {
-            themeColor = viewModel.session.themeProvider.primaryColor()
-            secondaryThemeColor = viewModel.session.themeProvider.secondaryColor()
-            summary.themeColor = viewModel.session.themeProvider.primaryColor()
+            themeColor = viewModel.settingsRepository.customAppRepository.primaryColorInt()
+            secondaryThemeColor = viewModel.settingsRepository.customAppRepository.buttonTextColorInt()
+            summary.themeColor = viewModel.settingsRepository.customAppRepository.primaryColorInt()
         }
         return binding.root
     }
@@ -188,7 +190,7 @@ class DietFragment : Fragment(), DietIntakeListener {
         context?.let { context ->
             // the center setting uses 7 for a week that starts on Sunday
             val firstWeekDay =
-                if (viewModel.session.centerSettings().firstWeekDay == 7) {
+                if (viewModel.settingsRepository.getRegionalConfiguration().firstWeekDay == 7) {
                     WeekDay.SUNDAY
                 } else {
                     WeekDay.MONDAY
@@ -209,7 +211,7 @@ class DietFragment : Fragment(), DietIntakeListener {
             }
         }
 
-        binding.toolbar.toolbarBinding.navigationButton.setOnClickListener {
+        binding.toolbar.toolbarBinding.backButton.setOnClickListener {
             navController.navigateUp()
         }
 
@@ -252,23 +254,23 @@ class DietFragment : Fragment(), DietIntakeListener {
         with(binding.summary) {
             this.proteinText.text = getString(
                 R.string.diet_kcal_completed_porcentage_text_label,
-                diet.proteinPercentage.format().toString()
+                diet.proteinPercentage.roundToInt().toString()
             )
             this.hydratesText.text = getString(
                 R.string.diet_kcal_completed_porcentage_text_label,
-                diet.hydratesPercentage.format().toString()
+                diet.hydratesPercentage.roundToInt().toString()
             )
             this.fatText.text = getString(
                 R.string.diet_kcal_completed_porcentage_text_label,
-                diet.fatPercentage.format().toString()
+                diet.fatPercentage.roundToInt().toString()
             )
             this.kcalsCompletedText.text = getString(
                 R.string.diet_kcal_completed_text_label,
-                diet.kcalsCompleted.format()
+                diet.kcalsCompleted.roundToInt()
             )
             this.kcalsObjectiveText.text = getString(
                 R.string.diet_summary_objective_text_label,
-                diet.kcalsObjetive.format()
+                diet.kcalsObjetive.roundToInt()
             )
             // Percentage of the kcal goal, rounded up: 1234 completed of 2000 gives ceil(61.7) =
             // 62. The division and ceil both act on the values' own type, so a zero goal sets the
@@ -287,7 +289,7 @@ class DietFragment : Fragment(), DietIntakeListener {
             btnText,
             // The dialog's button only closes it.
             DismissListener { },
-            viewModel.session.themeProvider.primaryColor()
+            viewModel.settingsRepository.customAppRepository.primaryColorInt()
         )
         SingleButtonDialogFragment().apply {
             this.data = data

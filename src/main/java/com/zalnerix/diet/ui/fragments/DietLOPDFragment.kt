@@ -21,6 +21,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
@@ -35,6 +36,7 @@ class DietLOPDFragment : Fragment() {
     private val adsViewModel: AdsViewModel by viewModel()
     private val lopdViewModel: DietLOPDFragmentArgs by navArgs()
     private val dietViewModel: DietViewModel by viewModel()
+    private val dietStates by lazy { dietViewModel.state.asLiveData() }
 
     private lateinit var binding: DietLOPDBinding
     private lateinit var navController: NavController
@@ -62,7 +64,7 @@ class DietLOPDFragment : Fragment() {
         }
     }
 
-    private val onErrorObserver = Observer<DietState?> { state ->
+    private val onErrorObserver = Observer<Any?> { state ->
         when (state) {
             is DietState.Error ->
                 when (state.code) {
@@ -98,14 +100,14 @@ class DietLOPDFragment : Fragment() {
         // delivery.
         super.onDestroyView()
         adsViewModel.state.removeObserver(onStateObserver)
-        dietViewModel.state.removeObserver(onErrorObserver)
+        dietStates.removeObserver(onErrorObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = view.findNavController()
 
         adsViewModel.state.observe(viewLifecycleOwner, onStateObserver)
-        dietViewModel.state.observe(viewLifecycleOwner, onErrorObserver)
+        dietStates.observe(viewLifecycleOwner, onErrorObserver)
 
 
         val textView = binding.tvDietLopdText
