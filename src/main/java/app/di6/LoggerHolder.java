@@ -1,15 +1,12 @@
 package app.di6;
 
-import ei.a_2;
+import org.koin.core.module.Module;
 
 public abstract class LoggerHolder {
-    public static final a_2 logger;
+    public static final Module logger;
 
     static {
-        // Fills the sink through AppModule before publishing it as logger.
-        AppModule appModule = AppModule.instance;
-        a_2 sink = new a_2(false);
-        appModule.invoke(sink);
-        logger = sink;
+        // Publishes the module AppModule fills as logger.
+        logger = AppModuleKt.getAppModule();
     }
 }
