@@ -1,5 +1,9 @@
 package app.workout4;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import navigation.NavigationUtils;
+
 import java.util.List;
 
 /**
@@ -9,7 +13,7 @@ import java.util.List;
 
     public final class StateWorkoutIntegrationEvent {
         public final boolean loading;
-        public final vh.v_2 deleteWorkoutIntegrationActions;
+        public final NavigationUtils deleteWorkoutIntegrationActions;
         public final boolean showReadQRSuccess;
         public final boolean showReadQRError;
         public final boolean showDialogDeleteExerciseIntegration;
@@ -31,17 +35,17 @@ import java.util.List;
         public final boolean showSyncDialog;
 
         // Cada bit de la máscara indica que se usa el valor por defecto del campo correspondiente
-        public StateWorkoutIntegrationEvent(int mask, vh.v_2 deleteWorkoutIntegrationActions, List listToOverwrite, boolean loading, boolean showReadQRSuccess, boolean showReadQRError, boolean showDialogDeleteExerciseIntegration, boolean showDialogDeleteSuperserieIntegration, boolean showDialogOverwrite, boolean responseError, boolean showPushNotificationDialog, boolean isSyncEnabled, boolean showSyncDataSuccess, boolean showSyncDialog) {
+        public StateWorkoutIntegrationEvent(int mask, NavigationUtils deleteWorkoutIntegrationActions, List listToOverwrite, boolean loading, boolean showReadQRSuccess, boolean showReadQRError, boolean showDialogDeleteExerciseIntegration, boolean showDialogDeleteSuperserieIntegration, boolean showDialogOverwrite, boolean responseError, boolean showPushNotificationDialog, boolean isSyncEnabled, boolean showSyncDataSuccess, boolean showSyncDialog) {
             List list;
-            // Bit 0x80 replaces listToOverwrite with the shared default list ch.s_2.z before the
+            // Bit 0x80 replaces listToOverwrite with the shared default list CollectionsKt.emptyList() before the
             // null check, so a null argument is accepted only when this bit is set.
             if ((mask & 0x80) != 0) {
-                list = ch.s_2.z;
+                list = CollectionsKt.emptyList();
             } else {
                 list = listToOverwrite;
             }
             // A null list fails here, before any field has been assigned.
-            Af.b0_2.v(list, "listToOverwrite");
+            Intrinsics.checkNotNullParameter(list, "listToOverwrite");
             this.loading = (mask & 1) != 0 ? false : loading;
             this.deleteWorkoutIntegrationActions = (mask & 2) != 0 ? null : deleteWorkoutIntegrationActions;
             this.showReadQRSuccess = (mask & 4) != 0 ? false : showReadQRSuccess;
@@ -72,7 +76,7 @@ import java.util.List;
             StateWorkoutIntegrationEvent stateWorkoutIntegrationEvent = (StateWorkoutIntegrationEvent) other;
             // Compares every field, including the always-null errorMessage; the last field is
             // checked separately on the return line.
-            if (this.loading != stateWorkoutIntegrationEvent.loading || !Af.b0_2.n(this.deleteWorkoutIntegrationActions, stateWorkoutIntegrationEvent.deleteWorkoutIntegrationActions) || this.showReadQRSuccess != stateWorkoutIntegrationEvent.showReadQRSuccess || this.showReadQRError != stateWorkoutIntegrationEvent.showReadQRError || this.showDialogDeleteExerciseIntegration != stateWorkoutIntegrationEvent.showDialogDeleteExerciseIntegration || this.showDialogDeleteSuperserieIntegration != stateWorkoutIntegrationEvent.showDialogDeleteSuperserieIntegration || this.showDialogOverwrite != stateWorkoutIntegrationEvent.showDialogOverwrite || !Af.b0_2.n(this.listToOverwrite, stateWorkoutIntegrationEvent.listToOverwrite) || this.responseError != stateWorkoutIntegrationEvent.responseError || !Af.b0_2.n(this.errorMessage, stateWorkoutIntegrationEvent.errorMessage) || this.showPushNotificationDialog != stateWorkoutIntegrationEvent.showPushNotificationDialog || this.isSyncEnabled != stateWorkoutIntegrationEvent.isSyncEnabled || this.showSyncDataSuccess != stateWorkoutIntegrationEvent.showSyncDataSuccess) {
+            if (this.loading != stateWorkoutIntegrationEvent.loading || !Intrinsics.areEqual(this.deleteWorkoutIntegrationActions, stateWorkoutIntegrationEvent.deleteWorkoutIntegrationActions) || this.showReadQRSuccess != stateWorkoutIntegrationEvent.showReadQRSuccess || this.showReadQRError != stateWorkoutIntegrationEvent.showReadQRError || this.showDialogDeleteExerciseIntegration != stateWorkoutIntegrationEvent.showDialogDeleteExerciseIntegration || this.showDialogDeleteSuperserieIntegration != stateWorkoutIntegrationEvent.showDialogDeleteSuperserieIntegration || this.showDialogOverwrite != stateWorkoutIntegrationEvent.showDialogOverwrite || !Intrinsics.areEqual(this.listToOverwrite, stateWorkoutIntegrationEvent.listToOverwrite) || this.responseError != stateWorkoutIntegrationEvent.responseError || !Intrinsics.areEqual(this.errorMessage, stateWorkoutIntegrationEvent.errorMessage) || this.showPushNotificationDialog != stateWorkoutIntegrationEvent.showPushNotificationDialog || this.isSyncEnabled != stateWorkoutIntegrationEvent.isSyncEnabled || this.showSyncDataSuccess != stateWorkoutIntegrationEvent.showSyncDataSuccess) {
                 return false;
             }
             return this.showSyncDialog == stateWorkoutIntegrationEvent.showSyncDialog;
@@ -81,22 +85,22 @@ import java.util.List;
         @Override
         public final int hashCode() {
             int loadingHash = Boolean.hashCode(this.loading) * 31;
-            vh.v_2 deleteActions = this.deleteWorkoutIntegrationActions;
+            NavigationUtils deleteActions = this.deleteWorkoutIntegrationActions;
             int deleteActionsHash = (loadingHash + (deleteActions == null ? 0 : deleteActions.hashCode())) * 31;
-            int readQRSuccessHash = i1.a_2.j(this.showReadQRSuccess, deleteActionsHash, 31);
-            int readQRErrorHash = i1.a_2.j(this.showReadQRError, readQRSuccessHash, 31);
-            int deleteExerciseHash = i1.a_2.j(this.showDialogDeleteExerciseIntegration, readQRErrorHash, 31);
-            int deleteSuperserieHash = i1.a_2.j(this.showDialogDeleteSuperserieIntegration, deleteExerciseHash, 31);
-            int overwriteHash = i1.a_2.j(this.showDialogOverwrite, deleteSuperserieHash, 31);
+            int readQRSuccessHash = (deleteActionsHash + Boolean.hashCode(this.showReadQRSuccess)) * 31;
+            int readQRErrorHash = (readQRSuccessHash + Boolean.hashCode(this.showReadQRError)) * 31;
+            int deleteExerciseHash = (readQRErrorHash + Boolean.hashCode(this.showDialogDeleteExerciseIntegration)) * 31;
+            int deleteSuperserieHash = (deleteExerciseHash + Boolean.hashCode(this.showDialogDeleteSuperserieIntegration)) * 31;
+            int overwriteHash = (deleteSuperserieHash + Boolean.hashCode(this.showDialogOverwrite)) * 31;
             // The list hash goes into the running 31-multiplier chain, so two events with equal
             // lists in a different order usually hash differently.
             int listHash = tvi.webrtc.a_2.a(this.listToOverwrite, overwriteHash, 31);
-            int responseErrorHash = i1.a_2.j(this.responseError, listHash, 31);
+            int responseErrorHash = (listHash + Boolean.hashCode(this.responseError)) * 31;
             String errorMessage = this.errorMessage;
             int errorMessageHash = (responseErrorHash + (errorMessage != null ? errorMessage.hashCode() : 0)) * 31;
-            int pushNotificationHash = i1.a_2.j(this.showPushNotificationDialog, errorMessageHash, 31);
-            int syncEnabledHash = i1.a_2.j(this.isSyncEnabled, pushNotificationHash, 31);
-            int syncDataSuccessHash = i1.a_2.j(this.showSyncDataSuccess, syncEnabledHash, 31);
+            int pushNotificationHash = (errorMessageHash + Boolean.hashCode(this.showPushNotificationDialog)) * 31;
+            int syncEnabledHash = (pushNotificationHash + Boolean.hashCode(this.isSyncEnabled)) * 31;
+            int syncDataSuccessHash = (syncEnabledHash + Boolean.hashCode(this.showSyncDataSuccess)) * 31;
             // The last field is added without a further multiplication by 31, as in the other hash
             // chains.
             return Boolean.hashCode(this.showSyncDialog) + syncDataSuccessHash;

@@ -1,12 +1,12 @@
 package app.device.sync;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 
 import androidx.lifecycle.ViewModel;
 
 import app.ui.FitnessPermissions;
 import app.ui.SingleLiveEvent;
-import app.workout.ui.KtRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the hosting fragment together with a fresh permissions helper and a one-shot event
@@ -18,9 +18,16 @@ public final class FragmentViewModel extends ViewModel {
     public final SingleLiveEvent channel;
 
     public FragmentViewModel(BaseFragment fragment) {
-        KtRuntime.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.dispatcher = new FitnessPermissions();
         this.channel = new SingleLiveEvent();
+    }
+
+    /**
+     * Reports whether the fitness permission request succeeded; observers of channel get it once.
+     */
+    public final void setFitStatus(boolean connected) {
+        channel.setValue(Boolean.valueOf(connected));
     }
 }

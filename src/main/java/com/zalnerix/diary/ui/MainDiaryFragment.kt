@@ -51,7 +51,7 @@ import recycler.RecyclerViewUtils
 import app.rewards.RewardsHomeViewModel2
 import rewards.tutorial.RewardsTutorialContract
 import app.account.usecase.SettingsRepository
-import app.ui.click.DelayedTask
+import app.ble.UiRunnable
 import app.home.AdsViewModel
 import app.home.ConversationActiveViewModel
 import app.home.CurrentWeightViewModel
@@ -221,8 +221,27 @@ class MainDiaryFragment : BaseFragment() {
         // populated list. The 1300 ms delay on the main looper runs it after that first layout.
         val action = pendingAction
         if (action != null) {
-            Handler(Looper.getMainLooper()).postDelayed(DelayedTask(this, 6, action), 1300L)
+            Handler(Looper.getMainLooper()).postDelayed(UiRunnable(this, 6, action), 1300L)
         }
+    }
+
+    /**
+     * Replays the pending section action (a scroll to its component). Before the component list
+     * exists there is nothing to scroll; setupControllers replays it once the list is built.
+     */
+    fun resumePendingNavigation() {
+        val action = pendingAction ?: return
+        if (controllersAdapter != null) {
+            binding.rvDiary.post(UiRunnable(this, 6, action))
+        }
+    }
+
+    /**
+     * A campaign whose action the diary does not handle: the diary goes on as after a closed ad,
+     * with the facial recognition check.
+     */
+    fun showCampaignAction() {
+        checkFacialRecognitionFlow()
     }
 
     /**
@@ -237,7 +256,7 @@ class MainDiaryFragment : BaseFragment() {
             val statusPrefs = vm.faceRecognitionRepository.statusPrefs
             // -1 is the fallback when no status has been stored, so a missing value also counts as
             // "not 2" and triggers the stop.
-            val status = statusPrefs.preferences.getInt(statusPrefs.key, -1)
+            val status = statusPrefs.prefs.getInt(statusPrefs.stateKey, -1)
             // Mientras el estado guardado no sea 2, la primera comprobación detiene la carga
             if (status != 2) {
                 // getAndSet makes this stop happen once per fragment instance. The first pass with
@@ -490,10 +509,11 @@ class MainDiaryFragment : BaseFragment() {
      * Carga el contenido principal del diario (encuestas pendientes o controladores).
      */
     fun loadDiaryContent() {
-        val pollPrefs = homeViewModel.walletRepository.pollPrefs
-        // When polls must be loaded, the loader stays visible and content setup is left to the
-        // poll observers; otherwise the loader is hidden and components are built right away.
-        if (pollPrefs.preferences.getBoolean(pollPrefs.loadPollsKey, false)) {
+        val pollPrefs = homeViewModel.pollsRepository.settingsPreferences
+        // When polls must be loaded (the member's want-polls setting), the loader stays visible
+        // and content setup is left to the poll observers; otherwise the loader is hidden and
+        // components are built right away.
+        if (pollPrefs.prefs.getBoolean(pollPrefs.wantPollsKey, false)) {
             homeViewModel.fetchPollList()
         } else {
             binding.framePopupLayout.visibility = View.GONE // Ocultamos el loader
