@@ -28,9 +28,8 @@ import app.training.exercise.EditSeriesViewModel
 import app.training.exercise.HistoricalSessionsViewModel
 import app.training.exercise.RoutineSessionViewModel
 import app.training.exercise.SessionResumeViewModel
-import obsalin.ObsaLinSessionViewModel
-import obsalin.ObsaLinViewModel
-import sessiondata.SessionDataSource
+import viewmodel.SelfTrainingExerciseViewModel
+import viewmodel.SelfTrainingViewModel
 import coroutines2.ObsaLinRepository
 import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace
 import training.api.CalendarApi
@@ -44,7 +43,7 @@ object ConfigInitializer : (Module) -> Unit {
     /**
      * Definitions are added to the given module one at a time. Repositories and services come
      * first, then the view models that look them up by class. Context, LoginRepository,
-     * CentersRepository, SettingsRepository, InfoMessagePrefs, SessionDataSource and the API types
+     * CentersRepository, SettingsRepository, InfoMessagePrefs and the API types
      * are not defined here, so they must be resolvable from the scope whenever a factory runs.
      */
     @OptIn(KoinInternalApi::class)
@@ -121,7 +120,7 @@ object ConfigInitializer : (Module) -> Unit {
                 it
             )
         }
-        // ObsaLinViewModel and ObsaLinSessionViewModel both resolve this repository.
+        // SelfTrainingViewModel and SelfTrainingExerciseViewModel both resolve this repository.
         beanDefinition = BeanDefinition(
             qualifier, ObsaLinRepository::class, null, { parameters -> val scope = this
                 ObsaLinRepository(
@@ -294,9 +293,9 @@ object ConfigInitializer : (Module) -> Unit {
         // constructor order.
         beanDefinition = BeanDefinition(
             qualifier,
-            ObsaLinViewModel::class,
+            SelfTrainingViewModel::class,
             null, { parameters -> val scope = this
-                ObsaLinViewModel(
+                SelfTrainingViewModel(
                     scope.get(ObsaLinRepository::class, null, null),
                     scope.get(SettingsRepository::class, null, null)
                 )
@@ -307,15 +306,14 @@ object ConfigInitializer : (Module) -> Unit {
                 it
             )
         }
-        // The arguments are positional, in settings, session data, repository order. Reordering
-        // them must follow the constructor.
+        // The arguments are positional, in settings, repository order. Reordering them must
+        // follow the constructor.
         beanDefinition = BeanDefinition(
             qualifier,
-            ObsaLinSessionViewModel::class,
+            SelfTrainingExerciseViewModel::class,
             null, { parameters -> val scope = this
-                ObsaLinSessionViewModel(
+                SelfTrainingExerciseViewModel(
                     scope.get(SettingsRepository::class, null, null),
-                    scope.get(SessionDataSource::class, null, null),
                     scope.get(ObsaLinRepository::class, null, null)
                 )
             }, Kind.Factory

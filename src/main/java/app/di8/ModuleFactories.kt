@@ -7,7 +7,7 @@ import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
 import app.loyalty.ServiceModule
 import api.wallet.WalletApi
-import loyalty.RewardsRepository
+import repository.RewardsRepository
 import app.ui.markers.Marker
 import app.home.coroutines.WalletFetcher
 import org.koin.core.parameter.ParametersHolder
