@@ -3,9 +3,9 @@
 package app.settings2
 
 import app.chat.BaseChatViewModel
-import app.chat.BaseConversationsViewModel
-import app.chat.BaseNewChatViewModel
-import app.chat.BaseProfessionalCategoriesViewModel
+import app.chat.SettingsAwareViewModel
+import app.chat.ChatBaseViewModel
+import app.chat.CustomAppViewModel
 import app.chat2.ChatAuthRepository
 import app.chat2.ScheduledVideoCallRepository
 import app.chat2.VideoCallRepository
@@ -117,13 +117,13 @@ class AppModule(arity: Int) : Function1<Module, Unit>, Lambda<Unit>(arity) {
         // so callers must request the base type. This module registers nothing under the concrete
         // class names.
         tvi.webrtc.a_2.t(
-            BeanDefinition(rootQualifier, BaseConversationsViewModel::class, null, DefinitionFactory.CONVERSATIONS_VIEW_MODEL, Kind.Factory), module
+            BeanDefinition(rootQualifier, SettingsAwareViewModel::class, null, DefinitionFactory.CONVERSATIONS_VIEW_MODEL, Kind.Factory), module
         )
         tvi.webrtc.a_2.t(
-            BeanDefinition(rootQualifier, BaseProfessionalCategoriesViewModel::class, null, DefinitionFactory.PROFESSIONAL_CATEGORIES_VIEW_MODEL, Kind.Factory), module
+            BeanDefinition(rootQualifier, CustomAppViewModel::class, null, DefinitionFactory.PROFESSIONAL_CATEGORIES_VIEW_MODEL, Kind.Factory), module
         )
         tvi.webrtc.a_2.t(
-            BeanDefinition(rootQualifier, BaseNewChatViewModel::class, null, DefinitionFactory.NEW_CHAT_VIEW_MODEL, Kind.Factory), module
+            BeanDefinition(rootQualifier, ChatBaseViewModel::class, null, DefinitionFactory.NEW_CHAT_VIEW_MODEL, Kind.Factory), module
         )
         // CHAT_VIEW_MODEL expects two String parameters, the conversation id then the staff chat
         // id.
