@@ -81,7 +81,7 @@ import app.workout2.ToggleFlagSuspend
 import app.workout2.WorkoutDetailViewModel3
 import app.workout4.toggleFavorite
 import app.workout4.WorkoutViewModel
-import app.home.resume.WorkoutResumeCoroutine
+import app.home.WorkoutResumeHandler
 import app.home.WorkoutResumeViewModel
 
 // One function object for several callbacks: switchId selects the body, target is the captured receiver.
@@ -445,7 +445,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
             else -> {
                 if (event == Lifecycle.Event.ON_RESUME) {
                     val workoutResumeViewModel = target as WorkoutResumeViewModel;
-                    workoutResumeViewModel.viewModelScope.launch(block = WorkoutResumeCoroutine(workoutResumeViewModel, null));
+                    workoutResumeViewModel.viewModelScope.launch { WorkoutResumeHandler(workoutResumeViewModel).handle() };
                 }
             }
         }

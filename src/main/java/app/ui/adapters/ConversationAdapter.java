@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.DateUtils;
 import app.ui.LinkTransformationMethod;
 
-import charts.ChartDataHolder;
+import kotlin.Pair;
 
 import app.iteration.CollectionExtensions;
 
@@ -62,7 +62,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ConversationAdapter extends BaseListAdapter {
 
     public final TimeZoneListener fragment;
-    public final ChartDataHolder session;
+    public final Pair session;
     public final TimeZoneData timeZone;
     public final int tintColor;
     public final AtomicInteger lastRequestedPage;
@@ -70,7 +70,7 @@ public final class ConversationAdapter extends BaseListAdapter {
     public Integer nextPage;
     public String token;
 
-    public ConversationAdapter(Conversation initMessages, ConversationFragment conversationFragment, ChartDataHolder session, TimeZoneData timeZone, int tintColor) {
+    public ConversationAdapter(Conversation initMessages, ConversationFragment conversationFragment, Pair session, TimeZoneData timeZone, int tintColor) {
         CoreHelpers.checkParameterNotNull(initMessages, "initMessages");
         super();
 
@@ -98,10 +98,10 @@ public final class ConversationAdapter extends BaseListAdapter {
 
     @Override
     public final int getItemViewType(int position) {
-        // The author is compared with session.userId in a null-aware way. A match gives type 1 and
+        // The author is compared with the session's user id (first) in a null-aware way. A match gives type 1 and
         // anything else gives type 0. onCreateViewHolder maps 1 to the TimeZoneViewHolder layout
         // and every other value to the TimeZoneEditViewHolder layout.
-        return CoreHelpers.equalsNullable(((Message) messages.get(position)).getIdAuthor(), session.userId) ? 1 : 0;
+        return CoreHelpers.equalsNullable(((Message) messages.get(position)).getIdAuthor(), (String) session.getFirst()) ? 1 : 0;
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ConversationAdapter extends BaseListAdapter {
                 showTail = false;
             }
 
-            String avatarUrl = (String) session.avatarUrl;
+            String avatarUrl = (String) session.getSecond();
 
             TimeZoneViewHolder typedHolder = (TimeZoneViewHolder) holder;
             boolean hasMedia = !message.getMedia().isEmpty();

@@ -58,7 +58,7 @@ class DelayedTask(
                 // fallback weight.
                 f.saveEditedSerie(
                     serie = f.editedSerie,
-                    weightKg = (payload as? Editable)?.toString() ?: "",
+                    action = (payload as? Editable)?.toString() ?: "",
                 )
             }
 

@@ -364,7 +364,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 val onCreate = SelfAssignedWorkoutListCallbacks(activity, 0)
                 val onEdit = SelfAssignedWorkoutListCallbacks(activity, 1)
                 val onItemClick = Hd.ItemAction(25, activity)
-                WorkoutExerciseMapper.SelfAssignedWorkoutListScreen(navController, onCreate, onEdit, onItemClick, activity.viewModel.value as SelfAssignedViewModel, composer, 32776)
+                WorkoutExerciseMapper.SelfAssignedWorkoutListScreen(navController, onCreate, onEdit, onItemClick, activity.viewModel, composer, 32776)
             }
 
             16 -> {
