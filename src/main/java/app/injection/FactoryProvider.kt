@@ -2,8 +2,8 @@ package app.injection
 
 import android.content.Context
 import app.account.usecase.SettingsRepository
-import app.data.AnalyticsTracker
-import app.data.WorkoutRepository
+import analytics.AnalyticsTracker
+import repository.WorkoutRepository
 import app.prefs2.ExercisesBankPrefs
 import app.prefs2.WorkoutPrefs
 import app.workout.LoadEventCoroutine

@@ -36,12 +36,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import model.BestSerie;
 import graph.ChartEntry;
 import kotlin.Pair;
-import collections.Lists;
-import collections.Maps;
-import iterables.Iterables;
-import util.ListUtils;
-import text.StringUtils;
-import formatting.TextFormatter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import app.media.BindingAdapters;
 
 /**
  * Builds an exercise's history view: per-day groups of series, a chart of each day's best
@@ -125,15 +122,15 @@ public final class ExerciseHistoryViewModel extends ViewModel {
             Iterable value = (List) entry.getValue();
             // The stored date is shown in the center's time zone, then parsed back so month, year
             // and day match what the user sees.
-            String date = DateUtils.formatDate(DateUtils.toDate(DateUtils.INSTANCE, key, null, 3), "dd/MM/yyyy HH:mm:ss", settings.getCenterSettings().getTimeZoneByIana());
+            String date = DateUtils.INSTANCE.formatDate(DateUtils.INSTANCE.parseUtcDate(key, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "dd/MM/yyyy HH:mm:ss", settings.getTimeZoneData().getTimeZoneByIana());
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(DateUtils.parseDate(date, "dd/MM/yyyy HH:mm:ss"));
+            calendar.setTime(DateUtils.INSTANCE.parseDateWithFormat(date, "dd/MM/yyyy HH:mm:ss"));
             String monthName = DateFormatSymbols.getInstance().getMonths()[calendar.get(Calendar.MONTH)];
-            String month = TextFormatter.capitalize(monthName);
+            String month = BindingAdapters.capitalize(monthName);
             int year = calendar.get(Calendar.YEAR);
             HistoryDateHeader header = new HistoryDateHeader(date, month, year);
             pairs[0] = new Pair(date, value);
-            groups.put(header, Maps.mapOf(pairs));
+            groups.put(header, MapsKt.mapOf(pairs));
             String shortMonth = DateFormatSymbols.getInstance().getShortMonths()[calendar.get(Calendar.MONTH)];
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             BestSerie bestSerie = viewModel.bestSerie;
@@ -149,15 +146,15 @@ public final class ExerciseHistoryViewModel extends ViewModel {
                             || serie.getIntensityType() != WorkoutIntensityType.KILOGRAMS) {
                         continue;
                     }
-                    double total = Double.parseDouble(TextFormatter.normalizeDecimal(serie.getVolumeValue()))
-                            * Double.parseDouble(TextFormatter.normalizeDecimal(serie.getIntensityValue()));
-                    double bestTotal = Double.parseDouble(TextFormatter.normalizeDecimal(bestVolume))
-                            * Double.parseDouble(TextFormatter.normalizeDecimal(bestIntensity));
+                    double total = Double.parseDouble(serie.getVolumeValue().replace(",", "."))
+                            * Double.parseDouble(serie.getIntensityValue().replace(",", "."));
+                    double bestTotal = Double.parseDouble(bestVolume.replace(",", "."))
+                            * Double.parseDouble(bestIntensity.replace(",", "."));
                     // Ties on volume go to the heavier weight, e.g. 10x20 and 20x10 both total
                     // 200, and 10x20 wins.
                     if (total > bestTotal || (total == bestTotal
-                            && Double.parseDouble(TextFormatter.normalizeDecimal(serie.getIntensityValue()))
-                                    > Double.parseDouble(TextFormatter.normalizeDecimal(bestIntensity)))) {
+                            && Double.parseDouble(serie.getIntensityValue().replace(",", "."))
+                                    > Double.parseDouble(bestIntensity.replace(",", ".")))) {
                         bestVolume = serie.getVolumeValue();
                         bestIntensity = serie.getIntensityValue();
                         String upperShortMonth = shortMonth.toUpperCase(Locale.ROOT);
@@ -171,17 +168,17 @@ public final class ExerciseHistoryViewModel extends ViewModel {
                         bestSerie.volumeType = serie.getVolumeType();
                         bestSerie.intensityValue = serie.getIntensityValue();
                         bestSerie.intensityType = serie.getIntensityType();
-                        bestSerie.total = Double.parseDouble(TextFormatter.normalizeDecimal(serie.getVolumeValue()))
-                                * Double.parseDouble(TextFormatter.normalizeDecimal(serie.getIntensityValue()));
+                        bestSerie.total = Double.parseDouble(serie.getVolumeValue().replace(",", "."))
+                                * Double.parseDouble(serie.getIntensityValue().replace(",", "."));
                         bestSerie.dateCompleted = key;
-                    } else if (total == recordTotal && Double.parseDouble(TextFormatter.normalizeDecimal(serie.getIntensityValue()))
-                            > Double.parseDouble(TextFormatter.normalizeDecimal(bestSerie.intensityValue))) {
+                    } else if (total == recordTotal && Double.parseDouble(serie.getIntensityValue().replace(",", "."))
+                            > Double.parseDouble(bestSerie.intensityValue.replace(",", "."))) {
                         bestSerie.volumeValue = serie.getVolumeValue();
                         bestSerie.volumeType = serie.getVolumeType();
                         bestSerie.intensityValue = serie.getIntensityValue();
                         bestSerie.intensityType = serie.getIntensityType();
-                        bestSerie.total = Double.parseDouble(TextFormatter.normalizeDecimal(serie.getVolumeValue()))
-                                * Double.parseDouble(TextFormatter.normalizeDecimal(serie.getIntensityValue()));
+                        bestSerie.total = Double.parseDouble(serie.getVolumeValue().replace(",", "."))
+                                * Double.parseDouble(serie.getIntensityValue().replace(",", "."));
                         bestSerie.dateCompleted = key;
                     }
                 }
@@ -195,27 +192,27 @@ public final class ExerciseHistoryViewModel extends ViewModel {
                 float x = viewModel.barIndex;
                 float repetitions = Float.parseFloat(bestVolume);
                 // Comma decimals are turned into dots, e.g. "12,5" kg x 8 repetitions gives 100.0.
-                float volume = Float.parseFloat(StringUtils.replace(bestIntensity, ",", ".")) * repetitions;
+                float volume = Float.parseFloat(bestIntensity.replace(",", ".")) * repetitions;
                 points.add(new ChartEntry(x, volume));
-                subtitles.add(bestVolume + "x" + ScreenComposables.formatNumber(ScreenComposables.roundTo(2, Float.parseFloat(StringUtils.replace(bestIntensity, ",", ".")))));
+                subtitles.add(bestVolume + "x" + ScreenComposables.formatNumber(ScreenComposables.roundTo(2, Float.parseFloat(bestIntensity.replace(",", ".")))));
                 labels.add(label);
                 viewModel.barIndex++;
             }
         }
         // Labels, points and subtitles are reversed together so the three lists stay aligned
         // position by position.
-        List orderedLabels = Lists.reversed(labels);
+        List orderedLabels = CollectionsKt.reversed(labels);
         ArrayList labelList = new ArrayList(orderedLabels);
         LineChartEntry[] dataSets = new LineChartEntry[1];
-        Iterable orderedPoints = Lists.reversed(points);
-        int size = Iterables.collectionSizeOrDefault(orderedPoints, 10);
+        Iterable orderedPoints = CollectionsKt.reversed(points);
+        int size = CollectionsKt.collectionSizeOrDefault(orderedPoints, 10);
         ArrayList indexedPoints = new ArrayList(size);
         int index = 0;
         for (Object item : orderedPoints) {
             int nextIndex = index + 1;
             // A negative index means the int counter overflowed.
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ChartEntry chartEntry = (ChartEntry) item;
@@ -226,10 +223,10 @@ public final class ExerciseHistoryViewModel extends ViewModel {
             index = nextIndex;
         }
         ArrayList entries = new ArrayList(indexedPoints);
-        String kilogramsText = settings.getLabels().getKilogramsText();
+        String kilogramsText = settings.getRegionalConfiguration().getKilogramsText();
         dataSets[0] = new LineChartEntry(2131099726, entries, false, kilogramsText, 0.0F, 116);
-        ArrayList dataSetList = ListUtils.arrayListOf(dataSets);
-        List orderedSubtitles = Lists.reversed(subtitles);
+        ArrayList dataSetList = CollectionsKt.arrayListOf(dataSets);
+        List orderedSubtitles = CollectionsKt.reversed(subtitles);
         ArrayList subtitleList = new ArrayList(orderedSubtitles);
         Pair chartData = new Pair(dataSetList, subtitleList);
         viewModel.chart = new LineChartWorkoutData(labelList, chartData, 2131100371, 2131296256);

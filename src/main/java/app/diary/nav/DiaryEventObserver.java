@@ -3,12 +3,15 @@ package app.diary.nav;
 import app.dialog.AdBlockingDialogFragment;
 import app.dialog.ResultScreenFragment;
 import app.home.AdsViewModel;
-import app.home.FetchAdCoroutine;
+import app.home.FetchAdCoroutineKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.home.MainViewModel;
 import app.poll2.PollDetailFragment;
 import app.poll2.PollResultFragment;
 import app.ui.ScreenComposables;
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +21,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import collections.MapBuilders;
+import kotlin.collections.MapsKt;
 
 import com.zalnerix.common.entities.api.TimeZoneData;
 import com.zalnerix.common.entities.api.ads.AdsData;
@@ -76,14 +79,14 @@ public final class DiaryEventObserver implements Observer {
                 result.booleanValue();
 
                 int position0 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 DiaryBinding binding = fragment.binding;
                 if (binding == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+                ((SwipeRefreshLayout) binding.srlDiary).setRefreshing(false);
 
                 // The refresh spinner stops first so it does not stay visible whatever follows.
                 context = fragment.requireContext();
@@ -101,7 +104,7 @@ public final class DiaryEventObserver implements Observer {
                 // having no pending notifications, so the broadcast is still sent.
                 try {
 
-                    THERE_NOTIFICATIONS = viewModel.settingsRepository.getConfiguration().getNotifications().getHasPushNotificationPending();
+                    THERE_NOTIFICATIONS = viewModel.settingsRepository.getMemberPreferences().getNotifications().getHasPushNotificationPending();
 
                 } catch (NullPointerException e) {
 
@@ -113,7 +116,7 @@ public final class DiaryEventObserver implements Observer {
                             new Pair("centerName", viewModel.centersRepository.getCenterName())
                     };
 
-                    ScreenComposables.logExceptionWithAttributes(e, MapBuilders.mapOf(pairs));
+                    ScreenComposables.logExceptionWithAttributes(e, MapsKt.mapOf(pairs));
 
                     THERE_NOTIFICATIONS = false;
                 }
@@ -123,13 +126,14 @@ public final class DiaryEventObserver implements Observer {
 
                 // The first time through, the ad is fetched and the flag is set; every later time
                 // goes straight to the facial recognition check, so the ad is requested only once.
-                AtomicBoolean success3 = fragment.isVisibleToUser;
+                AtomicBoolean success3 = fragment.isVisibleToUser();
                 if (!success3.get()) {
 
-                    notificationViewModel = (AdsViewModel) fragment.notificationViewModel.getValue();
+                    notificationViewModel = (AdsViewModel) fragment.getNotificationViewModel();
 
-                    KotlinSupport.launch(ViewModelKt.getViewModelScope(notificationViewModel), null, null, new FetchAdCoroutine(
-                            notificationViewModel, null), 3);
+                    final AdsViewModel adsViewModel = notificationViewModel;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(notificationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> FetchAdCoroutineKt.fetchAdCoroutine(adsViewModel, continuation));
                     success3.set(true);
 
                 } else {
@@ -144,7 +148,7 @@ public final class DiaryEventObserver implements Observer {
                 fragment = this.fragment;
 
                 int position2 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // With no ad data the overlay stays as it is and the flow moves on to facial
                 // recognition, so a null value never blocks progress.
@@ -152,16 +156,15 @@ public final class DiaryEventObserver implements Observer {
 
                     DiaryBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout) binding2.loadingOverlay).setVisibility(8);
+                    ((FrameLayout) binding2.framePopupLayout).setVisibility(8);
 
-                    int defaultIndex = AdBlockingDialogFragment.DEFAULT_INDEX;
                     // The dialog reports back through the fragment's section observer, which must
                     // not be null.
-                    AdDialogListener listener = fragment.sectionObserver;
-                    KotlinSupport.checkNotNullParameter(listener, "listener");
+                    DiaryActionHandler listener = fragment.getDiaryActionReceiver();
+                    Intrinsics.checkNotNullParameter(listener, "listener");
 
                     dialog = new AdBlockingDialogFragment();
                     dialog.factory = listener;
@@ -185,16 +188,16 @@ public final class DiaryEventObserver implements Observer {
                 fragment = this.fragment;
 
                 int position3 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // The loading overlay is hidden before deciding, so it goes away whether or not a
                 // poll is shown.
                 DiaryBinding binding3 = fragment.binding;
                 if (binding3 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding3.loadingOverlay).setVisibility(8);
+                ((FrameLayout) binding3.framePopupLayout).setVisibility(8);
 
                 if (result3 != null) {
 
@@ -277,22 +280,21 @@ public final class DiaryEventObserver implements Observer {
                 fragment = this.fragment;
 
                 int position4 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 DiaryBinding binding4 = fragment.binding;
                 if (binding4 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding4.loadingOverlay).setVisibility(8);
+                ((FrameLayout) binding4.framePopupLayout).setVisibility(8);
 
                 // A false result shows an error screen, and no controllers are set up until one of
                 // its actions runs.
                 if (!result4) {
 
-                    // The constructor gets all nulls with mask 8388607, so every optional field
-                    // takes its default before the setters fill in the text.
-                    ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                    // Every field starts at its default before the setters fill in the text.
+                    ResultData resultData = new ResultData();
 
                     resultData.setTitle(fragment.getString(2131953245));
                     resultData.setSubtitle(fragment.getString(2131953561));
@@ -323,18 +325,18 @@ public final class DiaryEventObserver implements Observer {
                 fragment = this.fragment;
 
                 int position5 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 DiaryBinding binding5 = fragment.binding;
                 if (binding5 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding5.loadingOverlay).setVisibility(8);
+                ((FrameLayout) binding5.framePopupLayout).setVisibility(8);
 
                 if (!result5) {
 
-                    ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                    ResultData resultData = new ResultData();
 
                     resultData.setTitle(fragment.getString(2131953245));
                     resultData.setSubtitle(fragment.getString(2131953561));
@@ -363,18 +365,18 @@ public final class DiaryEventObserver implements Observer {
                 fragment = this.fragment;
 
                 int position6 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 DiaryBinding binding6 = fragment.binding;
                 if (binding6 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding6.loadingOverlay).setVisibility(8);
+                ((FrameLayout) binding6.framePopupLayout).setVisibility(8);
 
                 if (!result6) {
 
-                    ResultData resultData2 = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                    ResultData resultData2 = new ResultData();
                     resultData2.setTitle(fragment.getString(2131953245));
                     resultData2.setSubtitle(fragment.getString(2131953561));
                     resultData2.setType(TypeResultScreen.DOUBLE_TEXT);
@@ -407,14 +409,14 @@ public final class DiaryEventObserver implements Observer {
                 result7.booleanValue();
 
                 int position7 = MainDiaryFragment.DEFAULT_POSITION;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 DiaryBinding binding7 = fragment.binding;
                 if (binding7 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding7.loadingOverlay).setVisibility(8);
+                ((FrameLayout) binding7.framePopupLayout).setVisibility(8);
 
                 fragment.setupControllers();
                 break;
