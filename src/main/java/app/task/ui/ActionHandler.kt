@@ -63,7 +63,6 @@ import app.qr.viewmodels.GetQrDynamicViewModel
 import qrcode.NewInstanceQrLambda
 import app.qr.viewmodels.ParseQrLambda
 import app.qr.viewmodels.QrAuthDynamicUiState
-import qrcode.QrCodeLambda
 import app.qr.viewmodels.QrCodeViewModel
 import app.qr.viewmodels.QrDynamicViewModel
 import app.qr.viewmodels.QrReadUiState
@@ -393,7 +392,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
                 if (event == Lifecycle.Event.ON_RESUME) {
                     val qrCodeViewModel = target as QrCodeViewModel;
                     qrCodeViewModel.updateQrState(true);
-                    qrCodeViewModel.viewModelScope.launch(block = QrCodeLambda(qrCodeViewModel, null));
+                    qrCodeViewModel.viewModelScope.launch { qrCodeViewModel.refreshQrCode() };
                 }
                 if (event == Lifecycle.Event.ON_PAUSE) {
                     val qrCodeViewModel = target as QrCodeViewModel;
