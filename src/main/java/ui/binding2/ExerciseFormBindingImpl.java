@@ -11,7 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.media.BindingAdapters;
 
-import bindingbase.BaseDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.ScreenComposables;
 
@@ -58,32 +59,17 @@ public final class ExerciseFormBindingImpl extends ExerciseFormBinding {
         // Each cast must match the view type at its slot, or a ClassCastException is thrown at
         // inflation. Because the slot numbers here are chosen separately from the id map, a
         // maintainer must check each pairing by hand when either side changes.
-        Object[] objArr = BaseDataBinding.mapBindings(view, 24, null, ExerciseFormBindingImpl.idToIndex);
+        this(view, ViewDataBinding.mapBindings((DataBindingComponent) null, view, 24, null, ExerciseFormBindingImpl.idToIndex));
+    }
 
-        CustomButton submitButton = (CustomButton) objArr[1];
-        TextInputEditText nameEditText = (TextInputEditText) objArr[5];
-        TextInputLayout nameLayout = (TextInputLayout) objArr[4];
-        TextInputEditText weightEditText = (TextInputEditText) objArr[10];
-        TextInputEditText repsEditText = (TextInputEditText) objArr[12];
-        TextInputLayout weightLayout = (TextInputLayout) objArr[9];
-        TextInputLayout repsLayout = (TextInputLayout) objArr[11];
-        TextInputLayout restLayout = (TextInputLayout) objArr[6];
-        TextInputEditText restEditText = (TextInputEditText) objArr[16];
-        TextInputLayout rpeLayout = (TextInputLayout) objArr[15];
-        TextInputEditText rpeEditText = (TextInputEditText) objArr[20];
-        TextInputLayout tempoLayout = (TextInputLayout) objArr[19];
-        TextInputEditText tempoEditText = (TextInputEditText) objArr[18];
-        TextInputLayout notesLayout = (TextInputLayout) objArr[17];
-        TextInputEditText notesEditText = (TextInputEditText) objArr[14];
-        TextInputLayout observationsLayout = (TextInputLayout) objArr[13];
-        TextInputEditText observationsEditText = (TextInputEditText) objArr[7];
-        FrameLayout contentFrame = (FrameLayout) objArr[23];
-        FrameLayout stickySaveButton = (FrameLayout) objArr[22];
-
-        super(null, view, submitButton, nameEditText, nameLayout, weightEditText, repsEditText, weightLayout, repsLayout, restLayout,
-            restEditText, rpeLayout, rpeEditText, tempoLayout, tempoEditText, notesLayout, notesEditText, observationsLayout,
-            observationsEditText, contentFrame, (LinearLayout) objArr[8], (ProgressBar) objArr[2], (ToolbarComponent) objArr[3],
-            (TextView) objArr[21]);
+    private ExerciseFormBindingImpl(View view, Object[] objArr) {
+        super(null, view, (CustomButton) objArr[1], (TextInputEditText) objArr[5], (TextInputLayout) objArr[4],
+            (TextInputEditText) objArr[10], (TextInputEditText) objArr[12], (TextInputLayout) objArr[9],
+            (TextInputLayout) objArr[11], (TextInputLayout) objArr[6], (TextInputEditText) objArr[16],
+            (TextInputLayout) objArr[15], (TextInputEditText) objArr[20], (TextInputLayout) objArr[19],
+            (TextInputEditText) objArr[18], (TextInputLayout) objArr[17], (TextInputEditText) objArr[14],
+            (TextInputLayout) objArr[13], (TextInputEditText) objArr[7], (FrameLayout) objArr[23],
+            (LinearLayout) objArr[8], (ProgressBar) objArr[2], (ToolbarComponent) objArr[3], (TextView) objArr[21]);
 
         // Clearing these tags stops the binding tags from staying on views that can be looked up
         // later.
@@ -98,7 +84,18 @@ public final class ExerciseFormBindingImpl extends ExerciseFormBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public boolean setVariable(int variableId, Object variable) {
+        // progress and alpha are set as fields; there is no BR id to set them by.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
 
         // Swaps the pending flags for zero inside the lock. Invalidations that arrive during the
         // bind are kept for the next pass instead of being lost.
@@ -114,13 +111,13 @@ public final class ExerciseFormBindingImpl extends ExerciseFormBinding {
 
         // Runs when bit 0 is set (progress changed) or bit 2 is set (full rebind).
         if ((0b0101L & flag) != 0) {
-            BindingAdapters.bindProgress(submitButton, progress);
+            submitButton.setCustomColor(progress);
             ScreenComposables.setProgressTint(progressBar, progress);
         }
         // Mask 0b0110 covers bits 1 and 2, so alpha is applied on an alpha change or a full
         // rebind.
         if (progressAndAlphaFlags != 0) {
-            BindingAdapters.bindAlpha(submitButton, alpha);
+            submitButton.setCustomTextColor(alpha);
         }
     }
 
