@@ -57,18 +57,19 @@ public final class ExerciseFormBindingImpl extends ExerciseFormBinding {
 
     public ExerciseFormBindingImpl(View view) {
         // Each cast must match the view type at its slot, or a ClassCastException is thrown at
-        // inflation. Because the slot numbers here are chosen separately from the id map, a
-        // maintainer must check each pairing by hand when either side changes.
+        // inflation; the slots follow idToIndex, so both must change together.
         this(view, ViewDataBinding.mapBindings((DataBindingComponent) null, view, 24, null, ExerciseFormBindingImpl.idToIndex));
     }
 
     private ExerciseFormBindingImpl(View view, Object[] objArr) {
-        super(null, view, (CustomButton) objArr[1], (TextInputEditText) objArr[5], (TextInputLayout) objArr[4],
-            (TextInputEditText) objArr[10], (TextInputEditText) objArr[12], (TextInputLayout) objArr[9],
-            (TextInputLayout) objArr[11], (TextInputLayout) objArr[6], (TextInputEditText) objArr[16],
-            (TextInputLayout) objArr[15], (TextInputEditText) objArr[20], (TextInputLayout) objArr[19],
-            (TextInputEditText) objArr[18], (TextInputLayout) objArr[17], (TextInputEditText) objArr[14],
-            (TextInputLayout) objArr[13], (TextInputEditText) objArr[7], (FrameLayout) objArr[23],
+        // Each view goes to the field of the same name as its id in idToIndex; slots 1 and 2 are
+        // the tagged button and progress bar.
+        super(null, view, (CustomButton) objArr[1], (TextInputEditText) objArr[4], (TextInputLayout) objArr[5],
+            (TextInputEditText) objArr[10], (TextInputEditText) objArr[9], (TextInputLayout) objArr[11],
+            (TextInputLayout) objArr[6], (TextInputLayout) objArr[20], (TextInputEditText) objArr[18],
+            (TextInputLayout) objArr[17], (TextInputEditText) objArr[14], (TextInputLayout) objArr[19],
+            (TextInputEditText) objArr[16], (TextInputLayout) objArr[15], (TextInputEditText) objArr[12],
+            (TextInputLayout) objArr[13], (TextInputEditText) objArr[7], (FrameLayout) objArr[22],
             (LinearLayout) objArr[8], (ProgressBar) objArr[2], (ToolbarComponent) objArr[3], (TextView) objArr[21]);
 
         // Clearing these tags stops the binding tags from staying on views that can be looked up
@@ -95,7 +96,7 @@ public final class ExerciseFormBindingImpl extends ExerciseFormBinding {
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
 
         // Swaps the pending flags for zero inside the lock. Invalidations that arrive during the
         // bind are kept for the next pass instead of being lost.
