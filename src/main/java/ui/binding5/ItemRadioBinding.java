@@ -8,12 +8,15 @@ import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.BaseDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import binding.ItemRadioBaseBinding;
 
 /**
  * Binds a radio item layout; the only bound value is the tint colour of the radio button.
  */
-public final class ItemRadioBinding extends LoadDayCoroutine {
+public final class ItemRadioBinding extends ItemRadioBaseBinding {
 
     public static final SparseIntArray viewIndexMap;
 
@@ -30,7 +33,7 @@ public final class ItemRadioBinding extends LoadDayCoroutine {
     public ItemRadioBinding(View view) {
         // Four slots are mapped from the root; the constructor below relies on slots 0, 1 and 3
         // being filled.
-        this(view, BaseDataBinding.mapBindings(view, 4, null, viewIndexMap));
+        this(view, ViewDataBinding.mapBindings((DataBindingComponent) null, view, 4, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the root so they can be passed on to the super constructor.
@@ -58,7 +61,7 @@ public final class ItemRadioBinding extends LoadDayCoroutine {
         if ((dirtyFlags & 0x3L) != 0) {
             // setButtonTintList exists only from API 21, so older devices keep the default button
             // colour.
-            if (BaseDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.radioButton.setButtonTintList(ColorStateList.valueOf(color));
             }
         }
@@ -83,4 +86,14 @@ public final class ItemRadioBinding extends LoadDayCoroutine {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The colour is set as a field; there is no BR id to set it by.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

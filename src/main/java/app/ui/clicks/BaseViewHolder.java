@@ -1,8 +1,8 @@
 package app.ui.clicks;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseViewHolder extends v0_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * Passes null as the item view; subclasses must not rely on a view existing.
      */
