@@ -177,7 +177,7 @@ class ClickDispatcher(
 
     /**
      * Builds a series stamped with the current time; distance and duration come from the exercise
-     * only when elementType is 1, and a null exercise gives 0.
+     * only when the action is 1 (replace), and a null exercise gives 0.
      */
     fun createSerie(): EditSerie {
         val date: EditSerie
@@ -190,17 +190,17 @@ class ClickDispatcher(
                 dateFormat.timeZone = utc
                 val dateFormated: String = dateFormat.format(Calendar.getInstance().time)
                 val fragment = target as AddOrReplaceActivityDetailFragment
-                val distance: Int = if (fragment.activityViewModel.elementType == 1) {
-                    fragment.activityViewModel.activityItem.exercise?.distance ?: 0
+                val distance: Int = if (fragment.activityViewModel.action == 1) {
+                    fragment.activityViewModel.basicData.exercise?.distance ?: 0
                 } else {
                     0
                 }
-                val duration: Int = if (fragment.activityViewModel.elementType == 1) {
-                    fragment.activityViewModel.activityItem.exercise?.timeDuration ?: 0
+                val duration: Int = if (fragment.activityViewModel.action == 1) {
+                    fragment.activityViewModel.basicData.exercise?.timeDuration ?: 0
                 } else {
-                    // For other element types the sport item's durationSeconds is used instead of
+                    // For other actions the new activity's durationSeconds is used instead of
                     // 0.
-                    fragment.activityViewModel.sportItem.durationSeconds
+                    fragment.activityViewModel.newActivity.durationSeconds
                 }
                 date = EditSerie(dateFormated, distance, duration, 1, 100L)
             }
@@ -210,13 +210,13 @@ class ClickDispatcher(
                 val dateFormated2: String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
                     .format(Calendar.getInstance().time)
                 val fragment = target as AddOrReplaceSportDetailFragment
-                val distance2: Int = if (fragment.navArgs.elementType == 1) {
-                    fragment.navArgs.activityItem.exercise?.distance ?: 0
+                val distance2: Int = if (fragment.navArgs.action == 1) {
+                    fragment.navArgs.basicData.exercise?.distance ?: 0
                 } else {
                     0
                 }
-                val duration2: Int = if (fragment.navArgs.elementType == 1) {
-                    fragment.navArgs.activityItem.exercise?.timeDuration ?: 0
+                val duration2: Int = if (fragment.navArgs.action == 1) {
+                    fragment.navArgs.basicData.exercise?.timeDuration ?: 0
                 } else {
                     0
                 }
@@ -245,7 +245,7 @@ class ClickDispatcher(
                 parametersHolder = parametersOf((target as ServiceIntoCategoryDto).id)
             }
             19 -> {
-                parametersHolder = parametersOf((target as RegisterActivityLogsInCalendarFragment).activityLogs)
+                parametersHolder = parametersOf((target as RegisterActivityLogsInCalendarFragment).elementsToAddOrReplace)
             }
             21 -> {
                 parametersHolder = parametersOf((target as AddOrReplaceExerciseFragment).elementsToAddOrReplace)

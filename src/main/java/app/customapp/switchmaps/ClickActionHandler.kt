@@ -94,7 +94,7 @@ class ClickActionHandler : () -> Unit {
                 val resultCheckTutorial = state as (Boolean) -> Unit
                 // If settings already record the tutorial as done, the callback gets false without
                 // asking the view model.
-                if (viewModel.sessionRepository.getSettings().isTutorialDone) {
+                if (viewModel.sessionRepository.getRewardsSetting().isTutorialDone) {
                     resultCheckTutorial.invoke(false)
                 } else {
                     viewModel.checkTutorial(resultCheckTutorial)
@@ -126,11 +126,11 @@ class ClickActionHandler : () -> Unit {
                 val context = state as Context
                 val intent = Intent(context, WebViewActivity::class.java)
                 val viewModel = onSelectSlot as CustomWebViewModel
-                val userId = viewModel.userRepository.currentUser.getUserId()
+                val userId = viewModel.userRepository.getIdSocio()
                 // parseInt throws NumberFormatException when the server app id is not numeric.
-                val appId = Integer.parseInt(viewModel.configRepository.getAppIdServer())
+                val appId = Integer.parseInt(viewModel.configRepository.getFrom())
                 intent.putExtra("URL_CUSTOM", BindingAdapters.buildCustomUrl(appId, context, userId))
-                intent.putExtra("CUSTOM_COLOR", viewModel.themeRepository.colors.getMainColor())
+                intent.putExtra("CUSTOM_COLOR", viewModel.themeRepository.primaryColorInt())
                 context.startActivity(intent)
             }
             13 -> {
@@ -142,8 +142,8 @@ class ClickActionHandler : () -> Unit {
                 val onOpen = onSelectSlot as (String, String) -> Unit
                 val viewModel = state as AccountViewModel
                 onOpen.invoke(
-                    viewModel.userRepository.currentUser.getUserId(),
-                    viewModel.configRepository.getAppIdServer()
+                    viewModel.userRepository.getIdSocio().toString(),
+                    viewModel.configRepository.getFrom()
                 )
             }
             15 -> {
@@ -199,8 +199,8 @@ class ClickActionHandler : () -> Unit {
             26 -> {
                 val onOpenExercise = onSelectSlot as (String, String) -> Unit
                 val viewModel = state as WorkoutExerciseViewModel
-                val idExercise = viewModel.exercise.idExercise.toString()
-                val title = viewModel.exercise.title
+                val idExercise = viewModel.currentExercise.idExercise.toString()
+                val title = viewModel.currentExercise.title
                 // A null exercise title is sent as an empty string.
                 onOpenExercise.invoke(idExercise, title ?: "")
             }
