@@ -1,16 +1,24 @@
 package app.ait;
 
-import M4.h_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.health.platform.client.proto.j_2;
+import com.google.android.exoplayer2.metadata.Metadata;
 
-import Z4.a_2;
+public final class AitEntry implements Metadata.Entry {
+    public static final Parcelable.Creator<AitEntry> CREATOR = new Parcelable.Creator<AitEntry>() {
+        // Reads in the order writeToParcel writes: url, then controlCode.
+        @Override
+        public AitEntry createFromParcel(Parcel in) {
+            String url = in.readString();
+            return new AitEntry(in.readInt(), url);
+        }
 
-public final class AitEntry implements a_2 {
-    public static final Parcelable.Creator<AitEntry> CREATOR = new h_2(3);
+        @Override
+        public AitEntry[] newArray(int size) {
+            return new AitEntry[size];
+        }
+    };
     public final int controlCode;
     public final String url;
 
@@ -28,7 +36,7 @@ public final class AitEntry implements a_2 {
     @Override
     public final String toString() {
         String str = this.url;
-        int capacity = j_2.g(str, 33);
+        int capacity = String.valueOf(str).length() + 33;
         return new StringBuilder(capacity).append("Ait(controlCode=").append(this.controlCode).append(",url=")
                 .append(str).append(")").toString();
     }

@@ -1,18 +1,18 @@
 package app.ait;
 
-import N4.z_2;
-
-import Z4.d_2;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import vh.v_2;
-
-import app.media.w_2;
-
-public final class AitSectionParser extends v_2 {
+public final class AitSectionParser extends SimpleMetadataDecoder {
     public final int tableId;
 
     public AitSectionParser(int i) {
@@ -20,24 +20,24 @@ public final class AitSectionParser extends v_2 {
     }
 
     @Override
-    public final Z4.b_2 u(d_2 inputBuffer, ByteBuffer byteBuffer) {
-        Z4.a_2[] items;
+    protected final Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer byteBuffer) {
+        Metadata.Entry[] items;
         int i = this.tableId;
         // Nonzero tableId: the whole buffer is one item of two strings, two longs and trailing
         // payload bytes.
         if (i != 0) {
             byte[] bytes = byteBuffer.array();
             int limit = byteBuffer.limit();
-            w_2 reader = new w_2(bytes, limit);
-            String first = reader.l();
-            // getClass() throws NullPointerException if l() returned null.
+            ParsableByteArray reader = new ParsableByteArray(bytes, limit);
+            String first = reader.readNullTerminatedString();
+            // getClass() throws NullPointerException if no string was read.
             first.getClass();
-            String second = reader.l();
+            String second = reader.readNullTerminatedString();
             second.getClass();
-            long k = reader.k();
-            long k2 = reader.k();
-            byte[] payload = Arrays.copyOfRange(reader.a, reader.b, reader.c);
-            items = new Z4.a_2[]{new b5.a_2(first, second, k, k2, payload)};
+            long k = reader.readLong();
+            long k2 = reader.readLong();
+            byte[] payload = Arrays.copyOfRange(reader.getData(), reader.getPosition(), reader.limit());
+            items = new Metadata.Entry[]{new EventMessage(first, second, k, k2, payload)};
         } else {
             // Sections whose first byte is not 116 yield null.
             if (byteBuffer.get() != 116) {
@@ -45,48 +45,48 @@ public final class AitSectionParser extends v_2 {
             }
             byte[] bytes2 = byteBuffer.array();
             int limit2 = byteBuffer.limit();
-            z_2 bitReader = new z_2(bytes2, limit2);
-            bitReader.r(12);
-            int sectionLength = bitReader.i(12);
-            // f() values are scaled by 8 for o(), so they count bytes; the last 4 bytes stay
+            ParsableBitArray bitReader = new ParsableBitArray(bytes2, limit2);
+            bitReader.skipBits(12);
+            int sectionLength = bitReader.readBits(12);
+            // Byte positions are scaled by 8 for setPosition, which counts bits; the last 4 bytes stay
             // outside the loop.
-            int sectionEnd = (bitReader.f() + sectionLength) - 4;
-            bitReader.r(44);
-            bitReader.s(bitReader.i(12));
-            bitReader.r(16);
+            int sectionEnd = (bitReader.getBytePosition() + sectionLength) - 4;
+            bitReader.skipBits(44);
+            bitReader.skipBytes(bitReader.readBits(12));
+            bitReader.skipBits(16);
             ArrayList arrayList = new ArrayList();
-            while (bitReader.f() < sectionEnd) {
-                bitReader.r(48);
-                int controlCode = bitReader.i(8);
-                bitReader.r(4);
-                int aitLength = bitReader.i(12);
-                int aitEnd = bitReader.f() + aitLength;
+            while (bitReader.getBytePosition() < sectionEnd) {
+                bitReader.skipBits(48);
+                int controlCode = bitReader.readBits(8);
+                bitReader.skipBits(4);
+                int aitLength = bitReader.readBits(12);
+                int aitEnd = bitReader.getBytePosition() + aitLength;
                 String str = null;
                 String str2 = null;
-                while (bitReader.f() < aitEnd) {
-                    int descriptorTag = bitReader.i(8);
-                    int descriptorLength = bitReader.i(8);
-                    int descEndPos = bitReader.f() + descriptorLength;
+                while (bitReader.getBytePosition() < aitEnd) {
+                    int descriptorTag = bitReader.readBits(8);
+                    int descriptorLength = bitReader.readBits(8);
+                    int descEndPos = bitReader.getBytePosition() + descriptorLength;
                     // Unrecognised tags are skipped by the seek to descEndPos below.
                     if (descriptorTag != 2) {
                         if (descriptorTag == 21) {
                             byte[] bytes3 = new byte[descriptorLength];
-                            bitReader.k(bytes3, descriptorLength);
-                            str2 = new String(bytes3, Q6.d_2.a);
+                            bitReader.readBytes(bytes3, 0, descriptorLength);
+                            str2 = new String(bytes3, StandardCharsets.US_ASCII);
                         }
                     } else {
-                        int urlBaseType = bitReader.i(16);
-                        bitReader.r(8);
+                        int urlBaseType = bitReader.readBits(16);
+                        bitReader.skipBits(8);
                         if (urlBaseType == 3) {
                             // When several URL bases follow, the last one read is kept.
-                            while (bitReader.f() < descEndPos) {
-                                int strLen = bitReader.i(8);
+                            while (bitReader.getBytePosition() < descEndPos) {
+                                int strLen = bitReader.readBits(8);
                                 byte[] data = new byte[strLen];
-                                bitReader.k(data, strLen);
-                                String urlBase = new String(data, Q6.d_2.a);
-                                int extraCount = bitReader.i(8);
+                                bitReader.readBytes(data, 0, strLen);
+                                String urlBase = new String(data, StandardCharsets.US_ASCII);
+                                int extraCount = bitReader.readBits(8);
                                 for (int j = 0; j < extraCount; j++) {
-                                    bitReader.s(bitReader.i(8));
+                                    bitReader.skipBytes(bitReader.readBits(8));
                                 }
                                 str = urlBase;
                             }
@@ -94,9 +94,9 @@ public final class AitSectionParser extends v_2 {
                     }
                     // Seeking to the recorded end keeps the reader aligned however much of the
                     // descriptor was read.
-                    bitReader.o(descEndPos * 8);
+                    bitReader.setPosition(descEndPos * 8);
                 }
-                bitReader.o(aitEnd * 8);
+                bitReader.setPosition(aitEnd * 8);
                 // Entries missing either part are dropped; base "ab" and part "cd" give "abcd".
                 if (str != null && str2 != null) {
                     String urlPart;
@@ -112,8 +112,8 @@ public final class AitSectionParser extends v_2 {
             if (arrayList.isEmpty()) {
                 return null;
             }
-            return new Z4.b_2(arrayList);
+            return new Metadata(arrayList);
         }
-        return new Z4.b_2(items);
+        return new Metadata(items);
     }
 }
