@@ -2,13 +2,13 @@ package login2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Dh.S_2;
-import Dh.X_2;
-import Dh.k0_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
-
-import ch.s_2;
 
 import corporate.CorporateRepository;
 
@@ -23,8 +23,8 @@ public final class UserInvitedViewModel extends ViewModel
 {
   public final SettingsRepository settingsRepository;
   public final CorporateRepository corporateRepository;
-  public final k0_2 uiState;
-  public final S_2 state;
+  public final MutableStateFlow uiState;
+  public final StateFlow state;
   public List userInvitedList;
 
   public UserInvitedViewModel(SettingsRepository paramSettingsRepository, CorporateRepository paramCorporateRepository)
@@ -34,10 +34,10 @@ public final class UserInvitedViewModel extends ViewModel
     this.settingsRepository = paramSettingsRepository;
     this.corporateRepository = paramCorporateRepository;
     // Starts with the shared empty list and both flags off.
-    k0_2 localMutableStateFlow = X_2.c(new UserInvitedCorporateState(s_2.z, false, false));
+    MutableStateFlow localMutableStateFlow = StateFlowKt.MutableStateFlow(new UserInvitedCorporateState(CollectionsKt.emptyList(), false, false));
     this.uiState = localMutableStateFlow;
-    this.state = new S_2(this.uiState);
-    this.userInvitedList = s_2.z;
+    this.state = FlowKt.asStateFlow(this.uiState);
+    this.userInvitedList = CollectionsKt.emptyList();
   }
 
   // bit 1 of paramInt resets loading, bit 2 resets error
@@ -50,9 +50,9 @@ public final class UserInvitedViewModel extends ViewModel
       paramBoolean1 = false;
     if ((paramInt & 2) != 0)
       paramBoolean2 = false;
-    k0_2 localMutableStateFlow = paramUserInvitedViewModel.uiState;
+    MutableStateFlow localMutableStateFlow = paramUserInvitedViewModel.uiState;
     List localList = paramUserInvitedViewModel.userInvitedList;
     // Every call emits a new state, though a flow that skips equal values may drop it.
-    localMutableStateFlow.k(new UserInvitedCorporateState(localList, paramBoolean1, paramBoolean2));
+    localMutableStateFlow.setValue(new UserInvitedCorporateState(localList, paramBoolean1, paramBoolean2));
   }
 }
