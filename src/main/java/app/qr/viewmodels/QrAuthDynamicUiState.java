@@ -2,8 +2,7 @@ package app.qr.viewmodels;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compose.graphics.QrPainter;
-import compose.graphics.WorkerTask;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 
 import hashing.ComposeNodeReconciler;
@@ -12,7 +11,7 @@ import hashing.ComposeNodeReconciler;
  * Immutable snapshot of the QR screen: the painter plus loading and error flags.
  */
 public final class QrAuthDynamicUiState {
-    public final WorkerTask qr;
+    public final ImageBitmap qr;
     public final boolean loading;
     public final boolean showError;
 
@@ -20,7 +19,7 @@ public final class QrAuthDynamicUiState {
      * Each set bit in mask replaces its argument with a default: 1 gives a null painter, 2 sets
      * loading to false, 4 sets showError to false. For example, mask 6 keeps only the painter.
      */
-    public QrAuthDynamicUiState(QrPainter qrPainter, boolean loading, boolean showError, int mask) {
+    public QrAuthDynamicUiState(ImageBitmap qrPainter, boolean loading, boolean showError, int mask) {
         qrPainter = (mask & 1) != 0 ? null : qrPainter;
         loading = (mask & 2) != 0 ? false : loading;
         showError = (mask & 4) != 0 ? false : showError;
