@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
@@ -12,21 +13,24 @@ import com.zalnerix.common.ui.ToolbarComponent;
 import com.zalnerix.settings.R;
 
 /**
- * View binding of fragment_assistant_config.xml: the toolbar and the switch that turns the
- * onboarding assistant on or off, in the center's primary colour.
+ * View binding of fragment_assistant_config.xml: the toolbar, the switch that turns the onboarding
+ * assistant on or off, in the center's primary colour, and the spinner shown while it is saved.
  */
 public final class FragmentAssistantConfigBinding implements ViewBinding {
     private final View rootView;
 
     public final ToolbarComponent toolbarTop;
     public final SwitchCompat animateClickComponent;
+    public final ProgressBar circularProgress;
 
     private int primaryColor;
 
-    private FragmentAssistantConfigBinding(View rootView, ToolbarComponent toolbarTop, SwitchCompat animateClickComponent) {
+    private FragmentAssistantConfigBinding(View rootView, ToolbarComponent toolbarTop, SwitchCompat animateClickComponent,
+            ProgressBar circularProgress) {
         this.rootView = rootView;
         this.toolbarTop = toolbarTop;
         this.animateClickComponent = animateClickComponent;
+        this.circularProgress = circularProgress;
     }
 
     @Override
@@ -60,6 +64,7 @@ public final class FragmentAssistantConfigBinding implements ViewBinding {
     public static FragmentAssistantConfigBinding bind(View rootView) {
         return new FragmentAssistantConfigBinding(rootView,
                 rootView.findViewById(R.id.toolbarTop),
-                rootView.findViewById(R.id.animateClickComponent));
+                rootView.findViewById(R.id.animateClickComponent),
+                rootView.findViewById(R.id.circularProgress));
     }
 }

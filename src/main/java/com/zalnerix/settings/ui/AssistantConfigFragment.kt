@@ -13,7 +13,7 @@ import app.account.PropertyPermissionViewModel
 
 class AssistantConfigFragment : Fragment() {
 
-	private lateinit var binding: FragmentAssistantConfigBinding
+	lateinit var binding: FragmentAssistantConfigBinding
 	val viewModel: PropertyPermissionViewModel by viewModel()
 
 	companion object {
