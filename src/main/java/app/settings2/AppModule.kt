@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.settings2
 
 import app.chat.BaseChatViewModel
@@ -15,19 +17,20 @@ import app.video.HandlerHolder
 import app.video.LoginViewModel
 import app.video.MyChatListViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
 import videocall.CallStatusPoller
+import org.koin.core.qualifier.named
 
 class AppModule(arity: Int) : Function1<Module, Unit>, Lambda<Unit>(arity) {
 
     override fun invoke(module: Module) {
         // Every definition below is bound to the root scope qualifier.
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val rootQualifier = named("_root_")
 
         // REPOSITORIES - singletons
         val chatAuthRepository = SingleInstanceFactory(
@@ -37,6 +40,7 @@ class AppModule(arity: Int) : Function1<Module, Unit>, Lambda<Unit>(arity) {
         // createdAtStart, they are also queued as eager instances.
         module.indexPrimaryType(chatAuthRepository)
         // The flag is read once and reused for all three singletons.
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         val createdAtStart = module._createdAtStart
         if (createdAtStart) {
             module.eagerInstances.add(chatAuthRepository)

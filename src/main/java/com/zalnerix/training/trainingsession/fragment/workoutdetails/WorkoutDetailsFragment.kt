@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
-import callbacks.PermissionCallback
 import app.ui.click.ClickDispatcher
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.common.entities.api.training.series.EditSerieData
@@ -32,9 +31,9 @@ import training.workoutdetails.WorkoutDetailsObserver
  */
 class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
 
-    private val detailArgs: WorkoutDetailsFragmentArgs by navArgs()
+    val detailArgs: WorkoutDetailsFragmentArgs by navArgs()
 
-    private val viewModel: EditSeriesViewModel by viewModel()
+    val viewModel: EditSeriesViewModel by viewModel()
 
     lateinit var binding: FragmentWorkoutDetailsBinding
     lateinit var navController: NavController
@@ -59,7 +58,7 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
         savedInstanceState: Bundle?
     ): View = FragmentWorkoutDetailsBinding.inflate(layoutInflater).apply {
         binding = this
-        settings = viewModel.settingsRepository.settingsModel.mainColor()
+        settings = viewModel.settingsRepository.customAppRepository.primaryColorInt()
     }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,14 +74,14 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
 
         binding.footer.cardAdd.setOnClickListener(refreshListener)
         binding.footer.cardValidate.setOnClickListener(refreshListener)
-        pagerAdapter = DelayedDialog(childFragmentManager, viewModel.settingsRepository.settingsModel.mainColor())
+        pagerAdapter = DelayedDialog(childFragmentManager, viewModel.settingsRepository.customAppRepository.primaryColorInt())
 
         // Series that come with the arguments, or a hidden validation, leave no buttons to show.
         if (detailArgs.series.isNotEmpty() || detailArgs.hideValidate) {
             binding.footer.buttonsContainer.visibility = View.GONE
         }
 
-        binding.swipeRefresh.setOnRefreshListener(PermissionCallback(9, this))
+        binding.swipeRefresh.setOnRefreshListener { loadSeries() }
         binding.swipeRefresh.setColorSchemeColors(binding.settings)
         loadSeries()
     }
@@ -90,10 +89,10 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
     override fun onClose() {
         val title = getString(2131953196)
         val message = getString(2131953240)
-        val workoutOrigin = viewModel.settingsRepository.settingsModel.mainColor()
+        val workoutOrigin = viewModel.settingsRepository.customAppRepository.primaryColorInt()
         val dialog = NotEditableDialogFragment().apply {
             dialogData = NotEditableDialogData(title, message)
-            this.workoutOrigin = workoutOrigin
+            primaryColor = workoutOrigin
         }
         dialog.show(childFragmentManager, "NOT_EDITABLE_PRESSED_DIALOG")
     }
@@ -175,7 +174,7 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
                 // The observation of the first series stands for the whole list.
                 val observation = (series[0].observation)
                 val data = EditSerieData(observation, EditSerieList().apply { addAll(series1) })
-                viewModel.saveEvents.h(data)
+                viewModel.saveEvents.value = data
             } catch (_: Exception) {
             }
         }
