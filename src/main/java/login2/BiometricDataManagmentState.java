@@ -2,7 +2,7 @@ package login2;
 
 import androidx.health.platform.client.proto.j_2;
 
-import compose.ComposeNodeReconciler;
+import hashing.ComposeNodeReconciler;
 
 /**
  * Immutable UI state for the biometric data screen, compared by value so an equal state does not

@@ -1,14 +1,14 @@
 package login2;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Dh.X_2;
-import Dh.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import device.UniqueIdDeviceRepository;
 
 import app.account.usecase.AcceptLopdUseCase;
-import repository.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 /**
  * View model for accepting the biometric data terms; the starting state comes from stored member
@@ -19,16 +19,16 @@ public final class BiometricLopdViewModel extends BaseCustomAppViewModel
   public final SettingsRepository settingsRepository;
   public final AcceptLopdUseCase acceptLopdRepository;
   public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
-  public final k0_2 uiState;
+  public final MutableStateFlow uiState;
   public boolean biometricLopdAccepted;
   public boolean biometricLopdPending;
 
   public BiometricLopdViewModel(SettingsRepository paramSettingsRepository, AcceptLopdUseCase paramAcceptLopdUseCase, UniqueIdDeviceRepository paramUniqueIdDeviceRepository)
   {
-    b0_2.v(paramSettingsRepository, "settingsRepository");
-    b0_2.v(paramAcceptLopdUseCase, "acceptLopdRepository");
-    b0_2.v(paramUniqueIdDeviceRepository, "uniqueIdDeviceRepository");
     super(paramSettingsRepository);
+    Intrinsics.checkNotNullParameter(paramSettingsRepository, "settingsRepository");
+    Intrinsics.checkNotNullParameter(paramAcceptLopdUseCase, "acceptLopdRepository");
+    Intrinsics.checkNotNullParameter(paramUniqueIdDeviceRepository, "uniqueIdDeviceRepository");
     this.settingsRepository = paramSettingsRepository;
     this.acceptLopdRepository = paramAcceptLopdUseCase;
     this.uniqueIdDeviceRepository = paramUniqueIdDeviceRepository;
@@ -39,6 +39,6 @@ public final class BiometricLopdViewModel extends BaseCustomAppViewModel
     this.biometricLopdPending = bool;
     // Starts not loading, with the permission and initData values both taken from the stored
     // acceptance.
-    this.uiState = X_2.c(new BiometricDataManagmentState(false, this.biometricLopdAccepted, this.biometricLopdAccepted));
+    this.uiState = StateFlowKt.MutableStateFlow(new BiometricDataManagmentState(false, this.biometricLopdAccepted, this.biometricLopdAccepted));
   }
 }

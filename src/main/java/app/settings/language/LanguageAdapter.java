@@ -12,9 +12,9 @@ import ui.binding5.ItemRadioBinding;
 import app.ui.clicks.ActionClickListener;
 import databinding.BaseBinding;
 import databinding.DataBinderRegistry;
-import repository.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 import settings.ChangeLanguageClickListener;
-import util.KtHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.LanguageDataSettings;
 
@@ -28,9 +28,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHold
     public final LanguageChangeListener onClickChangeLanguageListener;
 
     public LanguageAdapter(ArrayList languageList, ChangeLanguageClickListener onClickChangeLanguageListener, SettingsRepository settingsRepository) {
-        KtHelpers.checkNotNullParameter(languageList, "languageList");
-        KtHelpers.checkNotNullParameter(onClickChangeLanguageListener, "onClickChangeLanguageListener");
-        KtHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(languageList, "languageList");
+        Intrinsics.checkNotNullParameter(onClickChangeLanguageListener, "onClickChangeLanguageListener");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.languageList = languageList;
         this.onClickChangeLanguageListener = onClickChangeLanguageListener;
         this.settingsRepository = settingsRepository;
@@ -47,13 +47,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHold
         // Every item must be a LanguageDataSettings. Any other type fails with a
         // ClassCastException here.
         Object obj = this.languageList.get(i);
-        KtHelpers.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         final LanguageDataSettings languageValue = (LanguageDataSettings) obj;
         LanguageChangeListener languageChangeListener = this.onClickChangeLanguageListener;
-        KtHelpers.checkNotNullParameter(languageChangeListener, "listener");
+        Intrinsics.checkNotNullParameter(languageChangeListener, "listener");
         final ItemRadioBaseBinding itemRadioBaseBinding = holder2.binding;
         RadioButton radioButton = itemRadioBaseBinding.rbSettingsItemChangeLanguage;
-        KtHelpers.checkNotNullExpressionValue(radioButton, "rbSettingsItemChangeLanguage");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "rbSettingsItemChangeLanguage");
         String languageName = languageValue.getLanguageName();
         radioButton.setText(languageName);
         // Checked state comes from the item's selected flag, so the data list decides which radio
@@ -71,7 +71,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHold
         int i2 = ItemRadioBaseBinding.classInit;
         DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.sDefaultMapper;
         final ItemRadioBaseBinding itemRadioBaseBinding = (ItemRadioBaseBinding) BaseBinding.inflateInternal(layoutInflater, R.layout.item_radio_base, viewGroup, false, null);
-        KtHelpers.checkNotNullExpressionValue(itemRadioBaseBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemRadioBaseBinding, "inflate(...)");
         // The current language id is read once per created holder, not per bind. A holder that is
         // recycled after the language changes keeps the old id until it is created again.
         int languageId = this.settingsRepository.customAppRepository.getLanguageId();
