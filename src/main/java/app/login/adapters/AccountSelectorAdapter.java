@@ -163,22 +163,10 @@ public final class AccountSelectorAdapter extends RecyclerView.Adapter {
         } else {
             // Any view type other than 0 and 1 gets the simple row layout.
             if (viewType != 1) {
-                ItemAccountSimpleBinding binding = (ItemAccountSimpleBinding) DataBindingUtil.inflate(
-                        layoutInflater,
-                        2131558674,
-                        parent,
-                        false,
-                        null
-                );
+                ItemAccountSimpleBinding binding = ItemAccountSimpleBinding.inflate(layoutInflater, parent, false);
                 viewHolder = new AccountViewHolder(binding);
             } else {
-                ItemAccountSelectorBinding binding2 = (ItemAccountSelectorBinding) DataBindingUtil.inflate(
-                        layoutInflater,
-                        2131558673,
-                        parent,
-                        false,
-                        null
-                );
+                ItemAccountSelectorBinding binding2 = ItemAccountSelectorBinding.inflate(layoutInflater, parent, false);
                 // Colour of the checked radio button
                 binding2.checkedColor = this.layoutId;
                 viewHolder = new AccountHeaderViewHolder(binding2);
