@@ -32,7 +32,7 @@ class AccountSelectorFragment : Fragment(), AccountState {
      * Starts empty; filled later by accountsObserver through setData.
      */
     private val lazyAdapter by lazy {
-        AccountSelectorAdapter(mutableListOf(), this, viewModel.settingsRepository.customAppRepository.primaryColorInt())
+        AccountSelectorAdapter(mutableListOf<Account>(), this, viewModel.settingsRepository.customAppRepository.primaryColorInt())
     }
 
     var selectedAccount: Account? = null
