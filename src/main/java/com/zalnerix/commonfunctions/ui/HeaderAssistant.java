@@ -20,7 +20,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import styleable.StyleableIds;
+import com.zalnerix.commonfunctions.R;
 
 import androidx.core.content.ContextCompat;
 
@@ -38,13 +38,13 @@ public final class HeaderAssistant extends FrameLayout {
     }
 
     public HeaderAssistant(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         // Both context and attributeSet must be non-null; attributes are read with the
         // HeaderAssistant styleable indices.
-        super(context, attributeSet);
         ContextCompat.getColor(context, 2131099756);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.HeaderAssistant);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.HeaderAssistant);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // Inflated without attaching so the root can be added explicitly after setup below.
