@@ -14,12 +14,12 @@ import app.ui.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import base.ChartDataHolder;
-import collections.DefaultValues;
+import kotlin.collections.CollectionsKt;
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
 import partner.PartnerRepository;
 import device.UniqueIdDeviceRepository;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class SignUpViewModel extends ViewModel {
         // Form fields live in mutable signUpData; the flow only sees them once updateState
         // rebuilds the snapshot.
         this.signUpData = new SignUpUiData();
-        this.countryCodeList = DefaultValues.EMPTY;
+        this.countryCodeList = CollectionsKt.emptyList();
         this.stateHelper = new DateUtils();
         // The initial snapshot uses its own fresh SignUpUiData, but validity is computed from the
         // field data set just above, so both start from the same empty form.
@@ -106,7 +106,7 @@ public final class SignUpViewModel extends ViewModel {
      * characters; a 10-digit phone is rejected.
      */
     public final boolean isSignUpValid() {
-        if (StringUtils.isBlank(this.signUpData.name) || StringUtils.isBlank(this.signUpData.lastName) || this.signUpData.birthdate == null || this.signUpData.sex == -1 || StringUtils.isBlank(this.signUpData.email) || StringUtils.isBlank(this.signUpData.password) || StringUtils.isBlank(this.signUpData.repeatPassword) || StringUtils.isBlank(this.signUpData.phone) || this.signUpData.phone.length() > 9) {
+        if (StringsKt.isBlank(this.signUpData.name) || StringsKt.isBlank(this.signUpData.lastName) || this.signUpData.birthdate == null || this.signUpData.sex == -1 || StringsKt.isBlank(this.signUpData.email) || StringsKt.isBlank(this.signUpData.password) || StringsKt.isBlank(this.signUpData.repeatPassword) || StringsKt.isBlank(this.signUpData.phone) || this.signUpData.phone.length() > 9) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.health.platform.client.proto.BuilderAppender;
-import collections.DefaultValues;
+import kotlin.collections.CollectionsKt;
 import hashing.ComposeNodeReconciler;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class VerifyCodeState {
         List<String> digitList = digits;
         if ((mask & 1) != 0) {
             // With bit 1 set the passed list is ignored, so null is allowed for digits only then.
-            digitList = DefaultValues.EMPTY;
+            digitList = CollectionsKt.emptyList();
         }
         Intrinsics.checkNotNullParameter(digitList, "digits");
         boolean codeValidValue = (mask & 2) != 0 ? false : codeValid;

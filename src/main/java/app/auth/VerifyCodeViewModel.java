@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
 
@@ -18,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import partner.PartnerRepository;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Tracks six code digits in a mutable list and publishes copies of them as VerifyCodeState.
@@ -63,7 +66,7 @@ public final class VerifyCodeViewModel extends ViewModel {
         if (!(arrayList instanceof Collection) || !arrayList.isEmpty()) {
             for (String digit : arrayList) {
                 Intrinsics.checkNotNull(digit);
-                if (!StringUtils.isBlank(digit) && TextUtils.isDigitsOnly(digit)) {
+                if (!StringsKt.isBlank(digit) && TextUtils.isDigitsOnly(digit)) {
                     continue;
                 }
                 return false;
@@ -73,6 +76,6 @@ public final class VerifyCodeViewModel extends ViewModel {
     }
 
     public final void launchCodeCheck() {
-        Intrinsics.launch(ViewModelKt.getViewModelScope(this), null, null, new VerifyCodeStateJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyCodeStateJob(this, null));
     }
 }
