@@ -13,7 +13,7 @@ internal suspend fun SignUpViewModel.findCountryPhoneCode(
     // dispatcher.
     val countryList: CountryPhoneCodeList = withContext(Dispatchers.IO) { readCountryCodes(countryCodeStream) }
     // The match ignores case on both sides; with no match, null is emitted.
-    singleEventB.h(countryList.find {
+    singleEventB.value = countryList.find {
         it.countryCode.uppercase() == deviceCountry.uppercase()
-    })
+    }
 }

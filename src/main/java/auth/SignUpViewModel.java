@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
 import app.ui.SingleLiveEvent;
+import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
 import signup.AuthApi;
 
 /**
@@ -17,6 +18,10 @@ public final class SignUpViewModel extends ViewModel {
    public final MutableLiveData loading;
    public final SingleLiveEvent navigationEvent;
    public final SingleLiveEvent messageEvent;
+   /**
+    * The phone code of the device's country, or null when the list has none for it.
+    */
+   public final SingleLiveEvent<CountryPhoneCode> singleEventB;
 
    public SignUpViewModel(SettingsRepository settingsRepository, AuthApi signUpRepository) {
       super();
@@ -25,5 +30,6 @@ public final class SignUpViewModel extends ViewModel {
       this.loading = new MutableLiveData();
       this.navigationEvent = new SingleLiveEvent();
       this.messageEvent = new SingleLiveEvent();
+      this.singleEventB = new SingleLiveEvent<>();
    }
 }
