@@ -25,7 +25,7 @@ import app.ui.DateUtils;
 
 import app.ui.clicks.ActionClickListener;
 
-import auth.FindCountryPhoneCodeCoroutine;
+import auth.FindCountryPhoneCodeCoroutineKt;
 import auth.SignUpResult;
 import auth.SignUpViewModel;
 
@@ -119,7 +119,7 @@ public final class SignUpObserver implements Observer {
                     String countryCode = DateUtils.getCountryCode(this.fragment.requireContext());
                     // The dial code is looked up from the device's country; the result arrives
                     // through the type 0 branch of this observer.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(signUpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindCountryPhoneCodeCoroutine(signUpViewModel, open, countryCode, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(signUpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FindCountryPhoneCodeCoroutineKt.findCountryPhoneCode(signUpViewModel, open, countryCode, continuation));
                     SignUpFormBinding signUpFormBinding5 = this.fragment.binding;
                     if (signUpFormBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
