@@ -6,11 +6,12 @@ import app.booking.data.CalendarDataSource
 import app.booking.data.FavoriteActivitiesSource
 import app.ui.DateUtils
 import app.ui.removeDiacritics
-import com.zalnerix.common.data.repository.utils.UseCaseResult
+import common.result.Success
 import com.zalnerix.common.entities.api.booking.BookingPermissions
 import com.zalnerix.common.entities.api.booking.FavoriteActivities
 import com.zalnerix.common.entities.api.booking.GuestData
 import com.zalnerix.common.entities.api.booking.ScheduleDto
+import com.zalnerix.common.entities.uimodel.booking.Schedule
 import com.zalnerix.common.entities.uimodel.timetablebooking.TimetableBookingAction
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.CalendarBookingType
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected
@@ -30,14 +31,14 @@ class TimetableBookingViewModel(action: TimetableBookingAction?,
 
     var calendarPermissions: BookingPermissions? = null
     var bookingPermissions: BookingPermissions? = null
-    var enabled = false
+    @JvmField var enabled = false
     var guests: List<GuestData> = emptyList()
     val bookingTypes = arrayListOf<CalendarBookingType>()
 
-    var searchText = ""
-    var filterSelected = FilterTypeSelected()
+    @JvmField var searchText = ""
+    @JvmField var filterSelected = FilterTypeSelected()
 
-    var schedules: ArrayList<ScheduleDto> = arrayListOf()
+    @JvmField var schedules: ArrayList<ScheduleDto> = arrayListOf()
 
     val scheduleState = MutableStateFlow(ScheduleState(emptyList(), null, false))
     val messageState = MutableStateFlow(MessageState())
@@ -49,13 +50,13 @@ class TimetableBookingViewModel(action: TimetableBookingAction?,
     var selectedDate =
         action?.date?.let {
             val calendar = DateUtils.parseUtcDate(
-                dateStr = it,
-                format = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+                it,
+                "yyyy-MM-dd'T'HH:mm:ss'Z'"
             )
             DateUtils.formatDate(
                 calendar = calendar,
                 dateOutputFormat = "yyyy-MM-dd",
-                ianaTimeZone = settingsRepository.getTimeZoneData().timeZoneByIana
+                ianaTimeZone = settingsRepository.getTimeZoneData().getTimeZoneByIana()
             )
         } ?: SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             .format(Calendar.getInstance().time)
@@ -67,7 +68,7 @@ class TimetableBookingViewModel(action: TimetableBookingAction?,
         when (val result = withContext(Dispatchers.IO) {
             calendarAppRepository.loadBookingTypes()
         }) {
-            is UseCaseResult.Success -> {
+            is Success -> {
                 // Cleared before refilling so that types are never duplicated.
                 bookingTypes.clear()
                 result.data.forEach {
@@ -97,7 +98,7 @@ class TimetableBookingViewModel(action: TimetableBookingAction?,
         return when (val favoriteActivities = withContext(Dispatchers.IO) {
             favoriteActivitiesRepository.loadFavoriteActivities()
         }) {
-            is UseCaseResult.Success -> {
+            is Success -> {
                 favoriteActivities.data
             }
 
@@ -111,7 +112,7 @@ class TimetableBookingViewModel(action: TimetableBookingAction?,
     private suspend fun publishSchedules(list: List<ScheduleDto>) {
         messageState.value = MessageState()
         val schedules = withContext(Dispatchers.IO) {
-            mapSchedulesToUi(this@TimetableBookingViewModel, list)
+            MapSchedulesToUiLambda(this@TimetableBookingViewModel, list, null).invoke(this) as List<Schedule>
         }
         // The filter counts as applied when either activity ids or group selections are set.
         scheduleState.value = ScheduleState(
@@ -134,8 +135,8 @@ class TimetableBookingViewModel(action: TimetableBookingAction?,
             when (val response = withContext(Dispatchers.IO) {
                 calendarAppRepository.loadCalendarDay(date)
             }) {
-                is UseCaseResult.Success -> {
-                    val calendar = response.data
+                is Success -> {
+                    val calendar = response.data!! // a Success always carries its data
                     calendarPermissions = calendar.permission
                     guests = calendar.guests ?: emptyList()
 
@@ -172,9 +173,16 @@ class TimetableBookingViewModel(action: TimetableBookingAction?,
     fun reloadSchedules() {
         viewModelScope.launch {
             val listSchedules = withContext(Dispatchers.IO) {
-                filterSchedules(this@TimetableBookingViewModel)
+                FilterSchedulesLambda(this@TimetableBookingViewModel, null).invoke(this) as List<ScheduleDto>
             }
             publishSchedules(listSchedules)
         }
+    }
+
+    companion object {
+        /** The search match, for the Java filter step (FilterSchedulesLambda). */
+        @JvmStatic
+        fun matchesSearch(viewModel: TimetableBookingViewModel, schedule: ScheduleDto): Boolean =
+            viewModel.matchesSearchFilter(schedule)
     }
 }
