@@ -1,10 +1,10 @@
 package onboarding;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
-import account.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 /**
  * Gives settings screens access to the settings repository.
@@ -13,7 +13,7 @@ public final class SettingsViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
 
     public SettingsViewModel(SettingsRepository settingsRepository) {
-        b0_2.v(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
     }
 }

@@ -1,7 +1,7 @@
 package com.zalnerix.training.obsalin.fragment
 
-import adapter.SelfTrainingAdapter
-import adapter.TemplateListener
+import app.obsalin.ObsaLinActions as TemplateListener
+import app.obsalin.ObsaLinAdapter as SelfTrainingAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import base.BaseFragment
+import fragment.BaseFragment
 import com.zalnerix.common.entities.api.obsalin.Template
 import com.zalnerix.training.R
 import databinding.SelfTrainingBinding
@@ -22,12 +22,12 @@ import viewmodel.SelfTrainingViewModel
 
 class ObsaLinFragment : BaseFragment(), TemplateListener {
 
-    private val viewModel by viewModel<SelfTrainingViewModel>()
+    val viewModel by viewModel<SelfTrainingViewModel>()
 
     private lateinit var navController: NavController
 
-    private lateinit var adapter: SelfTrainingAdapter
-    private lateinit var binding: SelfTrainingBinding
+    lateinit var adapter: SelfTrainingAdapter
+    lateinit var binding: SelfTrainingBinding
 
     // The index tells the shared observer class which live data it handles
     private val stateObserver = ObsaLinObserver(this, 0)
@@ -38,7 +38,7 @@ class ObsaLinFragment : BaseFragment(), TemplateListener {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = SelfTrainingBinding.inflate(layoutInflater)
-        binding.settings = viewModel.settingsRepository.appSettings.mainColor
+        binding.settings = viewModel.settingsRepository.customAppRepository.primaryColorInt()
         return binding.root
     }
 
