@@ -26,13 +26,13 @@ class PollDetailFragment : DialogFragment() {
 
     private val viewModel: PollsViewModel by viewModel()
 
-    private var pollData: ResultPollData? = null
+    @JvmField var pollData: ResultPollData? = null
 
     val iconViews =
         lazy { arrayListOf(binding.imgPollWebLink, binding.imgPollWebLowAnswer) }
     private val iconClickListener = ToolbarClickHandler(17, this)
 
-    private var timeZoneData : TimeZoneData? = null
+    @JvmField var timeZoneData : TimeZoneData? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,8 +18,8 @@ class PollResultFragment : DialogFragment() {
 
     private val viewModel: PollsViewModel by viewModel()
 
-    private var pollData: ResultPollData? = null
-    private var userName: String? = null
+    @JvmField var pollData: ResultPollData? = null
+    @JvmField var userName: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
