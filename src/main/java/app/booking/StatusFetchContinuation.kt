@@ -4,4 +4,4 @@ package app.booking
  * Deletes the favourite for the given id, not the schedule's.
  */
 internal suspend fun deleteFavorite(viewModel: BookingViewModel, id: Int) =
-    viewModel.deleteFavoriteSource.deleteFavoriteActivity(id)
+    viewModel.deleteFavoriteActivitiesRepository.deleteFavoriteActivity(id)
