@@ -21,5 +21,10 @@ data class RewardsAppSetting(
     @SerializedName("pointsPollMemberServices")
     val pointsPollMemberServices: Int = 0,
     @SerializedName("pointsPollMemberNPS")
-    val pointsPollMemberNPS: Int = 0
+    val pointsPollMemberNPS: Int = 0,
+    // The member program's points for a validated workout.
+    @SerializedName("isActiveWorkoutMemberProgram")
+    val isActiveWorkoutMemberProgram: Boolean = false,
+    @SerializedName("pointsWorkoutMember")
+    val pointsWorkoutMember: Int = 0
 )
