@@ -457,7 +457,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
             )
             NotEditableDialogFragment().apply {
                 dialogData = data
-                colorConfiguration = lang
+                primaryColor = lang
             }.show(
                 fragmentManager,
                 "NOT_EDITABLE_PRESSED_DIALOG",
