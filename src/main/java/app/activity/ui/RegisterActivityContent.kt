@@ -1,11 +1,11 @@
 package app.activity.ui
 
-import actionbar.TextActionBar
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import app.ui.ScreenComposables
+import app.ui.ScreenComposables.ThemedContainer
 import com.zalnerix.activity.ui.activities.RegisterActivity
-import lambdas.ComposeLambda
-import navigation.NavigationTarget
-import shared.ThemedContainer
+import ui.ToolbarConfig
 
 class RegisterActivityContent(
     val activity: RegisterActivity,
@@ -22,14 +22,22 @@ class RegisterActivityContent(
                 } else {
                     // Close finishes the activity and back goes through onBackPressed, so each
                     // keeps its own behaviour. The title is always empty.
-                    TextActionBar(
-                        "",
+                    ScreenComposables.Toolbar(
+                        ToolbarConfig(
+                            "",
+                            true,
+                            { activity.onBackPressed() },
+                            true,
+                            { activity.finish() },
+                            null,
+                            null,
+                            null,
+                            0xe0,
+                        ),
+                        0f,
                         null,
-                        { activity.finish() },
-                        { activity.onBackPressed() },
-                        com.bumptech.glide.d_2.i0(arrayOf<NavigationTarget>(), composer),
                         composer,
-                        0x8006,
+                        0,
                         0x2,
                     )
                 }
@@ -42,13 +50,14 @@ class RegisterActivityContent(
                     // Case 0 is rendered through a keyed composable lambda inside the theme. The
                     // key has to stay fixed for state to be kept.
                     ThemedContainer(
-                        ComposeLambda.invoke(
-                            key = 967834348,
-                            block = RegisterActivityContent(
+                        composableLambda(
+                            composer,
+                            967834348,
+                            true,
+                            RegisterActivityContent(
                                 activity = activity,
                                 caseIndex = 0
-                            ),
-                            composer = composer
+                            )
                         ),
                         composer,
                         0x6,

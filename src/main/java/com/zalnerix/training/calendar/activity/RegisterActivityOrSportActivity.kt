@@ -3,7 +3,7 @@ package com.zalnerix.training.calendar.activity
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import baseui.BaseActivity
+import base.BaseActivity
 import com.zalnerix.common.entities.uimodel.training.RegisterInCalendarDetailsData
 import com.zalnerix.training.R
 import com.zalnerix.training.databinding.ActivityCustomActivityOrSportBinding

@@ -410,7 +410,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
         }
     }
 
-    private fun saveEditedSerie(serie: EditSerie, action: String) {
+    fun saveEditedSerie(serie: EditSerie, action: String) {
         // Sub-filter ranges mirror onViewCreated: 5..7 exercises, 13 sport, everything else a
         // generic series. Nothing is saved when the exercise is null.
         when (argsViewModel.data.subFilterId) {

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class AddOrReplaceActivityDetailFragment : Fragment() {
 
-    private val activityViewModel: AddOrReplaceActivityDetailArgs by navArgs()
+    val activityViewModel: AddOrReplaceActivityDetailArgs by navArgs()
 
     private val sharedViewModel: AddOrReplaceViewModel by activityViewModel()
 
