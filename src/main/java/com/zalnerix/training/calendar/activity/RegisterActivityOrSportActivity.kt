@@ -27,7 +27,7 @@ class RegisterActivityOrSportActivity : BaseActivity() {
                 supportFragmentManager.findFragmentById(R.id.nav_host_register_activity_or_sport_fragment) as NavHostFragment
             // Setting the graph here instead of in the layout lets the start destination receive
             // the bundle as its arguments.
-            navHostFragment.navController.setGraph(R.navigation.nav_graph_register_activity_or_sport, bundle)
+            navHostFragment.navController.setGraph(R.xml.nav_graph_register_activity_or_sport, bundle)
         }
     }
 }
