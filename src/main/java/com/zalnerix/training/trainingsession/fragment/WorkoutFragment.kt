@@ -145,22 +145,22 @@ class WorkoutFragment : Fragment() {
         // program; with one, the button text also shows the member's workout points.
         val resultDataModel =
             ResultData(
-                title = if (viewModel.sessionManager.memberData().isActiveWorkoutMemberProgram()) {
+                title = if (viewModel.settingsRepository.getRewardsSetting().isActiveWorkoutMemberProgram) {
                     getString(R.string.screen_result_title_alert_progress)
                 } else {
                     getString(R.string.screen_result_title_alert)
                 },
-                subtitle = if (viewModel.sessionManager.memberData().isActiveWorkoutMemberProgram()) {
+                subtitle = if (viewModel.settingsRepository.getRewardsSetting().isActiveWorkoutMemberProgram) {
                     getString(R.string.screen_result_subtitle_alert_progress)
                 } else {
                     getString(R.string.screen_result_subtitle_alert)
                 },
                 textButton1 =
-                if (viewModel.sessionManager.memberData().isActiveWorkoutMemberProgram()) {
+                if (viewModel.settingsRepository.getRewardsSetting().isActiveWorkoutMemberProgram) {
                     getString(
                         R.string.screen_result_button,
-                        viewModel.sessionManager.memberData()
-                            .getPointsWorkoutMember()
+                        viewModel.settingsRepository.getRewardsSetting()
+                            .pointsWorkoutMember
                     )
                 } else {
                     getString(R.string.screen_result_button_file)
