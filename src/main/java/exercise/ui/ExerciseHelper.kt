@@ -27,6 +27,7 @@ import app.ui.formatDouble
 import weighthistory.ui.listeners.WeightHistoryAction
 import app.workout.listeners.ExerciseActionListener
 
+@JvmField
 val menuDecorator = MenuDecorator(3)
 
 /**
