@@ -16,7 +16,7 @@ internal class LoadSelfAssignedListCoroutine(
 
         // With filters set, builds a new list: own workouts and programs are copied unchanged, and
         // only the catalogue parts are filtered.
-        if (!selected.isEmpty) {
+        if (!selected.isEmpty()) {
             dataListResult = SelfAssignedListData()
             dataListResult.myWorkouts.addAll(viewModel.listData.myWorkouts)
             dataListResult.myPrograms.addAll(viewModel.listData.myPrograms)
@@ -56,9 +56,10 @@ internal class LoadSelfAssignedListCoroutine(
 
         // isFilterApplied comes from the selection, not from whether any items were removed.
         viewModel.uiState.value = SelfAssignedWorkoutsUiState(
-            data = dataListResult,
-            isFilterApplied = !selected.isEmpty,
-            hasAssignMode = viewModel.assignMode,
+            false,
+            dataListResult,
+            !selected.isEmpty(),
+            viewModel.assignMode,
         )
     }
 }

@@ -10,6 +10,6 @@ internal class QrMachineRequestCoroutine(
     private val request: QRMachineRequest,
 ) {
 
-    suspend operator fun invoke() = viewModel.machinesRepository.sendRequest(request)
+    suspend operator fun invoke() = viewModel.machinesRepository.sendQrMachineRequest(request)
 
 }

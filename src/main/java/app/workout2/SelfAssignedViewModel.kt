@@ -32,7 +32,7 @@ internal class SelfAssignedViewModel(
     var listData = SelfAssignedListData()
 
     // Tab 0 when members may assign workouts themselves, tab 1 otherwise
-    private var assignMode: Int = if (settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberAssignWorkout) {
+    internal var assignMode: Int = if (settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberAssignWorkout) {
         0
     } else {
         1

@@ -27,7 +27,7 @@ class WorkoutExerciseViewModel(
     private val exerciseItem: WorkoutExerciseItem,
     private val typeWorkoutMobile: WorkoutMobileOrigin,
     private val manager: ProgramUseCaseG,
-    private val machinesRepository: ContextRepository,
+    internal val machinesRepository: ContextRepository,
     private val workoutPreferences: WorkoutPrefs,
 ) : ViewModel() {
 
