@@ -1,13 +1,13 @@
 package app.obsalin;
 
-import A3.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
 
-import T1.T_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Pair;
 
 import app.dialog.ItemClickListener;
 import app.watchers.SendMessageTextWatcher;
@@ -48,19 +48,19 @@ import java.util.HashMap;
  * Position 0 is the header. After it come either objective rows or, when expanded is set, template
  * rows. Row data is at adapter position minus one.
  */
-public final class ObsaLinAdapter extends V_2 {
+public final class ObsaLinAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ObsaLinModel obsaLinModel;
-    public final T_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final ObsaLinActions actions;
     public boolean expanded;
     public final ArrayList templates;
     public final int obsaLinId;
 
     public ObsaLinAdapter(Context context, ObsaLinModel obsaLinModel,
-                               T_2 fragmentManager, ObsaLinFragment actions, int obsaLinId) {
-        b0_2.v(obsaLinModel, "obsaLinModel");
+                               FragmentManager fragmentManager, ObsaLinFragment actions, int obsaLinId) {
+        Intrinsics.checkNotNullParameter(obsaLinModel, "obsaLinModel");
         this.context = context;
         this.obsaLinModel = obsaLinModel;
         this.fragmentManager = fragmentManager;
@@ -72,7 +72,7 @@ public final class ObsaLinAdapter extends V_2 {
 
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // The whole list switches row type with expanded, and a() reads the same flag so the count
         // matches the view types.
         if (position == 0) return HEADER;
@@ -80,7 +80,7 @@ public final class ObsaLinAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // One extra row for the header.
         int adapterItems;
         // templates starts empty, so an expanded adapter with no templates shows only the header.
@@ -90,7 +90,7 @@ public final class ObsaLinAdapter extends V_2 {
     }
 
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ObsaLinHeaderViewHolder) {
 
             ObsaLinHeaderViewHolder header = ((ObsaLinHeaderViewHolder) holder);
@@ -104,11 +104,11 @@ public final class ObsaLinAdapter extends V_2 {
             // back button takes the back branch.
             headerBinding.addButton.setOnClickListener(new ObsaLinClickListener(header, 1));
             TextView titleView = headerBinding.titleView;
-            View itemView = header.a;
+            View itemView = header.itemView;
             tvi.webrtc.a_2.s(itemView, 2131951722, titleView);
             AppCompatImageView iconView = headerBinding.iconView;
             Context itemContext = itemView.getContext();
-            iconView.setImageDrawable(t1.a_2.b(itemContext, 2131231075));
+            iconView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(itemContext, 2131231075));
 
             SendMessageTextWatcher textWatcher = new SendMessageTextWatcher(14, header);
             header.obsaLinInput.addTextChangedListener(textWatcher);
@@ -117,15 +117,15 @@ public final class ObsaLinAdapter extends V_2 {
             ObjectiveViewHolder objectiveHolder = (ObjectiveViewHolder) holder;
             // Subtracting one skips the header row.
             Object item = obsaLinModel.getRows().get(position - 1);
-            b0_2.u(item, "get(...)");
-            bh.j_2 row = (bh.j_2) item;
-            b0_2.v(context, "context");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+            Pair row = (Pair) item;
+            Intrinsics.checkNotNullParameter(context, "context");
             // Rows without templates hide both views, so a recycled holder keeps no stale title or
             // list.
-            boolean hasTemplates = !((Collection) row.A).isEmpty();
+            boolean hasTemplates = !((Collection) row.getSecond()).isEmpty();
             CheckRow binding = objectiveHolder.binding;
             if (hasTemplates) {
-                ((TextView) binding.title).setText(((Objective) row.z).getObjective());
+                ((TextView) binding.title).setText(((Objective) row.getFirst()).getObjective());
                 ((TextView) binding.title).setVisibility(0);
                 RecyclerView list = (RecyclerView) binding.list;
                 list.setHasFixedSize(true);
@@ -137,13 +137,13 @@ public final class ObsaLinAdapter extends V_2 {
             }
         } else if (holder instanceof TemplateViewHolder) {
             // The listener captures the position of this bind.
-            holder.a.setOnClickListener(new ItemClickListener(this, position, holder));
+            holder.itemView.setOnClickListener(new ItemClickListener(this, position, holder));
             TemplateViewHolder templateHolder = (TemplateViewHolder) holder;
             Object item = templates.get(position - 1);
-            b0_2.u(item, "get(...)");
-            bh.j_2 row = (bh.j_2) item;
-            b0_2.v(context, "context");
-            Template template = (Template) row.z;
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+            Pair row = (Pair) item;
+            Intrinsics.checkNotNullParameter(context, "context");
+            Template template = (Template) row.getFirst();
             String description = template.getDescription();
             ItemTemplateBinding binding = templateHolder.binding;
             // A null or empty description falls back to a fixed string.
@@ -152,47 +152,47 @@ public final class ObsaLinAdapter extends V_2 {
             } else {
                 binding.templateDescription.setText(context.getString(2131953177));
             }
-            String pictureUrl = ((Objective) row.A).getPictureUrl();
+            String pictureUrl = ((Objective) row.getSecond()).getPictureUrl();
             ImageView imageView = binding.ivObsaLinTemplate;
-            b0_2.u(imageView, "ivObsaLinTemplate");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivObsaLinTemplate");
             ((RequestBuilder) Glide.with(imageView).load(pictureUrl)
-                    .u(Glide.with(imageView).load((String) null)).d(p_2.a)).into(imageView);
+                    .thumbnail(Glide.with(imageView).load((String) null)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
         }
     }
 
 
     @Override
-    public final v0_2 h(RecyclerView parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, final int viewType) {
         LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
         if (viewType == HEADER) {
             // Required children are looked up in turn. missingId always names the last lookup, so
             // the exception reports the view that was absent.
             View view = inflater.inflate(2131558510, parent, false);
             int missingId = 2131362113;
-            View contentView = s1.m_2.V(2131362113, view);
+            View contentView = ViewBindings.findChildViewById(2131362113, view);
             if (contentView != null) {
-                ObsaLinHeaderBinding content = (ObsaLinHeaderBinding) N1.b_2.a.b(contentView, 2131558731);
+                ObsaLinHeaderBinding content = (ObsaLinHeaderBinding) androidx.databinding.DataBindingUtil.bind(contentView);
                 missingId = 2131362707;
-                View inputView = s1.m_2.V(2131362707, view);
+                View inputView = ViewBindings.findChildViewById(2131362707, view);
                 if (inputView != null) {
                     ListItemBinding input = ListItemBinding.bind(inputView);
                     missingId = 2131363448;
-                    ToolbarComponent toolbar = (ToolbarComponent) s1.m_2.V(2131363448, view);
+                    ToolbarComponent toolbar = (ToolbarComponent) ViewBindings.findChildViewById(2131363448, view);
                     if (toolbar != null) {
                         missingId = 2131363772;
-                        TextView firstText = (TextView) s1.m_2.V(2131363772, view);
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(2131363772, view);
                         if (firstText != null) {
                             missingId = 2131363773;
-                            TextView showingRoutines = (TextView) s1.m_2.V(2131363773, view);
+                            TextView showingRoutines = (TextView) ViewBindings.findChildViewById(2131363773, view);
                             if (showingRoutines != null) {
                                 LinearLayout layout = (LinearLayout) view;
                                 final ToolbarBinding toolbarBinding = new ToolbarBinding(layout, content, input, toolbar, firstText, showingRoutines);
                                 // Only objectives with at least one template enter the selector
                                 // map, and for a repeated id the last name wins.
                                 HashMap<Integer, String> objectiveMap = new HashMap<>();
-                                for (bh.j_2 data : obsaLinModel.getRows()) {
-                                    Objective objective = (Objective) data.z;
-                                    if (!((ArrayList) data.A).isEmpty()) {
+                                for (Pair data : (Iterable<Pair>) obsaLinModel.getRows()) {
+                                    Objective objective = (Objective) data.getFirst();
+                                    if (!((ArrayList) data.getSecond()).isEmpty()) {
                                         objectiveMap.put(objective.getIdObjective(), objective.getObjective());
                                     }
                                 }
@@ -212,13 +212,13 @@ public final class ObsaLinAdapter extends V_2 {
         int missingId = 2131362595;
         if (viewType == OBJECTIVE) {
             View view = inflater.inflate(2131558755, parent, false);
-            Guideline guideline = (Guideline) s1.m_2.V(2131362595, view);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(2131362595, view);
             if (guideline != null) {
                 missingId = 2131363240;
-                RecyclerView list = (RecyclerView) s1.m_2.V(2131363240, view);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(2131363240, view);
                 if (list != null) {
                     missingId = 2131363686;
-                    TextView title = (TextView) s1.m_2.V(2131363686, view);
+                    TextView title = (TextView) ViewBindings.findChildViewById(2131363686, view);
                     if (title != null) {
                         ConstraintLayout layout = (ConstraintLayout) view;
                         final CheckRow objectiveInput = new CheckRow(layout, guideline, list, title, 13);
@@ -230,12 +230,12 @@ public final class ObsaLinAdapter extends V_2 {
         }
         // Any view type other than HEADER or OBJECTIVE inflates a template row.
         View view = inflater.inflate(2131558756, parent, false);
-        if ((Guideline) s1.m_2.V(2131362595, view) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(2131362595, view) != null) {
             missingId = 2131362804;
-            ImageView imageView = (ImageView) s1.m_2.V(2131362804, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362804, view);
             if (imageView != null) {
                 missingId = 2131363726;
-                TextView description = (TextView) s1.m_2.V(2131363726, view);
+                TextView description = (TextView) ViewBindings.findChildViewById(2131363726, view);
                 if (description != null) {
                     FrameLayout layout = (FrameLayout) view;
                     final ItemTemplateBinding itemTemplateBinding = new ItemTemplateBinding(layout, imageView, description, 0);
@@ -248,7 +248,8 @@ public final class ObsaLinAdapter extends V_2 {
 
 
     /**
-     * c() returns these values and h() dispatches on them, so the two must stay in step.
+     * getItemViewType() returns these values and onCreateViewHolder() dispatches on them, so the
+     * two must stay in step.
      */
     private static final int HEADER = 0;
     private static final int TEMPLATE = 1;

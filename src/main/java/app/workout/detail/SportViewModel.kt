@@ -1,7 +1,7 @@
 package app.workout.detail
 
 import androidx.lifecycle.viewModelScope
-import settings.SettingsRepository
+import app.account.usecase.SettingsRepository
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
