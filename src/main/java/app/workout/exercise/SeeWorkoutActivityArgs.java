@@ -1,22 +1,19 @@
 package app.workout.exercise;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.os.Bundle;
 
-import androidx.health.platform.client.proto.BuilderAppender;
 
-import navargs.NavArguments;
+import androidx.navigation.NavArgs;
 
-import app.viewmodel.HashCombiner;
-import compose.ComposeNodeReconciler;
-import tvi.webrtc.BundleArgsHelper;
 
 /**
  * Navigation arguments for the workout screen; workoutId and destination are required, the four
  * flags have defaults.
  */
-public final class SeeWorkoutActivityArgs implements NavArguments {
+public final class SeeWorkoutActivityArgs implements NavArgs {
     public final String workoutId;
     public final int destination;
     public final boolean finalizeAvailable;
@@ -39,7 +36,9 @@ public final class SeeWorkoutActivityArgs implements NavArguments {
      */
     public static final SeeWorkoutActivityArgs fromBundle(Bundle bundle) {
         String str;
-        if (BundleArgsHelper.hasArgument(bundle, "bundle", SeeWorkoutActivityArgs.class, "workoutId")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(SeeWorkoutActivityArgs.class.getClassLoader());
+        if (bundle.containsKey("workoutId")) {
             str = bundle.getString("workoutId");
             if (str != null) {
                 // destination has no default, so its key must be present; a missing int would
@@ -71,7 +70,7 @@ public final class SeeWorkoutActivityArgs implements NavArguments {
             return false;
         }
         SeeWorkoutActivityArgs seeWorkoutActivityArgs = (SeeWorkoutActivityArgs) obj;
-        if (!KotlinSupport.areEqual(this.workoutId, seeWorkoutActivityArgs.workoutId)) {
+        if (!Intrinsics.areEqual(this.workoutId, seeWorkoutActivityArgs.workoutId)) {
             return false;
         }
         if (this.destination != seeWorkoutActivityArgs.destination) {
@@ -93,7 +92,11 @@ public final class SeeWorkoutActivityArgs implements NavArguments {
     public final int hashCode() {
         // Fields are folded in declaration order, each step multiplying the running value by 31,
         // so reordering fields changes the hash.
-        return Boolean.hashCode(this.isEditAvailable) + ComposeNodeReconciler.combineHash(this.reassignActiveTraining, ComposeNodeReconciler.combineHash(this.isActiveEvent, ComposeNodeReconciler.combineHash(this.finalizeAvailable, HashCombiner.combine(this.destination, this.workoutId.hashCode() * 31, 31), 31), 31), 31);
+        int result = (this.workoutId.hashCode() * 31 + Integer.hashCode(this.destination)) * 31;
+        result = (result + Boolean.hashCode(this.finalizeAvailable)) * 31;
+        result = (result + Boolean.hashCode(this.isActiveEvent)) * 31;
+        result = (result + Boolean.hashCode(this.reassignActiveTraining)) * 31;
+        return Boolean.hashCode(this.isEditAvailable) + result;
     }
 
     @Override
@@ -109,6 +112,6 @@ public final class SeeWorkoutActivityArgs implements NavArguments {
         sb.append(", reassignActiveTraining=");
         sb.append(this.reassignActiveTraining);
         sb.append(", isEditAvailable=");
-        return BuilderAppender.finishWithBoolean(sb, this.isEditAvailable, ")");
+        return androidx.health.platform.client.proto.j_2.p(sb, this.isEditAvailable, ")");
     }
 }

@@ -1,22 +1,27 @@
 package app.workout.exercise;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.workout4.ApplyItemsContinuation;
-import app.workout4.RemoveExercise;
-import app.workout4.RemoveSuperSerieExercise;
-import app.workout4.ReplaceExerciseItem;
-import app.workout4.ScanQrCode;
-import app.workout4.SetSuperSerieItems;
-import app.workout4.SuperSerieLoadContinuation;
-import app.workout4.SwapExercises;
-import app.workout4.WorkoutDataLoadContinuation;
+import app.workout4.ApplyItemsContinuationKt;
+import app.workout4.RemoveExerciseKt;
+import app.workout4.RemoveSuperSerieExerciseKt;
+import app.workout4.ReplaceExerciseItemKt;
+import app.workout4.ScanQrCodeKt;
+import app.workout4.SetSuperSerieItemsKt;
+import app.workout4.SuperSerieLoadContinuationKt;
+import app.workout4.SwapExercisesKt;
+import app.workout4.WorkoutDataLoadContinuationKt;
 import app.workout4.WorkoutViewModel;
 
-import activityresult.ResultCallback;
-import activityresult.ResultData;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 
 import android.content.Intent;
+
+import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -26,13 +31,13 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 import com.zalnerix.workout.activities.SeeWorkoutActivity;
 
-import imaging.ScanResult;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import app.ui.ScreenComposables;
-import app.collections.CollectionExtensions;
-import app.text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -40,7 +45,7 @@ import java.util.ArrayList;
  * One callback class serves several result launchers; type picks the branch: 0 add exercises, 1
  * remove, 2 reload workout, 3 reorder super serie, 4 swap, anything else a QR scan.
  */
-public final class SeeWorkoutResultCallback implements ResultCallback {
+public final class SeeWorkoutResultCallback<O> implements ActivityResultCallback<O> {
     public final int type;
     public final SeeWorkoutActivity activity;
 
@@ -50,19 +55,19 @@ public final class SeeWorkoutResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final void onActivityResult(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i = this.type;
         SeeWorkoutActivity seeWorkoutActivity = this.activity;
         switch (i) {
             case 0:
-                ResultData result = (ResultData) obj;
-                int flag1 = SeeWorkoutActivity.DEFAULT_FLAG;
-                KotlinSupport.checkNotNullParameter(seeWorkoutActivity, "this$0");
+                ActivityResult result = (ActivityResult) obj;
+                int flag1 = SeeWorkoutActivity.$stable;
+                Intrinsics.checkNotNullParameter(seeWorkoutActivity, "this$0");
                 boolean handled = true;
                 // -1 is Activity.RESULT_OK; cancelled or failed results change nothing.
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     ArrayList arrayList = intent != null ? ScreenComposables.getParcelableArrayListExtraCompat(intent, "ADD_EXERCISES_KEY", ExerciseBankItem.class) : null;
                     if (arrayList != null) {
                         // With a super serie selected, a selected exercise means replace it inside
@@ -74,7 +79,7 @@ public final class SeeWorkoutResultCallback implements ResultCallback {
                             if (workoutExerciseItem != null) {
                                 // Only the first returned bank item is used for a replacement;
                                 // further items are ignored.
-                                seeWorkoutActivity.getViewModel().replaceExercise(workoutExerciseItem, (ExerciseBankItem) CollectionExtensions.first(arrayList), workoutSuperSerieItem);
+                                seeWorkoutActivity.getViewModel().replaceExercise(workoutExerciseItem, (ExerciseBankItem) CollectionsKt.first(arrayList), workoutSuperSerieItem);
                             } else {
                                 handled = false;
                             }
@@ -82,7 +87,7 @@ public final class SeeWorkoutResultCallback implements ResultCallback {
                                 WorkoutViewModel viewModel = seeWorkoutActivity.getViewModel();
                                 // The 3 passed to launch is the mask meaning both the context and
                                 // the start argument take their defaults.
-                                KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetSuperSerieItems(viewModel, workoutSuperSerieItem, arrayList, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetSuperSerieItemsKt.SetSuperSerieItems(viewModel, workoutSuperSerieItem, arrayList, (Continuation) continuation));
                             }
                         } else {
                             // Without a super serie, a selected exercise is replaced by the first
@@ -91,15 +96,15 @@ public final class SeeWorkoutResultCallback implements ResultCallback {
                             WorkoutExerciseItem workoutExerciseItem2 = seeWorkoutActivity.selectedExercise;
                             if (workoutExerciseItem2 != null) {
                                 WorkoutViewModel viewModel2 = seeWorkoutActivity.getViewModel();
-                                ExerciseBankItem exerciseBankItem = (ExerciseBankItem) CollectionExtensions.first(arrayList);
-                                KotlinSupport.checkNotNullParameter(exerciseBankItem, "newExercise");
-                                KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new ReplaceExerciseItem(viewModel2, workoutExerciseItem2, exerciseBankItem, null), 3);
+                                ExerciseBankItem exerciseBankItem = (ExerciseBankItem) CollectionsKt.first(arrayList);
+                                Intrinsics.checkNotNullParameter(exerciseBankItem, "newExercise");
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReplaceExerciseItemKt.replaceExerciseItem(viewModel2, workoutExerciseItem2, exerciseBankItem, (Continuation) continuation));
                             } else {
                                 handled = false;
                             }
                             if (!handled) {
                                 WorkoutViewModel viewModel3 = seeWorkoutActivity.getViewModel();
-                                KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new ApplyItemsContinuation(viewModel3, arrayList, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ApplyItemsContinuationKt.applyItems(viewModel3, arrayList, (Continuation) continuation));
                             }
                         }
                         // Selection is cleared only when a list came back; a cancelled or
@@ -112,12 +117,12 @@ public final class SeeWorkoutResultCallback implements ResultCallback {
                 }
                 return;
             case 1:
-                ResultData result2 = (ResultData) obj;
-                int flag2 = SeeWorkoutActivity.DEFAULT_FLAG;
-                KotlinSupport.checkNotNullParameter(seeWorkoutActivity, "this$0");
+                ActivityResult result2 = (ActivityResult) obj;
+                int flag2 = SeeWorkoutActivity.$stable;
+                Intrinsics.checkNotNullParameter(seeWorkoutActivity, "this$0");
                 boolean handled2 = true;
-                if (result2.resultCode == -1) {
-                    Intent intent2 = result2.data;
+                if (result2.getResultCode() == -1) {
+                    Intent intent2 = result2.getData();
                     WorkoutExerciseItem workoutExerciseItem3 = intent2 != null ? (WorkoutExerciseItem) ScreenComposables.getParcelableExtraCompat(intent2, "EXERCISE_SELECTED_KEY", WorkoutExerciseItem.class) : null;
                     if (workoutExerciseItem3 != null) {
                         // A selected super serie removes the exercise from that serie; otherwise
@@ -125,13 +130,13 @@ public final class SeeWorkoutResultCallback implements ResultCallback {
                         WorkoutSuperSerieItem workoutSuperSerieItem2 = seeWorkoutActivity.selectedSuperSerie;
                         if (workoutSuperSerieItem2 != null) {
                             WorkoutViewModel viewModel4 = seeWorkoutActivity.getViewModel();
-                            KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel4), null, null, new RemoveSuperSerieExercise(viewModel4, workoutSuperSerieItem2, workoutExerciseItem3, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemoveSuperSerieExerciseKt.RemoveSuperSerieExercise(viewModel4, workoutSuperSerieItem2, workoutExerciseItem3, (Continuation) continuation));
                         } else {
                             handled2 = false;
                         }
                         if (!handled2) {
                             WorkoutViewModel viewModel5 = seeWorkoutActivity.getViewModel();
-                            KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel5), null, null, new RemoveExercise(viewModel5, workoutExerciseItem3, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemoveExerciseKt.RemoveExercise(viewModel5, workoutExerciseItem3, (Continuation) continuation));
                         }
                     }
                 }
@@ -140,30 +145,30 @@ public final class SeeWorkoutResultCallback implements ResultCallback {
                 seeWorkoutActivity.selectedSuperSerie = null;
                 return;
             case 2:
-                ResultData result3 = (ResultData) obj;
-                int flag3 = SeeWorkoutActivity.DEFAULT_FLAG;
-                KotlinSupport.checkNotNullParameter(seeWorkoutActivity, "this$0");
-                if (result3.resultCode == -1) {
-                    Intent intent3 = result3.data;
+                ActivityResult result3 = (ActivityResult) obj;
+                int flag3 = SeeWorkoutActivity.$stable;
+                Intrinsics.checkNotNullParameter(seeWorkoutActivity, "this$0");
+                if (result3.getResultCode() == -1) {
+                    Intent intent3 = result3.getData();
                     WorkoutDataDto workoutDataDto = intent3 != null ? (WorkoutDataDto) ScreenComposables.getParcelableExtraCompat(intent3, "WORKOUT_SCREEN", WorkoutDataDto.class) : null;
                     if (workoutDataDto != null) {
                         WorkoutViewModel viewModel6 = seeWorkoutActivity.getViewModel();
-                        KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel6), null, null, new WorkoutDataLoadContinuation(viewModel6, workoutDataDto, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WorkoutDataLoadContinuationKt.workoutDataLoad(viewModel6, workoutDataDto, (Continuation) continuation));
                         return;
                     }
                     return;
                 }
                 return;
             case 3:
-                ResultData result4 = (ResultData) obj;
-                int flag4 = SeeWorkoutActivity.DEFAULT_FLAG;
-                KotlinSupport.checkNotNullParameter(seeWorkoutActivity, "this$0");
-                if (result4.resultCode == -1) {
-                    Intent intent4 = result4.data;
+                ActivityResult result4 = (ActivityResult) obj;
+                int flag4 = SeeWorkoutActivity.$stable;
+                Intrinsics.checkNotNullParameter(seeWorkoutActivity, "this$0");
+                if (result4.getResultCode() == -1) {
+                    Intent intent4 = result4.getData();
                     WorkoutSuperSerieItem workoutSuperSerieItem3 = intent4 != null ? (WorkoutSuperSerieItem) ScreenComposables.getParcelableExtraCompat(intent4, "SUPER_SERIE_ORDERED", WorkoutSuperSerieItem.class) : null;
                     if (workoutSuperSerieItem3 != null) {
                         WorkoutViewModel viewModel7 = seeWorkoutActivity.getViewModel();
-                        KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel7), null, null, new SuperSerieLoadContinuation(viewModel7, workoutSuperSerieItem3, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SuperSerieLoadContinuationKt.superSerieLoad(viewModel7, workoutSuperSerieItem3, (Continuation) continuation));
                         return;
                     }
                     return;
@@ -173,8 +178,8 @@ public final class SeeWorkoutResultCallback implements ResultCallback {
                 // This branch receives the chosen exercise directly, not a ResultData, and may
                 // receive null.
                 WorkoutExerciseItem workoutExerciseItem4 = (WorkoutExerciseItem) obj;
-                int flag5 = SeeWorkoutActivity.DEFAULT_FLAG;
-                KotlinSupport.checkNotNullParameter(seeWorkoutActivity, "this$0");
+                int flag5 = SeeWorkoutActivity.$stable;
+                Intrinsics.checkNotNullParameter(seeWorkoutActivity, "this$0");
                 if (workoutExerciseItem4 != null) {
                     WorkoutExerciseItem workoutExerciseItem5 = seeWorkoutActivity.selectedExercise;
                     if (workoutExerciseItem5 != null) {
@@ -188,7 +193,7 @@ public final class SeeWorkoutResultCallback implements ResultCallback {
                         }
                         if (unit == null) {
                             WorkoutViewModel viewModel8 = seeWorkoutActivity.getViewModel();
-                            KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel8), null, null, new SwapExercises(viewModel8, workoutExerciseItem5, workoutExerciseItem4, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel8), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SwapExercisesKt.SwapExercises(viewModel8, workoutExerciseItem5, workoutExerciseItem4, (Continuation) continuation));
                         }
                     }
                 }
@@ -197,16 +202,16 @@ public final class SeeWorkoutResultCallback implements ResultCallback {
                 seeWorkoutActivity.selectedSuperSerie = null;
                 return;
             default:
-                ScanResult scanResult = (ScanResult) obj;
-                int flag6 = SeeWorkoutActivity.DEFAULT_FLAG;
-                KotlinSupport.checkNotNullParameter(seeWorkoutActivity, "this$0");
-                KotlinSupport.checkNotNullParameter(scanResult, "result");
-                String str = scanResult.contents;
+                ScanIntentResult scanResult = (ScanIntentResult) obj;
+                int flag6 = SeeWorkoutActivity.$stable;
+                Intrinsics.checkNotNullParameter(seeWorkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scanResult, "result");
+                String str = scanResult.getContents();
                 // Null or blank scan contents are ignored so an empty code never reaches the view
                 // model.
-                if (str != null && !StringUtils.isBlank(str)) {
+                if (str != null && !StringsKt.isBlank(str)) {
                     WorkoutViewModel viewModel9 = seeWorkoutActivity.getViewModel();
-                    KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel9), null, null, new ScanQrCode(viewModel9, str, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel9), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ScanQrCodeKt.scanQrCode(scope, viewModel9, str, (Continuation) continuation));
                     return;
                 }
                 return;
