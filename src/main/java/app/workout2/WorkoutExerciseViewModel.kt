@@ -96,7 +96,7 @@ class WorkoutExerciseViewModel(
      */
     fun changeExerciseState(newState: StateExercise, reasonWorkout: CancellationReasonWorkout?, myWorkout: (() -> Unit)?) {
         viewModelScope.launch{
-            cancelExerciseSuspend(this@WorkoutExerciseViewModel, myWorkout, newState, reasonWorkout)
+            CancelExerciseSuspend(myWorkout ?: {}, newState, reasonWorkout)
         }
     }
 }

@@ -187,7 +187,7 @@ abstract class WorkoutViewModel(
                     // assignment below throw.
                     val indexOf = toMutableList.indexOfFirstAny(this@apply) { it.order }
                     val workoutExerciseItem = this@apply.copy(
-                        exercises = exercisesSelected
+                        exercises = ArrayList(exercisesSelected)
                     )
                     toMutableList[indexOf] = workoutExerciseItem
                     fetchWorkout()
