@@ -1,10 +1,14 @@
 package config
 
 import android.app.Application
+import app.config3.DataModule
 import app.di.AppModuleInit
+import app.di.modules.ViewModelModule
+import app.di6.appModule
 import app.di2.serviceModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
+import injection.InjectionModule
 import org.koin.dsl.module
 
 /**
@@ -19,6 +23,10 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
         koinApplication.modules(
             serviceModule,
             module(moduleDeclaration = AppModuleInit),
+            module(moduleDeclaration = DataModule),
+            module(moduleDeclaration = ViewModelModule(1)),
+            module(moduleDeclaration = InjectionModule),
+            appModule,
         )
     }
 }

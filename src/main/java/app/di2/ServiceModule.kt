@@ -3,6 +3,9 @@ package app.di2
 import android.content.Context
 import app.account.usecase.CentersRepository
 import app.account.usecase.ChangePasswordRepository
+import app.account.usecase.LoginRepository
+import app.account.usecase.LogoutRepository
+import app.account.usecase.SettingsRepository
 import app.api.AdsApi
 import app.api.BaseApi
 import app.api.ChangePasswordApi
@@ -27,6 +30,7 @@ import app.network.AuthHeaderInterceptor
 import app.network.api.DeviceRegistrationApi
 import app.network.api.WeightMeasurementsApi
 import app.network2.CustomAppApi
+import app.preferences.PreferencesUtils
 import app.prefs2.AccountsPrefs
 import app.prefs2.InductionAssistantPrefs
 import app.prefs2.LoginPrefs
@@ -117,4 +121,8 @@ val serviceModule = module {
     // LoginAccountViewModel (app.config3.ViewModelFactory) resolves the logout repository too.
     factory { RegisterTokenPrefs(get()) }
     factory { ChatAuthRepository(get(), get()) }
+    factory { LoginRepository(get(), get(), get(), get(), get()) }
+    factory { SettingsRepository(get(), get(), get(), get(), get(), get()) }
+    factory { PreferencesUtils(get()) }
+    factory { LogoutRepository(get(), get(), get(), get(), get(), get(), get()) }
 }

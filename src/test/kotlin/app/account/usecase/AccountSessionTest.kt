@@ -1,0 +1,85 @@
+package app.account.usecase
+
+import app.api.LoginApi
+import app.media.BindingAdapters
+import app.prefs2.LoginPrefs
+import backend.BackendServer
+import com.zalnerix.common.entities.api.DeviceIdentity
+import com.zalnerix.common.entities.api.ErrorData
+import com.zalnerix.common.entities.api.User
+import common.result.Error
+import common.result.Success
+import config.KoinConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Jobs 3 and 8: identifying the device downloads the centre's settings, and logging out ends the
+ * session; the app's repositories as KoinConfig registers them, against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountSessionTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+        startKoin { KoinConfig(29, context).invoke(this) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun logIn() = runBlocking {
+        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
+            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
+        val accounts = koin.get<LoginApi>()
+            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
+        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
+    }
+
+    @Test
+    fun identifyingTheDeviceDownloadsAndKeepsTheMembersSettings() = runBlocking {
+        logIn()
+        val settings = koin.get<SettingsRepository>()
+        val result = settings.fetchSettings(DeviceIdentity("device-1", "Robolectric"))
+        assertTrue(result is Success)
+        settings.saveSettings((result as Success).data)
+        assertEquals(BackendServer.DEMO_EMAIL, settings.getPersonalData().email)
+    }
+
+    @Test
+    fun aDeviceWithoutItsModelIsRefusedWithTheBackendsCode() = runBlocking {
+        logIn()
+        val result = koin.get<SettingsRepository>().fetchSettings(DeviceIdentity("device-1", ""))
+        assertTrue(result is Error)
+        assertEquals(1001, ((result as Error).data as ErrorData).code)
+    }
+
+    @Test
+    fun loggingOutEndsTheSessionAndClearsWhatTheAppKept() = runBlocking {
+        logIn()
+        val logout = koin.get<LogoutRepository>()
+        assertTrue(logout.logout() is Success)
+        // The ended session's token no longer opens the centre's settings.
+        val settings = koin.get<SettingsRepository>().fetchSettings(DeviceIdentity("device-1", "Robolectric"))
+        assertTrue(settings is Error)
+        logout.clearAllPreferences()
+        assertEquals("", koin.get<LoginPrefs>().getAccessToken())
+    }
+}
