@@ -1,9 +1,11 @@
 /*
  * Stand-in for the fitness-club app's REST backend, which is not available. It is written from the
- * app's Retrofit callers (app.api.LoginApi, app.api.SettingsApi, app.network2.CustomAppApi, the
- * repositories that call them and the com.zalnerix.common.entities classes they parse) and serves
- * the paths held in src/main/res/values/api_urls.xml. It is meant for tests and for the start
- * command in the README (see ENDPOINTS.md); it runs on the JDK's HttpServer with Gson only.
+ * app's Retrofit callers (app.api.LoginApi, app.api.SettingsApi, app.network2.CustomAppApi,
+ * api.torviren.Authentication2faApi, the repositories that call them and the
+ * com.zalnerix.common.entities classes they parse) and serves the paths held in
+ * src/main/res/values/api_urls.xml and a_login.xml. It is meant for tests and for the start command
+ * in the README (see ENDPOINTS.md); it runs on the JDK's HttpServer with Gson, and ZXing core for
+ * the authenticator's QR image.
  *
  * State lives in memory only and is seeded afresh on every start(): one demo member account
  * (DEMO_EMAIL / DEMO_PASSWORD) at one demo centre (DEMO_CENTER_ID). Requests are checked like a real
@@ -19,15 +21,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -41,8 +51,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
+import javax.crypto.Mac;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 public final class BackendServer {
 
@@ -67,22 +80,29 @@ public final class BackendServer {
     static final String P_CUSTOM_APP = "api/v1/custom-app";
     static final String P_BASCULE_PREFIX = "api/v1/members/";   // + {idMember}/bascule-config
     static final String P_BASCULE_SUFFIX = "/bascule-config";
+    // Two-factor paths, as in a_login.xml (auth_2fa_generate_totp, auth_2fa_verify_code).
+    static final String P_2FA_TOTP = "api/v1/auth/2fa/totp";
+    static final String P_2FA_VERIFY = "api/v1/auth/2fa/verify";
 
     // Error codes; 13000 (blocked), 10/1125 (inactive) and 5317 (unverified email) are the ones the
     // app's view models react to.
     static final int E_BAD_BODY = 1000, E_MISSING = 1001, E_CREDENTIALS = 1002, E_MAGIC_LINK = 1003,
             E_APP_KEY = 1004, E_CENTER = 1005, E_NOT_FOUND = 1404, E_TOKEN = 1401,
-            E_METHOD = 1405, E_BLOCKED = 13000, E_INACTIVE = 1125, E_UNVERIFIED = 5317;
+            E_METHOD = 1405, E_BLOCKED = 13000, E_INACTIVE = 1125, E_UNVERIFIED = 5317,
+            E_TOTP_CODE = 1006, E_TOTP_SETUP = 1007;
 
     static final int MAX_FAILED_LOGINS = 5;
     static final long SESSION_TTL_MS = 30L * 24 * 3600 * 1000;
     static final long MAGIC_LINK_TTL_MS = 15L * 60 * 1000;
+    /** TOTP as authenticator apps expect it (RFC 6238 defaults): HMAC-SHA1, 30 s steps, 6 digits. */
+    static final int TOTP_STEP_S = 30, TOTP_DIGITS = 6, TOTP_KEY_BYTES = 20;
 
     static final class Member {
         int id; String email, name, lastName, codeLanguage = "es", photoUrl, publicToken;
         byte[] salt, passwordHash;
         boolean active = true, emailVerified = true, totp2fa;
         int failedLogins; boolean locked;
+        byte[] totpKey, totpPendingKey; long totpLastStep = -1;   // enabled secret, one awaiting its first code
         int gender = 1, activityLevel = 2; double height = 175; String birthdate = "1990-05-17";
         List<Integer> centers = new ArrayList<>();
         int defaultCenter;
@@ -207,6 +227,8 @@ public final class BackendServer {
             else if (path.equals(P_LOGOUT)) { logout(ex, need(ex, "POST")); send(ex, 200, null); return; }
             else if (path.equals(P_IDENTIFY_DEVICE)) answer = identifyDevice(ex, need(ex, "POST"));
             else if (path.equals(P_CUSTOM_APP)) { need(ex, "GET"); answer = customApp(ex); }
+            else if (path.equals(P_2FA_TOTP)) { need(ex, "GET"); answer = generateTotp(ex); }
+            else if (path.equals(P_2FA_VERIFY)) { verifyTotp(ex, need(ex, "POST")); send(ex, 200, null); return; }
             else if (path.startsWith(P_BASCULE_PREFIX) && path.endsWith(P_BASCULE_SUFFIX)) {
                 String id = path.substring(P_BASCULE_PREFIX.length(), path.length() - P_BASCULE_SUFFIX.length());
                 updateBascule(ex, id, need(ex, "PUT"));
@@ -533,6 +555,106 @@ public final class BackendServer {
         dto.put("tabs", new ArrayList<>());
         dto.put("qrs", new ArrayList<>());
         return GSON.toJsonTree(dto);
+    }
+
+    // ---------------------------------------------------------------- two-factor (Authentication2faApi)
+
+    /**
+     * GET 2fa/totp: a new TOTP secret for the member, as GenerateTOTPResponse {qrCode, manualCode}:
+     * qrCode is a data:image/png;base64 QR image of the otpauth:// URI (issuer the centre of
+     * X-idcenter, account the member's e-mail), manualCode the same secret in base32 for typing in.
+     * The secret waits for its first good code (verify); until then an enabled one keeps working.
+     */
+    static JsonElement generateTotp(HttpExchange ex) {
+        Session s = authorize(ex);
+        Member m = state.members.get(s.memberId);
+        Center c = center(ex, m);
+        byte[] key = new byte[TOTP_KEY_BYTES];
+        RANDOM.nextBytes(key);
+        String secret = base32(key);
+        synchronized (BackendServer.class) { m.totpPendingKey = key; }
+        String uri = "otpauth://totp/" + uriPart(c.name) + ":" + uriPart(m.email) + "?secret=" + secret
+                + "&issuer=" + uriPart(c.name) + "&algorithm=SHA1&digits=" + TOTP_DIGITS + "&period=" + TOTP_STEP_S;
+        JsonObject o = new JsonObject();
+        o.addProperty("qrCode", "data:image/png;base64," + Base64.getEncoder().encodeToString(qrPng(uri)));
+        o.addProperty("manualCode", secret);
+        return o;
+    }
+
+    /**
+     * POST 2fa/verify, body AuthCodeRequest {value}: checks a code from the member's authenticator
+     * against the newest secret (the current 30 s step or the one either side). A good code enables
+     * two-factor (isEnabledTOTP2FA in the login answer and the settings); a wrong, expired or
+     * already used code gets 400/1006, a member without a secret 400/1007.
+     */
+    static void verifyTotp(HttpExchange ex, JsonObject body) {
+        Session s = authorize(ex);
+        Member m = state.members.get(s.memberId);
+        String code = str(body, "value");
+        if (!code.matches("\\d{" + TOTP_DIGITS + "}")) throw new ApiError(400, E_MISSING, "value must be the " + TOTP_DIGITS + "-digit code");
+        synchronized (BackendServer.class) {
+            boolean pending = m.totpPendingKey != null;
+            byte[] key = pending ? m.totpPendingKey : m.totpKey;
+            if (key == null) throw new ApiError(400, E_TOTP_SETUP, "No authenticator app has been set up");
+            long now = System.currentTimeMillis() / 1000 / TOTP_STEP_S, step = -1;
+            for (long t = now - 1; t <= now + 1; t++) {
+                if (MessageDigest.isEqual(totp(key, t).getBytes(StandardCharsets.US_ASCII), code.getBytes(StandardCharsets.US_ASCII))) step = t;
+            }
+            if (step < 0 || (!pending && step <= m.totpLastStep)) {
+                throw new ApiError(400, E_TOTP_CODE, "The code is wrong or has expired");
+            }
+            m.totpKey = key; m.totpPendingKey = null; m.totpLastStep = step;
+            m.totp2fa = true;
+        }
+    }
+
+    /** RFC 6238 / RFC 4226: HMAC-SHA1 of the big-endian step counter, dynamically truncated. */
+    static String totp(byte[] key, long step) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(key, "HmacSHA1"));
+            byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array());
+            int o = h[h.length - 1] & 0xf;
+            int bin = ((h[o] & 0x7f) << 24) | ((h[o + 1] & 0xff) << 16) | ((h[o + 2] & 0xff) << 8) | (h[o + 3] & 0xff);
+            return String.format("%0" + TOTP_DIGITS + "d", bin % (int) Math.pow(10, TOTP_DIGITS));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** RFC 4648 base32 without padding, the form authenticator apps take. */
+    static String base32(byte[] data) {
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+        StringBuilder out = new StringBuilder();
+        int buffer = 0, bits = 0;
+        for (byte b : data) {
+            buffer = (buffer << 8) | (b & 0xff);
+            bits += 8;
+            while (bits >= 5) { out.append(alphabet.charAt((buffer >> (bits - 5)) & 31)); bits -= 5; }
+        }
+        if (bits > 0) out.append(alphabet.charAt((buffer << (5 - bits)) & 31));
+        return out.toString();
+    }
+
+    /** A part of the otpauth:// URI, percent-encoded (spaces as %20, as the key-URI format asks). */
+    static String uriPart(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8).replace("+", "%20");
+    }
+
+    /** PNG of a QR code holding text (ZXing encodes, ImageIO writes). */
+    static byte[] qrPng(String text) {
+        try {
+            BitMatrix bits = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 256, 256, Map.of(EncodeHintType.MARGIN, 2));
+            BufferedImage img = new BufferedImage(bits.getWidth(), bits.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < bits.getHeight(); y++) {
+                for (int x = 0; x < bits.getWidth(); x++) img.setRGB(x, y, bits.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---------------------------------------------------------------- helpers
