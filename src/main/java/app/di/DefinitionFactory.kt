@@ -13,8 +13,6 @@ import app.prefs2.TokenListPrefs
 import com.zalnerix.common.entities.api.login.Account
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import retrofit2.Retrofit
-import retrofit2.create
 
 /**
  * One factory type serves every Koin definition; the kind number picks which object invoke builds,
@@ -23,8 +21,7 @@ import retrofit2.create
 class DefinitionFactory private constructor(private val kind: Int) : Function2<Scope, ParametersHolder, Any> {
   override fun invoke(scope: Scope, params: ParametersHolder): Any {
     return when (kind) {
-      // No module binds Authentication2faApi: the proxy comes from the app's Retrofit.
-      0 -> TorviRenRepository(scope.get<Context>(), scope.get<TokenListPrefs>(), scope.get<Retrofit>().create<Authentication2faApi>())
+      0 -> TorviRenRepository(scope.get<Context>(), scope.get<TokenListPrefs>(), scope.get<Authentication2faApi>())
       1 -> {
           // The Context is resolved but never used, so this definition still fails if no Context
           // is registered.
