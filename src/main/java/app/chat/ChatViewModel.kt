@@ -46,7 +46,7 @@ class ChatViewModel(
     private val chatUiState = MutableStateFlow(ConversationActiveUiState(false, null, null, null, 51))
     private val inputState = MutableStateFlow(ConversationActiveUiEvent())
 
-    private val messagesState = MutableStateFlow<Map<String, List<Message>>>(emptyMap())
+    val messagesState = MutableStateFlow<Map<String, List<Message>>>(emptyMap())
 
     private var draftText: String? = null
     private var conversationData: ConversationBasicData? = null

@@ -15,6 +15,9 @@ private suspend fun LoadMessagesCoroutine(
     session: LazyListState,
     chatRepository: BaseChatViewModel
 ) {
-    val messageCount = withContext(Dispatchers.IO) { MessageCountCoroutine(chatRepository = (chatRepository as ChatViewModel)) }
+    val messageCount = withContext(Dispatchers.IO) {
+        // The count never suspends, so its body runs to the result in one call.
+        MessageCountCoroutine(chatRepository as ChatViewModel, null).invokeSuspend(Unit) as Int
+    }
     session.scrollToItem(messageCount - 1, 0)
 }
