@@ -1,6 +1,6 @@
 package app.di8
 
-import app.loyalty.ServiceModule
+import repository.RewardsRepository
 import app.home.coroutines.WalletFetcher
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -19,7 +19,7 @@ object AppModuleInit : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Factories create a new instance for every request, so no instance is shared between
         // callers.
-        module.factory(definition = ModuleFactories.serviceFactory as Definition<ServiceModule>)
+        module.factory(definition = ModuleFactories.serviceFactory as Definition<RewardsRepository>)
         module.factory(definition = ModuleFactories.converterFactory as Definition<WalletFetcher>)
         module.factory(definition = ModuleFactories.authViewModelFactory as Definition<CentersViewModel>)
         module.factory(definition = ModuleFactories.detailViewModelFactory as Definition<LoyaltyViewModel>)

@@ -5,10 +5,9 @@ import app.account.usecase.CentersRepository
 import app.account.usecase.ExternalAppRepository
 import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
-import app.loyalty.ServiceModule
 import api.wallet.WalletApi
 import repository.RewardsRepository
-import app.ui.markers.Marker
+import rewards.api.RewardApi
 import app.home.coroutines.WalletFetcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -28,10 +27,10 @@ class ModuleFactories(private val kind: Int) : (Scope, ParametersHolder) -> Any 
         when (kind) {
             0 -> {
                 val ctx = scope.get<Context>()
-                val marker = scope.get<Marker>()
+                val rewardApi = scope.get<RewardApi>()
                 val loginRepository = scope.get<LoginRepository>()
 
-                return ServiceModule(ctx, marker, loginRepository)
+                return RewardsRepository(ctx, rewardApi, loginRepository)
             }
             1 -> {
                 val ctx = scope.get<Context>()

@@ -1,0 +1,208 @@
+package app.di2
+
+import analytics.AnalyticsTracker
+import api.ProgramApi
+import api.torviren.Authentication2faApi
+import api.wallet.WalletApi
+import app.account.usecase.AdsRepository
+import app.account.usecase.ExternalAppRepository
+import app.account.usecase.LoginRepository
+import app.account.usecase.NotificationPushStore
+import app.account.usecase.SettingsRepository
+import app.api.LoyaltyApi
+import app.api2.ChatRoomApi
+import app.api2.VideoCallApi
+import app.chat.ui.ConversationFragmentArgs
+import app.continuation.OnBoardingRepository
+import app.diary.poll.PollViewModel
+import app.diet.DietFragmentViewModel
+import app.facerecognition.FaceRecognitionUploader
+import app.healthconnect.HealthConnectDataSource
+import app.healthsync.RegisterDeviceUseCase
+import app.home.ConversationActiveViewModel
+import app.home.CurrentWeightViewModel
+import app.home.InductionAssistantViewModel
+import app.home.MainViewModel
+import app.home.PollsViewModel
+import app.home.ScheduleTaskViewModel
+import app.home.ShopViewModel
+import app.home.WorkoutResumeViewModel
+import app.home3.AssistantProgressFetcher
+import app.home3.CurrentWeightFetcher
+import app.home3.DiaryActivityFetcher
+import app.home3.WorkoutResumeFetcher
+import app.icebreaker.api.IcebreakerService
+import app.notifications.api.NotificationsApi
+import app.notifications.data.NotificationsHistoryRepository
+import app.polls.PollsApi
+import app.preferences.PreferencesUtils
+import app.prefs2.AdsPrefs
+import app.prefs2.DeviceIdPrefs
+import app.prefs2.FaceRecognitionPrefs
+import app.prefs2.InfoMessagePrefs
+import app.prefs2.NotificationPrefs
+import app.prefs2.WorkoutPrefs
+import app.questionnaire.submit.LoginQuestionnaireViewModel
+import app.rewards.RewardsHomeViewModel2
+import app.routine.RoutineApi
+import app.suspend.PollsRepository
+import app.sync2.HealthConnectViewModel
+import app.video.ChatViewModel
+import app.video.NewChatViewModel
+import app.workout.WorkoutSaveableManager
+import app.workout2.SelfAssignedViewModel
+import app.workout2.WorkoutFilterViewModel
+import auth.LoginViewModel
+import auth.LoginViewModel2
+import avatar.ChangeProfileAvatarApi
+import booking.api.CancelGuestBookingApi
+import booking.api.PostActionApi
+import com.zalnerix.chat.ui.fragments.VideoCallFragment
+import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
+import coroutines.ContextRepository
+import coroutines3.WeightMeasurementsDataSource
+import coroutines3.WeightMeasurementsRepository
+import healthtest.FitQuestViewModel
+import induction.assistant.TaskBookingViewModel
+import manager.WorkoutManager
+import network.PropertyPermissionApi
+import network.ResourceDeleteApi
+import notifications.NotificationHistoryViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import profile.ChangeProfileAvatarViewModel
+import profile.photo.ProfileImageUploader
+import repository.QuestionnaireRepository
+import repository.WorkoutRepository
+import retrofit2.Retrofit
+import retrofit2.create
+import rewards.api.RewardApi
+import shop.api.ShopApi
+import training.api.CalendarApi
+import training.api.ExerciseApi
+import training.api.HistoricalSessionsApi
+import training.api.SerieApi
+import twofactor.BaseViewModel
+import videocall2.VideoCallManager
+import viewmodel.GenerateDietViewModel
+import viewmodels.BasculeConfigViewModel
+import api.ChatApi as HomeChatApi
+import api.ProfileApi as HomeProfileApi
+import api.WorkoutApi as WorkoutListApi
+import app.account.usecase.ChatRepository as ConversationRepository
+import app.chat2.ChatRepository as ChatRepository
+import app.video.VideoCallViewModel as GroupVideoCallViewModel
+import booking.api.VideoApi as BookingVideoApi
+import remote.api.WorkoutApi as RemoteWorkoutApi
+import training.api.WorkoutApi as TrainingWorkoutApi
+import videocall.VideoCallViewModel as VideoCallViewModel
+
+/**
+ * The view models, repositories and services that screens (and the holders' classes) resolve and
+ * no holder defines: the account and settings repositories every screen reads, the home, diary,
+ * chat, diet, workout and login screens' view models, and the Retrofit services behind them.
+ */
+val screenModule = module {
+    // Repositories and preferences
+    factory { LoginRepository(get(), get(), get(), get(), get()) }
+    factory { SettingsRepository(get(), get(), get(), get(), get(), get()) }
+    factory { InfoMessagePrefs(get()) }
+    factory { FaceRecognitionPrefs(get()) }
+    factory { AdsPrefs(get()) }
+    factory { DeviceIdPrefs(get()) }
+    factory { NotificationPrefs(get()) }
+    factory { WorkoutPrefs(get()) }
+    factory { PreferencesUtils(get()) }
+    factory { PollsRepository(get(), get(), get()) }
+    factory { ExternalAppRepository(get(), get(), get()) }
+    factory { AdsRepository(get(), get(), get()) }
+    factory { ChatRepository(get(), get(), get()) }
+    factory { ConversationRepository(get(), get(), get()) }
+    factory { NotificationsHistoryRepository(get(), get()) }
+    factory { NotificationPushStore(get(), get()) }
+    factory { CurrentWeightFetcher(get(), get(), get()) }
+    factory { WorkoutResumeFetcher(get(), get(), get()) }
+    factory { DiaryActivityFetcher(get(), get()) }
+    factory { AssistantProgressFetcher(get(), get(), get()) }
+    factory { ProfileImageUploader(get(), get()) }
+    factory { FaceRecognitionUploader(get()) }
+    factory { RegisterDeviceUseCase(get(), get(), get(), get()) }
+    factory { WorkoutRepository(get(), get(), get()) }
+    factory { WorkoutManager() }
+    factory { ContextRepository(get(), get()) }
+    factory { WorkoutSaveableManager(get()) }
+    factory { AnalyticsTracker(get(), get(), get()) }
+    factory { OnBoardingRepository(get(), get(), get()) }
+    factory { QuestionnaireRepository(get(), get(), get(), get()) }
+    factory { HealthConnectDataSource(get()) }
+    single<WeightMeasurementsDataSource> { WeightMeasurementsRepository(get(), get(), get(), get()) }
+    // The video call screen passes itself: the controller renders into its two video views.
+    factory { params ->
+        val fragment = params.get<VideoCallFragment>()
+        VideoCallManager(fragment.requireContext(), fragment.viewBinding.remoteVideoView, fragment.viewBinding.localVideoView, fragment)
+    }
+
+    // View models
+    viewModel { LoginViewModel(get(), get(), get(), get()) }
+    viewModel { LoginViewModel2(get(), get(), get(), get(), get()) }
+    viewModel { BaseViewModel(get()) }
+    viewModel { PollsViewModel(get(), get()) }
+    viewModel { PollViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { ScheduleTaskViewModel(get()) }
+    viewModel { WorkoutResumeViewModel(get(), get()) }
+    viewModel { CurrentWeightViewModel(get()) }
+    viewModel { InductionAssistantViewModel(get(), get(), get()) }
+    viewModel { ConversationActiveViewModel(get()) }
+    viewModel { ShopViewModel(get()) }
+    viewModel { RewardsHomeViewModel2(get(), get()) }
+    viewModel { GenerateDietViewModel(get(), get(), get()) }
+    viewModel { DietFragmentViewModel(get(), get()) }
+    viewModel { HealthConnectViewModel(get()) }
+    viewModel { VideoCallViewModel(get()) }
+    viewModel { GroupVideoCallViewModel(get(), get()) }
+    // The conversation screen passes its navigation arguments; the chat is the conversation's.
+    viewModel { params ->
+        val args = params.get<ConversationFragmentArgs>()
+        ChatViewModel(args.conversation.idConversation, get(), get(), get(), get(), get(), get(), get())
+    }
+    // The new-chat screen passes the chosen category; the view model lists its staff.
+    viewModel { params -> NewChatViewModel(params.get<ProfessionalCategory>().staff, get(), get()) }
+    viewModel { NotificationHistoryViewModel(get(), get(), get()) }
+    viewModel { BasculeConfigViewModel(get(), get()) }
+    viewModel { FitQuestViewModel() }
+    viewModel { WorkoutFilterViewModel(get(), get()) }
+    viewModel { SelfAssignedViewModel(get(), get(), get()) }
+    viewModel { TaskBookingViewModel(get(), get(), get(), get()) }
+    viewModel { ChangeProfileAvatarViewModel(get(), get()) }
+    viewModel { LoginQuestionnaireViewModel(get(), get(), get()) }
+
+    // Services
+    factory<HomeChatApi> { get<Retrofit>().create() }
+    factory<HomeProfileApi> { get<Retrofit>().create() }
+    factory<WorkoutListApi> { get<Retrofit>().create() }
+    factory<RemoteWorkoutApi> { get<Retrofit>().create() }
+    factory<TrainingWorkoutApi> { get<Retrofit>().create() }
+    factory<ProgramApi> { get<Retrofit>().create() }
+    factory<ShopApi> { get<Retrofit>().create() }
+    factory<RewardApi> { get<Retrofit>().create() }
+    factory<WalletApi> { get<Retrofit>().create() }
+    factory<LoyaltyApi> { get<Retrofit>().create() }
+    factory<PollsApi> { get<Retrofit>().create() }
+    factory<NotificationsApi> { get<Retrofit>().create() }
+    factory<BookingVideoApi> { get<Retrofit>().create() }
+    factory<CancelGuestBookingApi> { get<Retrofit>().create() }
+    factory<PostActionApi> { get<Retrofit>().create() }
+    factory<CalendarApi> { get<Retrofit>().create() }
+    factory<ExerciseApi> { get<Retrofit>().create() }
+    factory<HistoricalSessionsApi> { get<Retrofit>().create() }
+    factory<SerieApi> { get<Retrofit>().create() }
+    factory<RoutineApi> { get<Retrofit>().create() }
+    factory<ChangeProfileAvatarApi> { get<Retrofit>().create() }
+    factory<Authentication2faApi> { get<Retrofit>().create() }
+    factory<PropertyPermissionApi> { get<Retrofit>().create() }
+    factory<ResourceDeleteApi> { get<Retrofit>().create() }
+    factory<IcebreakerService> { get<Retrofit>().create() }
+    factory<ChatRoomApi> { get<Retrofit>().create() }
+    factory<VideoCallApi> { get<Retrofit>().create() }
+}
