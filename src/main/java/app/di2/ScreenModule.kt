@@ -33,7 +33,6 @@ import app.home3.DiaryActivityFetcher
 import app.home3.WorkoutResumeFetcher
 import app.icebreaker.api.IcebreakerService
 import app.notifications.api.NotificationsApi
-import app.notifications.data.NotificationsHistoryRepository
 import app.polls.PollsApi
 import app.preferences.PreferencesUtils
 import app.prefs2.AdsPrefs
@@ -42,7 +41,6 @@ import app.prefs2.FaceRecognitionPrefs
 import app.prefs2.InfoMessagePrefs
 import app.prefs2.NotificationPrefs
 import app.prefs2.WorkoutPrefs
-import app.questionnaire.submit.LoginQuestionnaireViewModel
 import app.rewards.RewardsHomeViewModel2
 import app.routine.RoutineApi
 import app.suspend.PollsRepository
@@ -51,15 +49,18 @@ import app.video.ChatViewModel
 import app.video.NewChatViewModel
 import app.workout.WorkoutSaveableManager
 import app.workout2.SelfAssignedViewModel
+import app.workout2.WorkoutEditorViewModel
 import app.workout2.WorkoutFilterViewModel
 import auth.LoginViewModel
 import auth.LoginViewModel2
 import avatar.ChangeProfileAvatarApi
 import booking.api.CancelGuestBookingApi
+import booking.api.GuestApi
 import booking.api.PostActionApi
 import com.zalnerix.chat.ui.fragments.VideoCallFragment
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
 import coroutines.ContextRepository
+import corporate.CorporateRepository
 import coroutines3.WeightMeasurementsDataSource
 import coroutines3.WeightMeasurementsRepository
 import healthtest.FitQuestViewModel
@@ -70,9 +71,7 @@ import network.ResourceDeleteApi
 import notifications.NotificationHistoryViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import profile.ChangeProfileAvatarViewModel
 import profile.photo.ProfileImageUploader
-import repository.QuestionnaireRepository
 import repository.WorkoutRepository
 import retrofit2.Retrofit
 import retrofit2.create
@@ -116,9 +115,6 @@ val screenModule = module {
     factory { PollsRepository(get(), get(), get()) }
     factory { ExternalAppRepository(get(), get(), get()) }
     factory { AdsRepository(get(), get(), get()) }
-    factory { ChatRepository(get(), get(), get()) }
-    factory { ConversationRepository(get(), get(), get()) }
-    factory { NotificationsHistoryRepository(get(), get()) }
     factory { NotificationPushStore(get(), get()) }
     factory { CurrentWeightFetcher(get(), get(), get()) }
     factory { WorkoutResumeFetcher(get(), get(), get()) }
@@ -133,8 +129,12 @@ val screenModule = module {
     factory { WorkoutSaveableManager(get()) }
     factory { AnalyticsTracker(get(), get(), get()) }
     factory { OnBoardingRepository(get(), get(), get()) }
-    factory { QuestionnaireRepository(get(), get(), get(), get()) }
     factory { HealthConnectDataSource(get()) }
+    factory { CorporateRepository(get(), get()) }
+    // app/settings2 and core/defaults name these too, but do not compile (classes of another
+    // version): they are here until those holders build.
+    factory { ChatRepository(get(), get(), get()) }
+    factory { ConversationRepository(get(), get(), get()) }
     single<WeightMeasurementsDataSource> { WeightMeasurementsRepository(get(), get(), get(), get()) }
     // The video call screen passes itself: the controller renders into its two video views.
     factory { params ->
@@ -159,6 +159,7 @@ val screenModule = module {
     viewModel { GenerateDietViewModel(get(), get(), get()) }
     viewModel { DietFragmentViewModel(get(), get()) }
     viewModel { HealthConnectViewModel(get()) }
+    // Also named by app/settings2 (not compiling), as the chat view models below.
     viewModel { VideoCallViewModel(get()) }
     viewModel { GroupVideoCallViewModel(get(), get()) }
     // The conversation screen passes its navigation arguments; the chat is the conversation's.
@@ -173,9 +174,9 @@ val screenModule = module {
     viewModel { FitQuestViewModel() }
     viewModel { WorkoutFilterViewModel(get(), get()) }
     viewModel { SelfAssignedViewModel(get(), get(), get()) }
+    // The create-workout screen passes the new workout's base name.
+    viewModel { params -> WorkoutEditorViewModel(params.get(), get(), get(), get(), get(), get()) }
     viewModel { TaskBookingViewModel(get(), get(), get(), get()) }
-    viewModel { ChangeProfileAvatarViewModel(get(), get()) }
-    viewModel { LoginQuestionnaireViewModel(get(), get(), get()) }
 
     // Services
     factory<HomeChatApi> { get<Retrofit>().create() }
@@ -192,6 +193,7 @@ val screenModule = module {
     factory<NotificationsApi> { get<Retrofit>().create() }
     factory<BookingVideoApi> { get<Retrofit>().create() }
     factory<CancelGuestBookingApi> { get<Retrofit>().create() }
+    factory<GuestApi> { get<Retrofit>().create() }
     factory<PostActionApi> { get<Retrofit>().create() }
     factory<CalendarApi> { get<Retrofit>().create() }
     factory<ExerciseApi> { get<Retrofit>().create() }

@@ -18,7 +18,6 @@ import app.weight.WeightHistoryViewModel
 import app.weight.WeightProViewModel
 import app.weight.WeightViewModel
 import coroutines3.WeightMeasurementsRepository
-import app.weight.data.WeightMeasurementsRepositoryImpl
 import app.weight.history.WeightHistoryFetcher
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
@@ -58,7 +57,7 @@ internal val sendManualWeightUseCaseDefinition: Definition<SendManualWeightUseCa
 internal val mediaCodecsDefinition: Definition<MediaCodecs> = { MediaCodecs() }
 
 internal val weightMeasurementsRepositoryDefinition: Definition<WeightMeasurementsRepository> = {
-    WeightMeasurementsRepositoryImpl(get(), get(), get(), get())
+    WeightMeasurementsRepository(get(), get(), get(), get())
 }
 
 internal val weightHistoryFetcherDefinition: Definition<WeightHistoryFetcher> = {
