@@ -10,7 +10,7 @@ import app.booking.GuestFormBaseViewModel
 import app.booking.OtherAssistantsViewModel
 import app.booking.OtherAssistantsBaseViewModel
 import app.booking.TimetableBookingViewModel
-import app.booking.BookingBaseViewModel
+import app.booking.BaseSearchViewModel
 import app.booking.CustomAppViewModel
 import app.booking.FilterCalendarViewModel
 import app.booking.data.CalendarDataSource
@@ -72,7 +72,7 @@ object DependencyFactory {
     /**
      * Position 0 must be a TimetableBookingAction. All other inputs come from the scope.
      */
-    val bookingViewModelFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> BookingBaseViewModel = { scope, params -> TimetableBookingViewModel(params.elementAt(0, TimetableBookingAction::class), scope.get<SettingsRepository>(), scope.get<CalendarDataSource>(), scope.get<FavoriteActivitiesSource>()) }
+    val bookingViewModelFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> BaseSearchViewModel = { scope, params -> TimetableBookingViewModel(params.elementAt(0, TimetableBookingAction::class), scope.get<SettingsRepository>(), scope.get<CalendarDataSource>(), scope.get<FavoriteActivitiesSource>()) }
     
     /**
      * Argument order is fixed: String, ScheduleDto, BookingPermissions, then List. Reordering the

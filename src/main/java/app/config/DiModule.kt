@@ -1,6 +1,6 @@
 package app.config
 
-import app.booking.BookingBaseViewModel
+import app.booking.BaseSearchViewModel
 import app.booking.CustomAppViewModel
 import app.booking.FilterCalendarViewModel
 import app.booking.GuestFormBaseViewModel
@@ -26,7 +26,7 @@ import org.koin.core.module.Module
  * not matter. Types such as Context, SettingsRepository and the API classes are not declared here
  * and must come from other loaded modules. Plain factories create a new instance on every request.
  * viewModel entries follow the Android ViewModel lifecycle. Several view models are registered
- * under their base types, so injection points must request BookingBaseViewModel,
+ * under their base types, so injection points must request BaseSearchViewModel,
  * CustomAppViewModel, OtherAssistantsBaseViewModel or GuestFormBaseViewModel, not the concrete
  * classes.
  */
@@ -59,7 +59,7 @@ val DiModule: (Module) -> Unit = { module ->
 
     module.viewModel<CalendarWeekViewModel>(definition = DependencyFactory.permissionsFactory)
 
-    module.viewModel<BookingBaseViewModel>(definition = DependencyFactory.bookingViewModelFactory)
+    module.viewModel<BaseSearchViewModel>(definition = DependencyFactory.bookingViewModelFactory)
 
     module.viewModel<CustomAppViewModel>(definition = DependencyFactory.assistantsFactory)
 

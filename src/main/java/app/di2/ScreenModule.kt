@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import api.ProgramApi
 import api.torviren.Authentication2faApi
 import api.wallet.WalletApi
+import app.account.AccountViewModel
 import app.account.usecase.AdsRepository
 import app.account.usecase.ExternalAppRepository
 import app.account.usecase.LoginRepository
@@ -14,6 +15,8 @@ import app.api2.ChatRoomApi
 import app.api2.VideoCallApi
 import app.chat.ui.ConversationFragmentArgs
 import app.continuation.OnBoardingRepository
+import app.coroutines.QrWithLifeRepository
+import app.classes.viewmodel.CustomWebViewModel
 import app.diary.poll.PollViewModel
 import app.diet.DietFragmentViewModel
 import app.facerecognition.FaceRecognitionUploader
@@ -41,14 +44,18 @@ import app.prefs2.FaceRecognitionPrefs
 import app.prefs2.InfoMessagePrefs
 import app.prefs2.NotificationPrefs
 import app.prefs2.WorkoutPrefs
+import app.qr.QrDynamicApi
+import app.qr.viewmodels.QrCodeViewModel
 import app.rewards.RewardsHomeViewModel2
 import app.routine.RoutineApi
 import app.suspend.PollsRepository
 import app.sync2.HealthConnectViewModel
 import app.video.ChatViewModel
 import app.video.NewChatViewModel
+import app.tutorial.TutorialViewModel
 import app.workout.WorkoutSaveableManager
 import app.workout2.SelfAssignedViewModel
+import app.workout2.TimerViewModel
 import app.workout2.WorkoutEditorViewModel
 import app.workout2.WorkoutFilterViewModel
 import auth.LoginViewModel
@@ -131,6 +138,7 @@ val screenModule = module {
     factory { OnBoardingRepository(get(), get(), get()) }
     factory { HealthConnectDataSource(get()) }
     factory { CorporateRepository(get(), get()) }
+    factory { QrWithLifeRepository(get(), get()) }
     // app/settings2 and core/defaults name these too, but do not compile (classes of another
     // version): they are here until those holders build.
     factory { ChatRepository(get(), get(), get()) }
@@ -172,6 +180,12 @@ val screenModule = module {
     viewModel { NotificationHistoryViewModel(get(), get(), get()) }
     viewModel { BasculeConfigViewModel(get(), get()) }
     viewModel { FitQuestViewModel() }
+    viewModel { AccountViewModel(get(), get()) }
+    viewModel { TutorialViewModel(get()) }
+    viewModel { CustomWebViewModel(get(), get(), get()) }
+    viewModel { TimerViewModel(get()) }
+    // The QR screen passes its mode.
+    viewModel { params -> QrCodeViewModel(get(), params.get()) }
     viewModel { WorkoutFilterViewModel(get(), get()) }
     viewModel { SelfAssignedViewModel(get(), get(), get()) }
     // The create-workout screen passes the new workout's base name.
@@ -193,6 +207,7 @@ val screenModule = module {
     factory<NotificationsApi> { get<Retrofit>().create() }
     factory<BookingVideoApi> { get<Retrofit>().create() }
     factory<CancelGuestBookingApi> { get<Retrofit>().create() }
+    factory<QrDynamicApi> { get<Retrofit>().create() }
     factory<GuestApi> { get<Retrofit>().create() }
     factory<PostActionApi> { get<Retrofit>().create() }
     factory<CalendarApi> { get<Retrofit>().create() }
