@@ -7,14 +7,11 @@ import api.wallet.WalletApi
 import app.account.AccountViewModel
 import app.account.usecase.AdsRepository
 import app.account.usecase.ExternalAppRepository
-import app.account.usecase.LoginRepository
 import app.account.usecase.NotificationPushStore
-import app.account.usecase.SettingsRepository
 import app.api.LoyaltyApi
 import app.api2.ChatRoomApi
 import app.api2.VideoCallApi
 import app.chat.ui.ConversationFragmentArgs
-import app.continuation.OnBoardingRepository
 import app.coroutines.QrWithLifeRepository
 import app.classes.viewmodel.CustomWebViewModel
 import app.diary.poll.PollViewModel
@@ -37,7 +34,6 @@ import app.home3.WorkoutResumeFetcher
 import app.icebreaker.api.IcebreakerService
 import app.notifications.api.NotificationsApi
 import app.polls.PollsApi
-import app.preferences.PreferencesUtils
 import app.prefs2.AdsPrefs
 import app.prefs2.DeviceIdPrefs
 import app.prefs2.FaceRecognitionPrefs
@@ -71,7 +67,6 @@ import corporate.CorporateRepository
 import coroutines3.WeightMeasurementsDataSource
 import coroutines3.WeightMeasurementsRepository
 import healthtest.FitQuestViewModel
-import induction.assistant.TaskBookingViewModel
 import manager.WorkoutManager
 import network.PropertyPermissionApi
 import network.ResourceDeleteApi
@@ -105,20 +100,17 @@ import videocall.VideoCallViewModel as VideoCallViewModel
 
 /**
  * The view models, repositories and services that screens (and the holders' classes) resolve and
- * no holder defines: the account and settings repositories every screen reads, the home, diary,
- * chat, diet, workout and login screens' view models, and the Retrofit services behind them.
+ * no holder defines: the home, diary, chat, diet, workout and login screens' view models, the
+ * repositories and fetchers behind them, and their Retrofit services.
  */
 val screenModule = module {
     // Repositories and preferences
-    factory { LoginRepository(get(), get(), get(), get(), get()) }
-    factory { SettingsRepository(get(), get(), get(), get(), get(), get()) }
     factory { InfoMessagePrefs(get()) }
     factory { FaceRecognitionPrefs(get()) }
     factory { AdsPrefs(get()) }
     factory { DeviceIdPrefs(get()) }
     factory { NotificationPrefs(get()) }
     factory { WorkoutPrefs(get()) }
-    factory { PreferencesUtils(get()) }
     factory { PollsRepository(get(), get(), get()) }
     factory { ExternalAppRepository(get(), get(), get()) }
     factory { AdsRepository(get(), get(), get()) }
@@ -135,7 +127,6 @@ val screenModule = module {
     factory { ContextRepository(get(), get()) }
     factory { WorkoutSaveableManager(get()) }
     factory { AnalyticsTracker(get(), get(), get()) }
-    factory { OnBoardingRepository(get(), get(), get()) }
     factory { HealthConnectDataSource(get()) }
     factory { CorporateRepository(get(), get()) }
     factory { QrWithLifeRepository(get(), get()) }
@@ -152,6 +143,7 @@ val screenModule = module {
 
     // View models
     viewModel { LoginViewModel(get(), get(), get(), get()) }
+    // app/di/modules2 registers it too (its kind 5), but does not compile yet (sign-up classes missing).
     viewModel { LoginViewModel2(get(), get(), get(), get(), get()) }
     viewModel { BaseViewModel(get()) }
     viewModel { PollsViewModel(get(), get()) }
@@ -190,7 +182,6 @@ val screenModule = module {
     viewModel { SelfAssignedViewModel(get(), get(), get()) }
     // The create-workout screen passes the new workout's base name.
     viewModel { params -> WorkoutEditorViewModel(params.get(), get(), get(), get(), get(), get()) }
-    viewModel { TaskBookingViewModel(get(), get(), get(), get()) }
 
     // Services
     factory<HomeChatApi> { get<Retrofit>().create() }

@@ -5,7 +5,7 @@ import device.UniqueIdDeviceRepository
 import app.auth.CheckEmailViewModel
 import app.auth.ForgottenPasswordViewModel
 import app.auth.LoginViewModel
-import app.auth.PostLoginViewModel
+import auth.LoginViewModel2
 import app.auth.SignUpViewModel
 import app.auth.VerifyCodeViewModel
 import kotlin.jvm.internal.Lambda
@@ -40,7 +40,7 @@ class AppModuleDefinition(definition: Int) : Lambda<Unit>(definition), Function1
         a_2.t(BeanDefinition(rootQualifier4, SignUpViewModel::class, null, ViewModelFactories.centerViewModelFactory, Kind.Factory), p1)
 
         val rootQualifier12 = named("_root_")
-        a_2.t(BeanDefinition(rootQualifier12, PostLoginViewModel::class, null, ViewModelFactories.settingsViewModelFactory, Kind.Factory), p1)
+        a_2.t(BeanDefinition(rootQualifier12, LoginViewModel2::class, null, ViewModelFactories.settingsViewModelFactory, Kind.Factory), p1)
 
         val rootQualifier19 = named("_root_")
         a_2.t(BeanDefinition(rootQualifier19, LoginViewModel::class, null, ViewModelFactories.planViewModelFactory, Kind.Factory), p1)

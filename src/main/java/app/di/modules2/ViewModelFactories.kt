@@ -5,7 +5,7 @@ import app.api.AuthApi
 import app.auth.CheckEmailViewModel
 import app.auth.ForgottenPasswordViewModel
 import app.auth.LoginViewModel
-import app.auth.PostLoginViewModel
+import auth.LoginViewModel2
 import app.auth.SignUpViewModel
 import app.auth.VerifyCodeViewModel
 import app.account.usecase.CentersRepository
@@ -41,7 +41,7 @@ class ViewModelFactories(val kind: Int) : Lambda<Any?>(2), Function2<Scope?, Par
                 val settingsRepository = p1.get<SettingsRepository>()
                 val centersRepository = p1.get<CentersRepository>()
                 val uniqueIdDeviceRepository = p1.get<UniqueIdDeviceRepository>()
-                PostLoginViewModel(context, loginRepository, settingsRepository, centersRepository, uniqueIdDeviceRepository)
+                LoginViewModel2(context, loginRepository, settingsRepository, centersRepository, uniqueIdDeviceRepository)
             }
             4 -> {
                 // Parameters are read by position, so the caller must pass email, center and hash
