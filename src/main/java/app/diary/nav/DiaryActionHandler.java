@@ -100,17 +100,17 @@ public final class DiaryActionHandler extends BroadcastReceiver {
                 case 1:
                     {
                         Context context = mainDiaryFragment.requireContext();
-                        String accessToken = mainDiaryFragment.getDiaryViewModel().authRepository.tokenStorage.getAccessToken();
+                        String accessToken = mainDiaryFragment.getDiaryViewModel().loginRepository.loginPreferences.getAccessToken();
                         // Integer.parseInt throws if the linked center id is null or not numeric,
                         // so this case needs a numeric center id to be stored.
-                        mainDiaryFragment.openWebView(BindingAdapters.buildWebUrl(Integer.parseInt(mainDiaryFragment.getDiaryViewModel().loginRepository.getLinkedCenterId()), context, accessToken));
+                        mainDiaryFragment.openWebView(BindingAdapters.buildUrl(Integer.parseInt(mainDiaryFragment.getDiaryViewModel().loginRepository.loginPreferences.prefs.getString(mainDiaryFragment.getDiaryViewModel().loginRepository.loginPreferences.idCenterKey, "0")), context, accessToken));
                         break;
                     }
                 case 2:
                     {
                         // With the tutorial both done and active, navigation happens only from one
                         // particular destination; any other screen does nothing.
-                        if (mainDiaryFragment.getDiaryViewModel().settingsRepository.getTutorialConfig().isTutorialDone() && mainDiaryFragment.getDiaryViewModel().settingsRepository.getTutorialConfig().isActiveTutorial()) {
+                        if (mainDiaryFragment.getDiaryViewModel().settingsRepository.getRewardsSetting().isTutorialDone() && mainDiaryFragment.getDiaryViewModel().settingsRepository.getRewardsSetting().isActiveTutorial()) {
                             NavController navController = mainDiaryFragment.navController;
                             NavDestination destination = navController.getCurrentDestination();
                             if (destination != null && 2131362946 == destination.getId()) {
@@ -133,10 +133,10 @@ public final class DiaryActionHandler extends BroadcastReceiver {
                 case 3:
                     {
                         Context context = mainDiaryFragment.requireContext();
-                        String accessToken = mainDiaryFragment.getDiaryViewModel().authRepository.tokenStorage.getAccessToken();
+                        String accessToken = mainDiaryFragment.getDiaryViewModel().loginRepository.loginPreferences.getAccessToken();
                         // Same base URL as case 1, with a string resource appended as the path
                         // suffix; the same numeric center id rule applies.
-                        mainDiaryFragment.openWebView(BindingAdapters.buildWebUrl(Integer.parseInt(mainDiaryFragment.getDiaryViewModel().loginRepository.getLinkedCenterId()), context, accessToken) + context.getString(2131953843));
+                        mainDiaryFragment.openWebView(BindingAdapters.buildUrl(Integer.parseInt(mainDiaryFragment.getDiaryViewModel().loginRepository.loginPreferences.prefs.getString(mainDiaryFragment.getDiaryViewModel().loginRepository.loginPreferences.idCenterKey, "0")), context, accessToken) + context.getString(2131953843));
                         break;
                     }
                 case 4:
@@ -194,7 +194,7 @@ public final class DiaryActionHandler extends BroadcastReceiver {
                     }
                 case 9:
                     {
-                        String publicCapacityUrl = mainDiaryFragment.getDiaryViewModel().settingsRepository.getCenterInfo().getCenterSetting().getPublicCapacityUrl();
+                        String publicCapacityUrl = mainDiaryFragment.getDiaryViewModel().settingsRepository.getCenterSettingAndPermission().getCenterSetting().getPublicCapacityUrl();
                         // Nothing opens when the center has no public capacity URL set.
                         if (publicCapacityUrl != null) {
                             mainDiaryFragment.openWebView(publicCapacityUrl);
@@ -243,15 +243,15 @@ public final class DiaryActionHandler extends BroadcastReceiver {
                 case 18:
                     {
                         Context context = mainDiaryFragment.requireContext();
-                        String accessToken = mainDiaryFragment.getDiaryViewModel().authRepository.tokenStorage.getAccessToken();
-                        mainDiaryFragment.openWebView(BindingAdapters.buildWebUrl(Integer.parseInt(mainDiaryFragment.getDiaryViewModel().loginRepository.getLinkedCenterId()), context, accessToken) + context.getString(2131953840));
+                        String accessToken = mainDiaryFragment.getDiaryViewModel().loginRepository.loginPreferences.getAccessToken();
+                        mainDiaryFragment.openWebView(BindingAdapters.buildUrl(Integer.parseInt(mainDiaryFragment.getDiaryViewModel().loginRepository.loginPreferences.prefs.getString(mainDiaryFragment.getDiaryViewModel().loginRepository.loginPreferences.idCenterKey, "0")), context, accessToken) + context.getString(2131953840));
                         break;
                     }
                 case 19:
                     {
                         Context context = mainDiaryFragment.requireContext();
-                        String accessToken = mainDiaryFragment.getDiaryViewModel().authRepository.tokenStorage.getAccessToken();
-                        mainDiaryFragment.openWebView(BindingAdapters.buildWebUrl(Integer.parseInt(mainDiaryFragment.getDiaryViewModel().loginRepository.getLinkedCenterId()), context, accessToken) + context.getString(2131953841));
+                        String accessToken = mainDiaryFragment.getDiaryViewModel().loginRepository.loginPreferences.getAccessToken();
+                        mainDiaryFragment.openWebView(BindingAdapters.buildUrl(Integer.parseInt(mainDiaryFragment.getDiaryViewModel().loginRepository.loginPreferences.prefs.getString(mainDiaryFragment.getDiaryViewModel().loginRepository.loginPreferences.idCenterKey, "0")), context, accessToken) + context.getString(2131953841));
                         break;
                     }
                 // Action ordinals outside 0 to 19 fall back to the campaign action, the same as an

@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.api.polls.ResultPollData;
 
 import java.util.ArrayList;
 
-import polls.CustomPollAdapter;
+import app.diary2.PollResultAdapter;
 
 /**
  * Routes header actions from the poll list by ordinal: 0 closes, 1 sends the answers, 3 skips, and
@@ -23,7 +23,7 @@ public final class PollActionHandler {
         this.fragment = fragment;
     }
 
-    public final void handleAction(WorkoutHeaderUi action) {
+    public final void handleAction(PollAction action) {
 
         PollListFragment fragment = this.fragment;
 
@@ -55,14 +55,14 @@ public final class PollActionHandler {
                         }
                     }
 
-                    fragment.dismissInternal(false, false);
+                    fragment.dismiss();
                     return;
                 }
 
                 return;
             }
 
-            CustomPollAdapter adapter = fragment.adapter;
+            PollResultAdapter adapter = fragment.adapter;
             if (adapter == null) {
                 return;
             }
@@ -71,9 +71,9 @@ public final class PollActionHandler {
             // poll leaves the dialog open with nothing sent.
             ArrayList results = null;
 
-            if (adapter.isComplete.get()) {
+            if (adapter.allAnswered.get()) {
                 results = new ArrayList<>();
-                results.addAll(adapter.answers.values());
+                results.addAll(adapter.answersById.values());
             }
 
             if (results == null) {
@@ -104,7 +104,7 @@ public final class PollActionHandler {
                 }
             }
 
-            fragment.dismissInternal(false, false);
+            fragment.dismiss();
             return;
         }
 
@@ -135,6 +135,6 @@ public final class PollActionHandler {
             }
         }
 
-        fragment.dismissInternal(false, false);
+        fragment.dismiss();
     }
 }

@@ -1,6 +1,5 @@
 package app.diary.nav;
 
-import app.media.BookingComponents;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.IntentFilter;
@@ -10,29 +9,29 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import binding.SimpleBinding;
 
 import com.zalnerix.common.entities.api.polls.ResultPollData;
 
-import composables.MessageComposables;
-
-import fragments.BaseDialogFragment;
-import fragments.HostActivity;
-
-import polls.CustomPollAdapter;
+import app.diary2.PollResultAdapter;
 
 /**
  * Bottom-sheet style dialog that lists a custom poll; pollData must be set before the view is
  * created or no adapter is built.
  */
-public final class PollListFragment extends BaseDialogFragment {
+public final class PollListFragment extends BottomSheetDialogFragment {
 
 	public final PollActionHandler pollActionHandler = new PollActionHandler(this);
 
-	public CustomPollAdapter adapter;
+	public PollResultAdapter adapter;
 
 	public SimpleBinding binding;
 
@@ -42,18 +41,18 @@ public final class PollListFragment extends BaseDialogFragment {
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 
-		setStyle(2132017901);
+		setStyle(STYLE_NORMAL, 2132017901);
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter((Object) inflater, "inflater");
 
 		View view = getLayoutInflater().inflate(2131558586, null, false);
 
 		// The RecyclerView is required, and its absence fails fast with the resource name in the
 		// message.
-		RecyclerView recyclerView = (RecyclerView) MessageComposables.findChildViewById(2131363177, view);
+		RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363177);
 		if (recyclerView == null) {
 
 			String resourcesName = view.getResources().getResourceName(2131363177);
@@ -73,18 +72,18 @@ public final class PollListFragment extends BaseDialogFragment {
 
 	@Override
 	public final void onDestroyView() {
-		CustomPollAdapter adapter = this.adapter;
+		PollResultAdapter adapter = this.adapter;
 		if (adapter != null) {
 			// Unregisters the receiver registered in onViewCreated; if no adapter was ever built,
 			// nothing was registered and nothing is unregistered here.
-			requireActivity().unregisterReceiver(adapter.receiver);
+			requireActivity().unregisterReceiver(adapter.answerReceiver);
 		}
 
 		super.onDestroyView();
 	}
 
 	@Override
-	public final void onViewCreated(final View view) {
+	public final void onViewCreated(final View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 
 		SimpleBinding binding1 = this.binding;
@@ -102,15 +101,14 @@ public final class PollListFragment extends BaseDialogFragment {
 		}
 
 		RecyclerView recyclerView = (RecyclerView) binding2.content;
-		requireContext();
-		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
 		// Without pollData there is no adapter, so no receiver is registered and onDestroyView
 		// skips the unregister.
 		if (this.pollData != null) {
 			ResultPollData pollData = this.pollData;
 
-			this.adapter = new CustomPollAdapter(pollData, pollActionHandler);
+			this.adapter = new PollResultAdapter(pollData, pollActionHandler);
 
 			SimpleBinding binding3 = this.binding;
 			if (binding3 == null) {
@@ -120,12 +118,12 @@ public final class PollListFragment extends BaseDialogFragment {
 
 			((RecyclerView) binding3.content).setAdapter(this.adapter);
 
-			HostActivity activity = requireActivity();
-			CustomPollAdapter registeredAdapter = this.adapter;
+			FragmentActivity activity = requireActivity();
+			PollResultAdapter registeredAdapter = this.adapter;
 			Intrinsics.checkNotNull(registeredAdapter);
 
 			// The adapter listens for the poll-check broadcast for as long as the view exists.
-			BookingComponents.registerReceiver(activity, registeredAdapter.receiver, new IntentFilter("com.Zaltalin.TgApp.CHECK_POLL"));
+			ContextCompat.registerReceiver(activity, registeredAdapter.answerReceiver, new IntentFilter("com.Zaltalin.TgApp.CHECK_POLL"), ContextCompat.RECEIVER_NOT_EXPORTED);
 		}
 	}
 }
