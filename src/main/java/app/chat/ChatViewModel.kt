@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.account.usecase.ConversationRepository
+import app.account.usecase.ChatRepository as ConversationRepository
 import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
 import app.chat2.ChatAuthRepository
@@ -18,8 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import videocall2.AttachmentManager
-import videocall2.AttachmentState
+import videocall2.ConversationManager
 import videocall2.ConnectionState
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
@@ -29,7 +28,7 @@ class ChatViewModel(
     private val idConversation: String,
     private val idOpponent: String,
     context: Context,
-    private val chatAuthRepository: ChatAuthRepository,
+    val chatAuthRepository: ChatAuthRepository,
     private val chatRepository: ChatRepository,
     private val conversationRepository: ConversationRepository,
     settingsRepository: SettingsRepository,
@@ -37,14 +36,14 @@ class ChatViewModel(
     private val chatPreferences: ChatPrefs
 ) : BaseChatViewModel(settingsRepository) {
 
-    private val attachmentManager: AttachmentManager = AttachmentManager(context, idConversation)
+    val attachmentManager: ConversationManager = ConversationManager(context, idConversation)
 
-    private val pendingMessages = ArrayList<Message>()
+    val pendingMessages = ArrayList<Message>()
 
     private val pendingCounter = AtomicInteger(-1)
-    private val messageType = AtomicReference(ChatInputMode.TEXT_MESSAGE)
+    val messageType = AtomicReference(ChatInputMode.TEXT_MESSAGE)
 
-    private val chatUiState = MutableStateFlow(ConversationActiveUiState())
+    private val chatUiState = MutableStateFlow(ConversationActiveUiState(false, null, null, null, 51))
     private val inputState = MutableStateFlow(ConversationActiveUiEvent())
 
     private val messagesState = MutableStateFlow<Map<String, List<Message>>>(emptyMap())
@@ -53,11 +52,11 @@ class ChatViewModel(
     private var conversationData: ConversationBasicData? = null
     private var pendingIndex: Int? = null
 
-    private var lastFileName: String? = null
-    private var fileMetadata: FileMetadata? = null
-    private var currentSsid: String? = null
+    var lastFileName: String? = null
+    var fileMetadata: FileMetadata? = null
+    var currentSsid: String? = null
 
-    private fun notifyMessageReceived(message: Message) {
+    fun notifyMessageReceived(message: Message) {
 
         if (idOpponent != message.idAuthor) {
             Handler(Looper.getMainLooper()).postDelayed(ChatViewModelTask(this, 0), 200L)
@@ -66,25 +65,24 @@ class ChatViewModel(
         }
     }
 
-    private suspend fun refreshSortedMessages() {
-        val groupedMap = withContext(Dispatchers.IO, GroupMessagesByDateCoroutine(this))
+    suspend fun refreshSortedMessages() {
+        @Suppress("UNCHECKED_CAST")
+        val groupedMap = withContext(Dispatchers.IO) {
+            // The grouping never suspends, so its body runs to the result in one call.
+            GroupMessagesByDateCoroutine(this@ChatViewModel, null).invokeSuspend(Unit) as Map<String, List<Message>>
+        }
         messagesState.value = groupedMap
     }
 
-    private fun emitChatState(
+    fun emitChatState(
         token: Pair<Any?, Any?>? = null,
         sendMessageLoading: Boolean = false,
         chatAction: SendStatus? = null
     ) {
-        chatUiState.value = ConversationActiveUiState(
-            sendMessageLoading = sendMessageLoading,
-            chatAction = chatAction,
-            conversationBasicData = conversationData,
-            token = token
-        )
+        chatUiState.value = ConversationActiveUiState(sendMessageLoading, chatAction, conversationData, token, 0)
     }
 
-    private fun updateInputState(
+    fun updateInputState(
         loading: Boolean = false,
         showGenericError: Boolean = false,
         showErrorSendFile: Boolean = false,
@@ -93,30 +91,25 @@ class ChatViewModel(
         mustScrollToEnd: Boolean = false
     ) {
         inputState.value = ConversationActiveUiEvent(
-            loading = loading,
-            showGenericError = showGenericError,
-            showErrorSendFile = showErrorSendFile,
-            urlToShowFile = urlToShowFile,
-            hasNewMessage = hasNewMessage,
-            mustScrollToEnd = mustScrollToEnd
+            urlToShowFile, loading, showGenericError, showErrorSendFile, hasNewMessage, mustScrollToEnd
         )
     }
 
     override fun loadInitialData() {
-        viewModelScope.launch(block = MarkChatConnected(this))
+        viewModelScope.launch { markChatConnected() }
 
         markMessagesRead()
 
-        viewModelScope.launch(block = SendFileStateHandler(this))
+        viewModelScope.launch { sendFileStateHandler() }
     }
 
     override fun resetMessageType() {
         messageType.set(ChatInputMode.TEXT_MESSAGE)
-        viewModelScope.launch(block = MessageSentNotifier(this))
+        viewModelScope.launch { MessageSentNotifier(this@ChatViewModel).run() }
     }
 
     override fun handleIncomingMessage(message: Message) {
-        viewModelScope.launch(block = AddLocalMessage(this, message))
+        viewModelScope.launch { addLocalMessage(message) }
     }
 
     override fun loadData() {
@@ -124,25 +117,25 @@ class ChatViewModel(
     }
 
     override fun refresh() {
-        viewModelScope.launch(block = RefreshChatState(this))
+        viewModelScope.launch { refreshChatState() }
     }
 
     override fun onSearchQueryChanged(ssid: String) {
         currentSsid = ssid
         messageType.set(ChatInputMode.GET_FILE)
 
-        if (attachmentManager.checkConnection() == AttachmentState.DISCONNECT) {
-            viewModelScope.launch(block = ChatLoginChecker(this))
+        if (attachmentManager.state == ConnectionState.DISCONNECT) {
+            viewModelScope.launch { ChatLoginChecker(this@ChatViewModel).run() }
         } else {
-            attachmentManager.getFile(ssid)
+            attachmentManager.fetchMediaUrls(ssid)
         }
     }
 
     override fun onConnectionStateChanged(state: ConnectionState) {
         when (state) {
             ConnectionState.ERROR, ConnectionState.FATAL_ERROR -> {
-                attachmentManager.checkConnection()
-                chatAuthRepository.chatToken = null
+                attachmentManager.disconnect()
+                chatAuthRepository.authToken = null
                 updateInputState(showErrorSendFile = true)
             }
             ConnectionState.CONNECTED -> {
@@ -153,14 +146,14 @@ class ChatViewModel(
         }
     }
 
-    private fun markMessagesRead() {
+    fun markMessagesRead() {
         val conversation: Conversation? = attachmentManager.conversation
         conversation?.setAllMessagesRead(null)
         conversationRepository.markAsRead(idConversation)
     }
 
     override fun onTokenExpired() {
-        chatAuthRepository.chatToken = null
+        chatAuthRepository.authToken = null
     }
 
     override fun sendTextMessage(text: String) {
