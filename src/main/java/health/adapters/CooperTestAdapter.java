@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.DateUtils;
 import app.ui.ScreenComposables;
 
-import app.iteration.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.charts.LineChartExt;
 import com.zalnerix.common.entities.api.healthtest.SingleLegend;
@@ -33,7 +33,7 @@ import app.chart.LineChartData;
 
 import app.ui.bindings.RockportFragmentBinding;
 
-import viewutils.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
 import tvi.webrtc.a_2;
 
@@ -133,7 +133,7 @@ public final class CooperTestAdapter extends RecyclerView.Adapter {
             ((TextView) header.identifierView).setText((CharSequence) table.getIdentifiers().get(0));
             linearLayout.addView(header.getRoot());
             // Legend rows follow the iteration order of the categories map.
-            for (Map.Entry entry : (List<Map.Entry>) CollectionExtensions.toList((Iterable) table.getCategories().entrySet())) {
+            for (Map.Entry entry : (List<Map.Entry>) CollectionsKt.toList((Iterable) table.getCategories().entrySet())) {
                 CheckRow row = CheckRow.inflate(from);
                 ((TextView) row.keyView).setText((CharSequence) entry.getKey());
                 ((TextView) row.valueView).setText((CharSequence) entry.getValue());
@@ -154,22 +154,22 @@ public final class CooperTestAdapter extends RecyclerView.Adapter {
             // id is set before each lookup, so when a lookup returns null the exception names the
             // view that was missing.
             int id = 2131362608;
-            HeaderAssistant assistant = (HeaderAssistant) MessageComposables.findChildViewById(2131362608, view);
+            HeaderAssistant assistant = (HeaderAssistant) ViewBindings.findChildViewById(view, 2131362608);
             if (assistant != null) {
                 id = 2131362878;
-                LineChartExt chart = (LineChartExt) MessageComposables.findChildViewById(2131362878, view);
+                LineChartExt chart = (LineChartExt) ViewBindings.findChildViewById(view, 2131362878);
                 if (chart != null) {
                     id = 2131362928;
-                    LinearLayout contentLayout = (LinearLayout) MessageComposables.findChildViewById(2131362928, view);
+                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362928);
                     if (contentLayout != null) {
                         id = 2131363592;
-                        TextView emptyView = (TextView) MessageComposables.findChildViewById(2131363592, view);
+                        TextView emptyView = (TextView) ViewBindings.findChildViewById(view, 2131363592);
                         if (emptyView != null) {
                             id = 2131363593;
-                            TextView titleView = (TextView) MessageComposables.findChildViewById(2131363593, view);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363593);
                             if (titleView != null) {
                                 id = 2131363629;
-                                TextView subtitleView = (TextView) MessageComposables.findChildViewById(2131363629, view);
+                                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131363629);
                                 if (subtitleView != null) {
                                     RockportFragmentBinding binding = new RockportFragmentBinding(layout, assistant, chart, contentLayout, emptyView, titleView, subtitleView, 0);
                                     return new CooperHeaderViewHolder(binding);

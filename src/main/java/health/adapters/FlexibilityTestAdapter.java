@@ -31,7 +31,7 @@ import app.chart.LineChartData;
 
 import app.ui.bindings.RockportFragmentBinding;
 
-import viewutils.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
 import tvi.webrtc.a_2;
 
@@ -163,22 +163,22 @@ public final class FlexibilityTestAdapter extends RecyclerView.Adapter {
             // id is set before each lookup, so when a lookup returns null the exception names the
             // view that was missing.
             int id = 2131362608;
-            HeaderAssistant assistant = (HeaderAssistant) MessageComposables.findChildViewById(2131362608, view);
+            HeaderAssistant assistant = (HeaderAssistant) ViewBindings.findChildViewById(view, 2131362608);
             if (assistant != null) {
                 id = 2131362880;
-                LineChartExt chart = (LineChartExt) MessageComposables.findChildViewById(2131362880, view);
+                LineChartExt chart = (LineChartExt) ViewBindings.findChildViewById(view, 2131362880);
                 if (chart != null) {
                     id = 2131362928;
-                    LinearLayout contentLayout = (LinearLayout) MessageComposables.findChildViewById(2131362928, view);
+                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362928);
                     if (contentLayout != null) {
                         id = 2131363592;
-                        TextView emptyView = (TextView) MessageComposables.findChildViewById(2131363592, view);
+                        TextView emptyView = (TextView) ViewBindings.findChildViewById(view, 2131363592);
                         if (emptyView != null) {
                             id = 2131363593;
-                            TextView titleView = (TextView) MessageComposables.findChildViewById(2131363593, view);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363593);
                             if (titleView != null) {
                                 id = 2131363630;
-                                TextView subtitleView = (TextView) MessageComposables.findChildViewById(2131363630, view);
+                                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131363630);
                                 if (subtitleView != null) {
                                     RockportFragmentBinding binding = new RockportFragmentBinding(layout, assistant, chart, contentLayout, emptyView, titleView, subtitleView, 1);
                                     return new FlexibilityHeaderViewHolder(binding);

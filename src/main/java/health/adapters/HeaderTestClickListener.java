@@ -7,8 +7,8 @@ import android.view.View;
 import headers.StrengthHeaderData;
 
 /**
- * Strength header navigation. Actions 0, 2 and 4 call onPrevious; 1, 3 and every other code call
- * onNext.
+ * Strength header navigation. Actions 0, 2 and 4 call navigateBack; 1, 3 and every other code call
+ * closeActivity.
  */
 public final class HeaderTestClickListener implements View.OnClickListener { public final int action;
     public final StrengthHeaderData headerTestData;
@@ -28,34 +28,34 @@ public final class HeaderTestClickListener implements View.OnClickListener { pub
         switch(action) {
             case 0:
                 Intrinsics.checkNotNullParameter(strengthHeaderData, "$headerTestData");
-                strengthHeaderData.actions.onPrevious();
+                strengthHeaderData.actions.navigateBack();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(strengthHeaderData, "$headerTestData");
-                strengthHeaderData.actions.onNext();
+                strengthHeaderData.actions.closeActivity();
                 return;
             case 2: {
                 int type = TabHolder.TYPE_HEADER;
                 Intrinsics.checkNotNullParameter(strengthHeaderData, "$headerTestData");
-                strengthHeaderData.actions.onPrevious();
+                strengthHeaderData.actions.navigateBack();
                 return;
             }
             case 3: {
                 int type = TabHolder.TYPE_HEADER;
                 Intrinsics.checkNotNullParameter(strengthHeaderData, "$headerTestData");
-                strengthHeaderData.actions.onNext();
+                strengthHeaderData.actions.closeActivity();
                 return;
             }
             case 4: {
-                int type = TestHeaderHolder.TYPE_HEADER;
+                int type = TabHolder.TYPE_HEADER;
                 Intrinsics.checkNotNullParameter(strengthHeaderData, "$headerTestData");
-                strengthHeaderData.actions.onPrevious();
+                strengthHeaderData.actions.navigateBack();
                 return;
             }
             default: {
-                int type = TestHeaderHolder.TYPE_HEADER;
+                int type = TabHolder.TYPE_HEADER;
                 Intrinsics.checkNotNullParameter(strengthHeaderData, "$headerTestData");
-                strengthHeaderData.actions.onNext();
+                strengthHeaderData.actions.closeActivity();
                 return;
             }
         }

@@ -7,8 +7,8 @@ import android.view.View;
 import headers.HeaderData;
 
 /**
- * Header navigation click. Even action codes from 0 to 12 call onPrevious; odd codes and any code
- * above 12 call onNext.
+ * Header navigation click. Even action codes from 0 to 12 call navigateBack; odd codes and any code
+ * above 12 call closeActivity.
  */
 public final class TestDataClickListener implements View.OnClickListener {
     public final HeaderData data; public final int action;
@@ -29,83 +29,83 @@ public final class TestDataClickListener implements View.OnClickListener {
             // the download header and 6/7 by the flexibility header.
             case 0:
                 Intrinsics.checkNotNullParameter(headerData, "$data");
-                headerData.actions.onPrevious();
+                headerData.actions.navigateBack();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(headerData, "$data");
-                headerData.actions.onNext();
+                headerData.actions.closeActivity();
                 return;
             case 2: {
                 int type = CooperHeaderViewHolder.defaultType;
                 Intrinsics.checkNotNullParameter(headerData, "$data");
-                headerData.actions.onPrevious();
+                headerData.actions.navigateBack();
                 return;
             }
             case 3: {
                 int type = CooperHeaderViewHolder.defaultType;
                 Intrinsics.checkNotNullParameter(headerData, "$data");
-                headerData.actions.onNext();
+                headerData.actions.closeActivity();
                 return;
             }
             case 4: {
                 int type = DownloadHeaderViewHolder.defaultType;
                 Intrinsics.checkNotNullParameter(headerData, "$data");
-                headerData.actions.onPrevious();
+                headerData.actions.navigateBack();
                 return;
             }
             case 5: {
                 int type = DownloadHeaderViewHolder.defaultType;
                 Intrinsics.checkNotNullParameter(headerData, "$data");
-                headerData.actions.onNext();
+                headerData.actions.closeActivity();
                 return;
             }
             case 6: {
                 int type = FlexibilityHeaderViewHolder.defaultType;
                 Intrinsics.checkNotNullParameter(headerData, "$data");
-                headerData.actions.onPrevious();
+                headerData.actions.navigateBack();
                 return;
             }
             case 7: {
                 int type = FlexibilityHeaderViewHolder.defaultType;
                 Intrinsics.checkNotNullParameter(headerData, "$data");
-                headerData.actions.onNext();
+                headerData.actions.closeActivity();
                 return;
             }
             case 8: {
                 int type = LinearLayoutHolder.TYPE_HEADER;
                 Intrinsics.checkNotNullParameter(headerData, "$data");
-                headerData.actions.onPrevious();
+                headerData.actions.navigateBack();
                 return;
             }
             case 9: {
                 int type = LinearLayoutHolder.TYPE_HEADER;
                 Intrinsics.checkNotNullParameter(headerData, "$data");
-                headerData.actions.onNext();
+                headerData.actions.closeActivity();
                 return;
             }
             case 10: {
                 int type = ChartHolder.TYPE_HEADER;
                 Intrinsics.checkNotNullParameter(headerData, "$data");
-                headerData.actions.onPrevious();
+                headerData.actions.navigateBack();
                 return;
             }
             case 11: {
                 int type = ChartHolder.TYPE_HEADER;
                 Intrinsics.checkNotNullParameter(headerData, "$data");
-                headerData.actions.onNext();
+                headerData.actions.closeActivity();
                 return;
             }
             case 12: {
                 int type = HeaderHolder.TYPE_HEADER;
                 Intrinsics.checkNotNullParameter(headerData, "$data");
-                headerData.actions.onPrevious();
+                headerData.actions.navigateBack();
                 return;
             }
             // Covers 13 and every unlisted code, so an unknown action always moves forward.
             default: {
                 int type = HeaderHolder.TYPE_HEADER;
                 Intrinsics.checkNotNullParameter(headerData, "$data");
-                headerData.actions.onNext();
+                headerData.actions.closeActivity();
                 return;
             }
         }

@@ -7,4 +7,8 @@ import com.pingwang.bluetoothlib.listener.OnBleReceiveListener;
 /** The library's BLE server; V is the listener it reports received lines to (null when none). */
 public class ELinkBleServer {
     public OnBleReceiveListener V;
+
+    /** Stops the server: disconnects and stops scanning. The stand-in has nothing to stop. */
+    public void d() {
+    }
 }

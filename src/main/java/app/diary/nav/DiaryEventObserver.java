@@ -254,7 +254,7 @@ public final class DiaryEventObserver implements Observer {
                         PollResultFragment pollResultFragment = new PollResultFragment();
 
                         pollResultFragment.pollData = pollData;
-                        pollResultFragment.centerName = centerName;
+                        pollResultFragment.userName = centerName;
 
                         pollResultFragment.show(fragment.getParentFragmentManager(), "OUR_CENTER");
 

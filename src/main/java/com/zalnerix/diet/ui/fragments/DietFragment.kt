@@ -46,11 +46,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class DietFragment : Fragment(), DietIntakeListener {
 
-    private val viewModel: DietFragmentViewModel by viewModel()
+    val viewModel: DietFragmentViewModel by viewModel()
     private val dietViewModel: DietFragmentArgs by navArgs()
 
     private lateinit var navController: NavController
-    private lateinit var binding: DietBinding
+    lateinit var binding: DietBinding
 
     private var adapter: IntakeListAdapter? = null
     private var progressBar: ProgressBar? = null
