@@ -143,10 +143,10 @@ public final class PollViewModel extends ViewModel {
             this.mutableUiState.setValue(new TabDiaryState(true, null, true, false, false, null, null, 0x3FA));
         }
         else if(!this.settingsRepository.getCenterSettingAndPermission().getCenterPermission().isVisiblePublicProfile() || this.settingsRepository.getMemberPreferences().isSetupPublicProfile() || ScreenComposables.yearsBetween(this.settingsRepository.getPersonalData().getBirthdate(), "yyyy-MM-dd") < 16 || !this.showPublicProfile.get()) {
-            PreferencesStore preferencesStore = this.settingsRepository.preferencesStore;
+            PreferencesStore preferencesStore = this.settingsRepository.settingsPreferences;
             // With the stored flag set, a coroutine builds the day state; otherwise the home view
             // is shown directly.
-            if(preferencesStore.preferences.getBoolean(preferencesStore.flagKey, false)) {
+            if(preferencesStore.prefs.getBoolean(preferencesStore.wantPollsKey, false)) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DayStateSnapshot(this, null));
             }
             else {
@@ -191,9 +191,9 @@ public final class PollViewModel extends ViewModel {
     }
 
     public final boolean shouldShowOnBoarding() {
-        InductionAssistantPrefs onBoardingPreferences = this.settingsRepository.onBoardingPreferences;
+        InductionAssistantPrefs onBoardingPreferences = this.settingsRepository.getInductionAssistantPrefs();
         // True only when onboarding is active and answered and the local flag is not yet set.
-        return this.settingsRepository.getMemberPermission().isActiveOnBoarding() && this.settingsRepository.getMemberPermission().isAnsweredOnBoarding() && !onBoardingPreferences.preferences.getBoolean(onBoardingPreferences.key, false);
+        return this.settingsRepository.getMemberPermission().isActiveOnBoarding() && this.settingsRepository.getMemberPermission().isAnsweredOnBoarding() && !onBoardingPreferences.prefs.getBoolean(onBoardingPreferences.completeKey, false);
     }
 
     public final boolean isTutorialPending() {
