@@ -1,9 +1,9 @@
 package scale;
 
-import callbacks.MeasurementCallback;
+import com.pingwang.bluetoothlib.listener.OnCallbackBle;
 
 /**
- * Marker type that lets WeightScaleSession be registered as a MeasurementCallback.
+ * Marker type that lets WeightScaleSession be registered as the BLE server's callback (OnCallbackBle).
  */
-public interface WeightScaleCallback extends MeasurementCallback {
+public interface WeightScaleCallback extends OnCallbackBle {
 }

@@ -17,7 +17,7 @@ import calendar.CalendarDetailsBase;
 
 import chat.args.VideoCallActivityArgs;
 
-import callbacks.MeasurementCallback;
+import com.pingwang.bluetoothlib.listener.OnCallbackBle;
 
 import kotlin.Pair;
 
@@ -80,7 +80,7 @@ public final class UiActionRunnable implements Runnable {
             case 0:
                 // Target must be a ServerHandler whose owner is an ELinkBleServer. The callback is
                 // optional.
-                MeasurementCallback measurementCallback = ((ELinkBleServer) ((ServerHandler) this.target).owner).V;
+                OnCallbackBle measurementCallback = ((ELinkBleServer) ((ServerHandler) this.target).owner).V;
                 if (measurementCallback != null) {
                     measurementCallback.onServiceUpdated();
                 }

@@ -2,14 +2,15 @@ package metrics.ranges;
 
 import callbacks.RangeOption;
 
-import ch.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import levels.BmiLevel;
 import levels.ChildBmiLevel;
 
-import uh.e_2;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 public final class BodyMassRanges {
     public final float value;
@@ -27,24 +28,24 @@ public final class BodyMassRanges {
         BmiLevel[] levels = BmiLevel.values();
         // The order matters: adultRange takes its minimum from the first element and its maximum
         // from the last.
-        return O5.a_2.B0(
+        return CollectionsKt.listOf(
                 new RangeOption[]{
                         new RangeOption(
                                 Integer.valueOf(2131952918),
                                 Integer.valueOf(2131099732),
-                                new e_2(0.0f, 18.5999f)),
+                                RangesKt.rangeTo(0.0f, 18.5999f)),
                         new RangeOption(
                                 Integer.valueOf(2131952921),
                                 Integer.valueOf(2131099731),
-                                new e_2(18.6f, 24.9999f)),
+                                RangesKt.rangeTo(18.6f, 24.9999f)),
                         new RangeOption(
                                 Integer.valueOf(2131952922),
                                 Integer.valueOf(2131099732),
-                                new e_2(25.0f, 29.9999f)),
+                                RangesKt.rangeTo(25.0f, 29.9999f)),
                         new RangeOption(
                                 Integer.valueOf(2131952920),
                                 Integer.valueOf(2131099721),
-                                new e_2(30.0f, 50.0f))
+                                RangesKt.rangeTo(30.0f, 50.0f))
                 }
         );
     }
@@ -56,24 +57,24 @@ public final class BodyMassRanges {
     public static List childBmiRanges() {
         // Loads the level enum before the list is built.
         ChildBmiLevel[] levels = ChildBmiLevel.values();
-        return O5.a_2.B0(
+        return CollectionsKt.listOf(
                 new RangeOption[]{
                         new RangeOption(
                                 Integer.valueOf(2131952914),
                                 Integer.valueOf(2131099731),
-                                new e_2(1.0f, 4.9999f)),
+                                RangesKt.rangeTo(1.0f, 4.9999f)),
                         new RangeOption(
                                 Integer.valueOf(2131953179),
                                 Integer.valueOf(2131099728),
-                                new e_2(5.0f, 9.9999f)),
+                                RangesKt.rangeTo(5.0f, 9.9999f)),
                         new RangeOption(
                                 Integer.valueOf(2131952916),
                                 Integer.valueOf(2131099732),
-                                new e_2(10.0f, 14.9999f)),
+                                RangesKt.rangeTo(10.0f, 14.9999f)),
                         new RangeOption(
                                 Integer.valueOf(2131952913),
                                 Integer.valueOf(2131099721),
-                                new e_2(15.0f, 20.0f))
+                                RangesKt.rangeTo(15.0f, 20.0f))
                 }
         );
     }
@@ -82,32 +83,32 @@ public final class BodyMassRanges {
      * Spans the whole adult scale, from the first band's lower bound to the last band's upper
      * bound, giving 0.0 to 50.0.
      */
-    public static e_2 adultRange() {
-        return new e_2(
+    public static ClosedFloatingPointRange<Float> adultRange() {
+        return RangesKt.rangeTo(
                 ((Number)
-                        ((RangeOption) q_2.P1(adultBmiRanges())).range.m())
+                        ((RangeOption) CollectionsKt.first(adultBmiRanges())).range.getStart())
                         .floatValue(),
                 ((Number)
                         ((RangeOption)
-                                q_2.W1(
+                                CollectionsKt.last(
                                         adultBmiRanges()))
-                                .range.p()).floatValue()
+                                .range.getEndInclusive()).floatValue()
         );
     }
 
     /**
      * Same as adultRange over the child bands, giving 1.0 to 20.0.
      */
-    public static e_2 childRange() {
-        return new e_2(
+    public static ClosedFloatingPointRange<Float> childRange() {
+        return RangesKt.rangeTo(
                 ((Number)
-                        ((RangeOption) q_2.P1(childBmiRanges())).range.m())
+                        ((RangeOption) CollectionsKt.first(childBmiRanges())).range.getStart())
                         .floatValue(),
                 ((Number)
                         ((RangeOption)
-                                q_2.W1(
+                                CollectionsKt.last(
                                         childBmiRanges()))
-                                .range.p()).floatValue()
+                                .range.getEndInclusive()).floatValue()
         );
     }
 }

@@ -4,13 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.RangeOption;
 
-import ch.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import levels.MeasureLevel;
 
-import uh.e_2;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 public final class MeasureRanges {
 
@@ -42,28 +43,28 @@ public final class MeasureRanges {
         // Age brackets are 0 to 39, 40 to 59 and 60 or more. For sex 1 aged 45 the bands are 0 to
         // 32.9999, 33 to 37.9999 and 38 to 71.
         elements = new RangeOption[]{new RangeOption(Integer.valueOf(2131952918), Integer.valueOf(2131099732),
-                sex != 0 ? sex != 1 ? new e_2(0.0f, 34.9999f) : age >= 0 && age < 40 ? new e_2(0.0f, 34.9999f) : 40 <= age && age < 60 ? new e_2(0.0f, 32.9999f) : age >= 60 ? new e_2(0.0f,
-                        27.9999f) : new e_2(0.0f, 34.9999f) : age >= 0 && age < 40 ? new e_2(0.0f,
-                        42.9999f) : 40 <= age && age < 60 ? new e_2(0.0f, 39.9999f) : age >= 60 ? new e_2(0.0f,
-                        37.9999f) : new e_2(0.0f, 42.9999f)),
+                sex != 0 ? sex != 1 ? RangesKt.rangeTo(0.0f, 34.9999f) : age >= 0 && age < 40 ? RangesKt.rangeTo(0.0f, 34.9999f) : 40 <= age && age < 60 ? RangesKt.rangeTo(0.0f, 32.9999f) : age >= 60 ? RangesKt.rangeTo(0.0f,
+                        27.9999f) : RangesKt.rangeTo(0.0f, 34.9999f) : age >= 0 && age < 40 ? RangesKt.rangeTo(0.0f,
+                        42.9999f) : 40 <= age && age < 60 ? RangesKt.rangeTo(0.0f, 39.9999f) : age >= 60 ? RangesKt.rangeTo(0.0f,
+                        37.9999f) : RangesKt.rangeTo(0.0f, 42.9999f)),
                 new RangeOption(Integer.valueOf(2131953179), Integer.valueOf(2131099728),
-                        sex != 0 ? sex != 1 ? new e_2(35.0f, 40.9999f) : age >= 0 && age < 40 ? new e_2(35.0f, 40.9999f) : 40 <= age && age < 60 ? new e_2(33.0f, 37.9999f) : age >= 60 ? new e_2(28.0f,
-                        32.9999f) : new e_2(35.0f, 40.9999f) : age >= 0 && age < 40 ? new e_2(43.0f,
-                        55.9999f) : 40 <= age && age < 60 ? new e_2(40.0f, 49.9999f) : age >= 60 ? new e_2(38.0f,
-                        56.9999f) : new e_2(43.0f, 55.9999f)),
-                new RangeOption(Integer.valueOf(2131952914), Integer.valueOf(2131099731), sex != 0 ? sex != 1 ? new e_2(56.0f, 99.0f) : age >= 0 && age < 40 ? new e_2(41.0f,
-                        76.0f) : 40 <= age && age < 60 ? new e_2(38.0f, 71.0f) : age >= 60 ? new e_2(33.0f,
-                        61.0f) : new e_2(41.0f, 76.0f) : age >= 0 && age < 40 ? new e_2(56.0f,
-                        99.0f) : 40 <= age && age < 60 ? new e_2(50.0f, 90.0f) : age >= 60 ? new e_2(57.0f,
-                        95.0f) : new e_2(56.0f, 99.0f))};
-        return O5.a_2.B0(elements);
+                        sex != 0 ? sex != 1 ? RangesKt.rangeTo(35.0f, 40.9999f) : age >= 0 && age < 40 ? RangesKt.rangeTo(35.0f, 40.9999f) : 40 <= age && age < 60 ? RangesKt.rangeTo(33.0f, 37.9999f) : age >= 60 ? RangesKt.rangeTo(28.0f,
+                        32.9999f) : RangesKt.rangeTo(35.0f, 40.9999f) : age >= 0 && age < 40 ? RangesKt.rangeTo(43.0f,
+                        55.9999f) : 40 <= age && age < 60 ? RangesKt.rangeTo(40.0f, 49.9999f) : age >= 60 ? RangesKt.rangeTo(38.0f,
+                        56.9999f) : RangesKt.rangeTo(43.0f, 55.9999f)),
+                new RangeOption(Integer.valueOf(2131952914), Integer.valueOf(2131099731), sex != 0 ? sex != 1 ? RangesKt.rangeTo(56.0f, 99.0f) : age >= 0 && age < 40 ? RangesKt.rangeTo(41.0f,
+                        76.0f) : 40 <= age && age < 60 ? RangesKt.rangeTo(38.0f, 71.0f) : age >= 60 ? RangesKt.rangeTo(33.0f,
+                        61.0f) : RangesKt.rangeTo(41.0f, 76.0f) : age >= 0 && age < 40 ? RangesKt.rangeTo(56.0f,
+                        99.0f) : 40 <= age && age < 60 ? RangesKt.rangeTo(50.0f, 90.0f) : age >= 60 ? RangesKt.rangeTo(57.0f,
+                        95.0f) : RangesKt.rangeTo(56.0f, 99.0f))};
+        return CollectionsKt.listOf(elements);
     }
 
     /**
      * Lists are rebuilt twice here; the result runs from the first band's start to the last band's
      * end, e.g. 0 to 99 for sex 0 under 40.
      */
-    public final e_2 range() {
-        return new e_2(((Number) ((RangeOption) q_2.P1(ranges())).range.m()).floatValue(), ((Number) ((RangeOption) q_2.W1(ranges())).range.p()).floatValue());
+    public final ClosedFloatingPointRange<Float> range() {
+        return RangesKt.rangeTo(((Number) ((RangeOption) CollectionsKt.first(ranges())).range.getStart()).floatValue(), ((Number) ((RangeOption) CollectionsKt.last(ranges())).range.getEndInclusive()).floatValue());
     }
 }

@@ -2,13 +2,14 @@ package metrics.ranges;
 
 import callbacks.RangeOption;
 
-import ch.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import levels.ThresholdLevel;
 
-import uh.e_2;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 public final class ThresholdRanges {
     public final float value;
@@ -29,19 +30,19 @@ public final class ThresholdRanges {
         ThresholdLevel[] levels = ThresholdLevel.values();
         RangeOption[] elements = {
                 new RangeOption(Integer.valueOf(2131952918), Integer.valueOf(2131099732),
-                        this.sex != 0 ? this.sex != 1 ? new e_2(30.0f, 44.9999f) : new e_2(30.0f, 44.9999f) : new e_2(30.0f, 49.9999f)),
+                        this.sex != 0 ? this.sex != 1 ? RangesKt.rangeTo(30.0f, 44.9999f) : RangesKt.rangeTo(30.0f, 44.9999f) : RangesKt.rangeTo(30.0f, 49.9999f)),
                 new RangeOption(Integer.valueOf(2131952921), Integer.valueOf(2131099731),
-                        this.sex != 0 ? this.sex != 1 ? new e_2(35.0f, 40.9999f) : new e_2(45.0f, 59.9999f) : new e_2(50.0f, 64.9999f)),
+                        this.sex != 0 ? this.sex != 1 ? RangesKt.rangeTo(35.0f, 40.9999f) : RangesKt.rangeTo(45.0f, 59.9999f) : RangesKt.rangeTo(50.0f, 64.9999f)),
                 new RangeOption(Integer.valueOf(2131952915), Integer.valueOf(2131099732),
-                        this.sex != 0 ? this.sex != 1 ? new e_2(60.0f, 75.0f) : new e_2(60.0f, 75.0f) : new e_2(65.0f, 80.0f))
+                        this.sex != 0 ? this.sex != 1 ? RangesKt.rangeTo(60.0f, 75.0f) : RangesKt.rangeTo(60.0f, 75.0f) : RangesKt.rangeTo(65.0f, 80.0f))
         };
-        return O5.a_2.B0(elements);
+        return CollectionsKt.listOf(elements);
     }
 
     /**
      * Spans the first band's start to the last band's end, e.g. 30 to 80 for sex 0.
      */
-    public final e_2 range() {
-        return new e_2(((Number) ((RangeOption) q_2.P1(ranges())).range.m()).floatValue(), ((Number) ((RangeOption) q_2.W1(ranges())).range.p()).floatValue());
+    public final ClosedFloatingPointRange<Float> range() {
+        return RangesKt.rangeTo(((Number) ((RangeOption) CollectionsKt.first(ranges())).range.getStart()).floatValue(), ((Number) ((RangeOption) CollectionsKt.last(ranges())).range.getEndInclusive()).floatValue());
     }
 }

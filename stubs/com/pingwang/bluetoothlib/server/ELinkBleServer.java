@@ -2,11 +2,11 @@
 // the members the app calls. It talks to no device: no scan, no connection, no scan results.
 package com.pingwang.bluetoothlib.server;
 
-import com.pingwang.bluetoothlib.listener.OnBleReceiveListener;
+import com.pingwang.bluetoothlib.listener.OnCallbackBle;
 
 /** The library's BLE server; V is the listener it reports received lines to (null when none). */
 public class ELinkBleServer {
-    public OnBleReceiveListener V;
+    public OnCallbackBle V;
 
     /** Stops the server: disconnects and stops scanning. The stand-in has nothing to stop. */
     public void d() {
