@@ -1,17 +1,17 @@
 package health.adapters;
 
-import app.ui.bindings.ChartBinding;
+import app.ui.bindings.RockportFragmentBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a ChartBinding whose root view becomes this RecyclerView row.
+ * Holds a RockportFragmentBinding (the Rockport header row) whose root view becomes this RecyclerView row.
  */
 public final class ChartHolder extends RecyclerView.ViewHolder {
    public static final int TYPE_HEADER = 0;
-   public final ChartBinding binding;
+   public final RockportFragmentBinding binding;
 
-   public ChartHolder(ChartBinding binding) {
+   public ChartHolder(RockportFragmentBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
    }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.bindings.RockportFragmentBinding;
 
@@ -150,22 +151,22 @@ public final class RockportTestAdapter extends RecyclerView.Adapter {
             // missingId always holds the id currently being checked, so the exception below names
             // the first required child that was not found.
             int missingId = 2131362608;
-            HeaderAssistant headerAssistant = (HeaderAssistant) s1.m_2.V(missingId, inflated);
+            HeaderAssistant headerAssistant = (HeaderAssistant) ViewBindings.findChildViewById(inflated, missingId);
             if (headerAssistant != null) {
                 missingId = 2131362882;
-                LineChartExt lineChart = (LineChartExt) s1.m_2.V(missingId, inflated);
+                LineChartExt lineChart = (LineChartExt) ViewBindings.findChildViewById(inflated, missingId);
                 if (lineChart != null) {
                     missingId = 2131362928;
-                    LinearLayout contentLayout = (LinearLayout) s1.m_2.V(missingId, inflated);
+                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(inflated, missingId);
                     if (contentLayout != null) {
                         missingId = 2131363592;
-                        TextView emptyView = (TextView) s1.m_2.V(missingId, inflated);
+                        TextView emptyView = (TextView) ViewBindings.findChildViewById(inflated, missingId);
                         if (emptyView != null) {
                             missingId = 2131363593;
-                            TextView titleView = (TextView) s1.m_2.V(missingId, inflated);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(inflated, missingId);
                             if (titleView != null) {
                                 missingId = 2131363632;
-                                TextView noDataView = (TextView) s1.m_2.V(missingId, inflated);
+                                TextView noDataView = (TextView) ViewBindings.findChildViewById(inflated, missingId);
                                 if (noDataView != null) {
                                     RockportFragmentBinding binding = new RockportFragmentBinding(linearLayout, headerAssistant, lineChart, contentLayout, emptyView, titleView, noDataView, 2);
                                     return new ChartHolder(binding);
