@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
 import binding.SimpleBinding;
 
 import com.zalnerix.common.entities.api.polls.ResultPollData;
+
+import fragments.BaseDialogFragment;
 
 import app.diary2.PollResultAdapter;
 
@@ -27,7 +27,7 @@ import app.diary2.PollResultAdapter;
  * Bottom-sheet style dialog that lists a custom poll; pollData must be set before the view is
  * created or no adapter is built.
  */
-public final class PollListFragment extends BottomSheetDialogFragment {
+public final class PollListFragment extends BaseDialogFragment {
 
 	public final PollActionHandler pollActionHandler = new PollActionHandler(this);
 
@@ -41,11 +41,11 @@ public final class PollListFragment extends BottomSheetDialogFragment {
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 
-		setStyle(STYLE_NORMAL, 2132017901);
+		setStyle(2132017901);
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		Intrinsics.checkNotNullParameter((Object) inflater, "inflater");
 
 		View view = getLayoutInflater().inflate(2131558586, null, false);
@@ -83,7 +83,7 @@ public final class PollListFragment extends BottomSheetDialogFragment {
 	}
 
 	@Override
-	public final void onViewCreated(final View view, Bundle savedInstanceState) {
+	public final void onViewCreated(final View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 
 		SimpleBinding binding1 = this.binding;
