@@ -41,4 +41,12 @@ object BindingAdapters {
     @JvmStatic
     fun capitalize(text: String): String =
         text.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+
+    /**
+     * The centre's payments web page for the signed-in member (url_base_payments filled with the
+     * member's access token and the centre id); callers append a redirect query.
+     */
+    @JvmStatic
+    fun buildUrl(centerId: Int, context: Context, accessToken: String): String =
+        context.getString(app.R.string.url_base_payments, accessToken, centerId)
 }

@@ -17,7 +17,6 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import profile.fitsync.FinishFitSyncAction
 import app.databinding.FragmentHostBinding
-import assistant.UpdateAssistantCoroutine
 import app.training.calendar.CalendarViewModel
 import charts.ChartLoadCoroutine
 import charts.ChartViewModel
@@ -76,6 +75,9 @@ import app.shop.coroutines.FetchListCoroutine
 import app.shop.coroutines.FetchRecommendedCoroutine
 import app.shop.coroutines.StartViewModel
 import app.media.BindingAdapters
+import app.account.usecase.CentersRepository
+import app.account.usecase.LoginRepository
+import app.account.usecase.SettingsRepository
 import app.workout2.ToggleFlagSuspend
 import app.workout2.WorkoutDetailViewModel3
 import app.workout4.toggleFavorite
@@ -155,24 +157,24 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
             // is still started with it.
             val url = when (bookWebDestination) {
                 is BookWebDestination.ShowSubscription -> {
-                    val baseUrl = servicesActivity.settingsRepository.urls.baseUrl();
-                    val centerId = servicesActivity.loginRepository.centerId().toInt();
+                    val accessToken = (servicesActivity.secondDependency.value as LoginRepository).loginPreferences.getAccessToken();
+                    val centerId = (servicesActivity.thirdDependency.value as CentersRepository).centerId().toInt();
                     // The subscription URL is the built center URL, a string resource path, then
                     // "&idTask=" and the destination id, so the resource is expected to end in a
                     // query string.
-                    BindingAdapters.buildUrl(centerId, servicesActivity, baseUrl) + servicesActivity.getString(2131953843) + "&idTask=" + bookWebDestination.id
+                    BindingAdapters.buildUrl(centerId, servicesActivity, accessToken) + servicesActivity.getString(2131953843) + "&idTask=" + bookWebDestination.id
                 }
 
                 is BookWebDestination.ShowCreditsPack -> {
-                    val baseUrl = servicesActivity.settingsRepository.urls.baseUrl();
-                    BindingAdapters.buildUrl(servicesActivity.loginRepository.centerId().toInt(), servicesActivity, baseUrl) + servicesActivity.getString(2131953842)
+                    val accessToken = (servicesActivity.secondDependency.value as LoginRepository).loginPreferences.getAccessToken();
+                    BindingAdapters.buildUrl((servicesActivity.thirdDependency.value as CentersRepository).centerId().toInt(), servicesActivity, accessToken) + servicesActivity.getString(2131953842)
                 }
 
                 else -> ""
             }
             // Both extras go into one Bundle: URL_CUSTOM holds the address and CUSTOM_COLOR the
             // primary theme color.
-            intent.putExtras(bundle.apply {putString("URL_CUSTOM", url)}.apply {putInt("CUSTOM_COLOR", servicesActivity.appStyleRepository.colors.primary())});
+            intent.putExtras(bundle.apply {putString("URL_CUSTOM", url)}.apply {putInt("CUSTOM_COLOR", (servicesActivity.firstDependency.value as SettingsRepository).customAppRepository.primaryColorInt())});
             servicesActivity.startActivity(intent);
         }
 
@@ -181,10 +183,10 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
         11 -> {
             val flag = p1 as Boolean;
             val assistantConfigFragment = target as AssistantConfigFragment;
-            // 0 is View.VISIBLE; the frame is shown before the update coroutine starts.
-            assistantConfigFragment.binding.contentFrame.setVisibility(0);
+            // 0 is View.VISIBLE; the spinner is shown before the update coroutine starts.
+            assistantConfigFragment.binding.circularProgress.setVisibility(0);
             val viewModel = assistantConfigFragment.viewModel;
-            viewModel.viewModelScope.launch(block = UpdateAssistantCoroutine(viewModel, flag, null));
+            viewModel.setActiveOnBoarding(flag);
         }
 
         12 -> {
@@ -356,7 +358,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
     return Unit;
     }
 
-    fun handlerBool(flag: Boolean, viewModel: WorkoutDetailViewModel3) {
+    internal fun handlerBool(flag: Boolean, viewModel: WorkoutDetailViewModel3) {
         // The flag is set and emitted before the coroutine runs, so the UI updates optimistically.
         viewModel.isFavorite = flag;
         viewModel.emitState();
