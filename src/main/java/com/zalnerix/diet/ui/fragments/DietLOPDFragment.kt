@@ -1,11 +1,13 @@
 package com.zalnerix.diet.ui.fragments
 
 import app.diary.DietViewModel
-import Qb.DietLOPDBinding
+import databinding.DietLOPDBinding
 import app.dialog.SingleButtonDialogData
 import app.dialog.SingleButtonDialogFragment
 import app.diet.DietLOPDFragmentArgs
 import app.home.AdsViewModel
+import app.diet.DietState
+import app.diet.AdsState
 import android.os.Bundle
 import android.text.Annotation
 import android.text.SpannableString
@@ -19,6 +21,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
@@ -33,6 +36,7 @@ class DietLOPDFragment : Fragment() {
     private val adsViewModel: AdsViewModel by viewModel()
     private val lopdViewModel: DietLOPDFragmentArgs by navArgs()
     private val dietViewModel: DietViewModel by viewModel()
+    private val dietStates by lazy { dietViewModel.state.asLiveData() }
 
     private lateinit var binding: DietLOPDBinding
     private lateinit var navController: NavController
@@ -60,7 +64,7 @@ class DietLOPDFragment : Fragment() {
         }
     }
 
-    private val onErrorObserver = Observer<DietState?> { state ->
+    private val onErrorObserver = Observer<Any?> { state ->
         when (state) {
             is DietState.Error ->
                 when (state.code) {
@@ -84,8 +88,8 @@ class DietLOPDFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DietLOPDBinding.inflate(layoutInflater).apply {
-            themeColor = dietViewModel.session.themeProvider.primaryColor()
-            secondaryThemeColor = dietViewModel.session.themeProvider.secondaryColor()
+            themeColor = dietViewModel.settingsRepository.customAppRepository.primaryColorInt()
+            secondaryThemeColor = dietViewModel.settingsRepository.customAppRepository.buttonTextColorInt()
         }
 
         return binding.root
@@ -96,19 +100,19 @@ class DietLOPDFragment : Fragment() {
         // delivery.
         super.onDestroyView()
         adsViewModel.state.removeObserver(onStateObserver)
-        dietViewModel.state.removeObserver(onErrorObserver)
+        dietStates.removeObserver(onErrorObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = view.findNavController()
 
         adsViewModel.state.observe(viewLifecycleOwner, onStateObserver)
-        dietViewModel.state.observe(viewLifecycleOwner, onErrorObserver)
+        dietStates.observe(viewLifecycleOwner, onErrorObserver)
 
 
         val textView = binding.tvDietLopdText
-        val publicLOPDDietUrl = adsViewModel.centerData.current().centerSetting.publicLOPDDietUrl
-        val color = dietViewModel.session.themeProvider.primaryColor()
+        val publicLOPDDietUrl = dietViewModel.settingsRepository.getCenterSettingAndPermission().centerSetting.publicLOPDDietUrl
+        val color = dietViewModel.settingsRepository.customAppRepository.primaryColorInt()
         // The resource text must be a SpannedString with Annotation spans; a plain string would
         // fail this cast.
         val text = textView.context.getText(2131953648) as SpannedString
@@ -139,8 +143,8 @@ class DietLOPDFragment : Fragment() {
         textView.movementMethod = LinkMovementMethod.getInstance()
 
         with(binding.header) {
-            this.headerDoubleTextBinding.tvTextMain.text = getString(R.string.consents_checkbox_title)
-            this.headerDoubleTextBinding.tvTextSub.text = getString(R.string.consents_accept_description)
+            this.headerDoubleTextBinding.title.text = getString(R.string.consents_checkbox_title)
+            this.headerDoubleTextBinding.subtitle.text = getString(R.string.consents_accept_description)
         }
 
         binding.apply {
@@ -153,8 +157,8 @@ class DietLOPDFragment : Fragment() {
                 adsViewModel.uploadStat(Constants.STATS.AFFILIATED_ID)
             }
 
-            toolbar.toolbarBinding.navigationButton.setOnClickListener {
-                navigateUp(navController)
+            toolbar.toolbarBinding.backButton.setOnClickListener {
+                navController.navigateUp()
             }
         }
     }
@@ -168,7 +172,7 @@ class DietLOPDFragment : Fragment() {
             content,
             btnText,
             { navController.navigate(R.id.action_DietLOPDFragment_to_DietErrorFragment) },
-            dietViewModel.session.themeProvider.primaryColor()
+            dietViewModel.settingsRepository.customAppRepository.primaryColorInt()
         )
         SingleButtonDialogFragment().apply {
             this.data = data
