@@ -30,8 +30,8 @@ class ActivityLauncher(
         return navController
       }
       1, 2 -> {
-        // Values 1 and 2 share the same result.
-        return r3.e_2.c(context)
+        // Values 1 and 2 share the same result: a controller built as for value 0.
+        return ActivityLauncher(context, 0).invoke()
       }
 
       else -> {

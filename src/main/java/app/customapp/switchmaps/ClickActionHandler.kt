@@ -6,13 +6,13 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.account.AccountViewModel
-import app.actions.ContextActionLambda
 import app.booking3.ServiceDetailViewModel
 import app.classes.viewmodel.CustomWebViewModel
 import app.classes.viewmodel.VideoListViewModel
-import app.login.LoginViewModel
+import auth.LoginViewModel
 import app.media.BindingAdapters
 import app.tutorial.TutorialViewModel
+import app.navigation.ActivityLauncher
 import app.navigation.ActivityNavigator
 import app.workout.program.ProgramEntry
 import app.workout2.WorkoutDetailViewModel
@@ -118,7 +118,7 @@ class ClickActionHandler : () -> Unit {
             9 -> (onSelectSlot as (ServiceIntoCategoryDto) -> Unit).invoke(state as ServiceIntoCategoryDto)
             10 -> {
                 val viewModel = onSelectSlot as LoginViewModel
-                val action = ContextActionLambda(state as Context, 15)
+                val action = ActivityLauncher(state as Context, 15)
                 viewModel.launchAction(action)
             }
             11 -> (onSelectSlot as (Long) -> Unit).invoke((state as Calendar).timeInMillis)
