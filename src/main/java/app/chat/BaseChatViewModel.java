@@ -2,7 +2,7 @@ package app.chat;
 
 import app.account.usecase.SettingsRepository;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.customization.CustomAppConfig;
 
@@ -12,7 +12,7 @@ import videocall.ChatViewModelContract;
  * Base for chat view models; the custom app config is taken from the settings repository once, at
  * construction.
  */
-public abstract class BaseChatViewModel extends b0_2 implements ChatViewModelContract {
+public abstract class BaseChatViewModel extends ViewModel implements ChatViewModelContract {
     public final SettingsRepository settingsRepository;
     public final CustomAppConfig customAppRepository;
 

@@ -400,6 +400,11 @@ object ScreenComposables {
         showAlert(context, request.message)
     }
 
+    /** The image [fileName] from the app's cache (where the cropper leaves it), as Base64 without line breaks. */
+    @JvmStatic
+    fun loadImageAsBase64(context: Context, fileName: String): String =
+        android.util.Base64.encodeToString(File(context.cacheDir, fileName).readBytes(), android.util.Base64.NO_WRAP)
+
     /** The error screen asking the member to try again (after a failed save or load). */
     @JvmStatic
     fun showTryAgainDialog(context: Context, fragmentManager: FragmentManager) {
