@@ -16,7 +16,7 @@ class QrWithLifeRepository(private val context: Context, private val qrApi: QrDy
         return try {
             // The center id is formatted into the string resource, so the resource must take one
             // integer argument.
-            val urlSlugLifeTime = context.getString(common.R.string.user_qr_access_control_lifetime, idCenter)
+            val urlSlugLifeTime = context.getString(com.zalnerix.common.R.string.user_qr_access_control_lifetime, idCenter)
             val url = BindingAdapters.getBaseUrl(context, 2131953847) + urlSlugLifeTime
             val response: QrWithTimeOfLife = qrApi.getQrWithTimeOfLife(url).await()
             // Unlike the dynamic QR repository, the whole reply object is returned, not a single
