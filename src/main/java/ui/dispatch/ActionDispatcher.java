@@ -23,6 +23,7 @@ import app.training.exercise.EditSeriesViewModel;
 import exercise.ExerciseOptionCoroutine;
 import app.ui.DelayedDialog;
 import app.ui.common.CalendarWeekSelectorListener;
+import java.util.Date;
 import video.ChatMessageType;
 import video.ChatStatus;
 import app.video.ChatViewModel;
@@ -299,6 +300,18 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                     return;
                 }
                 return;
+        }
+    }
+
+    /**
+     * The diet (kind 0) and induction booking screens now handle a picked day with their own week
+     * selector listeners; a pick that still reaches the dispatcher goes to a target that listens
+     * itself.
+     */
+    @Override
+    public void onDaySelected(Date dia, int index) {
+        if (this.target instanceof CalendarWeekSelectorListener) {
+            ((CalendarWeekSelectorListener) this.target).onDaySelected(dia, index);
         }
     }
 

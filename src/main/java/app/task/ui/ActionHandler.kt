@@ -183,8 +183,8 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
         11 -> {
             val flag = p1 as Boolean;
             val assistantConfigFragment = target as AssistantConfigFragment;
-            // 0 is View.VISIBLE; the spinner is shown before the update coroutine starts.
-            assistantConfigFragment.binding.circularProgress.setVisibility(0);
+            // 0 is View.VISIBLE; the frame is shown before the update coroutine starts.
+            assistantConfigFragment.binding.contentFrame.setVisibility(0);
             val viewModel = assistantConfigFragment.viewModel;
             viewModel.setActiveOnBoarding(flag);
         }

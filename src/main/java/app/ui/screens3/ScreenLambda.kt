@@ -38,7 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.rememberNavController
 import Vf.ExerciseData
-import app.workout3.SaveImageToCache
+import app.workout3.saveImageToCache
 import app.workout3.TemplateViewModel
 import icebreaker.profile.IcebreakerBaseViewModel
 import android.net.Uri
@@ -440,7 +440,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 val viewModel = capture as TemplateViewModel
                 // Saving the image to cache runs as a coroutine on the view model's scope, so it
                 // is cancelled when the view model is cleared.
-                viewModel.viewModelScope.launch(block = SaveImageToCache(viewModel, action, uri, null) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch { viewModel.saveImageToCache(action, uri) }
             }
         }
     }
@@ -472,7 +472,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 val vm = capture as app.booking3.ServiceDetailViewModel
                 // The staff filter toggle runs in the view model's scope with the staff id and the
                 // selected flag.
-                vm.viewModelScope.launch(block = app.booking3.ToggleStaffFilter(selected, vm, idStaff, null) as suspend CoroutineScope.() -> Unit)
+                vm.viewModelScope.launch { app.booking3.ToggleStaffFilter(selected, vm, idStaff)() }
                 return Unit
             }
             17 -> {
