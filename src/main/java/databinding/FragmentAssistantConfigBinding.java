@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -22,15 +23,17 @@ public final class FragmentAssistantConfigBinding implements ViewBinding {
     public final ToolbarComponent toolbarTop;
     public final SwitchCompat animateClickComponent;
     public final ProgressBar circularProgress;
+    public final FrameLayout contentFrame;
 
     private int primaryColor;
 
     private FragmentAssistantConfigBinding(View rootView, ToolbarComponent toolbarTop, SwitchCompat animateClickComponent,
-            ProgressBar circularProgress) {
+            ProgressBar circularProgress, FrameLayout contentFrame) {
         this.rootView = rootView;
         this.toolbarTop = toolbarTop;
         this.animateClickComponent = animateClickComponent;
         this.circularProgress = circularProgress;
+        this.contentFrame = contentFrame;
     }
 
     @Override
@@ -65,6 +68,7 @@ public final class FragmentAssistantConfigBinding implements ViewBinding {
         return new FragmentAssistantConfigBinding(rootView,
                 rootView.findViewById(R.id.toolbarTop),
                 rootView.findViewById(R.id.animateClickComponent),
-                rootView.findViewById(R.id.circularProgress));
+                rootView.findViewById(R.id.circularProgress),
+                rootView.findViewById(R.id.contentFrame));
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -26,12 +27,14 @@ public final class FragmentDataAccessSettingsBinding implements ViewBinding {
     public final EditText layoutNew;
     public final EditText layoutNew2;
     public final Button buttonDataAccessConfirm;
+    /** Progress overlay shown while the password change runs. */
+    public final FrameLayout frameContainer;
 
     private int primaryColor;
     private int secondaryColor;
 
     private FragmentDataAccessSettingsBinding(View rootView, ToolbarComponent toolbarTop, TextView layoutEmail, EditText layoutOld,
-            EditText layoutNew, EditText layoutNew2, Button buttonDataAccessConfirm) {
+            EditText layoutNew, EditText layoutNew2, Button buttonDataAccessConfirm, FrameLayout frameContainer) {
         this.rootView = rootView;
         this.toolbarTop = toolbarTop;
         this.layoutEmail = layoutEmail;
@@ -39,6 +42,7 @@ public final class FragmentDataAccessSettingsBinding implements ViewBinding {
         this.layoutNew = layoutNew;
         this.layoutNew2 = layoutNew2;
         this.buttonDataAccessConfirm = buttonDataAccessConfirm;
+        this.frameContainer = frameContainer;
     }
 
     @Override
@@ -86,6 +90,7 @@ public final class FragmentDataAccessSettingsBinding implements ViewBinding {
                 rootView.findViewById(R.id.layoutOld),
                 rootView.findViewById(R.id.layoutNew),
                 rootView.findViewById(R.id.layoutNew2),
-                rootView.findViewById(R.id.buttonDataAccessConfirm));
+                rootView.findViewById(R.id.buttonDataAccessConfirm),
+                rootView.findViewById(R.id.frameContainer));
     }
 }

@@ -16,7 +16,7 @@ import app.account.ChangePasswordViewModel
 
 class DataAccessSettingsFragment : Fragment() {
 
-	private lateinit var binding: FragmentDataAccessSettingsBinding
+	lateinit var binding: FragmentDataAccessSettingsBinding
 	private val viewModel: ChangePasswordViewModel by viewModel()
 
 	companion object {
