@@ -59,6 +59,8 @@ public final class LoginViewModel2 extends ViewModel {
         } else {
             // The list is set before navigating, so the selector finds the accounts already there.
             this.accountsList.setValue(accounts);
+            // The selector's view model (auth.LoginViewModel) reads them from the repository.
+            this.loginRepository.saveAccounts((List) accounts);
             this.navigationEvent.setValue(LoginScreenDestination.SELECTOR_ACCOUNT);
         }
     }

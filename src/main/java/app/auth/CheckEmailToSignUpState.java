@@ -1,6 +1,5 @@
 package app.auth;
 
-import androidx.health.platform.client.proto.BuilderAppender;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.ComposeNodeReconciler;
 
@@ -61,6 +60,6 @@ public final class CheckEmailToSignUpState {
         builder.append(", errorGeneric=");
         builder.append(this.errorGeneric);
         builder.append(", loading=");
-        return BuilderAppender.appendAndClose(builder, this.loading, ")");
+        return builder.append(this.loading).append(")").toString();
     }
 }

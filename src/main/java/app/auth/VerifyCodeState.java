@@ -1,7 +1,6 @@
 package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.health.platform.client.proto.BuilderAppender;
 import kotlin.collections.CollectionsKt;
 import hashing.ComposeNodeReconciler;
 
@@ -66,6 +65,6 @@ public final class VerifyCodeState {
         builder.append(", errorVerification=");
         builder.append(this.errorVerification);
         builder.append(", loading=");
-        return BuilderAppender.appendAndClose(builder, this.loading, ")");
+        return builder.append(this.loading).append(")").toString();
     }
 }

@@ -138,6 +138,34 @@ class LoginEventHandler(
                 // happened.
                 owner.activity?.finish()
             }
+            // After a successful login (auth.UpdateEventDetailsCoroutine / accountSelectionUi)
+            LoginScreenDestination.HOME -> {
+                // The login activity is only finished once home was really opened.
+                owner.navController.currentDestination?.getAction(R.id.action_loginFragment_to_homeActivity)?.also {
+                    owner.navController.navigate(R.id.action_loginFragment_to_homeActivity)
+                    owner.activity?.finish()
+                }
+            }
+            LoginScreenDestination.SELECTOR_ACCOUNT -> {
+                owner.navController.currentDestination?.getAction(R.id.action_loginFragment_to_accountSelectorFragment)?.also {
+                    owner.navController.navigate(R.id.action_loginFragment_to_accountSelectorFragment)
+                }
+            }
+            LoginScreenDestination.CONFIG_2FA -> {
+                owner.navController.currentDestination?.getAction(R.id.action_loginFragment_to_configVerifyAccess2faFragment)?.also {
+                    owner.navController.navigate(R.id.action_loginFragment_to_configVerifyAccess2faFragment)
+                }
+            }
+            LoginScreenDestination.CHANGE_PASSWORD -> {
+                owner.navController.currentDestination?.getAction(R.id.action_loginFragment_to_createNewPasswordFragment)?.also {
+                    owner.navController.navigate(R.id.action_loginFragment_to_createNewPasswordFragment)
+                }
+            }
+            LoginScreenDestination.INDUCTION -> {
+                owner.navController.currentDestination?.getAction(R.id.action_to_induction)?.also {
+                    owner.navController.navigate(R.id.action_to_induction)
+                }
+            }
             else -> Unit
         }
     }
