@@ -4,18 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.binding3.ComposableSingletons;
-
-import databinding.DataBinderRegistry;
-import databinding.DataBindingBase;
-
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import ui.binding3.ItemSingleSelectorBinding;
 
 import java.util.ArrayList;
 
@@ -23,7 +17,7 @@ import java.util.ArrayList;
  * Lists strings as radio rows. Tapping a row checks its button and later reports the row's
  * position to the listener.
  */
-public final class SingleSelectorAdapter extends RecyclerAdapter {
+public final class SingleSelectorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList elementList;
     public final SelectionListener listener;
@@ -46,13 +40,13 @@ public final class SingleSelectorAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SingleSelectorViewHolder singleSelectorViewHolder = (SingleSelectorViewHolder) holder;
         Object elem = this.elementList.get(position);
         Intrinsics.checkNotNullExpressionValue(elem, "get(...)");
         // Every element must be a String, or this cast throws ClassCastException.
         String str = (String) elem;
-        ComposableSingletons composableSingletons = singleSelectorViewHolder.binding;
+        ItemSingleSelectorBinding composableSingletons = singleSelectorViewHolder.binding;
         RadioButton radioButton = composableSingletons.rbSingleSelector;
         Intrinsics.checkNotNullExpressionValue(radioButton, "rbSingleSelector");
         radioButton.setText(str);
@@ -71,11 +65,9 @@ public final class SingleSelectorAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
-        int bindingInit = ComposableSingletons.INITIAL_VALUE;
-        DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
-        ComposableSingletons composableSingletons = (ComposableSingletons) DataBindingBase.inflate(inflater, 2131558860, parent, false, null);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemSingleSelectorBinding composableSingletons = ItemSingleSelectorBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(composableSingletons, "inflate(...)");
         // Each new row receives the color before it is bound.
         composableSingletons.setColor(this.checkedPosition);

@@ -15,7 +15,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
 
 import java.util.ArrayList;
 
-import ui.binding3.ListItemBinding;
+import ui.binding3.DialogSingleSelectorBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -32,11 +32,12 @@ import androidx.fragment.app.DialogFragment;
 public final class SingleSelectorDialog extends DialogFragment {
 
     public static final int INITIAL_VALUE = 0;
+    public static final int DEFAULT_SELECTION = 0;
     public String title;
     public ArrayList elements = new ArrayList();
     public SelectionListener listener;
     public Integer colorOverride;
-    public ListItemBinding binding;
+    public DialogSingleSelectorBinding binding;
 
     @Override // androidx.fragment.app.DialogFragment
     public final void onCreate(Bundle bundle) {
@@ -58,7 +59,7 @@ public final class SingleSelectorDialog extends DialogFragment {
             viewId = 2131363448;
             ToolbarComponent toolbarComponent = (ToolbarComponent) ViewBindings.findChildViewById(inflate, 2131363448);
             if (toolbarComponent != null) {
-                return (binding = new ListItemBinding((CoordinatorLayout) inflate, recyclerView, toolbarComponent, 3)).getRoot();
+                return (binding = new DialogSingleSelectorBinding((CoordinatorLayout) inflate, recyclerView, toolbarComponent)).getRoot();
             }
         }
         // Thrown when either the list or the toolbar is absent from the inflated layout.
@@ -72,33 +73,33 @@ public final class SingleSelectorDialog extends DialogFragment {
         // A null title leaves the toolbar's own title unchanged.
         String dialogTitle = this.title;
         if (dialogTitle != null) {
-            ListItemBinding titleBinding = binding;
+            DialogSingleSelectorBinding titleBinding = binding;
             if (titleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ToolbarComponent) titleBinding.header).setTitle(dialogTitle);
         }
-        ListItemBinding toolbarBinding = binding;
+        DialogSingleSelectorBinding toolbarBinding = binding;
         if (toolbarBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ToolbarComponent) toolbarBinding.header).getToolbarBinding().backButton.setOnClickListener(new ToolbarClickHandler(9, this));
-        ListItemBinding sizeBinding = binding;
+        DialogSingleSelectorBinding sizeBinding = binding;
         if (sizeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) sizeBinding.content).setHasFixedSize(true);
-        ListItemBinding layoutBinding = binding;
+        DialogSingleSelectorBinding layoutBinding = binding;
         if (layoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView list = (RecyclerView) layoutBinding.content;
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ListItemBinding adapterBinding = binding;
+        DialogSingleSelectorBinding adapterBinding = binding;
         if (adapterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

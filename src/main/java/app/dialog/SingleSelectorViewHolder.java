@@ -1,18 +1,18 @@
 package app.dialog;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import ui.binding3.ComposableSingletons;
+import ui.binding3.ItemSingleSelectorBinding;
 
-public final class SingleSelectorViewHolder extends RecyclerViewHolder {
+public final class SingleSelectorViewHolder extends RecyclerView.ViewHolder {
     public static final int INITIAL_VALUE = 0;
-    public final ComposableSingletons binding;
+    public final ItemSingleSelectorBinding binding;
     /**
      * The list size captured at creation, used to detect the last row. Later list changes do not
      * update it.
      */
     public final int itemCount;
-    public SingleSelectorViewHolder(ComposableSingletons composableSingletons, int i) {
+    public SingleSelectorViewHolder(ItemSingleSelectorBinding composableSingletons, int i) {
         super(composableSingletons.root);
         this.binding = composableSingletons;
         this.itemCount = i;

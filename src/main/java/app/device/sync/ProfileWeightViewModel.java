@@ -107,7 +107,7 @@ public final class ProfileWeightViewModel extends ViewModel {
         MutableState initialState = SnapshotStateKt.mutableStateOf(new ProfileState(false, 31), SnapshotStateKt.structuralEqualityPolicy());
         this.mutableUiState = initialState;
         this.uiState = initialState;
-        this.googleSoltaNixData = new SoltaNixData(null, null, null, null, null, null, 63, null);
+        this.googleSoltaNixData = new SoltaNixData(null, null, null, null, null, null);
         // Loading begins as soon as the view model is built, so the first observer may already see
         // the loading state or later ones.
         refreshData();

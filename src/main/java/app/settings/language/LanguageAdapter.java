@@ -4,30 +4,25 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ItemRadioBaseBinding;
 import ui.binding5.ItemRadioBinding;
 import app.ui.clicks.ActionClickListener;
-import databinding.BaseBinding;
-import databinding.DataBinderRegistry;
 import app.account.usecase.SettingsRepository;
-import settings.ChangeLanguageClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.LanguageDataSettings;
 
 import java.util.ArrayList;
 
-import tvi.webrtc.BundleArgsHelper;
-
 public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHolder> {
+    public static final int DEFAULT_FLAGS = 0;
     public final SettingsRepository settingsRepository;
     public final ArrayList languageList;
     public final LanguageChangeListener onClickChangeLanguageListener;
 
-    public LanguageAdapter(ArrayList languageList, ChangeLanguageClickListener onClickChangeLanguageListener, SettingsRepository settingsRepository) {
+    public LanguageAdapter(ArrayList languageList, LanguageChangeListener onClickChangeLanguageListener, SettingsRepository settingsRepository) {
         Intrinsics.checkNotNullParameter(languageList, "languageList");
         Intrinsics.checkNotNullParameter(onClickChangeLanguageListener, "onClickChangeLanguageListener");
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
@@ -52,7 +47,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHold
         LanguageChangeListener languageChangeListener = this.onClickChangeLanguageListener;
         Intrinsics.checkNotNullParameter(languageChangeListener, "listener");
         final ItemRadioBaseBinding itemRadioBaseBinding = holder2.binding;
-        RadioButton radioButton = itemRadioBaseBinding.rbSettingsItemChangeLanguage;
+        RadioButton radioButton = itemRadioBaseBinding.radioButton;
         Intrinsics.checkNotNullExpressionValue(radioButton, "rbSettingsItemChangeLanguage");
         String languageName = languageValue.getLanguageName();
         radioButton.setText(languageName);
@@ -66,23 +61,21 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHold
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final LanguageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater layoutInflater = BundleArgsHelper.getLayoutInflater(viewGroup, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         // Reading the field forces ItemRadioBaseBinding's class initialization.
         int i2 = ItemRadioBaseBinding.classInit;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.sDefaultMapper;
-        final ItemRadioBaseBinding itemRadioBaseBinding = (ItemRadioBaseBinding) BaseBinding.inflateInternal(layoutInflater, R.layout.item_radio_base, viewGroup, false, null);
+        final ItemRadioBaseBinding itemRadioBaseBinding = new ItemRadioBinding(layoutInflater.inflate(R.layout.item_radio_base, viewGroup, false));
         Intrinsics.checkNotNullExpressionValue(itemRadioBaseBinding, "inflate(...)");
-        // The current language id is read once per created holder, not per bind. A holder that is
-        // recycled after the language changes keeps the old id until it is created again.
-        int languageId = this.settingsRepository.customAppRepository.getLanguageId();
+        // The app's primary colour (the radio tint) is read once per created holder, not per bind.
+        int color = this.settingsRepository.customAppRepository.primaryColorInt();
         ItemRadioBinding itemRadioBinding = (ItemRadioBinding) itemRadioBaseBinding;
-        itemRadioBinding.currentLanguageId = languageId;
-        // Marks the current language id as dirty so the binding re-evaluates it.
+        itemRadioBinding.color = color;
+        // Marks the colour as dirty so the binding re-evaluates it.
         synchronized (itemRadioBinding) {
             itemRadioBinding.dirtyFlags |= 1L;
         }
         itemRadioBinding.notifyChange();
-        // Without the dirty flag and rebind request, the new id would not reach the layout until
+        // Without the dirty flag and rebind request, the new colour would not reach the layout until
         // some other change triggered a rebind.
         itemRadioBinding.requestRebind();
         LanguageViewHolder languageViewHolder = new LanguageViewHolder(itemRadioBaseBinding);

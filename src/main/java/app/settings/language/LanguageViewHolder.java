@@ -11,7 +11,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public LanguageViewHolder(ItemRadioBaseBinding itemRadioBaseBinding) {
         // The item view is the binding's root, so the holder and the binding always refer to the
         // same view tree.
-        super(itemRadioBaseBinding.root);
+        super(itemRadioBaseBinding.getRoot());
         this.binding = itemRadioBaseBinding;
     }
 }
