@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Coroutine body that publishes the current digits and completeness without changing any digit.
  */
-public final class VerifyCodeStateJob extends SuspendLambda implements Function2 {
+public final class VerifyCodeStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VerifyCodeViewModel $viewModel;
 
     public VerifyCodeStateJob(VerifyCodeViewModel verifyCodeViewModel, Continuation continuation) {

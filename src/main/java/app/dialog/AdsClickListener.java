@@ -13,7 +13,7 @@ import com.zalnerix.common.ui.activities.WebViewActivity;
 
 import app.diary.nav.DiaryActionHandler;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -56,13 +56,13 @@ public final class AdsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adsData, "$adsData");
                 // Logs the close event before reporting the ad id to the optional handler with no
                 // section.
-                FirebaseAnalytics.getInstance(fragment.requireContext()).a.c(null, "Evnt_Btn_Close_Ad_Bloqueante", null, false);
+                FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Evnt_Btn_Close_Ad_Bloqueante", null);
                 DiaryActionHandler factory = fragment.factory;
                 if (factory != null) {
                     factory.handleAction(null, adsData.getId());
                 }
                 // The dialog closes even when factory is null.
-                fragment.dismissInternal(false, false);
+                fragment.dismiss();
                 return;
             default:
                 int i2 = AdBlockingDialogFragment.INITIAL_STATE;
@@ -77,13 +77,13 @@ public final class AdsClickListener implements View.OnClickListener {
                         String id = adsData.getId();
                         factory1.handleAction(adsData.getSection(), id);
                     }
-                    fragment.dismissInternal(false, false);
+                    fragment.dismiss();
                 } else if (type == AdsType.WEB.getId()) {
                     // A null URL dismisses the dialog. A blank URL shows a toast and keeps it
                     // open. Any other URL opens WebViewActivity and keeps the dialog open.
                     String url = adsData.getUrl();
                     if (url != null) {
-                        if (StringUtils.isBlank(url)) {
+                        if (StringsKt.isBlank(url)) {
                             Toast.makeText(fragment.requireContext(), 2131953718, 0).show();
                         } else {
                             Intent intent = new Intent(fragment.getContext(), WebViewActivity.class);
@@ -95,7 +95,7 @@ public final class AdsClickListener implements View.OnClickListener {
                         unit = Unit.INSTANCE;
                     }
                     if (unit == null) {
-                        fragment.dismissInternal(false, false);
+                        fragment.dismiss();
                     }
                 } else {
                     // Unknown types report only the id, with no section, then close.
@@ -103,7 +103,7 @@ public final class AdsClickListener implements View.OnClickListener {
                     if (factory2 != null) {
                         factory2.handleAction(null, adsData.getId());
                     }
-                    fragment.dismissInternal(false, false);
+                    fragment.dismiss();
                 }
                 return;
         }

@@ -26,16 +26,13 @@ import app.ui.animation.AnimationHelper;
 import app.obsalin.ObsaLinActions;
 import app.obsalin.ObsaLinAdapter;
 
-import app.textfield.PositionRunnable;
+import dietbinding.DietIntakeItemBinding;
 
-import diet.DietIntakeItemBinding;
+import kotlin.Pair;
 
-import core.ChartDataHolder;
-
-import activity.BackDispatcher;
-import activity.HostActivity;
-
-import recycler.RecyclerViewHolder;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Click listener used by three screens, chosen by kind. Kind 0 is a selector row, kind 1 expands
@@ -50,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * This constructor always selects kind 2, which is handled by the default branch.
      */
-    public ItemClickListener(ObsaLinAdapter obsaLinAdapter, int i, RecyclerViewHolder viewHolder) {
+    public ItemClickListener(ObsaLinAdapter obsaLinAdapter, int i, RecyclerView.ViewHolder viewHolder) {
         this.kind = 2;
         this.owner = obsaLinAdapter;
         this.position = i;
@@ -78,9 +75,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // is reached.
                 radioButton.setChecked(true);
                 final int i = this.position;
-                // The selection is delivered through PositionRunnable, posted on the main looper
+                // The selection is delivered to the listener from a runnable posted on the main looper
                 // 400 ms later.
-                new Handler(Looper.getMainLooper()).postDelayed(new PositionRunnable(i, 3, selectionListener), 400L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> selectionListener.onSelected(i), 400L);
                 return;
             case 1:
 
@@ -125,7 +122,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
 
 
-                RecyclerViewHolder viewHolder = (RecyclerViewHolder) this.holder;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
 
                 ObsaLinActions action = adapter.actions;
@@ -133,16 +130,16 @@ public final class ItemClickListener implements View.OnClickListener {
                     ArrayList realPosition = adapter.templates;
                     // Adapter positions run one ahead of templates, so position 1 reads
                     // templates[0]. Position 0 gives index -1, which lands in the catch below.
-                    Template template = (Template) ((ChartDataHolder) realPosition.get(this.position - 1) ).value;
+                    Template template = (Template) ((Pair) realPosition.get(this.position - 1) ).getFirst();
                     // actions must be a ObsaLinFragment. A ClassCastException here is not
                     // caught.
                     ObsaLinFragment fragment = (ObsaLinFragment) action;
-                    fragment.navigateToWorkout(template);
+                    fragment.onTemplateSelected(template);
                 } catch (IndexOutOfBoundsException e) {
                     Toast.makeText(viewHolder.itemView.getContext(), 2131952882, 0).show();
-                    HostActivity hostActivity = ((ObsaLinFragment )action).getHostActivity();
+                    FragmentActivity hostActivity = ((ObsaLinFragment )action).getActivity();
                     if (hostActivity != null) {
-                        BackDispatcher dispatcher = hostActivity.getBackDispatcher();
+                        OnBackPressedDispatcher dispatcher = hostActivity.getOnBackPressedDispatcher();
                         if (dispatcher != null) {
                             dispatcher.onBackPressed();
                         }

@@ -75,9 +75,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHold
             itemRadioBinding.dirtyFlags |= 1L;
         }
         itemRadioBinding.notifyChange();
-        // Without the dirty flag and rebind request, the new colour would not reach the layout until
-        // some other change triggered a rebind.
-        itemRadioBinding.requestRebind();
+        // Without the dirty flag and this rebind, the new colour would not reach the layout until
+        // some other change triggered a rebind (requestRebind is not reachable from here).
+        itemRadioBinding.executePendingBindings();
         LanguageViewHolder languageViewHolder = new LanguageViewHolder(itemRadioBaseBinding);
         return languageViewHolder;
     }

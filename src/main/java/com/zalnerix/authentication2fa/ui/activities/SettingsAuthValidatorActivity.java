@@ -39,7 +39,6 @@ public final class SettingsAuthValidatorActivity extends BaseComponentActivity {
         super.onCreate(bundle);
         // The numeric argument is a fixed key for this composable lambda and differs from the keys
         // of the other activities.
-        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(892345525, true, new SettingsAuthValidatorContentLambda(this, 1)))
-                );
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(892345525, true, new SettingsAuthValidatorContentLambda(this, 1)));
     }
 }
