@@ -79,4 +79,11 @@ public final class LoginViewModel extends ViewModel {
       this.centersRepository.saveCenter(centersData);
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, LoginSuccessCoroutineKt.LoginSuccessCoroutine(this));
    }
+
+   /**
+    * Runs an action a screen hands over (e.g. opening a tutorial activity from a menu entry).
+    */
+   public final void launchAction(kotlin.jvm.functions.Function0<?> action) {
+      action.invoke();
+   }
 }
