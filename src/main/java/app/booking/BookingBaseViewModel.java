@@ -40,7 +40,7 @@ public abstract class BookingBaseViewModel extends ViewModel implements SignalRL
 
     public abstract void setLoading(boolean z);
 
-    public abstract void resetState();
+    public abstract void dismiss();
 
     // Bit 1 of the mask defaults the index to -1, bit 4 defaults the dispatcher to null.
     public static void launchLoad$default(BookingBaseViewModel bookingBaseViewModel, int i, ActionDispatcher actionDispatcher, int i2) {

@@ -1,6 +1,6 @@
 package app.booking;
 
-import app.actions.ActionDispatcher;
+import app.bookingdialog.BookingDialog;
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData;
 import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,13 +20,13 @@ public final class BookingDetailsUiEvent {
     public final boolean responseError;
     public final String responseErrorMessage;
     public final Integer responseErrorMessageInt;
-    public final ActionDispatcher actionsInBooking;
+    public final BookingDialog actionsInBooking;
     public final AccessToWorkout accessToWorkout;
     public final String urlStreaming;
     public final OtherAssistantsData otherAssistants;
 
     // Each set bit of the last argument replaces the matching parameter with its default (false or null).
-    public BookingDetailsUiEvent(boolean z, Integer num, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, String str, Integer num2, ActionDispatcher actionDispatcher, AccessToWorkout accessToWorkout, String str2, OtherAssistantsData otherAssistantsData, int i) {
+    public BookingDetailsUiEvent(boolean z, Integer num, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, String str, Integer num2, BookingDialog actionDispatcher, AccessToWorkout accessToWorkout, String str2, OtherAssistantsData otherAssistantsData, int i) {
         // Bit values map to parameters in order, for example a mask of 0x81 resets loading and
         // responseError while keeping every other argument.
         this.loading = (i & 1) != 0 ? false : z;
@@ -41,8 +41,8 @@ public final class BookingDetailsUiEvent {
         this.responseError = (i & 0x80) != 0 ? false : z7;
         this.responseErrorMessage = (i & 0x100) != 0 ? null : str;
         this.responseErrorMessageInt = (i & 0x200) != 0 ? null : num2;
-        // The action dispatcher takes part in equals and hashCode, so events holding different
-        // dispatchers differ even when every flag matches.
+        // The follow-up dialog takes part in equals and hashCode, so events asking for different
+        // dialogs differ even when every flag matches.
         this.actionsInBooking = (i & 0x400) != 0 ? null : actionDispatcher;
         this.accessToWorkout = (i & 0x800) != 0 ? null : accessToWorkout;
         this.urlStreaming = (i & 0x1000) != 0 ? null : str2;
@@ -121,7 +121,7 @@ public final class BookingDetailsUiEvent {
         int i9 = (i8 + (str == null ? 0 : str.hashCode())) * 31;
         Integer num2 = this.responseErrorMessageInt;
         int i10 = (i9 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        ActionDispatcher actionDispatcher = this.actionsInBooking;
+        BookingDialog actionDispatcher = this.actionsInBooking;
         int i11 = (i10 + (actionDispatcher == null ? 0 : actionDispatcher.hashCode())) * 31;
         AccessToWorkout accessToWorkout = this.accessToWorkout;
         int i12 = (i11 + (accessToWorkout == null ? 0 : accessToWorkout.hashCode())) * 31;

@@ -3,8 +3,6 @@ package app.booking;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
-import collections.CollectionExtensions;
-import collections.DefaultValues;
 import com.zalnerix.common.entities.api.booking.CancelationGuestItem;
 import com.zalnerix.common.entities.api.booking.GuestData;
 import com.zalnerix.common.entities.uimodel.booking.Schedule;
@@ -26,7 +24,7 @@ import java.util.Set;
 /**
  * Rebuilds the booking details state from the view model fields in one pass.
  */
-public final class BookingScreenStateLambda extends SuspendLambda implements Function2 {
+public final class BookingScreenStateLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final BookingViewModel viewModel;
 
@@ -45,9 +43,9 @@ public final class BookingScreenStateLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
 
-        BookingScreenStateLambda bookingScreenStateLambda = (BookingScreenStateLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        BookingScreenStateLambda bookingScreenStateLambda = (BookingScreenStateLambda) create(obj, obj2);
         Unit unit = Unit.INSTANCE;
         bookingScreenStateLambda.invokeSuspend(unit);
         return unit;
@@ -61,11 +59,11 @@ public final class BookingScreenStateLambda extends SuspendLambda implements Fun
 
         BookingViewModel bookingViewModel = this.viewModel;
 
-        MutableStateFlow mutableStateFlow = bookingViewModel.detailsState;
+        MutableStateFlow mutableStateFlow = bookingViewModel.scheduleState;
 
         Schedule schedule = bookingViewModel.schedule;
 
-        List cancelationGuests = bookingViewModel.guestList;
+        List cancelationGuests = bookingViewModel.guests;
 
         Iterable iterable = bookingViewModel.cancelationGuests;
         ArrayList arrayList = new ArrayList();
@@ -85,13 +83,13 @@ public final class BookingScreenStateLambda extends SuspendLambda implements Fun
             arrayList2.add(((GuestData) next).getId());
         }
         // Converted to a set so duplicate guest ids collapse and lookups are by id.
-        Set idsGuestBookingList = CollectionExtensions.toSet(arrayList2);
+        Set idsGuestBookingList = CollectionsKt.toSet(arrayList2);
         boolean canBook = false;
         // State 1 allows booking only when the seat is not numbered or a seat or map place has
         // been chosen; states 3, 12 and 14 to 18 always allow it; all others never do.
         switch (bookingViewModel.schedule.getState()) {
             case 1:
-                canBook = !bookingViewModel.schedule.isNumberedSeat() || bookingViewModel.selectedSeat != null || bookingViewModel.selectedMapPlace != null;
+                canBook = !bookingViewModel.schedule.isNumberedSeat() || bookingViewModel.selectedSeatNumber != null || bookingViewModel.selectedPlaceName != null;
                 break;
             case 2:
             case 4:
@@ -139,7 +137,7 @@ public final class BookingScreenStateLambda extends SuspendLambda implements Fun
         List assistants = mapsAndPlacesBooking3 == null ? null : mapsAndPlacesBooking3.getAssistants();
         // Missing assistants become the shared empty list.
         if (assistants == null) {
-            assistants = DefaultValues.EMPTY;
+            assistants = CollectionsKt.emptyList();
         }
 
         // 128 marks one trailing constructor argument as defaulted.

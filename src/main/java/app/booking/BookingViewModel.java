@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import com.google.gson.JsonObject;
 import com.microsoft.signalr.HubConnection;
 import com.zalnerix.common.entities.api.booking.BookingPermissions;
+import com.zalnerix.common.entities.api.booking.CancelationGuestItem;
 import com.zalnerix.common.entities.api.booking.GuestData;
 import com.zalnerix.common.entities.api.booking.ScheduleDto;
 import com.zalnerix.common.entities.api.signalr.BookingException;
@@ -37,18 +38,18 @@ import app.booking.data.RemoteFetchSource;
 import app.booking.data.RemoteQuerySource;
 import app.booking.data.RemoteSyncSource;
 import app.icebreaker2.IcebreakerRemoteSource;
-import app.iteration.CollectionExtensions;
-import app.iteration.DefaultValues;
 import app.media.BindingAdapters;
 import app.signalr.HubConnectionManager;
 import app.signalr.HubEventHandler;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
-import collections.CollectionHelpers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import text.StringUtils;
-import workout.StringBuilderAppender;
 
 /**
  * Holds the state of one booking detail screen: the schedule, the selected place or seat, and the
@@ -73,6 +74,8 @@ public final class BookingViewModel extends BookingBaseViewModel {
     public final MutableStateFlow<BookingDetailsUiEvent> uiState;
     public BookingPermissions permissions;
     public List<GuestData> guests;
+    // The guests' cancellation entries; the details state counts the guests they name as booked.
+    public List<CancelationGuestItem> cancelationGuests = CollectionsKt.emptyList();
     public List<MemberPublicProfile> attendees;
     public final Calendar calendar;
     public Schedule schedule;
@@ -82,28 +85,37 @@ public final class BookingViewModel extends BookingBaseViewModel {
     public boolean resumed;
     public MapsAndPlacesBooking mapsAndPlaces;
     public String selectedSeatLabel;
+    // Booking-hub bookkeeping, written by HubEventHandler: whether the hub has answered, the
+    // connection id it reported, whether a booking result is still awaited, and the message (with
+    // its data) that a hub answer shows instead of posting the result.
+    public boolean hubEventReceived;
+    public String connectionId;
+    public boolean awaitingResult;
+    public String pendingMessage;
+    public Object pendingData;
+    public Object pendingExtra;
 
     public BookingViewModel(String str, ScheduleDto scheduleDto, BookingPermissions bookingPermissions, List<GuestData> list, SettingsRepository settingsRepository, LoginRepository loginRepository, CentersRepository centersRepository, IcebreakerRemoteSource icebreakerRemoteSource, Context context, DeleteFavoriteSource deleteFavoriteSource, RemoteFetchSource remoteFetchSource, IdRepository bookingPlaceRepository, CancelBookingSource bookingRepository, RemoteQuerySource remoteQuerySource, RemoteSyncSource remoteSyncSource, AccessValidationSource accessValidationSource, CalendarDataSource calendarDataSource, RemoteDataSource remoteDataSource) {
         super(settingsRepository, loginRepository, centersRepository);
         Schedule schedule;
         // These checks run before any field is set, so a null argument fails construction at once.
         // scheduleDto and bookingPermissions may be null.
-        Intrinsics.checkParameterNotNull(str, "currentDate");
-        Intrinsics.checkParameterNotNull(list, "listGuest");
-        Intrinsics.checkParameterNotNull(settingsRepository, "settingsRepository");
-        Intrinsics.checkParameterNotNull(loginRepository, "loginRepository");
-        Intrinsics.checkParameterNotNull(centersRepository, "centersRepository");
-        Intrinsics.checkParameterNotNull(icebreakerRemoteSource, "icebreakerRepository");
-        Intrinsics.checkParameterNotNull(context, "context");
-        Intrinsics.checkParameterNotNull(deleteFavoriteSource, "deleteFavoriteActivitiesRepository");
-        Intrinsics.checkParameterNotNull(remoteFetchSource, "assignFavoriteActivitiesRepository");
-        Intrinsics.checkParameterNotNull(bookingPlaceRepository, "bookingPlacesRepository");
-        Intrinsics.checkParameterNotNull(bookingRepository, "deleteBookingRepository");
-        Intrinsics.checkParameterNotNull(remoteQuerySource, "bookActivityRepository");
-        Intrinsics.checkParameterNotNull(remoteSyncSource, "waitingListRepository");
-        Intrinsics.checkParameterNotNull(accessValidationSource, "validateAccessRepository");
-        Intrinsics.checkParameterNotNull(calendarDataSource, "calendarAppRepository");
-        Intrinsics.checkParameterNotNull(remoteDataSource, "guestBookingRepository");
+        Intrinsics.checkNotNullParameter(str, "currentDate");
+        Intrinsics.checkNotNullParameter(list, "listGuest");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(icebreakerRemoteSource, "icebreakerRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deleteFavoriteSource, "deleteFavoriteActivitiesRepository");
+        Intrinsics.checkNotNullParameter(remoteFetchSource, "assignFavoriteActivitiesRepository");
+        Intrinsics.checkNotNullParameter(bookingPlaceRepository, "bookingPlacesRepository");
+        Intrinsics.checkNotNullParameter(bookingRepository, "deleteBookingRepository");
+        Intrinsics.checkNotNullParameter(remoteQuerySource, "bookActivityRepository");
+        Intrinsics.checkNotNullParameter(remoteSyncSource, "waitingListRepository");
+        Intrinsics.checkNotNullParameter(accessValidationSource, "validateAccessRepository");
+        Intrinsics.checkNotNullParameter(calendarDataSource, "calendarAppRepository");
+        Intrinsics.checkNotNullParameter(remoteDataSource, "guestBookingRepository");
         this.permissions = bookingPermissions;
         this.guests = list;
         this.icebreakerRepository = icebreakerRemoteSource;
@@ -121,7 +133,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
         // device zone. The calendar therefore starts at midnight of that day in that zone.
         Calendar instance = Calendar.getInstance();
         TimeZone timeZoneByIana = settingsRepository.getTimeZoneData().getTimeZoneByIana();
-        Intrinsics.checkParameterNotNull(timeZoneByIana, "timeZone");
+        Intrinsics.checkNotNullParameter(timeZoneByIana, "timeZone");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         simpleDateFormat.setTimeZone(timeZoneByIana);
         Date parse;
@@ -131,24 +143,24 @@ public final class BookingViewModel extends BookingBaseViewModel {
             // A malformed date leaves the constructor as the checked ParseException, not wrapped.
             throw sneakyThrow(parseException);
         }
-        Intrinsics.checkNotNullValue(parse);
+        Intrinsics.checkNotNull(parse);
         instance.setTime(parse);
         this.calendar = instance;
         // A missing DTO, or one that converts to null, is replaced by a Schedule built from
         // defaults, so schedule is never null afterwards.
         if (scheduleDto == null || (schedule = scheduleDto.toSchedule()) == null) {
-            schedule = new Schedule(0, 0, null, 0L, null, null, null, 0, false, false, 0, null, null, null, false, false, null, null, 0, false, null, 0, null, null, 0, null, null, 0, null, 536870911, null);
+            schedule = Schedule.empty();
         }
         this.schedule = schedule;
-        this.attendees = DefaultValues.INSTANCE;
+        this.attendees = CollectionsKt.emptyList();
         this.selectedSeatLabel = "";
         List<GuestData> list2 = this.guests;
         ArrayList<GuestData> selectedGuests = new ArrayList<>();
-        Collection arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(selectedGuests, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedGuests, 10));
         for (GuestData id : selectedGuests) {
             arrayList.add(id.getId());
         }
-        Set these = CollectionExtensions.toSet(arrayList);
+        Set these = CollectionsKt.toSet(arrayList);
         boolean z = true;
         // Sets the initial boolean of the details state. States 1, 3, 12 and 14 to 18 give true,
         // and any other state gives false.
@@ -172,10 +184,10 @@ public final class BookingViewModel extends BookingBaseViewModel {
                 z = false;
                 break;
         }
-        this.scheduleState = StateFlowKt.createStateFlow(new BookingDetailsUiState(schedule, list2, these, z, null, null, null, 240));
-        this.uiState = StateFlowKt.createStateFlow(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null, null, null, null, null, null, 16383));
+        this.scheduleState = StateFlowKt.MutableStateFlow(new BookingDetailsUiState(schedule, list2, these, z, null, null, null, 240));
+        this.uiState = StateFlowKt.MutableStateFlow(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null, null, null, null, null, null, 16383));
         // The initial load is launched before the hub is set up.
-        Intrinsics.launch(ViewModelKt.getViewModelScope(this), null, null, new InitBookingCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitBookingCoroutine(this, null));
         connectHub();
     }
 
@@ -187,10 +199,10 @@ public final class BookingViewModel extends BookingBaseViewModel {
         int parseInt = Integer.parseInt(this.centersRepository.getCenterId());
         int idActivity = this.schedule.getIdActivity();
         Context context2 = this.context;
-        Intrinsics.checkParameterNotNull(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         // The URL ends with the booking detail resource and the activity id. With idActivity 42 it
         // ends in "&idActivity=42".
-        return BindingAdapters.buildBookingUrl(parseInt, context2, accessToken) + context2.getString(R.string.resource_activity_booking_detail) + "&idActivity=" + idActivity;
+        return BindingAdapters.buildUrl(parseInt, context2, accessToken) + context2.getString(R.string.resource_activity_booking_detail) + "&idActivity=" + idActivity;
     }
 
     @Override
@@ -204,9 +216,9 @@ public final class BookingViewModel extends BookingBaseViewModel {
         HubConnectionManager hubConnectionManager2 = this.signalRClient;
         // The state is matched ignoring case, and a missing client counts as not connected. Only a
         // connected hub starts the reload; otherwise the error_400 event is shown.
-        if (StringUtils.equalsIgnoreCase(hubConnectionManager2 != null ? hubConnectionManager2.connectionState : null, "CONNECTED", false)) {
+        if (StringsKt.equals(hubConnectionManager2 != null ? hubConnectionManager2.connectionState : null, "CONNECTED", true)) {
             this.uiState.setValue(new BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null, null, null, null, 16382));
-            Intrinsics.launch(ViewModelKt.getViewModelScope(this), null, null, new WorkerStartContinuation(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkerStartContinuation(this, null));
             return;
         }
         this.uiState.setValue(new BookingDetailsUiEvent(false, null, false, false, false, false, false, true, null, Integer.valueOf(R.string.error_400), null, null, null, null, 15743));
@@ -216,7 +228,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
     public final void clearError() {
         // The cleared state is published first, then the follow-up work is launched.
         this.uiState.setValue(new BookingDetailsUiEvent(false, null, true, false, false, false, false, false, null, null, null, null, null, null, 16379));
-        Intrinsics.launch(ViewModelKt.getViewModelScope(this), null, null, new ClearErrorCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearErrorCoroutine(this, null));
     }
 
     @Override
@@ -228,9 +240,9 @@ public final class BookingViewModel extends BookingBaseViewModel {
             hubConnectionManager.connect();
         }
         HubConnectionManager hubConnectionManager2 = this.signalRClient;
-        if (StringUtils.equalsIgnoreCase(hubConnectionManager2 != null ? hubConnectionManager2.connectionState : null, "CONNECTED", false)) {
+        if (StringsKt.equals(hubConnectionManager2 != null ? hubConnectionManager2.connectionState : null, "CONNECTED", true)) {
             this.uiState.setValue(new BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null, null, null, null, 16382));
-            Intrinsics.launch(ViewModelKt.getViewModelScope(this), null, null, new SetLoadingCoroutine(this, z, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLoadingCoroutine(this, z, null));
             return;
         }
         this.uiState.setValue(new BookingDetailsUiEvent(false, null, false, false, false, false, false, true, null, Integer.valueOf(R.string.error_400), null, null, null, null, 15743));
@@ -246,7 +258,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
     @Override
     public final void dismiss() {
         this.uiState.setValue(new BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null, null, null, null, 16382));
-        Intrinsics.launch(ViewModelKt.getViewModelScope(this), null, null, new DismissCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissCoroutine(this, null));
     }
 
     /**
@@ -288,9 +300,9 @@ public final class BookingViewModel extends BookingBaseViewModel {
             }
         } else {
             Context context5 = this.context;
-            String joinUrl = StringBuilderAppender.joinUrl(BindingAdapters.getResourceString(context5, R.string.resource_hub_booking_connection), context5.getResources().getString(R.string.rest_client, new Object[]{this.centersRepository.getCenterId()}));
+            String joinUrl = BindingAdapters.getResourceString(context5, R.string.resource_hub_booking_connection) + context5.getResources().getString(R.string.rest_client, new Object[]{this.centersRepository.getCenterId()});
             String accessToken = this.loginRepository.loginPreferences.getAccessToken();
-            Intrinsics.checkParameterNotNull(joinUrl, "url");
+            Intrinsics.checkNotNullParameter(joinUrl, "url");
             // The instance is shared across the process. url and accessToken apply only when it is
             // first created; a later view model reuses it unchanged.
             if (HubConnectionManager.instance == null) {
@@ -310,8 +322,18 @@ public final class BookingViewModel extends BookingBaseViewModel {
         }
     }
 
+    /**
+     * The hub answered the booking request: the result is no longer awaited, the loading event is
+     * cleared and the details state is rebuilt from the view model fields.
+     */
+    public final void fetchResult() {
+        this.awaitingResult = false;
+        this.uiState.setValue(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null, null, null, null, null, null, 16383));
+        refreshSchedule();
+    }
+
     public final void refreshSchedule() {
-        Intrinsics.launch(ViewModelKt.getViewModelScope(this), null, null, new BookingScreenStateLambda(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingScreenStateLambda(this, null));
     }
 
     public final void onBookingError(BookingException bookingException) {

@@ -1,15 +1,10 @@
 package app.signalr;
 
-import Af.b0_2;
-
 import app.booking.BookingDetailsUiEvent;
 import app.booking.BookingViewModel;
-import app.booking.ResultPostContinuation;
 import app.bookingdialog.BookingDialog;
 
 import android.os.CountDownTimer;
-
-import androidx.lifecycle.ViewModelKt;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -22,11 +17,12 @@ import com.zalnerix.common.entities.api.signalr.BookingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several hub messages, and the id chooses the branch. The listener is assumed to
- * be a BookingViewModel; any other HubListener causes a ClassCastException.
+ * be a BookingViewModel; any other SignalRListener causes a ClassCastException.
  */
 public final class HubEventHandler implements Action1 {
 
@@ -46,9 +42,9 @@ public final class HubEventHandler implements Action1 {
         // cannot fire after a hub answer.
         switch (this.$id) {
             case 0: {
-                b0_2.v(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
 
-                HubListener listener = this.owner.listener;
+                SignalRListener listener = this.owner.listener;
                 if (listener != null) {
                     BookingViewModel viewModel = (BookingViewModel) listener;
                     viewModel.hubEventReceived = true;
@@ -62,15 +58,14 @@ public final class HubEventHandler implements Action1 {
                     // A non-blank pending message takes priority: the hub-result dialog is shown
                     // instead of posting the result. Otherwise the result is posted only when a
                     // result is still awaited.
-                    if (pendingMessage != null && !l_2.F0(pendingMessage)) {
+                    if (pendingMessage != null && !StringsKt.isBlank(pendingMessage)) {
                         BookingDetailsUiEvent event =
                                 new BookingDetailsUiEvent(false, null, false, false,
                                         false, false, false, false, null, null, BookingDialog.HUB_RESULT, null,
                                         null, null, 15359);
-                        viewModel.uiEvents.k(event);
+                        viewModel.uiState.setValue(event);
                     } else if (viewModel.awaitingResult) {
-                        b0_2.N(ViewModelKt.getViewModelScope(viewModel), null,
-                                null, new ResultPostContinuation(viewModel, null), 3);
+                        viewModel.fetchResult();
                     }
 
                     // The pending fields are cleared on every completion, so a later message
@@ -86,8 +81,8 @@ public final class HubEventHandler implements Action1 {
             // connectionId raises JSONException and is ignored, leaving both unchanged.
             case 1: {
                 JsonElement message = (JsonObject) value;
-                b0_2.v(this.owner, "this$0");
-                b0_2.v(message, "message");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(message, "message");
 
                 try {
                     JSONObject jsonObject = new JSONObject(message.toString());
@@ -104,8 +99,8 @@ public final class HubEventHandler implements Action1 {
 
                     this.owner.connectionState = stateName;
                     String connectionId = jsonObject.getString("connectionId");
-                    b0_2.u(connectionId, "getString(...)");
-                    HubListener listener = this.owner.listener;
+                    Intrinsics.checkNotNullExpressionValue(connectionId, "getString(...)");
+                    SignalRListener listener = this.owner.listener;
                     if (listener != null) {
                         BookingViewModel viewModel = (BookingViewModel) listener;
                         viewModel.connectionId = connectionId;
@@ -117,9 +112,9 @@ public final class HubEventHandler implements Action1 {
 
             // Id 2 behaves like id 0 but fetches the result directly, with no dialog branch.
             case 2: {
-                b0_2.v(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
 
-                HubListener listener = this.owner.listener;
+                SignalRListener listener = this.owner.listener;
                 if (listener != null) {
                     BookingViewModel viewModel = (BookingViewModel) listener;
                     viewModel.hubEventReceived = true;
@@ -143,16 +138,16 @@ public final class HubEventHandler implements Action1 {
             // ignored; the listener is notified only on a successful parse.
             default: {
                 String it = (String) value;
-                b0_2.v(this.owner, "this$0");
-                b0_2.v(it, "message");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(it, "message");
                 try {
                     JSONObject exceptionJson = new JSONObject(it).getJSONObject("bookingException");
                     BookingException exception =
                             (new Gson()).fromJson(exceptionJson.toString(), BookingException.class);
-                    HubListener listener = this.owner.listener;
+                    SignalRListener listener = this.owner.listener;
                     if (listener != null) {
                         BookingViewModel viewModel = (BookingViewModel) listener;
-                        viewModel.onBookingException(exception);
+                        viewModel.onBookingError(exception);
                     }
                 } catch (JSONException e) {
                 }

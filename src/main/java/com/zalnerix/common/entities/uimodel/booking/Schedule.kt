@@ -39,4 +39,10 @@ data class Schedule(
     val orderWaitQueue: Int? = null,
     val capacityAssistants: Int = -1,
     val accessStartTime: String = ""
-)
+) {
+    companion object {
+        /** A schedule with every field at its default, for Java callers (bandColor is an inline class). */
+        @JvmStatic
+        fun empty(): Schedule = Schedule()
+    }
+}
