@@ -24,9 +24,9 @@ import ui.binding3.CheckRow
  * applyOrderBy throws when it casts.
  */
 class CategoriesShopAdapter(
-    private val delegate: HeaderShopDelegate,
+    val delegate: HeaderShopDelegate,
     private val requestManager: SerieEditorHostReference,
-    private var categorySelected: CategorySelectedProperties,
+    var categorySelected: CategorySelectedProperties,
     private val categories: ShopCategoriesDto,
     private val currency: Currency,
     private val viewMode: Int

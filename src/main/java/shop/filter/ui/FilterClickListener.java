@@ -1,7 +1,7 @@
 package shop.filter.ui;
 
-import shopui.ShopFilterController;
-import runtime.KotlinRuntime;
+import app.ui.click.CategoriesShopAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -33,14 +33,14 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int stable = ShopCategoriesFilterFragment.$stable;
-                KotlinRuntime.checkNotNullParameter(shopCategoriesFilterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shopCategoriesFilterFragment, "this$0");
 
                 shopCategoriesFilterFragment.closeFragment(false, false);
                 return;
             }
             default: {
                 int stable = ShopCategoriesFilterFragment.$stable;
-                KotlinRuntime.checkNotNullParameter(shopCategoriesFilterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shopCategoriesFilterFragment, "this$0");
 
                 // Insertion order keeps the filters in the order they were selected.
                 Map linkedHashMap = new LinkedHashMap();
@@ -68,11 +68,11 @@ public final class FilterClickListener implements View.OnClickListener {
                 CategoriesFilterListener filterListener = shopCategoriesFilterFragment.filterListener;
                 if (filterListener != null) {
                     ArrayList arrayList = shopCategoriesFilterFragment.filterLabels;
-                    ShopFilterController shopFilterController = (ShopFilterController) filterListener;
-                    KotlinRuntime.checkNotNullParameter(arrayList, "filterLabelsTvList");
-                    shopFilterController.filtersView.setFilters(linkedHashMap);
-                    shopFilterController.filtersView.setFiltersLabelsTvList(arrayList);
-                    CategoriesShopFragment categoriesShopFragment = (CategoriesShopFragment) shopFilterController.fragment;
+                    CategoriesShopAdapter shopFilterController = (CategoriesShopAdapter) filterListener;
+                    Intrinsics.checkNotNullParameter(arrayList, "filterLabelsTvList");
+                    shopFilterController.getCategorySelected().setFilters(linkedHashMap);
+                    shopFilterController.getCategorySelected().setFiltersLabelsTvList(arrayList);
+                    CategoriesShopFragment categoriesShopFragment = (CategoriesShopFragment) shopFilterController.getDelegate();
                     categoriesShopFragment.reload();
                 }
 

@@ -4,27 +4,21 @@ import app.account.usecase.SettingsRepository;
 import app.ui.click.CategoryFilterAdapter;
 import app.ui.click.FilterSelectionListener;
 import kotlin.jvm.internal.Intrinsics;
-import fragment.BaseFragment;
+import fragments.BaseDialogFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-
-import core.ChartDataHolder;
 import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.LazyThreadSafetyMode;
 
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto;
 
 import shopbindings.DialogFilterInCategoryShopBinding;
-import shopbindings.EditSerieBinding;
 
-import binding.DataBinderRegistry;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import kotlin.LazyKt;
@@ -39,9 +33,9 @@ import java.util.List;
  * Dialog listing a category's children as filters; selected items collect in selectedFilters and
  * are applied through filterListener.
  */
-public final class ShopCategoriesFilterFragment extends BaseFragment implements FilterSelectionListener {
+public final class ShopCategoriesFilterFragment extends BaseDialogFragment implements FilterSelectionListener {
     public static final int $stable;
-    public EditSerieBinding binding;
+    public DialogFilterInCategoryShopBinding binding;
     public CategoriesFilterListener filterListener;
     public ShopCategoryItemDto categorySelected;
     /**
@@ -57,9 +51,9 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
         $stable = 0;
     }
 
-    public final void addFilter(ChartDataHolder chartDataHolder) {
-        this.selectedFilters.put(chartDataHolder.key, chartDataHolder.value);
-        EditSerieBinding editSerieBinding = this.binding;
+    public final void addFilter(Pair<ShopCategoryItemDto, String> chartDataHolder) {
+        this.selectedFilters.put(chartDataHolder.getFirst(), chartDataHolder.getSecond());
+        DialogFilterInCategoryShopBinding editSerieBinding = this.binding;
         if (editSerieBinding != null) {
             // Apply is enabled only while at least one filter is selected.
             editSerieBinding.applyButton.setEnabled(this.selectedFilters.isEmpty() ^ true);
@@ -74,7 +68,7 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
 
         // Removing an unselected category is a no-op apart from updating the button.
         this.selectedFilters.remove(shopCategoryItemDto);
-        EditSerieBinding editSerieBinding = this.binding;
+        DialogFilterInCategoryShopBinding editSerieBinding = this.binding;
         if (editSerieBinding != null) {
             editSerieBinding.applyButton.setEnabled(this.selectedFilters.isEmpty() ^ true);
         } else {
@@ -88,30 +82,28 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         LayoutInflater inflater = this.getLayoutInflater();
-        int bindingStable = EditSerieBinding.$stable;
-        DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
-        EditSerieBinding editSerieBinding = (EditSerieBinding) DataBindingUtil.inflate(inflater, 2131558540, viewGroup, false, (DataBindingComponent) null);
+        DialogFilterInCategoryShopBinding editSerieBinding = DialogFilterInCategoryShopBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(editSerieBinding, "inflate(...)");
         this.binding = editSerieBinding;
-        int centerId = ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.getCenterId();
+        int primaryColor = ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.primaryColorInt();
         DialogFilterInCategoryShopBinding dialogBinding = (DialogFilterInCategoryShopBinding) editSerieBinding;
-        dialogBinding.centerId = centerId;
-        // Bit 1 marks centerId as changed for the next rebind.
+        dialogBinding.primaryColor = primaryColor;
+        // Bit 1 marks primaryColor as changed for the next rebind.
         synchronized (dialogBinding) {
             dialogBinding.dirtyFlags |= 1L;
         }
         dialogBinding.notifyChange();
         dialogBinding.requestRebind();
-        EditSerieBinding editSerieBinding2 = this.binding;
+        DialogFilterInCategoryShopBinding editSerieBinding2 = this.binding;
         if (editSerieBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int userId = ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.getUserId();
+        int buttonTextColor = ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.buttonTextColorInt();
         DialogFilterInCategoryShopBinding dialogBinding2 = (DialogFilterInCategoryShopBinding) editSerieBinding2;
-        dialogBinding2.userId = userId;
+        dialogBinding2.buttonTextColor = buttonTextColor;
         synchronized (dialogBinding2) {
-            // Bit 2 marks userId as changed, separate from centerId's bit.
+            // Bit 2 marks buttonTextColor as changed, separate from primaryColor's bit.
             dialogBinding2.dirtyFlags |= 2L;
         }
         dialogBinding2.notifyChange();
@@ -134,13 +126,13 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        EditSerieBinding editSerieBinding = this.binding;
+        DialogFilterInCategoryShopBinding editSerieBinding = this.binding;
         if (editSerieBinding != null) {
             String string = this.getString(2131952846);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
             editSerieBinding.toolbar.setTitle(string);
-            EditSerieBinding editSerieBinding2 = this.binding;
+            DialogFilterInCategoryShopBinding editSerieBinding2 = this.binding;
             if (editSerieBinding2 != null) {
                 // categorySelected must be set before the view is created or this throws.
                 ShopCategoryItemDto shopCategoryItemDto = this.categorySelected;
@@ -149,10 +141,10 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
                     throw null;
                 }
                 editSerieBinding2.categoryName.setText(shopCategoryItemDto.getName());
-                EditSerieBinding editSerieBinding3 = this.binding;
+                DialogFilterInCategoryShopBinding editSerieBinding3 = this.binding;
                 if (editSerieBinding3 != null) {
                     editSerieBinding3.toolbar.getToolbarBinding().backButton.setOnClickListener(new FilterClickListener(this, 0));
-                    EditSerieBinding editSerieBinding4 = this.binding;
+                    DialogFilterInCategoryShopBinding editSerieBinding4 = this.binding;
                     if (editSerieBinding4 != null) {
                         // Starts disabled; addFilter and removeFilter enable it once something is
                         // selected.
@@ -168,12 +160,12 @@ public final class ShopCategoriesFilterFragment extends BaseFragment implements 
                                 new CategoryFilterAdapter(
                                         children,
                                         this,
-                                        ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.getCenterId()
+                                        ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.primaryColorInt()
                                 ) : null;
-                        EditSerieBinding editSerieBinding5 = this.binding;
+                        DialogFilterInCategoryShopBinding editSerieBinding5 = this.binding;
                         if (editSerieBinding5 != null) {
                             editSerieBinding5.recyclerView.setAdapter(adapter);
-                            EditSerieBinding editSerieBinding6 = this.binding;
+                            DialogFilterInCategoryShopBinding editSerieBinding6 = this.binding;
                             if (editSerieBinding6 != null) {
                                 editSerieBinding6.applyButton.setOnClickListener(new FilterClickListener(this, 1));
                                 return;
