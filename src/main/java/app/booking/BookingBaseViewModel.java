@@ -8,7 +8,10 @@ import app.account.usecase.SettingsRepository;
 import app.actions.ActionDispatcher;
 import app.customization.CustomAppConfig;
 import app.signalr.SignalRListener;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared base for booking view models; it requires the three repositories and takes the app
@@ -52,6 +55,6 @@ public abstract class BookingBaseViewModel extends ViewModel implements SignalRL
         bookingViewModel.getClass();
         // Starts the load in the view model scope, so it is cancelled when the view model is
         // cleared; the third LaunchLoadLambda argument is always false here.
-        Af.b0_2.N(ViewModelKt.getViewModelScope(bookingViewModel), null, null, new LaunchLoadLambda(index, bookingViewModel, false, dispatcher, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(bookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchLoadLambda(index, bookingViewModel, false, dispatcher, null));
     }
 }

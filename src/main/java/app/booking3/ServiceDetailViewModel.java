@@ -71,6 +71,15 @@ extends ViewModel {
     }
 
     /**
+     * Books the slot the screen has selected; the loading, result and error events follow on
+     * eventState (see BookSlotFlow).
+     */
+    public final void bookSlot(SlotInTime slot) {
+        Intrinsics.checkNotNullParameter(slot, "slot");
+        BookSlotFlowKt.launchBookSlot(this, slot);
+    }
+
+    /**
      * Call this once the screen has used an event, so it is not shown again.
      */
     public final void clearEvents() {

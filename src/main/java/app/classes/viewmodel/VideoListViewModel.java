@@ -28,6 +28,10 @@ public final class VideoListViewModel extends ViewModel {
      * Null until categories are loaded; the filter coroutine handles that case.
      */
     public ArrayList categories;
+    /**
+     * The video last loaded by loadVideo (the one the member tapped); null until then.
+     */
+    public final MutableStateFlow selectedVideo = StateFlowKt.MutableStateFlow(null);
 
     public VideoListViewModel(SettingsRepository settingsRepository, LoginRepository loginRepository, CentersRepository centersRepository, VirtualRepository virtualRepository) {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
@@ -47,5 +51,12 @@ public final class VideoListViewModel extends ViewModel {
         this.filteredState = filteredStateFlow;
         // Tracks loading state for this screen.
         this.stateHelper = new LoadingState();
+    }
+
+    /**
+     * Loads the video with this id through virtualRepository (see LoadVideoFlow).
+     */
+    public final void loadVideo(int idVideo) {
+        LoadVideoFlowKt.launchLoadVideo(this, idVideo);
     }
 }
