@@ -1,7 +1,7 @@
 package shop.filter.ui;
 
 /**
- * Receiver of applied category filters; callers cast it to ShopFilterController.
+ * Receiver of applied category filters; callers cast it to app.ui.click.CategoriesShopAdapter.
  */
 public interface CategoriesFilterListener {
 }
