@@ -135,7 +135,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
                }
             }
 
-            CollectionsKt.addAll(activities, matchingActivities.toArray(new Activity[0]));
+            CollectionsKt.addAll(activities, (Activity[]) matchingActivities.toArray(new Activity[0]));
             elements.replaceActivities(activities);
             ArrayList<Sport> sports = new ArrayList<>();
             ArrayList matchingSports = new ArrayList();
@@ -145,7 +145,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
                }
             }
 
-            CollectionsKt.addAll(sports, matchingSports.toArray(new Sport[0]));
+            CollectionsKt.addAll(sports, (Sport[]) matchingSports.toArray(new Sport[0]));
             elements.replaceSports(sports);
             events.setValue(elements);
          } else if (categoryId == -1 && (query == null || query.length() == 0)) {

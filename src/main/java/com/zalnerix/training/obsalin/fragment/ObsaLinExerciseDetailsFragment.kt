@@ -55,7 +55,7 @@ class ObsaLinExerciseDetailsFragment : Fragment(), SerieEditListener {
         exerciseDetailsViewModel.caseState.removeObserver(caseObserver)
         // The video is released before super, while the holder's binding is still reachable; a
         // null holder simply skips this.
-        exerciseItemHolder?.itemBinding?.videoContainer?.videoView?.release()
+        exerciseItemHolder?.binding?.playerComponent?.releasePlayer()
         super.onDestroyView()
     }
 
@@ -96,7 +96,7 @@ class ObsaLinExerciseDetailsFragment : Fragment(), SerieEditListener {
         super.onPause()
         // Playback is paused, not released, so the video can resume on return; release happens
         // only in onDestroyView.
-        exerciseItemHolder?.itemBinding?.videoContainer?.videoView?.player?.setPlaying(false)
+        exerciseItemHolder?.binding?.playerComponent?.exoPlayer?.pause()
     }
 
     override fun onSerieSaved(editSerie: EditSerie) {

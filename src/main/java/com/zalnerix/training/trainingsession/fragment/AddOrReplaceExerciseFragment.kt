@@ -67,10 +67,12 @@ internal class AddOrReplaceExerciseFragment : Fragment(),
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentAddOrReplaceExerciseBinding.inflate(layoutInflater).apply {
+            // No serie settings exist in this version: both come from the exercise being
+            // replaced (a new serie lands after its numberSerie series; none when adding).
             serieLocationParameter =
-                exerciseViewModel.dataBasic.settingEditSerie.serieLocation()
+                navArgs.basicData.exercise?.numberSerie ?: 0
             totalSeriesParameter =
-                exerciseViewModel.dataBasic.settingEditSerie.totalSeries()
+                navArgs.basicData.exercise?.numberSerie ?: 0
         }
         return binding.root
     }

@@ -17,7 +17,7 @@ import app.ui.DelayedDialog
 import databinding.FragmentWorkoutDetailsBinding
 import app.dialog.NotEditableDialogData
 import app.dialog.NotEditableDialogFragment
-import exercise.UpdateEventDetailsCoroutine
+import workout.ui.ExerciseItemViewHolder
 import kotlinx.coroutines.launch
 import app.workout.listeners.SerieEditAwareListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,7 +38,7 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
     lateinit var binding: FragmentWorkoutDetailsBinding
     lateinit var navController: NavController
 
-    var restTimer: UpdateEventDetailsCoroutine? = null
+    var restTimer: ExerciseItemViewHolder? = null
     private var pagerAdapter: DelayedDialog? = null
 
     /**
@@ -101,7 +101,7 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
         super.onPause()
         // Pausing stops playback only; the player is kept for when the screen resumes.
         restTimer?.binding?.let { timerBinding ->
-            timerBinding.videoLayout.videoView.player.setPlaying(false)
+            timerBinding.playerComponent.exoPlayer.pause()
         }
     }
 
@@ -115,7 +115,7 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
         viewModel.messageEvents.removeObserver(errorObserver)
         // The video player belongs to the view, so it is released here before the view goes away.
         restTimer?.binding?.let { timerBinding ->
-            timerBinding.videoLayout.videoView.release()
+            timerBinding.playerComponent.releasePlayer()
         }
         super.onDestroyView()
     }
