@@ -12,6 +12,7 @@ import app.account.usecase.SettingsRepository;
 import app.network.coroutines.SuspendService2;
 import app.ui.SingleLiveEvent;
 
+import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.common.entities.api.training.addreplace.Activity;
 import com.zalnerix.common.entities.api.training.addreplace.Sport;
 import com.zalnerix.common.entities.api.training.series.EditSerie;
@@ -58,6 +59,15 @@ public final class ActivityViewModel extends ViewModel {
         final String date = observation;
         final long detailId = exercise2;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveSportSerieKt.saveActivitySerie(detailId, activity, serie, viewModel, date, continuation));
+    }
+
+    /**
+     * Hands the details of the exercise under edit to the screen on activityEvents. No service
+     * returns one logged exercise, so its details are the ones the screen's arguments carry.
+     */
+    public final void UpdateExerciseDetails(Exercise exercise) {
+        Intrinsics.checkNotNullParameter(exercise, "exercise");
+        this.activityEvents.setValue(exercise);
     }
 
     /**

@@ -18,10 +18,10 @@ suspend fun registerExerciseActivity(
     val sport = with(exercise) {
         with(serie) {
             ParamsRegisterNewActivityOrSport(
-                idExerciseDetail = idExerciseDetail,
+                id = idExerciseDetail,
                 idActivity = idActivity,
-                date = date,
-                datePerformed = datePerformed,
+                observation = date,
+                dateCompleted = datePerformed,
                 duration = duration,
                 distance = distance
             )

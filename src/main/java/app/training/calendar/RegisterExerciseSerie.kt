@@ -2,7 +2,7 @@ package app.training.calendar
 
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.series.EditSerie
-import result.Result
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,5 +19,5 @@ suspend fun registerExerciseSerie(
         registerExerciseSport(exercise, serie, date, viewModel)
     }
     // Any non-Success result is reported as false.
-    viewModel.sportEvents.h(response is Result.Success)
+    viewModel.sportEvents.value = response is Success<*>
 }

@@ -18,10 +18,10 @@ suspend fun registerExerciseSport(
     val sport = with(exercise) {
         with(serie) {
             ParamsRegisterNewActivityOrSport(
-                idExerciseDetail = idExerciseDetail,
+                id = idExerciseDetail,
                 idExercise = idExercise,
-                date = date,
-                datePerformed = datePerformed,
+                observation = date,
+                dateCompleted = datePerformed,
                 duration = duration,
                 distance = distance
             )

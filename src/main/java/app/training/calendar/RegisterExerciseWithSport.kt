@@ -2,7 +2,7 @@ package app.training.calendar
 
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.series.EditSerie
-import result.Result
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,5 +18,5 @@ suspend fun registerExerciseWithSport(
     val response = withContext(Dispatchers.IO) {
         registerSportFromExercise(exercise, serie, date, viewModel)
     }
-    viewModel.sportEvents.h(response is Result.Success)
+    viewModel.sportEvents.value = response is Success<*>
 }

@@ -18,10 +18,10 @@ suspend fun registerSportFromExercise(
     val sport = with(exercise) {
         with(serie) {
             ParamsRegisterNewActivityOrSport(
-                idExerciseDetail = idExerciseDetail,
+                id = idExerciseDetail,
                 idSport = idSport,
-                date = date,
-                datePerformed = datePerformed,
+                observation = date,
+                dateCompleted = datePerformed,
                 duration = duration,
                 distance = distance
             )

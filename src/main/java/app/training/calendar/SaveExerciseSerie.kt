@@ -2,7 +2,7 @@ package app.training.calendar
 
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.series.EditSerie
-import result.Result
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,5 +14,5 @@ suspend fun saveExerciseSerie(viewModel: ActivityViewModel, exercise: Exercise, 
         registerExerciseActivity(exercise, serie, date, viewModel)
     }
     // Any result other than Result.Success, including null, is sent as false.
-    viewModel.sportEvents.h(response is Result.Success)
+    viewModel.sportEvents.value = response is Success<*>
 }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import callbacks.FragmentCallback
 import com.bumptech.glide.Glide
@@ -29,6 +30,9 @@ import app.training.series.SerieParameterItem
 import app.training.series.EditSerieParameterType
 import app.workout.listeners.SerieEditListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.get
+import app.prefs2.LoginPrefs
+import kotlinx.coroutines.launch
 import app.ui.DateUtils
 import utils.showExitConfirmationDialog
 import app.training.calendar.ActivityViewModel
@@ -44,7 +48,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
 
     val argsViewModel by navArgs<RegisterActivityLogsInCalendarDetailsFragmentArgs>()
 
-    private val logsViewModel by viewModel<ActivityViewModel>()
+    val logsViewModel by viewModel<ActivityViewModel>()
     private val timeAndDistanceFields = listOf(EditSerieParameterType.DATE, EditSerieParameterType.HOUR, EditSerieParameterType.DURATION, EditSerieParameterType.DISTANCE)
     private val timeFields = listOf(EditSerieParameterType.DATE, EditSerieParameterType.HOUR, EditSerieParameterType.DURATION)
     private val strengthFields = listOf(
@@ -61,7 +65,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
         EditSerieParameterType.REST_TIME
     )
 
-    private lateinit var binding: RFragmentRegisterSerieBinding
+    lateinit var binding: RFragmentRegisterSerieBinding
 
     /**
      * Defaults to "now" as an ISO-8601 UTC string such as 2024-05-01T09:30:00Z; the 'Z' is a
@@ -70,10 +74,12 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
     val editedSerie: EditSerie = EditSerie(
         datePerformed = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
             .apply { timeZone = TimeZone.getTimeZone("UTC") }
-            .format(Date())
+            .format(Date()),
+        id = 0,
+        idDetail = 0L,
     )
 
-    private val canShowDialog = AtomicBoolean(true)
+    val canShowDialog = AtomicBoolean(true)
     val dialogShown = AtomicBoolean(false)
 
     private val seriesObserver = DetailsObserver(this, 0)
@@ -113,7 +119,8 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
         binding = RFragmentRegisterSerieBinding.inflate(layoutInflater)
             .apply {
                 colorConfiguration = logsViewModel.settingsRepository.customAppRepository.primaryColorInt()
-                enabled = logsViewModel.settingsRepository.preferences.loggedIn()
+                // Logged in means LoginPrefs holds an access token (as LoginAccountViewModel checks).
+                enabled = get<LoginPrefs>().getAccessToken().isNotEmpty()
             }
         return binding.root
     }
@@ -219,12 +226,12 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
                 binding.addTitle.text = getString(R.string.register_serie)
             }
         }
-        binding.registerSerieToolbar.title =
+        binding.registerSerieToolbar.setTitle(
             if (argsViewModel.data.isEdition) {
                 getString(R.string.edit_serie)
             } else {
                 getString(R.string.register_serie)
-            }
+            })
 
         binding.addTitle.setOnClickListener(DetailsClickListener(this, 0))
         // Observers are registered against the view lifecycle and also removed explicitly in
@@ -266,7 +273,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
                     .into(this)
             }
 
-        binding.registerSerieToolbar.toolbarBinding.actionButton
+        binding.registerSerieToolbar.toolbarBinding.endIcon
             .setOnClickListener(DetailsClickListener(this, 1))
         binding.headerTitle.text = headerName
         binding.addExerciseField.headerLayout.visibility = View.GONE
@@ -355,7 +362,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
         }
     }
 
-    private fun toggleAddButton() {
+    fun toggleAddButton() {
         // The button shows once any of date, distance or duration is set; the visibility checks
         // keep the open/close animation from replaying when the state is unchanged.
         if (editedSerie.datePerformed.isNotEmpty() ||
@@ -419,7 +426,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
                     .data
                     .exercise
                     ?.apply {
-                        app.training.calendar.RegisterExerciseSerie(this, serie, action)
+                        lifecycleScope.launch { app.training.calendar.registerExerciseSerie(logsViewModel, this@apply, serie, action) }
                     }
             }
 
@@ -428,7 +435,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
                     .data
                     .exercise
                     ?.apply {
-                        app.training.calendar.RegisterExerciseWithSport(this, serie, action)
+                        lifecycleScope.launch { app.training.calendar.registerExerciseWithSport(logsViewModel, this@apply, serie, action) }
                     }
             }
 
@@ -437,7 +444,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
                     .data
                     .exercise
                     ?.apply {
-                        app.training.calendar.SaveExerciseSerie(this, serie, action)
+                        lifecycleScope.launch { app.training.calendar.saveExerciseSerie(logsViewModel, this@apply, serie, action) }
                     }
         }
     }

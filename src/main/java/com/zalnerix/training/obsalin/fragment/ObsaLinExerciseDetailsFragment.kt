@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.workout.listeners.SerieEditListener
 import androidx.navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.prepareNumeration
+import recycler.RecyclerViewUtils
 import obsalin.ExerciseDetailsViewModel
 import selftrainingnavigation.ExerciseDetailsFragmentArgs
 
@@ -45,8 +45,8 @@ class ObsaLinExerciseDetailsFragment : Fragment(), SerieEditListener {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         binding = FragmentSelfTrainingExerciseDetailsBinding.inflate(layoutInflater)
-        binding.primaryColor = exerciseDetailsViewModel.fetchVariables.colors.primaryColor()
-        binding.secondaryColor = exerciseDetailsViewModel.fetchVariables.colors.secondaryColor()
+        binding.primaryColor = exerciseDetailsViewModel.settingsRepository.customAppRepository.primaryColorInt()
+        binding.secondaryColor = exerciseDetailsViewModel.settingsRepository.customAppRepository.buttonTextColorInt()
         return binding.root
     }
 
@@ -75,7 +75,7 @@ class ObsaLinExerciseDetailsFragment : Fragment(), SerieEditListener {
         }
         // Numeration is prepared after the layout manager is set, since it relies on the recycler
         // being configured.
-        binding.recyclerObsaLinContent.prepareNumeration()
+        RecyclerViewUtils.prepare(binding.recyclerObsaLinContent)
     }
 
     override fun onClose() {
@@ -83,7 +83,7 @@ class ObsaLinExerciseDetailsFragment : Fragment(), SerieEditListener {
             getString(R.string.phase_ended),
             getString(R.string.you_can_only_modify_current_phase_data)
         )
-        val primaryColor = exerciseDetailsViewModel.fetchVariables.colors.primaryColor()
+        val primaryColor = exerciseDetailsViewModel.settingsRepository.customAppRepository.primaryColorInt()
         // The tag lets the dialog be found in childFragmentManager; showing it twice creates two
         // instances.
         NotEditableDialogFragment().apply {

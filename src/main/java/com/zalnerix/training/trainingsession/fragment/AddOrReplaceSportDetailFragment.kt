@@ -46,8 +46,9 @@ internal class AddOrReplaceSportDetailFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentAddOrReplaceSportDetailBinding.inflate(layoutInflater).apply {
-            serieLocationParameter = sportDetailViewModel.dataBasic.settingEditSerie.serieLocation()
-            totalSeriesParameter = sportDetailViewModel.dataBasic.settingEditSerie.totalSeries()
+            // No serie settings exist in this version: both come from the exercise being replaced.
+            serieLocationParameter = navArgs.basicData.exercise?.numberSerie ?: 0
+            totalSeriesParameter = navArgs.basicData.exercise?.numberSerie ?: 0
         }
         return binding.root
     }
@@ -61,7 +62,7 @@ internal class AddOrReplaceSportDetailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         sportDetailViewModel.actionType.observe(viewLifecycleOwner, observer)
 
-        binding.toolbar.toolbarBinding.backToolbar.setOnClickListener {
+        binding.toolbar.toolbarBinding.backButton.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         // Button labels swap by action: ADD shows accept and REPLACE shows add.
@@ -75,12 +76,12 @@ internal class AddOrReplaceSportDetailFragment : Fragment() {
             it.findNavController().popBackStack()
         }
         Glide.with(binding.ivExerciseDetail)
-            .load(navArgs.filterSport.image.url)
+            .load(navArgs.newSport.image.url)
             .thumbnail(Glide.with(binding.ivExerciseDetail).load(null as String?))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.ivExerciseDetail)
 
-        binding.tvEquipment.text = navArgs.filterSport.name
+        binding.tvEquipment.text = navArgs.newSport.name
         // REPLACE opens straight on the parameters tab, and hides the first tab's view with
         // INVISIBLE so the tab row keeps its width. No tab listener is added, so the user cannot
         // switch tabs.
@@ -106,30 +107,32 @@ internal class AddOrReplaceSportDetailFragment : Fragment() {
             })
         }
         val regionalConfigurationDataSettings =
-            sportDetailViewModel.dataBasic.regionalConfigurationDataSettings()
-        val timeZoneData = sportDetailViewModel.dataBasic.timeZoneData()
+            sportDetailViewModel.settingsRepository.getRegionalConfiguration()
+        val timeZoneData = sportDetailViewModel.settingsRepository.getTimeZoneData()
         // Duration and distance render into the same layoutTime container with the same settings
         // except the parameter type.
         SerieParameterItem(
-            serieControl = serieLazy,
-            isNew = navArgs.action == ExerciseActionType.ADD.ordinal,
-            regionalConfigurationData = regionalConfigurationDataSettings,
-            timeZoneData = timeZoneData,
-            typeParameter = EditSerieParameterType.DURATION,
-            position = null,
-            measurementUnit = I(),
-            serieLocationIndex = sportDetailViewModel.dataBasic.settingEditSerie.serieLocation(),
-        ).render(requireContext(), binding.layoutTime.root)
+            serieLazy,
+            navArgs.action == ExerciseActionType.ADD.ordinal,
+            regionalConfigurationDataSettings,
+            timeZoneData,
+            EditSerieParameterType.DURATION,
+            sportDetailViewModel.serieEditListener,
+            childFragmentManager,
+            sportDetailViewModel.settingsRepository.customAppRepository.primaryColorInt(),
+            0,
+        ).renderInto(requireContext(), binding.layoutTime.root)
         SerieParameterItem(
-            serieControl = serieLazy,
-            isNew = navArgs.action == ExerciseActionType.ADD.ordinal,
-            regionalConfigurationData = regionalConfigurationDataSettings,
-            timeZoneData = timeZoneData,
-            typeParameter = EditSerieParameterType.DISTANCE,
-            position = null,
-            measurementUnit = I(),
-            serieLocationIndex = sportDetailViewModel.dataBasic.settingEditSerie.serieLocation(),
-        ).render(requireContext(), binding.layoutTime.root)
+            serieLazy,
+            navArgs.action == ExerciseActionType.ADD.ordinal,
+            regionalConfigurationDataSettings,
+            timeZoneData,
+            EditSerieParameterType.DISTANCE,
+            sportDetailViewModel.serieEditListener,
+            childFragmentManager,
+            sportDetailViewModel.settingsRepository.customAppRepository.primaryColorInt(),
+            0,
+        ).renderInto(requireContext(), binding.layoutTime.root)
         // The header is set after both rows render, so these texts win over anything render wrote.
         binding.layoutTime.searchContentLayout.visibility = View.GONE
         binding.layoutTime.headerParamControl.text = getString(R.string.title_ppm)
