@@ -29,7 +29,7 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ExerciseFilterListene
 
     private val filterViewModel: AddOrReplaceExerciseFilterViewModel by viewModel()
     private val activityViewModel: ActivityViewModel by viewModel()
-    private val elementsToAddOrReplace = ElementsToAddOrReplace()
+    val elementsToAddOrReplace = ElementsToAddOrReplace()
 
     private val args: RegisterActivityLogsInCalendarFragmentArgs by navArgs()
 
