@@ -32,6 +32,10 @@ import app.training.exercise.AddOrReplaceExerciseFilterViewModel
 
 internal class AddOrReplaceExerciseFragment : Fragment(),
     ExerciseFilterListener {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
 
     lateinit var binding: FragmentAddOrReplaceExerciseBinding
     lateinit var navController: NavController

@@ -20,7 +20,7 @@ import app.training.exercise.HistoricalSessionsViewModel
 
 class HistoricalSessionsFragment : Fragment() {
     companion object {
-        private const val DEFAULT_ARG = 0
+        const val DEFAULT_ARG = 0
     }
 
     private var viewHelper: NavController? = null

@@ -20,7 +20,7 @@ import app.training.exercise.SessionResumeViewModel
 
 class SessionsTrainingFragment : Fragment() {
     companion object {
-        private const val DEFAULT_ARG = 0
+        const val DEFAULT_ARG = 0
     }
 
     private lateinit var viewHelper: NavController

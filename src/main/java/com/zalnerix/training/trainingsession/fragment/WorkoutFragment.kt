@@ -31,7 +31,7 @@ import app.training.exercise.RoutineSessionViewModel
 
 class WorkoutFragment : Fragment() {
     companion object {
-        private const val DEFAULT_ARG = 0
+        const val DEFAULT_ARG = 0
     }
 
     /**

@@ -30,6 +30,10 @@ import training.workoutdetails.WorkoutDetailsObserver
  * or from the view model.
  */
 class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
 
     val detailArgs: WorkoutDetailsFragmentArgs by navArgs()
 
@@ -39,7 +43,8 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
     lateinit var navController: NavController
 
     var restTimer: ExerciseItemViewHolder? = null
-    private var pagerAdapter: DelayedDialog? = null
+    @JvmField
+    var pagerAdapter: DelayedDialog? = null
 
     /**
      * One dispatcher serves both footer cards, so the click target is told apart inside it rather
