@@ -32,6 +32,10 @@ import app.training.exercise.AddOrReplaceExerciseFilterViewModel
 
 internal class AddOrReplaceExerciseFragment : Fragment(),
     ExerciseFilterListener {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
 
     lateinit var binding: FragmentAddOrReplaceExerciseBinding
     lateinit var navController: NavController
@@ -67,10 +71,12 @@ internal class AddOrReplaceExerciseFragment : Fragment(),
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentAddOrReplaceExerciseBinding.inflate(layoutInflater).apply {
+            // No serie settings exist in this version: both come from the exercise being
+            // replaced (a new serie lands after its numberSerie series; none when adding).
             serieLocationParameter =
-                exerciseViewModel.dataBasic.settingEditSerie.serieLocation()
+                navArgs.basicData.exercise?.numberSerie ?: 0
             totalSeriesParameter =
-                exerciseViewModel.dataBasic.settingEditSerie.totalSeries()
+                navArgs.basicData.exercise?.numberSerie ?: 0
         }
         return binding.root
     }

@@ -17,7 +17,7 @@ import app.ui.DelayedDialog
 import databinding.FragmentWorkoutDetailsBinding
 import app.dialog.NotEditableDialogData
 import app.dialog.NotEditableDialogFragment
-import exercise.UpdateEventDetailsCoroutine
+import workout.ui.ExerciseItemViewHolder
 import kotlinx.coroutines.launch
 import app.workout.listeners.SerieEditAwareListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,6 +30,10 @@ import training.workoutdetails.WorkoutDetailsObserver
  * or from the view model.
  */
 class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
 
     val detailArgs: WorkoutDetailsFragmentArgs by navArgs()
 
@@ -38,8 +42,9 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
     lateinit var binding: FragmentWorkoutDetailsBinding
     lateinit var navController: NavController
 
-    var restTimer: UpdateEventDetailsCoroutine? = null
-    private var pagerAdapter: DelayedDialog? = null
+    var restTimer: ExerciseItemViewHolder? = null
+    @JvmField
+    var pagerAdapter: DelayedDialog? = null
 
     /**
      * One dispatcher serves both footer cards, so the click target is told apart inside it rather
@@ -101,7 +106,7 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
         super.onPause()
         // Pausing stops playback only; the player is kept for when the screen resumes.
         restTimer?.binding?.let { timerBinding ->
-            timerBinding.videoLayout.videoView.player.setPlaying(false)
+            timerBinding.playerComponent.exoPlayer.pause()
         }
     }
 
@@ -115,7 +120,7 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
         viewModel.messageEvents.removeObserver(errorObserver)
         // The video player belongs to the view, so it is released here before the view goes away.
         restTimer?.binding?.let { timerBinding ->
-            timerBinding.videoLayout.videoView.release()
+            timerBinding.playerComponent.releasePlayer()
         }
         super.onDestroyView()
     }
