@@ -14,7 +14,8 @@ import org.koin.core.parameter.ParametersHolder
 import pickers.PickerContract
 import app.workout.exercise.BookingWorkoutActivityArgs
 import app.workout.exercise.BookingWorkoutCallbacks
-import workout.BookingWorkoutContent
+import app.workout.exercise.BookingWorkoutLambda
+import androidx.compose.runtime.currentComposer
 import app.workout.exercise.BookingWorkoutResultCallback
 
 /**
@@ -70,6 +71,7 @@ class BookingWorkoutActivity : BaseComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { BookingWorkoutContent(this) }
+        // Ids other than 0, 1 and 2 of BookingWorkoutLambda draw the screen in the app theme.
+        setContent { BookingWorkoutLambda(this, 3)(currentComposer, 0) }
     }
 }

@@ -11,7 +11,8 @@ import app.workout2.WorkoutEditorViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import pickers.PickerContract
-import workout.CreateWorkoutContent
+import app.workout.exercise.CreateWorkoutActions
+import androidx.compose.runtime.currentComposer
 import workout.CreateWorkoutResultCallback
 import app.workout.exercise.CreateWorkoutSetup
 
@@ -82,6 +83,7 @@ class CreateWorkoutActivity : BaseComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { CreateWorkoutContent(this) }
+        // Ids above 3 of CreateWorkoutActions draw the create screen in the app theme.
+        setContent { CreateWorkoutActions(this, 4)(currentComposer, 0) }
     }
 }
