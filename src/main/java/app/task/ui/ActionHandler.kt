@@ -63,7 +63,6 @@ import app.qr.viewmodels.GetQrDynamicViewModel
 import qrcode.NewInstanceQrLambda
 import app.qr.viewmodels.ParseQrLambda
 import app.qr.viewmodels.QrAuthDynamicUiState
-import qrcode.QrCodeLambda
 import app.qr.viewmodels.QrCodeViewModel
 import app.qr.viewmodels.QrDynamicViewModel
 import app.qr.viewmodels.QrReadUiState
@@ -81,7 +80,7 @@ import app.workout2.ToggleFlagSuspend
 import app.workout2.WorkoutDetailViewModel3
 import app.workout4.toggleFavorite
 import app.workout4.WorkoutViewModel
-import app.home.resume.WorkoutResumeCoroutine
+import app.home.WorkoutResumeHandler
 import app.home.WorkoutResumeViewModel
 
 // One function object for several callbacks: switchId selects the body, target is the captured receiver.
@@ -393,7 +392,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
                 if (event == Lifecycle.Event.ON_RESUME) {
                     val qrCodeViewModel = target as QrCodeViewModel;
                     qrCodeViewModel.updateQrState(true);
-                    qrCodeViewModel.viewModelScope.launch(block = QrCodeLambda(qrCodeViewModel, null));
+                    qrCodeViewModel.viewModelScope.launch { qrCodeViewModel.refreshQrCode() };
                 }
                 if (event == Lifecycle.Event.ON_PAUSE) {
                     val qrCodeViewModel = target as QrCodeViewModel;
@@ -445,7 +444,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
             else -> {
                 if (event == Lifecycle.Event.ON_RESUME) {
                     val workoutResumeViewModel = target as WorkoutResumeViewModel;
-                    workoutResumeViewModel.viewModelScope.launch(block = WorkoutResumeCoroutine(workoutResumeViewModel, null));
+                    workoutResumeViewModel.viewModelScope.launch { WorkoutResumeHandler(workoutResumeViewModel).handle() };
                 }
             }
         }
