@@ -32,4 +32,13 @@ public final class WorkoutDetailViewModel extends ViewModel {
 		this.detail = FlowKt.asStateFlow(this.mutableDetail);
 		this.filters = FlowKt.asStateFlow(this.mutableFilters);
 	}
+
+	/**
+	 * Puts the detail and the filters back to the states the view model starts with.
+	 */
+	public final void reset() {
+		this.filterState = new FilterState(0, false, 31);
+		this.mutableDetail.setValue(new FilterState(0, false, 31));
+		this.mutableFilters.setValue(new RateAndSaveEvents(false, false, false, 7));
+	}
 }
