@@ -1,6 +1,7 @@
 package app.obsalin;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.view.View;
 
@@ -23,19 +24,19 @@ public final class ExerciseRemoveClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 ExerciseListAdapter exerciseListAdapter = this.adapter;
-                b0_2.v(exerciseListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(exerciseListAdapter, "this$0");
                 // position is an adapter position and the exercises index is one less. Position 0
                 // would give -1 and throw.
                 Object workoutExercise = exerciseListAdapter.exercises.get(this.position - 1);
-                b0_2.u(workoutExercise, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(workoutExercise, "get(...)");
                 Exercise exercise = (Exercise) workoutExercise;
                 exerciseListAdapter.actions.removeExercise(exercise);
                 return;
             default:
                 ExerciseListAdapter exerciseListAdapter2 = this.adapter;
-                b0_2.v(exerciseListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(exerciseListAdapter2, "this$0");
                 Object workoutExercise2 = exerciseListAdapter2.exercises.get(this.position - 1);
-                b0_2.u(workoutExercise2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(workoutExercise2, "get(...)");
                 Exercise exercise2 = (Exercise) workoutExercise2;
                 exerciseListAdapter2.actions.removeExercise(exercise2);
                 return;

@@ -1,6 +1,7 @@
 package app.obsalin;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import app.dialog.SelectionListener;
 import app.dialog.SingleSelectorDialog;
@@ -33,7 +34,7 @@ public final class ObjectiveSelectorCallback implements SelectionListener {
     public final void onSelected(int index) {
         ObsaLinHeaderViewHolder obsaLinHeaderViewHolder = this.owner;
         TextView textView = (TextView) obsaLinHeaderViewHolder.binding.tvShowingRoutines;
-        b0_2.u(textView, "tvShowingRoutines");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvShowingRoutines");
         AppCompatEditText editText = obsaLinHeaderViewHolder.obsaLinInput;
         ObsaLinActions obsaLinActions = obsaLinHeaderViewHolder.delegate;
         // Index 0 is the fixed first entry. It resets the label, sets the selection to -1 and

@@ -1,6 +1,7 @@
 package app.obsalin;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import O2.v0_2;
 
@@ -17,7 +18,7 @@ public final class ObjectiveViewHolder extends v0_2 {
 
     public ObjectiveViewHolder(ObsaLinActions delegate, CheckRow binding) {
         super(binding.getRoot());
-        b0_2.v(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
         this.binding = binding;
     }

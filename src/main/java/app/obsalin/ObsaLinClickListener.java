@@ -1,6 +1,7 @@
 package app.obsalin;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import app.dialog.SingleSelectorDialog;
 import app.selector.DiaryActionMapper;
@@ -33,7 +34,7 @@ public final class ObsaLinClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 ObsaLinHeaderViewHolder holder = this.holder;
-                b0_2.v(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 n_2 host = ((ObsaLinFragment) holder.delegate).H();
                 // Back handling is skipped when the fragment has no host or the host has no
                 // handler.
@@ -46,7 +47,7 @@ public final class ObsaLinClickListener implements View.OnClickListener {
                 return;
             default:
                 ObsaLinHeaderViewHolder holder2 = this.holder;
-                b0_2.v(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
                 Map map = holder2.objectives;
                 // No dialog is shown when there are no objectives.
                 if (!map.isEmpty()) {

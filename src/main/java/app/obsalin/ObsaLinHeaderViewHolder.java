@@ -1,6 +1,7 @@
 package app.obsalin;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import O2.v0_2;
 
@@ -34,15 +35,15 @@ public final class ObsaLinHeaderViewHolder extends v0_2 {
     public ObsaLinHeaderViewHolder(ObsaLinActions delegate, HashMap objectives, T_2 childFragmentManager,
             ToolbarBinding binding, int selectorId) {
         super(rootLayout(binding));
-        b0_2.v(delegate, "delegate");
-        b0_2.v(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
         this.delegate = delegate;
         this.objectives = objectives;
         this.childFragmentManager = childFragmentManager;
         this.binding = binding;
         this.selectorId = selectorId;
         TextInputEditText editText = (TextInputEditText) ((ListItemBinding) binding.input).etObsaLin;
-        b0_2.u(editText, "etObsaLin");
+        Intrinsics.checkNotNullExpressionValue(editText, "etObsaLin");
         this.obsaLinInput = editText;
         // Starts with no objective selected, matching the -1 that index 0 of the selector sends.
         this.selectedIndex = -1;

@@ -1,6 +1,10 @@
 package app.ui.editor;
 
-import Af.b0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import H2.D_2;
 import H2.u_2;
@@ -78,27 +82,27 @@ public final class IntakeClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DietIntakeListener listener = (DietIntakeListener) target;
-                b0_2.v(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 DietFragment dietFragment = (DietFragment) listener;
                 DietViewModel viewModel = dietFragment.getViewModel();
                 DietBinding dietBinding = dietFragment.binding;
                 if (dietBinding == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Any tab other than position 0 counts as not the first tab; the result is passed
                 // to the validation coroutine.
-                if (dietBinding.tabLayout.getSelectedTabPosition() != 0) {
+                if (dietBinding.tabs.getSelectedTabPosition() != 0) {
                     firstTab = false;
                 }
                 boolean firstTabSelected = firstTab;
                 // Validation runs on the view model's scope, so it is cancelled along with the
                 // view model rather than with this view.
-                b0_2.N(ViewModelKt.getViewModelScope(viewModel), null, null, new ValidateIntakeCoroutine(viewModel, position, firstTabSelected, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateIntakeCoroutine(viewModel, position, firstTabSelected, null));
                 return;
             case 1:
                 InductionAssistantAdapter adapter = (InductionAssistantAdapter) target;
-                b0_2.v(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 OnBoardingTask[] onBoardingTaskList = adapter.tasks;
                 int idTask = onBoardingTaskList[position].getIdTask();
                 int idMemberGroupTask = onBoardingTaskList[position].getIdMemberGroupTask();
@@ -112,7 +116,7 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 BookingAction bookingAction = new BookingAction(null, null, Integer.valueOf(idTask), Integer.valueOf(idMemberGroupTask), null, name, description, action, null, null, duration, color, null, null, null, id, 29459, null);
                 ActionShowBookingDetail directions = new ActionShowBookingDetail(bookingAction);
                 u_2 navController = adapter.assistantType;
-                b0_2.v(navController, "<this>");
+                Intrinsics.checkNotNullParameter(navController, "<this>");
                 D_2 navDestination = navController.e();
                 // Navigation only happens when the current destination knows this action, so a
                 // quick second tap after leaving the screen does nothing instead of failing.
@@ -123,7 +127,7 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 LoadEventCoroutine basePagerAdapter = (LoadEventCoroutine) target;
-                b0_2.v(basePagerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(basePagerAdapter, "this$0");
                 ArrayList arrayList = basePagerAdapter.items;
                 // The new row is refreshed before the old one, and selectedPosition is updated
                 // last, so both rows redraw; -1 means nothing was selected before.
@@ -139,18 +143,18 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 ComposableKeyEnum basePagerAdapter2 = (ComposableKeyEnum) target;
-                b0_2.v(basePagerAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(basePagerAdapter2, "this$0");
                 ArrayList arrayList2 = basePagerAdapter2.items;
                 basePagerAdapter2.selectedCountryCode = ((CountryPhoneCode) arrayList2.get(position)).getCountryCode();
                 Object obj = arrayList2.get(position);
-                b0_2.u(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 CountryPhoneCode countryPhoneCode = (CountryPhoneCode) obj;
                 CountryPhoneCodeFragment countryPhoneCodeFragment = (CountryPhoneCodeFragment) basePagerAdapter2.listener;
                 countryPhoneCodeFragment.getClass();
                 countryPhoneCodeFragment.countryPhoneCode = countryPhoneCode;
                 UpdateEventDetailsCoroutine updateEventDetailsCoroutine = countryPhoneCodeFragment.binding;
                 if (updateEventDetailsCoroutine == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Choosing any country code enables the continue button.
@@ -164,13 +168,13 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 QuestionnaireListAdapter basePagerAdapter3 = (QuestionnaireListAdapter) target;
-                b0_2.v(basePagerAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(basePagerAdapter3, "this$0");
                 Object obj2 = basePagerAdapter3.items.get(position);
-                b0_2.u(obj2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 StateQuestionnaireItem item2 = (StateQuestionnaireItem) obj2;
                 ActionOpenQuestionnaire action2 = new ActionOpenQuestionnaire(item2);
                 u_2 navController2 = basePagerAdapter3.navController;
-                b0_2.v(navController2, "<this>");
+                Intrinsics.checkNotNullParameter(navController2, "<this>");
                 D_2 navDestination2 = navController2.e();
                 if (!(navDestination2 == null || navDestination2.n(2131361979) == null)) {
                     navController2.k(action2);
@@ -179,21 +183,21 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 ObsaLinSessionAdapter sessionAdapter = (ObsaLinSessionAdapter) target;
-                b0_2.v(sessionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(sessionAdapter, "this$0");
                 // Position is shifted by one, as the adapter's first row is not a session: row 1
                 // maps to session 0.
                 sessionAdapter.listener.onSessionClick(position - 1);
                 return;
             case 6:
                 LayoutEntry layoutEntry = (LayoutEntry) target;
-                b0_2.v(layoutEntry, "this$0");
+                Intrinsics.checkNotNullParameter(layoutEntry, "this$0");
                 Template template = (Template) ((List) layoutEntry.differ.A).get(position);
                 ObsaLinFragment obsaLinFragment = (ObsaLinFragment) layoutEntry.listener;
                 obsaLinFragment.navigateToWorkout(template);
                 return;
             case 7:
                 WorkoutResumeAdapter workoutResumeAdapter = (WorkoutResumeAdapter) target;
-                b0_2.v(workoutResumeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(workoutResumeAdapter, "this$0");
                 // Only sessions up to the current one, or later ones whose state is 0, can be
                 // opened; tapping other later sessions does nothing. Example: current position 3,
                 // tap row 5 opens session 4 only if its state is 0.
@@ -206,7 +210,7 @@ public final class IntakeClickHandler implements View.OnClickListener {
             // refreshed so the previous selection redraws too.
             default:
                 ExerciseOptionViewHolder optionHolder = (ExerciseOptionViewHolder) target;
-                b0_2.v(optionHolder, "this$0");
+                Intrinsics.checkNotNullParameter(optionHolder, "this$0");
                 ExerciseOptionAdapter optionAdapter = (ExerciseOptionAdapter) optionHolder.adapter;
                 optionAdapter.selectedPosition = position;
                 optionAdapter.d();
