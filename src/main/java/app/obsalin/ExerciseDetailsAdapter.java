@@ -1,7 +1,6 @@
 package app.obsalin;
 
-import kotlin.jvm.internal.Intrinsics;
-
+import Af.b0_2;
 
 import O2.V_2;
 import O2.v0_2;
@@ -51,7 +50,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
         int itemCount = 1;
 
         Exercise exercise2 = this.exercise;
-        Intrinsics.checkNotNullParameter(exercise2, "exercise");
+        b0_2.v(exercise2, "exercise");
         int idTypeWorkout = exercise2.getIdTypeWorkout();
 
         // For example, type 6 with 3 series gives 1 + 1 + 3 + 1 = 6 rows. That is header 0, series
@@ -85,7 +84,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
             viewType = footerType;
         } else {
             Exercise exercise2 = this.exercise;
-            Intrinsics.checkNotNullParameter(exercise2, "exercise");
+            b0_2.v(exercise2, "exercise");
             int idTypeWorkout = exercise2.getIdTypeWorkout();
             // -1 never matches a position, so types outside 5 to 7 have no add row.
             if (position == (5 <= idTypeWorkout && idTypeWorkout < 8 ? a() - 2 : -1)) {
@@ -104,7 +103,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
         } else if (holder instanceof ExerciseNameViewHolder) {
             ExerciseNameViewHolder nameHolder = (ExerciseNameViewHolder) holder;
             Exercise exercise2 = this.exercise;
-            Intrinsics.checkNotNullParameter(exercise2, "exercise");
+            b0_2.v(exercise2, "exercise");
             nameHolder.bindExercise(exercise2);
             ItemExerciseNameBinding nameBinding = nameHolder.binding;
             nameBinding.headerGroup.setVisibility(8);
@@ -127,7 +126,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
         } else if (holder instanceof EditSerieViewHolder) {
             EditSerieViewHolder editHolder = (EditSerieViewHolder) holder;
             SerieEditListener serieEditListener = this.actions;
-            Intrinsics.checkNotNullParameter(serieEditListener, "actions");
+            b0_2.v(serieEditListener, "actions");
             ItemAddBinding addBinding = editHolder.binding;
             TextView label = addBinding.addLabel;
             View itemView = editHolder.a;
@@ -148,14 +147,14 @@ public final class ExerciseDetailsAdapter extends V_2 {
 
                 // Series start right after the header, so position 1 is the first series.
                 Object item = editSerieData2.getMemberWorkoutDetails().get(position - 1);
-                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                b0_2.u(item, "get(...)");
                 EditSerie editSerie = (EditSerie) item;
                 RegionalConfigurationDataSettings regionalConfiguration = regionalConfig;
-                Intrinsics.checkNotNullParameter(regionalConfiguration, "regionalConfig");
+                b0_2.v(regionalConfiguration, "regionalConfig");
                 TimeZoneData timeZoneData2 = timeZoneData;
-                Intrinsics.checkNotNullParameter(timeZoneData2, "timeZoneData");
+                b0_2.v(timeZoneData2, "timeZoneData");
                 SerieEditListener serieEditListener = actions;
-                Intrinsics.checkNotNullParameter(serieEditListener, "actions");
+                b0_2.v(serieEditListener, "actions");
                 serieFieldsViewHolder.bindTypeLabel(idTypeWorkout, position);
                 ItemSerieFieldsBinding serieFieldsViewHolderBinding = serieFieldsViewHolder.binding;
                 Context context = serieFieldsViewHolderBinding.root.getContext();
@@ -177,7 +176,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
         if (viewType == 1) {
 
             ItemExerciseBinding inflate = (ItemExerciseBinding) N1.e_2.F1(from, 2131558519, parent, false, null);
-            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+            b0_2.u(inflate, "inflate(...)");
             inflate.setFragmentIndex(value);
             ExerciseItemViewHolder exerciseItemViewHolder = new ExerciseItemViewHolder(inflate, false, false, value);
             // The latest header holder is kept, and any later header creation replaces it.
@@ -187,7 +186,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
         } else if (viewType == 2) {
 
             ItemExerciseNameBinding inflate2 = (ItemExerciseNameBinding) N1.e_2.F1(from, 2131558518, parent, false, null);
-            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
+            b0_2.u(inflate2, "inflate(...)");
             inflate2.setFragmentIndex(value);
             EditSerieData editSerieData3 = this.editSerieData;
             // With no series data the observation stays null.
@@ -197,12 +196,12 @@ public final class ExerciseDetailsAdapter extends V_2 {
         } else if (viewType == 3) {
 
             ItemAddBinding addBinding = (ItemAddBinding) N1.e_2.F1(from, 2131558487, parent, false, null);
-            Intrinsics.checkNotNullExpressionValue(addBinding, "inflate(...)");
+            b0_2.u(addBinding, "inflate(...)");
             return new EditSerieViewHolder(editSerieData, addBinding, false, fragmentIndex, ordinal);
 
         } else {
             ItemSerieFieldsBinding inflate4 = (ItemSerieFieldsBinding) N1.e_2.F1(from, 2131558779, parent, false, null);
-            Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(...)");
+            b0_2.u(inflate4, "inflate(...)");
             return new SerieFieldsViewHolder(inflate4, null, false, value);
         }
     }
@@ -218,9 +217,9 @@ public final class ExerciseDetailsAdapter extends V_2 {
 
     public ExerciseDetailsAdapter(String str, EditSerieData editSerieData, Exercise exercise, ObsaLinExerciseDetailsFragment actions,
                                   RegionalConfigurationDataSettings regionalConfigurationDataSettings, TimeZoneData timeZoneData, int fragmentIndex, int ordinal) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(exercise, "exercise");
-        Intrinsics.checkNotNullParameter(actions, "actions");
+        b0_2.v(str, "title");
+        b0_2.v(exercise, "exercise");
+        b0_2.v(actions, "actions");
         this.title = str;
         this.editSerieData = editSerieData;
         this.exercise = exercise;
