@@ -1,6 +1,6 @@
 package app.workout2;
 
-import app.workout.detail.ExerciseData;
+import app.workout.detail.WorkoutEventUiModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EventDetailUiState {
 
     public final boolean loading;
-    public final ExerciseData data;
+    public final WorkoutEventUiModel data;
 
-    public EventDetailUiState(boolean z, ExerciseData exerciseData, int i) {
+    public EventDetailUiState(boolean z, WorkoutEventUiModel exerciseData, int i) {
         // Bit 1 resets loading and bit 2 clears data.
         if ((i & 1) != 0) {
             z = false;

@@ -3,7 +3,7 @@ package app.workout2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto;
-import app.workout.detail.ExerciseData;
+import app.workout.detail.WorkoutEventUiModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -23,7 +23,7 @@ public final class ProgramDetailViewModel extends ViewModel {
    public final SettingsRepository settings;
    public final MutableStateFlow uiStateFlow;
    public final StateFlow uiState;
-   public ExerciseData programDetails;
+   public WorkoutEventUiModel programDetails;
 
    public ProgramDetailViewModel(ProgramItemDetailsDto data, SettingsRepository settings) {
       super();

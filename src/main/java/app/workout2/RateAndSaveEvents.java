@@ -1,6 +1,6 @@
 package app.workout2;
 
-import compose.ComposeNodeReconciler;
+import hashing.ComposeNodeReconciler;
 
 /**
  * One-shot flags for the rate-and-save flow.

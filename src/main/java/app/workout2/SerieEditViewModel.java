@@ -32,6 +32,10 @@ public final class SerieEditViewModel extends ViewModel {
         // Mask 3 gives a start state with loading false and no selected series.
         this.mutableUiState = StateFlowKt.MutableStateFlow(new CloneSerieUiState(false, null, 3));
         this.uiState = FlowKt.asStateFlow(mutableUiState);
-        BuildersKt.launch(androidx.lifecycle.V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaseViewModel(this, workoutSeries, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            // The series to edit becomes the model's serie; the screen's selection stays empty.
+            this.serie = workoutSeries;
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -41,7 +41,7 @@ public final class SuperSerieExercisesLoadCoroutine extends SuspendLambda implem
         ResultKt.throwOnFailure(obj);
         // Publishes a loading state first so the screen shows progress before the exercises
         // arrive.
-        this.this$0.uiState.k(new SuperSerieUiState(true, null, null, 14));
+        this.this$0.uiState.setValue(new SuperSerieUiState(true, null, null, 14));
         WorkoutSuperSerieItem superSerie = this.this$0.superSerie;
         ArrayList<WorkoutExerciseItem> exercises = superSerie.getExercises();
         // Keeps the view model's own copy in step with what the UI is shown.
@@ -49,7 +49,7 @@ public final class SuperSerieExercisesLoadCoroutine extends SuspendLambda implem
         String name = superSerie.getName();
         // A null name is shown as an empty string; the final argument marks which fields fall back
         // to defaults.
-        this.this$0.uiState.k(new SuperSerieUiState(false, exercises, name == null ? "" : name, 3));
+        this.this$0.uiState.setValue(new SuperSerieUiState(false, exercises, name == null ? "" : name, 3));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModel;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 import kotlin.collections.EmptyList;
-import manager.WorkoutItemsManager;
+import app.workout.WorkoutItemsKt;
 import app.account.usecase.SettingsRepository;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class SuperSerieViewModel extends ViewModel {
     public final MutableStateFlow uiState;
 
     public SuperSerieViewModel(WorkoutSuperSerieItem superSerie, SettingsRepository settingsRepository,
-            WorkoutItemsManager manager) {
+            WorkoutItemsKt manager) {
         super();
         this.superSerie = superSerie;
         this.settingsRepository = settingsRepository;
@@ -33,6 +33,6 @@ public final class SuperSerieViewModel extends ViewModel {
         // real content.
         uiState = StateFlowKt.MutableStateFlow(new SuperSerieUiState(false, null, null, 15));
         // Loads the super serie's exercises on the view model scope.
-        BuildersKt.launch(androidx.lifecycle.V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuperSerieExercisesLoadCoroutine(this, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuperSerieExercisesLoadCoroutine(this, null));
     }
 }

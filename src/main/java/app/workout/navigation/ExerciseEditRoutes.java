@@ -1,16 +1,17 @@
 package app.workout.navigation;
 
-import navhost.NavArgumentValue;
+import androidx.navigation.NavType;
 
-import lists.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.api.BasicValue;
 
 import resttime.RestTimeDto;
 
 import workout.template.ClassNavType;
-import androidx.navigation.NavArgument;
-import androidx.navigation.NavDestination;
+import navhost.NavArgument;
+import navhost.NavDestination;
 
 /**
  * Destinations for editing an exercise.
@@ -21,23 +22,23 @@ public abstract class ExerciseEditRoutes {
      * encode it themselves.
      */
     public static final NavDestination detailExerciseEditRoute = new NavDestination(4, "detailExerciseEdit",
-            ListUtils.listOf(new NavArgument("exercise", NavArgumentValue.stringType)));
+            CollectionsKt.listOf(new NavArgument("exercise", NavType.StringType)));
     /**
      * Its route string differs from SelfAssignedWorkoutRoutes only by the case of the first
      * letter.
      */
     public static final NavDestination showHistoricalExerciseRoute = new NavDestination(4, "showHistoricalExercise",
-            ListUtils.listOfArrayOf(new NavArgument[]{new NavArgument("idExercise", new ClassNavType(BasicValue.class)), new NavArgument("titleExercise", new ClassNavType(BasicValue.class))}));
+            ArraysKt.asList(new NavArgument[]{new NavArgument("idExercise", new ClassNavType(BasicValue.class)), new NavArgument("titleExercise", new ClassNavType(BasicValue.class))}));
     /**
      * Rest time travels as a RestTimeDto object.
      */
     public static final NavDestination showTimeControlRoute = new NavDestination(4, "showTimeControl",
-            ListUtils.listOf(new NavArgument("restTime", new ClassNavType(RestTimeDto.class))));
+            CollectionsKt.listOf(new NavArgument("restTime", new ClassNavType(RestTimeDto.class))));
 
     static {
         // Created but never stored
         new NavDestination(4, "showCloneSerie",
-                ListUtils.listOf(new NavArgument("serieToEdit", NavArgumentValue.stringType)));
+                CollectionsKt.listOf(new NavArgument("serieToEdit", NavType.StringType)));
     }
 
 }

@@ -3,9 +3,7 @@ package app.workout.ui2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import Af.b0_2;
-
-import app.qr.viewmodels.QrParcelableCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable arguments for a workout preview; only the workout template id is required.
@@ -18,11 +16,21 @@ public final class PreviewSelfAssignedWorkoutData implements Parcelable {
     /**
      * The creator must read fields in the order writeToParcel writes them.
      */
-    public static final android.os.Parcelable.Creator CREATOR = (android.os.Parcelable.Creator)(new QrParcelableCreator(2));
+    public static final android.os.Parcelable.Creator CREATOR = new android.os.Parcelable.Creator<PreviewSelfAssignedWorkoutData>() {
+        @Override
+        public PreviewSelfAssignedWorkoutData createFromParcel(Parcel in) {
+            return new PreviewSelfAssignedWorkoutData(in.readString(), in.readInt() != 0, in.readString(), in.readInt() != 0);
+        }
+
+        @Override
+        public PreviewSelfAssignedWorkoutData[] newArray(int size) {
+            return new PreviewSelfAssignedWorkoutData[size];
+        }
+    };
 
     public PreviewSelfAssignedWorkoutData(String workoutTemplateId, boolean workoutIsFavorite, String programTemplateId, boolean isMyWorkout) {
         // The template id must not be null; the program id may be null.
-        b0_2.v(workoutTemplateId, "workoutTemplateId");
+        Intrinsics.checkNotNullParameter(workoutTemplateId, "workoutTemplateId");
 
         this.workoutTemplateId = workoutTemplateId;
         this.workoutIsFavorite = workoutIsFavorite;
@@ -45,11 +53,11 @@ public final class PreviewSelfAssignedWorkoutData implements Parcelable {
             return false;
         } else {
             PreviewSelfAssignedWorkoutData otherData = (PreviewSelfAssignedWorkoutData)other;
-            if (!b0_2.n(this.workoutTemplateId, otherData.workoutTemplateId)) {
+            if (!Intrinsics.areEqual(this.workoutTemplateId, otherData.workoutTemplateId)) {
                 return false;
             } else if (this.workoutIsFavorite != otherData.workoutIsFavorite) {
                 return false;
-            } else if (!b0_2.n(this.programTemplateId, otherData.programTemplateId)) {
+            } else if (!Intrinsics.areEqual(this.programTemplateId, otherData.programTemplateId)) {
                 return false;
             } else {
                 return this.isMyWorkout == otherData.isMyWorkout;
@@ -72,7 +80,7 @@ public final class PreviewSelfAssignedWorkoutData implements Parcelable {
         StringBuilder builder = new StringBuilder("PreviewSelfAssignedWorkoutData(workoutTemplateId=");
         builder.append(this.workoutTemplateId).append(", workoutIsFavorite=").append(this.workoutIsFavorite).append(", programTemplateId=").append(this.programTemplateId).append(", isMyWorkout=");
         // Appends the last flag and the closing parenthesis, then returns the finished string.
-        return androidx.health.platform.client.proto.j_2.p(builder, this.isMyWorkout, ")");
+        return builder.append(this.isMyWorkout).append(")").toString();
     }
 
     /**
@@ -80,7 +88,7 @@ public final class PreviewSelfAssignedWorkoutData implements Parcelable {
      * the order and the encoding.
      */
     public final void writeToParcel(Parcel out, int flags) {
-        b0_2.v(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.workoutTemplateId);
         out.writeInt(this.workoutIsFavorite ? 1 : 0);
         // The program id may be written as null.
