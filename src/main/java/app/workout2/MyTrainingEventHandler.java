@@ -43,7 +43,7 @@ public final class MyTrainingEventHandler extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // Mask 6 defaults filterOptions and the list, so the screen shows loading with an empty
         // list until applyFilters publishes results.
-        if (Intrinsics.areEqual(this.event, ResetAction.instance)) {
+        if (Intrinsics.areEqual(this.event, ResetAction.INSTANCE)) {
             this.viewModel.screenState.setValue(new MyTrainingUiState(true, null, null, 6));
             // This action flips the favorite flag rather than setting it, so two in a row restore
             // the original value.

@@ -43,15 +43,15 @@ public final class ExerciseNameViewHolder extends RecyclerView.ViewHolder {
         String exerciseDescription = exercise.getExerciseDescription();
 
         // A missing, empty or "." description falls back to the "no description" text
-        if ((exerciseDescription == null || exerciseDescription.length() == 0) || Intrinsics.n(exercise.getExerciseDescription(), ".")) {
-            string = a.getContext().getString(2131953190);
+        if ((exerciseDescription == null || exerciseDescription.length() == 0) || Intrinsics.areEqual(exercise.getExerciseDescription(), ".")) {
+            string = itemView.getContext().getString(2131953190);
         } else {
             string = exercise.getExerciseDescription();
             // Second null check guards a getter that may return a different value on the second
             // call.
             if (string == null) {
-                string = a.getContext().getString(2131953190);
-                Intrinsics.u(string, "getString(...)");
+                string = itemView.getContext().getString(2131953190);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             }
         }
 
