@@ -3,14 +3,14 @@ package app.obsalin;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding3.CheckRow;
 
 /**
  * Holds one objective row; delegate is handed to that row's nested templates adapter.
  */
-public final class ObjectiveViewHolder extends v0_2 {
+public final class ObjectiveViewHolder extends RecyclerView.ViewHolder {
 
 
     public final ObsaLinActions delegate;

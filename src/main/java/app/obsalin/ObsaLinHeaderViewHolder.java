@@ -3,9 +3,9 @@ package app.obsalin;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import T1.T_2;
+import androidx.fragment.app.FragmentManager;
 
 import android.widget.LinearLayout;
 
@@ -22,17 +22,17 @@ import ui.binding3.ToolbarBinding;
  * Holder for the list header. objectives maps objective id to display name, and selectedIndex is
  * the chosen objective id, or -1 for none.
  */
-public final class ObsaLinHeaderViewHolder extends v0_2 {
+public final class ObsaLinHeaderViewHolder extends RecyclerView.ViewHolder {
     public Timer timer;
     public final ObsaLinActions delegate;
     public final Map objectives;
-    public final T_2 childFragmentManager;
+    public final FragmentManager childFragmentManager;
     public final ToolbarBinding binding;
     public final int selectorId;
     public final TextInputEditText obsaLinInput;
     public int selectedIndex;
 
-    public ObsaLinHeaderViewHolder(ObsaLinActions delegate, HashMap objectives, T_2 childFragmentManager,
+    public ObsaLinHeaderViewHolder(ObsaLinActions delegate, HashMap objectives, FragmentManager childFragmentManager,
             ToolbarBinding binding, int selectorId) {
         super(rootLayout(binding));
         Intrinsics.checkNotNullParameter(delegate, "delegate");

@@ -1,10 +1,15 @@
 package app.workout2
 
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected
+import com.zalnerix.common.entities.uimodel.workout.FitnessObjective
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedProgram
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedRoutine
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedWorkout
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+@Suppress("UNCHECKED_CAST")
 internal class LoadSelfAssignedListCoroutine(
     private val selected: FiltersSelected,
     private val viewModel: SelfAssignedViewModel,
@@ -24,17 +29,17 @@ internal class LoadSelfAssignedListCoroutine(
             // Each filter runs on Dispatchers.Default, one after another.
             dataListResult.workouts.addAll(
                 withContext(Dispatchers.Default) {
-                    FilterWorkoutsLambda(selected, viewModel)()
+                    FilterWorkoutsLambda(selected, viewModel, null).invokeSuspend(Unit) as Collection<SelfAssignedWorkout>
                 }
             )
             dataListResult.programs.addAll(
                 withContext(Dispatchers.Default) {
-                    ProgramsFilterSuspend(selected, viewModel)()
+                    ProgramsFilterSuspend(selected, viewModel, null).invokeSuspend(Unit) as Collection<SelfAssignedProgram>
                 }
             )
             dataListResult.routines.putAll(
                 withContext(Dispatchers.Default) {
-                    RoutinesFilterSuspend(selected, viewModel)()
+                    RoutinesFilterSuspend(selected, viewModel, null).invokeSuspend(Unit) as Map<FitnessObjective, ArrayList<SelfAssignedRoutine>>
                 }
             )
         }

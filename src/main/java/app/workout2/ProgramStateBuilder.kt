@@ -27,5 +27,5 @@ internal suspend fun ProgramDetailViewModel.buildProgramState() {
             )
     }
     // Runs in a new coroutine, so this function returns before showLoading completes.
-    viewModelScope.launch { showLoading() }
+    viewModelScope.launch { ShowLoadingLambda(this@buildProgramState, null).invokeSuspend(Unit) }
 }

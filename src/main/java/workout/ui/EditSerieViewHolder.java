@@ -1,8 +1,8 @@
 package workout.ui;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.EditSerieBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalnerix.common.entities.api.training.series.EditSerieData;
 
@@ -10,9 +10,9 @@ import com.zalnerix.common.entities.api.training.series.EditSerieData;
  * Holds one serie's data and its binding together with the position and the serie count of the
  * list.
  */
-public final class EditSerieViewHolder extends v0_2 {
+public final class EditSerieViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
-    public final EditSerieBinding editSerieBinding;
+    public final ViewBinding editSerieBinding;
 
     public final int position;
 
@@ -21,8 +21,8 @@ public final class EditSerieViewHolder extends v0_2 {
     public final EditSerieData editSerieData;
     public final int count;
 
-    public EditSerieViewHolder(EditSerieData editSerieData, EditSerieBinding editSerieBinding, boolean editable, int position, int count) {
-        super(editSerieBinding.root);
+    public EditSerieViewHolder(EditSerieData editSerieData, ViewBinding editSerieBinding, boolean editable, int position, int count) {
+        super(editSerieBinding.getRoot());
 
         this.editSerieData = editSerieData;
         this.editSerieBinding = editSerieBinding;

@@ -1,0 +1,91 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import com.zalnerix.workout.R;
+
+/**
+ * Binding of exercise_name: the header row of an exercise's details (title, description and the
+ * muscle group texts and image) that workout/ui/ExerciseNameViewHolder fills.
+ */
+public final class ExerciseNameBinding implements ViewBinding {
+    public final LinearLayout root;
+
+    public final TextView titleView;
+
+    public final TextView descriptionView;
+
+    public final TextView groupMuscleTitle;
+
+    public final TextView groupMuscleView;
+
+    public final TextView groupMuscleSetTitle;
+
+    public final TextView groupMuscleSetView;
+
+    public final ImageView muscleImageView;
+
+    public ExerciseNameBinding(LinearLayout root, TextView titleView, TextView descriptionView, TextView groupMuscleTitle, TextView groupMuscleView, TextView groupMuscleSetTitle, TextView groupMuscleSetView, ImageView muscleImageView) {
+        this.root = root;
+        this.titleView = titleView;
+        this.descriptionView = descriptionView;
+        this.groupMuscleTitle = groupMuscleTitle;
+        this.groupMuscleView = groupMuscleView;
+        this.groupMuscleSetTitle = groupMuscleSetTitle;
+        this.groupMuscleSetView = groupMuscleSetView;
+        this.muscleImageView = muscleImageView;
+    }
+
+    @Override
+    public final LinearLayout getRoot() {
+        return this.root;
+    }
+
+    public static ExerciseNameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.exercise_name, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Throws NullPointerException naming the missing view when the layout lacks one of them.
+     */
+    public static ExerciseNameBinding bind(View rootView) {
+        TextView titleView = rootView.findViewById(R.id.title_view);
+        if (titleView == null) {
+            throw new NullPointerException("Missing required view with ID: title_view");
+        }
+        TextView descriptionView = rootView.findViewById(R.id.description_view);
+        if (descriptionView == null) {
+            throw new NullPointerException("Missing required view with ID: description_view");
+        }
+        TextView groupMuscleTitle = rootView.findViewById(R.id.group_muscle_title);
+        if (groupMuscleTitle == null) {
+            throw new NullPointerException("Missing required view with ID: group_muscle_title");
+        }
+        TextView groupMuscleView = rootView.findViewById(R.id.group_muscle_view);
+        if (groupMuscleView == null) {
+            throw new NullPointerException("Missing required view with ID: group_muscle_view");
+        }
+        TextView groupMuscleSetTitle = rootView.findViewById(R.id.group_muscle_set_title);
+        if (groupMuscleSetTitle == null) {
+            throw new NullPointerException("Missing required view with ID: group_muscle_set_title");
+        }
+        TextView groupMuscleSetView = rootView.findViewById(R.id.group_muscle_set_view);
+        if (groupMuscleSetView == null) {
+            throw new NullPointerException("Missing required view with ID: group_muscle_set_view");
+        }
+        ImageView muscleImageView = rootView.findViewById(R.id.muscle_image_view);
+        if (muscleImageView == null) {
+            throw new NullPointerException("Missing required view with ID: muscle_image_view");
+        }
+        return new ExerciseNameBinding((LinearLayout) rootView, titleView, descriptionView, groupMuscleTitle, groupMuscleView, groupMuscleSetTitle, groupMuscleSetView, muscleImageView);
+    }
+}
