@@ -86,8 +86,10 @@ class WorkoutExerciseViewModel(
         }
     }
     fun reloadExercise() {
+        // Reloads the current exercise the way init loads it: loading state, then the exercise
+        // with its machine sync status.
         viewModelScope.launch {
-            submitCoroutine(this@WorkoutExerciseViewModel)
+            checkMachineStatus()
         }
     }
 
