@@ -1,15 +1,16 @@
 package app.obsalin;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding3.CheckRow;
 
 /**
  * Holds one objective row; delegate is handed to that row's nested templates adapter.
  */
-public final class ObjectiveViewHolder extends v0_2 {
+public final class ObjectiveViewHolder extends RecyclerView.ViewHolder {
 
 
     public final ObsaLinActions delegate;
@@ -17,7 +18,7 @@ public final class ObjectiveViewHolder extends v0_2 {
 
     public ObjectiveViewHolder(ObsaLinActions delegate, CheckRow binding) {
         super(binding.getRoot());
-        b0_2.v(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
         this.binding = binding;
     }

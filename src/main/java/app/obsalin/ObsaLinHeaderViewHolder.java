@@ -1,10 +1,11 @@
 package app.obsalin;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
 
-import T1.T_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.FragmentManager;
 
 import android.widget.LinearLayout;
 
@@ -21,28 +22,28 @@ import ui.binding3.ToolbarBinding;
  * Holder for the list header. objectives maps objective id to display name, and selectedIndex is
  * the chosen objective id, or -1 for none.
  */
-public final class ObsaLinHeaderViewHolder extends v0_2 {
+public final class ObsaLinHeaderViewHolder extends RecyclerView.ViewHolder {
     public Timer timer;
     public final ObsaLinActions delegate;
     public final Map objectives;
-    public final T_2 childFragmentManager;
+    public final FragmentManager childFragmentManager;
     public final ToolbarBinding binding;
     public final int selectorId;
     public final TextInputEditText obsaLinInput;
     public int selectedIndex;
 
-    public ObsaLinHeaderViewHolder(ObsaLinActions delegate, HashMap objectives, T_2 childFragmentManager,
+    public ObsaLinHeaderViewHolder(ObsaLinActions delegate, HashMap objectives, FragmentManager childFragmentManager,
             ToolbarBinding binding, int selectorId) {
         super(rootLayout(binding));
-        b0_2.v(delegate, "delegate");
-        b0_2.v(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
         this.delegate = delegate;
         this.objectives = objectives;
         this.childFragmentManager = childFragmentManager;
         this.binding = binding;
         this.selectorId = selectorId;
         TextInputEditText editText = (TextInputEditText) ((ListItemBinding) binding.input).etObsaLin;
-        b0_2.u(editText, "etObsaLin");
+        Intrinsics.checkNotNullExpressionValue(editText, "etObsaLin");
         this.obsaLinInput = editText;
         // Starts with no objective selected, matching the -1 that index 0 of the selector sends.
         this.selectedIndex = -1;
