@@ -4,11 +4,13 @@ import android.app.Application
 import app.config3.DataModule
 import app.di.AppModuleInit
 import app.di.modules.ViewModelModule
-import app.di6.appModule
 import app.di2.serviceModule
+import app.di6.appModule
+import app.di8.AppModuleInit as StartAppModuleInit
+import di2.AppModule
+import injection.InjectionModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
-import injection.InjectionModule
 import org.koin.dsl.module
 
 /**
@@ -27,6 +29,8 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
             module(moduleDeclaration = ViewModelModule(1)),
             module(moduleDeclaration = InjectionModule),
             appModule,
+            module(moduleDeclaration = StartAppModuleInit),
+            AppModule.module,
         )
     }
 }

@@ -42,6 +42,7 @@ import app.questionnaire.api.ShareApi
 import app.questionnaire.api.TagApi
 import api.InductionAssistantApi
 import api.NotifyApi
+import api.torviren.Authentication2faApi
 import api.PaymentApi
 import booking.api.BookingApi
 import booking.api.GameApi
@@ -107,6 +108,7 @@ val serviceModule = module {
     factory<LoginApi> { get<Retrofit>().create() }
     factory<SettingsApi> { get<Retrofit>().create() }
     factory<CustomAppApi> { get<Retrofit>().create() }
+    factory<Authentication2faApi> { get<Retrofit>().create() }
 
     factory { LoginPrefs(get()) }
     factory { SelectedCenterPrefs(get()) }

@@ -1,0 +1,63 @@
+package com.Zaltalin.TgApp
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import config.KoinConfig
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The README's start command, not a test: the backend replacement on 127.0.0.1, Koin started as
+ * App.onCreate starts it (App is not built yet), then MainActivity under Robolectric, shown up to
+ * its launch screen (the login screen it moves on to when resumed is not in the build yet); prints
+ * the screen's visible texts and writes target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+        startKoin { KoinConfig(29, RuntimeEnvironment.getApplication()).invoke(this) }
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).use { controller ->
+                val activity = controller.create().start().visible().get()
+                shadowOf(Looper.getMainLooper()).idle()
+                val root = activity.window.decorView
+                val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+                val screen = host?.childFragmentManager?.primaryNavigationFragment
+                println("Screen: ${activity.javaClass.simpleName} / ${screen?.javaClass?.simpleName}")
+                visibleTexts(root).forEach { println("  $it") }
+                val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                File("target").mkdirs()
+                File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("Picture: target/screen.png")
+            }
+        } finally {
+            stopKoin()
+            BackendServer.stop()
+        }
+    }
+
+    private fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
