@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 public final class ToolbarBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView backButton;
+    /** The back button under the name the scheduled-call screen uses. */
+    public final ImageView imageBack;
     public final ImageView closeButton;
     public final ImageView startIcon;
     public final ImageView endIcon;
@@ -22,6 +24,7 @@ public final class ToolbarBinding implements ViewBinding {
     public ToolbarBinding(ConstraintLayout root, ImageView backButton, ImageView closeButton, ImageView startIcon, ImageView endIcon, TextView titleText) {
         this.root = root;
         this.backButton = backButton;
+        this.imageBack = backButton;
         this.closeButton = closeButton;
         this.startIcon = startIcon;
         this.endIcon = endIcon;

@@ -11,9 +11,9 @@ import com.twilio.util.ErrorInfo;
  * warning do anything.
  */
 public final class ChatClientListener implements ConversationsClientListener {
-    public final ChatSession session;
+    public final ConversationManager session;
 
-    public ChatClientListener(ChatSession chatSession) {
+    public ChatClientListener(ConversationManager chatSession) {
         this.session = chatSession;
     }
 
@@ -32,7 +32,7 @@ public final class ChatClientListener implements ConversationsClientListener {
             if (client != null) {
                 // The conversation's outcome, connected or error, is reported through
                 // ConversationCreateCallback.
-                client.getConversation(this.session.conversationSid, new ConversationCreateCallback(this.session));
+                client.getConversation(this.session.conversationId, new ConversationCreateCallback(this.session));
             }
         }
     }
@@ -80,8 +80,8 @@ public final class ChatClientListener implements ConversationsClientListener {
     @Override // com.twilio.conversations.ConversationsClientListener
     public void onTokenAboutToExpire() {
         ChatListener chatListener;
-        this.session.connectionState.set(ChatConnectionState.DISCONNECT);
-        chatListener = this.session.listener;
+        this.session.connectionState.set(ConnectionState.DISCONNECT);
+        chatListener = this.session.delegate;
         if (chatListener != null) {
             chatListener.onTokenExpired();
         }

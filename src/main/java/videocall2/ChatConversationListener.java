@@ -7,15 +7,17 @@ import com.twilio.conversations.Message;
 import com.twilio.conversations.Participant;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import java.util.NoSuchElementException;
 
 /**
  * Turns incoming Twilio messages into UI Message objects for the session listener.
  */
 public final class ChatConversationListener implements ConversationListener {
-    public final ChatSession session;
+    public final ConversationManager session;
 
-    public ChatConversationListener(ChatSession chatSession) {
+    public ChatConversationListener(ConversationManager chatSession) {
         this.session = chatSession;
     }
 
@@ -25,17 +27,17 @@ public final class ChatConversationListener implements ConversationListener {
         ChatListener chatListener;
         // Messages are dropped when the message or the listener is null.
         if (message != null) {
-            chatListener = this.session.listener;
+            chatListener = this.session.delegate;
             if (chatListener != null) {
                 String sid = message.getSid();
                 String author = message.getAuthor();
                 String body = message.getBody();
                 String dateCreated = message.getDateCreated();
-                // Only the first attachment is kept; P1 throws NoSuchElementException on an empty
-                // list, which is caught to mean "no media".
+                // Only the first attachment is kept; first() throws NoSuchElementException on an
+                // empty list, which is caught to mean "no media".
                 try {
                     List<Media> attachedMedia = message.getAttachedMedia();
-                    Media media = (Media) ch.q_2.P1(attachedMedia);
+                    Media media = (Media) CollectionsKt.first(attachedMedia);
                     String sid2 = media.getSid();
                     String filename = media.getFilename();
                     // A missing filename becomes an empty string, so the UI model always gets a
@@ -43,14 +45,14 @@ public final class ChatConversationListener implements ConversationListener {
                     if (filename == null) {
                         filename = "";
                     }
-                    mediaList = O5.a_2.A0(new com.zalnerix.common.entities.uimodel.chat.Media(sid2, filename, media.getCategory().name()));
+                    mediaList = CollectionsKt.listOf(new com.zalnerix.common.entities.uimodel.chat.Media(sid2, filename, media.getCategory().name()));
                 } catch (NoSuchElementException unused) {
-                    // Messages without attachments carry the empty-list value z rather than null.
-                    mediaList = ch.s_2.z;
+                    // Messages without attachments carry the empty list rather than null.
+                    mediaList = CollectionsKt.emptyList();
                 }
-                // The 0L time and the mask 8 leave that field to its default; the date travels as
-                // the raw creation string.
-                chatListener.onMessageReceived(new com.zalnerix.common.entities.uimodel.chat.Message(sid, author, body, 0L, dateCreated, mediaList, 8, null));
+                // The order is left at its default (-1); the date travels as the raw creation
+                // string.
+                chatListener.onMessageReceived(new com.zalnerix.common.entities.uimodel.chat.Message(sid, author, body, -1L, dateCreated, mediaList));
             }
         }
     }

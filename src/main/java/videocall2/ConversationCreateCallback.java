@@ -11,17 +11,17 @@ import com.twilio.util.ErrorInfo;
  * reports connected.
  */
 public final class ConversationCreateCallback implements CallbackListener<Conversation> {
-    public final ChatSession session;
+    public final ConversationManager session;
 
-    public ConversationCreateCallback(ChatSession chatSession) {
+    public ConversationCreateCallback(ConversationManager chatSession) {
         this.session = chatSession;
     }
 
     @Override // com.twilio.conversations.CallbackListener
     public void onError(ErrorInfo errorInfo) {
         ChatListener chatListener;
-        this.session.connectionState.set(ChatConnectionState.DISCONNECT);
-        chatListener = this.session.listener;
+        this.session.connectionState.set(ConnectionState.DISCONNECT);
+        chatListener = this.session.delegate;
         if (chatListener != null) {
             chatListener.onChatError(ChatError.CONVERSATION_ERROR);
         }
@@ -37,12 +37,12 @@ public final class ConversationCreateCallback implements CallbackListener<Conver
         // Stored before the null check, so a null result also clears any earlier conversation.
         this.session.conversation = conversation;
         if (conversation != null) {
-            conversationListener = this.session.conversationListener;
+            conversationListener = this.session.fileSendCallback;
             conversation.addListener(conversationListener);
             // The listener is attached before the state says connected, so no message arrives
             // unobserved once connected is seen.
-            this.session.connectionState.set(ChatConnectionState.CONNECTED);
-            chatListener = this.session.listener;
+            this.session.connectionState.set(ConnectionState.CONNECTED);
+            chatListener = this.session.delegate;
             if (chatListener != null) {
                 chatListener.onConnected();
                 unit = A_2.a;
@@ -55,8 +55,8 @@ public final class ConversationCreateCallback implements CallbackListener<Conver
                 return;
             }
         }
-        this.session.connectionState.set(ChatConnectionState.DISCONNECT);
-        chatListener = this.session.listener;
+        this.session.connectionState.set(ConnectionState.DISCONNECT);
+        chatListener = this.session.delegate;
         if (chatListener != null) {
             chatListener.onChatError(ChatError.CONVERSATION_ERROR);
         }

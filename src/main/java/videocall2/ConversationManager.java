@@ -1,6 +1,6 @@
 package videocall2;
 
-import app.instance.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.util.Log;
@@ -13,6 +13,8 @@ import com.twilio.conversations.ConversationsClient;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicReference;
+
+import videocall.ChatViewModelContract;
 
 /**
  * Wraps one conversation: connects a client, sends text and files, and reports failures to the
@@ -48,7 +50,7 @@ public final class ConversationManager {
     public final void fetchMediaUrls(String mediaSid) {
         ConversationsClient client = this.client;
         if (client != null) {
-            client.getTemporaryContentUrlsForMediaSids(ListUtils.listOf(mediaSid), (new MessageSendCallback(this, mediaSid, 0)));
+            client.getTemporaryContentUrlsForMediaSids(CollectionsKt.listOf(mediaSid), (new MessageSendCallback(this, mediaSid, 0)));
         }
     }
 
@@ -66,6 +68,47 @@ public final class ConversationManager {
         ConversationsClient.Properties props = builder.createProperties();
 
         ConversationsClient.create(this.context, token, props, new LoginCallback(this, delegate));
+    }
+
+    /**
+     * Connects with the chat token and reports the session to the view model: connected loads
+     * its first data, a received or sent message and an expired token reach their handlers, a
+     * resolved media URL is shown, and a login error is fatal while other errors can be retried.
+     */
+    public final void loadMessages(String token, ChatViewModelContract owner) {
+        connect(token, new ChatListener() {
+            @Override
+            public void onChatError(ChatError chatError) {
+                owner.onConnectionStateChanged(chatError == ChatError.LOGIN_ERROR ? ConnectionState.FATAL_ERROR : ConnectionState.ERROR);
+            }
+
+            @Override
+            public void onConnected() {
+                owner.loadInitialData();
+            }
+
+            @Override
+            public void onMessageReceived(com.zalnerix.common.entities.uimodel.chat.Message message) {
+                owner.handleIncomingMessage(message);
+            }
+
+            @Override
+            public void onMessageSent() {
+                owner.resetMessageType();
+            }
+
+            @Override
+            public void onTokenExpired() {
+                owner.onTokenExpired();
+            }
+
+            @Override
+            public void onUrlResolved(String url) {
+                if (url != null) {
+                    owner.sendTextMessage(url);
+                }
+            }
+        });
     }
 
     /**

@@ -11,21 +11,21 @@ import com.twilio.util.ErrorInfo;
  * connection.
  */
 public final class LoginCallback implements CallbackListener<ConversationsClient> {
-    public final ChatSession session;
+    public final ConversationManager session;
     /**
      * Kept separately from the session's listener, so errors go here even when the session has
      * none, and must be non-null.
      */
     public final ChatListener $listener;
 
-    public LoginCallback(ChatSession chatSession, ChatListener chatListener) {
+    public LoginCallback(ConversationManager chatSession, ChatListener chatListener) {
         this.session = chatSession;
         this.$listener = chatListener;
     }
 
     @Override // com.twilio.conversations.CallbackListener
     public void onError(ErrorInfo errorInfo) {
-        this.session.connectionState.set(ChatConnectionState.DISCONNECT);
+        this.session.connectionState.set(ConnectionState.DISCONNECT);
         this.$listener.onChatError(ChatError.LOGIN_ERROR);
     }
 
@@ -33,18 +33,18 @@ public final class LoginCallback implements CallbackListener<ConversationsClient
     public void onSuccess(ConversationsClient conversationsClient) {
         A_2 unit;
         if (conversationsClient != null) {
-            ChatSession chatSession = this.session;
+            ConversationManager chatSession = this.session;
             chatSession.client = conversationsClient;
             // The client listener is attached after the client is stored, since its sync handler
             // reads session.client.
-            conversationsClient.addListener(chatSession.clientListener);
+            conversationsClient.addListener(chatSession.messageListener);
             unit = A_2.a;
         } else {
             unit = null;
         }
         // A null client is treated like a login error.
         if (unit == null) {
-            this.session.connectionState.set(ChatConnectionState.DISCONNECT);
+            this.session.connectionState.set(ConnectionState.DISCONNECT);
             this.$listener.onChatError(ChatError.LOGIN_ERROR);
         }
     }

@@ -23,9 +23,9 @@ public final class MessageSendCallback implements CallbackListener {
      * FileMetadata. A wrong pairing throws ClassCastException.
      */
     public final Object $metadata;
-    public final ChatSession session;
+    public final ConversationManager session;
 
-    public MessageSendCallback(ChatSession chatSession, Object metadata, int callbackType) {
+    public MessageSendCallback(ConversationManager chatSession, Object metadata, int callbackType) {
         this.$fileUrl = callbackType;
         this.session = chatSession;
         this.$metadata = metadata;
@@ -37,14 +37,14 @@ public final class MessageSendCallback implements CallbackListener {
         switch (this.$fileUrl) {
             // A failed lookup is reported as a null URL, not as a chat error.
             case 0:
-                chatListener = this.session.listener;
+                chatListener = this.session.delegate;
                 if (chatListener != null) {
                     chatListener.onUrlResolved(null);
                     return;
                 }
                 return;
             default:
-                ChatListener chatListener2 = this.session.listener;
+                ChatListener chatListener2 = this.session.delegate;
                 if (chatListener2 != null) {
                     chatListener2.onChatError(ChatError.MESSAGE_SENT_ERROR);
                 }
@@ -76,10 +76,10 @@ public final class MessageSendCallback implements CallbackListener {
                 // A null map, or a missing listener, falls through to the null-URL report below.
                 if (map != null) {
                     Object obj2 = this.$metadata;
-                    ChatSession chatSession = this.session;
+                    ConversationManager chatSession = this.session;
                     Map map2 = (Map) obj;
                     String str = (String) obj2;
-                    ChatListener chatListener = chatSession.listener;
+                    ChatListener chatListener = chatSession.delegate;
                     if (chatListener != null) {
                         // A key absent from the map also yields null here.
                         chatListener.onUrlResolved((String) map2.get(str));
@@ -90,7 +90,7 @@ public final class MessageSendCallback implements CallbackListener {
                         return;
                     }
                 }
-                ChatListener chatListener2 = this.session.listener;
+                ChatListener chatListener2 = this.session.delegate;
                 if (chatListener2 != null) {
                     chatListener2.onUrlResolved(null);
                     return;
@@ -100,8 +100,8 @@ public final class MessageSendCallback implements CallbackListener {
                 Message message = (Message) obj;
                 // A null message counts as a failed send.
                 if (message != null) {
-                    ChatSession chatSession2 = this.session;
-                    ChatListener chatListener3 = chatSession2.listener;
+                    ConversationManager chatSession2 = this.session;
+                    ChatListener chatListener3 = chatSession2.delegate;
                     if (chatListener3 != null) {
                         chatListener3.onMessageSent();
                         unit = A_2.a;
@@ -113,7 +113,7 @@ public final class MessageSendCallback implements CallbackListener {
                 }
                 // With no listener the send is logged but reported to nobody.
                 if (unit == null) {
-                    ChatListener chatListener4 = this.session.listener;
+                    ChatListener chatListener4 = this.session.delegate;
                     if (chatListener4 != null) {
                         chatListener4.onChatError(ChatError.MESSAGE_SENT_ERROR);
                     }

@@ -20,7 +20,7 @@ public final class TextMessageCallback implements com.twilio.conversations.Callb
     public void onError(ErrorInfo errorInfo) {
         ChatListener delegate = manager.delegate;
         if (delegate != null) {
-            delegate.onChatError(ChatErrorType.MESSAGE_SENT_ERROR);
+            delegate.onChatError(ChatError.MESSAGE_SENT_ERROR);
         }
         // The delegate is told first, then the default onError handling runs.
         CallbackListener.super.onError(errorInfo);
@@ -39,7 +39,7 @@ public final class TextMessageCallback implements com.twilio.conversations.Callb
         }
         ChatListener delegate = manager.delegate;
         if (delegate != null) {
-            delegate.onChatError(ChatErrorType.MESSAGE_SENT_ERROR);
+            delegate.onChatError(ChatError.MESSAGE_SENT_ERROR);
         }
     }
 }

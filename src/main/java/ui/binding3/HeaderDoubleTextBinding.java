@@ -10,7 +10,7 @@ import com.zalnerix.common.R;
 
 /**
  * View binding of the header_double_text layout: title, subtitle and icon. The screens name the
- * same views differently (titleTextView/textTitle, subtitleTextView/textSubtitle, imageIcon); those
+ * same views differently (titleTextView/textTitle, subtitleTextView/textSubtitle/subtitleTitle, imageIcon); those
  * fields hold the same views.
  */
 public final class HeaderDoubleTextBinding implements ViewBinding {
@@ -22,6 +22,7 @@ public final class HeaderDoubleTextBinding implements ViewBinding {
     public final TextView textTitle;
     public final TextView subtitleTextView;
     public final TextView textSubtitle;
+    public final TextView subtitleTitle;
     public final ImageView imageIcon;
 
     private HeaderDoubleTextBinding(View root, TextView title, TextView subtitle, ImageView icon) {
@@ -33,6 +34,7 @@ public final class HeaderDoubleTextBinding implements ViewBinding {
         this.textTitle = title;
         this.subtitleTextView = subtitle;
         this.textSubtitle = subtitle;
+        this.subtitleTitle = subtitle;
         this.imageIcon = icon;
     }
 

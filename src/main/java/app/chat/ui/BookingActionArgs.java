@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,16 +11,21 @@ import java.io.Serializable;
 
 import tvi.webrtc.a_2;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the scheduled-call screen. The booking action is required and never null.
  */
-public final class BookingActionArgs implements i_2 {
+public final class BookingActionArgs implements NavArgs {
     public final BookingAction bookingAction;
 
     public BookingActionArgs(BookingAction bookingAction) {
         this.bookingAction = bookingAction;
+    }
+
+    /** The booked session, under the name the scheduled-call screen reads. */
+    public final BookingAction getSession() {
+        return bookingAction;
     }
 
     /**
@@ -68,7 +73,7 @@ public final class BookingActionArgs implements i_2 {
         }
 
         BookingActionArgs other = (BookingActionArgs) obj;
-        return b0_2.n(bookingAction, other.bookingAction);
+        return Intrinsics.areEqual(bookingAction, other.bookingAction);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import com.zalnerix.chat.R
 import databinding.FragmentScheduledVideoCallBinding
-import fragments.ScheduledVideoCallFragmentArgs
+import app.chat.ui.BookingActionArgs as ScheduledVideoCallFragmentArgs
 import fragments.ScheduledVideoCallFragmentDirections
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import utils.currentDate
@@ -25,7 +25,7 @@ import utils.formatHour
 import utils.isStartButtonVisible
 import utils.setConfigurationLocale
 import utils.toDate
-import viewmodel.ScheduledVideoCallViewModel
+import video.ScheduledVideoCallViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -40,7 +40,7 @@ class ScheduledVideoCallFragment : Fragment() {
 
     private lateinit var viewBinding: FragmentScheduledVideoCallBinding
     private lateinit var contentBinding: NavController
-    private val viewModel: ScheduledVideoCallViewModel by activityViewModel()
+    val viewModel: ScheduledVideoCallViewModel by activityViewModel()
     private val sessionViewModel: ScheduledVideoCallFragmentArgs by navArgs()
     private var refreshTimer: Timer? = null
 
