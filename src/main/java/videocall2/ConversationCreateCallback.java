@@ -1,6 +1,6 @@
 package videocall2;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.twilio.conversations.CallbackListener;
 import com.twilio.conversations.Conversation;
@@ -33,7 +33,7 @@ public final class ConversationCreateCallback implements CallbackListener<Conver
     public void onSuccess(Conversation conversation) {
         ChatListener chatListener;
         ChatConversationListener conversationListener;
-        A_2 unit;
+        Unit unit;
         // Stored before the null check, so a null result also clears any earlier conversation.
         this.session.conversation = conversation;
         if (conversation != null) {
@@ -45,7 +45,7 @@ public final class ConversationCreateCallback implements CallbackListener<Conver
             chatListener = this.session.delegate;
             if (chatListener != null) {
                 chatListener.onConnected();
-                unit = A_2.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }

@@ -1,6 +1,6 @@
 package videocall2;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.twilio.conversations.CallbackListener;
 import com.twilio.conversations.ConversationsClient;
@@ -31,14 +31,14 @@ public final class LoginCallback implements CallbackListener<ConversationsClient
 
     @Override // com.twilio.conversations.CallbackListener
     public void onSuccess(ConversationsClient conversationsClient) {
-        A_2 unit;
+        Unit unit;
         if (conversationsClient != null) {
             ConversationManager chatSession = this.session;
             chatSession.client = conversationsClient;
             // The client listener is attached after the client is stored, since its sync handler
             // reads session.client.
             conversationsClient.addListener(chatSession.messageListener);
-            unit = A_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

@@ -2,7 +2,7 @@ package videocall2;
 
 import android.util.Log;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.uimodel.chat.FileMetadata;
 import com.twilio.conversations.CallbackListener;
@@ -68,8 +68,8 @@ public final class MessageSendCallback implements CallbackListener {
 
     @Override // com.twilio.conversations.CallbackListener
     public void onSuccess(Object obj) {
-        A_2 unit;
-        A_2 unit2 = A_2.a;
+        Unit unit;
+        Unit unit2 = Unit.INSTANCE;
         switch (this.$fileUrl) {
             case 0:
                 Map map = (Map) obj;
@@ -104,7 +104,7 @@ public final class MessageSendCallback implements CallbackListener {
                     ChatListener chatListener3 = chatSession2.delegate;
                     if (chatListener3 != null) {
                         chatListener3.onMessageSent();
-                        unit = A_2.a;
+                        unit = Unit.INSTANCE;
                     } else {
                         unit = null;
                     }

@@ -40,7 +40,7 @@ class VideoCallManager(
      * Built on first use, so AudioSwitch is created by whichever of create, connect or release
      * runs first.
      */
-    private val audioSwitch: AudioSwitch by lazy(AudioSwitchInitializer(manager = this))
+    internal val audioSwitch: AudioSwitch by lazy(AudioSwitchInitializer(manager = this))
 
     var room: Room? = null
     var localParticipant: LocalParticipant? = null

@@ -1,7 +1,7 @@
 package app.ui.adapters;
 
 import android.view.ViewGroup;
-import app.workout.ui.CoreHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.BaseListAdapter;
 import recycler.BaseViewHolder;
@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.iteration.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import com.twilio.video.RemoteParticipant;
 import com.twilio.video.RemoteVideoTrack;
@@ -23,9 +23,6 @@ import java.util.List;
 import app.bindings.ParticipantItemBinding;
 import app.bindings.VideoViewParticipantLayoutBinding;
 
-import tvi.webrtc.BundleArgsHelper;
-
-import bindingcore.BindingBase;
 
 /**
  * The adapter holds its own copy of the initial participant list, so later changes to the caller's
@@ -37,8 +34,8 @@ public final class ParticipantsAdapter extends BaseListAdapter {
     public final int itemTextColor;
 
     public ParticipantsAdapter(List listParticipantsInit, int itemStyle, int itemTextColor) {
-        CoreHelpers.checkParameterNotNull(listParticipantsInit, "listParticipantsInit");
         super();
+        Intrinsics.checkNotNullParameter(listParticipantsInit, "listParticipantsInit");
         this.itemStyle = itemStyle;
         this.itemTextColor = itemTextColor;
         this.participants = new ArrayList();
@@ -54,16 +51,16 @@ public final class ParticipantsAdapter extends BaseListAdapter {
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
         RemoteParticipantViewHolder participantHolder = (RemoteParticipantViewHolder) holder;
         Object participant = participants.get(position);
-        CoreHelpers.checkNotNullParameter(participant, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(participant, "get(...)");
         // The participant is stored on the holder so that onViewRecycled can detach the video sink
         // from the same track.
         participantHolder.participant = (RemoteParticipant)participant;
 
         List<RemoteVideoTrackPublication> remoteVideoTracks = participantHolder.participant.getRemoteVideoTracks();
-        CoreHelpers.checkNotNullParameter(remoteVideoTracks, "getRemoteVideoTracks(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteVideoTracks, "getRemoteVideoTracks(...)");
         // Only the first video track publication is used. If there is none, neither view's
         // visibility is changed.
-        RemoteVideoTrackPublication remoteVideoTrackPublication = (RemoteVideoTrackPublication) CollectionExtensions.firstOrNull(remoteVideoTracks);
+        RemoteVideoTrackPublication remoteVideoTrackPublication = (RemoteVideoTrackPublication) CollectionsKt.firstOrNull(remoteVideoTracks);
 
         if(remoteVideoTrackPublication != null){
             if(remoteVideoTrackPublication.isTrackSubscribed()){
@@ -85,11 +82,12 @@ public final class ParticipantsAdapter extends BaseListAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = BundleArgsHelper.inflaterFor(parent, "parent");
-        ParticipantItemBinding binding = (ParticipantItemBinding) BindingBase.inflateInternal(
-                inflater, 2131558790, parent, false, null
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ParticipantItemBinding binding = ParticipantItemBinding.inflate(
+                inflater, 2131558790, parent, false
         );
-        CoreHelpers.checkNotNullParameter(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         VideoViewParticipantLayoutBinding bindingImpl = (VideoViewParticipantLayoutBinding) binding;
         bindingImpl.itemStyle = itemStyle;
         // Flag bit 1 marks itemStyle and bit 2 marks itemTextColor. Each is set under the
@@ -111,14 +109,14 @@ public final class ParticipantsAdapter extends BaseListAdapter {
     @Override
     public final void onViewRecycled(BaseViewHolder holder) {
         RemoteParticipantViewHolder participantHolder = (RemoteParticipantViewHolder) holder;
-        CoreHelpers.checkParameterNotNull(participantHolder, "holder");
+        Intrinsics.checkNotNullParameter(participantHolder, "holder");
         // Each link in the chain may be null, and any null skips the removal. The participant
         // field itself is left set after recycling.
         RemoteParticipant participant = participantHolder.participant;
         if (participant != null) {
             List remoteVideoTracks = participant.getRemoteVideoTracks();
             if (remoteVideoTracks != null) {
-                RemoteVideoTrackPublication remoteVideoTrackPublication = (RemoteVideoTrackPublication) CollectionExtensions.firstOrNull(remoteVideoTracks);
+                RemoteVideoTrackPublication remoteVideoTrackPublication = (RemoteVideoTrackPublication) CollectionsKt.firstOrNull(remoteVideoTracks);
                 if (remoteVideoTrackPublication != null) {
                     RemoteVideoTrack remoteVideoTrack = remoteVideoTrackPublication.getRemoteVideoTrack();
                     if(remoteVideoTrack != null) {
