@@ -35,3 +35,12 @@ suspend fun connectChat(viewModel: ChatViewModel) {
         viewModel.loadingEvents.value = true
     }
 }
+
+/**
+ * Loads a further page of the conversation (page index and paging token from the previous page)
+ * onto chatStateEvents, where the open list appends it; a failed load posts null.
+ */
+suspend fun loadConversationPage(viewModel: ChatViewModel, conversationId: String, page: Int, token: String) {
+    val result = viewModel.chatRepository.getConversation(conversationId, page, token)
+    viewModel.chatStateEvents.value = if (result is Success) result.data else null
+}

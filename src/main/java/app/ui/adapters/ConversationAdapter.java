@@ -1,9 +1,13 @@
 package app.ui.adapters;
 
 import android.view.ViewGroup;
-import imageloading.GlideDefaults;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.workout.ui.CoreHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dispatch.ComparatorFactory;
 
@@ -24,7 +28,6 @@ import app.ui.LinkTransformationMethod;
 
 import kotlin.Pair;
 
-import app.iteration.CollectionExtensions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -36,7 +39,7 @@ import com.zalnerix.common.entities.uimodel.chat.Media;
 import com.zalnerix.common.entities.uimodel.chat.Message;
 
 import app.video.ChatViewModel;
-import chat.ui.LoadMessagesCoroutine;
+import app.video.ConversationLoadKt;
 
 import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.TimeZoneEditViewHolder;
@@ -47,11 +50,12 @@ import app.bindings.IncomingMessageItemBinding;
 import app.bindings.InputMessageItemBinding;
 import app.bindings.OutgoingMessageItemBinding;
 
-import compat.DrawableLoader;
-
-import bindingcore.BindingBase;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
+import java.util.Locale;
+
+import utils.ScheduledCallDatesKt;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -71,8 +75,8 @@ public final class ConversationAdapter extends BaseListAdapter {
     public String token;
 
     public ConversationAdapter(Conversation initMessages, ConversationFragment conversationFragment, Pair session, TimeZoneData timeZone, int tintColor) {
-        CoreHelpers.checkParameterNotNull(initMessages, "initMessages");
         super();
+        Intrinsics.checkNotNullParameter(initMessages, "initMessages");
 
         this.fragment = conversationFragment;
         this.session = session;
@@ -84,7 +88,7 @@ public final class ConversationAdapter extends BaseListAdapter {
         // The messages are copied into the adapter's own list, in sorted order. Every
         // position-based lookup, including the tail, header and paging checks, relies on this
         // order.
-        list.addAll(CollectionExtensions.sortedWith(initMessages.getMessages(), new ComparatorFactory(17)));
+        list.addAll(CollectionsKt.sortedWith(initMessages.getMessages(), new ComparatorFactory(17)));
         this.messages = list;
         // This starts at -1, so the first non-null nextPage is requested, as long as it is not -1
         // itself.
@@ -101,7 +105,7 @@ public final class ConversationAdapter extends BaseListAdapter {
         // The author is compared with the session's user id (first) in a null-aware way. A match gives type 1 and
         // anything else gives type 0. onCreateViewHolder maps 1 to the TimeZoneViewHolder layout
         // and every other value to the TimeZoneEditViewHolder layout.
-        return CoreHelpers.equalsNullable(((Message) messages.get(position)).getIdAuthor(), (String) session.getFirst()) ? 1 : 0;
+        return Intrinsics.areEqual(((Message) messages.get(position)).getIdAuthor(), (String) session.getFirst()) ? 1 : 0;
     }
 
     @Override
@@ -111,7 +115,7 @@ public final class ConversationAdapter extends BaseListAdapter {
 
         if (holder instanceof TimeZoneViewHolder) {
             Object itemObj = messages.get(position);
-            CoreHelpers.checkNotNullParameter(itemObj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(itemObj, "get(...)");
             Message message = (Message) itemObj;
 
             boolean showHeader = needsDateHeader(position);
@@ -120,7 +124,7 @@ public final class ConversationAdapter extends BaseListAdapter {
             int nextIndex = position + 1;
             // The avatar is hidden when the next message has the same author, so only the last
             // message of a run shows it. The final item in the list always keeps it.
-            if (nextIndex < messages.size() && CoreHelpers.equalsNullable(((Message) messages.get(position)).getIdAuthor(), ((Message) messages.get(nextIndex)).getIdAuthor())) {
+            if (nextIndex < messages.size() && Intrinsics.areEqual(((Message) messages.get(position)).getIdAuthor(), ((Message) messages.get(nextIndex)).getIdAuthor())) {
                 showTail = false;
             }
 
@@ -131,11 +135,11 @@ public final class ConversationAdapter extends BaseListAdapter {
 
             if (hasMedia) {
                 TextView textView = typedHolder.binding.messageText;
-                textView.setCompoundDrawables(DrawableLoader.getDrawable(textView.getContext(), 2131231177), null, null, null);
+                textView.setCompoundDrawables(ContextCompat.getDrawable(textView.getContext(), 2131231177), null, null, null);
                 // If no first media item can be taken, the label falls back to an empty string.
                 String fileName = "";
                 try {
-                    fileName = ((Media) CollectionExtensions.first(message.getMedia())).getFileName();
+                    fileName = ((Media) CollectionsKt.first(message.getMedia())).getFileName();
                 } catch (NoSuchElementException e) {
                 }
                 typedHolder.binding.messageText.setText(fileName);
@@ -159,10 +163,10 @@ public final class ConversationAdapter extends BaseListAdapter {
                 typedHolder.binding.avatarImage.setVisibility(View.INVISIBLE);
             } else {
                 ShapeableImageView avatarImageView = typedHolder.binding.avatarImage;
-                CoreHelpers.checkNotNullValue(avatarImageView);
+                Intrinsics.checkNotNull(avatarImageView);
                 ((RequestBuilder) Glide.with(avatarImageView).load(avatarUrl)
                         .thumbnail(Glide.with(avatarImageView).load((String) null))
-                        .diskCacheStrategy(GlideDefaults.CACHE_STRATEGY)).into(avatarImageView);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)).into(avatarImageView);
                 typedHolder.binding.avatarImage.setVisibility(View.VISIBLE);
             }
 
@@ -172,13 +176,13 @@ public final class ConversationAdapter extends BaseListAdapter {
                 typedHolder.binding.dateText.setText("");
                 typedHolder.binding.dateText.setVisibility(View.GONE);
             } else {
-                typedHolder.binding.dateText.setText(CoreHelpers.formatDateWithTemplate(message.getDate(), typedHolder.itemView.getContext().getString(2131952716), typedHolder.timeZone.getZoneIana()));
+                typedHolder.binding.dateText.setText(ScheduledCallDatesKt.formatDate(message.getDate(), typedHolder.itemView.getContext().getString(2131952716), Locale.getDefault(), typedHolder.timeZone.getZoneIana()));
                 typedHolder.binding.dateText.setVisibility(View.VISIBLE);
             }
 
         } else if (holder instanceof TimeZoneEditViewHolder) {
             Object itemObj = messages.get(position);
-            CoreHelpers.checkNotNullParameter(itemObj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(itemObj, "get(...)");
             Message message = (Message) itemObj;
 
             boolean showHeader = needsDateHeader(position);
@@ -188,10 +192,10 @@ public final class ConversationAdapter extends BaseListAdapter {
 
             if (hasMedia) {
                 TextView textView = typedHolder.binding.messageText;
-                textView.setCompoundDrawables(DrawableLoader.getDrawable(textView.getContext(), 2131231177), null, null, null);
+                textView.setCompoundDrawables(ContextCompat.getDrawable(textView.getContext(), 2131231177), null, null, null);
                 String fileName = "";
                 try {
-                    fileName = ((Media) CollectionExtensions.first(message.getMedia())).getFileName();
+                    fileName = ((Media) CollectionsKt.first(message.getMedia())).getFileName();
                 } catch (NoSuchElementException e) {
                 }
                 typedHolder.binding.messageText.setText(fileName);
@@ -210,7 +214,7 @@ public final class ConversationAdapter extends BaseListAdapter {
                 typedHolder.binding.dateText.setText("");
                 typedHolder.binding.dateText.setVisibility(View.GONE);
             } else {
-                typedHolder.binding.dateText.setText(CoreHelpers.formatDateWithTemplate(message.getDate(), typedHolder.itemView.getContext().getString(2131952716), typedHolder.timeZone.getZoneIana()));
+                typedHolder.binding.dateText.setText(ScheduledCallDatesKt.formatDate(message.getDate(), typedHolder.itemView.getContext().getString(2131952716), Locale.getDefault(), typedHolder.timeZone.getZoneIana()));
                 typedHolder.binding.dateText.setVisibility(View.VISIBLE);
             }
         }
@@ -220,39 +224,38 @@ public final class ConversationAdapter extends BaseListAdapter {
             int lastRequestedPageVal = lastRequestedPage.get();
             if (nextPage.intValue() != lastRequestedPageVal) {
                 Integer nextPageVal = nextPage;
-                CoreHelpers.checkNotNullValue(nextPageVal);
+                Intrinsics.checkNotNull(nextPageVal);
                 // The page is recorded before the load is launched, so a rebind while the load is
                 // still running does not start a second request for the same page.
                 lastRequestedPage.set(nextPageVal);
 
                 Integer nextPageVal2 = nextPage;
-                CoreHelpers.checkNotNullValue(nextPageVal2);
+                Intrinsics.checkNotNull(nextPageVal2);
                 String tokenVal = token;
-                CoreHelpers.checkNotNullValue(tokenVal);
+                Intrinsics.checkNotNull(tokenVal);
 
                 ConversationFragment conversationFragment = (ConversationFragment) fragment;
                 conversationFragment.getClass();
                 ChatViewModel chatViewModel = conversationFragment.getChatViewModel();
                 String idConversation = conversationFragment.getArgs().conversation.getIdConversation();
-                CoreHelpers.checkParameterNotNull(idConversation, "idConversation");
-                CoreHelpers.launchCoroutine(ViewModelKt.getViewModelScope(chatViewModel), null, null,
-                        new LoadMessagesCoroutine(chatViewModel, idConversation, nextPageVal2, tokenVal, null), 3);
+                Intrinsics.checkNotNullParameter(idConversation, "idConversation");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ConversationLoadKt.loadConversationPage(chatViewModel, idConversation, nextPageVal2, tokenVal, continuation));
             }
         }
     }
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CoreHelpers.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
-            IncomingMessageItemBinding binding = (IncomingMessageItemBinding) BindingBase.inflateInternal(
+            IncomingMessageItemBinding binding = IncomingMessageItemBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     2131558723,
                     parent,
-                    false,
-                    null
+                    false
             );
-            CoreHelpers.checkNotNullParameter(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             InputMessageItemBinding bindingImpl = (InputMessageItemBinding) binding;
             bindingImpl.tintColor = tintColor;
             // The flag is set under the binding's lock before the rebind is requested, so the
@@ -267,14 +270,13 @@ public final class ConversationAdapter extends BaseListAdapter {
             return new TimeZoneViewHolder(binding, timeZone, fragment, tintColor);
         }
 
-        OutgoingMessageItemBinding binding = (OutgoingMessageItemBinding) BindingBase.inflateInternal(
+        OutgoingMessageItemBinding binding = OutgoingMessageItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 2131558735,
                 parent,
-                false,
-                null
+                false
         );
-        CoreHelpers.checkNotNullParameter(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         ConstraintItemBinding bindingImpl = (ConstraintItemBinding) binding;
         bindingImpl.tintColor = tintColor;
         synchronized (bindingImpl) {
@@ -295,10 +297,10 @@ public final class ConversationAdapter extends BaseListAdapter {
      */
     public final boolean needsDateHeader(int position) {
         return position == 0 ||
-                (!CoreHelpers.equalsNullable(((Message) messages.get(position)).getIdAuthor(),
+                (!Intrinsics.areEqual(((Message) messages.get(position)).getIdAuthor(),
                         ((Message) messages.get(position - 1)).getIdAuthor())) ||
-                (((DateUtils.parseUtcDate(DateUtils.INSTANCE, ((Message) messages.get(position)).getDate(), "yyyy-MM-dd'T'HH:mm:ss", 2).getTime() -
-                        DateUtils.parseUtcDate(DateUtils.INSTANCE, ((Message) messages.get(position - 1)).getDate(), "yyyy-MM-dd'T'HH:mm:ss", 2).getTime()) /
+                (((DateUtils.INSTANCE.parseUtcDate(((Message) messages.get(position)).getDate(), "yyyy-MM-dd'T'HH:mm:ss").getTime() -
+                        DateUtils.INSTANCE.parseUtcDate(((Message) messages.get(position - 1)).getDate(), "yyyy-MM-dd'T'HH:mm:ss").getTime()) /
                         1000) / 60 >= 10);
     }
 }

@@ -1,9 +1,10 @@
 package app.ui.adapters;
 
 import android.view.ViewGroup;
-import imageloading.GlideDefaults;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.workout.ui.CoreHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import recycler.BaseListAdapter;
 import recycler.BaseViewHolder;
@@ -30,15 +31,11 @@ import app.ui.clicks.SearchViewHolder;
 
 import app.bindings.ProfessionalItemBinding;
 
-import ui.binding3.ToolbarBinding;
+import app.bindings.ProfessionalsHeaderBinding;
 
-import composables.MessageComposables;
-
-import text.StringUtils;
+import androidx.viewbinding.ViewBindings;
 
 import search.SearchDelegate;
-
-import bindingcore.BindingBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +52,8 @@ public final class ProfessionalsAdapter extends BaseListAdapter {
     public final int tintColor;
 
     public ProfessionalsAdapter(ProfessionalCategory category, SearchDelegate delegate, int tintColor) {
-        CoreHelpers.checkParameterNotNull(delegate, "delegate");
         super();
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.category = category;
         this.delegate = delegate;
         this.tintColor = tintColor;
@@ -95,13 +92,13 @@ public final class ProfessionalsAdapter extends BaseListAdapter {
             }
             boolean staffEmpty = staffList.isEmpty();
 
-            ToolbarBinding binding = searchToolbarViewHolder.binding;
+            ProfessionalsHeaderBinding binding = searchToolbarViewHolder.binding;
             TextView nameTextView = (TextView) binding.categoryTitle;
             nameTextView.setText(name);
 
             TextView noResultsTextView = (TextView) binding.noResultsText;
             SearchComponent searchComponent = (SearchComponent) binding.searchBar;
-            String searchText = StringUtils.trim(searchComponent.getText()).toString();
+            String searchText = StringsKt.trim(searchComponent.getText()).toString();
             // "No results" appears only when the trimmed search text is non-empty and the list is
             // empty. An empty list with a blank search shows nothing.
             boolean showNoResults = searchText.length() > 0 && staffEmpty;
@@ -111,17 +108,17 @@ public final class ProfessionalsAdapter extends BaseListAdapter {
             SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
             // One is subtracted from the position to skip the header row.
             Object data = staffList.get(position - 1);
-            CoreHelpers.checkNotNullParameter(data, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(data, "get(...)");
 
             ProfessionalForNewChat professional = (ProfessionalForNewChat) data;
             ProfessionalItemBinding binding = searchViewHolder.binding;
 
             String url = professional.getUrlPhoto();
             ShapeableImageView imageView = binding.avatarImage;
-            CoreHelpers.checkNotNullParameter(imageView, "ivProfessionalToConversationAvatar");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivProfessionalToConversationAvatar");
             ((RequestBuilder) Glide.with(imageView).load(url)
                     .thumbnail(Glide.with(imageView).load((String) null))
-                    .diskCacheStrategy(GlideDefaults.CACHE_STRATEGY)).into(imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
 
             binding.nameText.setText(professional.getName());
             binding.categoryText.setText(professional.getCategory());
@@ -134,7 +131,7 @@ public final class ProfessionalsAdapter extends BaseListAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CoreHelpers.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558668, parent, false);
 
@@ -142,23 +139,23 @@ public final class ProfessionalsAdapter extends BaseListAdapter {
             // null, the exception names that first missing child, and the remaining children are
             // not checked.
             int missingId = 2131363266;
-            SearchComponent searchBar = (SearchComponent) MessageComposables.findChildViewById(2131363266, view);
+            SearchComponent searchBar = (SearchComponent) ViewBindings.findChildViewById(view, 2131363266);
             if (searchBar != null) {
                 missingId = 2131363293;
-                View searchDivider = MessageComposables.findChildViewById(2131363293, view);
+                View searchDivider = ViewBindings.findChildViewById(view, 2131363293);
                 if (searchDivider != null) {
                     missingId = 2131363448;
-                    ToolbarComponent toolbar = (ToolbarComponent) MessageComposables.findChildViewById(2131363448, view);
+                    ToolbarComponent toolbar = (ToolbarComponent) ViewBindings.findChildViewById(view, 2131363448);
                     if (toolbar != null) {
                         missingId = 2131363699;
-                        TextView categoryTitle = (TextView) MessageComposables.findChildViewById(2131363699, view);
+                        TextView categoryTitle = (TextView) ViewBindings.findChildViewById(view, 2131363699);
                         if (categoryTitle != null) {
                             missingId = 2131363700;
-                            TextView professionalsList = (TextView) MessageComposables.findChildViewById(2131363700, view);
+                            TextView professionalsList = (TextView) ViewBindings.findChildViewById(view, 2131363700);
                             if (professionalsList != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
 
-                                ToolbarBinding toolbarBinding = new ToolbarBinding(
+                                ProfessionalsHeaderBinding toolbarBinding = new ProfessionalsHeaderBinding(
                                         constraintLayout, searchBar, searchDivider, toolbar, categoryTitle, professionalsList
                                 );
                                 // The item count is captured once, when the header holder is
@@ -177,14 +174,13 @@ public final class ProfessionalsAdapter extends BaseListAdapter {
 
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            BindingBase binding = BindingBase.inflateInternal(
+            ProfessionalItemBinding binding = ProfessionalItemBinding.inflate(
                     inflater,
                     2131558692,
                     parent,
-                    false,
-                    null
+                    false
             );
-            CoreHelpers.checkNotNullParameter(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
             ProfessionalItemBinding itemBinding = (ProfessionalItemBinding) binding;
             ColorStateList colorStateList = ColorStateList.valueOf(tintColor);
