@@ -18,9 +18,12 @@ import androidx.navigation.NavArgs;
  */
 public final class BookingActionArgs implements NavArgs {
     public final BookingAction bookingAction;
+    /** The same booking, under the name the dialog actions read. */
+    public final BookingAction args;
 
     public BookingActionArgs(BookingAction bookingAction) {
         this.bookingAction = bookingAction;
+        this.args = bookingAction;
     }
 
     /** The booked session, under the name the scheduled-call screen reads. */

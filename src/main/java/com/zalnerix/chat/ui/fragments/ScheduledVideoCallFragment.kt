@@ -42,6 +42,9 @@ class ScheduledVideoCallFragment : Fragment() {
     private lateinit var contentBinding: NavController
     val viewModel: ScheduledVideoCallViewModel by activityViewModel()
     private val sessionViewModel: ScheduledVideoCallFragmentArgs by navArgs()
+    /** The navigation arguments (the booked session), for the screen's dialog actions. */
+    val args: ScheduledVideoCallFragmentArgs
+        get() = sessionViewModel
     private var refreshTimer: Timer? = null
 
     private val statusObserver = Observer<Any?> { populateDetails() }
