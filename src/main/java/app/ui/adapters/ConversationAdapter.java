@@ -44,6 +44,7 @@ import app.video.ConversationLoadKt;
 import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.TimeZoneEditViewHolder;
 import app.ui.clicks.TimeZoneViewHolder;
+import timezone.TimeZoneListener;
 
 import app.bindings.ConstraintItemBinding;
 import app.bindings.IncomingMessageItemBinding;
