@@ -1,9 +1,13 @@
 package app.login
 
 import android.os.Looper
+import app.account.usecase.LoginRepository
 import backend.BackendServer
+import common.result.Success
 import com.Zaltalin.TgApp.R
+import com.google.firebase.provider.FirebaseInitProvider
 import config.KoinConfig
+import kotlinx.coroutines.runBlocking
 import navigation.LoginDestination
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,14 +18,14 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 1, the session check the launch screen runs, through its view model as Koin builds it. (A kept
- * session goes on to identify the device through Firebase Installations, which needs the app's
- * Firebase configuration: not here.)
+ * Job 1, the session check the launch screen runs, through its view model as Koin builds it. A kept
+ * session identifies the device through Firebase Installations and downloads the centre's settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionCheckTest {
@@ -32,6 +36,8 @@ class SessionCheckTest {
     @Before
     fun start() {
         BackendServer.start(BackendServer.DEFAULT_PORT)
+        // Robolectric starts no content provider of the manifest: start Firebase's as Android does.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         startKoin { KoinConfig(29, context).invoke(this) }
     }
 
@@ -47,6 +53,10 @@ class SessionCheckTest {
     private fun destinationAfterCheck(): Any? {
         val viewModel = viewModel()
         viewModel.validateSession()
+        return awaitDestination(viewModel)
+    }
+
+    private fun awaitDestination(viewModel: LoginAccountViewModel): Any? {
         // The settings download runs on the IO dispatcher and answers on the main looper.
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -59,5 +69,17 @@ class SessionCheckTest {
     @Test
     fun withoutASessionTheMemberIsSentToLogin() {
         assertEquals(LoginDestination.LOGIN, destinationAfterCheck())
+    }
+
+    @Test
+    fun aChosenAccountIsKeptAndItsSessionGoesStraightToHome() {
+        val login = runBlocking {
+            koin.get<LoginRepository>().loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
+        }
+        val chooser = viewModel()
+        chooser.selectAccount((login as Success).data[0])
+        assertEquals(LoginDestination.HOME, awaitDestination(chooser))
+        // The next start finds the kept session.
+        assertEquals(LoginDestination.HOME, destinationAfterCheck())
     }
 }
