@@ -210,6 +210,22 @@ public final class ConversationManager {
         }
     }
 
+    /**
+     * Sends the name (or link) of a file already uploaded as a text message; same outcome handling
+     * as sendText.
+     */
+    public final void sendFile(String fileName) {
+        sendText(fileName);
+    }
+
+    /**
+     * Resolves the pending media item the user asked to open, once the chat is connected: its
+     * temporary URL reaches the delegate through onUrlResolved.
+     */
+    public final void cancelFile(String mediaSid) {
+        fetchMediaUrls(mediaSid);
+    }
+
     // Rethrows a checked exception without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
