@@ -156,7 +156,7 @@ public final class App extends MultiDexApplication implements DefaultLifecycleOb
         // onStart sets the flag to true and onStop sets it to false, so the stored value follows
         // whether the app is visible.
         ForegroundPrefs prefs = (ForegroundPrefs) foregroundPrefs.getValue();
-        prefs.preferences.edit().putBoolean(prefs.key, true).apply();
+        prefs.prefs.edit().putBoolean(prefs.inForegroundKey, true).apply();
 
     }
 
@@ -164,7 +164,7 @@ public final class App extends MultiDexApplication implements DefaultLifecycleOb
     public void onStop(LifecycleOwner owner) {
 
         ForegroundPrefs prefs = ((ForegroundPrefs) this.foregroundPrefs.getValue());
-        prefs.preferences.edit().putBoolean(prefs.key, false).apply();
+        prefs.prefs.edit().putBoolean(prefs.inForegroundKey, false).apply();
 
     }
 }
