@@ -20,11 +20,14 @@ public final class HealthTestBinding implements ViewBinding {
     /** The included content: its root is the frame around the navigation host. */
     public final ViewBinding contentBinding;
     public final FragmentContainerView container;
+    /** The test's explanation, shown over the content before the test starts. */
+    public final HealthTestInfoBinding layoutInfo;
 
-    private HealthTestBinding(LinearLayout rootView, FrameLayout content, FragmentContainerView container) {
+    private HealthTestBinding(LinearLayout rootView, FrameLayout content, FragmentContainerView container, HealthTestInfoBinding layoutInfo) {
         this.rootView = rootView;
         this.contentBinding = () -> content;
         this.container = container;
+        this.layoutInfo = layoutInfo;
     }
 
     public static HealthTestBinding inflate(LayoutInflater inflater) {
@@ -40,7 +43,8 @@ public final class HealthTestBinding implements ViewBinding {
     }
 
     public static HealthTestBinding bind(View root) {
-        return new HealthTestBinding((LinearLayout) root, root.findViewById(R.id.contentBinding), root.findViewById(R.id.container));
+        return new HealthTestBinding((LinearLayout) root, root.findViewById(R.id.contentBinding), root.findViewById(R.id.container),
+                HealthTestInfoBinding.bind(root.findViewById(R.id.layoutInfo)));
     }
 
     @Override

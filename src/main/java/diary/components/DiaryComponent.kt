@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 class DiaryComponent(
     val lifecycleOwner: LifecycleOwner,
     private val navController: NavController,
-    private val settingsRepository: SettingsRepository,
-    private val legacyYourDiaryViewModel: ScheduleTaskViewModel
+    internal val settingsRepository: SettingsRepository,
+    internal val legacyYourDiaryViewModel: ScheduleTaskViewModel
 ) : DiaryComponentListener {
 
     lateinit var binding: ComponentYourDiaryBinding
@@ -31,11 +31,11 @@ class DiaryComponent(
     override fun getComponentType(): DiaryComponentEnum =
         DiaryComponentEnum.DIARY
 
-    private val observer = Observer<Any?> {
+    internal val observer = Observer<Any?> {
 
     }
 
-    private val clickListener = View.OnClickListener {
+    internal val clickListener = View.OnClickListener {
     }
 
     override fun bind(binding: Any?) {

@@ -1,5 +1,6 @@
 package diary.components
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -10,7 +11,9 @@ import app.chat.ui.DiaryObserver
 import androidx.navigation.NavController
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
+import com.zalnerix.common.entities.api.diet.DietViewData
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
+import com.zalnerix.common.entities.uimodel.diary.DietTodayData
 import com.zalnerix.diary.R
 import com.zalnerix.diary.databinding.ComponentDietTodayBinding
 import diary.action.DiaryComponentListener
@@ -24,14 +27,14 @@ import kotlinx.coroutines.launch
  */
 class DietTodayComponent(
     private val lifecycle: LifecycleOwner,
-    private val fragment: NavController?,
-    private val dietTodayViewModel: DietViewModel,
-    private val settingsRepository: SettingsRepository
+    @JvmField val fragment: NavController?,
+    internal val dietTodayViewModel: DietViewModel,
+    internal val settingsRepository: SettingsRepository
 ) : DiaryComponentListener {
 
     lateinit var binding: ComponentDietTodayBinding
 
-    private val observer = DiaryObserver(4, this)
+    internal val observer = DiaryObserver(4, this)
 
     override fun getComponentType(): DiaryComponentEnum = DiaryComponentEnum.DIET
 
@@ -82,6 +85,46 @@ class DietTodayComponent(
             (binding.emptyState.tvDiaryItemBasicDiaryDescription as TextView).text = binding.rootLayout.context.getString(R.string.generic_ask_where_you_first_appointment)
             Glide.with(binding.emptyState.ivDiaryItemBasicDiaryImage as AppCompatImageView).load(R.drawable.no_program).into(binding.emptyState.ivDiaryItemBasicDiaryImage as AppCompatImageView)
             (binding.emptyState.cvDiaryItemBasicDiary as MaterialCardView).visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Shows the empty-state card when there is no diet for today. A member who may create a diet
+     * gets the no-plan text (the create button follows); otherwise the card asks them to book a
+     * first appointment.
+     */
+    fun setupForEmptyDietPlaceholder(canMemberCreateDiet: Boolean) {
+        updateEmptyState(canMemberCreateDiet)
+    }
+
+    /** Opens today's diet, on the day type (workout or rest) the card shows. */
+    fun onDietClick(dietData: DietTodayData) {
+        navigateToDiet(DietViewData(menuDiet = dietData.dietDay, dietPosition = dietData.dietPosition, isDiet = true))
+    }
+
+    /** With no diet assigned, opens the diet screen asking for the data consent first. */
+    fun onDietButtonClick(noDietAssigned: Boolean, canMemberCreateDiet: Boolean) {
+        navigateToDiet(DietViewData(requestLOPD = noDietAssigned, permissionCreateDiet = canMemberCreateDiet))
+    }
+
+    /** Opens the diet screen to generate a new diet. */
+    fun onCreateDietClick(noDietAssigned: Boolean, canMemberCreateDiet: Boolean) {
+        navigateToDiet(
+            DietViewData(requestLOPD = noDietAssigned, generateDiet = true, permissionCreateDiet = canMemberCreateDiet)
+        )
+    }
+
+    /** A member who may not create a diet opens the diet screen, where a professional is contacted. */
+    fun dietTodayOnContactProfessionalClick() {
+        navigateToDiet(DietViewData(permissionCreateDiet = false))
+    }
+
+    // Same action and argument as DietDayClickListener; navigates only when the current
+    // destination offers the action, so a double tap does nothing.
+    private fun navigateToDiet(dietDay: DietViewData) {
+        val navController = fragment ?: return
+        if (navController.currentDestination?.getAction(2131361896) != null) {
+            navController.navigate(2131361896, Bundle().apply { putParcelable("dietDay", dietDay) })
         }
     }
 }

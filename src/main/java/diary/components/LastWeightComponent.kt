@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
  * allows it, to manual weight entry.
  */
 class LastWeightComponent(
-    private val lifecycle: LifecycleOwner,
+    internal val lifecycle: LifecycleOwner,
     @JvmField val fragment: NavController?,
     @JvmField val settingsRepository: SettingsRepository,
-    private val legacyLastWeightViewModel: CurrentWeightViewModel,
+    internal val legacyLastWeightViewModel: CurrentWeightViewModel,
     @JvmField val dataHelper: FragmentManager?
 ) : DiaryComponentListener {
 
@@ -38,7 +38,7 @@ class LastWeightComponent(
     private val onManualScaleClick = ScaleClickListener(this, 1)
 
 
-    private val weightObserver = DiaryObserver(5, this)
+    internal val weightObserver = DiaryObserver(5, this)
 
     /**
      * The unit labels use the regional configuration; the fat unit is always a percentage.

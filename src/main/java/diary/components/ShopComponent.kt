@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class ShopComponent(
     val lifecycleOwner: LifecycleOwner,
     private val navController: NavController,
-    private val shopDiaryViewModel: ShopViewModel
+    internal val shopDiaryViewModel: ShopViewModel
 ) : DiaryComponentListener, ProductNavigator {
 
     /**
@@ -66,7 +66,7 @@ class ShopComponent(
     override fun getComponentType(): DiaryComponentEnum =
         DiaryComponentEnum.SHOP
 
-    private val observer = Observer<Any?> {
+    internal val observer = Observer<Any?> {
     }
 
     private val clickListener = View.OnClickListener {

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.isVisible
@@ -69,25 +70,32 @@ import app.home.WorkoutResumeState
 import app.home.WorkoutResumeSuccess
 import app.home.WorkoutV2ResumeSuccess
 import app.ui.ScreenComposables.formatDecimals
-import healthnavigation.ActionToHealthTest
+import app.ui.screens3.ActionToNavToHealthTestActivity
 import health.adapters.BloodPressureAdapter
 import health.adapters.CooperTestAdapter
 import health.adapters.FlexibilityTestAdapter
 import health.adapters.HealthTestAdapter
 import health.adapters.MeasurementsAdapter
-import healthtestadapters.ParQAdapter
 import health.adapters.RockportTestAdapter
 import health.adapters.StrengthTestAdapter
-import healthtestadapters.VO2TestAdapter
-import healthtestheaders.HeaderItem
+import health.adapters.Vo2TestAdapter
+import health.adapters.DownloadTestAdapter
 import healthtestheaders.TableHeaderItem
-import healthteststate.BloodPressureTestState
-import healthteststate.CooperTestState
-import healthteststate.FlexibilityTestState
-import healthteststate.MeasurementsState
-import healthteststate.RockportTestState
-import healthteststate.StrengthTestState
-import healthteststate.VO2TestState
+import headers.HeaderData
+import headers.StrengthHeaderData
+import health.models.BloodPressureHeaderData
+import app.zalvevex.BloodPressureTestCompleteData
+import app.zalvevex.CooperTestCompleteData
+import app.zalvevex.FlexibilityTestCompleteData
+import app.zalvevex.MeasurementsCompleteData
+import app.zalvevex.RockportTestChartData
+import app.zalvevex.StrengthTestCompleteData
+import app.zalvevex.VO2TestCompleteData
+import app.zalvevex.HealthTestSettings
+import Cc.WorkoutHeaderUi
+import listeners.NavigationListener
+import navigation.ReturnableScreen
+import ui.dispatch.ActionDispatcher
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 import loginactions.VerifyAccessAction
@@ -96,7 +104,7 @@ import registeradapters.CountryPhoneCodeAdapter
 import registerdialogs.CentersDialog
 import registerdialogs.CountryPhoneCodeDialog
 import app.dialog.ResultScreenFragment
-import shopadapters.RecommendedProductsAdapter
+import app.ui.click.ProductsAdapter
 import viewutils.runLayoutAnimation
 
 /**
@@ -219,11 +227,11 @@ class DiaryObserver(
         val dietData = value as DietTodayData?
 
         // Resetear observer
-        component.appDiaryViewModel.dietToday.removeObserver(component.dietWorkingHoursObserver)
+        component.dietTodayViewModel.dietClickEvent.removeObserver(component.observer)
 
         // Read once, so the button branches below use the same permission value even if
         // preferences change in between.
-        val canMemberCreateDiet = component.prefs.center().centerPermission.canMemberCreateDiet
+        val canMemberCreateDiet = component.settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberCreateDiet
         var showButton = false
         var noDietAssigned = false
 
@@ -233,13 +241,13 @@ class DiaryObserver(
                 // noDietAssigned, which picks the first button variant below.
                 6006 -> {
                     component.binding.apply {
-                        groupWorkingHours.visibility = View.GONE
-                        viewNutritionResume.root.visibility = View.GONE
-                        layoutDietInfo.visibility = View.GONE
-                        viewNotCard.textFakeTitle.text = root.context.getString(2131952378)
-                        viewNotCard.textFakeDescription.text = root.context.getString(2131953600)
-                        viewNotCard.ivDiaryItemBasicDiaryImage.let { Glide.with(it).load(2131230824).into(it) }
-                        viewNotCard.materialCardNotConnection.isVisible = true
+                        progressLoading.visibility = View.GONE
+                        dietContent.root.visibility = View.GONE
+                        secondaryLayout.visibility = View.GONE
+                        (emptyState.tvDiaryItemBasicDiaryTitle as TextView).text = rootLayout.context.getString(2131952378)
+                        (emptyState.tvDiaryItemBasicDiaryDescription as TextView).text = rootLayout.context.getString(2131953600)
+                        (emptyState.ivDiaryItemBasicDiaryImage as ImageView).let { Glide.with(it).load(2131230824).into(it) }
+                        emptyState.cvDiaryItemBasicDiary.isVisible = true
                     }
                     noDietAssigned = true
                     showButton = true
@@ -253,13 +261,13 @@ class DiaryObserver(
                 // Resto de situaciones
                 else -> {
                     component.binding.apply {
-                        groupWorkingHours.visibility = View.GONE
-                        viewNotCard.materialCardNotConnection.isVisible = false
-                        viewNutritionResume.tvCaloriesConsumed.text = dietData.kcalsCompleted.toString()
-                        viewNutritionResume.progressCalories.progress =
+                        progressLoading.visibility = View.GONE
+                        emptyState.cvDiaryItemBasicDiary.isVisible = false
+                        dietContent.tvCaloriesConsumed.text = dietData.kcalsCompleted.toString()
+                        dietContent.progressCalories.progress =
                             ceil(dietData.kcalsCompleted.toFloat() / dietData.kcalsObjetive * 100).toInt()
                         root.setOnClickListener { component.onDietClick(dietData) }
-                        viewNutritionResume.root.visibility = View.VISIBLE
+                        dietContent.root.visibility = View.VISIBLE
                     }
                 }
             }
@@ -300,39 +308,41 @@ class DiaryObserver(
         val weightData = data as CurrentWeightData?
 
         // Resetear observer
-        component.appDiaryViewModel.currentWeight.removeObserver(component.lastWeightWorkingHoursObserver)
-        val prefs = component.prefs
+        component.legacyLastWeightViewModel.weightEvent.removeObserver(component.weightObserver)
+        val prefs = component.settingsRepository
 
         if (weightData != null) {
             // Hay datos de peso
             component.binding.apply {
-                groupWorkingHours.visibility = View.GONE
+                progressLoading.visibility = View.GONE
                 // Shows one decimal, so 72.46 becomes 72.5, assuming formatDecimals rounds rather
                 // than truncates.
-                layoutWeightReference.tvWeight.text = formatDecimals(1, weightData.weight)
-                layoutWeightReference.tvFatMass.text = formatDecimals(1, weightData.massFat)
-                layoutWeightReference.tvMuscleMass.text = formatDecimals(1, weightData.massMuscle)
+                weightData.let { w ->
+                    this.weightData.tvWeight.text = formatDecimals(1, w.weight)
+                    this.weightData.tvFatMass.text = formatDecimals(1, w.massFat)
+                    this.weightData.tvMuscleMass.text = formatDecimals(1, w.massMuscle)
+                }
             }
             // The scale button is only ever made visible here, never hidden, so it keeps whatever
             // visibility it had before.
-            if (prefs.center().centerPermission.isActiveBtScale) {
-                component.binding.viewButton.root.visibility = View.VISIBLE
+            if (prefs.getCenterSettingAndPermission().centerPermission.isActiveBtScale) {
+                component.binding.scaleAccess.root.visibility = View.VISIBLE
             }
             component.binding.apply {
-                layoutWeightReference.clWeightReference.visibility = View.VISIBLE
+                this.weightData.container.visibility = View.VISIBLE
             }
         } else {
             // No hay datos de peso
             component.binding.apply {
-                groupWorkingHours.visibility = View.GONE
-                layoutWeightReference.clWeightReference.visibility = View.GONE
+                progressLoading.visibility = View.GONE
+                this.weightData.container.visibility = View.GONE
             }
 
             // Se muestra el botón si hay báscula activa; si no, se oculta el componente
-            if (prefs.center().centerPermission.isActiveBtScale) {
-                component.binding.viewButton.root.visibility = View.VISIBLE
+            if (prefs.getCenterSettingAndPermission().centerPermission.isActiveBtScale) {
+                component.binding.scaleAccess.root.visibility = View.VISIBLE
             } else {
-                (component.lifecycleOwner as MainDiaryFragment).updateDiaryComponentState(DiaryComponentEnum.WEIGHT)
+                (component.lifecycle as MainDiaryFragment).removeController(DiaryComponentEnum.WEIGHT)
             }
         }
     }
@@ -343,16 +353,16 @@ class DiaryObserver(
         val recommend = data as ProductsRecomended?
 
         // Resetear observer
-        component.appDiaryViewModel.recommendedProducts.removeObserver(component.recommendedProductsObserver)
+        component.shopDiaryViewModel.errorEvent.removeObserver(component.observer)
 
         if (recommend != null) {
             component.binding.apply {
-                groupWorkingHours.visibility = View.GONE
-                viewNotCard.materialCardNotConnection.isVisible = false
+                loading.visibility = View.GONE
+                emptyState.cvDiaryItemBasicDiary.isVisible = false
                 // Clears any click handler from an earlier bind, so the card itself is not
                 // clickable while products are shown.
                 root.setOnClickListener(null)
-                rvShopDiaryProducts.apply {
+                recyclerView.apply {
                     setHasFixedSize(true)
                     layoutManager = GridLayoutManager(
                         root.context,
@@ -360,19 +370,19 @@ class DiaryObserver(
                         GridLayoutManager.HORIZONTAL,
                         false
                     )
-                    adapter = RecommendedProductsAdapter(recommend.productsRecommended!!, component)
+                    adapter = ProductsAdapter(recommend.productsRecommended!!, component)
                 }
-                rvShopDiaryProducts.isVisible = true
+                recyclerView.isVisible = true
             }
         } else {
             // Datos vacíos
             component.binding.apply {
-                groupWorkingHours.visibility = View.GONE
-                rvShopDiaryProducts.isVisible = false
-                viewNotCard.textFakeTitle.text = root.context.getString(2131953079)
-                viewNotCard.textFakeDescription.text = root.context.getString(2131953078)
-                viewNotCard.ivDiaryItemBasicDiaryImage.let { Glide.with(it).load(2131231377).into(it) }
-                viewNotCard.materialCardNotConnection.isVisible = true
+                loading.visibility = View.GONE
+                recyclerView.isVisible = false
+                (emptyState.tvDiaryItemBasicDiaryTitle as TextView).text = root.context.getString(2131953079)
+                (emptyState.tvDiaryItemBasicDiaryDescription as TextView).text = root.context.getString(2131953078)
+                (emptyState.ivDiaryItemBasicDiaryImage as ImageView).let { Glide.with(it).load(2131231377).into(it) }
+                emptyState.cvDiaryItemBasicDiary.isVisible = true
             }
         }
     }
@@ -483,7 +493,7 @@ class DiaryObserver(
             }
             // The empty state defers to the diary fragment to update the TRAINING component.
             WorkoutResumeEmpty.empty -> {
-                (component.lifecycleOwner as MainDiaryFragment).updateDiaryComponentState(DiaryComponentEnum.TRAINING)
+                (component.lifecycleOwner as MainDiaryFragment).removeController(DiaryComponentEnum.TRAINING)
             }
             else -> Unit
         }
@@ -514,7 +524,7 @@ class DiaryObserver(
                 viewProgress.root.visibility = View.VISIBLE
             }
         } else {
-            (component.lifecycleOwner as MainDiaryFragment).updateDiaryComponentState(DiaryComponentEnum.ASSISTANT)
+            (component.lifecycleOwner as MainDiaryFragment).removeController(DiaryComponentEnum.ASSISTANT)
         }
     }
 
@@ -522,18 +532,18 @@ class DiaryObserver(
         val component: DiaryComponent = owner as DiaryComponent
         val activity: DiaryActivityData? = data as DiaryActivityData?
 
-        component.appDiaryViewModel.diaryActivityData.removeObserver(component.diaryActivityObserver)
+        component.legacyYourDiaryViewModel.scheduleEvent.removeObserver(component.observer)
         val diaryFragment = component.lifecycleOwner
 
         if (activity != null) {
-            val prefs = component.prefs
+            val prefs = component.settingsRepository
             // Only this booking type gets the booking button and an empty-diary card. Any other
             // type falls to the filtering branch below.
-            if (prefs.center().centerSetting.bookingType == BookingType.ZALNERIX.id) {
-                if (prefs.configuration().canBook) {
-                    component.binding.viewBookings.apply {
+            if (prefs.getCenterSettingAndPermission().centerSetting.bookingType == BookingType.ZALNERIX.id) {
+                if (prefs.getMemberPermission().canBook) {
+                    component.binding.header.apply {
                         val button: View = itemButtonWithIcon
-                        button.setOnClickListener(component.onBookLessonListener)
+                        button.setOnClickListener(component.clickListener)
                         // Sets the label on a TextView found by id inside the button view. If that
                         // view has no child with this id, findViewById returns null and this line
                         // throws.
@@ -544,22 +554,22 @@ class DiaryObserver(
                 }
 
                 if (activity.isNotEmpty()) {
-                    component.binding.containerDiary.isVisible = true
-                    component.loadActivities(activity)
-                } else if (prefs.configuration().canBook) {
+                    component.binding.root.isVisible = true
+                    component.showDiaryActivities(activity)
+                } else if (prefs.getMemberPermission().canBook) {
                     component.binding.apply {
-                        containerDiary.isVisible = true
-                        groupWorkingHours.visibility = View.GONE
-                        rvDiary.visibility = View.GONE
-                        viewNotCard.textFakeTitle.text = root.context.getString(2131952633)
-                        viewNotCard.textFakeDescription.text = root.context.getString(2131953612)
-                        viewNotCard.ivDiaryItemBasicDiaryImage.let {
+                        root.isVisible = true
+                        loading.visibility = View.GONE
+                        recyclerView.visibility = View.GONE
+                        (emptyState.tvDiaryItemBasicDiaryTitle as TextView).text = root.context.getString(2131952633)
+                        (emptyState.tvDiaryItemBasicDiaryDescription as TextView).text = root.context.getString(2131953612)
+                        (emptyState.ivDiaryItemBasicDiaryImage as ImageView).let {
                             Glide.with(it).load(2131230822).into(it)
                         }
-                        viewNotCard.materialCardNotConnection.isVisible = true
+                        emptyState.cvDiaryItemBasicDiary.isVisible = true
                     }
                 } else {
-                    (diaryFragment as MainDiaryFragment).updateDiaryComponentState(DiaryComponentEnum.DIARY)
+                    (diaryFragment as MainDiaryFragment).removeController(DiaryComponentEnum.DIARY)
                 }
             } else {
                 // Sin reservas propias se ocultan las actividades
@@ -567,14 +577,14 @@ class DiaryObserver(
                     addAll(activity.filter { it.action != DiaryActivityActions.ACTIVITY.id })
                 }
                 if (filteredActivity.isNotEmpty()) {
-                    component.binding.containerDiary.isVisible = true
-                    component.loadActivities(filteredActivity)
+                    component.binding.root.isVisible = true
+                    component.showDiaryActivities(filteredActivity)
                 } else {
-                    (diaryFragment as MainDiaryFragment).updateDiaryComponentState(DiaryComponentEnum.DIARY)
+                    (diaryFragment as MainDiaryFragment).removeController(DiaryComponentEnum.DIARY)
                 }
             }
         } else {
-            (diaryFragment as MainDiaryFragment).updateDiaryComponentState(DiaryComponentEnum.DIARY)
+            (diaryFragment as MainDiaryFragment).removeController(DiaryComponentEnum.DIARY)
         }
     }
 
@@ -582,9 +592,9 @@ class DiaryObserver(
         val fragment = owner as ManualRegisterWeightFragment
         val saved = value as Boolean
         if (saved) {
-            val navController = fragment.navController
+            val navController = fragment.viewHelper
             val type = ProfileTabCustomizationType.WEIGING_HISTORY
-            val directions = ActionToHealthTest(HealthTestArguments(typeHealthTest = type))
+            val directions = ActionToNavToHealthTestActivity(HealthTestArguments(typeHealthTest = type))
             // Navigates only if the current destination defines this action, which avoids the
             // exception navigate throws for an unknown action. The activity finishes in either
             // case.
@@ -616,47 +626,47 @@ class DiaryObserver(
         val isReady = value as Boolean
         // A false value does nothing, so the info layout stays hidden.
         if (isReady) {
-            activity.binding.layoutInfo.setPrimaryColor(activity.viewModel.settings.appColors.primaryColor())
-            activity.binding.layoutInfo.setSecondaryColor(activity.viewModel.settings.appColors.secondaryColor())
+            activity.binding.layoutInfo.setPrimaryColor(HealthTestSettings(activity.healthViewModel.settingsRepository).appColors.primaryColor())
+            activity.binding.layoutInfo.setSecondaryColor(HealthTestSettings(activity.healthViewModel.settingsRepository).appColors.secondaryColor())
             activity.binding.layoutInfo.btnStartTest.setOnClickListener { activity.onStartTestClick() }
             activity.binding.layoutInfo.btnSkip.setOnClickListener { activity.onSkipInfoClick() }
             activity.binding.layoutInfo.btnClose.setOnClickListener { activity.onCloseInfoClick() }
 
             // Título y descripción según el tipo de test
-            when (activity.args.healthTestArguments.typeHealthTest) {
+            when (activity.testViewModel.state.typeHealthTest) {
                 ProfileTabCustomizationType.MEASUREMENTS -> {
                     activity.binding.layoutInfo.tvTitle.text = activity.getString(2131953085)
-                    val description = activity.args.healthTestArguments.description
+                    val description = activity.testViewModel.state.description
                     activity.binding.layoutInfo.tvDescription.text = description ?: activity.getString(2131952824)
                 }
                 ProfileTabCustomizationType.ROCKPORT_TEST -> {
                     activity.binding.layoutInfo.tvTitle.text = activity.getString(2131953439)
-                    val description = activity.args.healthTestArguments.description
+                    val description = activity.testViewModel.state.description
                     activity.binding.layoutInfo.tvDescription.text = description ?: activity.getString(2131952825)
                 }
                 ProfileTabCustomizationType.COOPER_TEST -> {
                     activity.binding.layoutInfo.tvTitle.text = activity.getString(2131952678)
-                    val description = activity.args.healthTestArguments.description
+                    val description = activity.testViewModel.state.description
                     activity.binding.layoutInfo.tvDescription.text = description ?: activity.getString(2131952822)
                 }
                 ProfileTabCustomizationType.FLEXIBILITY_TEST -> {
                     activity.binding.layoutInfo.tvTitle.text = activity.getString(2131952866)
-                    val description = activity.args.healthTestArguments.description
+                    val description = activity.testViewModel.state.description
                     activity.binding.layoutInfo.tvDescription.text = description ?: activity.getString(2131952823)
                 }
                 ProfileTabCustomizationType.VO2_MAX_TEST -> {
                     activity.binding.layoutInfo.tvTitle.text = activity.getString(2131953744)
-                    val description = activity.args.healthTestArguments.description
+                    val description = activity.testViewModel.state.description
                     activity.binding.layoutInfo.tvDescription.text = description ?: activity.getString(2131952827)
                 }
                 ProfileTabCustomizationType.ONE_RM_TEST -> {
                     activity.binding.layoutInfo.tvTitle.text = activity.getString(2131953617)
-                    val description = activity.args.healthTestArguments.description
+                    val description = activity.testViewModel.state.description
                     activity.binding.layoutInfo.tvDescription.text = description ?: activity.getString(2131952826)
                 }
                 ProfileTabCustomizationType.BLOOD_PRESSURE -> {
                     activity.binding.layoutInfo.tvTitle.text = activity.getString(2131952526)
-                    val description = activity.args.healthTestArguments.description
+                    val description = activity.testViewModel.state.description
                     activity.binding.layoutInfo.tvDescription.text = description ?: activity.getString(2131952821)
                 }
                 else -> Unit
@@ -671,15 +681,15 @@ class DiaryObserver(
 
     private fun bindVO2Test(value: Any?) {
         val fragment = owner as VO2TestFragment
-        val state = value as VO2TestState?
+        val state = value as VO2TestCompleteData?
         fragment.binding.progressLoading.visibility = View.GONE
         if (state != null) {
-            val testData = state.data
+            val testData = state.vo2TestData
             // The header is built with an empty flag, so the adapter can render an empty-state
             // header when the test has no entries.
-            val header = HeaderItem(fragment.args.title, fragment, testData.isEmpty(), state.headerInfo)
-            fragment.binding.rvVO2Test.adapter = VO2TestAdapter(header, testData)
-            runLayoutAnimation(fragment.binding.rvVO2Test)
+            val header = HeaderData(fragment.args.title, fragment, testData.isEmpty(), state.lineChartData)
+            fragment.binding.recyclerView.adapter = Vo2TestAdapter(header, testData)
+            runLayoutAnimation(fragment.binding.recyclerView)
         } else {
             Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_LONG).show()
         }
@@ -687,13 +697,13 @@ class DiaryObserver(
 
     private fun bindBloodPressureTest(value: Any?) {
         val fragment = owner as BloodPressureTestFragment
-        val state = value as BloodPressureTestState?
+        val state = value as BloodPressureTestCompleteData?
         fragment.binding.progressLoading.visibility = View.GONE
         if (state != null) {
-            val info = state.data
-            val header = HeaderItem(fragment.args.title, fragment, info.values.isEmpty(), state.headerInfo)
-            fragment.binding.rvBloodPressureTest.adapter = BloodPressureAdapter(header, info)
-            runLayoutAnimation(fragment.binding.rvBloodPressureTest)
+            val info = state.info
+            val header = BloodPressureHeaderData(fragment.args.title, fragment, info.values.isEmpty(), state.lineChartData)
+            fragment.binding.recyclerView.adapter = BloodPressureAdapter(header, info)
+            runLayoutAnimation(fragment.binding.recyclerView)
         } else {
             Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_LONG).show()
         }
@@ -701,18 +711,18 @@ class DiaryObserver(
 
     private fun bindCooperTest(value: Any?) {
         val fragment = owner as CooperTestFragment
-        val state = value as CooperTestState?
+        val state = value as CooperTestCompleteData?
         fragment.binding.progressLoading.visibility = View.GONE
         if (state != null) {
-            val testData = state.data
-            val header = HeaderItem(fragment.args.title, fragment, testData.tests.isEmpty(), state.headerInfo)
-            fragment.binding.rvCooperTest.adapter = CooperTestAdapter(
+            val testData = state.cooperTestData
+            val header = HeaderData(fragment.args.title, fragment, testData.tests.isEmpty(), state.lineChartData)
+            fragment.binding.recyclerView.adapter = CooperTestAdapter(
                 header,
                 testData,
-                fragment.viewModel.isImperialSystem(),
-                fragment.viewModel.distanceUnitText()
+                fragment.viewModel.usesMiles(),
+                fragment.viewModel.distanceUnit
             )
-            runLayoutAnimation(fragment.binding.rvCooperTest)
+            runLayoutAnimation(fragment.binding.recyclerView)
         } else {
             Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_LONG).show()
         }
@@ -720,18 +730,18 @@ class DiaryObserver(
 
     private fun bindFlexibilityTest(value: Any?) {
         val fragment = owner as FlexibilityTestFragment
-        val state = value as FlexibilityTestState?
+        val state = value as FlexibilityTestCompleteData?
         fragment.binding.progressLoading.visibility = View.GONE
         if (state != null) {
-            val header = HeaderItem(fragment.args.title, fragment, state.data.tests.isEmpty(), state.headerInfo)
+            val header = HeaderData(fragment.hcViewModel.title, fragment, state.flexibilityTestData.tests.isEmpty(), state.lineChartData)
             val centimetersText = fragment.viewModel.settings.regionalSettings().centimetersText
             val gender = fragment.viewModel.settings.user().gender
             // Any unit label other than "cm" is treated as imperial. The same rule is used for
             // measurements and strength.
             val isImperial = fragment.viewModel.settings.regionalSettings().centimetersText != "cm"
-            fragment.binding.rvFlexibilityTest.adapter =
-                FlexibilityTestAdapter(centimetersText, gender, isImperial, header, state.data)
-            runLayoutAnimation(fragment.binding.rvFlexibilityTest)
+            fragment.binding.recyclerViewHealthTest.adapter =
+                FlexibilityTestAdapter(centimetersText, gender, isImperial, header, state.flexibilityTestData)
+            runLayoutAnimation(fragment.binding.recyclerViewHealthTest)
         } else {
             Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_LONG).show()
         }
@@ -739,36 +749,37 @@ class DiaryObserver(
 
     private fun bindMeasurements(value: Any?) {
         val fragment = owner as MeasurementsFragment
-        val state = value as MeasurementsState?
-        val settings = fragment.viewModel.settings.regionalSettings()
-        val args = fragment.args
+        val state = value as MeasurementsCompleteData?
+        val settings = fragment.sessionViewModel.settings.regionalSettings()
+        val args = fragment.hcViewModel
         // A null state counts as empty, so the header still shows its empty form on the first
         // load.
-        val isEmpty = state?.values?.isEmpty() ?: true
-        val header = TableHeaderItem(args.title, fragment, isEmpty, state?.headerInfo)
-        val adapter = fragment.adapter
+        val isEmpty = state?.data?.isEmpty() ?: true
+        val header = TableHeaderItem(args.title, fragment, isEmpty, state?.lineData)
+        val adapter = fragment.sessionHelper
         // The adapter is created once. Later emissions update its state in place so the
         // RecyclerView keeps its scroll position.
         if (adapter == null) {
             // Primera carga: se crea el adaptador
             val centimetersText = settings.centimetersText
             val isImperial = settings.centimetersText != "cm"
-            val newAdapter = MeasurementsAdapter(centimetersText, isImperial, header, state, fragment.binding.primaryColor)
-            fragment.adapter = newAdapter
-            fragment.binding.rvMeasurementsInfo.adapter = newAdapter
+            // The adapter's measurement type is the one the data was loaded for.
+            val newAdapter = MeasurementsAdapter(centimetersText, isImperial, header, state, state?.type ?: 0)
+            fragment.sessionHelper = newAdapter
+            fragment.binding.recyclerViewHealthTest.adapter = newAdapter
             // The spinner is hidden only on the first load. Later updates happen with it already
             // gone.
             fragment.binding.progressLoading.visibility = View.GONE
-            runLayoutAnimation(fragment.binding.rvMeasurementsInfo)
+            runLayoutAnimation(fragment.binding.recyclerViewHealthTest)
         } else if (state != null) {
-            val current = adapter.testState
+            val current = adapter.measurementsData
             // If the adapter was created with a null state, current is null and every update below
             // is silently skipped.
-            current?.values?.clear()
-            current?.values?.addAll(state.values)
-            current?.headers = state.headers
-            current?.title = state.title
-            current?.headerInfo = state.headerInfo
+            current?.data?.clear()
+            current?.data?.addAll(state.data)
+            current?.keys = state.keys
+            current?.type = state.type
+            current?.lineData = state.lineData
             adapter.notifyDataSetChanged()
         }
     }
@@ -779,10 +790,11 @@ class DiaryObserver(
         fragment.binding.progressLoading.visibility = View.GONE
         // Null and empty lists render the same way: a header in its empty form and no rows.
         val isEmpty = list == null || list.isEmpty()
-        val header = HeaderItem(fragment.args.title, fragment, isEmpty, null)
-        fragment.binding.rvMicrofit.adapter =
-            HealthTestAdapter(header, list, { fragment.onDownloadClick() }, fragment.binding.primaryColor)
-        runLayoutAnimation(fragment.binding.rvMicrofit)
+        val header = HeaderData(fragment.hcViewModel.title, fragment, isEmpty, null)
+        // Dispatcher kind 0 opens a row's file from the Microfit screen.
+        fragment.binding.recyclerViewHealthTest.adapter =
+            DownloadTestAdapter(header, list, ActionDispatcher(0, fragment), fragment.binding.primaryColor)
+        runLayoutAnimation(fragment.binding.recyclerViewHealthTest)
     }
 
     private fun bindNutritionalAnalysis(value: Any?) {
@@ -790,10 +802,11 @@ class DiaryObserver(
         val list = value as DownloadTestData?
         fragment.binding.progressLoading.visibility = View.GONE
         val isEmpty = list == null || list.isEmpty()
-        val header = HeaderItem(fragment.args.title, fragment, isEmpty, null)
-        fragment.binding.rvNutritionalAnalysis.adapter =
-            HealthTestAdapter(header, list, { fragment.onDownloadClick() }, fragment.binding.primaryColor)
-        runLayoutAnimation(fragment.binding.rvNutritionalAnalysis)
+        val header = HeaderData(fragment.args.title, returnableHeader(fragment), isEmpty, null)
+        // Dispatcher kind 1 opens a row's file from the nutritional analysis screen.
+        fragment.binding.recyclerView.adapter =
+            DownloadTestAdapter(header, list, ActionDispatcher(1, fragment), fragment.binding.progress)
+        runLayoutAnimation(fragment.binding.recyclerView)
     }
 
     private fun bindParQ(value: Any?) {
@@ -803,11 +816,11 @@ class DiaryObserver(
         if (data != null) {
             // Header first, then the questions, so adapter position 0 is always the header.
             val items = arrayListOf<Any>(
-                HeaderItem(fragment.args.title, fragment, data.listQuestion.isEmpty(), null)
+                TableHeaderItem(fragment.args.title, returnableHeader(fragment), data.listQuestion.isEmpty(), null)
             )
             items.addAll(data.listQuestion)
-            fragment.binding.rvParQ.adapter = ParQAdapter(items)
-            runLayoutAnimation(fragment.binding.rvParQ)
+            fragment.binding.recyclerView.adapter = HealthTestAdapter(items)
+            runLayoutAnimation(fragment.binding.recyclerView)
         } else {
             Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_LONG).show()
         }
@@ -815,13 +828,13 @@ class DiaryObserver(
 
     private fun bindRockportTest(value: Any?) {
         val fragment = owner as RockportTestFragment
-        val state = value as RockportTestState?
+        val state = value as RockportTestChartData?
         fragment.binding.progressLoading.visibility = View.GONE
         if (state != null) {
-            val testData = state.data
-            val header = HeaderItem(fragment.args.title, fragment, testData.tests.isEmpty(), state.headerInfo)
-            fragment.binding.rvRockportTest.adapter = RockportTestAdapter(header, testData)
-            runLayoutAnimation(fragment.binding.rvRockportTest)
+            val testData = state.rockportTestData
+            val header = HeaderData(fragment.args.title, returnableHeader(fragment), testData.tests.isEmpty(), state.lineChartData)
+            fragment.binding.recyclerView.adapter = RockportTestAdapter(header, testData)
+            runLayoutAnimation(fragment.binding.recyclerView)
         } else {
             Toast.makeText(fragment.context, 2131952882, Toast.LENGTH_LONG).show()
         }
@@ -829,29 +842,29 @@ class DiaryObserver(
 
     private fun bindStrengthTest(value: Any?) {
         val fragment = owner as StrengthTestFragment
-        val state = value as StrengthTestState?
+        val state = value as StrengthTestCompleteData?
         val settings = fragment.viewModel.settings.regionalSettings()
-        val args = fragment.args
-        val isEmpty = state?.values?.isEmpty() ?: true
-        val header = TableHeaderItem(args.title, fragment, isEmpty, state?.headerInfo)
+        val args = fragment.navArgs
+        val isEmpty = state?.data?.isEmpty() ?: true
+        val header = StrengthHeaderData(args.title, navigationHeader(fragment), isEmpty)
         val adapter = fragment.adapter
         if (adapter == null) {
             // Primera carga: se crea el adaptador
             val isImperial = settings.centimetersText != "cm"
             val kilogramsText = settings.kilogramsText
-            val primaryColor = fragment.viewModel.settings.appColors.primaryColor()
-            val newAdapter = StrengthTestAdapter(isImperial, kilogramsText, header, state, primaryColor)
+            // The first tab is selected on the first load.
+            val newAdapter = StrengthTestAdapter(isImperial, kilogramsText, header, state, 0)
             fragment.adapter = newAdapter
-            fragment.binding.rvStrengthInfo.adapter = newAdapter
+            fragment.binding.recyclerView.adapter = newAdapter
             fragment.binding.progressLoading.visibility = View.GONE
-            runLayoutAnimation(fragment.binding.rvStrengthInfo)
+            runLayoutAnimation(fragment.binding.recyclerView)
         } else if (state != null) {
-            val current = adapter.testState
-            current?.values?.clear()
-            current?.values?.addAll(state.values)
-            current?.headers = state.headers
-            current?.title = state.title
-            current?.headerInfo = state.headerInfo
+            val current = adapter.testData
+            current?.data?.clear()
+            current?.data?.addAll(state.data)
+            current?.keys = state.keys
+            current?.type = state.type
+            current?.lineData = state.lineData
             adapter.notifyDataSetChanged()
         }
     }
@@ -861,10 +874,23 @@ class DiaryObserver(
         val list = value as DownloadTestData?
         fragment.binding.progressLoading.visibility = View.GONE
         val isEmpty = list == null || list.isEmpty()
-        val header = HeaderItem(fragment.args.title, fragment, isEmpty, null)
-        fragment.binding.rvTracing.adapter =
-            HealthTestAdapter(header, list, { fragment.onDownloadClick() }, fragment.binding.primaryColor)
-        runLayoutAnimation(fragment.binding.rvTracing)
+        val header = HeaderData(fragment.navArgs.title, navigationHeader(fragment), isEmpty, null)
+        // Dispatcher kind 2 opens a row's file from the tracing screen.
+        fragment.binding.recyclerView.adapter =
+            DownloadTestAdapter(header, list, ActionDispatcher(2, fragment), fragment.binding.progress)
+        runLayoutAnimation(fragment.binding.recyclerView)
+    }
+
+    /** Header buttons of a screen that can go back to the health test menu or close. */
+    private fun returnableHeader(screen: ReturnableScreen): WorkoutHeaderUi = object : WorkoutHeaderUi {
+        override fun navigateBack() = screen.returnToMenu()
+        override fun closeActivity() = screen.closeScreen()
+    }
+
+    /** Header buttons of a screen that navigates up or leaves on back. */
+    private fun navigationHeader(screen: NavigationListener): WorkoutHeaderUi = object : WorkoutHeaderUi {
+        override fun navigateBack() = screen.onNavigateUp()
+        override fun closeActivity() = screen.onBackPressed()
     }
 
     private fun notifyNewMessage(value: Any?) {

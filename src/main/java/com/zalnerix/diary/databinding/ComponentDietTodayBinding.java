@@ -20,14 +20,16 @@ public final class ComponentDietTodayBinding implements ViewBinding {
     public final DiaryEmptyStateBinding emptyState;
     public final View secondaryLayout;
     public final View progressLoading;
+    public final DiaryButtonBinding btnDiaryGenerateDiet;
 
-    private ComponentDietTodayBinding(View rootView, View rootLayout, DiaryDietContentBinding dietContent, DiaryEmptyStateBinding emptyState, View secondaryLayout, View progressLoading) {
+    private ComponentDietTodayBinding(View rootView, View rootLayout, DiaryDietContentBinding dietContent, DiaryEmptyStateBinding emptyState, View secondaryLayout, View progressLoading, DiaryButtonBinding btnDiaryGenerateDiet) {
         this.rootView = rootView;
         this.rootLayout = rootLayout;
         this.dietContent = dietContent;
         this.emptyState = emptyState;
         this.secondaryLayout = secondaryLayout;
         this.progressLoading = progressLoading;
+        this.btnDiaryGenerateDiet = btnDiaryGenerateDiet;
     }
 
     @Override
@@ -53,6 +55,7 @@ public final class ComponentDietTodayBinding implements ViewBinding {
                 DiaryDietContentBinding.bind(rootView.findViewById(R.id.dietContent)),
                 DiaryEmptyStateBinding.bind(rootView.findViewById(R.id.emptyState)),
                 rootView.findViewById(R.id.secondaryLayout),
-                rootView.findViewById(R.id.progressLoading));
+                rootView.findViewById(R.id.progressLoading),
+                DiaryButtonBinding.bind(rootView.findViewById(R.id.btnDiaryGenerateDiet)));
     }
 }

@@ -20,13 +20,15 @@ public final class ComponentShopBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final View loading;
     public final DiaryErrorCardBinding layoutError;
+    public final DiaryEmptyStateBinding emptyState;
 
-    private ComponentShopBinding(View rootView, DiaryComponentHeaderBinding header, RecyclerView recyclerView, View loading, DiaryErrorCardBinding layoutError) {
+    private ComponentShopBinding(View rootView, DiaryComponentHeaderBinding header, RecyclerView recyclerView, View loading, DiaryErrorCardBinding layoutError, DiaryEmptyStateBinding emptyState) {
         this.rootView = rootView;
         this.header = header;
         this.recyclerView = recyclerView;
         this.loading = loading;
         this.layoutError = layoutError;
+        this.emptyState = emptyState;
     }
 
     @Override
@@ -51,6 +53,7 @@ public final class ComponentShopBinding implements ViewBinding {
                 DiaryComponentHeaderBinding.bind(rootView.findViewById(R.id.header)),
                 rootView.findViewById(R.id.recyclerView),
                 rootView.findViewById(R.id.loading),
-                DiaryErrorCardBinding.bind(rootView.findViewById(R.id.layoutError)));
+                DiaryErrorCardBinding.bind(rootView.findViewById(R.id.layoutError)),
+                DiaryEmptyStateBinding.bind(rootView.findViewById(R.id.emptyState)));
     }
 }

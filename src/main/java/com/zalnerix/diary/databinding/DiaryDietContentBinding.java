@@ -3,6 +3,7 @@ package com.zalnerix.diary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -18,11 +19,15 @@ public final class DiaryDietContentBinding implements ViewBinding {
 
     public final TextView tvTitle;
     public final TextView tvViewMore;
+    public final TextView tvCaloriesConsumed;
+    public final ProgressBar progressCalories;
 
-    private DiaryDietContentBinding(View rootView, TextView tvTitle, TextView tvViewMore) {
+    private DiaryDietContentBinding(View rootView, TextView tvTitle, TextView tvViewMore, TextView tvCaloriesConsumed, ProgressBar progressCalories) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.tvViewMore = tvViewMore;
+        this.tvCaloriesConsumed = tvCaloriesConsumed;
+        this.progressCalories = progressCalories;
     }
 
     @Override
@@ -45,6 +50,8 @@ public final class DiaryDietContentBinding implements ViewBinding {
     public static DiaryDietContentBinding bind(View rootView) {
         return new DiaryDietContentBinding(rootView,
                 rootView.findViewById(R.id.tvTitle),
-                rootView.findViewById(R.id.tvViewMore));
+                rootView.findViewById(R.id.tvViewMore),
+                rootView.findViewById(R.id.tvCaloriesConsumed),
+                rootView.findViewById(R.id.progressCalories));
     }
 }

@@ -23,8 +23,11 @@ public final class DiaryWeightDataBinding implements ViewBinding {
     public final TextView tvLastWeightUnit;
     public final TextView tvFatTitle;
     public final TextView tvFatUnit;
+    public final TextView tvWeight;
+    public final TextView tvFatMass;
+    public final TextView tvMuscleMass;
 
-    private DiaryWeightDataBinding(View rootView, View container, TextView tvTitle, TextView tvUpdate, TextView tvWeightUnit, TextView tvLastWeightUnit, TextView tvFatTitle, TextView tvFatUnit) {
+    private DiaryWeightDataBinding(View rootView, View container, TextView tvTitle, TextView tvUpdate, TextView tvWeightUnit, TextView tvLastWeightUnit, TextView tvFatTitle, TextView tvFatUnit, TextView tvWeight, TextView tvFatMass, TextView tvMuscleMass) {
         this.rootView = rootView;
         this.container = container;
         this.tvTitle = tvTitle;
@@ -33,6 +36,9 @@ public final class DiaryWeightDataBinding implements ViewBinding {
         this.tvLastWeightUnit = tvLastWeightUnit;
         this.tvFatTitle = tvFatTitle;
         this.tvFatUnit = tvFatUnit;
+        this.tvWeight = tvWeight;
+        this.tvFatMass = tvFatMass;
+        this.tvMuscleMass = tvMuscleMass;
     }
 
     @Override
@@ -60,6 +66,9 @@ public final class DiaryWeightDataBinding implements ViewBinding {
                 rootView.findViewById(R.id.tvWeightUnit),
                 rootView.findViewById(R.id.tvLastWeightUnit),
                 rootView.findViewById(R.id.tvFatTitle),
-                rootView.findViewById(R.id.tvFatUnit));
+                rootView.findViewById(R.id.tvFatUnit),
+                rootView.findViewById(R.id.tvWeight),
+                rootView.findViewById(R.id.tvFatMass),
+                rootView.findViewById(R.id.tvMuscleMass));
     }
 }

@@ -49,7 +49,7 @@ class ManualRegisterWeightFragment : Fragment() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
-    private lateinit var viewHelper: NavController
+    internal lateinit var viewHelper: NavController
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -186,6 +186,14 @@ class ManualRegisterWeightFragment : Fragment() {
     override fun onDestroyView() {
         viewModel.singleEvent.removeObserver(weightObserver)
         super.onDestroyView()
+    }
+
+    /**
+     * After the save-error dialog is accepted the form stays as filled in, so submit is re-checked
+     * and the member can send it again.
+     */
+    fun onErrorDialogAccepted() {
+        updateSubmitButton()
     }
 
     /**

@@ -34,8 +34,8 @@ import androidx.core.content.ContextCompat
 
 class HealthTestActivity : BaseActivity() {
 
-    private val healthViewModel: HealthTestSettingsViewModel by viewModel()
-    private val testViewModel: TestViewModel by navArgs()
+    internal val healthViewModel: HealthTestSettingsViewModel by viewModel()
+    internal val testViewModel: TestViewModel by navArgs()
     lateinit var navController: NavController
 
     lateinit var binding : HealthTestBinding
@@ -197,6 +197,27 @@ class HealthTestActivity : BaseActivity() {
         // The view is set GONE in the same frame the slide-out animation starts. The animation
         // plays on the view, but layout space is released at once.
         root.visibility = View.GONE
+    }
+
+    /** Starting the test dismisses its explanation; the test screen is already underneath. */
+    fun onStartTestClick() {
+        hideInfoWithAnimation()
+    }
+
+    /** Skipping the explanation goes straight to the test, as starting does. */
+    fun onSkipInfoClick() {
+        hideInfoWithAnimation()
+    }
+
+    /** Closing the explanation leaves the health test altogether. */
+    fun onCloseInfoClick() {
+        finish()
+    }
+
+    private fun hideInfoWithAnimation() {
+        val info = binding.layoutInfo.root
+        info.startAnimation(AnimationUtils.loadAnimation(info.context, R.anim.my_slide_out_left))
+        info.visibility = View.GONE
     }
 
     // Navigates with the test name as "title" only when the current destination defines the action.

@@ -19,10 +19,10 @@ import androidx.navigation.Navigation
 import app.chat.ui.DiaryObserver
 
 class VO2TestFragment : BaseFragment(), WorkoutHeaderUi {
-    private lateinit var binding: ProgressRecyclerBinding
+    internal lateinit var binding: ProgressRecyclerBinding
     private lateinit var navController: NavController
     private val viewModel: HealthTestHistoryViewModel by viewModel()
-    private val args: VO2TestFragmentArgs by navArgs()
+    internal val args: VO2TestFragmentArgs by navArgs()
     private val observer = DiaryObserver(12, this)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,10 +19,10 @@ import androidx.navigation.Navigation
 import app.chat.ui.DiaryObserver
 
 class BloodPressureTestFragment : BaseFragment(), WorkoutHeaderUi {
-    private lateinit var binding: FragmentBloodPressureTestBinding
+    internal lateinit var binding: FragmentBloodPressureTestBinding
     private lateinit var navController: NavController
     private val viewModel: ProfileHealthTestViewModel by viewModel()
-    private val args: BloodPressureTestFragmentArgs by navArgs()
+    internal val args: BloodPressureTestFragmentArgs by navArgs()
     private val observer = DiaryObserver(13, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,9 +20,9 @@ import app.chat.ui.DiaryObserver
 
 class CooperTestFragment : BaseFragment(), WorkoutHeaderUi {
     private lateinit var navController: NavController
-    private lateinit var binding: FragmentCooperTestBinding
-    private val viewModel: CooperTestViewModel by viewModel()
-    private val args: CooperTestFragmentArgs by navArgs()
+    internal lateinit var binding: FragmentCooperTestBinding
+    internal val viewModel: CooperTestViewModel by viewModel()
+    internal val args: CooperTestFragmentArgs by navArgs()
     private val observer = DiaryObserver(14, this)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

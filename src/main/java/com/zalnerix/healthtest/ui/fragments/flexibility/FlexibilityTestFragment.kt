@@ -23,10 +23,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * storeSelectedDate value.
  */
 class FlexibilityTestFragment : Fragment(), WorkoutHeaderUi {
-	private val viewModel: FlexibilityViewModel by viewModel()
+	internal val viewModel: FlexibilityViewModel by viewModel()
 
 	private lateinit var navController: NavController
-	private val hcViewModel: WorkoutViewModel by navArgs()
+	internal val hcViewModel: WorkoutViewModel by navArgs()
 
 	override fun navigateBack() {
 		activity?.finish()
@@ -39,7 +39,7 @@ class FlexibilityTestFragment : Fragment(), WorkoutHeaderUi {
 		FirebaseAnalytics.getInstance(requireContext()).logEvent("View_Health_Flexibilidad", null)
 	}
 
-	private lateinit var binding: FlexibilityTestBinding
+	internal lateinit var binding: FlexibilityTestBinding
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,

@@ -24,13 +24,13 @@ import health.adapters.MeasurementsAdapter
  * storeSelectedDate value.
  */
 class MeasurementsFragment : Fragment(), MeasurementsHeaderUi {
-	private val sessionViewModel: MeasurementsViewModel by viewModel()
+	internal val sessionViewModel: MeasurementsViewModel by viewModel()
 
-	private var sessionHelper: MeasurementsAdapter? = null
+	internal var sessionHelper: MeasurementsAdapter? = null
 
 	private lateinit var navController: NavController
 
-	private val hcViewModel: MeasurementsHcUi by navArgs()
+	internal val hcViewModel: MeasurementsHcUi by navArgs()
 
 	override fun navigateBack() {
 		activity?.finish()
@@ -42,7 +42,7 @@ class MeasurementsFragment : Fragment(), MeasurementsHeaderUi {
 		FirebaseAnalytics.getInstance(requireContext()).logEvent("View_Health_Mediciones", null)
 	}
 
-	private lateinit var binding: MeasurementsLayout
+	internal lateinit var binding: MeasurementsLayout
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,

@@ -27,7 +27,7 @@ class MicrofitFragment : Fragment(), WorkoutHeaderUi {
 
 	private lateinit var navController: NavController
 
-	private val hcViewModel: MicrofitHcUi by navArgs()
+	internal val hcViewModel: MicrofitHcUi by navArgs()
 
 	override fun navigateBack() {
 		activity?.finish()
@@ -39,7 +39,7 @@ class MicrofitFragment : Fragment(), WorkoutHeaderUi {
 		FirebaseAnalytics.getInstance(requireContext()).logEvent("View_Health_Microfit", null)
 	}
 
-	private lateinit var binding: MicrofitLayout
+	internal lateinit var binding: MicrofitLayout
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,

@@ -26,12 +26,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NutritionalAnalysisFragment : Fragment() ,
     ReturnableScreen{
 
-    private lateinit var binding: FragmentNutritionalAnalysisBinding
+    internal lateinit var binding: FragmentNutritionalAnalysisBinding
     private lateinit var navController: NavController
 
     private val viewModel by viewModel<HealthTestViewModel>()
 
-    private val args by navArgs<NutritionalAnalysisFragmentArgs>()
+    internal val args by navArgs<NutritionalAnalysisFragmentArgs>()
 
     // The recycler view gets its adapter from the view model.
     private val resultObserver = Observer<RecyclerView.Adapter<*>> { adapter ->

@@ -26,12 +26,12 @@ import parqargs.ParQFragmentArgs
 class ParQFragment : Fragment() ,
     ReturnableScreen {
 
-    private lateinit var binding: FragmentParqBinding
+    internal lateinit var binding: FragmentParqBinding
     private lateinit var navController: NavController
 
     private val viewModel by viewModel<HealthTestDetailViewModel>()
 
-    private val args by navArgs<ParQFragmentArgs>()
+    internal val args by navArgs<ParQFragmentArgs>()
 
     // The recycler view gets its adapter from the view model.
     private val resultObserver = Observer<RecyclerView.Adapter<*>> { adapter ->

@@ -25,12 +25,12 @@ import rockportargs.RockportTestFragmentArgs
  */
 class RockportTestFragment : Fragment(), ReturnableScreen{
 
-    private lateinit var binding: FragmentRockportBinding
+    internal lateinit var binding: FragmentRockportBinding
     private lateinit var navController: NavController
 
     private val viewModel by viewModel<HealthTestListViewModel>()
 
-    private val args by navArgs<RockportTestFragmentArgs>()
+    internal val args by navArgs<RockportTestFragmentArgs>()
 
     // The recycler view gets its adapter from the view model.
     private val resultObserver = Observer<RecyclerView.Adapter<*>> { adapter ->

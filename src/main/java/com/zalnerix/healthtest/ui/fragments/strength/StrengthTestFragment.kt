@@ -25,13 +25,13 @@ import app.zalvevex.StrengthTestViewModel
  */
 class StrengthTestFragment : Fragment(), ChangeListener<String> {
 
-    private lateinit var binding: StrengthTestBinding
+    internal lateinit var binding: StrengthTestBinding
     private lateinit var navController: NavController
 
-    private val viewModel: StrengthTestViewModel by viewModel()
-    private val navArgs by navArgs<StrengthTestArgs>()
+    internal val viewModel: StrengthTestViewModel by viewModel()
+    internal val navArgs by navArgs<StrengthTestArgs>()
 
-    private var adapter: StrengthTestAdapter? = null
+    internal var adapter: StrengthTestAdapter? = null
 
     /**
      * Navigates to the catalogue only while this fragment is the current destination, so a stale

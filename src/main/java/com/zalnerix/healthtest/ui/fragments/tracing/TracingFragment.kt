@@ -24,11 +24,11 @@ import app.zalvevex.HealthTestSummaryViewModel
  */
 class TracingFragment : Fragment(), NavigationListener {
 
-    private lateinit var binding: TracingBinding
+    internal lateinit var binding: TracingBinding
 
     private val viewModel: HealthTestSummaryViewModel by viewModel()
     private lateinit var navController: NavController
-    private val navArgs by navArgs<TracingArgs>()
+    internal val navArgs by navArgs<TracingArgs>()
 
     /**
      * Only navigates while this fragment is the current destination, so repeated or late calls are
