@@ -1,10 +1,13 @@
 package diary.components
 
+import android.content.Intent
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
+import com.zalnerix.common.entities.uimodel.inductionAssistant.InductionAssistantConfigData
+import com.zalnerix.inductionassistant.ui.activities.InductionAssistantActivity
 import app.home.InductionAssistantViewModel
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import com.zalnerix.diary.R
@@ -15,9 +18,9 @@ import app.home.AssistantProgressHandler
 import kotlinx.coroutines.launch
 
 class AssistantComponent(
-    private val lifecycle: LifecycleOwner,
+    internal val lifecycle: LifecycleOwner,
     private val navController: NavController,
-    private val yourAssistantViewModel: InductionAssistantViewModel
+    internal val yourAssistantViewModel: InductionAssistantViewModel
 ) : DiaryComponentListener {
 
     lateinit var binding: ComponentYourAssistantBinding
@@ -46,7 +49,15 @@ class AssistantComponent(
         yourAssistantViewModel.viewModelScope.launch { AssistantProgressHandler(yourAssistantViewModel).handle() }
     }
 
-    private val observer = Observer<Any?> {
+    internal val observer = Observer<Any?> {
 
+    }
+
+    /** Opens the induction assistant with its default configuration. */
+    fun onAssistantClick() {
+        val context = binding.root.context
+        val intent = Intent(context, InductionAssistantActivity::class.java)
+        intent.putExtra("inductionConfigData", InductionAssistantConfigData())
+        context.startActivity(intent)
     }
 }

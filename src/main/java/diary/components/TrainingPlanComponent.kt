@@ -1,11 +1,16 @@
 package diary.components
 
+import android.content.Intent
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import app.home.WorkoutResumeViewModel
+import app.home.WorkoutV2ResumeSuccess
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
+import com.zalnerix.training.trainingsession.activity.TrainingActivity
+import com.zalnerix.workout.activities.SeeWorkoutActivity
 import com.google.android.material.card.MaterialCardView
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import com.zalnerix.diary.R
@@ -16,9 +21,9 @@ import app.home.WorkoutResumeHandler
 import kotlinx.coroutines.launch
 
 class TrainingPlanComponent(
-    private val lifecycle: LifecycleOwner,
+    internal val lifecycle: LifecycleOwner,
     private val navController: NavController,
-    private val trainingPlanViewModel: WorkoutResumeViewModel
+    internal val trainingPlanViewModel: WorkoutResumeViewModel
 ) : DiaryComponentListener {
 
     lateinit var binding: ComponentTrainingPlanBinding
@@ -54,7 +59,30 @@ class TrainingPlanComponent(
     /**
      * Any emission, including null, reveals the header.
      */
-    private val observer = Observer<Any?> {
+    internal val observer = Observer<Any?> {
         binding.header.root.isVisible = true
+    }
+
+    /** Opens the member's training, where the assigned plan's sessions are done. */
+    fun onWorkoutClick() {
+        val context = binding.root.context
+        context.startActivity(Intent(context, TrainingActivity::class.java))
+    }
+
+    /** The card's button opens the same training as the card. */
+    fun onViewWorkoutClick() {
+        onWorkoutClick()
+    }
+
+    /**
+     * Opens the assigned v2 workout so the member can do it and mark it done; it is always opened
+     * as an assigned workout.
+     */
+    fun markAsDone(state: WorkoutV2ResumeSuccess) {
+        val context = binding.root.context
+        val intent = Intent(context, SeeWorkoutActivity::class.java)
+        intent.putExtra("workoutId", state.resumeData.id)
+        intent.putExtra("destination", WorkoutDestination.WORKOUT_ASSIGNED.id)
+        context.startActivity(intent)
     }
 }

@@ -96,14 +96,14 @@ public final class TestDataClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int type = HeaderHolder.TYPE_HEADER;
+                int type = ChartHolder.TYPE_HEADER;
                 Intrinsics.checkNotNullParameter(headerData, "$data");
                 headerData.actions.navigateBack();
                 return;
             }
             // Covers 13 and every unlisted code, so an unknown action always moves forward.
             default: {
-                int type = HeaderHolder.TYPE_HEADER;
+                int type = ChartHolder.TYPE_HEADER;
                 Intrinsics.checkNotNullParameter(headerData, "$data");
                 headerData.actions.closeActivity();
                 return;

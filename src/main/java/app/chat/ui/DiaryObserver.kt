@@ -69,6 +69,7 @@ import app.home.WorkoutResumeEmpty
 import app.home.WorkoutResumeState
 import app.home.WorkoutResumeSuccess
 import app.home.WorkoutV2ResumeSuccess
+import app.home.WorkoutResumeHandler
 import app.ui.ScreenComposables.formatDecimals
 import app.ui.screens3.ActionToNavToHealthTestActivity
 import health.adapters.BloodPressureAdapter
@@ -99,7 +100,7 @@ import ui.dispatch.ActionDispatcher
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 import loginactions.VerifyAccessAction
-import questionnaireadapters.QuestionnairesAdapter
+import app.ui.questionnaire.QuestionnaireListAdapter
 import registeradapters.CountryPhoneCodeAdapter
 import registerdialogs.CentersDialog
 import registerdialogs.CountryPhoneCodeDialog
@@ -392,17 +393,17 @@ class DiaryObserver(
         val state = data as WorkoutResumeState
 
         // Cargar el último entrenamiento si todavía no hay ninguno
-        component.appDiaryViewModel.run {
+        component.trainingPlanViewModel.run {
             // The last workout is only loaded when none is selected yet, so repeated emissions do
             // not start repeated loads.
-            if (lastWorkoutResumeSelected.value == null) {
+            if (resumeLiveData.value == null) {
                 viewModelScope.launch {
-                    loadLastWorkoutResume()
+                    WorkoutResumeHandler(this@run).handle()
                 }
             }
-            // This removes lastActiveUserWorkoutObserver from lastWorkoutResumeSelected, not this
-            // observer from the resume state.
-            lastWorkoutResumeSelected.removeObserver(component.lastActiveUserWorkoutObserver)
+            // This removes the card's own observer from resumeLiveData, not this observer from
+            // the resume state.
+            resumeLiveData.removeObserver(component.observer)
         }
 
         // The view-workout button is set up before the state is checked, so it is visible in every
@@ -418,9 +419,9 @@ class DiaryObserver(
         when (state) {
             is WorkoutResumeSuccess -> {
                 component.binding.apply {
-                    textTitle.text = root.context.getString(2131953147)
-                    groupWorkingHours.visibility = View.GONE
-                    viewNotCard.materialCardNotConnection.isVisible = false
+                    header.tvTitle.text = root.context.getString(2131953147)
+                    loading.visibility = View.GONE
+                    emptyState.cvDiaryItemBasicDiary.isVisible = false
                     viewPlanCard.apply {
                         tvPlanName.text = state.resumeData.nameWorkout
                         tvGoal.text = component.binding.root.context.getString(2131953237, state.resumeData.goal)
@@ -444,8 +445,8 @@ class DiaryObserver(
             }
             is WorkoutV2ResumeSuccess -> {
                 component.binding.apply {
-                    groupWorkingHours.visibility = View.GONE
-                    viewNotCard.materialCardNotConnection.isVisible = false
+                    loading.visibility = View.GONE
+                    emptyState.cvDiaryItemBasicDiary.isVisible = false
                     viewPlanCard.apply {
                         tvPlanName.text = state.resumeData.name
                         tvGoal.text = component.binding.root.context.getString(2131953793)
@@ -456,8 +457,8 @@ class DiaryObserver(
                         linearProgress.visibility = View.INVISIBLE
                     }
                     root.setOnClickListener {
-                        // Tapping a V2 plan card calls markAsDone instead of opening the workout
-                        // as the first variant does.
+                        // Tapping a V2 plan card calls markAsDone, which opens that workout to be
+                        // done, instead of the training as the first variant does.
                         component.markAsDone(state)
                     }
 
@@ -479,21 +480,21 @@ class DiaryObserver(
             // The loading state shows the no-plan card, worded by whether members may assign
             // workouts themselves.
             WorkoutResumeEmpty.loading -> {
-                val canMemberAssignWorkout = component.appDiaryViewModel.prefs.center().centerPermission.canMemberAssignWorkout
+                val canMemberAssignWorkout = component.trainingPlanViewModel.settingsRepository.getCenterSettingAndPermission().centerPermission.canMemberAssignWorkout
 
                 component.binding.apply {
-                    groupWorkingHours.visibility = View.GONE
+                    loading.visibility = View.GONE
                     viewPlanCard.root.visibility = View.GONE
-                    viewNotCard.textFakeTitle.text = root.context.getString(2131953601)
-                    viewNotCard.textFakeDescription.text =
+                    (emptyState.tvDiaryItemBasicDiaryTitle as TextView).text = root.context.getString(2131953601)
+                    (emptyState.tvDiaryItemBasicDiaryDescription as TextView).text =
                         root.context.getString(if (canMemberAssignWorkout) 2131952636 else 2131953400)
-                    viewNotCard.ivDiaryItemBasicDiaryImage.let { Glide.with(it).load(2131230827).into(it) }
-                    viewNotCard.materialCardNotConnection.isVisible = true
+                    (emptyState.ivDiaryItemBasicDiaryImage as ImageView).let { Glide.with(it).load(2131230827).into(it) }
+                    emptyState.cvDiaryItemBasicDiary.isVisible = true
                 }
             }
             // The empty state defers to the diary fragment to update the TRAINING component.
             WorkoutResumeEmpty.empty -> {
-                (component.lifecycleOwner as MainDiaryFragment).removeController(DiaryComponentEnum.TRAINING)
+                (component.lifecycle as MainDiaryFragment).removeController(DiaryComponentEnum.TRAINING)
             }
             else -> Unit
         }
@@ -504,11 +505,11 @@ class DiaryObserver(
         val progress = data as AssistantProgressData?
 
         // Resetear observer
-        component.appDiaryViewModel.assistantProgress.removeObserver(component.assistantProgressObserver)
+        component.yourAssistantViewModel.progressEvent.removeObserver(component.observer)
 
         if (progress != null) {
             component.binding.apply {
-                groupWorkingHours.visibility = View.GONE
+                loading.visibility = View.GONE
                 viewProgress.apply {
                     // The label and the bar use the same integer, so 45 shows "45%" and progress
                     // 45.
@@ -524,7 +525,7 @@ class DiaryObserver(
                 viewProgress.root.visibility = View.VISIBLE
             }
         } else {
-            (component.lifecycleOwner as MainDiaryFragment).removeController(DiaryComponentEnum.ASSISTANT)
+            (component.lifecycle as MainDiaryFragment).removeController(DiaryComponentEnum.ASSISTANT)
         }
     }
 
@@ -912,8 +913,8 @@ class DiaryObserver(
         val manager = LinearLayoutManager(dialog.requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.rvCountries.layoutManager = manager
         dialog.binding.rvCountries.setHasFixedSize(true)
-        val primaryColor = dialog.viewModel.settings.appColors.primaryColor()
-        val secondaryColor = dialog.viewModel.settings.appColors.secondaryColor()
+        val primaryColor = dialog.viewModel.settingsRepository.customAppRepository.primaryColorInt()
+        val secondaryColor = dialog.viewModel.settingsRepository.customAppRepository.buttonTextColorInt()
         dialog.binding.rvCountries.adapter = CountryPhoneCodeAdapter(list, dialog, primaryColor, secondaryColor)
     }
 
@@ -928,15 +929,15 @@ class DiaryObserver(
             centers.addAll(list)
             // Finds the previously selected center in the new list and restores its position,
             // which may differ after a reload.
-            if (list.any { it.id == adapter.selectedCenterId }) {
-                val selected = list.filter { it.id == adapter.selectedCenterId }
+            if (list.any { it.id == adapter.selectedId }) {
+                val selected = list.filter { it.id == adapter.selectedId }
                 if (selected.isNotEmpty()) {
                     adapter.selectedPosition = list.indexOf(selected[0])
                 }
             } else {
                 // El centro seleccionado ya no está en la lista
                 adapter.selectedPosition = -1
-                adapter.selectedCenterId = -1
+                adapter.selectedId = -1
                 adapter.listener.onCenterSelected(null)
             }
             adapter.notifyDataSetChanged()
@@ -949,7 +950,7 @@ class DiaryObserver(
         // CONFIGURE goes to one destination. Every other action goes to the second one.
         when (action) {
             VerifyAccessAction.CONFIGURE -> {
-                fragment.navController?.let { navController ->
+                fragment.binding.let { navController ->
                     val bundle = Bundle()
                     // Navigates only if the current destination defines the action, so a duplicate
                     // emission after navigation does nothing.
@@ -959,7 +960,7 @@ class DiaryObserver(
                 }
             }
             else -> {
-                fragment.navController?.let { navController ->
+                fragment.binding.let { navController ->
                     val bundle = Bundle()
                     if (navController.currentDestination?.getAction(2131361963) != null) {
                         navController.navigate(2131361963, bundle)
@@ -986,7 +987,7 @@ class DiaryObserver(
         val navController = fragment.navController
         // A new adapter is built for each emission, replacing the previous one, and the layout
         // animation replays each time.
-        val adapter = QuestionnairesAdapter(questionnaire, navController, fragment.binding.primaryColor)
+        val adapter = QuestionnaireListAdapter(questionnaire, navController, fragment.binding.primaryColor)
         fragment.adapter = adapter
         fragment.binding.rvQuestionnairesList.adapter = adapter
         fragment.binding.progressLoading.visibility = View.GONE

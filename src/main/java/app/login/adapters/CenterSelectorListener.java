@@ -1,7 +1,11 @@
 package app.login.adapters;
 
+import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
+
 /**
- * Marker type for the centre adapter's listener; it declares no methods.
+ * Listener of the centre adapter: told which centre is picked, or null when the picked centre is
+ * no longer in the list.
  */
 public interface CenterSelectorListener {
+    void onCenterSelected(CentersToRegisterItem center);
 }

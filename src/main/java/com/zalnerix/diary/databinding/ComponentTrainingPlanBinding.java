@@ -18,12 +18,18 @@ public final class ComponentTrainingPlanBinding implements ViewBinding {
     public final DiaryComponentHeaderBinding header;
     public final View loading;
     public final DiaryErrorCardBinding layoutError;
+    public final DiaryButtonBinding viewButton;
+    public final DiaryPlanCardBinding viewPlanCard;
+    public final DiaryEmptyStateBinding emptyState;
 
-    private ComponentTrainingPlanBinding(View rootView, DiaryComponentHeaderBinding header, View loading, DiaryErrorCardBinding layoutError) {
+    private ComponentTrainingPlanBinding(View rootView, DiaryComponentHeaderBinding header, View loading, DiaryErrorCardBinding layoutError, DiaryButtonBinding viewButton, DiaryPlanCardBinding viewPlanCard, DiaryEmptyStateBinding emptyState) {
         this.rootView = rootView;
         this.header = header;
         this.loading = loading;
         this.layoutError = layoutError;
+        this.viewButton = viewButton;
+        this.viewPlanCard = viewPlanCard;
+        this.emptyState = emptyState;
     }
 
     @Override
@@ -47,6 +53,9 @@ public final class ComponentTrainingPlanBinding implements ViewBinding {
         return new ComponentTrainingPlanBinding(rootView,
                 DiaryComponentHeaderBinding.bind(rootView.findViewById(R.id.header)),
                 rootView.findViewById(R.id.loading),
-                DiaryErrorCardBinding.bind(rootView.findViewById(R.id.layoutError)));
+                DiaryErrorCardBinding.bind(rootView.findViewById(R.id.layoutError)),
+                DiaryButtonBinding.bind(rootView.findViewById(R.id.viewButton)),
+                DiaryPlanCardBinding.bind(rootView.findViewById(R.id.viewPlanCard)),
+                DiaryEmptyStateBinding.bind(rootView.findViewById(R.id.emptyState)));
     }
 }

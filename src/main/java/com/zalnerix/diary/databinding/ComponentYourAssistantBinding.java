@@ -18,12 +18,14 @@ public final class ComponentYourAssistantBinding implements ViewBinding {
     public final DiaryComponentHeaderBinding header;
     public final View content;
     public final View loading;
+    public final DiaryAssistantProgressBinding viewProgress;
 
-    private ComponentYourAssistantBinding(View rootView, DiaryComponentHeaderBinding header, View content, View loading) {
+    private ComponentYourAssistantBinding(View rootView, DiaryComponentHeaderBinding header, View content, View loading, DiaryAssistantProgressBinding viewProgress) {
         this.rootView = rootView;
         this.header = header;
         this.content = content;
         this.loading = loading;
+        this.viewProgress = viewProgress;
     }
 
     @Override
@@ -47,6 +49,7 @@ public final class ComponentYourAssistantBinding implements ViewBinding {
         return new ComponentYourAssistantBinding(rootView,
                 DiaryComponentHeaderBinding.bind(rootView.findViewById(R.id.header)),
                 rootView.findViewById(R.id.content),
-                rootView.findViewById(R.id.loading));
+                rootView.findViewById(R.id.loading),
+                DiaryAssistantProgressBinding.bind(rootView.findViewById(R.id.viewProgress)));
     }
 }
