@@ -1,13 +1,10 @@
 package diary.components
 
-import android.content.Intent
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
-import com.zalnerix.common.entities.uimodel.inductionAssistant.InductionAssistantConfigData
-import com.zalnerix.inductionassistant.ui.activities.InductionAssistantActivity
 import app.home.InductionAssistantViewModel
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import com.zalnerix.diary.R
@@ -53,11 +50,13 @@ class AssistantComponent(
 
     }
 
-    /** Opens the induction assistant with its default configuration. */
+    /**
+     * Opens the induction assistant; navigates only when the current destination offers the
+     * action, so a double tap does nothing.
+     */
     fun onAssistantClick() {
-        val context = binding.root.context
-        val intent = Intent(context, InductionAssistantActivity::class.java)
-        intent.putExtra("inductionConfigData", InductionAssistantConfigData())
-        context.startActivity(intent)
+        if (navController.currentDestination?.getAction(R.id.action_to_induction) != null) {
+            navController.navigate(R.id.action_to_induction)
+        }
     }
 }

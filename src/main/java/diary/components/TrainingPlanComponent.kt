@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import app.home.WorkoutResumeViewModel
 import app.home.WorkoutV2ResumeSuccess
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
-import com.zalnerix.training.trainingsession.activity.TrainingActivity
+import com.zalnerix.workout.activities.MyTrainingActivity
 import com.zalnerix.workout.activities.SeeWorkoutActivity
 import com.google.android.material.card.MaterialCardView
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
@@ -66,7 +66,7 @@ class TrainingPlanComponent(
     /** Opens the member's training, where the assigned plan's sessions are done. */
     fun onWorkoutClick() {
         val context = binding.root.context
-        context.startActivity(Intent(context, TrainingActivity::class.java))
+        context.startActivity(Intent(context, MyTrainingActivity::class.java))
     }
 
     /** The card's button opens the same training as the card. */

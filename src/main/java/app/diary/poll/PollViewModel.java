@@ -147,7 +147,7 @@ public final class PollViewModel extends ViewModel {
             // With the stored flag set, a coroutine builds the day state; otherwise the home view
             // is shown directly.
             if(preferencesStore.prefs.getBoolean(preferencesStore.wantPollsKey, false)) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DayStateSnapshot(this, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchPollsCoroutine(this).invoke(continuation));
             }
             else {
                 this.mutableUiState.setValue(new TabDiaryState(false, null, false, false, false, null, this.getHomeCustomization(), 0x1FF));
@@ -160,7 +160,7 @@ public final class PollViewModel extends ViewModel {
     }
 
     public final HomeTabCustomization getHomeCustomization() {
-        CustomAppDto customApp = this.settingsRepository.customAppRepository.customApp;
+        CustomAppDto customApp = this.settingsRepository.customAppRepository.getCustomApp();
         HomeTabCustomization result = null;
         if(customApp != null) {
             HomeCustomization start = customApp.getStart();
@@ -183,7 +183,7 @@ public final class PollViewModel extends ViewModel {
         // dialog chain instead. The flag is never cleared here.
         if(!loading.get()) {
             loading.set(true);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkoutEventUiModel(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadPollsCoroutine(this).invoke(continuation));
         }
         else {
             this.checkFacialRecognitionSetup();
@@ -227,7 +227,7 @@ public final class PollViewModel extends ViewModel {
         // Shows loading before the coroutine starts, so the tab never shows stale content while
         // the fetch runs.
         this.mutableUiState.setValue(new TabDiaryState(true, null, false, false, false, null, null, 0x3FE));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPollsCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchPollsCoroutine(this).invoke(continuation));
     }
 
 }
