@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -15,12 +16,11 @@ import app.chart.LineChartData;
 import androidx.viewbinding.ViewBindings;
 import app.ui.DateUtils;
 import app.ui.bindings.BloodPressureSummaryBinding;
-import app.ui.handlers.ToolbarClickHandler;
 
 import health.models.BloodPressureHeaderData;
 
 import ui.binding3.ComponentVideoCallBinding;
-import ui.binding3.ToolbarBinding;
+import ui.binding3.BloodPressureHeaderBinding;
 
 import com.zalnerix.charts.LineChartExt;
 import com.zalnerix.common.entities.uimodel.healthtest.BloodPressureInfo;
@@ -116,7 +116,7 @@ public final class BloodPressureAdapter extends RecyclerView.Adapter {
                                                                                     i2 = R.id.tvTitleInfo;
                                                                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvTitleInfo);
                                                                                     if (textView5 != null) {
-                                                                                        return new BloodPressureHeaderViewHolder(new ToolbarBinding((LinearLayout) viewInflate, headerAssistant, lineChartExt, bloodPressureSummaryBinding, textView4, textView5, 5));
+                                                                                        return new BloodPressureHeaderViewHolder(new BloodPressureHeaderBinding((LinearLayout) viewInflate, headerAssistant, lineChartExt, bloodPressureSummaryBinding, textView4, textView5));
                                                                                     }
                                                                                 }
                                                                                 // A missing root child is reported against the root view
@@ -152,7 +152,7 @@ public final class BloodPressureAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         if (baseViewHolder instanceof BloodPressureHeaderViewHolder) {
-            ToolbarBinding toolbarBinding = ((BloodPressureHeaderViewHolder) baseViewHolder).binding;
+            BloodPressureHeaderBinding toolbarBinding = ((BloodPressureHeaderViewHolder) baseViewHolder).binding;
             BloodPressureHeaderData bloodPressureHeaderData = this.headerData;
             // The same header data and info objects are read on every bind. The header only
             // changes when the adapter is given new objects.
@@ -246,6 +246,6 @@ public final class BloodPressureAdapter extends RecyclerView.Adapter {
             }
         }
         // The click listener is set on every value row, whether or not a table was built.
-        bloodPressureValueViewHolder.itemView.setOnClickListener(new ToolbarClickHandler(20, bloodPressureValueViewHolder));
+        bloodPressureValueViewHolder.itemView.setOnClickListener(new ContentToggleListener((LinearLayout) bloodPressureValueViewHolder.binding.tableContainer, (ImageView) bloodPressureValueViewHolder.binding.arrowView, 0));
     }
 }

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,14 +20,12 @@ import com.zalnerix.commonfunctions.ui.HeaderAssistant;
 
 import java.util.ArrayList;
 
-import bindingcore.BindingInflater;
-import bindingcore.DataBinderRegistry;
 
 import app.ui.clicks.ActionClickListener;
 
 import ui.dispatch.ActionDispatcher;
 
-import filterbinding.DiaryBinding;
+import ui.binding3.DownloadHeaderBinding;
 
 import headers.HeaderData;
 
@@ -65,7 +62,7 @@ public final class DownloadTestAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof DownloadHeaderViewHolder) {
             Intrinsics.checkNotNullParameter(this.data, "data");
-            DiaryBinding diaryBinding = ((DownloadHeaderViewHolder) viewHolder).binding;
+            DownloadHeaderBinding diaryBinding = ((DownloadHeaderViewHolder) viewHolder).binding;
             ((TextView) diaryBinding.titleView).setText(this.data.title);
             ((HeaderAssistant) diaryBinding.headerAssistant).setOnClickLeftListener(new TestDataClickListener(this.data, 4));
             ((HeaderAssistant) diaryBinding.headerAssistant).setOnClickRightListener(new TestDataClickListener(this.data, 5));
@@ -89,17 +86,12 @@ public final class DownloadTestAdapter extends RecyclerView.Adapter {
                 // The adapter's viewType reaches the binding as its tint. Setting the dirty bit
                 // under the binding's lock before notifying and rebinding makes the next binding
                 // pass apply the new value.
-                bindingImpl.tint = downloadTestViewHolder.position;
-                synchronized (bindingImpl) {
-                    bindingImpl.dirtyFlags |= 1L;
-                }
-                bindingImpl.notifyTintChanged();
-                bindingImpl.requestRebind();
+                bindingImpl.setTint(downloadTestViewHolder.position);
                 TextView textView = downloadTestViewHolder.binding.titleView;
                 String date = downloadTestDataItem.getDate();
                 Context context = downloadTestViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                textView.setText(DateUtils.formatDateWithMonthAndYear(context, date));
+                textView.setText(DateUtils.INSTANCE.formatDateWithMonthAndYear(context, date));
                 // Tapping the icon sends action 15 with this item to the listener.
                 downloadTestViewHolder.binding.iconView.setOnClickListener(new ActionClickListener(adapterListener, 15, downloadTestDataItem));
                 downloadTestViewHolder.binding.subtitleView.setText(downloadTestDataItem.getObservation());
@@ -112,12 +104,10 @@ public final class DownloadTestAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         RecyclerView.ViewHolder holder;
         if (type == 0) {
-            holder = new DownloadHeaderViewHolder(DiaryBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
+            holder = new DownloadHeaderViewHolder(DownloadHeaderBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
         } else {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-            int bindingType = IconTextBinding.defaultType;
-            DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
-            IconTextBinding binding = (IconTextBinding) BindingInflater.inflateInternal(inflater, 2131558743, recyclerView, false, null);
+            IconTextBinding binding = IconTextBinding.inflate(inflater, recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             holder = new DownloadTestViewHolder(binding, this.viewType);
         }

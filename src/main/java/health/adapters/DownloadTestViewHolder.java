@@ -14,7 +14,7 @@ public final class DownloadTestViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultType = 0;
 
     public DownloadTestViewHolder(IconTextBinding iconTextBinding, int position) {
-        super(iconTextBinding.root);
+        super(iconTextBinding.getRoot());
         this.binding = iconTextBinding;
         this.position = position;
     }

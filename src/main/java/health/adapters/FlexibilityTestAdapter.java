@@ -138,12 +138,12 @@ public final class FlexibilityTestAdapter extends RecyclerView.Adapter {
                 String key = entry.getKey();
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                // Keys are lowercased with the device's default locale before localizeLabel, so
+                // Keys are lowercased with the device's default locale before capitalize, so
                 // "Good" and "GOOD" give the same label. The result can differ between locales;
                 // Turkish, for example, lowercases "I" to a dotless i.
                 String lowerCase = key.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                keyView.setText(BindingAdapters.localizeLabel(lowerCase));
+                keyView.setText(BindingAdapters.capitalize(lowerCase));
                 ((TextView) row.valueView).setText(entry.getValue());
                 linearLayout.addView(row.getRoot());
             }

@@ -118,23 +118,23 @@ public final class RockportTestAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(header, "data");
             RockportFragmentBinding binding = ((ChartHolder) v0).binding;
 
-            binding.titleView.setText(header.title);
-            binding.header.setOnClickLeftListener(new TestDataClickListener(header, 10));
-            binding.header.setOnClickRightListener(new TestDataClickListener(header, 11));
+            binding.title.setText(header.title);
+            binding.headerAssistant.setOnClickLeftListener(new TestDataClickListener(header, 10));
+            binding.headerAssistant.setOnClickRightListener(new TestDataClickListener(header, 11));
 
             // An empty header shows only the empty view; the no-data text below is left unset in
             // that case.
-            if (header.isEmpty) {
+            if (header.noData) {
                 binding.contentLayout.setVisibility(8);
                 binding.chart.setVisibility(8);
                 binding.emptyView.setVisibility(0);
             } else {
-                LineChartData lineData = header.lineData;
+                LineChartData lineData = header.chartData;
                 // A null lineData leaves the chart with whatever it already had.
                 if (lineData != null) {
                     binding.chart.setLineData(lineData);
                 }
-                TextView textView = binding.noDataView;
+                TextView textView = binding.subtitle;
                 View itemView = ((ChartHolder) v0).itemView;
                 textView.setText(itemView.getContext().getString(2131953746));
             }

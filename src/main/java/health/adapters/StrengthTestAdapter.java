@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindings.ChartTabsHeaderBinding;
@@ -21,7 +21,9 @@ import bindings.ChartTabsHeaderBindingImpl;
 import app.chart.LineChartData;
 
 import com.google.android.material.tabs.TabLayout;
+import tabs.TabSelectedHandler;
 import com.zalnerix.charts.LineChartExt;
+import chartdata.ChartDataContainer;
 import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthRepetition;
 import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestDataItem;
 
@@ -101,24 +103,20 @@ public final class StrengthTestAdapter extends RecyclerView.Adapter {
             } else {
                 Intrinsics.checkNotNullExpressionValue(chart, "lineChartStrengthInfo");
                 // Clears the previous chart data before the new lines are set.
-                chart.g();
+                chart.fitScreen();
                 // The data sets are emptied in place only when the chart already has data; a chart
                 // with no data skips this step.
-                j4.c_2 data = (j4.f_2) chart.getData();
+                ChartDataContainer data = chart.getData();
                 if (data != null) {
-                    ArrayList dataSets = data.i;
+                    ArrayList dataSets = data.dataSets;
                     if (dataSets != null) {
                         dataSets.clear();
                     }
-                    data.a();
+                    data.notifyDataChanged();
                 }
-                chart.getXAxis().g(null);
-                chart.e();
-                chart.A = null;
-                chart.a0 = false;
-                chart.b0 = null;
-                chart.M.A = null;
-                chart.invalidate();
+                chart.getXAxis().setValueFormatter(null);
+                chart.notifyDataSetChanged();
+                chart.clear();
                 chart.invalidate();
                 StrengthTestCompleteData testData = this.testData;
                 if (testData != null) {
@@ -174,16 +172,16 @@ public final class StrengthTestAdapter extends RecyclerView.Adapter {
                 // titlesMissingId tracks the id being looked up, so the exception at the end names
                 // the first missing title view.
                 int titlesMissingId = 2131363487;
-                TextView rmTitleView = (TextView) s1.m_2.V(titlesMissingId, dynamicLayoutStrengthTestTitles);
+                TextView rmTitleView = (TextView) ViewBindings.findChildViewById(dynamicLayoutStrengthTestTitles, titlesMissingId);
                 if (rmTitleView != null) {
                     titlesMissingId = 2131363488;
-                    TextView rmWeightTitleView = (TextView) s1.m_2.V(titlesMissingId, dynamicLayoutStrengthTestTitles);
+                    TextView rmWeightTitleView = (TextView) ViewBindings.findChildViewById(dynamicLayoutStrengthTestTitles, titlesMissingId);
                     if (rmWeightTitleView != null) {
                         titlesMissingId = 2131363489;
-                        TextView repsTitleView = (TextView) s1.m_2.V(titlesMissingId, dynamicLayoutStrengthTestTitles);
+                        TextView repsTitleView = (TextView) ViewBindings.findChildViewById(dynamicLayoutStrengthTestTitles, titlesMissingId);
                         if (repsTitleView != null) {
                             titlesMissingId = 2131363490;
-                            TextView repsWeightTitleView = (TextView) s1.m_2.V(titlesMissingId, dynamicLayoutStrengthTestTitles);
+                            TextView repsWeightTitleView = (TextView) ViewBindings.findChildViewById(dynamicLayoutStrengthTestTitles, titlesMissingId);
                             if (repsWeightTitleView != null) {
                                 FrameLayout titlesLayout = (FrameLayout) dynamicLayoutStrengthTestTitles;
                                 // Set directly rather than through String.format, so the percent
@@ -200,16 +198,16 @@ public final class StrengthTestAdapter extends RecyclerView.Adapter {
                                     // Same lookup pattern per repetition row; the first missing
                                     // child of any row throws and stops binding.
                                     int contentMissingId = 2131363483;
-                                    TextView progressView = (TextView) s1.m_2.V(contentMissingId, dynamicLayoutStrengthTestContent);
+                                    TextView progressView = (TextView) ViewBindings.findChildViewById(dynamicLayoutStrengthTestContent, contentMissingId);
                                     if (progressView != null) {
                                         contentMissingId = 2131363484;
-                                        TextView rmWeightView = (TextView) s1.m_2.V(contentMissingId, dynamicLayoutStrengthTestContent);
+                                        TextView rmWeightView = (TextView) ViewBindings.findChildViewById(dynamicLayoutStrengthTestContent, contentMissingId);
                                         if (rmWeightView != null) {
                                             contentMissingId = 2131363485;
-                                            TextView repetitionView = (TextView) s1.m_2.V(contentMissingId, dynamicLayoutStrengthTestContent);
+                                            TextView repetitionView = (TextView) ViewBindings.findChildViewById(dynamicLayoutStrengthTestContent, contentMissingId);
                                             if (repetitionView != null) {
                                                 contentMissingId = 2131363486;
-                                                TextView repetitionWeightView = (TextView) s1.m_2.V(contentMissingId, dynamicLayoutStrengthTestContent);
+                                                TextView repetitionWeightView = (TextView) ViewBindings.findChildViewById(dynamicLayoutStrengthTestContent, contentMissingId);
                                                 if (repetitionWeightView != null) {
                                                     LinearLayout rowLayout = (LinearLayout) dynamicLayoutStrengthTestContent;
                                                     progressView.setText(String.valueOf(strengthRepetition.getProgress()));
@@ -253,22 +251,13 @@ public final class StrengthTestAdapter extends RecyclerView.Adapter {
         // holder.
         if (i == 0) {
             LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
-            // Reads that initialise the binding classes before inflating.
-            int bindingId = ChartTabsHeaderBinding.BINDING_ID;
-            DataBinderMapperImpl mapper = N1.b_2.a;
             Collection collection = null;
-            ChartTabsHeaderBinding binding = (ChartTabsHeaderBinding) N1.e_2.F1(layoutInflater, 2131558512, recyclerView, false, null);
+            ChartTabsHeaderBinding binding = ChartTabsHeaderBindingImpl.inflate(layoutInflater, recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             int selectedTab = this.selectedTab;
             ChartTabsHeaderBindingImpl bindingImpl = (ChartTabsHeaderBindingImpl) binding;
-            // Stores the selected tab and marks the binding dirty so it rebinds.
-            bindingImpl.level = selectedTab;
-            // dirtyFlags bit 0 is set while holding the binding's own lock.
-            synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 1L;
-            }
-            bindingImpl.D0();
-            bindingImpl.J1();
+            // Stores the tabs' colour and marks the binding dirty so it rebinds.
+            bindingImpl.setLevel(selectedTab);
             StrengthTestCompleteData testData = this.testData;
             if (testData != null) {
                 collection = testData.data;
@@ -283,13 +272,13 @@ public final class StrengthTestAdapter extends RecyclerView.Adapter {
                     Iterable keys = testData2.keys;
                     if (keys != null) {
                         for (String key : (Iterable<String>) keys) {
-                            K6.f_2 layoutTab = tabLayoutTabsFragment.k();
-                            layoutTab.a(key);
-                            tabLayoutTabsFragment.b(layoutTab);
+                            TabLayout.Tab layoutTab = tabLayoutTabsFragment.newTab();
+                            layoutTab.setText(key);
+                            tabLayoutTabsFragment.addTab(layoutTab);
                         }
                     }
                 }
-                tabLayoutTabsFragment.a(new K6.i_2(4, this));
+                tabLayoutTabsFragment.addOnTabSelectedListener(new TabSelectedHandler(4, this));
             }
             return new TabHolder(binding);
         } else {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.bindings.RockportFragmentBinding;
 
@@ -59,27 +60,27 @@ public final class Vo2TestAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder v0, int i) {
-        if (v0 instanceof Vo2ChartHolder) {
+        if (v0 instanceof ChartHolder) {
             HeaderData data = this.header;
             Intrinsics.checkNotNullParameter(data, "data");
-            Vo2ChartHolder chartHolder = (Vo2ChartHolder) v0;
+            ChartHolder chartHolder = (ChartHolder) v0;
             RockportFragmentBinding headerBinding = chartHolder.binding;
-            headerBinding.titleView.setText(data.title);
-            headerBinding.header.setOnClickLeftListener(new TestDataClickListener(data, 12));
-            headerBinding.header.setOnClickRightListener(new TestDataClickListener(data, 13));
+            headerBinding.title.setText(data.title);
+            headerBinding.headerAssistant.setOnClickLeftListener(new TestDataClickListener(data, 12));
+            headerBinding.headerAssistant.setOnClickRightListener(new TestDataClickListener(data, 13));
             // An empty header shows only the empty view; the chart data and the no-data text are
             // left untouched.
-            if (data.isEmpty) {
+            if (data.noData) {
                 headerBinding.contentLayout.setVisibility(8);
                 headerBinding.chart.setVisibility(8);
                 headerBinding.emptyView.setVisibility(0);
             } else {
-                LineChartData lineData = data.lineData;
+                LineChartData lineData = data.chartData;
                 // A null lineData leaves the chart with whatever it already had.
                 if (lineData != null) {
                     headerBinding.chart.setLineData(lineData);
                 }
-                TextView textView = headerBinding.noDataView;
+                TextView textView = headerBinding.subtitle;
                 View itemView = chartHolder.itemView;
                 textView.setText(itemView.getContext().getString(2131953092));
             }
@@ -93,7 +94,7 @@ public final class Vo2TestAdapter extends RecyclerView.Adapter {
             String date = test.getDate();
             Context context = viewHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            binding.dateView.setText(DateUtils.formatDateWithMonthAndYear(context, date));
+            binding.dateView.setText(DateUtils.INSTANCE.formatDateWithMonthAndYear(context, date));
             String title = viewHolder.itemView.getContext().getString(2131953093);
             binding.labelView.setText(title);
             // Formatted with formatDouble(2, …) and trailing zeros trimmed; no unit is appended.
@@ -116,31 +117,31 @@ public final class Vo2TestAdapter extends RecyclerView.Adapter {
             // though the same binding class is built.
             int sMissingId = 2131362608;
             HeaderAssistant sHeaderAssistant;
-            sHeaderAssistant = (HeaderAssistant) s1.m_2.V(sMissingId, dynamicLayoutGeneral);
+            sHeaderAssistant = (HeaderAssistant) ViewBindings.findChildViewById(dynamicLayoutGeneral, sMissingId);
             if (sHeaderAssistant != null) {
                 sMissingId = 2131362884;
                 LineChartExt sChart;
-                sChart = (LineChartExt) s1.m_2.V(sMissingId, dynamicLayoutGeneral);
+                sChart = (LineChartExt) ViewBindings.findChildViewById(dynamicLayoutGeneral, sMissingId);
                 if (sChart != null) {
                     sMissingId = 2131362928;
                     LinearLayout sLayoutContent;
-                    sLayoutContent = (LinearLayout) s1.m_2.V(sMissingId, dynamicLayoutGeneral);
+                    sLayoutContent = (LinearLayout) ViewBindings.findChildViewById(dynamicLayoutGeneral, sMissingId);
                     if (sLayoutContent != null) {
                         sMissingId = 2131363592;
                         TextView sEmptyView;
-                        sEmptyView = (TextView) s1.m_2.V(sMissingId, dynamicLayoutGeneral);
+                        sEmptyView = (TextView) ViewBindings.findChildViewById(dynamicLayoutGeneral, sMissingId);
                         if (sEmptyView != null) {
                             sMissingId = 2131363593;
                             TextView sTitleView;
-                            sTitleView = (TextView) s1.m_2.V(sMissingId, dynamicLayoutGeneral);
+                            sTitleView = (TextView) ViewBindings.findChildViewById(dynamicLayoutGeneral, sMissingId);
                             if (sTitleView != null) {
                                 sMissingId = 2131363633;
                                 TextView sNoDataView;
-                                sNoDataView = (TextView) s1.m_2.V(sMissingId, dynamicLayoutGeneral);
+                                sNoDataView = (TextView) ViewBindings.findChildViewById(dynamicLayoutGeneral, sMissingId);
                                 if (sNoDataView != null) {
                                     RockportFragmentBinding binding;
                                     binding = new RockportFragmentBinding((LinearLayout) dynamicLayoutGeneral, sHeaderAssistant, sChart, sLayoutContent, sEmptyView, sTitleView, sNoDataView, 3);
-                                    return new Vo2ChartHolder(binding);
+                                    return new ChartHolder(binding);
                                 }
                             }
                         }

@@ -1,14 +1,18 @@
 package ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.zalnerix.healthtest.R;
 
 /**
  * View binding class that the shrinker merged for several layouts of the same shape (a root and
  * three children); kind says which layout it binds and so which role each child has:
  * 5 the search component (edit text, its input layout, the legend below),
- * 10 a questionnaire check row (check box, comment edit text, its input layout).
+ * 10 a questionnaire check row (check box, comment edit text, its input layout),
+ * 20 a row of a health test's legend table (cell_table_row: the category and its range).
  * A role the kind has no child for is null.
  */
 public final class CheckRow implements ViewBinding {
@@ -20,10 +24,28 @@ public final class CheckRow implements ViewBinding {
     public final View checkBox;
     /** The input layout, under the name the check row's callers use. */
     public final View layout;
+    /** Kind 20: the legend row's category (labelView names it too) and its value. */
+    public final View keyView;
+    public final View labelView;
+    public final View valueView;
 
     public CheckRow(View root, View first, View second, View third, int kind) {
         this.root = root;
         this.kind = kind;
+        if (kind == 20) {
+            this.keyView = first;
+            this.labelView = first;
+            this.valueView = second;
+            this.editText = null;
+            this.inputLayout = null;
+            this.legend = null;
+            this.checkBox = null;
+            this.layout = null;
+            return;
+        }
+        this.keyView = null;
+        this.labelView = null;
+        this.valueView = null;
         if (kind == 5) {
             this.editText = first;
             this.inputLayout = second;
@@ -36,6 +58,12 @@ public final class CheckRow implements ViewBinding {
             this.legend = null;
         }
         this.layout = this.inputLayout;
+    }
+
+    /** Inflates a legend table row (kind 20) with no parent. */
+    public static CheckRow inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.cell_table_row, null, false);
+        return new CheckRow(root, root.findViewById(R.id.keyView), root.findViewById(R.id.valueView), null, 20);
     }
 
     @Override

@@ -764,8 +764,7 @@ class DiaryObserver(
             // Primera carga: se crea el adaptador
             val centimetersText = settings.centimetersText
             val isImperial = settings.centimetersText != "cm"
-            // The adapter's measurement type is the one the data was loaded for.
-            val newAdapter = MeasurementsAdapter(centimetersText, isImperial, header, state, state?.type ?: 0)
+            val newAdapter = MeasurementsAdapter(centimetersText, isImperial, header, state, fragment.binding.primaryColor)
             fragment.sessionHelper = newAdapter
             fragment.binding.recyclerViewHealthTest.adapter = newAdapter
             // The spinner is hidden only on the first load. Later updates happen with it already
@@ -847,14 +846,14 @@ class DiaryObserver(
         val settings = fragment.viewModel.settings.regionalSettings()
         val args = fragment.navArgs
         val isEmpty = state?.data?.isEmpty() ?: true
-        val header = StrengthHeaderData(args.title, navigationHeader(fragment), isEmpty)
+        val header = StrengthHeaderData(args.title, fragment, isEmpty)
         val adapter = fragment.adapter
         if (adapter == null) {
             // Primera carga: se crea el adaptador
             val isImperial = settings.centimetersText != "cm"
             val kilogramsText = settings.kilogramsText
-            // The first tab is selected on the first load.
-            val newAdapter = StrengthTestAdapter(isImperial, kilogramsText, header, state, 0)
+            val primaryColor = fragment.viewModel.settings.appColors.primaryColor()
+            val newAdapter = StrengthTestAdapter(isImperial, kilogramsText, header, state, primaryColor)
             fragment.adapter = newAdapter
             fragment.binding.recyclerView.adapter = newAdapter
             fragment.binding.progressLoading.visibility = View.GONE

@@ -1,6 +1,8 @@
 package app.ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,6 +34,12 @@ public abstract class ChartTabsBinding extends ViewDataBinding {
         this.tabs = tabLayout;
         this.titleView = textView;
         this.valueView = textView3;
+    }
+
+    /** Inflates the measurements chart header (chart_tabs_header). */
+    public static ChartTabsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.zalnerix.healthtest.R.layout.chart_tabs_header, parent, attachToParent);
+        return new ChartTabsBindingImpl(root);
     }
 
     static {

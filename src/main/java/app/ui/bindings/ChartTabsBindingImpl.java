@@ -33,6 +33,16 @@ public final class ChartTabsBindingImpl extends ChartTabsBinding {
         invalidateAll();
     }
 
+    /** Sets the tabs' colour and rebinds; bit 1 marks the level as changed. */
+    public void setLevel(Integer level) {
+        this.mLevel = level;
+        synchronized(this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags;

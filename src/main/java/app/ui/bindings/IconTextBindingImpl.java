@@ -1,6 +1,7 @@
 package app.ui.bindings;
 
 import android.content.res.ColorStateList;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +19,7 @@ public final class IconTextBindingImpl extends IconTextBinding {
     // The layout's views are looked up once and passed on.
     public IconTextBindingImpl(View view) {
         // 4 is the number of bound views: the root, the icon and two texts.
-        this(view, N1.e_2.I1(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private IconTextBindingImpl(View view, Object[] bindings) {
@@ -26,12 +27,22 @@ public final class IconTextBindingImpl extends IconTextBinding {
         this.mDirtyFlags = -1;
         this.iconView.setTag((Object) null);
         ((FrameLayout) bindings[0]).setTag((Object) null);
-        K1(view);
-        G1();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    /** Sets the icon's tint and rebinds; bit 1 marks the tint as changed. */
+    public void setTint(int tint) {
+        this.mTint = tint;
+        synchronized(this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -40,26 +51,37 @@ public final class IconTextBindingImpl extends IconTextBinding {
             this.mDirtyFlags = 0;
         }
         int i = this.mTint;
-        // The tint is set only when the stored version value is at least 21, the level at which
-        // setImageTintList is available.
-        if ((dirtyFlags & 3) != 0 && N1.e_2.l >= 21) {
+        // The tint is set only from API level 21, where setImageTintList is available.
+        if ((dirtyFlags & 3) != 0 && Build.VERSION.SDK_INT >= 21) {
             this.iconView.setImageTintList(ColorStateList.valueOf(i));
         }
     }
 
     @Override
-    public boolean E1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void G1() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2;
         }
-        J1();
+        requestRebind();
+    }
+
+    // The layout declares no variables set by id; mTint is set through setTint.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are registered.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {

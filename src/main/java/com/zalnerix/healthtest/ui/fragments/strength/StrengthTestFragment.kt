@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.StrengthTestBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.healthtest.R
+import Cc.WorkoutHeaderUi
 import listeners.ChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import strength.StrengthTestArgs
@@ -23,7 +24,7 @@ import app.zalvevex.StrengthTestViewModel
  * Screen that lists strength tests and reloads the strength chart whenever onChanged receives a
  * new type string.
  */
-class StrengthTestFragment : Fragment(), ChangeListener<String> {
+class StrengthTestFragment : Fragment(), ChangeListener<String>, WorkoutHeaderUi {
 
     internal lateinit var binding: StrengthTestBinding
     private lateinit var navController: NavController
@@ -42,6 +43,16 @@ class StrengthTestFragment : Fragment(), ChangeListener<String> {
             if (R.id.strengthTestFragment == it.id)
                 navController.navigate(R.id.catalogueFragment, null)
         }
+    }
+
+    /** The chart header's left button navigates up, as the toolbar does. */
+    override fun navigateBack() {
+        onNavigateUp()
+    }
+
+    /** The chart header's right button leaves the activity. */
+    override fun closeActivity() {
+        onBackPressed()
     }
 
     /**
