@@ -1,6 +1,6 @@
 package diary.components;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,10 +17,9 @@ import java.util.ArrayList;
 
 import filterbinding.BaseFilterItemBinding;
 
-import holders.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import compat.ColorCompat;
-import compat.ContextLock;
+import androidx.core.content.ContextCompat;
 
 /**
  * Radio-style selection for one poll answer row; updates every row, then broadcasts the current
@@ -30,9 +29,9 @@ public final class PollAnswerClickListener implements View.OnClickListener {
     public final PollAnswers poll;
     public final int index;
     public final BaseFilterItemBinding pollBinding;
-    public final RootBinding binding;
+    public final ViewBinding binding;
 
-    public PollAnswerClickListener(PollAnswers poll, int index, BaseFilterItemBinding pollBinding, RootBinding binding) {
+    public PollAnswerClickListener(PollAnswers poll, int index, BaseFilterItemBinding pollBinding, ViewBinding binding) {
         this.poll = poll;
         this.index = index;
         this.pollBinding = pollBinding;
@@ -42,11 +41,11 @@ public final class PollAnswerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PollAnswers poll = this.poll;
-        NullChecks.checkNotNullParameter(poll, "this$0");
+        Intrinsics.checkNotNullParameter(poll, "this$0");
         BaseFilterItemBinding pollBinding = this.pollBinding;
-        NullChecks.checkNotNullParameter(pollBinding, "$pollComponentBinding");
-        RootBinding binding = this.binding;
-        NullChecks.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(pollBinding, "$pollComponentBinding");
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         ArrayList answerViews = poll.answerViews;
         int size = answerViews.size();
         // Assumes answerViews and the question's answers list are the same length and order; index
@@ -74,8 +73,7 @@ public final class PollAnswerClickListener implements View.OnClickListener {
                     pollBinding.inputEditText.setText("");
                     colorRes = 2131099757;
                 }
-                Object lock = ContextLock.LOCK;
-                layout.setBoxBackgroundColor(ColorCompat.getColor(context, colorRes));
+                layout.setBoxBackgroundColor(ContextCompat.getColor(context, colorRes));
             }
         }
 

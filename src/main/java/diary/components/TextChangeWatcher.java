@@ -13,7 +13,7 @@ import workout.ui.ExerciseNameViewHolder;
 
 import series.EditSerieItemBinding;
 
-import holders.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalnerix.common.entities.api.polls.QuestionAndAnswer;
 
@@ -73,7 +73,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 // sync.
                 if (s != null) {
                     PollAnswers poll = (PollAnswers) this.owner;
-                    RootBinding binding = (RootBinding) this.extra;
+                    ViewBinding binding = (ViewBinding) this.extra;
                     QuestionAndAnswer answer = poll.buildQuestionAndAnswer();
                     if (answer != null) {
                         Context context = binding.getRoot().getContext();

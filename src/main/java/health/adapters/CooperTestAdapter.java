@@ -8,6 +8,7 @@ import headers.HeaderData;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,7 +38,6 @@ import androidx.viewbinding.ViewBindings;
 
 import tvi.webrtc.a_2;
 
-import app.ui.clicks.ActionClickListener;
 
 import java.util.List;
 import java.util.Map;
@@ -139,8 +139,8 @@ public final class CooperTestAdapter extends RecyclerView.Adapter {
                 ((TextView) row.valueView).setText((CharSequence) entry.getValue());
                 linearLayout.addView(row.getRoot());
             }
-            // Tapping the row passes the legend table and this holder to action 14.
-            viewHolder.itemView.setOnClickListener(new ActionClickListener(linearLayout, 14, cooperTestViewHolder));
+            // Tapping the row folds the legend table out or in, turning its arrow.
+            viewHolder.itemView.setOnClickListener(new ContentToggleListener(linearLayout, (ImageView) componentVideoCallBinding.arrowView, 0));
         }
     }
 
