@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
+import app.chat.ui.DiaryObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.FragmentNutritionalAnalysisBinding
@@ -20,7 +21,7 @@ import nutritionargs.NutritionalAnalysisFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Screen that shows the nutritional analysis as a list whose adapter comes from the view model; it
+ * Screen that shows the nutritional analysis as a list built from the results the view model loads; it
  * can close its activity or go back to the health test main screen.
  */
 class NutritionalAnalysisFragment : Fragment() ,
@@ -33,10 +34,9 @@ class NutritionalAnalysisFragment : Fragment() ,
 
     internal val args by navArgs<NutritionalAnalysisFragmentArgs>()
 
-    // The recycler view gets its adapter from the view model.
-    private val resultObserver = Observer<RecyclerView.Adapter<*>> { adapter ->
-        binding.recyclerView.adapter = adapter
-    }
+    // The view model delivers the nutritional analysis (null on error); DiaryObserver builds the list's
+    // adapter from it.
+    private val resultObserver = DiaryObserver(18, this)
 
     override fun closeScreen() {
         activity?.finish()
@@ -80,7 +80,7 @@ class NutritionalAnalysisFragment : Fragment() ,
 
         binding.recyclerView.layoutManager = layoutManager
         // The observer is tied to viewLifecycleOwner and added before loading starts, so the
-        // adapter that the load produces reaches this view.
+        // result that the load produces reaches this view.
         viewModel.helper.addResultObserver(viewLifecycleOwner, resultObserver)
 
         viewModel.loadNutritionalAnalysis()

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
+import app.chat.ui.DiaryObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.FragmentParqBinding
@@ -20,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import parqargs.ParQFragmentArgs
 
 /**
- * Screen that shows the PAR-Q results as a list whose adapter comes from the view model; it can
+ * Screen that shows the PAR-Q results as a list built from the results the view model loads; it can
  * close its activity or go back to the health test main screen.
  */
 class ParQFragment : Fragment() ,
@@ -33,10 +34,9 @@ class ParQFragment : Fragment() ,
 
     internal val args by navArgs<ParQFragmentArgs>()
 
-    // The recycler view gets its adapter from the view model.
-    private val resultObserver = Observer<RecyclerView.Adapter<*>> { adapter ->
-        binding.recyclerView.adapter = adapter
-    }
+    // The view model delivers the PAR-Q answers (null on error); DiaryObserver builds the list's
+    // adapter from it.
+    private val resultObserver = DiaryObserver(19, this)
 
     override fun closeScreen() {
         activity?.finish()
@@ -76,7 +76,7 @@ class ParQFragment : Fragment() ,
         val layoutManager = LinearLayoutManager(context)
 
         binding.recyclerView.layoutManager = layoutManager
-        // Registered before loadParQ so the adapter that the load delivers is observed, and bound
+        // Registered before loadParQ so the result that the load delivers is observed, and bound
         // to the view lifecycle rather than the fragment.
         viewModel.helper.addResultObserver(viewLifecycleOwner, resultObserver)
 

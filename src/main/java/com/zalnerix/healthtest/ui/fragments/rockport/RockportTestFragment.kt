@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
+import app.chat.ui.DiaryObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.FragmentRockportBinding
@@ -20,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import rockportargs.RockportTestFragmentArgs
 
 /**
- * Screen that shows the Rockport test as a list whose adapter comes from the view model; it can
+ * Screen that shows the Rockport test as a list built from the results the view model loads; it can
  * close its activity or go back to the health test main screen.
  */
 class RockportTestFragment : Fragment(), ReturnableScreen{
@@ -32,10 +33,9 @@ class RockportTestFragment : Fragment(), ReturnableScreen{
 
     internal val args by navArgs<RockportTestFragmentArgs>()
 
-    // The recycler view gets its adapter from the view model.
-    private val resultObserver = Observer<RecyclerView.Adapter<*>> { adapter ->
-        binding.recyclerView.adapter = adapter
-    }
+    // The view model delivers the Rockport test and its chart (null on error); DiaryObserver builds the list's
+    // adapter from it.
+    private val resultObserver = DiaryObserver(20, this)
 
     override fun closeScreen() {
         activity?.finish()
@@ -74,7 +74,7 @@ class RockportTestFragment : Fragment(), ReturnableScreen{
         val layoutManager = LinearLayoutManager(context)
 
         binding.recyclerView.layoutManager = layoutManager
-        // Observed with the view lifecycle and set up before the load call, so the adapter that
+        // Observed with the view lifecycle and set up before the load call, so the result that
         // loadRockportTest produces is shown.
         viewModel.helper.addResultObserver(viewLifecycleOwner, resultObserver)
 
