@@ -1,13 +1,13 @@
 package app.diary2;
 
-import recycler.ListViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding3.ListItemBinding;
 
 /**
  * Wraps a ListItemBinding and uses the binding's root as the item view.
  */
-public final class BindingViewHolder extends ListViewHolder {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public final ListItemBinding binding;
 

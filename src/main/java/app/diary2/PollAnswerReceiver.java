@@ -1,6 +1,5 @@
 package app.diary2;
 
-import app.diary.nav.PollHolder;
 import app.ui.ScreenComposables;
 
 import android.content.BroadcastReceiver;
@@ -40,7 +39,7 @@ public final class PollAnswerReceiver extends BroadcastReceiver {
             adapter.allAnswered.set(allAnswered);
             // Only the most recently created submit holder is updated, and the cast requires it to
             // be a PollViewHolder.
-            PollHolder holder = adapter.activeHolder;
+            PollViewHolder holder = adapter.activeHolder;
             if (holder != null) {
                 boolean value = adapter.allAnswered.get();
                 ((PollViewHolder) holder).binding.submitButton.setEnabled(value);
@@ -49,7 +48,7 @@ public final class PollAnswerReceiver extends BroadcastReceiver {
         }
         // Without an answer or a submit view the poll counts as not fully answered.
         adapter.allAnswered.set(false);
-        PollHolder holder = adapter.activeHolder;
+        PollViewHolder holder = adapter.activeHolder;
         if (holder != null) {
             boolean value = adapter.allAnswered.get();
             ((PollViewHolder) holder).binding.submitButton.setEnabled(value);

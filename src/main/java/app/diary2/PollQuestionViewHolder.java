@@ -1,12 +1,12 @@
 package app.diary2;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import ui.binding3.ListItemBinding;
 
 /**
  * A question row. layoutType is applied as the tint color of every answer button.
  */
-public final class PollQuestionViewHolder extends RecyclerViewHolder {
+public final class PollQuestionViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
     public final int layoutType;
 

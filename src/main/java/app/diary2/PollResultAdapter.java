@@ -2,22 +2,19 @@ package app.diary2;
 
 import app.compose.lambda.MultiLambda;
 import app.diary.nav.PollActionHandler;
-import app.diary.nav.PollHolder;
 import androidx.compose.runtime.internal.ComposableLambda;
 import diary.components.PollAnswerClickListener;
 import diary.components.PollAnswers;
 import diary.components.TextChangeWatcher;
 import filterbinding.BaseFilterItemBinding;
 import filterbinding.PollViewBinding;
-import databinding.BindingInflater;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
-import views.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 import ui.binding3.ListItemBinding;
-import shop.BlankShopProductBinding;
+import bindings.BlankShopProductBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -36,11 +33,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Rows are laid out as position 0 for the header, 1 to n for one question each, and n+1 for the
  * submit row.
  */
-public final class PollResultAdapter extends RecyclerAdapter {
+public final class PollResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ResultPollData pollData;
     public final PollActionHandler listener;
-    public PollHolder activeHolder = null;
+    public PollViewHolder activeHolder = null;
     /**
      * formId and pollPosition are always -1. They are passed to every question holder and to the
      * submit binding.
@@ -67,7 +64,7 @@ public final class PollResultAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType != 1) {
             if (viewType != 2) {
                 ListItemBinding binding = ListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -75,10 +72,10 @@ public final class PollResultAdapter extends RecyclerAdapter {
             } else {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_poll_header, parent, false);
                 int _id;
-                HeaderDoubleText headerText = (HeaderDoubleText) MessageComposables.findViewById(R.id.header_text, view);
+                HeaderDoubleText headerText = (HeaderDoubleText) ViewBindings.findChildViewById(view, R.id.header_text);
                 if (headerText != null) {
                     _id = R.id.content_view;
-                    ComposeView contentView = (ComposeView) MessageComposables.findViewById(R.id.content_view, view);
+                    ComposeView contentView = (ComposeView) ViewBindings.findChildViewById(view, R.id.content_view);
                     if (contentView != null) {
                         ListItemBinding binding = new ListItemBinding((LinearLayout) view, headerText, contentView, 7);
                         return new BindingViewHolder(binding);
@@ -91,7 +88,7 @@ public final class PollResultAdapter extends RecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_id)));
             }
         } else {
-            PollViewBinding binding = (PollViewBinding) BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.poll_view, parent, false, null);
+            PollViewBinding binding = PollViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             binding.setFormId(formId);
             binding.setPollPosition(pollPosition);
             PollViewHolder pollViewHolder = new PollViewHolder(binding);
@@ -108,7 +105,7 @@ public final class PollResultAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PollViewHolder) {
             PollViewHolder pollHolder = (PollViewHolder) holder;
             PollActionHandler customPollAction = listener;
@@ -143,7 +140,7 @@ public final class PollResultAdapter extends RecyclerAdapter {
             ((AppCompatTextView) binding3.contentView).setText(question.getQuestion());
             int size = question.getAnswers().size();
             for (int i = 0; i < size; ++i) {
-                BaseFilterItemBinding view = (BaseFilterItemBinding) BindingInflater.inflate(inflater, R.layout.view_radio_button, null, false, null);
+                BaseFilterItemBinding view = BaseFilterItemBinding.inflate(inflater);
                 view.setTintColor(tintColor);
                 // Type 1 answers also show the free-text input.
                 if (((Answer) answers.question.getAnswers().get(i)).getType() == 1) {
@@ -154,7 +151,7 @@ public final class PollResultAdapter extends RecyclerAdapter {
                 view.radioButton.setOnClickListener(new PollAnswerClickListener(answers, i, view, binding3));
                 view.radioButton.setOnCheckedChangeListener(null);
                 // A spacer precedes each answer, so spacers and answers alternate.
-                dynamicLayout.addView((LinearLayout) BlankShopProductBinding.bind(inflater.inflate(R.layout.margin_linear, null, false)).root, layoutParams);
+                dynamicLayout.addView((LinearLayout) new BlankShopProductBinding(inflater.inflate(R.layout.margin_linear, null, false)).root, layoutParams);
                 // Only answer roots are collected, so the indexes here match the answer indexes
                 // passed to the click listeners.
                 answers.answerViews.add(view.root);

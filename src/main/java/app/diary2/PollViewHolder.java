@@ -1,18 +1,17 @@
 package app.diary2;
 
-import recycler.ListViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.diary.nav.PollListener;
-import filterbinding.PollBinding;
+import filterbinding.PollViewBinding;
 
 /**
  * Keeps the poll binding. The item view is the binding's content view.
  */
-public final class PollViewHolder extends ListViewHolder implements PollListener {
+public final class PollViewHolder extends RecyclerView.ViewHolder {
 
-    public final PollBinding binding;
+    public final PollViewBinding binding;
 
-    public PollViewHolder(PollBinding pollBinding) {
+    public PollViewHolder(PollViewBinding pollBinding) {
         super(pollBinding.content);
         this.binding = pollBinding;
     }

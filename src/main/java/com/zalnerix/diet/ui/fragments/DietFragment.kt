@@ -281,7 +281,7 @@ class DietFragment : Fragment(), DietIntakeListener {
         }
     }
 
-    private fun showPermissionDialog(dialogTitle: String, dialogContent: String) {
+    fun showPermissionDialog(dialogTitle: String, dialogContent: String) {
         val btnText = getString(R.string.permissionDialogButton)
         val data = SingleButtonDialogData(
             dialogTitle,
