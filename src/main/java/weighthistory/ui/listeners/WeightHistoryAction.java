@@ -15,7 +15,7 @@ import app.dialog.ResultActionListener;
 
 import fragment.BaseFragment;
 
-import zalvevex.LoadWeightCoroutine;
+import app.zalvevex.LoadWeightCoroutine;
 import app.zalvevex.WeightViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,7 +31,6 @@ import app.ui.DelayedDialog;
 import app.training.exercise.EditSeriesViewModel;
 import app.training.exercise.LoadRoutineSessionForExercise;
 import app.training.exercise.RoutineSessionViewModel;
-import workoutsession.WorkerTask;
 
 /**
  * Confirmation handler shared by several fragments; the selector fixes both the cast of the target
@@ -69,9 +68,8 @@ public final class WeightHistoryAction implements ResultActionListener {
                         // For selector 0 the payload is the id of the weight entry.
                         String str = (String) obj;
                         Intrinsics.checkNotNullParameter(str, "id");
-                        // The trailing 3 marks the context and start arguments as defaulted, so
-                        // the coroutine runs in the view model scope and is cancelled with it.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWeightCoroutine(viewModel, str, null));
+                        // The coroutine runs in the view model scope and is cancelled with it.
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadWeightCoroutine(viewModel, str).invoke(continuation));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -117,7 +115,7 @@ public final class WeightHistoryAction implements ResultActionListener {
                     long idExerciseDetail = workoutDetailsFragment.getDetailArgs().exercise.getIdExerciseDetail();
                     EditSerie editSerie = (EditSerie) obj;
                     Intrinsics.checkNotNullParameter(editSerie, "editSerie");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkerTask(idWorkoutHeader, idExerciseDetail, editSerie, viewModel4, null));
+                    viewModel4.saveSerie(idWorkoutHeader, idExerciseDetail, editSerie);
                     return;
                 }
                 EditSeriesViewModel viewModel5 = workoutDetailsFragment.getViewModel();
@@ -125,7 +123,7 @@ public final class WeightHistoryAction implements ResultActionListener {
                 long idDetail = workoutDetailsFragment.getDetailArgs().details[0].getIdDetail();
                 EditSerie editSerie2 = (EditSerie) obj;
                 Intrinsics.checkNotNullParameter(editSerie2, "editSerie");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkerTask(idWorkoutHeader2, idDetail, editSerie2, viewModel5, null));
+                viewModel5.saveSerie(idWorkoutHeader2, idDetail, editSerie2);
                 return;
         }
     }

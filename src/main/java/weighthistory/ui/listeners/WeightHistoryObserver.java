@@ -25,6 +25,7 @@ import app.dialog.ResultScreenFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
+import weighthistory.WeightHistoryArgs;
 
 import java.util.ArrayList;
 
@@ -66,16 +67,16 @@ public final class WeightHistoryObserver implements Observer {
                 // First emission creates the adapter; later emissions reuse it so scroll position
                 // and listeners stay attached.
                 if (weightDetailsAdapter2 == null) {
-                    RegionalConfigurationDataSettings h10 = weigingHistoryFragment.getViewModel().configurationRepository.getRegionalConfiguration();
-                    AccountState value = (AccountState) weigingHistoryFragment.navArgs.getValue();
+                    RegionalConfigurationDataSettings h10 = weigingHistoryFragment.getViewModel().settingsRepository.getRegionalConfiguration();
+                    WeightHistoryArgs value = weigingHistoryFragment.getNavArgs();
                     // The third argument is true only when no chart data arrived, letting the
                     // listener know the chart is empty.
-                    WeightHeaderData weightChartListener = new WeightHeaderData(value.label, weigingHistoryFragment, chartDataHolder2 == null, chartDataHolder2 != null ? (LineChartData) chartDataHolder2.getSecond() : null);
+                    WeightHeaderData weightChartListener = new WeightHeaderData(value.getTitle(), weigingHistoryFragment, chartDataHolder2 == null, chartDataHolder2 != null ? (LineChartData) chartDataHolder2.getSecond() : null);
                     ArrayList arrayList = new ArrayList();
                     if (chartDataHolder2 != null) {
                         // Rows are copied into a fresh list, so the adapter does not share the
                         // view model's list instance.
-                        arrayList.addAll(weigingHistoryFragment.getViewModel().weightList);
+                        arrayList.addAll(weigingHistoryFragment.getViewModel().weightData);
                     }
                     WeightDataDetailsType weightDataDetailsType = chartDataHolder2 != null ? (WeightDataDetailsType) chartDataHolder2.getFirst() : null;
                     // Falls back to WEIGHT when the holder is null or its first element is null.
@@ -117,7 +118,7 @@ public final class WeightHistoryObserver implements Observer {
                 } else if (chartDataHolder2 != null) {
                     WeightDataDetailsType weightDataDetailsType2 = (WeightDataDetailsType) chartDataHolder2.getFirst();
                     LineChartData lineChartData2 = (LineChartData) chartDataHolder2.getSecond();
-                    ArrayList arrayList2 = weigingHistoryFragment.getViewModel().weightList;
+                    ArrayList arrayList2 = weigingHistoryFragment.getViewModel().weightData;
                     // Both parts of the pair must be non-null on refresh, unlike the first build
                     // which tolerates nulls.
                     Intrinsics.checkNotNullParameter(weightDataDetailsType2, "type");

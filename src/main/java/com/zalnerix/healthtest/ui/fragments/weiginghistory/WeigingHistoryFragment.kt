@@ -30,12 +30,12 @@ class WeigingHistoryFragment : Fragment(), ChangeListener<Int> {
         private const val INITIAL_STATE = 0
     }
 
-    private lateinit var binding: ProgressRecyclerAltBinding
+    lateinit var binding: ProgressRecyclerAltBinding
 
-    private val viewModel: WeightViewModel by viewModel()
-    private var profile: WeightDetailsAdapter? = null
+    val viewModel: WeightViewModel by viewModel()
+    @JvmField var profile: WeightDetailsAdapter? = null
     private lateinit var navController: NavController
-    private val navArgs by navArgs<WeightHistoryArgs>()
+    val navArgs by navArgs<WeightHistoryArgs>()
 
 
     override fun onNavigateUp() {
@@ -79,7 +79,7 @@ class WeigingHistoryFragment : Fragment(), ChangeListener<Int> {
      */
     private val typeObserver = WeightHistoryObserver(this, INITIAL_STATE)
     private val rangeObserver = WeightHistoryObserver(this, INITIAL_STATE + 1)
-    private val listener = WeightHistoryHolder(this)
+    @JvmField val listener = WeightHistoryHolder(this)
     private val dataObserver = WeightHistoryObserver(this, INITIAL_STATE + 2)
 
     override fun onChanged(value: Int) {
