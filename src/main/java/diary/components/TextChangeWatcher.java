@@ -11,7 +11,7 @@ import app.workout.listeners.SerieEditAwareListener;
 import workout.ExerciseNameTask;
 import workout.ui.ExerciseNameViewHolder;
 
-import series.EditSerieItemBinding;
+import binding.EditSerieItemBinding;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -88,10 +88,10 @@ public final class TextChangeWatcher implements TextWatcher {
                 binding1.errorView.setVisibility(View.GONE);
                 int color = ((SerieParameterItem) this.extra).tintColor;
                 binding1.colorView.setBackgroundColor(color);
-                binding1.indicatorView.setVisibility(View.VISIBLE);
+                binding1.ivParameterAction.setVisibility(View.VISIBLE);
                 // Mode 1 removes itself after the first change, so the error reset runs only once
                 // per registration.
-                binding1.serieEditText.removeTextChangedListener(this);
+                binding1.etEditParameter.removeTextChangedListener(this);
                 break;
             default:
                 ExerciseNameViewHolder holder = (ExerciseNameViewHolder) this.owner;
