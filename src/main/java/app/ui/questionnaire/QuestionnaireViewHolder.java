@@ -1,13 +1,13 @@
 package app.ui.questionnaire;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.QuestionItemBinding;
 
 /**
  * Holds the item binding and the color applied to the row when it is bound.
  */
-public final class QuestionnaireViewHolder extends ItemViewHolder {
+public final class QuestionnaireViewHolder extends RecyclerView.ViewHolder {
     public final QuestionItemBinding binding;
     public final int color;
 
