@@ -34,8 +34,8 @@ import androidx.core.content.ContextCompat
 
 class HealthTestActivity : BaseActivity() {
 
-    internal val healthViewModel: HealthTestSettingsViewModel by viewModel()
-    internal val testViewModel: TestViewModel by navArgs()
+    val healthViewModel: HealthTestSettingsViewModel by viewModel()
+    val testViewModel: TestViewModel by navArgs()
     lateinit var navController: NavController
 
     lateinit var binding : HealthTestBinding
@@ -73,6 +73,11 @@ class HealthTestActivity : BaseActivity() {
             BLOOD_PRESSURE -> getString(R.string.healt_test_waiver_blood_pressure)
             else -> ""
         }
+    }
+
+    companion object {
+        /** Read by the click listeners of this screen before they act on it. */
+        const val CLASS_INIT = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
