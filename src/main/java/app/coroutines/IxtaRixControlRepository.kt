@@ -13,7 +13,7 @@ class IxtaRixControlRepository constructor(private val context: Context, private
     @Suppress("TooGenericExceptionCaught")
     suspend fun checkAccessControl(qrDataAccessControl: QRDataAccessControl): ResponseResult<Response<Unit?>> {
         return try {
-            val urlSlugQrDynamic = context.getString(common.R.string.user_qr_access_control)
+            val urlSlugQrDynamic = context.getString(com.zalnerix.common.R.string.user_qr_access_control)
             // This base URL comes from a different resource id than the other QR repositories use.
             val url = BindingAdapters.getBaseUrl(context, 2131953850) + urlSlugQrDynamic
             // Only accessData is sent; the other fields of the control object are not used here.

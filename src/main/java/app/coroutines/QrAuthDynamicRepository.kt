@@ -17,7 +17,7 @@ class QrAuthDynamicRepository constructor(private val context: Context, private 
         // Any exception from the string lookup, the URL build or the awaited call becomes Error,
         // so nothing is thrown to the caller.
         return try {
-            val urlSlugQrDynamic = context.getString(common.R.string.user_profile_qr_dynamic)
+            val urlSlugQrDynamic = context.getString(com.zalnerix.common.R.string.user_profile_qr_dynamic)
             val url = BindingAdapters.getBaseUrl(context, 2131953847) + urlSlugQrDynamic
             val response: QrDynamicDto = qrAuthDynamicApi.getDynamicQr(url).await()
             // Only the value field of the reply is passed on, and it may be null.

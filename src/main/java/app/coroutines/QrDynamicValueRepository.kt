@@ -15,7 +15,7 @@ class QrDynamicValueRepository(private val context: Context, private val qrAuthD
     suspend fun loadDynamicValue(): ResponseResult<QrValue?> {
         // Failures from the lookup, URL build or network call all come back as Error.
         return try {
-            val urlSlugQrDynamic = context.getString(common.R.string.user_qr_dynamic_value)
+            val urlSlugQrDynamic = context.getString(com.zalnerix.common.R.string.user_qr_dynamic_value)
             val url = BindingAdapters.getBaseUrl(context, 2131953847) + urlSlugQrDynamic
             val response = qrAuthDynamicApi.getDynamicQr(url).await()
             // Only the value field is kept, and it may be null.
