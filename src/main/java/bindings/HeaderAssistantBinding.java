@@ -23,9 +23,13 @@ public final class HeaderAssistantBinding implements ViewBinding {
     public final ImageView walletIcon;
     public final ImageView rightButton;
     public final View separator;
+    // The edit-photo action over the profile picture, shown when the header config enables it.
+    public final FrameLayout editPhotoContainer;
+    public final ImageView editPhotoButton;
 
     private HeaderAssistantBinding(View root, ImageView leftButton, ImageView profileImage, ImageView badgeIcon,
-            FrameLayout walletContainer, ImageView walletIcon, ImageView rightButton, View separator) {
+            FrameLayout walletContainer, ImageView walletIcon, ImageView rightButton, View separator,
+            FrameLayout editPhotoContainer, ImageView editPhotoButton) {
         this.root = root;
         this.leftButton = leftButton;
         this.profileImage = profileImage;
@@ -34,6 +38,8 @@ public final class HeaderAssistantBinding implements ViewBinding {
         this.walletIcon = walletIcon;
         this.rightButton = rightButton;
         this.separator = separator;
+        this.editPhotoContainer = editPhotoContainer;
+        this.editPhotoButton = editPhotoButton;
     }
 
     @Override
@@ -57,6 +63,8 @@ public final class HeaderAssistantBinding implements ViewBinding {
                 view.findViewById(R.id.walletContainer),
                 view.findViewById(R.id.walletIcon),
                 view.findViewById(R.id.rightButton),
-                view.findViewById(R.id.separator));
+                view.findViewById(R.id.separator),
+                view.findViewById(R.id.editPhotoContainer),
+                view.findViewById(R.id.editPhotoButton));
     }
 }

@@ -23,7 +23,7 @@ import bookings.BookingsUiState
 import bookings.BookingsViewModel
 import calendar.CalendarViewModelImpl
 import challenges.ChallengesViewModel
-import charts.WorkoutLineChart
+import ui.chart.ChartView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.canhub.cropper.CropImageActivity
@@ -43,27 +43,27 @@ import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
 import com.zalnerix.login.fragment.TermsConditionsFragment
 import confirmation.ConfirmationCallbackImpl
 import daypicker.DayPickerDialog
-import ui.HeaderClickListener
-import ui.HeaderState
-import ui.StatusItemState
+import ui.HeaderAssistantClickListener
+import ui.HeaderAssistantConfig
+import ui.HeaderDoubleTextConfig
 import form.FormViewModelImpl
-import header.HeaderBinding
+import bindings.HeaderAssistantBinding
 import kotlinx.coroutines.launch
-import listeners.BindingClickListener
-import navigation.NavigationAction
+import app.ui.clicks.ActionClickListener
+import navigation.LoginDestination
 import news.NewsViewModel
 import partners.PartnersUiState
 import partners.PartnersViewModel
 import app.signup.SignUpFormFragment
 import progress.ProgressUiState
 import progress.ProgressViewModelImpl
-import routes.RouteArgument
-import rows.ItemStatusBinding
+import navhost.NavArgument
+import ui.binding3.HeaderDoubleTextBinding
 import training.TrainingDetailViewModelImpl
 import training.TrainingListViewModelImpl
 import training.TrainingSheetController
-import utils.ContextUtils
-import workouts.WorkoutLineData
+import app.ui.ScreenComposables
+import app.chart.LineChartWorkoutData
 
 // Single-argument callback whose behaviour is selected by [kind]; [target] is the captured receiver.
 class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any> {
@@ -151,7 +151,7 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                 // Accounts with 2FA enabled only emit state asking for the second factor.
                 // Selection happens later, not here.
                 if (account.isEnabled2FA) {
-                    viewModel.uiState.k(AccountSelectionState(showTwoFactor = true, account = account))
+                    viewModel.uiState.value = AccountSelectionState(showTwoFactor = true, account = account)
                 } else {
                     viewModel.viewModelScope.launch { viewModel.selectAccount(account) }
                 }
@@ -159,8 +159,8 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
             // This builds a new chart for the given context on every call and returns it. The X
             // phase runs from 0 to 1 over 1000 ms, and at most 10 X units are visible at once,
             // with scrolling for the rest.
-            10 -> return WorkoutLineChart(arg0 as Context).apply {
-                setLineDataWorkout(target as WorkoutLineData)
+            10 -> return ChartView(arg0 as Context).apply {
+                setLineDataWorkout(target as LineChartWorkoutData)
                 isScrollContainer = true
                 isHorizontalScrollBarEnabled = true
                 xAxis.q = true
@@ -195,64 +195,64 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                 viewModel.viewModelScope.launch { viewModel.loadTrainingDetail() }
             }
             14 -> {
-                val binding = arg0 as HeaderBinding
-                val imageSource = target as HeaderState
-                val imageUrl = imageSource.imageUrl
-                val imageView = binding.imageAvatar
+                val binding = arg0 as HeaderAssistantBinding
+                val imageSource = target as HeaderAssistantConfig
+                val imageUrl = imageSource.urlProfilePhoto
+                val imageView = binding.profileImage
                 // The user photo URL is the primary image. The header's own URL, or a bundled
                 // drawable when there is none, is loaded as the second request passed to error.
                 if (imageUrl != null) {
                     Glide.with(imageView)
-                        .load(ContextUtils.getUserPhotoUrl(imageView.context))
+                        .load(ScreenComposables.getAvatarUrl(imageView.context))
                         .error(Glide.with(imageView).load(imageUrl))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageView)
                 } else {
                     Glide.with(imageView)
-                        .load(ContextUtils.getUserPhotoUrl(imageView.context))
+                        .load(ScreenComposables.getAvatarUrl(imageView.context))
                         .error(
                             Glide.with(imageView).load(2131231307)
                         )
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageView)
                 }
-                val leftIcon = imageSource.leftIcon
+                val leftIcon = imageSource.iconLeft
                 if (leftIcon != null) {
-                    val leftButton = binding.buttonLeft
+                    val leftButton = binding.leftButton
                     leftButton.setImageDrawable(ContextCompat.getDrawable(leftButton.context, leftIcon))
-                    leftButton.setOnClickListener(HeaderClickListener(imageSource, 0))
+                    leftButton.setOnClickListener(HeaderAssistantClickListener(imageSource, 0))
                 }
-                val rightIcon = imageSource.rightIcon
+                val rightIcon = imageSource.iconRight
                 if (rightIcon != null) {
-                    val rightButton = binding.buttonRight
+                    val rightButton = binding.rightButton
                     rightButton.setImageDrawable(ContextCompat.getDrawable(rightButton.context, rightIcon))
-                    rightButton.setOnClickListener(HeaderClickListener(imageSource, 1))
+                    rightButton.setOnClickListener(HeaderAssistantClickListener(imageSource, 1))
                 }
-                val actionBackgroundColor = imageSource.actionBackgroundColor
-                val actionLayout = binding.layoutAction
+                val actionBackgroundColor = imageSource.customColor
+                val actionLayout = binding.editPhotoContainer
                 // The action's background colour is read outside this branch because the logo tint
                 // below also uses it, even when the action is hidden.
-                if (imageSource.showAction) {
+                if (imageSource.isEditPhotoEnabled) {
                     actionLayout.visibility = View.VISIBLE
-                    val actionButton = binding.buttonAction
-                    actionButton.setOnClickListener(HeaderClickListener(imageSource, 2))
+                    val actionButton = binding.editPhotoButton
+                    actionButton.setOnClickListener(HeaderAssistantClickListener(imageSource, 2))
                     if (actionBackgroundColor != null) {
                         actionButton.backgroundTintList = ColorStateList.valueOf(actionBackgroundColor.toArgb())
                     }
-                    val actionIconColor = imageSource.actionIconColor
+                    val actionIconColor = imageSource.customTextColor
                     if (actionIconColor != null) {
                         actionButton.imageTintList = ColorStateList.valueOf(actionIconColor.toArgb())
                     }
                 } else {
                     actionLayout.visibility = View.GONE
                 }
-                val shortcutButton = binding.buttonShortcut
-                if (imageSource.showShortcut) {
+                val shortcutButton = binding.walletContainer
+                if (imageSource.isWallet) {
                     // The shortcut is shown only when the header asks for it and shortcuts are
                     // enabled for the context. In every other case it is set to GONE, so a
                     // recycled binding never keeps an earlier VISIBLE state.
-                    if (ContextUtils.isShortcutEnabled(shortcutButton.context)) {
-                        shortcutButton.setOnClickListener(BindingClickListener(binding, 7, imageSource))
+                    if (ScreenComposables.hasActivePremium(shortcutButton.context)) {
+                        shortcutButton.setOnClickListener(ActionClickListener(binding, 7, imageSource))
                         shortcutButton.visibility = View.VISIBLE
                     } else {
                         shortcutButton.visibility = View.GONE
@@ -260,8 +260,8 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                 } else {
                     shortcutButton.visibility = View.GONE
                 }
-                if (imageSource.tintLogo) {
-                    val logo = binding.imageLogo
+                if (imageSource.walletActive) {
+                    val logo = binding.walletIcon
                     // The logo tint follows the action's background colour when one is set, and
                     // otherwise uses a colour resource.
                     val tint = if (actionBackgroundColor != null) {
@@ -272,13 +272,13 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                     logo.imageTintList = ColorStateList.valueOf(tint)
                 }
             }
-            15 -> with(arg0 as ItemStatusBinding) {
-                val item = target as StatusItemState
+            15 -> with(arg0 as HeaderDoubleTextBinding) {
+                val item = target as HeaderDoubleTextConfig
                 title.text = item.title
                 subtitle.text = item.subtitle
                 // All colour resources are resolved against the subtitle's context, and the same
                 // text colour is applied to both title and subtitle.
-                icon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(subtitle.context, item.iconColor))
+                icon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(subtitle.context, item.color))
                 title.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(subtitle.context, item.textColor)))
                 subtitle.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(subtitle.context, item.textColor)))
             }
@@ -291,7 +291,7 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                 // The filtered list is passed as allPartnersList and the full list as
                 // partnersFilteredList. Whoever reads this state receives the two lists under
                 // swapped names.
-                viewModel.uiState.k(PartnersUiState(partnersFilteredList = allPartners, allPartnersList = partnersFiltered, showedPartner = centerData))
+                viewModel.uiState.value = PartnersUiState(partnersFilteredList = allPartners, allPartnersList = partnersFiltered, showedPartner = centerData)
             }
             17 -> if (arg0 as Lifecycle.Event == Lifecycle.Event.ON_RESUME) {
                 val viewModel = target as NewsViewModel
@@ -304,7 +304,7 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                 val viewModel = target as BookingsViewModel
                 // The loading state is emitted before the load is launched, so the screen shows
                 // loading on every resume. The same holds for progress below.
-                viewModel.uiState.k(BookingsUiState(true))
+                viewModel.uiState.value = BookingsUiState(true)
                 viewModel.viewModelScope.launch { viewModel.loadBookings() }
             }
             20 -> if (arg0 as Lifecycle.Event == Lifecycle.Event.ON_RESUME) {
@@ -313,7 +313,7 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
             }
             21 -> if (arg0 as Lifecycle.Event == Lifecycle.Event.ON_RESUME) {
                 val viewModel = target as ProgressViewModelImpl
-                viewModel.uiState.k(ProgressUiState(true))
+                viewModel.uiState.value = ProgressUiState(true)
                 viewModel.viewModelScope.launch { viewModel.loadProgress() }
             }
             22 -> with(arg0 as NavOptionsBuilder) {
@@ -344,17 +344,10 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
             }
             26 -> {
                 val viewModel = (target as ConfigVerifyAccess2faFragment).viewModel
-                val sessionRepository = viewModel.sessionRepository
-                val answeredOnBoarding = sessionRepository.getSession().isAnsweredOnBoarding()
-                val navigationAction = viewModel.navigationAction
                 // The induction flow is chosen only when onboarding is active and not yet
                 // answered. In every other case, including onboarding already answered, navigation
-                // goes to HOME.
-                if (!answeredOnBoarding && sessionRepository.getSession().isActiveOnBoarding()) {
-                    navigationAction.h(NavigationAction.INDUCTION)
-                } else {
-                    navigationAction.h(NavigationAction.HOME)
-                }
+                // goes to HOME. The view model holds that choice.
+                viewModel.onTwoFactorConfigured()
             }
             27 -> {
                 val fragment = target as SignUpFormFragment
@@ -364,10 +357,10 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                 SignUpFormFragment.updateSubmitState(fragment)
             }
             // The inner branches compare the action's ordinal rather than named constants.
-            // Reordering the NavigationAction entries changes which action reaches each branch,
+            // Reordering the LoginDestination entries changes which action reaches each branch,
             // and ordinals without a branch are ignored.
             28 -> {
-                val action = arg0 as NavigationAction
+                val action = arg0 as LoginDestination
                 // Branches are selected by the action's declaration position
                 when (action.ordinal) {
                     4 -> {
@@ -403,7 +396,7 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                 }
             }
             else -> {
-                (arg0 as NavArgumentBuilder).type = (target as RouteArgument).navType
+                (arg0 as NavArgumentBuilder).type = (target as NavArgument).type
             }
         }
         return Unit

@@ -1,0 +1,4 @@
+package bookings
+
+/** The bookings screen state: loading while a reload runs. */
+data class BookingsUiState(val isLoading: Boolean = false)
