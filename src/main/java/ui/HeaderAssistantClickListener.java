@@ -2,6 +2,8 @@ package ui;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Routes one view click to one of the config's callbacks. Which callback is fixed at construction.
  */
@@ -24,15 +26,15 @@ public final class HeaderAssistantClickListener implements View.OnClickListener 
             case 0:
                 // Each branch checks the config is non-null before invoking, so a null config
                 // fails here rather than inside the callback.
-                Af.b0_2.v(headerAssistantConfig, "$headerAssistantConfig");
+                Intrinsics.checkNotNullParameter(headerAssistantConfig, "$headerAssistantConfig");
                 headerAssistantConfig.onClickLeftIcon.invoke();
                 return;
             case 1:
-                Af.b0_2.v(headerAssistantConfig, "$headerAssistantConfig");
+                Intrinsics.checkNotNullParameter(headerAssistantConfig, "$headerAssistantConfig");
                 headerAssistantConfig.onClickRightIcon.invoke();
                 return;
             default:
-                Af.b0_2.v(headerAssistantConfig, "$headerAssistantConfig");
+                Intrinsics.checkNotNullParameter(headerAssistantConfig, "$headerAssistantConfig");
                 headerAssistantConfig.onClickEditPhoto.invoke();
                 return;
         }

@@ -1,5 +1,7 @@
 package ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Title and subtitle for a two-line header, plus background and text colour values.
  */
@@ -35,10 +37,10 @@ public final class HeaderDoubleTextConfig {
             return false;
         }
         HeaderDoubleTextConfig headerDoubleTextConfig = (HeaderDoubleTextConfig) obj;
-        if (!Af.b0_2.n(this.title, headerDoubleTextConfig.title)) {
+        if (!Intrinsics.areEqual(this.title, headerDoubleTextConfig.title)) {
             return false;
         }
-        if (!Af.b0_2.n(this.subtitle, headerDoubleTextConfig.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, headerDoubleTextConfig.subtitle)) {
             return false;
         }
         if (this.color != headerDoubleTextConfig.color) {
@@ -56,7 +58,7 @@ public final class HeaderDoubleTextConfig {
         int i = (str == null ? 0 : str.hashCode()) * 31;
         String str2 = this.subtitle;
         int i2 = (i + (str2 != null ? str2.hashCode() : 0)) * 31;
-        int colorHash = u.k_2.c(this.color, i2, 31);
+        int colorHash = (Integer.hashCode(this.color) + i2) * 31;
         return Integer.hashCode(this.textColor) + colorHash;
     }
 
@@ -64,7 +66,7 @@ public final class HeaderDoubleTextConfig {
     public final String toString() {
         // The label printed here is spelled differently from the class name; logs searched by
         // class name will not match it.
-        return M.I_2.n(new StringBuilder("HeaderDobleTextConfig(title=").append(this.title).append(", subtitle=")
-                .append(this.subtitle).append(", color=").append(this.color).append(", textColor="), this.textColor, ")");
+        return new StringBuilder("HeaderDobleTextConfig(title=").append(this.title).append(", subtitle=")
+                .append(this.subtitle).append(", color=").append(this.color).append(", textColor=").append(this.textColor).append(")").toString();
     }
 }
