@@ -42,7 +42,7 @@ class VideoCallViewModel(context: Context, val settingsRepository: SettingsRepos
     internal val subscribedParticipants = HashSet<RemoteParticipant>()
     internal val participantList = ArrayList<RemoteParticipant>()
 
-    private val audioSwitch: AudioSwitch by lazy { AudioSwitchFactory(context)() }
+    internal val audioSwitch: AudioSwitch by lazy { AudioSwitchFactory(context)() }
 
     internal var participantLayout = ParticipantLayout.TWO_OR_MORE_THAN_FOUR
 

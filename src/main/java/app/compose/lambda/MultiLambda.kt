@@ -1,7 +1,7 @@
 package app.compose.lambda
 
 import accounts.AccountSelectorAction
-import actions.ScreenAction
+import app.signup.ScreenAction
 import android.content.Context
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -15,7 +15,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
-import buttons.ButtonsKt
 import app.dispatch2.SwitchDispatchLambda
 import centernav.NavCenterKt
 import centerstate.AccountSelectorViewModel
@@ -25,6 +24,7 @@ import com.zalnerix.center.fragments.AccountSelectorFragment
 import com.zalnerix.center.ui.NavCenterFragment
 import com.zalnerix.common.customutils.CustomCompactSwitch
 import com.zalnerix.commonfunctions.ui.SelectorButtonCustom
+import com.zalnerix.commonfunctions.ui.SelectorButtonCustomScreen
 import com.zalnerix.diary.ui.NavDiaryFragment
 import com.zalnerix.health.ui.activities.WeightHistoryActivity
 import com.twilio.audioswitch.AudioDevice
@@ -34,12 +34,11 @@ import ui.ToolbarConfig
 import diary.DiaryComposables
 import app.diary.nav.PollActionHandler
 import forms.FormViewModel
-import forms.UpdateFieldValueJob
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import screens.AccountSelectorScreenKt
-import screens.CompactSwitchKt
+import screens.CompactSwitch
 import app.common.switches.CompactSwitchCheckedLambda
 import app.video.VideoCallViewModel
 import videocall2.VideoCallManager
@@ -89,7 +88,7 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
             }
             23 -> {
                 val compactSwitch = captured as CustomCompactSwitch
-                CompactSwitchKt.CompactSwitch(
+                CompactSwitch(
                     Modifier,
                     compactSwitch.checkedState.value as Boolean,
                     CompactSwitchCheckedLambda(compactSwitch, 0),
@@ -112,15 +111,14 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
             25 -> Text((captured as Map.Entry<*, *>).value as String)
             26 -> {
                 val button = captured as SelectorButtonCustom
-                val name = button.name
+                val name = button.label
                 val loading = button.loadingState.value as Boolean
-                val stateButton = SelectorButtonCustom.stateButton(button)
-                ButtonsKt.SelectorButton(
-                    Modifier,
+                val stateButton = button.stateButton
+                SelectorButtonCustomScreen(
+                    button.customColor,
+                    stateButton,
                     loading,
                     name,
-                    SelectorButtonCustom.customColor(button),
-                    stateButton,
                     ScreenAction(9, button)
                 )
             }
@@ -167,12 +165,12 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                 // null.
                 val speakerphone = audioDevices.firstOrNull { it is AudioDevice.Speakerphone }
                 val viewModel = captured as VideoCallViewModel
-                (viewModel.audioSwitchLazy.value as AudioSwitch).selectDevice(speakerphone)
+                viewModel.audioSwitch.selectDevice(speakerphone)
             }
             else -> {
                 val speakerphone = audioDevices.firstOrNull { it is AudioDevice.Speakerphone }
                 val manager = captured as VideoCallManager
-                (manager.audioSwitchLazy.value as AudioSwitch).selectDevice(speakerphone)
+                manager.audioSwitch.selectDevice(speakerphone)
             }
         }
     }
@@ -186,9 +184,7 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                 val viewModel = captured as FormViewModel
                 // The field update runs in the view model's scope, so it is cancelled when that
                 // scope ends.
-                viewModel.viewModelScope.launch(
-                    block = UpdateFieldValueJob(viewModel, index, value, null) as suspend CoroutineScope.() -> Unit
-                )
+                viewModel.viewModelScope.launch { viewModel.updateFieldValue(index, value) }
                 return Unit
             }
             21, 22 -> {

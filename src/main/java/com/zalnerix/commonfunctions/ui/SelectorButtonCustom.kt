@@ -28,17 +28,17 @@ class SelectorButtonCustom(
      * rebuilding the view.
      */
     private val customColorState: MutableState<Color>
-    private val loadingState: MutableState<Boolean>
+    internal val loadingState: MutableState<Boolean>
     private val buttonState: MutableState<ButtonState>
-    private val label: String
+    internal val label: String
 
-    private val customColor: Color
+    internal val customColor: Color
         get() = customColorState.value
 
-    private val stateButton: ButtonState
+    internal val stateButton: ButtonState
         get() = (buttonState.value)
 
-    private var clickListener: (() -> Unit)? = null
+    internal var clickListener: (() -> Unit)? = null
 
     fun unselect() {
         setStateButton(ButtonState.UNSELECTED)
