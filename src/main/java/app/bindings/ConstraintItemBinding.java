@@ -2,17 +2,12 @@ package app.bindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binding for a constraint-layout row; the base class holds the views, this class only tracks
  * which of them need refreshing.
  */
-public final class ConstraintItemBinding extends ConstraintItemBindingBase {
+public final class ConstraintItemBinding extends OutgoingMessageItemBinding {
 
     /**
      * Maps layout view ids to slots in the bindings array; slots 0 and 1 are found by tag instead.
@@ -20,6 +15,9 @@ public final class ConstraintItemBinding extends ConstraintItemBindingBase {
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags;
+
+    // The adapter's tint colour, applied to the message text.
+    public int tintColor;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -31,32 +29,31 @@ public final class ConstraintItemBinding extends ConstraintItemBindingBase {
     }
 
     public ConstraintItemBinding(View view) {
-        Object[] bindings = I1(view, 6, null, sViewsWithIds);
-        super(null, view, (LinearLayout) bindings[4], (ImageView) bindings[5], (TextView) bindings[2],
-                (TextView) bindings[3], (TextView) bindings[1]);
+        super(view);
         // All bits set, so the first pass treats every binding as changed.
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        this.valueView.setTag(null);
-        K1(view);
-        G1();
+        view.setTag(null);
+        this.messageText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B1() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bits 1 and 4 both mean the text colour must be reapplied; bit 4 is the one G1 sets.
+        // Bits 1 and 4 both mean the text colour must be reapplied; bit 4 is the one invalidateAll
+        // sets.
         if ((5 & dirty) != 0) {
-            this.valueView.setTextColor(this.textColor);
+            this.messageText.setTextColor(this.tintColor);
         }
     }
 
     @Override
-    public final boolean E1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,11 +63,27 @@ public final class ConstraintItemBinding extends ConstraintItemBindingBase {
     }
 
     @Override
-    public final void G1() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Resets to the single bit that forces the colour update in B1.
+            // Resets to the single bit that forces the colour update in executeBindings.
             this.dirtyFlags = 4L;
         }
-        J1();
+        requestRebind();
+    }
+
+    // Public so the adapter that sets the tint can schedule the rebind.
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

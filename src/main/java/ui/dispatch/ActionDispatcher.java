@@ -24,8 +24,8 @@ import exercise.ExerciseOptionCoroutine;
 import app.ui.DelayedDialog;
 import app.ui.common.CalendarWeekSelectorListener;
 import java.util.Date;
-import video.ChatMessageType;
-import video.ChatStatus;
+import app.video.ChatMessageType;
+import app.video.ChatStatus;
 import app.video.ChatViewModel;
 import video.ScheduledVideoCallCoroutine;
 import video.ScheduledVideoCallViewModel;
@@ -33,8 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import auth.LoginViewModel;
 
-import toolbar.ToolbarControl;
-import toolbar.ToolbarHost;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import health.adapters.AdapterListener;
 
@@ -47,7 +47,7 @@ import trainingbinding.ObsaLinBinding;
 
 import accountbinding.DeleteAccountSettingsBinding;
 
-import navigation.LoginScreenDestination;
+import auth.LoginScreenDestination;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.chat.ui.fragments.ConversationFragment;
@@ -137,11 +137,11 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 // Records the schedule-meeting analytics event before navigating back, so it is
                 // sent even when no toolbar host is attached.
                 FirebaseAnalytics.getInstance(bookingDetailFragment.requireContext()).logEvent("Evnt_Btn_ScheduleMeeting", null);
-                ToolbarHost bookingHost = bookingDetailFragment.getActivity();
+                FragmentActivity bookingHost = bookingDetailFragment.getActivity();
                 if (bookingHost != null) {
-                    ToolbarControl control = bookingHost.getToolbarControl();
+                    OnBackPressedDispatcher control = bookingHost.getOnBackPressedDispatcher();
                     if (control != null) {
-                        control.goBack();
+                        control.onBackPressed();
                         return;
                     }
                     return;
@@ -173,11 +173,11 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 return;
             case 6:
                 DataAccessSettingsFragment dataAccessFragment = (DataAccessSettingsFragment) this.target;
-                ToolbarHost accessHost = dataAccessFragment.getActivity();
+                FragmentActivity accessHost = dataAccessFragment.getActivity();
                 if (accessHost != null) {
-                    ToolbarControl control = accessHost.getToolbarControl();
+                    OnBackPressedDispatcher control = accessHost.getOnBackPressedDispatcher();
                     if (control != null) {
-                        control.goBack();
+                        control.onBackPressed();
                         return;
                     }
                     return;
@@ -187,11 +187,11 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 return;
             case 7:
                 DataDownloadSettingsFragment dataDownloadFragment = (DataDownloadSettingsFragment) this.target;
-                ToolbarHost downloadHost = dataDownloadFragment.getActivity();
+                FragmentActivity downloadHost = dataDownloadFragment.getActivity();
                 if (downloadHost != null) {
-                    ToolbarControl control = downloadHost.getToolbarControl();
+                    OnBackPressedDispatcher control = downloadHost.getOnBackPressedDispatcher();
                     if (control != null) {
-                        control.goBack();
+                        control.onBackPressed();
                     }
                 }
                 // Unlike the other back actions, this one also finishes the activity, whether or
@@ -230,11 +230,11 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 // Clearing the flag before navigating back stops a dialog from being shown on this
                 // screen afterwards.
                 calendarDetailsFragment.canShowDialog.set(false);
-                ToolbarHost calendarHost = calendarDetailsFragment.getActivity();
+                FragmentActivity calendarHost = calendarDetailsFragment.getActivity();
                 if (calendarHost != null) {
-                    ToolbarControl control = calendarHost.getToolbarControl();
+                    OnBackPressedDispatcher control = calendarHost.getOnBackPressedDispatcher();
                     if (control != null) {
-                        control.goBack();
+                        control.onBackPressed();
                         return;
                     }
                     return;

@@ -42,7 +42,7 @@ import screens.CompactSwitch
 import app.common.switches.CompactSwitchCheckedLambda
 import app.video.VideoCallViewModel
 import videocall2.VideoCallManager
-import weight.WeightHistoryAction
+import app.weight.history.WeightHistoryBackAction
 import weightscreen.WeightHistoryScreenKt
 
 /**
@@ -151,8 +151,8 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                 val activity = captured as WeightHistoryActivity
                 // Same remember pattern as case 18, once for each of the two weight history
                 // actions.
-                val firstAction = remember(activity) { WeightHistoryAction(activity, 0) }
-                val secondAction = remember(activity) { WeightHistoryAction(activity, 1) }
+                val firstAction = remember(activity) { WeightHistoryBackAction(activity, 0) }
+                val secondAction = remember(activity) { WeightHistoryBackAction(activity, 1) }
                 WeightHistoryScreenKt.WeightHistoryScreen(Modifier, navController, firstAction, secondAction)
             }
         }

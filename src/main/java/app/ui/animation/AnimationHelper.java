@@ -8,13 +8,11 @@ import android.widget.LinearLayout;
 
 import app.ui.editor.LayoutHolder;
 
-import listeners.LayoutAnimationListener;
-
 public final class AnimationHelper {
     public static void slideIn(LinearLayout linearLayout) {
         // loadAnimation returns a new Animation on each call, so each view gets its own listener.
         Animation animation = AnimationUtils.loadAnimation(linearLayout.getContext(), 2130771988);
-        animation.setAnimationListener(new LayoutAnimationListener(2, linearLayout));
+        animation.setAnimationListener(new HideAfterAnimationListener(linearLayout, null));
         linearLayout.startAnimation(animation);
     }
 
