@@ -1,7 +1,7 @@
 package app.compose.layout;
 
-import app.editimage.EditImageBinding;
-import app.editimage.ShapeType;
+import com.zalnerix.commonfunctions.databinding.ActivityEditImageBinding;
+import app.editimage.CropShape;
 import app.ui.ScreenComposables;
 
 import android.content.Intent;
@@ -32,7 +32,7 @@ public final class EditImageClickListener implements View.OnClickListener {
         switch (this.clickAction) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                EditImageBinding editImageBinding = this.activity.binding;
+                ActivityEditImageBinding editImageBinding = this.activity.binding;
                 if (editImageBinding == null) {
                     // binding is set up later than construction, so a click before that throws
                     // instead of running on a null binding.
@@ -44,7 +44,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                EditImageBinding editImageBinding2 = this.activity.binding;
+                ActivityEditImageBinding editImageBinding2 = this.activity.binding;
                 if (editImageBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -56,7 +56,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                EditImageBinding editImageBinding3 = this.activity.binding;
+                ActivityEditImageBinding editImageBinding3 = this.activity.binding;
                 if (editImageBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -77,7 +77,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                EditImageBinding editImageBinding4 = this.activity.binding;
+                ActivityEditImageBinding editImageBinding4 = this.activity.binding;
                 if (editImageBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -89,7 +89,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 // A null shapeType keeps -1, which reaches the same JPEG save as any shape mapped
                 // to 3 or to no listed value.
                 int shapeIndex = -1;
-                ShapeType shapeType = this.activity.shapeType;
+                CropShape shapeType = this.activity.getShapeType();
                 if (shapeType != null) {
                     shapeIndex = ShapeTypeSwitchMap.$SwitchMap$app$editimage$ShapeType[shapeType.ordinal()];
                 }
@@ -99,7 +99,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                     // This branch makes the same call as the fall-through below, so shapes mapped
                     // to 3 act like any unlisted shape.
                     if (shapeIndex == 3) {
-                        EditImageBinding editImageBinding5 = this.activity.binding;
+                        ActivityEditImageBinding editImageBinding5 = this.activity.binding;
                         if (editImageBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -110,7 +110,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                         cropImageView3.croppedImageAsync(compressFormat, 90, 0, 0, CropImageView.RequestSizeOptions.NONE, uri);
                         return;
                     }
-                    EditImageBinding editImageBinding6 = this.activity.binding;
+                    ActivityEditImageBinding editImageBinding6 = this.activity.binding;
                     if (editImageBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -121,7 +121,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                     cropImageView4.croppedImageAsync(compressFormat2, 90, 0, 0, CropImageView.RequestSizeOptions.NONE, uri);
                     return;
                 }
-                EditImageBinding editImageBinding7 = this.activity.binding;
+                ActivityEditImageBinding editImageBinding7 = this.activity.binding;
                 if (editImageBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

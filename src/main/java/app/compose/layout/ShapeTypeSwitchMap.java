@@ -1,6 +1,6 @@
 package app.compose.layout;
 
-import app.editimage.ShapeType;
+import app.editimage.CropShape;
 
 // Maps ShapeType ordinals to the crop branches of EditImageClickListener.
 public abstract class ShapeTypeSwitchMap {
@@ -11,27 +11,27 @@ public abstract class ShapeTypeSwitchMap {
     public static final int[] $SwitchMap$app$editimage$ShapeType;
 
     static {
-        int[] is = new int[ShapeType.values().length];
+        int[] is = new int[CropShape.values().length];
         // Each write is guarded by NoSuchFieldError, so a missing enum constant leaves its entry
         // at 0 rather than stopping class loading.
         try {
-            ShapeType shapeType = ShapeType.PROFILE_TYPE_SHAPE;
+            CropShape shapeType = CropShape.PROFILE_TYPE_SHAPE;
             is[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ShapeType shapeType = ShapeType.PROFILE_TYPE_SHAPE;
+            CropShape shapeType = CropShape.PROFILE_TYPE_SHAPE;
             is[0] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ShapeType shapeType = ShapeType.PROFILE_TYPE_SHAPE;
+            CropShape shapeType = CropShape.PROFILE_TYPE_SHAPE;
             is[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ShapeType shapeType = ShapeType.PROFILE_TYPE_SHAPE;
+            CropShape shapeType = CropShape.PROFILE_TYPE_SHAPE;
             is[4] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ShapeType shapeType = ShapeType.PROFILE_TYPE_SHAPE;
+            CropShape shapeType = CropShape.PROFILE_TYPE_SHAPE;
             is[2] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$editimage$ShapeType = is;

@@ -1,12 +1,11 @@
 package app.ui.adapter;
 
-import A3.p_2;
-
-import Af.b0_2;
-
-import O2.v0_2;
-
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.zalnerix.common.customutils.CustomCompactSwitch;
 import com.zalnerix.common.entities.api.training.addreplace.Activity;
@@ -14,13 +13,15 @@ import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFi
 import com.zalnerix.common.entities.api.training.addreplace.Sport;
 import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrReplace;
 
-import databinding.ItemSelectableBinding;
+import bindings.ItemExerciseFilterBinding;
 
 import exercise.ui.ExerciseHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.workout.listeners.ExerciseFilterListener;
 
@@ -29,8 +30,8 @@ import trainingsession.adapters.FilterItemsListener;
 /**
  * View holder for a selectable activity or sport row.
  */
-public final class ActivityViewHolder extends v0_2 {
-    public final ItemSelectableBinding binding;
+public final class ActivityViewHolder extends RecyclerView.ViewHolder {
+    public final ItemExerciseFilterBinding binding;
     /**
      * Mode 1 means single selection; any other value allows several items to be selected.
      */
@@ -39,12 +40,12 @@ public final class ActivityViewHolder extends v0_2 {
     public final ElementsSelectedToAddOrReplace elementsSelected;
     public final int position;
 
-    public ActivityViewHolder(ItemSelectableBinding binding, int i, ExerciseFilterListener exerciseFilterListener, ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace, int i2) {
+    public ActivityViewHolder(ItemExerciseFilterBinding binding, int i, ExerciseFilterListener exerciseFilterListener, ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace, int i2) {
         // The delegate and the selection state are required and checked before the holder is
         // created.
-        b0_2.v(exerciseFilterListener, "delegate");
-        b0_2.v(elementsSelectedToAddOrReplace, "elementsSelected");
-        super(binding.f);
+        Intrinsics.checkNotNullParameter(exerciseFilterListener, "delegate");
+        Intrinsics.checkNotNullParameter(elementsSelectedToAddOrReplace, "elementsSelected");
+        super(binding.getRoot());
         this.binding = binding;
         this.mode = i;
         this.delegate = exerciseFilterListener;
@@ -56,14 +57,14 @@ public final class ActivityViewHolder extends v0_2 {
      * Binds one activity: title, image, switch state and overlay, then the change listener.
      */
     public final void bindActivity(Activity activity) {
-        ItemSelectableBinding itemSelectableBinding = this.binding;
+        ItemExerciseFilterBinding itemSelectableBinding = this.binding;
         // The position is pushed into the binding so that row-dependent expressions update.
         itemSelectableBinding.setPosition(this.position);
         itemSelectableBinding.title.setText(activity.getName());
         String photo = activity.getPhoto();
         ImageView imageView = itemSelectableBinding.image;
-        b0_2.u(imageView, "ivAddOrReplaceElement");
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageView).n(photo).u(com.bumptech.glide.b_2.d(imageView).n(null)).d(p_2.a)).w(imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivAddOrReplaceElement");
+        Glide.with(imageView).load(photo).error(Glide.with(imageView).load((String) null)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         // In single-selection mode only the first selected activity stays enabled
         if (this.mode == 1) {
             // Only element 0 of the selected list counts; on an empty list no row is locked.
@@ -111,13 +112,13 @@ public final class ActivityViewHolder extends v0_2 {
      * Same rules as bindActivity, applied to sports and their image URL.
      */
     public final void bindSport(Sport sport) {
-        ItemSelectableBinding itemSelectableBinding = this.binding;
+        ItemExerciseFilterBinding itemSelectableBinding = this.binding;
         itemSelectableBinding.setPosition(this.position);
         itemSelectableBinding.title.setText(sport.getName());
         String url = sport.getImage().getUrl();
         ImageView imageView = itemSelectableBinding.image;
-        b0_2.u(imageView, "ivAddOrReplaceElement");
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageView).n(url).u(com.bumptech.glide.b_2.d(imageView).n(null)).d(p_2.a)).w(imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivAddOrReplaceElement");
+        Glide.with(imageView).load(url).error(Glide.with(imageView).load((String) null)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         // In single-selection mode only the first selected sport stays enabled
         if (this.mode == 1) {
             // Only the first selected sport can stay enabled in single mode.

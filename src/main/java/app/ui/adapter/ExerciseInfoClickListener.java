@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -31,14 +31,14 @@ public final class ExerciseInfoClickListener implements View.OnClickListener {
         Exercise exercise = this.exercise;
         switch (this.clickType) {
             case 0:
-                b0_2.v(exerciseListener, "$actions");
-                b0_2.v(exercise, "$exercise");
+                Intrinsics.checkNotNullParameter(exerciseListener, "$actions");
+                Intrinsics.checkNotNullParameter(exercise, "$exercise");
                 exerciseListener.onExerciseSelected(exercise);
                 return;
             default:
                 int defaultIndex2 = ExerciseBindingViewHolder.DEFAULT_INDEX;
-                b0_2.v(exerciseListener, "$actions");
-                b0_2.v(exercise, "$exercise");
+                Intrinsics.checkNotNullParameter(exerciseListener, "$actions");
+                Intrinsics.checkNotNullParameter(exercise, "$exercise");
                 exerciseListener.onExerciseSelected(exercise);
                 return;
         }

@@ -1,0 +1,19 @@
+package trainingsession.adapters
+
+import app.ui.adapter.ActivityViewHolder
+import com.zalnerix.common.entities.api.training.addreplace.Activity
+import com.zalnerix.common.entities.api.training.addreplace.Sport
+
+/**
+ * One-argument callback shared by several screens; [kind] selects the behaviour, [owner] and
+ * [item] are what it captured. Kinds 2 and 3 are the selection switches of a sport or activity row:
+ * any change of the switch reports that element to the row's filter listener.
+ */
+class FilterItemsListener(val owner: Any, val kind: Int, val item: Any?) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            2 -> (owner as ActivityViewHolder).delegate.onSportSelected(item as Sport)
+            3 -> (owner as ActivityViewHolder).delegate.onActivitySelected(item as Activity)
+        }
+    }
+}
