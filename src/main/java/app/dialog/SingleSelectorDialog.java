@@ -38,6 +38,17 @@ public final class SingleSelectorDialog extends DialogFragment {
     public SelectionListener listener;
     public Integer colorOverride;
     public DialogSingleSelectorBinding binding;
+    // The row the caller had chosen last time it opened this selector.
+    public int selectedPosition;
+
+    /** A selector over elements, titled title (null keeps the toolbar's own title). */
+    public static SingleSelectorDialog newInstance(int selectedPosition, String title, ArrayList elements) {
+        SingleSelectorDialog dialog = new SingleSelectorDialog();
+        dialog.selectedPosition = selectedPosition;
+        dialog.title = title;
+        dialog.elements = elements;
+        return dialog;
+    }
 
     @Override // androidx.fragment.app.DialogFragment
     public final void onCreate(Bundle bundle) {

@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.training.Exercise;
 
-import databinding.EffortValues;
+import bindings.EffortValues;
 
 import exercise.ui.ExerciseHelper;
 

@@ -43,6 +43,9 @@ class FilterViewHolder(
     val textWatcher = SendMessageTextWatcher(15, this)
     var searchTimer: Timer? = null
 
+    /** The row last chosen in the header's single selector; the selector opens on it. */
+    var selectedPosition = 0
+
     fun setResultsVisible(isVisible: Boolean) {
         binding.resultsContainer.visibility = if (isVisible) {
             View.VISIBLE

@@ -4,6 +4,13 @@ enum class ActivityType(val id: Int) {
     SPORTS(0),
     CLASSES(1);
 
+    /** The type's name in the exercise filter's activity selector. */
+    val titleRes: Int
+        get() = when (this) {
+            SPORTS -> com.zalnerix.common.R.string.sport
+            CLASSES -> com.zalnerix.common.R.string.activities
+        }
+
     companion object {
         /**
          * Throws NoSuchElementException for any id other than 0 or 1.
