@@ -45,7 +45,7 @@ import obsalin.ObsaLinSessionListFragmentArgs;
 
 import trainingbinding.ObsaLinBinding;
 
-import accountbinding.DeleteAccountSettingsBinding;
+import databinding.FragmentDeleteAccountSettingsBinding;
 
 import auth.LoginScreenDestination;
 
@@ -204,7 +204,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 return;
             case 8:
                 DeleteAccountSettingsFragment deleteAccountFragment = (DeleteAccountSettingsFragment) this.target;
-                DeleteAccountSettingsBinding deleteAccountSettingsBinding = deleteAccountFragment.binding;
+                FragmentDeleteAccountSettingsBinding deleteAccountSettingsBinding = deleteAccountFragment.binding;
                 // Binding is read again before each use; a null binding throws, which means the
                 // view is not yet created or already destroyed.
                 if (deleteAccountSettingsBinding == null) {
@@ -213,13 +213,13 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 }
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE: a progress view replaces the
                 // content until the work finishes.
-                deleteAccountSettingsBinding.progressView.setVisibility(0);
-                DeleteAccountSettingsBinding deleteAccountSettingsBinding2 = deleteAccountFragment.binding;
+                deleteAccountSettingsBinding.progressBar.setVisibility(0);
+                FragmentDeleteAccountSettingsBinding deleteAccountSettingsBinding2 = deleteAccountFragment.binding;
                 if (deleteAccountSettingsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                deleteAccountSettingsBinding2.contentView.setVisibility(8);
+                deleteAccountSettingsBinding2.errorContainer.setVisibility(8);
                 DeleteAccountViewModel deleteAccountViewModel = deleteAccountFragment.getViewModel();
                 // Launched in the view model's scope, so it keeps running independently of this
                 // listener.

@@ -1,7 +1,7 @@
 package app.compose.lambda
 
 import accounts.AccountSelectorAction
-import app.signup.ScreenAction
+import actions.ScreenAction
 import android.content.Context
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text

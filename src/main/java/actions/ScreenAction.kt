@@ -1,4 +1,4 @@
-package app.signup
+package actions
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
@@ -12,8 +12,8 @@ import com.zalnerix.commonfunctions.ui.SelectorButtonCustom
 class ScreenAction(val kind: Int, val target: Any) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            // An activity-hosted screen closes its activity (icebreaker settings, QR).
-            0, 7 -> (target as Activity).finish()
+            // The icebreaker settings screen closes its activity.
+            0 -> (target as Activity).finish()
             9 -> (target as SelectorButtonCustom).clickListener?.invoke()
             10 -> (target as PollActionHandler).fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             // Fragment screens go back through the activity, so its own back handling runs.
