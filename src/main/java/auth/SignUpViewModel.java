@@ -19,9 +19,14 @@ public final class SignUpViewModel extends ViewModel {
    public final SingleLiveEvent navigationEvent;
    public final SingleLiveEvent messageEvent;
    /**
+    * The outcome of the email check that submitting the form starts.
+    */
+   public final SingleLiveEvent<LoginValidationError> singleEventA;
+   /**
     * The phone code of the device's country, or null when the list has none for it.
     */
    public final SingleLiveEvent<CountryPhoneCode> singleEventB;
+   public final SignUpBranding brandingR = new SignUpBranding();
 
    public SignUpViewModel(SettingsRepository settingsRepository, AuthApi signUpRepository) {
       super();
@@ -30,6 +35,7 @@ public final class SignUpViewModel extends ViewModel {
       this.loading = new MutableLiveData();
       this.navigationEvent = new SingleLiveEvent();
       this.messageEvent = new SingleLiveEvent();
+      this.singleEventA = new SingleLiveEvent<>();
       this.singleEventB = new SingleLiveEvent<>();
    }
 }

@@ -13,13 +13,13 @@ internal suspend fun SignUpViewModel.validateEmail(username: String, deviceID: S
             deviceID
         )
     }) {
-        is Success -> singleEventA.h(LoginValidationError.EMAIL_VALIDATE)
-        is Error -> {
+        is Success<*> -> singleEventA.setValue(LoginValidationError.EMAIL_VALIDATE)
+        is Error<*> -> {
             // Only an ErrorData payload is inspected for its code; any other payload maps to
             // SERVER_ERROR.
             when (response.data) {
                 is ErrorData -> {
-                    singleEventA.h(
+                    singleEventA.setValue(
                         when ((response.data as ErrorData).code) {
                             // Code 5303 is the only one reported as the email being in use.
                             5303 -> LoginValidationError.EMAIL_IN_USED
@@ -29,7 +29,7 @@ internal suspend fun SignUpViewModel.validateEmail(username: String, deviceID: S
                 }
 
                 else -> {
-                    singleEventA.h(LoginValidationError.SERVER_ERROR)
+                    singleEventA.setValue(LoginValidationError.SERVER_ERROR)
                 }
             }
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import auth.SignUpViewModel;
-import auth.ValidateEmailCoroutine;
+import auth.ValidateEmailCoroutineKt;
 
 import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
 
@@ -21,7 +21,7 @@ import regex.RegexPattern;
 
 import registration.CountryPhoneCodeFragment;
 
-import ui.binding4.SignUpFormBinding;
+import ui.binding4.FragmentRegisterBinding;
 
 import java.util.regex.Pattern;
 
@@ -64,34 +64,34 @@ public final class SignUpClickListener implements View.OnClickListener {
             default: {
                 int initialState = SignUpFormFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SignUpFormBinding signUpFormBinding = fragment.binding;
+                FragmentRegisterBinding signUpFormBinding = fragment.binding;
                 if (signUpFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // String.valueOf turns a null editable into the text "null" rather than throwing,
                 // so an empty email field still reaches the regex and fails it.
-                String email = String.valueOf(signUpFormBinding.email.getText());
-                SignUpFormBinding signUpFormBinding2 = fragment.binding;
+                String email = String.valueOf(signUpFormBinding.emailField.getText());
+                FragmentRegisterBinding signUpFormBinding2 = fragment.binding;
                 if (signUpFormBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String secondLastNameText = String.valueOf(signUpFormBinding2.secondLastName.getText());
+                String secondLastNameText = String.valueOf(signUpFormBinding2.secondSurnameField.getText());
                 RegexMatch emailMatch = RegexPattern.find(new RegexPattern("[a-zA-Z0-9._-]+@[a-zA-Z0-9-.]+[.][a-zA-Z0-9-.]{2,}"), email);
                 String match = emailMatch != null ? emailMatch.getValue() : null;
                 // The second surname counts as valid unless the check below sets this to 0.
                 int secondLastNameValid = 1;
                 int emailValid = (match == null || match.length() == 0) ? 0 : 1;
                 if (emailValid != 0) {
-                    SignUpFormBinding signUpFormBinding3 = fragment.binding;
+                    FragmentRegisterBinding signUpFormBinding3 = fragment.binding;
                     if (signUpFormBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     signUpFormBinding3.emailLayout.setError(null);
                 } else {
-                    SignUpFormBinding signUpFormBinding4 = fragment.binding;
+                    FragmentRegisterBinding signUpFormBinding4 = fragment.binding;
                     if (signUpFormBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -102,16 +102,16 @@ public final class SignUpClickListener implements View.OnClickListener {
                 // A boolean string resource can switch password validation off entirely; in that
                 // case the password is always treated as valid and its error is left untouched.
                 if (!Boolean.parseBoolean(fragment.getString(2131952321))) {
-                    SignUpFormBinding signUpFormBinding5 = fragment.binding;
+                    FragmentRegisterBinding signUpFormBinding5 = fragment.binding;
                     if (signUpFormBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String passwordText = String.valueOf(signUpFormBinding5.password.getText());
+                    String passwordText = String.valueOf(signUpFormBinding5.passwordField.getText());
                     // The password must be 8 to 15 characters and contain at least one digit and
                     // one ASCII letter; for example "abc12345" passes and "abcdefgh" fails.
                     if (!Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$").matcher(passwordText).matches()) {
-                        SignUpFormBinding signUpFormBinding6 = fragment.binding;
+                        FragmentRegisterBinding signUpFormBinding6 = fragment.binding;
                         if (signUpFormBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -119,7 +119,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         signUpFormBinding6.passwordLayout.setError(fragment.getString(2131952877));
                         passwordValid = 0;
                     } else {
-                        SignUpFormBinding signUpFormBinding7 = fragment.binding;
+                        FragmentRegisterBinding signUpFormBinding7 = fragment.binding;
                         if (signUpFormBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -130,7 +130,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 } else {
                     passwordValid = 1;
                 }
-                SignUpFormBinding signUpFormBinding8 = fragment.binding;
+                FragmentRegisterBinding signUpFormBinding8 = fragment.binding;
                 if (signUpFormBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -138,46 +138,46 @@ public final class SignUpClickListener implements View.OnClickListener {
                 // The centre error is shown or cleared here, but the result is not stored, because
                 // the final check reads selectedCenter directly.
                 signUpFormBinding8.centerLayout.setError(fragment.selectedCenter == null ? fragment.getString(2131953125) : null);
-                SignUpFormBinding signUpFormBinding9 = fragment.binding;
+                FragmentRegisterBinding signUpFormBinding9 = fragment.binding;
                 if (signUpFormBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // An empty second surname is accepted unless a boolean resource makes the field
                 // mandatory; once any text is entered, its format is always checked.
-                if (String.valueOf(signUpFormBinding9.secondLastName.getText()).length() <= 0 && !Boolean.parseBoolean(fragment.getString(2131952134))) {
-                    SignUpFormBinding signUpFormBinding10 = fragment.binding;
+                if (String.valueOf(signUpFormBinding9.secondSurnameField.getText()).length() <= 0 && !Boolean.parseBoolean(fragment.getString(2131952134))) {
+                    FragmentRegisterBinding signUpFormBinding10 = fragment.binding;
                     if (signUpFormBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    signUpFormBinding10.secondLastNameLayout.setError(null);
+                    signUpFormBinding10.secondSurnameLayout.setError(null);
                 } else {
                     // Only ASCII letters, digits, hyphens and whitespace are accepted, so accented
                     // letters fail this check.
                     RegexMatch secondLastNameMatch = RegexPattern.find(new RegexPattern("^[A-Za-z0-9\\-\\s]+$"), secondLastNameText);
                     String match2 = secondLastNameMatch != null ? secondLastNameMatch.getValue() : null;
                     if (match2 == null || match2.length() == 0) {
-                        SignUpFormBinding signUpFormBinding11 = fragment.binding;
+                        FragmentRegisterBinding signUpFormBinding11 = fragment.binding;
                         if (signUpFormBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        signUpFormBinding11.secondLastNameLayout.setError(fragment.getString(2131952984));
+                        signUpFormBinding11.secondSurnameLayout.setError(fragment.getString(2131952984));
                         secondLastNameValid = 0;
                     } else {
-                        SignUpFormBinding signUpFormBinding12 = fragment.binding;
+                        FragmentRegisterBinding signUpFormBinding12 = fragment.binding;
                         if (signUpFormBinding12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        signUpFormBinding12.secondLastNameLayout.setError(null);
+                        signUpFormBinding12.secondSurnameLayout.setError(null);
                     }
                 }
                 // Submission happens only when all four checks pass; otherwise the errors set
                 // above are the only feedback.
                 if (emailValid != 0 && passwordValid != 0 && secondLastNameValid != 0 && fragment.selectedCenter != null) {
-                    SignUpFormBinding signUpFormBinding13 = fragment.binding;
+                    FragmentRegisterBinding signUpFormBinding13 = fragment.binding;
                     if (signUpFormBinding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -186,7 +186,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     // starts, which blocks a second tap while the email check runs; the result
                     // observer restores both.
                     signUpFormBinding13.submitButton.setVisibility(8);
-                    SignUpFormBinding signUpFormBinding14 = fragment.binding;
+                    FragmentRegisterBinding signUpFormBinding14 = fragment.binding;
                     if (signUpFormBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -202,7 +202,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     // The email is checked asynchronously in the view model's scope, so the
                     // request is cancelled when the view model is cleared, not when this
                     // fragment's view goes away.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(signUpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateEmailCoroutine(signUpViewModel, email, centerToken, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(signUpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ValidateEmailCoroutineKt.validateEmail(signUpViewModel, email, centerToken, continuation));
                     break;
                 }
                 break;

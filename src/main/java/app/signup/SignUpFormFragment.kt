@@ -10,18 +10,21 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import auth.SignUpViewModel
+import auth.loadCentersToRegister
 import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import textwatchers.SendMessageTextWatcher
+import listeners.SendMessageTextWatcher
 import ui.binding4.FragmentRegisterBinding
 
 class SignUpFormFragment : Fragment() {
 
+    @JvmField
     var navController: NavController? = null
     lateinit var binding: FragmentRegisterBinding
     val viewModel: SignUpViewModel by viewModel()
 
+    @JvmField
     var selectedCenter: CentersToRegisterItem? = null
 
     /**

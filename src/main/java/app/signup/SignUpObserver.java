@@ -19,14 +19,14 @@ import com.zalnerix.common.entities.api.register.centers.CentersToRegister;
 import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
 
-import ui.binding4.SignUpFormBinding;
+import ui.binding4.FragmentRegisterBinding;
 
 import app.ui.DateUtils;
 
 import app.ui.clicks.ActionClickListener;
 
 import auth.FindCountryPhoneCodeCoroutineKt;
-import auth.SignUpResult;
+import auth.LoginValidationError;
 import auth.SignUpViewModel;
 
 import app.dialog.ObligationDialogData;
@@ -63,9 +63,9 @@ public final class SignUpObserver implements Observer {
                     Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                     // A null country code leaves the dial-code field unchanged.
                     if (countryPhoneCode != null) {
-                        SignUpFormBinding signUpFormBinding = this.fragment.binding;
+                        FragmentRegisterBinding signUpFormBinding = this.fragment.binding;
                         if (signUpFormBinding != null) {
-                            signUpFormBinding.phoneCode.setText(countryPhoneCode.getCodeDial());
+                            signUpFormBinding.textPrefix.setText(countryPhoneCode.getCodeDial());
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,7 +82,7 @@ public final class SignUpObserver implements Observer {
                     // the submit button stays hidden, so the form cannot be submitted.
                     if (centersToRegister == null || centersToRegister.isEmpty()) {
                         Toast.makeText(this.fragment.requireContext(), 2131952882, 0).show();
-                        SignUpFormBinding signUpFormBinding2 = this.fragment.binding;
+                        FragmentRegisterBinding signUpFormBinding2 = this.fragment.binding;
                         if (signUpFormBinding2 != null) {
                             signUpFormBinding2.progressBar.setVisibility(8);
                             return;
@@ -96,14 +96,14 @@ public final class SignUpObserver implements Observer {
                     // centre error in the click listener can never appear.
                     if (centersToRegister.size() > 1) {
                         SignUpFormFragment signUpFormFragment = this.fragment;
-                        SignUpFormBinding signUpFormBinding3 = signUpFormFragment.binding;
+                        FragmentRegisterBinding signUpFormBinding3 = signUpFormFragment.binding;
                         if (signUpFormBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         signUpFormBinding3.centerSelector.setOnClickListener(new ActionClickListener(centersToRegister, 18, signUpFormFragment));
                     } else {
-                        SignUpFormBinding signUpFormBinding4 = this.fragment.binding;
+                        FragmentRegisterBinding signUpFormBinding4 = this.fragment.binding;
                         if (signUpFormBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -120,7 +120,7 @@ public final class SignUpObserver implements Observer {
                     // The dial code is looked up from the device's country; the result arrives
                     // through the type 0 branch of this observer.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(signUpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FindCountryPhoneCodeCoroutineKt.findCountryPhoneCode(signUpViewModel, open, countryCode, continuation));
-                    SignUpFormBinding signUpFormBinding5 = this.fragment.binding;
+                    FragmentRegisterBinding signUpFormBinding5 = this.fragment.binding;
                     if (signUpFormBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -128,7 +128,7 @@ public final class SignUpObserver implements Observer {
                     // Loading ends only after the centres are known, which is what makes the
                     // submit button usable.
                     signUpFormBinding5.progressBar.setVisibility(8);
-                    SignUpFormBinding signUpFormBinding6 = this.fragment.binding;
+                    FragmentRegisterBinding signUpFormBinding6 = this.fragment.binding;
                     if (signUpFormBinding6 != null) {
                         signUpFormBinding6.submitButton.setVisibility(0);
                         return;
@@ -138,12 +138,12 @@ public final class SignUpObserver implements Observer {
                     }
                 }
                 default: {
-                    SignUpResult signUpResult = (SignUpResult) obj;
+                    LoginValidationError signUpResult = (LoginValidationError) obj;
                     int initialState = SignUpFormFragment.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                     // The sign-up result must not be null.
                     Intrinsics.checkNotNullParameter(signUpResult, "result");
-                    SignUpFormBinding signUpFormBinding7 = this.fragment.binding;
+                    FragmentRegisterBinding signUpFormBinding7 = this.fragment.binding;
                     if (signUpFormBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -151,7 +151,7 @@ public final class SignUpObserver implements Observer {
                     // Whatever the result, loading ends and the submit button comes back so the
                     // user can try again.
                     signUpFormBinding7.progressBar.setVisibility(8);
-                    SignUpFormBinding signUpFormBinding8 = this.fragment.binding;
+                    FragmentRegisterBinding signUpFormBinding8 = this.fragment.binding;
                     if (signUpFormBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -159,7 +159,7 @@ public final class SignUpObserver implements Observer {
                     signUpFormBinding8.submitButton.setVisibility(0);
                     // The result is matched by enum ordinal: 0 continues to terms and conditions,
                     // 1 means the email is already in use, and anything else shows a generic error
-                    // toast. Reordering SignUpResult would change this mapping.
+                    // toast. Reordering LoginValidationError would change this mapping.
                     int ordinal = signUpResult.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -188,24 +188,24 @@ public final class SignUpObserver implements Observer {
                             throw null;
                         }
                         DiaryActionMapper diaryActionMapper = RegisterDialogs.dialogFactory;
-                        SignUpFormBinding signUpFormBinding9 = signUpFormFragment3.binding;
+                        FragmentRegisterBinding signUpFormBinding9 = signUpFormFragment3.binding;
                         if (signUpFormBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String firstName = String.valueOf(signUpFormBinding9.firstName.getText());
-                        SignUpFormBinding signUpFormBinding10 = signUpFormFragment3.binding;
+                        String firstName = String.valueOf(signUpFormBinding9.nameField.getText());
+                        FragmentRegisterBinding signUpFormBinding10 = signUpFormFragment3.binding;
                         if (signUpFormBinding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String email = String.valueOf(signUpFormBinding10.email.getText());
-                        SignUpFormBinding signUpFormBinding11 = signUpFormFragment3.binding;
+                        String email = String.valueOf(signUpFormBinding10.emailField.getText());
+                        FragmentRegisterBinding signUpFormBinding11 = signUpFormFragment3.binding;
                         if (signUpFormBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String password = String.valueOf(signUpFormBinding11.password.getText());
+                        String password = String.valueOf(signUpFormBinding11.passwordField.getText());
                         // The language code is turned into a numeric language id for the server.
                         // Languages not listed, and unmatched hash collisions, fall back to 1.
                         // English, Spanish and Portuguese are further split by the device country,
@@ -316,31 +316,31 @@ public final class SignUpObserver implements Observer {
                         } else {
                             languageId = 1;
                         }
-                        SignUpFormBinding signUpFormBinding12 = signUpFormFragment3.binding;
+                        FragmentRegisterBinding signUpFormBinding12 = signUpFormFragment3.binding;
                         if (signUpFormBinding12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String lastName = String.valueOf(signUpFormBinding12.lastName.getText());
-                        SignUpFormBinding signUpFormBinding13 = signUpFormFragment3.binding;
+                        String lastName = String.valueOf(signUpFormBinding12.surnameField.getText());
+                        FragmentRegisterBinding signUpFormBinding13 = signUpFormFragment3.binding;
                         if (signUpFormBinding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String secondLastName = String.valueOf(signUpFormBinding13.secondLastName.getText());
-                        SignUpFormBinding signUpFormBinding14 = signUpFormFragment3.binding;
+                        String secondLastName = String.valueOf(signUpFormBinding13.secondSurnameField.getText());
+                        FragmentRegisterBinding signUpFormBinding14 = signUpFormFragment3.binding;
                         if (signUpFormBinding14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String documentNumber = String.valueOf(signUpFormBinding14.documentNumber.getText());
-                        SignUpFormBinding signUpFormBinding15 = signUpFormFragment3.binding;
+                        String documentNumber = String.valueOf(signUpFormBinding14.documentField.getText());
+                        FragmentRegisterBinding signUpFormBinding15 = signUpFormFragment3.binding;
                         if (signUpFormBinding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String phoneCode = String.valueOf(signUpFormBinding15.phoneCode.getText());
-                        SignUpFormBinding signUpFormBinding16 = signUpFormFragment3.binding;
+                        String phoneCode = String.valueOf(signUpFormBinding15.textPrefix.getText());
+                        FragmentRegisterBinding signUpFormBinding16 = signUpFormFragment3.binding;
                         if (signUpFormBinding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -24,9 +24,9 @@ import java.util.Arrays;
 
 public final class TaskBookingViewModel extends ViewModel {
     public final Context context;
-    public final SingleLiveEvent bookingEvents;
+    public final SingleLiveEvent<BookingResponseState> bookingEvents;
     public final OnBoardingRepository inductionAssistantRepository;
-    public final MutableLiveData bookingLiveData;
+    public final MutableLiveData<BookingDetailState> bookingLiveData;
     public final CentersRepository taskServiceRepository;
     public final SettingsRepository settings;
 
@@ -40,8 +40,8 @@ public final class TaskBookingViewModel extends ViewModel {
         this.settings = settings;
         this.inductionAssistantRepository = inductionAssistantRepository;
         this.taskServiceRepository = taskServiceRepository;
-        this.bookingLiveData = new MutableLiveData();
-        this.bookingEvents = new SingleLiveEvent();
+        this.bookingLiveData = new MutableLiveData<>();
+        this.bookingEvents = new SingleLiveEvent<>();
     }
 
     /**

@@ -15,8 +15,7 @@ import com.zalnerix.inductionassistant.ui.fragments.InductionBookingDetailFragme
 
 import databinding.InductionBookingDetailBinding;
 
-import viewmodel.AssignStaffCoroutine;
-import viewmodel.BookingDataCoroutine;
+import induction.assistant.TaskBookingActionsKt;
 import induction.assistant.TaskBookingViewModel;
 
 /**
@@ -59,7 +58,7 @@ public final class BookingDetailRetryAction implements ResultActionListener {
             int taskId = idTask != null ? idTask.intValue() : 0;
             Integer idStaffAssignTask = inductionBookingDetailFragment.getBookingDetail().bookingAction.getIdStaffAssignTask();
             int staffAssignTaskId = idStaffAssignTask != null ? idStaffAssignTask.intValue() : 0;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssignStaffCoroutine(viewModel, taskId, staffAssignTaskId, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TaskBookingActionsKt.cancelStaffAssignTask(viewModel, taskId, staffAssignTaskId, continuation));
             unit = Unit.INSTANCE;
         } else {
             unit = null;
@@ -72,7 +71,7 @@ public final class BookingDetailRetryAction implements ResultActionListener {
             int taskId2 = idTask2 != null ? idTask2.intValue() : 0;
             BookingData data = this.bookingData;
             Intrinsics.checkNotNullParameter(data, "data");
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingDataCoroutine(taskId2, data, viewModel2, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TaskBookingActionsKt.cancelBooking(viewModel2, taskId2, data, continuation));
         }
     }
 }

@@ -46,6 +46,8 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
     public final List<ItemDaySelector> itemDays;
     public final TextView monthLabel;
     public CalendarWeekSelectorListener listener;
+    // The listener of screens that follow whole weeks: told each shown week and each picked day.
+    public OnCalendarWeekSelectorListener weekListener;
     public int color;
 
     public WeekDay firstDayOfWeek = WeekDay.MONDAY;
@@ -287,6 +289,14 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
 
+        if (weekListener != null) {
+            final List<Date> days = new ArrayList<>();
+            for (ItemDaySelector itemDay : itemDays) {
+                days.add(itemDay.getDateAssigned().getTime());
+            }
+            weekListener.onSuccess(days);
+        }
+
         // Reads the selection back from the bar indicators, so it must run after the loop. It is
         // null only when index falls outside 0..6.
         final Calendar daySelected = getDaySelected();
@@ -339,6 +349,9 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                 listener != null) {
             // Hand the selected date over to the screen that hosts this selector
             listener.onDaySelected(daySelectedCalendar.getTime(), index);
+        }
+        if (daySelectedCalendar != null && weekListener != null) {
+            weekListener.daySelected(daySelectedCalendar.getTime());
         }
     }
 
@@ -469,6 +482,28 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
     public final void setArrayMonthsName(ArrayList<String> monthsName) {
         Intrinsics.checkNotNullParameter(monthsName, "months");
         monthNames = monthsName;
+    }
+
+    public final void setCalendarWeekSelectorListener(OnCalendarWeekSelectorListener onCalendarWeekSelectorListener) {
+        weekListener = onCalendarWeekSelectorListener;
+    }
+
+    /**
+     * Selects the cell of the shown week that holds the first of dates falling in it; dates
+     * outside the week leave the selection as it is.
+     */
+    public final void selectDates(List<Date> dates) {
+        for (Date date : dates) {
+            final Calendar wanted = Calendar.getInstance();
+            wanted.setTime(date);
+            for (int i = 0; i < itemDays.size(); i++) {
+                final Calendar cell = itemDays.get(i).getDateAssigned();
+                if (cell.get(Calendar.YEAR) == wanted.get(Calendar.YEAR) && cell.get(Calendar.DAY_OF_YEAR) == wanted.get(Calendar.DAY_OF_YEAR)) {
+                    selectDay(i);
+                    return;
+                }
+            }
+        }
     }
 
     public final void setCalendarWeekSelectorListener(CalendarWeekSelectorListener calendarWeekSelectorListener) {

@@ -9,7 +9,13 @@ import databinding.InductionBookingDetailBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingActionType
 import induction.assistant.TaskBookingViewModel
-import calendar.WeekDay
+import app.weekday.WeekDay
+import com.zalnerix.calendaritem.OnCalendarWeekSelectorListener
+import induction.assistant.BookingDetailState
+import induction.assistant.BookingResponseState
+import induction.assistant.getTaskSchedules
+import induction.assistant.loadMemberGroupTask
+import induction.assistant.loadStaffAssignTask
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,15 +38,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class InductionBookingDetailFragment : Fragment() {
 
-    private lateinit var binding: InductionBookingDetailBinding
+    lateinit var binding: InductionBookingDetailBinding
     private val bookingDetailProvider by navArgs<InductionBookingDetailFragmentArgs>()
-    private val viewModel by viewModel<TaskBookingViewModel>()
+    val viewModel by viewModel<TaskBookingViewModel>()
 
     /**
      * Alias for the navigation arguments. Every read goes through the navArgs delegate, which
      * parses the arguments once and keeps the result.
      */
-    private val bookingDetail
+    val bookingDetail
         get() = bookingDetailProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +59,7 @@ class InductionBookingDetailFragment : Fragment() {
         // Inflated without the container, so the root gets no layout params from the parent.
         // primaryColor is set before the layout is shown so the bindings pick up the theme colour.
         binding = InductionBookingDetailBinding.inflate(layoutInflater).apply {
-            primaryColor = viewModel.settings.colors.primaryColor()
+            primaryColor = viewModel.settings.customAppRepository.primaryColorInt()
         }
         return binding.root
     }
@@ -70,8 +76,8 @@ class InductionBookingDetailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Toolbar setup
-        binding.header.headerDoubleTextBinding.tvTitle.text = getString(R.string.booking_detail)
-        binding.header.headerDoubleTextBinding.tvSubTitle.text = bookingDetail.bookingAction.name
+        binding.header.headerDoubleTextBinding.title.text = getString(R.string.booking_detail)
+        binding.header.headerDoubleTextBinding.subtitle.text = bookingDetail.bookingAction.name
         val description = bookingDetail.bookingAction.description
         if (description != null) {
             binding.textDescription.text = description
@@ -80,7 +86,7 @@ class InductionBookingDetailFragment : Fragment() {
         }
         binding.timetableList.setHasFixedSize(true)
         binding.timetableList.layoutManager = LinearLayoutManager(context)
-        binding.toolbar.toolbarBinding.buttonBack.setOnClickListener {
+        binding.toolbar.toolbarBinding.backButton.setOnClickListener {
             activity?.onBackPressed()
         }
 
@@ -102,7 +108,7 @@ class InductionBookingDetailFragment : Fragment() {
             }
         } else if (typeAction == BookingActionType.BOOK_APPOINTMENT) {
             context?.let { ctx ->
-                val firstDay = if (viewModel.settings.tcEnterprise.firstWeekDay == 7) WeekDay.SUNDAY else WeekDay.MONDAY
+                val firstDay = if (viewModel.settings.getRegionalConfiguration().firstWeekDay == 7) WeekDay.SUNDAY else WeekDay.MONDAY
                 val arrayLetters = ArrayList<String>()
                 arrayLetters.addAll(ScreenComposables.getLetterDays(ctx))
                 val arrayMonths = ArrayList<String>()
@@ -145,6 +151,13 @@ class InductionBookingDetailFragment : Fragment() {
         }
     }
     //endregion
+
+    // The first day of the week at the member's centre (its regional setting 7 is Sunday).
+    private val firstWeekDay: WeekDay
+        get() = if (viewModel.settings.getRegionalConfiguration().firstWeekDay == 7) WeekDay.SUNDAY else WeekDay.MONDAY
+
+    // The days picked in the week selector, applied again to every week it shows.
+    private val universalHelper = SelectedWeekDays()
 
     //region private fun
     private val timetableObserver = Observer<BookingDetailState> { resource ->

@@ -1,0 +1,58 @@
+package signup
+
+import android.content.Context
+import api.register.RegisterApi
+import app.media.baseUrl
+import com.google.gson.Gson
+import com.zalnerix.common.entities.api.ErrorData
+import com.zalnerix.common.entities.api.register.centers.CentersToRegister
+import com.zalnerix.login.R
+import common.result.Error
+import common.result.Result
+import common.result.Success
+import retrofit2.HttpException
+
+/**
+ * The sign-up calls: whether an email can register at a centre, and the centres open to
+ * registration. Server errors come back as Error carrying the ErrorData of the response body when
+ * it has one.
+ */
+class AuthApi(private val context: Context, private val registerApi: RegisterApi) {
+
+    /**
+     * Checks [username] (the email) against the centre whose public token is [deviceID]; any
+     * status other than 200 is an Error with the body's ErrorData (5303: the email is in use).
+     */
+    suspend fun requestLogin(username: String, deviceID: String): Result<Unit> {
+        return try {
+            val url = context.baseUrl(R.string.baseUrl) + context.getString(R.string.signup_validate_email_url, username, deviceID)
+            val response = registerApi.postRaw(url).await()
+            if (response.code() == 200) {
+                Success(Unit)
+            } else {
+                Error(errorData(response.errorBody()?.string()), Throwable())
+            }
+        } catch (e: HttpException) {
+            Error(errorData(e.response()?.errorBody()?.string()), e)
+        } catch (e: Exception) {
+            Error(e)
+        }
+    }
+
+    suspend fun getCentersToRegister(): Result<CentersToRegister> {
+        return try {
+            val url = context.baseUrl(R.string.baseUrl) + context.getString(R.string.signup_centers_url)
+            Success(registerApi.fetchCenters(url, emptyMap()).await())
+        } catch (e: Exception) {
+            Error(e)
+        }
+    }
+
+    // An unreadable body gives null, which the callers treat as a server error.
+    private fun errorData(body: String?): ErrorData? =
+        try {
+            Gson().fromJson(body, ErrorData::class.java)
+        } catch (e: Exception) {
+            null
+        }
+}
