@@ -16,8 +16,8 @@ import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
 
 import app.dispatch2.SwitchDispatchLambda;
 
-import regex.RegexMatch;
-import regex.RegexPattern;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import registration.CountryPhoneCodeFragment;
 
@@ -78,7 +78,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String secondLastNameText = String.valueOf(signUpFormBinding2.secondSurnameField.getText());
-                RegexMatch emailMatch = RegexPattern.find(new RegexPattern("[a-zA-Z0-9._-]+@[a-zA-Z0-9-.]+[.][a-zA-Z0-9-.]{2,}"), email);
+                MatchResult emailMatch = new Regex("[a-zA-Z0-9._-]+@[a-zA-Z0-9-.]+[.][a-zA-Z0-9-.]{2,}").find(email, 0);
                 String match = emailMatch != null ? emailMatch.getValue() : null;
                 // The second surname counts as valid unless the check below sets this to 0.
                 int secondLastNameValid = 1;
@@ -155,7 +155,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 } else {
                     // Only ASCII letters, digits, hyphens and whitespace are accepted, so accented
                     // letters fail this check.
-                    RegexMatch secondLastNameMatch = RegexPattern.find(new RegexPattern("^[A-Za-z0-9\\-\\s]+$"), secondLastNameText);
+                    MatchResult secondLastNameMatch = new Regex("^[A-Za-z0-9\\-\\s]+$").find(secondLastNameText, 0);
                     String match2 = secondLastNameMatch != null ? secondLastNameMatch.getValue() : null;
                     if (match2 == null || match2.length() == 0) {
                         FragmentRegisterBinding signUpFormBinding11 = fragment.binding;

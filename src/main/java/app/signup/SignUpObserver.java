@@ -174,7 +174,7 @@ public final class SignUpObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         String buttonText = signUpFormFragment2.getString(2131951730);
                         // The dialog is tinted with the app's configured primary colour.
-                        DiaryActionMapper.newObligationDialog(new ObligationDialogData(title, message, buttonText), signUpFormFragment2.getViewModel().settingsRepository.customAppRepository.getPrimaryColor()).show(signUpFormFragment2.getParentFragmentManager(), "EMAIL_IN_USED");
+                        DiaryActionMapper.newObligationDialog(new ObligationDialogData(title, message, buttonText), signUpFormFragment2.getViewModel().settingsRepository.customAppRepository.primaryColorInt()).show(signUpFormFragment2.getParentFragmentManager(), "EMAIL_IN_USED");
                         return;
                     }
                     SignUpFormFragment signUpFormFragment3 = this.fragment;
@@ -365,7 +365,7 @@ public final class SignUpObserver implements Observer {
                         boolean isActiveBiometricsLOPD = centersToRegisterItem2.isActiveBiometricsLOPD();
                         String publicBiometricsLOPDUrl = centersToRegisterItem2.getPublicBiometricsLOPDUrl();
                         CenterRegisterInfo centerToken = new CenterRegisterInfo(id, name, publicToken, publicLOPDUrl, isImperial, isActiveBiometricsLOPD, publicBiometricsLOPDUrl);
-                        WorkoutEventUiModel actionToTermsConditions = new WorkoutEventUiModel(registerData, centerToken);
+                        ActionToStepsSignUp actionToTermsConditions = new ActionToStepsSignUp(registerData, centerToken);
                         NavDestination currentDestination = navController.getCurrentDestination();
                         // Navigation happens only if the current destination still owns this
                         // action, which prevents a crash when the result is delivered again after
