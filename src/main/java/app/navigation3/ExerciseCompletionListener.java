@@ -4,10 +4,9 @@ import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.training.calendar.fragment.CalendarExerciseListDetailsFragment;
 import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
 
-import app.base.BaseFragment;
+import fragment.BaseFragment;
 
 import app.dialog.OptionSelectListener;
-import app.support.KotlinHelpers;
 import app.training.calendar.CalendarExerciseListDetailsViewModel;
 import app.training.calendar.CancelExercise;
 import app.training.exercise.ExerciseLookupCoroutine;
@@ -15,6 +14,9 @@ import app.training.exercise.RoutineSessionViewModel;
 import app.ui.DelayedDialog;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Option dialog listener; variant 0 expects a calendar list fragment, any other variant a workout
@@ -47,9 +49,8 @@ public final class ExerciseCompletionListener implements OptionSelectListener {
                 // from the exercise.
                 int numberSessionWeek = calendarExerciseListDetailsFragment.getArgsViewModel().session.getNumberSessionWeek();
                 int numberSessionDay = calendarExerciseListDetailsFragment.getArgsViewModel().session.getNumberSessionDay();
-                // The trailing 3 marks the two nulls as defaults to be filled in by the launch
-                // helper.
-                KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CancelExercise(viewModel, exercise, idWorkoutHeader, i + 1, numberSessionWeek, numberSessionDay, null), 3);
+                // Launched with the default context and start, in the view model's scope.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelExercise(viewModel, exercise, idWorkoutHeader, i + 1, numberSessionWeek, numberSessionDay, null));
                 return;
             }
             default: {
@@ -63,7 +64,7 @@ public final class ExerciseCompletionListener implements OptionSelectListener {
                 int numberSessionDay = workoutFragment.getArgs().numberSessionDay;
                 // Unlike the calendar branch, this one also passes the exercise detail id and uses
                 // the workout fragment's own arguments.
-                KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new ExerciseLookupCoroutine(viewModel2, idWorkoutHeader2, idExerciseDetail, i + 1, numberSessionWeek, numberSessionDay, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExerciseLookupCoroutine(viewModel2, idWorkoutHeader2, idExerciseDetail, i + 1, numberSessionWeek, numberSessionDay, null));
                 return;
             }
         }

@@ -1,14 +1,26 @@
 package app.navigation3
 
-import alignment.Alignments
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.viewModelScope
@@ -20,18 +32,10 @@ import com.zalnerix.common.entities.uimodel.workout.WorkoutType
 import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDexWeeks
 import com.zalnerix.training.calendar.fragment.BookedActivityDetailsFragment
 import com.zalnerix.workout.activities.SeeWorkoutActivity
-import composables.ComposableLambdaFactory
 import ui.ImageSource
 import trainingsession.adapters.FilterItemsListener
-import compose.graphics.ColorConstants
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import layout.Arrangements
-import app.ui.content.RowLayout
-import material.ProgressIndicator2
-import material.TextRow
-import nodes.CompositeKeyHashUpdater
-import resources.ColorTextHelper
 import app.compose.common.CenterScreens
 import app.workout.exercise.SeeWorkoutActionsContent
 import app.workout.exercise.SeeWorkoutNavigationCallbacks
@@ -79,7 +83,7 @@ class SwitchingLambda(
                 }
                 (first as ComposeView).setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 ScreenComposables.ThemedContainer(
-                    ComposableLambdaFactory.composableLambda(-1825205830, ScreenLambda(12, second as BookedActivityDetailsFragment), composer),
+                    composableLambda(composer, -1825205830, true, ScreenLambda(12, second as BookedActivityDetailsFragment)),
                     composer,
                     6
                 )
@@ -119,108 +123,46 @@ class SwitchingLambda(
                     composer.skipToGroupEnd()
                     return
                 }
-                val arrangement = Arrangements.spaceBetween
-                val verticalAlignment = Alignments.centerVertically
-                val modifier = Modifier
-                // The row fills the full width (fraction 1.0) and gets a background colour from a
-                // resource on a rectangle shape.
-                val rowModifier = androidx.compose.foundation.a_2.f(
-                    androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
-                    kotlin.jvm.internal.k_2.j(2131099816, composer),
-                    ColorConstants.rectangleShape
-                )
                 val weeks = first as ZenvoDexWeeks
                 // [second] must be a State holding a Number. Its value is read on every
                 // composition and drives the icon's transform.
                 val animatedValue = second as State<*>
-
-                // Outer row node: week title and the exercise count row
-                val rowPolicy = RowLayout.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
-                val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materialize(rowModifier)
-                val nodeFactory = ComposeUiNode.Constructor
-                // Node emission requires the applier check. If it fails, the call reports an error
-                // and a NullPointerException is thrown before any node is started.
-                val hasApplier = composer.applier is Applier<*>
-                if (!hasApplier) {
-                    com.bumptech.glide.d_2.U()
-                    throw NullPointerException()
+                val row: @Composable () -> Unit = {
+                    val spacing = 16.dp
+                    // The row fills the full width (fraction 1.0) and gets a background colour from
+                    // a resource on a rectangle shape: the week title, then the exercise count row.
+                    Row(
+                        modifier = Modifier.fillMaxWidth(1.0f).background(colorResource(2131099816), RectangleShape),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        // The title is formatted with the week value as its single argument.
+                        Text(
+                            stringResource(2131953767, weeks.week),
+                            Modifier.padding(start = spacing, top = spacing, bottom = spacing),
+                            style = ScreenComposables.bodyStyle2(),
+                        )
+                        // Inner row: exercise count and arrow icon
+                        Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
+                            // The count sums items across all days. For example, days with 3, 0 and
+                            // 2 items give 5, and no days gives 0.
+                            var exerciseCount = 0
+                            for (day in weeks.days) {
+                                exerciseCount += day.itemsInDay.size
+                            }
+                            Text(stringResource(2131952795, exerciseCount), style = ScreenComposables.captionStyle())
+                            Icon(
+                                painterResource(2131231055),
+                                null,
+                                Modifier.padding(spacing).rotate((animatedValue.value as Number).toFloat()),
+                            )
+                        }
+                    }
                 }
-                // Every startReusableNode must be matched by an endNode. The inner row is nested,
-                // so the two endNode calls at the end close inner then outer.
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(nodeFactory)
-                } else {
-                    composer.useNode()
-                }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                com.bumptech.glide.d_2.k0(composer, rowPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                com.bumptech.glide.d_2.k0(composer, localMap, setLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                // The key hash is written when the node is first inserted or when it differs from
-                // the remembered value, which avoids redundant sets on recomposition.
-                if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    CompositeKeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
-                }
-                val setModifier = ComposeUiNode.SetModifier
-                com.bumptech.glide.d_2.k0(composer, materializedModifier, setModifier)
-                // The title is formatted with the week value as its single argument.
-                val title = com.bumptech.glide.d_2.p0(2131953767, arrayOf<Any?>(weeks.week), composer)
-                val titleStyle = ScreenComposables.bodyStyle2(composer)
-                val spacing = 16f
-                ProgressIndicator2.text(
-                    title, androidx.compose.foundation.layout.a_2.v(modifier, spacing, spacing, 0.0f, spacing, 4), 0L, 0L, null, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532
-                )
-
-                // Inner row node: exercise count and arrow icon
-                val innerPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-                val innerKeyHash = composer.compoundKeyHash
-                val innerLocalMap = composer.currentCompositionLocalMap
-                val innerModifier = composer.materialize(modifier)
-                // hasApplier was computed once for the outer node. The same composer applies to
-                // the inner node, so the result is reused.
-                if (!hasApplier) {
-                    com.bumptech.glide.d_2.U()
-                    throw NullPointerException()
-                }
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(nodeFactory)
-                } else {
-                    composer.useNode()
-                }
-                com.bumptech.glide.d_2.k0(composer, innerPolicy, setMeasurePolicy)
-                com.bumptech.glide.d_2.k0(composer, innerLocalMap, setLocals)
-                if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
-                    CompositeKeyHashUpdater.update(innerKeyHash, composer, innerKeyHash, setKeyHash)
-                }
-                com.bumptech.glide.d_2.k0(composer, innerModifier, setModifier)
-                // The count sums items across all days. For example, days with 3, 0 and 2 items
-                // give 5, and no days gives 0.
-                var exerciseCount = 0
-                for (day in weeks.days) {
-                    exerciseCount += day.itemsInDay.size
-                }
-                ProgressIndicator2.text(
-                    com.bumptech.glide.d_2.p0(2131952795, arrayOf<Any?>(exerciseCount), composer), null, 0L, 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, ScreenComposables.captionStyle2(composer), composer, 0, 0, 65534
-                )
-                TextRow.icon(
-                    ColorTextHelper.painterResource(2131231055, composer, 0), null,
-                    androidx.compose.ui.draw.a_2.h(
-                        androidx.compose.foundation.layout.a_2.r(modifier, spacing),
-                        (animatedValue.value as Number).toFloat()
-                    ),
-                    0L, composer, 56, 8
-                )
-                // The first endNode closes the inner row and the second closes the outer row.
-                // Removing either unbalances the node tree.
-                composer.endNode()
-                composer.endNode()
+                // A composable lambda is a (Composer, Int) function once compiled; this is how
+                // lowered code calls it.
+                @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                (row as (Composer, Int) -> Unit).invoke(composer, 0)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -32,6 +32,9 @@ import com.zalnerix.common.entities.uimodel.training.WorkoutDetailsData;
 import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Adapter callbacks from the exercise list, each forwarded to navigation, dialogs or view model
@@ -50,7 +53,7 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
         WorkoutFragment workoutFragment = this.fragment;
         NavController navController = workoutFragment.navController;
         if (navController == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         RoutineSession routineSession = workoutFragment.getViewModel().routineSession;
@@ -73,13 +76,13 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
         WorkoutFragment workoutFragment = this.fragment;
         DelayedDialog delayedDialog = workoutFragment.loadingUtil;
         if (delayedDialog == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("loadingUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
             throw null;
         }
         delayedDialog.show();
         RoutineSessionViewModel viewModel = workoutFragment.getViewModel();
         // Loading is shown first; the result comes back through an observer that dismisses it.
-        KotlinRuntime.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FindExerciseInSessionList(exercise, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindExerciseInSessionList(exercise, viewModel, null));
     }
 
 
@@ -88,7 +91,7 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
         WorkoutFragment workoutFragment = this.fragment;
         Context requireContext = workoutFragment.requireContext();
         FragmentManager childFragmentManager = workoutFragment.getChildFragmentManager();
-        KotlinRuntime.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // Editing first asks for confirmation; the listener applies the change only after the
         // dialog answers.
         ExerciseHelper.showCancelExerciseDialog(requireContext, childFragmentManager, new ExerciseCompletionListener(workoutFragment, exercise, 1));
@@ -100,7 +103,7 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
         WorkoutFragment workoutFragment = this.fragment;
         Context requireContext = workoutFragment.requireContext();
         FragmentManager childFragmentManager = workoutFragment.getChildFragmentManager();
-        KotlinRuntime.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         ExerciseHelper.showDeleteExerciseDialog(requireContext, childFragmentManager, new WeightHistoryAction(workoutFragment, exercise, 2));
     }
 
@@ -111,7 +114,7 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
         FirebaseAnalytics.getInstance(workoutFragment.requireContext()).logEvent("Evnt_Tab_EntrenoDetalleScreen_Ejercicio", null);
         NavController navController = workoutFragment.navController;
         if (navController == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         String str = workoutFragment.getArgs().title;
@@ -138,7 +141,7 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
         WorkoutFragment workoutFragment = this.fragment;
         NavController navController = workoutFragment.navController;
         if (navController == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         // Unlike onExerciseAdded, the header id comes from the exercise itself and the exercise is
@@ -172,7 +175,7 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
         int i = NotEditableDialogFragment.RESULT_CODE;
         WorkoutFragment workoutFragment = this.fragment;
         String string = workoutFragment.getString(2131953198);
-        KotlinRuntime.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = workoutFragment.getString(2131953240);
         NotEditableDialogData notEditableDialogData = new NotEditableDialogData(string, string2);
         int i2 = workoutFragment.getViewModel().settingsRepository.memberInfo.getMemberId();

@@ -16,7 +16,7 @@ import app.dialog.ResultScreenFragment;
 import app.ui.DelayedDialog;
 import ui.dispatch.ActionDispatcher;
 
-import destinations.LoginScreenDestination;
+import auth.LoginScreenDestination;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
