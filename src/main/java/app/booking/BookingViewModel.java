@@ -187,7 +187,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
         this.scheduleState = StateFlowKt.MutableStateFlow(new BookingDetailsUiState(schedule, list2, these, z, null, null, null, 240));
         this.uiState = StateFlowKt.MutableStateFlow(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null, null, null, null, null, null, 16383));
         // The initial load is launched before the hub is set up.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitBookingCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BookingLoadsKt.initBooking(this, continuation));
         connectHub();
     }
 
@@ -228,7 +228,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
     public final void clearError() {
         // The cleared state is published first, then the follow-up work is launched.
         this.uiState.setValue(new BookingDetailsUiEvent(false, null, true, false, false, false, false, false, null, null, null, null, null, null, 16379));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearErrorCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BookingLoadsKt.clearBookingError(this, continuation));
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
         HubConnectionManager hubConnectionManager2 = this.signalRClient;
         if (StringsKt.equals(hubConnectionManager2 != null ? hubConnectionManager2.connectionState : null, "CONNECTED", true)) {
             this.uiState.setValue(new BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null, null, null, null, 16382));
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLoadingCoroutine(this, z, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BookingLoadsKt.reloadBooking(this, z, continuation));
             return;
         }
         this.uiState.setValue(new BookingDetailsUiEvent(false, null, false, false, false, false, false, true, null, Integer.valueOf(R.string.error_400), null, null, null, null, 15743));
@@ -258,7 +258,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
     @Override
     public final void dismiss() {
         this.uiState.setValue(new BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null, null, null, null, 16382));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BookingLoadsKt.dismissBooking(this, continuation));
     }
 
     /**
