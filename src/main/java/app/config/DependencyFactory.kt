@@ -6,9 +6,9 @@ import app.account.usecase.SettingsRepository
 import app.account.usecase.CentersRepository
 import app.booking.BookingViewModel
 import app.booking.GuestFormViewModel
-import app.booking.GuestFormBaseViewModel
 import app.booking.OtherAssistantsViewModel
-import app.booking.OtherAssistantsBaseViewModel
+import app.booking.BaseAppViewModel
+import app.booking.BookingBaseViewModel
 import app.booking.TimetableBookingViewModel
 import app.booking.BaseSearchViewModel
 import app.booking.CustomAppViewModel
@@ -29,14 +29,14 @@ import app.calendar2.CalendarWeekViewModel
 import app.hometab.HomeTabViewModel
 import app.hometab.data.HomeTabRepository
 import app.icebreaker2.IcebreakerRemoteSource
-import booking.api.AccessValidationApi
-import booking.api.CancelApiHolder
+import booking.api.AssignFavoriteActivitiesApi
+import booking.api.BookSlotApi
+import booking.api.CancelGuestBookingApi
 import booking.api.GameApi
 import booking.api.IdApi
-import booking.api.LiveApi
-import booking.api.RemoteFetchApi
-import booking.api.RemoteQueryApi
-import booking.api.RemoteSyncApi
+import booking.api.GuestApi
+import booking.api.PostActionApi
+import booking.api.WaitingListApi
 import booking.api.ReservationHistoryApi
 import booking.api.StoreApi
 import booking.api.VideoApi
@@ -53,12 +53,12 @@ object DependencyFactory {
      * Every definition has the Koin shape (Scope, ParametersHolder). The scope supplies
      * dependencies, and the holder carries arguments passed when the definition is resolved.
      */
-    val connectionFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> RemoteSyncSource = { scope, _ -> RemoteSyncSource(scope.get<Context>(), scope.get<RemoteSyncApi>()) }
+    val connectionFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> RemoteSyncSource = { scope, _ -> RemoteSyncSource(scope.get<Context>(), scope.get<WaitingListApi>()) }
     
     /**
      * Binds GuestDataSourceImpl under RemoteDataSource, so consumers see only the interface type.
      */
-    val bookingFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> RemoteDataSource = { scope, _ -> GuestDataSourceImpl(scope.get<Context>(), scope.get<LiveApi>()) }
+    val bookingFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> RemoteDataSource = { scope, _ -> GuestDataSourceImpl(scope.get<Context>(), scope.get<GuestApi>()) }
     
     val timetableViewModelFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> FilterCalendarViewModel = { scope, _ -> FilterCalendarViewModel(scope.get<SettingsRepository>()) }
     
@@ -80,17 +80,17 @@ object DependencyFactory {
      * erased, so element types go unchecked. The remaining fifteen dependencies are resolved from
      * the scope, and every one must be registered where this definition is used.
      */
-    val assistantsFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> CustomAppViewModel = { scope, params -> BookingViewModel(params.elementAt(0, String::class), params.elementAt(1, ScheduleDto::class), params.elementAt(2, BookingPermissions::class), params.elementAt(3, List::class), scope.get<SettingsRepository>(), scope.get<LoginRepository>(), scope.get<CentersRepository>(), scope.get<IcebreakerRemoteSource>(), scope.get<Context>(), scope.get<DeleteFavoriteSource>(), scope.get<RemoteFetchSource>(), scope.get<IdRepository>(), scope.get<CancelBookingSource>(), scope.get<RemoteQuerySource>(), scope.get<RemoteSyncSource>(), scope.get<AccessValidationSource>(), scope.get<CalendarDataSource>(), scope.get<RemoteDataSource>()) }
+    val assistantsFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> BookingBaseViewModel = { scope, params -> BookingViewModel(params.elementAt(0, String::class), params.elementAt(1, ScheduleDto::class), params.elementAt(2, BookingPermissions::class), params.elementAt(3, List::class), scope.get<SettingsRepository>(), scope.get<LoginRepository>(), scope.get<CentersRepository>(), scope.get<IcebreakerRemoteSource>(), scope.get<Context>(), scope.get<DeleteFavoriteSource>(), scope.get<RemoteFetchSource>(), scope.get<IdRepository>(), scope.get<CancelBookingSource>(), scope.get<RemoteQuerySource>(), scope.get<RemoteSyncSource>(), scope.get<AccessValidationSource>(), scope.get<CalendarDataSource>(), scope.get<RemoteDataSource>()) }
     
     /**
      * Position 0 must be an OtherAssistantsData.
      */
-    val assistantsViewModelFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> OtherAssistantsBaseViewModel = { scope, params -> OtherAssistantsViewModel(params.elementAt(0, OtherAssistantsData::class), scope.get<SettingsRepository>()) }
+    val assistantsViewModelFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> BaseAppViewModel = { scope, params -> OtherAssistantsViewModel(params.elementAt(0, OtherAssistantsData::class), scope.get<SettingsRepository>()) }
     
     /**
      * The RemoteDataSource resolved here is the GuestDataSourceImpl built by bookingFactory.
      */
-    val reservationFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> GuestFormBaseViewModel = { scope, _ -> GuestFormViewModel(scope.get<SettingsRepository>(), scope.get<RemoteDataSource>()) }
+    val reservationFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> CustomAppViewModel = { scope, _ -> GuestFormViewModel(scope.get<SettingsRepository>(), scope.get<RemoteDataSource>()) }
     
     val sessionFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> CalendarDataSource = { scope, _ -> CalendarDataSource(scope.get<Context>(), scope.get<GameApi>()) }
     
@@ -100,11 +100,11 @@ object DependencyFactory {
     
     val settingsFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> DeleteFavoriteSource = { scope, _ -> DeleteFavoriteSource(scope.get<Context>(), scope.get<VideoApi>()) }
     
-    val notificationFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> RemoteFetchSource = { scope, _ -> RemoteFetchSource(scope.get<Context>(), scope.get<RemoteFetchApi>()) }
+    val notificationFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> RemoteFetchSource = { scope, _ -> RemoteFetchSource(scope.get<Context>(), scope.get<AssignFavoriteActivitiesApi>()) }
     
-    val profileFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> CancelBookingSource = { scope, _ -> CancelBookingSource(scope.get<Context>(), scope.get<CancelApiHolder>()) }
+    val profileFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> CancelBookingSource = { scope, _ -> CancelBookingSource(scope.get<Context>(), scope.get<CancelGuestBookingApi>()) }
     
-    val loginFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> RemoteQuerySource = { scope, _ -> RemoteQuerySource(scope.get<Context>(), scope.get<RemoteQueryApi>()) }
+    val loginFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> RemoteQuerySource = { scope, _ -> RemoteQuerySource(scope.get<Context>(), scope.get<BookSlotApi>()) }
     
     val reservationHistoryFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> ContentTypeUtils = { scope, _ -> ContentTypeUtils(scope.get<Context>(), scope.get<ReservationHistoryApi>()) }
     
@@ -112,5 +112,5 @@ object DependencyFactory {
      * LoginRepository must be resolvable in the scope. DiModule does not declare it, so another
      * loaded module has to provide it.
      */
-    val accessValidationFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> AccessValidationSource = { scope, _ -> AccessValidationSource(scope.get<Context>(), scope.get<LoginRepository>(), scope.get<AccessValidationApi>()) }
+    val accessValidationFactory: (Scope, org.koin.core.parameter.ParametersHolder) -> AccessValidationSource = { scope, _ -> AccessValidationSource(scope.get<Context>(), scope.get<LoginRepository>(), scope.get<PostActionApi>()) }
 }

@@ -3,8 +3,8 @@ package app.config
 import app.booking.BaseSearchViewModel
 import app.booking.CustomAppViewModel
 import app.booking.FilterCalendarViewModel
-import app.booking.GuestFormBaseViewModel
-import app.booking.OtherAssistantsBaseViewModel
+import app.booking.BaseAppViewModel
+import app.booking.BookingBaseViewModel
 import app.booking.data.CalendarDataSource
 import app.booking.data.IdRepository
 import app.booking.data.RemoteDataSource
@@ -27,8 +27,7 @@ import org.koin.core.module.Module
  * and must come from other loaded modules. Plain factories create a new instance on every request.
  * viewModel entries follow the Android ViewModel lifecycle. Several view models are registered
  * under their base types, so injection points must request BaseSearchViewModel,
- * CustomAppViewModel, OtherAssistantsBaseViewModel or GuestFormBaseViewModel, not the concrete
- * classes.
+ * BookingBaseViewModel, BaseAppViewModel or CustomAppViewModel, not the concrete classes.
  */
 val DiModule: (Module) -> Unit = { module ->
     module.factory<CalendarDataSource>(definition = DependencyFactory.sessionFactory)
@@ -61,9 +60,9 @@ val DiModule: (Module) -> Unit = { module ->
 
     module.viewModel<BaseSearchViewModel>(definition = DependencyFactory.bookingViewModelFactory)
 
-    module.viewModel<CustomAppViewModel>(definition = DependencyFactory.assistantsFactory)
+    module.viewModel<BookingBaseViewModel>(definition = DependencyFactory.assistantsFactory)
 
-    module.viewModel<OtherAssistantsBaseViewModel>(definition = DependencyFactory.assistantsViewModelFactory)
+    module.viewModel<BaseAppViewModel>(definition = DependencyFactory.assistantsViewModelFactory)
 
-    module.viewModel<GuestFormBaseViewModel>(definition = DependencyFactory.reservationFactory)
+    module.viewModel<CustomAppViewModel>(definition = DependencyFactory.reservationFactory)
 }

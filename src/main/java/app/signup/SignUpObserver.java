@@ -116,7 +116,7 @@ public final class SignUpObserver implements Observer {
                     // coroutine is responsible for closing it.
                     InputStream open = this.fragment.requireActivity().getAssets().open("prefix.json");
                     Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-                    String countryCode = DateUtils.getCountryCode(this.fragment.requireContext());
+                    String countryCode = DateUtils.INSTANCE.getCountryCode(this.fragment.requireContext());
                     // The dial code is looked up from the device's country; the result arrives
                     // through the type 0 branch of this observer.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(signUpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FindCountryPhoneCodeCoroutineKt.findCountryPhoneCode(signUpViewModel, open, countryCode, continuation));
