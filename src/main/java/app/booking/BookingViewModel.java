@@ -94,6 +94,9 @@ public final class BookingViewModel extends BookingBaseViewModel {
     public String pendingMessage;
     public Object pendingData;
     public Object pendingExtra;
+    // The email of the guest whose booking a reload cancels (see WorkerStartContinuation); empty
+    // while no guest is chosen.
+    public String guestEmail = "";
 
     public BookingViewModel(String str, ScheduleDto scheduleDto, BookingPermissions bookingPermissions, List<GuestData> list, SettingsRepository settingsRepository, LoginRepository loginRepository, CentersRepository centersRepository, IcebreakerRemoteSource icebreakerRemoteSource, Context context, DeleteFavoriteSource deleteFavoriteSource, RemoteFetchSource remoteFetchSource, IdRepository bookingPlaceRepository, CancelBookingSource bookingRepository, RemoteQuerySource remoteQuerySource, RemoteSyncSource remoteSyncSource, AccessValidationSource accessValidationSource, CalendarDataSource calendarDataSource, RemoteDataSource remoteDataSource) {
         super(settingsRepository, loginRepository, centersRepository);
@@ -218,7 +221,7 @@ public final class BookingViewModel extends BookingBaseViewModel {
         // connected hub starts the reload; otherwise the error_400 event is shown.
         if (StringsKt.equals(hubConnectionManager2 != null ? hubConnectionManager2.connectionState : null, "CONNECTED", true)) {
             this.uiState.setValue(new BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null, null, null, null, 16382));
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkerStartContinuation(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WorkerStartContinuationKt.startWorker(this, continuation));
             return;
         }
         this.uiState.setValue(new BookingDetailsUiEvent(false, null, false, false, false, false, false, true, null, Integer.valueOf(R.string.error_400), null, null, null, null, 15743));

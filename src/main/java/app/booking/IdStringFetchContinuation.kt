@@ -4,4 +4,4 @@ package app.booking
  * Cancels by the current schedule id and the stored guest email.
  */
 internal suspend fun cancelGuest(viewModel: BookingViewModel) =
-    viewModel.cancelBookingSource.cancelGuestBooking(viewModel.schedule.id, viewModel.guestEmail)
+    viewModel.deleteBookingRepository.cancelGuestBooking(viewModel.schedule.id, viewModel.guestEmail)

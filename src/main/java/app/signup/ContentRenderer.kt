@@ -3,6 +3,7 @@ package app.signup
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import app.ui.ScreenComposables
+import app.ui.showResultDialogs
 import com.zalnerix.login.fragment.RecoverDataAccessFragment
 
 /**
