@@ -13,7 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -22,24 +22,28 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import org.koin.androidx.compose.koinViewModel
-import zalladex.RecoverDataAccessViewModel
+import android.util.Patterns
+import app.account.usecase.ResetPasswordUseCase
+import common.result.Success
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
+import zalladex.RecoverDataAccessState
 
 /**
  * The recover-data-access screen in the lowered form RecoverDataAccessFragment's content calls:
  * the email form and the dialogs answering the request. [onBack] leaves the screen; a null
- * [viewModel] (bit 2 of [default]) takes the screen's view model from Koin.
+ * [resetPassword] (bit 2 of [default]) takes the password-reset request from Koin.
  */
 @Suppress("UNUSED_PARAMETER")
 fun ScreenComposables.showResultDialogs(
     onBack: () -> Unit,
-    viewModel: RecoverDataAccessViewModel?,
+    resetPassword: ResetPasswordUseCase?,
     composer: Composer,
     changed: Int,
     default: Int,
 ) {
     val screen: @Composable () -> Unit = {
-        RecoverDataAccessContent(onBack, viewModel ?: koinViewModel())
+        RecoverDataAccessContent(onBack, resetPassword ?: koinInject())
     }
     // A composable lambda is a (Composer, Int) function once compiled; this is how lowered code
     // calls it.
@@ -47,10 +51,14 @@ fun ScreenComposables.showResultDialogs(
     (screen as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
+// Mask 15 of RecoverDataAccessState makes every flag false: nothing running, nothing to show.
+private val idleState = RecoverDataAccessState(false, false, false, false, 15)
+
 @Composable
-private fun RecoverDataAccessContent(onBack: () -> Unit, viewModel: RecoverDataAccessViewModel) {
-    val state by viewModel.uiState.collectAsState()
+private fun RecoverDataAccessContent(onBack: () -> Unit, resetPassword: ResetPasswordUseCase) {
+    var state by remember { mutableStateOf(idleState) }
     var email by remember { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
     Column(
         modifier = Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -68,7 +76,22 @@ private fun RecoverDataAccessContent(onBack: () -> Unit, viewModel: RecoverDataA
         if (state.loading) {
             CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
         } else {
-            Button(onClick = { viewModel.requestRecovery(email.trim()) }, modifier = Modifier.fillMaxWidth()) {
+            Button(
+                onClick = {
+                    val address = email.trim()
+                    // A malformed address is marked on the field and nothing is sent.
+                    if (!Patterns.EMAIL_ADDRESS.matcher(address).matches()) {
+                        state = RecoverDataAccessState(false, true, false, false, 0)
+                    } else {
+                        state = RecoverDataAccessState(true, false, false, false, 0)
+                        scope.launch {
+                            val sent = resetPassword.resetPassword(address) is Success<*>
+                            state = RecoverDataAccessState(false, false, sent, !sent, 0)
+                        }
+                    }
+                },
+                modifier = Modifier.fillMaxWidth(),
+            ) {
                 Text(stringResource(R.string.accept))
             }
         }
@@ -78,12 +101,12 @@ private fun RecoverDataAccessContent(onBack: () -> Unit, viewModel: RecoverDataA
     if (state.showSuccess) {
         AlertDialog(
             onDismissRequest = {
-                viewModel.resetState()
+                state = idleState
                 onBack()
             },
             confirmButton = {
                 TextButton(onClick = {
-                    viewModel.resetState()
+                    state = idleState
                     onBack()
                 }) { Text(stringResource(android.R.string.ok)) }
             },
@@ -92,9 +115,9 @@ private fun RecoverDataAccessContent(onBack: () -> Unit, viewModel: RecoverDataA
     }
     if (state.showError) {
         AlertDialog(
-            onDismissRequest = { viewModel.resetState() },
+            onDismissRequest = { state = idleState },
             confirmButton = {
-                TextButton(onClick = { viewModel.resetState() }) { Text(stringResource(android.R.string.ok)) }
+                TextButton(onClick = { state = idleState }) { Text(stringResource(android.R.string.ok)) }
             },
             text = { Text(stringResource(R.string.reset_password_error_popup_subtitle)) },
         )
