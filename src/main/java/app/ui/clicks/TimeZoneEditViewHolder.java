@@ -1,19 +1,19 @@
 package app.ui.clicks;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import recycler.BaseViewHolder;
 
 import com.zalnerix.common.entities.api.TimeZoneData;
 
-import app.bindings.TimeZoneEditBinding;
+import app.bindings.OutgoingMessageItemBinding;
 import timezone.TimeZoneListener;
 
-public final class TimeZoneEditViewHolder extends v0_2 {
+public final class TimeZoneEditViewHolder extends BaseViewHolder {
     public static final int $stable;
-    public final TimeZoneEditBinding binding;
+    public final OutgoingMessageItemBinding binding;
     public final TimeZoneListener listener;
-    public final int position;
+    public final int linkColor;
     public final TimeZoneData timeZone;
 
     static {
@@ -21,15 +21,15 @@ public final class TimeZoneEditViewHolder extends v0_2 {
     }
 
     /**
-     * Same as TimeZoneViewHolder for the edit row; position is stored as given, not checked.
+     * Same as TimeZoneViewHolder for the edit row; the link colour is stored as given, not checked.
      */
-    public TimeZoneEditViewHolder(TimeZoneEditBinding timeZoneEditBinding, TimeZoneData timeZoneData, TimeZoneListener timeZoneListener, int i) {
-        b0_2.v(timeZoneData, "timeZone");
-        b0_2.v(timeZoneListener, "listener");
-        super(timeZoneEditBinding.root);
+    public TimeZoneEditViewHolder(OutgoingMessageItemBinding timeZoneEditBinding, TimeZoneData timeZoneData, TimeZoneListener timeZoneListener, int i) {
+        super(timeZoneEditBinding.getRoot());
+        Intrinsics.checkNotNullParameter(timeZoneData, "timeZone");
+        Intrinsics.checkNotNullParameter(timeZoneListener, "listener");
         this.binding = timeZoneEditBinding;
         this.timeZone = timeZoneData;
         this.listener = timeZoneListener;
-        this.position = i;
+        this.linkColor = i;
     }
 }

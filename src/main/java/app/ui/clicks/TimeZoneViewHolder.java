@@ -1,30 +1,30 @@
 package app.ui.clicks;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import recycler.BaseViewHolder;
 
 import com.zalnerix.common.entities.api.TimeZoneData;
 
-import app.bindings.TimeZoneBinding;
+import app.bindings.IncomingMessageItemBinding;
 import timezone.TimeZoneListener;
 
-public final class TimeZoneViewHolder extends v0_2 {
-    public final TimeZoneBinding binding;
+public final class TimeZoneViewHolder extends BaseViewHolder {
+    public final IncomingMessageItemBinding binding;
     public final TimeZoneListener listener;
-    public final int position;
+    public final int linkColor;
     public final TimeZoneData timeZone;
 
     /**
-     * Keeps the list position with the item so the listener can tell which row was used.
+     * Keeps the link colour the adapter gives, for the message text's links.
      */
-    public TimeZoneViewHolder(TimeZoneBinding timeZoneBinding, TimeZoneData timeZoneData, TimeZoneListener timeZoneListener, int i) {
-        b0_2.v(timeZoneData, "timeZone");
-        b0_2.v(timeZoneListener, "listener");
-        super(timeZoneBinding.root);
+    public TimeZoneViewHolder(IncomingMessageItemBinding timeZoneBinding, TimeZoneData timeZoneData, TimeZoneListener timeZoneListener, int i) {
+        super(timeZoneBinding.getRoot());
+        Intrinsics.checkNotNullParameter(timeZoneData, "timeZone");
+        Intrinsics.checkNotNullParameter(timeZoneListener, "listener");
         this.binding = timeZoneBinding;
         this.timeZone = timeZoneData;
         this.listener = timeZoneListener;
-        this.position = i;
+        this.linkColor = i;
     }
 }

@@ -47,15 +47,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.ScreenComposables
 import com.zalnerix.common.entities.api.Video
-import com.zalnerix.common.entities.api.customapp.toQRCustomTabMenu
+import com.zalnerix.common.entities.api.customapp.HomeCustomWrapperKt
 import com.zalnerix.common.entities.api.training.BookedActivity
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListItem
 import com.zalnerix.health.ui.fragments.WeightDetailsFragment
+import com.zalnerix.health.ui.fragments.WeightDetailsScreen
 import com.zalnerix.health.ui.fragments.WeightDetailsProFragment
+import com.zalnerix.health.ui.fragments.WeightDetailsProScreen
 import com.zalnerix.icebreaker.activities.ConfigSettingsIcebreakerActivity
 import com.zalnerix.login.acciona.AccionaLoginFragment
+import com.zalnerix.login.acciona.AccionaLoginScreen
 import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
 import com.zalnerix.login.fragment.TermsConditionsFragment
 import com.zalnerix.qr.ui.QrActivity
@@ -75,7 +78,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import app.account.usecase.SettingsRepository
 import app.exercise.ui.BookedActivityScreens
-import p7.ChatMessageBubble
+import app.screens.ChatMessageBubble
 import app.workout.exercise.ProgramsAction
 import app.workout.exercise.SelfAssignedWorkoutListCallbacks
 import app.workout5.ExerciseDetailHelper
@@ -112,26 +115,18 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 // The capture must be a WeightDetailsFragment for case 0, otherwise the cast
                 // throws ClassCastException before anything is emitted.
                 val fragment = capture as WeightDetailsFragment
-                val value = fragment.viewModel.value as WeightDetailsArgs
-                // The three actions share one fragment and differ only by their index 0, 1 and 2,
-                // which selects the back, save and delete behaviour.
-                val onBack = WeightDetailsAction(fragment, 0)
-                val onSave = WeightDetailsAction(fragment, 1)
-                val onDelete = WeightDetailsAction(fragment, 2)
-                // WeightData.$stable is passed as the changed bits so the callee can treat the
-                // weight data's stability when deciding whether to skip.
-                ResultKt.showLevelResultDialog(value.basculeWeightData, null, onBack, onSave, onDelete, composer, WeightData.`$stable`, 2)
+                val value: WeightDetailsArgs = fragment.args
+                // The fragment's own details screen; the destination ids it reports are navigated
+                // through the fragment's controller.
+                WeightDetailsScreen(value) { fragment.navController?.navigate(it) }
             }
 
             1 -> {
                 // Case 1 mirrors case 0 for the pro variant and needs a WeightDetailsProFragment
                 // capture.
                 val fragment = capture as WeightDetailsProFragment
-                val value = fragment.viewModel.value as WeightDetailsProArgs
-                val onBack = WeightDetailsProAction(fragment, 0)
-                val onSave = WeightDetailsProAction(fragment, 1)
-                val onDelete = WeightDetailsProAction(fragment, 2)
-                BookedActivityScreens.WeightScreen(value.weightData, onBack, onSave, onDelete, null, composer, WeightDataPro.`$stable`, 16)
+                val value: WeightDetailsProArgs = fragment.args
+                WeightDetailsProScreen(value) { fragment.navController?.navigate(it) }
             }
 
             2 -> {
@@ -149,7 +144,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                         // Only three metric ordinals are handled; any other ordinal throws
                         // NoWhenBranchMatchedException, so adding a metric needs a matching icon,
                         // label and value format.
-                        val metric = entry.key as xc.SleepMetric
+                        val metric = entry.key as metrics.SleepMetric
                         val icon = when (metric.ordinal) {
                             0 -> R.drawable.ic_sleep_duration
                             1 -> R.drawable.ic_sleep_interruptions
@@ -168,7 +163,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                         // shown as 87.
                         val intValue = (entry.value as Number).toInt()
                         val label = when (metric.ordinal) {
-                            0, 1 -> CenterScreens.formatDuration(intValue, currentComposer)
+                            0, 1 -> ScreenComposables.formatDuration(intValue)
                             // Efficiency is shown as a percentage; "%d %%" turns 87 into "87 %",
                             // using the device locale for the digits.
                             2 -> String.format(Locale.getDefault(), "%d %%", *Arrays.copyOf(arrayOf<Any?>(intValue), 1))
@@ -193,39 +188,29 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
             }
 
             5 -> {
-                val navController = rememberNavController()
-                // Case 5 needs an AccionaLoginFragment capture; the action indexes 0, 1 and 4 pick
-                // distinct behaviours on the same fragment.
+                // Case 5 needs an AccionaLoginFragment capture; the screen is the fragment's own,
+                // driven by its view model.
                 val fragment = capture as AccionaLoginFragment
-                ScreenComposables.showLoginNavigation(
-                    navController,
-                    login.acciona.LoginNavigationAction(fragment, 0),
-                    login.acciona.LoginNavigationAction(fragment, 1),
-                    login.acciona.LoginAction(fragment, 4),
-                    composer,
-                    8
-                )
+                AccionaLoginScreen(viewModel = fragment.viewModel)
             }
 
             6 -> {
                 val navController = rememberNavController()
                 val fragment = capture as ConfigVerifyAccess2faFragment
-                ChatMessageBubble.Access2fa(
+                // Shown without a back button, so the back callback does nothing.
+                ChatMessageBubble.ConfigTorvirenScreen(
                     navController,
                     false,
-                    fragment.viewModel.binding.appTheme.primaryColor(composer),
-                    fragment.viewModel.binding.appTheme.secondaryColor(composer),
-                    H8.ScreenCallback(29, fragment),
-                    SwitchDispatchLambda(26, fragment),
-                    composer,
-                    8,
-                    2
+                    fragment.viewModel.settingsRepository.customAppRepository.getPrimaryColor(),
+                    fragment.viewModel.settingsRepository.customAppRepository.buttonTextColor(),
+                    {},
+                    SwitchDispatchLambda(26, fragment)
                 )
             }
 
             7 -> {
                 val fragment = capture as TermsConditionsFragment
-                ScreenComposables.showTitledContent(app.signup.ScreenAction(1, fragment), SwitchDispatchLambda(28, fragment), null, composer, 0, 4)
+                ScreenComposables.showTitledContent(app.signup.ClickDispatcher(1, fragment), SwitchDispatchLambda(28, fragment), null, composer, 0, 4)
             }
 
             8 -> {
@@ -235,42 +220,42 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 val stringExtra = activity.intent.getStringExtra("TITLE_QR_KEY")
                 val string = stringExtra ?: stringResource(R.string.qr_title_init)
                 val settings = activity.viewModel
-                val customApp = (settings.value as SettingsRepository).appTheme.customApp
+                val customApp = (settings.value as SettingsRepository).customAppRepository.customApp
                 // With no custom app or no QR entries the tab menu is an empty list rather than
                 // null.
-                val qRCustomTabMenu = customApp?.qrs?.toQRCustomTabMenu() ?: emptyList()
+                val qRCustomTabMenu = customApp?.qrs?.let { HomeCustomWrapperKt.toQRCustomTabMenu(it) } ?: emptyList()
                 val navController = rememberNavController()
-                val primaryColor = (settings.value as SettingsRepository).appTheme.primaryColor(composer)
-                CenterScreens.showQrTabsScreen(navController, string, false, qRCustomTabMenu, primaryColor, app.signup.ScreenAction(7, activity), composer, 4488)
+                val primaryColor = (settings.value as SettingsRepository).customAppRepository.getPrimaryColor()
+                CenterScreens.showQrTabsScreen(navController, string, false, qRCustomTabMenu, primaryColor, app.signup.ClickDispatcher(7, activity), composer, 4488)
             }
 
             10 -> {
                 val fragment = capture as BiometryDataManagementFragment
                 // Same remember pattern as case 3: the callback is recreated only when the
                 // fragment changes.
-                val onBack = remember(fragment) { app.signup.ScreenAction(15, fragment) }
+                val onBack = remember(fragment) { app.signup.ClickDispatcher(15, fragment) }
                 com.bumptech.glide.c_2.j(onBack as Function0<*>, null, null, composer, 0, 6)
             }
 
             11 -> {
                 val navController = rememberNavController()
                 val fragment = capture as UserInvitedCorporateFragment
-                val onBack = remember(fragment) { app.signup.ScreenAction(16, fragment) }
+                val onBack = remember(fragment) { app.signup.ClickDispatcher(16, fragment) }
                 BookedActivityScreens.qrMenuScreen(navController, onBack as Function0<*>, composer, 8)
             }
 
             12 -> {
                 val fragment = capture as BookedActivityDetailsFragment
-                val fragmentArgs = fragment.viewModel.value as BookedActivityDetailsFragmentArgs
-                val contentLazy = fragment.contentLazy
-                // Both colours come from the lazily held settings value, whose first access may
-                // initialise it.
-                val animatedBoolean2 = (contentLazy.value as SettingsRepository).appTheme.primaryColor(composer)
-                val secondaryColor = (contentLazy.value as SettingsRepository).appTheme.secondaryColor(composer)
-                val onBack = app.signup.ScreenAction(18, fragment)
-                // The activity's stability bits are shifted left by 3 to line up with the second
-                // parameter's slot in the changed mask.
-                BookedActivityScreens.BookedActivityDetail(R.string.txt_activity_detail_header, fragmentArgs.activity, animatedBoolean2, secondaryColor, onBack, null, composer, BookedActivity.`$stable` shl 3, 32)
+                val fragmentArgs: BookedActivityDetailsFragmentArgs = fragment.viewModel
+                val contentLazy = fragment.settingsRepository
+                // Both colours come from the lazily injected settings, whose first access may
+                // initialise it; they go in as the packed Long values lowered code passes for Color.
+                val animatedBoolean2 = contentLazy.customAppRepository.getPrimaryColor().value.toLong()
+                val secondaryColor = contentLazy.customAppRepository.buttonTextColor().value.toLong()
+                val onBack = app.signup.ClickDispatcher(18, fragment)
+                // No stability bits are passed for the activity (BookedActivity has no $stable
+                // field), so the callee compares it on each recomposition.
+                BookedActivityScreens.BookedActivityDetail(R.string.txt_activity_detail_header, fragmentArgs.data, animatedBoolean2, secondaryColor, onBack, null, composer, 0, 32)
             }
 
             13 -> {

@@ -17,9 +17,9 @@ class WeightDetailsFragment : Fragment() {
      * when it is null.
      */
     private var binding: WeightDetailsBinding? = null
-    private var navController: NavController? = null
+    internal var navController: NavController? = null
 
-    private val args: WeightDetailsArgs by navArgs()
+    internal val args: WeightDetailsArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = WeightDetailsBinding.inflate(layoutInflater)

@@ -13,8 +13,8 @@ import viewbinding.WeightDetailsProBinding
 
 class WeightDetailsProFragment : Fragment() {
     private var binding: WeightDetailsProBinding? = null
-    private val args: WeightDetailsProArgs by navArgs()
-    private var navController: NavController? = null
+    internal val args: WeightDetailsProArgs by navArgs()
+    internal var navController: NavController? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated against the container without attaching, as fragments require; the fragment

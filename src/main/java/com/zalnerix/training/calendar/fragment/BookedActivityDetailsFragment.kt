@@ -19,8 +19,8 @@ class BookedActivityDetailsFragment : Fragment() {
     /**
      * Despite its name this holds the navigation arguments, not a view model.
      */
-    private val viewModel by navArgs<BookedActivityDetailsFragmentArgs>()
-    private val settingsRepository: SettingsRepository by inject()
+    internal val viewModel by navArgs<BookedActivityDetailsFragmentArgs>()
+    internal val settingsRepository: SettingsRepository by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
