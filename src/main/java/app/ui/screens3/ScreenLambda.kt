@@ -44,6 +44,8 @@ import icebreaker.profile.IcebreakerBaseViewModel
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import app.ui.ScreenComposables
 import com.zalnerix.common.entities.api.Video
@@ -82,6 +84,7 @@ import app.screens.ChatMessageBubble
 import app.workout.exercise.ProgramsAction
 import app.workout.exercise.SelfAssignedWorkoutListCallbacks
 import app.workout5.ExerciseDetailHelper
+import app.task.ui.ActionHandler
 
 /**
  * Multi-use lambda for Compose screen content and small delegate patterns.
@@ -327,7 +330,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 val activity = capture as ProgramsActivity
                 // When the filter group is null no screen is emitted and the activity finishes
                 // instead.
-                val filterGroup = activity.viewModel.value as String?
+                val filterGroup = activity.`viewModel$delegate`.value as String?
                 if (filterGroup != null) {
                     s1.m_2.H(
                         rememberNavController(),
@@ -348,7 +351,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 val activity = capture as SelfAssignedWorkoutListActivity
                 val onCreate = SelfAssignedWorkoutListCallbacks(activity, 0)
                 val onEdit = SelfAssignedWorkoutListCallbacks(activity, 1)
-                val onItemClick = Hd.ItemAction(25, activity)
+                val onItemClick = ActionHandler(25, activity)
                 WorkoutExerciseMapper.SelfAssignedWorkoutListScreen(navController, onCreate, onEdit, onItemClick, activity.viewModel, composer, 32776)
             }
 
@@ -418,7 +421,8 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 val viewModel = capture as IcebreakerBaseViewModel
                 // The new photo URI is stored before the state update so the update sees it.
                 viewModel.photoUri = uri
-                viewModel.updateState()
+                // Null fields keep their current values; only the photo changes.
+                viewModel.updateProfileState(null, null, null, null)
             }
 
             else -> {
@@ -438,6 +442,8 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
         }
     }
 
+    // The flow-invariant branch reads kotlinx.coroutines' internal SafeCollector and ScopeCoroutine.
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     @Override
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
@@ -480,17 +486,17 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
             else -> {
                 // Checks that a flow emission comes from the collector's own coroutine
                 val intValue = (p1 as Number).toInt()
-                val element = p2 as fh.h_2
+                val element = p2 as CoroutineContext.Element
                 val key = element.key
-                val collectorElement = (capture as Eh.t_2).A.N(key)
+                val collectorElement = (capture as kotlinx.coroutines.flow.internal.SafeCollector<*>).collectContext[key]
                 // For the job element, walk up from the emitting job past the internal scope jobs
                 // until reaching the collector's job or any other job.
-                if (key === Ah.B_2.A) {
-                    val collectorJob = collectorElement as Ah.k0_2?
-                    var emittingJob: Ah.k0_2? = null
-                    var job = element as Ah.k0_2?
+                if (key === Job) {
+                    val collectorJob = collectorElement as Job?
+                    var emittingJob: Job? = null
+                    var job = element as Job?
                     while (job != null) {
-                        if (job === collectorJob || job !is Fh.w_2) {
+                        if (job === collectorJob || job !is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
                             emittingJob = job
                             break
                         }

@@ -24,13 +24,13 @@ class NavDetailsServicesContent(val activity: NavDetailsServicesActivity, val ki
                     p1!!.skipToGroupEnd()
                     return
                 } else {
-                    // The cast fails if the activity's view model is any other type.
-                    val value = activity.viewModel.value as NavDetailsServicesViewModel
+                    // The activity's navigation arguments, read from its intent on first access.
+                    val value = activity.args
                     // The navigation controller is remembered by composable code, run here through
                     // its (composer, changed) form.
                     val screen: @Composable () -> Unit = {
                         c_2.y(rememberNavController(), value, ClickDispatcher(
-                            12, activity), currentComposer, NavDetailsServicesViewModel.`$stable` shl 3 or 8)
+                            12, activity), currentComposer, 8)
                     }
                     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
                     (screen as (Composer?, Int) -> Unit).invoke(p1, 0)

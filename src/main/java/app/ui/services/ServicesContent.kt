@@ -29,8 +29,8 @@ class ServicesContent(val activity: ServicesActivity, val kind: Int) : Lambda<Un
                     // remembered by composable code, run here through its (composer, changed) form.
                     val screen: @Composable () -> Unit = {
                         ScreenComposables.BookWebNavigation(rememberNavController(),
-                            (activity.firstDependency.value as SettingsRepository).theme.primaryColor(currentComposer),
-                            (activity.firstDependency.value as SettingsRepository).theme.secondaryColor(currentComposer), ActionHandler(
+                            (activity.firstDependency.value as SettingsRepository).customAppRepository.getPrimaryColor().value.toLong(),
+                            (activity.firstDependency.value as SettingsRepository).customAppRepository.buttonTextColor().value.toLong(), ActionHandler(
                                 9, activity), ClickDispatcher(
                                 13, activity), currentComposer, 8 or 0)
                     }
