@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -25,18 +26,22 @@ public final class FragmentDeleteAccountSettingsBinding implements ViewBinding {
     public final TextView labelRgpdAlert;
     public final LinearLayout llRes;
     public final Button deleteAccount;
+    public final ProgressBar progressBar;
+    public final LinearLayout errorContainer;
 
     private int colorPrimary;
     private int colorSecondary;
 
     private FragmentDeleteAccountSettingsBinding(View rootView, ToolbarComponent toolbarProfileSettings, TextView textTitle,
-            TextView labelRgpdAlert, LinearLayout llRes, Button deleteAccount) {
+            TextView labelRgpdAlert, LinearLayout llRes, Button deleteAccount, ProgressBar progressBar, LinearLayout errorContainer) {
         this.rootView = rootView;
         this.toolbarProfileSettings = toolbarProfileSettings;
         this.textTitle = textTitle;
         this.labelRgpdAlert = labelRgpdAlert;
         this.llRes = llRes;
         this.deleteAccount = deleteAccount;
+        this.progressBar = progressBar;
+        this.errorContainer = errorContainer;
     }
 
     @Override
@@ -83,6 +88,8 @@ public final class FragmentDeleteAccountSettingsBinding implements ViewBinding {
                 rootView.findViewById(R.id.textTitle),
                 rootView.findViewById(R.id.labelRgpdAlert),
                 rootView.findViewById(R.id.llRes),
-                rootView.findViewById(R.id.deleteAccount));
+                rootView.findViewById(R.id.deleteAccount),
+                rootView.findViewById(R.id.progressBar),
+                rootView.findViewById(R.id.errorContainer));
     }
 }

@@ -50,7 +50,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(deleteAccountSettingsFragment2, "this$0");
                 // Deletion starts only through listener1 of this dialog, so a second button or
                 // closing it deletes nothing.
-                ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                ResultData resultData = new ResultData();
                 resultData.setTitle(deleteAccountSettingsFragment2.getString(R.string.survey_confirmation_change));
                 resultData.setSubtitle(deleteAccountSettingsFragment2.getString(R.string.appointment_cancel));
                 resultData.setText1(deleteAccountSettingsFragment2.getString(R.string.delete_account_warning_message));

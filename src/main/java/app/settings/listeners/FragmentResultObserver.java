@@ -10,7 +10,7 @@ import androidx.navigation.NavController;
 
 import app.ui.ScreenComposables;
 import settingsbinding.DataDownloadBinding;
-import settingsbinding.DeleteAccountBinding;
+import databinding.FragmentDeleteAccountSettingsBinding;
 import trainingbinding.ExerciseDetailBinding;
 import trainingbinding.HistoricalSessionsBinding;
 import trainingbinding.SessionsTrainingBinding;
@@ -109,7 +109,7 @@ public final class FragmentResultObserver implements Observer {
                 // one.
                 dataDownloadBinding.progressBar.setVisibility(8);
                 if (it) {
-                    ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                    ResultData resultData = new ResultData();
                     resultData.setTitle(dataDownloadSettingsFragment.getString(R.string.data_download_request_success_title));
                     resultData.setSubtitle(dataDownloadSettingsFragment.getString(R.string.personal_profile_close_modal_button));
                     resultData.setType(TypeResultScreen.DOUBLE_TEXT);
@@ -126,7 +126,7 @@ public final class FragmentResultObserver implements Observer {
                     resultScreenFragment.show(dataDownloadSettingsFragment.getChildFragmentManager(), "");
                     return;
                 }
-                ResultData resultData2 = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                ResultData resultData2 = new ResultData();
                 resultData2.setTitle(dataDownloadSettingsFragment.getString(R.string.general_error_title));
                 resultData2.setSubtitle(dataDownloadSettingsFragment.getString(R.string.reset_password_connection_error_subtitle));
                 resultData2.setText1(dataDownloadSettingsFragment.getString(R.string.generic_error_try_later));
@@ -144,7 +144,7 @@ public final class FragmentResultObserver implements Observer {
                 boolean it2 = ((Boolean) obj).booleanValue();
                 int i2 = DeleteAccountSettingsFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(deleteAccountSettingsFragment, "this$0");
-                DeleteAccountBinding deleteAccountBinding = deleteAccountSettingsFragment.binding;
+                FragmentDeleteAccountSettingsBinding deleteAccountBinding = deleteAccountSettingsFragment.binding;
                 if (deleteAccountBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     deleteAccountBinding = null;
@@ -185,14 +185,14 @@ public final class FragmentResultObserver implements Observer {
                     }
                     return;
                 }
-                DeleteAccountBinding deleteAccountBinding2 = deleteAccountSettingsFragment.binding;
+                FragmentDeleteAccountSettingsBinding deleteAccountBinding2 = deleteAccountSettingsFragment.binding;
                 if (deleteAccountBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     deleteAccountBinding2 = null;
                 }
                 // On failure the error container stays visible under the dialog.
                 deleteAccountBinding2.errorContainer.setVisibility(0);
-                ResultData resultData3 = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                ResultData resultData3 = new ResultData();
                 resultData3.setTitle(deleteAccountSettingsFragment.getString(R.string.general_error_title));
                 resultData3.setSubtitle(deleteAccountSettingsFragment.getString(R.string.reset_password_connection_error_subtitle));
                 resultData3.setText1("");

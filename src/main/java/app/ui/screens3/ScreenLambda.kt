@@ -255,7 +255,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 // initialise it; they go in as the packed Long values lowered code passes for Color.
                 val animatedBoolean2 = contentLazy.customAppRepository.getPrimaryColor().value.toLong()
                 val secondaryColor = contentLazy.customAppRepository.buttonTextColor().value.toLong()
-                val onBack = app.signup.ClickDispatcher(18, fragment)
+                val onBack = { app.signup.ClickDispatcher(18, fragment)(); Unit }
                 // No stability bits are passed for the activity (BookedActivity has no $stable
                 // field), so the callee compares it on each recomposition.
                 BookedActivityScreens.BookedActivityDetail(R.string.txt_activity_detail_header, fragmentArgs.data, animatedBoolean2, secondaryColor, onBack, null, composer, 0, 32)

@@ -19,10 +19,10 @@ import app.account.DeleteAccountViewModel
  */
 class DeleteAccountSettingsFragment : BaseFragment() {
 
-    private val viewModel: DeleteAccountViewModel by viewModel()
+    val viewModel: DeleteAccountViewModel by viewModel()
     private val uiStateObserver = FragmentResultObserver(1, this)
-    private lateinit var binding: FragmentDeleteAccountSettingsBinding
-    private lateinit var sharedViewBinding: NavController
+    lateinit var binding: FragmentDeleteAccountSettingsBinding
+    lateinit var sharedViewBinding: NavController
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FragmentDeleteAccountSettingsBinding.inflate(layoutInflater)
