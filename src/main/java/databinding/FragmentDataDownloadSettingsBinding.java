@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -20,14 +21,16 @@ public final class FragmentDataDownloadSettingsBinding implements ViewBinding {
 
     public final ToolbarComponent toolbarTop;
     public final Button buttonPrivacyDataRequest;
+    public final ProgressBar progressBar;
 
     private int primaryColor;
     private int secondaryColor;
 
-    private FragmentDataDownloadSettingsBinding(View rootView, ToolbarComponent toolbarTop, Button buttonPrivacyDataRequest) {
+    private FragmentDataDownloadSettingsBinding(View rootView, ToolbarComponent toolbarTop, Button buttonPrivacyDataRequest, ProgressBar progressBar) {
         this.rootView = rootView;
         this.toolbarTop = toolbarTop;
         this.buttonPrivacyDataRequest = buttonPrivacyDataRequest;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -71,6 +74,7 @@ public final class FragmentDataDownloadSettingsBinding implements ViewBinding {
     public static FragmentDataDownloadSettingsBinding bind(View rootView) {
         return new FragmentDataDownloadSettingsBinding(rootView,
                 rootView.findViewById(R.id.toolbarTop),
-                rootView.findViewById(R.id.buttonPrivacyDataRequest));
+                rootView.findViewById(R.id.buttonPrivacyDataRequest),
+                rootView.findViewById(R.id.progressBar));
     }
 }

@@ -9,17 +9,17 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
 
 import app.ui.ScreenComposables;
-import settingsbinding.DataDownloadBinding;
+import databinding.FragmentDataDownloadSettingsBinding;
 import databinding.FragmentDeleteAccountSettingsBinding;
-import trainingbinding.ExerciseDetailBinding;
-import trainingbinding.HistoricalSessionsBinding;
-import trainingbinding.SessionsTrainingBinding;
+import databinding.FragmentAddOrReplaceExerciseDetailBinding;
+import databinding.FragmentHistoricalSessionsBinding;
+import databinding.FragmentSessionsTrainingBinding;
 import app.ble.UiActionRunnable;
 import tasks.ProgressRunnable;
 import app.navigation4.HistoricalSessionsHolder;
 import app.navigation4.SessionsTrainingListener;
 import app.prefs2.InfoMessagePrefs;
-import shopadapters.ShopHeaderAdapter;
+import app.ui.click.CategoriesShopAdapter;
 import ui.dispatch.ActionDispatcher;
 import app.dialog.ResultScreenFragment;
 import helpers.ProgressListenerHelper;
@@ -100,7 +100,7 @@ public final class FragmentResultObserver implements Observer {
                 boolean it = ((Boolean) obj).booleanValue();
                 int i = DataDownloadSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dataDownloadSettingsFragment, "this$0");
-                DataDownloadBinding dataDownloadBinding = dataDownloadSettingsFragment.binding;
+                FragmentDataDownloadSettingsBinding dataDownloadBinding = dataDownloadSettingsFragment.binding;
                 if (dataDownloadBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     dataDownloadBinding = null;
@@ -211,15 +211,15 @@ public final class FragmentResultObserver implements Observer {
                 ShopHighlightsProducts shopHighlightsProducts = (ShopHighlightsProducts) obj;
                 int i3 = CategoriesShopFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(categoriesShopFragment, "this$0");
-                ShopHeaderAdapter shopHeaderAdapter = categoriesShopFragment.adapter;
+                CategoriesShopAdapter shopHeaderAdapter = categoriesShopFragment.getAdapter();
                 if (shopHeaderAdapter != null) {
-                    CategorySelectedProperties categorySelectedProperties = categoriesShopFragment.categorySelected;
+                    CategorySelectedProperties categorySelectedProperties = categoriesShopFragment.getCategorySelected();
                     if (categorySelectedProperties == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("categorySelected");
                         categorySelectedProperties = null;
                     }
-                    shopHeaderAdapter.highlightsProducts = shopHighlightsProducts;
-                    shopHeaderAdapter.categorySelected = categorySelectedProperties;
+                    shopHeaderAdapter.setHighlights(shopHighlightsProducts);
+                    shopHeaderAdapter.setCategorySelected(categorySelectedProperties);
                     // Only the first item, the header, is refreshed.
                     shopHeaderAdapter.notifyItemChanged(0);
                     return;
@@ -260,7 +260,7 @@ public final class FragmentResultObserver implements Observer {
                 Boolean bool2 = (Boolean) obj;
                 int i5 = AddOrReplaceExerciseDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addOrReplaceExerciseDetailFragment, "this$0");
-                ExerciseDetailBinding exerciseDetailBinding = addOrReplaceExerciseDetailFragment.binding;
+                FragmentAddOrReplaceExerciseDetailBinding exerciseDetailBinding = addOrReplaceExerciseDetailFragment.binding;
                 if (exerciseDetailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     exerciseDetailBinding = null;
@@ -324,15 +324,15 @@ public final class FragmentResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(historicalSessionsFragment, "this$0");
                 if (historicalSessionsList != null) {
                     if (!historicalSessionsList.isEmpty()) {
-                        HistoricalSessionsBinding historicalSessionsBinding = historicalSessionsFragment.binding;
-                        HistoricalSessionsBinding historicalSessionsBinding2 = historicalSessionsBinding;
+                        FragmentHistoricalSessionsBinding historicalSessionsBinding = historicalSessionsFragment.binding;
+                        FragmentHistoricalSessionsBinding historicalSessionsBinding2 = historicalSessionsBinding;
                         if (historicalSessionsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             historicalSessionsBinding2 = null;
                         }
                         historicalSessionsBinding2.progressBar.setVisibility(8);
-                        HistoricalSessionsBinding historicalSessionsBinding3 = historicalSessionsFragment.binding;
-                        HistoricalSessionsBinding historicalSessionsBinding4 = historicalSessionsBinding3;
+                        FragmentHistoricalSessionsBinding historicalSessionsBinding3 = historicalSessionsFragment.binding;
+                        FragmentHistoricalSessionsBinding historicalSessionsBinding4 = historicalSessionsBinding3;
                         if (historicalSessionsBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             historicalSessionsBinding4 = null;
@@ -346,7 +346,7 @@ public final class FragmentResultObserver implements Observer {
                             Exercise exercise = historicalSessionsFragment.getArgs().exercise;
                             HistoricalSessionsHolder historicalSessionsHolder = new HistoricalSessionsHolder(historicalSessionsFragment);
                             TimeZoneData timeZoneData = historicalSessionsFragment.getViewModel().settingsRepository.getTimeZoneData();
-                            HistoricalSessionsBinding historicalSessionsBinding5 = historicalSessionsFragment.binding;
+                            FragmentHistoricalSessionsBinding historicalSessionsBinding5 = historicalSessionsFragment.binding;
                             if (historicalSessionsBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 historicalSessionsBinding5 = null;
@@ -354,7 +354,7 @@ public final class FragmentResultObserver implements Observer {
                             int maxItems = historicalSessionsBinding5.maxItems;
                             historicalSessionsAdapter = new HistoricalSessionsAdapter(context, historicalSessionsList, regionalConfiguration, exercise, historicalSessionsHolder, timeZoneData, maxItems);
                         }
-                        HistoricalSessionsBinding historicalSessionsBinding6 = historicalSessionsFragment.binding;
+                        FragmentHistoricalSessionsBinding historicalSessionsBinding6 = historicalSessionsFragment.binding;
                         if (historicalSessionsBinding6 != null) {
                             historicalSessionsBinding6.recyclerView.setAdapter(historicalSessionsAdapter);
                             return;
@@ -363,29 +363,29 @@ public final class FragmentResultObserver implements Observer {
                             throw null;
                         }
                     }
-                    HistoricalSessionsBinding historicalSessionsBinding7 = historicalSessionsFragment.binding;
-                    HistoricalSessionsBinding historicalSessionsBinding8 = historicalSessionsBinding7;
+                    FragmentHistoricalSessionsBinding historicalSessionsBinding7 = historicalSessionsFragment.binding;
+                    FragmentHistoricalSessionsBinding historicalSessionsBinding8 = historicalSessionsBinding7;
                     if (historicalSessionsBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         historicalSessionsBinding8 = null;
                     }
                     historicalSessionsBinding8.progressBar.setVisibility(8);
-                    HistoricalSessionsBinding historicalSessionsBinding9 = historicalSessionsFragment.binding;
-                    HistoricalSessionsBinding historicalSessionsBinding10 = historicalSessionsBinding9;
+                    FragmentHistoricalSessionsBinding historicalSessionsBinding9 = historicalSessionsFragment.binding;
+                    FragmentHistoricalSessionsBinding historicalSessionsBinding10 = historicalSessionsBinding9;
                     if (historicalSessionsBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         historicalSessionsBinding10 = null;
                     }
                     historicalSessionsBinding10.recyclerView.setVisibility(8);
-                    HistoricalSessionsBinding historicalSessionsBinding11 = historicalSessionsFragment.binding;
-                    HistoricalSessionsBinding historicalSessionsBinding12 = historicalSessionsBinding11;
+                    FragmentHistoricalSessionsBinding historicalSessionsBinding11 = historicalSessionsFragment.binding;
+                    FragmentHistoricalSessionsBinding historicalSessionsBinding12 = historicalSessionsBinding11;
                     if (historicalSessionsBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         historicalSessionsBinding12 = null;
                     }
                     historicalSessionsBinding12.emptyState.setVisibility(0);
-                    HistoricalSessionsBinding historicalSessionsBinding13 = historicalSessionsFragment.binding;
-                    HistoricalSessionsBinding historicalSessionsBinding14 = historicalSessionsBinding13;
+                    FragmentHistoricalSessionsBinding historicalSessionsBinding13 = historicalSessionsFragment.binding;
+                    FragmentHistoricalSessionsBinding historicalSessionsBinding14 = historicalSessionsBinding13;
                     if (historicalSessionsBinding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         historicalSessionsBinding14 = null;
@@ -403,7 +403,7 @@ public final class FragmentResultObserver implements Observer {
                 SessionResume sessionResume = (SessionResume) obj;
                 int i8 = SessionsTrainingFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(sessionsTrainingFragment, "this$0");
-                SessionsTrainingBinding sessionsTrainingBinding = sessionsTrainingFragment.binding;
+                FragmentSessionsTrainingBinding sessionsTrainingBinding = sessionsTrainingFragment.binding;
                 if (sessionsTrainingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     sessionsTrainingBinding = null;
@@ -411,7 +411,7 @@ public final class FragmentResultObserver implements Observer {
                 // Progress and pull-to-refresh are cleared before checking the value so they stop
                 // even on failure.
                 sessionsTrainingBinding.progressBar.setVisibility(8);
-                SessionsTrainingBinding sessionsTrainingBinding2 = sessionsTrainingFragment.binding;
+                FragmentSessionsTrainingBinding sessionsTrainingBinding2 = sessionsTrainingFragment.binding;
                 if (sessionsTrainingBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     sessionsTrainingBinding2 = null;
@@ -425,7 +425,7 @@ public final class FragmentResultObserver implements Observer {
                     SessionsTrainingListener sessionsTrainingListener = sessionsTrainingFragment.refreshHelper;
                     WorkoutResumeAdapter workoutResumeAdapter = new WorkoutResumeAdapter(memberWorkoutResume, memberWorkoutSessions, sessionsTrainingListener, date, customAppValue);
                     sessionsTrainingFragment.adapter = workoutResumeAdapter;
-                    SessionsTrainingBinding sessionsTrainingBinding3 = sessionsTrainingFragment.binding;
+                    FragmentSessionsTrainingBinding sessionsTrainingBinding3 = sessionsTrainingFragment.binding;
                     if (sessionsTrainingBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         sessionsTrainingBinding3 = null;
@@ -482,7 +482,7 @@ public final class FragmentResultObserver implements Observer {
                         } catch (Exception unused2) {
                         }
                     }
-                    SessionsTrainingBinding sessionsTrainingBinding4 = sessionsTrainingFragment.binding;
+                    FragmentSessionsTrainingBinding sessionsTrainingBinding4 = sessionsTrainingFragment.binding;
                     if (sessionsTrainingBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         sessionsTrainingBinding4 = null;

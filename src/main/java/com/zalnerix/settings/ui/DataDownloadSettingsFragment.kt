@@ -13,7 +13,7 @@ import app.account.DataDownloadSettingsViewModel
 
 class DataDownloadSettingsFragment : Fragment() {
 
-	private lateinit var binding: FragmentDataDownloadSettingsBinding
+	lateinit var binding: FragmentDataDownloadSettingsBinding
 	private val viewModel: DataDownloadSettingsViewModel by viewModel()
 
 	companion object {
