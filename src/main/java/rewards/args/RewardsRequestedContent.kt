@@ -1,12 +1,13 @@
 package rewards.args
 
-import com.bumptech.glide.d_2
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
 import com.zalnerix.rewards.activities.RewardsRequestedActivity
-import lambdas.ComposableLambdaFactory
+import androidx.compose.runtime.internal.composableLambda
+import androidx.navigation.compose.rememberNavController
 import androidx.navigation.NavGraph
-import androidx.navigation.Navigator
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.signup.ClickDispatcher
 import app.ui.ScreenComposables
 
@@ -19,11 +20,14 @@ class RewardsRequestedContent(
     override fun invoke(p1: Composer, p2: Int) = when(variant) {
         // Redraws unless the flags show no change and the composer is skipping.
         0 -> if ((p2 and 0xb ).xor(0x2) != 0 || !p1.skipping) {
-                // The cast fails at runtime if the activity's view model is another type.
-                val connectivityInterceptor = activity.viewModel.value as ConnectivityInterceptor
+                // The activity's navigation arguments, read from its intent on first access.
+                val connectivityInterceptor = activity.viewModel
+                // The navigation controller is remembered by composable code, run here through its
+                // (composer, changed) form.
+                val screen: @Composable () -> Unit = {
                 // A fresh controller for this composition; the extras below go into its back
                 // stack.
-                val navState = d_2.i0(arrayOf<Navigator>(), p1)
+                val navState = rememberNavController()
                 // Copies the intent extras into the arguments of the previous back stack entry that is not a graph
                 activity.intent.extras
                     ?.takeIf { !it.isEmpty }
@@ -35,16 +39,19 @@ class RewardsRequestedContent(
                             ?.arguments
                             ?.putAll(bundle)
                     }
-                // The stability flag of RedeemViewData is shifted into the argument flags and
-                // combined with 0x8.
-                ScreenComposables.showRedeemRoute(navState, connectivityInterceptor.redeemData
-                    , ClickDispatcher(10, activity), p1, (RedeemViewData.`$stable` shl 0x3) or 0x8)
+                // No stability flag is passed for RedeemViewData ($stable is not visible to Kotlin
+                // source), only 0x8.
+                ScreenComposables.showRedeemRoute(navState, connectivityInterceptor.rewardRequestedNavKey
+                    , ClickDispatcher(10, activity), currentComposer, 0x8)
+                }
+                @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                (screen as (Composer, Int) -> Unit).invoke(p1, 0)
             } else {
                 p1.skipToGroupEnd()
             }
         else -> if ((p2 and 0xb ).xor(0x2) != 0 || !p1.skipping) {
                 // Theme wrapper around variant 0; any other variant value lands here.
-                ScreenComposables.ThemedContainer(ComposableLambdaFactory.composableLambda(1125511407, RewardsRequestedContent(activity, 0), p1), p1, 6)
+                ScreenComposables.ThemedContainer(composableLambda(p1, 1125511407, true, RewardsRequestedContent(activity, 0)), p1, 6)
             } else {
             p1.skipToGroupEnd()
         }

@@ -1,10 +1,11 @@
 package rewards.args
 
-import com.bumptech.glide.d_2
 import com.zalnerix.rewards.activities.RewardsActivity
-import lambdas.ComposableLambdaFactory
-import androidx.navigation.Navigator
+import androidx.compose.runtime.internal.composableLambda
+import androidx.navigation.compose.rememberNavController
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.ui.ScreenComposables
 
 class RewardsScreenContent(
@@ -17,16 +18,22 @@ class RewardsScreenContent(
         // Bits 0xb of the change flags equal 2 only when nothing changed; the body is then skipped
         // if the composer allows skipping.
         0 -> if ((p2 and 0xb ).xor(0x2) != 0 || !p1.skipping) {
-                val adsViewModel = activity.viewModel.value as AdsViewModel
+                val args = activity.viewModel
                 // Variant 0 opens the tutorial and variant 1 finishes, matching the two callbacks
                 // passed here; a missing route becomes an empty string.
-                ScreenComposables.showTutorialRoute(d_2.i0(arrayOf<Navigator>(), p1), adsViewModel.route.orEmpty(), RewardsNavigationLambda(activity, 0), RewardsNavigationLambda(activity, 1), false, p1, 8, 16)
+                // The navigation controller is remembered by composable code, run here through its
+                // (composer, changed) form.
+                val screen: @Composable () -> Unit = {
+                    ScreenComposables.showTutorialRoute(rememberNavController(), args.specificNavigation.orEmpty(), RewardsNavigationLambda(activity, 0), RewardsNavigationLambda(activity, 1), false, currentComposer, 8, 16)
+                }
+                @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                (screen as (Composer, Int) -> Unit).invoke(p1, 0)
             } else {
                 p1.skipToGroupEnd()
             }
         else -> if ((p2 and 0xb ).xor(0x2) != 0 || !p1.skipping) {
                 // The wrapped lambda is variant 0, so theming never recurses.
-                ScreenComposables.ThemedContainer(ComposableLambdaFactory.composableLambda(1007946681, RewardsScreenContent(activity, 0), p1), p1, 6)
+                ScreenComposables.ThemedContainer(composableLambda(p1, 1007946681, true, RewardsScreenContent(activity, 0)), p1, 6)
             } else {
             p1.skipToGroupEnd()
         }

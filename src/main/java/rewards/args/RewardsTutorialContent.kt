@@ -1,11 +1,12 @@
 package rewards.args
 
-import account.SettingsRepository
-import com.bumptech.glide.d_2
+import app.account.usecase.SettingsRepository
 import com.zalnerix.rewards.activities.RewardsTutorialActivity
-import lambdas.ComposableLambdaFactory
-import androidx.navigation.Navigator
+import androidx.compose.runtime.internal.composableLambda
+import androidx.navigation.compose.rememberNavController
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.signup.ClickDispatcher
 import app.ui.ScreenComposables
 
@@ -21,14 +22,20 @@ class RewardsTutorialContent(
         0 -> if ((p2 and 0xb ).xor(0x2) != 0 || !p1.skipping) {
                 val settingsRepository = activity.lazyState.value as SettingsRepository
                 // The dialog shows only while the saved setting says the tutorial is not yet done.
-                val isTutorialEnabled = !settingsRepository.rewardsSetting.isTutorialDone
-                ScreenComposables.showDialogRoute(d_2.i0(arrayOf<Navigator>(), p1), isTutorialEnabled, ClickDispatcher(11, activity), p1, 0x8, 0x0)
+                val isTutorialEnabled = !settingsRepository.getRewardsSetting().isTutorialDone
+                // The navigation controller is remembered by composable code, run here through its
+                // (composer, changed) form.
+                val screen: @Composable () -> Unit = {
+                    ScreenComposables.showDialogRoute(rememberNavController(), isTutorialEnabled, ClickDispatcher(11, activity), currentComposer, 0x8, 0x0)
+                }
+                @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                (screen as (Composer, Int) -> Unit).invoke(p1, 0)
             } else {
                 p1.skipToGroupEnd()
             }
         else -> if ((p2 and 0xb ).xor(0x2) != 0 || !p1.skipping) {
                 // Wraps variant 0 so the theme is applied once, without recursion.
-                ScreenComposables.ThemedContainer(ComposableLambdaFactory.composableLambda(877273465, RewardsTutorialContent(activity, 0), p1), p1, 6)
+                ScreenComposables.ThemedContainer(composableLambda(p1, 877273465, true, RewardsTutorialContent(activity, 0)), p1, 6)
             } else {
             p1.skipToGroupEnd()
         }

@@ -2,22 +2,23 @@ package com.zalnerix.rewards.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.navArgs
 import base.BaseComponentActivity
 import rewards.args.RewardsActivityArgs
-import rewards.RewardsScreen
+import rewards.args.RewardsScreenContent
 
 class RewardsActivity : BaseComponentActivity() {
     /**
-     * Navigation arguments read lazily from the launching intent; onCreate does not use them.
+     * Navigation arguments read lazily from the launching intent; the content reads them.
      */
-    private val viewModel: RewardsActivityArgs by navArgs()
+    internal val viewModel: RewardsActivityArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            // The screen takes no arguments from this activity.
-            RewardsScreen()
+            // Variant 1 wraps the rewards screen (variant 0) in the app theme.
+            RewardsScreenContent(this, 1)(currentComposer, 0)
         }
     }
 }

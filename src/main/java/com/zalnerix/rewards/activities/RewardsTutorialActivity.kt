@@ -2,26 +2,27 @@ package com.zalnerix.rewards.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.navArgs
 import base.BaseComponentActivity
 import rewards.args.RewardsTutorialActivityArgs
-import rewards.RewardsTutorialScreen
-import rewards.RewardsTutorialState
+import app.account.usecase.SettingsRepository
+import org.koin.android.ext.android.inject
+import rewards.args.RewardsTutorialContent
 
 class RewardsTutorialActivity : BaseComponentActivity() {
     val viewModel: RewardsTutorialActivityArgs by navArgs()
     /**
-     * Created once per activity instance and shared by every recomposition; it is not kept across
-     * configuration changes.
+     * The settings, resolved from Koin once per activity instance on first access; the content
+     * reads whether the tutorial was already done.
      */
-    private val lazyState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        RewardsTutorialState()
-    }
+    val lazyState: Lazy<SettingsRepository> = inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            RewardsTutorialScreen(lazyState)
+            // Variant 1 wraps the tutorial (variant 0) in the app theme.
+            RewardsTutorialContent(this, 1)(currentComposer, 0)
         }
     }
 }
