@@ -81,6 +81,8 @@ import kotlin.jvm.internal.Lambda
 import app.account.usecase.SettingsRepository
 import app.exercise.ui.BookedActivityScreens
 import app.screens.ChatMessageBubble
+import images.ImageComposables
+import imageformats.ImageAspectRatio
 import app.workout.exercise.ProgramsAction
 import app.workout.exercise.SelfAssignedWorkoutListCallbacks
 import app.workout5.ExerciseDetailHelper
@@ -277,7 +279,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                         val imageModifier = modifierCompanion.fillMaxWidth()
                             .fillMaxHeight()
                             .background(colorResource(2131099816), RectangleShape)
-                        ChatMessageBubble.RemoteImage(imageModifier, video.image.url, rb.ImageAspectRatio.FREE_ASPECT, ContentScale.Crop, null, null, currentComposer, 200064, 16)
+                        ImageComposables.RemoteImage(imageModifier, video.image.url, ImageAspectRatio.FREE_ASPECT, ContentScale.Crop, null, null, currentComposer, 200064, 16)
                         // The lock badge is drawn only for videos that are not free, offset 9
                         // units from the top-right corner.
                         if (!video.isFree) {
