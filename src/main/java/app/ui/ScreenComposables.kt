@@ -73,6 +73,31 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.math.pow
 import kotlin.math.roundToInt
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.rewards.RewardsHomeViewModel2
+import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
+import com.zalnerix.common.entities.uimodel.rewards.home.RewardsHomeState
+import imageformats.ImageAspectRatio
+import images.ImageComposables
+import org.koin.androidx.compose.koinViewModel
 import ui.ToolbarConfig
 
 /**
@@ -505,6 +530,144 @@ object ScreenComposables {
     @JvmStatic
     fun ThemeWrapper(content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
         ThemedContainer(content, composer, changed)
+    }
+
+    // The rewards section's routes (RewardsDestinations and RewardsTutorialDestinations name the same).
+    private const val REWARDS_ROUTE = "rewards"
+    private const val REWARD_REQUESTED_DETAIL_ROUTE = "showRewardRequestedDetail"
+    private const val INIT_REWARDS_TUTORIAL_ROUTE = "initRewardsTutorial"
+    private const val REWARDS_TUTORIAL_ROUTE = "rewardsTutorial"
+
+    /**
+     * RewardsActivity's screen in lowered form: the member's points and the rewards they asked for,
+     * from [RewardsHomeViewModel2]; a tap on a requested reward opens its detail. [onOpenTutorial]
+     * opens the tutorial, [onFinish] leaves the section, [embedded] hides the top bar. The routes
+     * [route] may name beyond these two (catalogue, history, referrals) have no screen here and open
+     * the home.
+     */
+    @JvmStatic
+    fun showTutorialRoute(navController: NavHostController, route: String, onOpenTutorial: () -> Unit, onFinish: () -> Unit, embedded: Boolean, composer: Composer, changed: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            val viewModel: RewardsHomeViewModel2 = koinViewModel()
+            val state by viewModel.homeState.collectAsState()
+            // The requested reward the last tap chose, read by the detail destination.
+            var selected by remember { mutableStateOf<RedeemViewData?>(null) }
+            LaunchedEffect(viewModel) { viewModel.loadHome() }
+            val start = if (route == REWARD_REQUESTED_DETAIL_ROUTE && selected != null) route else REWARDS_ROUTE
+            NavHost(navController, startDestination = start) {
+                composable(REWARDS_ROUTE) {
+                    RewardsHome(state, embedded, onOpenTutorial, onFinish) {
+                        selected = it
+                        navController.navigate(REWARD_REQUESTED_DETAIL_ROUTE)
+                    }
+                }
+                composable(REWARD_REQUESTED_DETAIL_ROUTE) {
+                    selected?.let { RewardRequestedDetail(it) { navController.popBackStack() } }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * RewardsTutorialActivity's screen in lowered form: while [isTutorialEnabled] (the tutorial not
+     * yet done) an introduction comes first, then the tutorial; closing either runs [onFinish].
+     */
+    @JvmStatic
+    fun showDialogRoute(navController: NavHostController, isTutorialEnabled: Boolean, onFinish: () -> Any?, composer: Composer, changed: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            NavHost(navController, startDestination = if (isTutorialEnabled) INIT_REWARDS_TUTORIAL_ROUTE else REWARDS_TUTORIAL_ROUTE) {
+                composable(INIT_REWARDS_TUTORIAL_ROUTE) {
+                    RewardsTutorialPage(R.string.rewards_tutorial_title, R.string.rewards_message, R.string.rewards_tutorial_start, { navController.navigate(REWARDS_TUTORIAL_ROUTE) }) { onFinish() }
+                }
+                composable(REWARDS_TUTORIAL_ROUTE) {
+                    RewardsTutorialPage(R.string.rewards_tutorial_title, R.string.rewards_tutorial_text, R.string.rewards_tutorial_close, { onFinish() }) { onFinish() }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * RewardsRequestedActivity's screen in lowered form: the detail of the requested reward
+     * [redeemData]; back runs [onFinish].
+     */
+    @JvmStatic
+    fun showRedeemRoute(navController: NavHostController, redeemData: RedeemViewData, onFinish: () -> Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            NavHost(navController, startDestination = REWARD_REQUESTED_DETAIL_ROUTE) {
+                composable(REWARD_REQUESTED_DETAIL_ROUTE) {
+                    RewardRequestedDetail(redeemData) { onFinish() }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** The rewards home: points, then the requested rewards (or a line saying there are none). */
+    @Composable
+    private fun RewardsHome(state: RewardsHomeState, embedded: Boolean, onOpenTutorial: () -> Unit, onFinish: () -> Unit, onSelect: (RedeemViewData) -> Unit) {
+        Column(Modifier.fillMaxSize()) {
+            if (!embedded) {
+                // Mask 0x10 gives the unused close action its default.
+                ToolbarContent(ToolbarConfig(stringResource(R.string.rewards_title), true, onFinish, false, null, null, null, null, 0x10), 0f, Modifier)
+            }
+            Text(
+                stringResource(R.string.rewards_points, state.points),
+                Modifier.padding(16.dp),
+                style = title
+            )
+            TextButton(onClick = onOpenTutorial, modifier = Modifier.padding(horizontal = 8.dp)) {
+                Text(stringResource(R.string.rewards_tutorial_title))
+            }
+            if (state.loading) {
+                CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(16.dp))
+            } else if (state.listRedeem.isEmpty()) {
+                Text(stringResource(R.string.rewards_requested_empty), Modifier.padding(16.dp), style = body)
+            } else {
+                LazyColumn(Modifier.fillMaxWidth()) {
+                    items(state.listRedeem) { redeem ->
+                        Row(
+                            Modifier.fillMaxWidth().clickable { onSelect(redeem) }.padding(horizontal = 16.dp, vertical = 8.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            ImageComposables.RemoteImage(Modifier.size(48.dp), redeem.photo, ImageAspectRatio.FREE_ASPECT)
+                            Column(Modifier.padding(start = 12.dp)) {
+                                Text(redeem.name, style = body, fontWeight = FontWeight.Bold)
+                                Text(stringResource(R.string.rewards_redeem_points, redeem.points), style = caption)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** One requested reward: photo, name, description, the points it took and the request date. */
+    @Composable
+    private fun RewardRequestedDetail(redeem: RedeemViewData, onBack: () -> Unit) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            ToolbarContent(ToolbarConfig(stringResource(R.string.rewards_requested_title), true, onBack, false, null, null, null, null, 0x10), 0f, Modifier)
+            ImageComposables.RemoteImage(Modifier.fillMaxWidth(), redeem.photo, ImageAspectRatio.ASPECT_25_10)
+            Text(redeem.name, Modifier.padding(16.dp), style = title)
+            Text(redeem.description, Modifier.padding(horizontal = 16.dp), style = body)
+            Text(stringResource(R.string.rewards_redeem_points, redeem.points), Modifier.padding(16.dp), style = caption)
+            Text(stringResource(R.string.rewards_redeem_date, redeem.date), Modifier.padding(horizontal = 16.dp), style = caption)
+        }
+    }
+
+    /** A tutorial page: title, text, a main button ([onNext]) and a close one ([onClose]). */
+    @Composable
+    private fun RewardsTutorialPage(titleRes: Int, textRes: Int, buttonRes: Int, onNext: () -> Unit, onClose: () -> Unit) {
+        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(stringResource(titleRes), style = title)
+            Text(stringResource(textRes), style = body)
+            Button(onClick = onNext, modifier = Modifier.fillMaxWidth()) { Text(stringResource(buttonRes)) }
+            TextButton(onClick = onClose, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.rewards_tutorial_close)) }
+        }
     }
 
     /**
