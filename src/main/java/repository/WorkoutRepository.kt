@@ -149,6 +149,11 @@ class WorkoutRepository(
     }
 
     /**
+     * Reloads the self-assigned list from the server (the same call as getSelfAssignedWorkouts).
+     */
+    suspend fun refresh(): Result<SelfAssignedListData> = getSelfAssignedWorkouts()
+
+    /**
      * Saves the blocks of the workout; only the details are sent, in list order.
      */
     suspend fun saveWorkout(workoutId: String, workoutDataDto: WorkoutDataDto): Result<Unit> {

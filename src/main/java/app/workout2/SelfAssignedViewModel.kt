@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 internal class SelfAssignedViewModel(
     val settingsRepository: SettingsRepository,
     val workoutProgramsRepository: AnalyticsTracker,
-    private val workoutRepository: WorkoutRepository
+    internal val workoutRepository: WorkoutRepository
 ) : ViewModel() {
 
     val uiState: MutableStateFlow<SelfAssignedWorkoutsUiState> =

@@ -6,36 +6,36 @@ import app.compose.lambda.ActivityCallback
 import app.ui.ScreenComposables
 import app.util.ListUtils
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
-import com.zalnerix.common.entities.api.workout.toWorkoutExerciseItem
+import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.BookingWorkoutActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
 
 // Callbacks and screen content of BookingWorkoutActivity; the id selects which one this instance is.
 class BookingWorkoutLambda(
     val activity: BookingWorkoutActivity,
     val id: Int
-) : Lambda<Any?>(2), oh.e_2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Draws the screen for ids 2 and other; the low bits of changed hold the caller's change flags
      * for the composer.
      */
-    fun content(composer: V.n_2, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         when (id) {
             2 -> {
                 // Nothing changed and the composer may skip: keep the previous output.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as V.r_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                // Read but not used below; the screen call does not take it.
-                val defaultFlag = BookingWorkoutActivity.DEFAULT_FLAG
                 // Builds fresh callback objects on every recomposition; each id picks a different
                 // action on the same activity.
                 ListUtils.BookingWorkoutScreen(
@@ -56,16 +56,16 @@ class BookingWorkoutLambda(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as V.r_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // Any id other than 2 wraps the id 2 content in the app theme, so the theme and
                 // the screen share this one class.
                 ScreenComposables.ThemeWrapper(
-                    d0.d_2.c(95505972, BookingWorkoutLambda(activity, 2), composer),
+                    composableLambda(composer, 95505972, true, BookingWorkoutLambda(activity, 2)),
                     composer,
                     6
                 )
@@ -79,7 +79,7 @@ class BookingWorkoutLambda(
      * (composer, changed).
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = bh.A_2.a
+        val unit = Unit
         when (id) {
             0 -> {
                 val superSerie = o as WorkoutSuperSerieItem
@@ -95,24 +95,24 @@ class BookingWorkoutLambda(
                 if (selected != null) {
                     intent.putExtra("REPLACE_EXERCISE_WITH_TYPE", selected.typeWorkout)
                 }
-                activity.exerciseLauncher.a(intent)
+                activity.exerciseLauncher.launch(intent)
                 return unit
             }
             1 -> {
-                val cloneData = o as bh.j_2
+                val cloneData = o as Pair<*, *>
                 val superSerie = o1 as WorkoutSuperSerieItem?
-                activity.selectedExercise = (cloneData.z as WorkoutBlockDetail).toWorkoutExerciseItem()
+                activity.selectedExercise = WorkoutListWrapperKt.toWorkoutExerciseItem(cloneData.first as WorkoutBlockDetail)
                 activity.selectedSuperSerie = superSerie
                 // The whole pair goes to the clone launcher, not just the block.
-                activity.cloneLauncher.a(cloneData)
+                activity.documentLauncher.launch(cloneData)
                 return unit
             }
             2 -> {
-                content(o as V.n_2, (o1 as Number).toInt())
+                content(o as Composer, (o1 as Number).toInt())
                 return unit
             }
             else -> {
-                content(o as V.n_2, (o1 as Number).toInt())
+                content(o as Composer, (o1 as Number).toInt())
                 return unit
             }
         }

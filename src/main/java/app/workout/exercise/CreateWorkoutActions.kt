@@ -5,38 +5,39 @@ import android.content.Intent
 import app.ui.ScreenComposables
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
-import com.zalnerix.common.entities.api.workout.toWorkoutExerciseItem
+import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.CreateWorkoutActivity
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity
 import createworkout.CreateWorkoutScreens
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
 
 // Two-argument callbacks and screen content of CreateWorkoutActivity; the id selects which one this instance is.
 class CreateWorkoutActions(
     val activity: CreateWorkoutActivity,
     val id: Int
-) : Lambda<Any?>(2), oh.e_2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Id 3 draws the create screen; other ids wrap it in the app theme.
      */
-    fun content(composer: V.n_2, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         when (id) {
             3 -> {
                 // Nothing changed and the composer may skip: keep the previous output.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as V.r_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val navController = com.bumptech.glide.d_2.i0(arrayOf<Y_2>(), composer)
                 val onBack = CreateWorkoutSetup(activity, 1)
-                val defaultFlag = CreateWorkoutActivity.DEFAULT_FLAG
                 // Each callback instance is told apart only by its id, so the order of arguments
                 // must match the screen's parameters.
                 CreateWorkoutScreens.CreateWorkoutScreen(
@@ -59,14 +60,14 @@ class CreateWorkoutActions(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as V.r_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 ScreenComposables.ThemeWrapper(
-                    d0.d_2.c(1215366272, CreateWorkoutActions(activity, 3), composer),
+                    composableLambda(composer, 1215366272, true, CreateWorkoutActions(activity, 3)),
                     composer,
                     6
                 )
@@ -79,7 +80,7 @@ class CreateWorkoutActions(
      * Ids 0 to 2 are callbacks; 3 and above draw content.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = bh.A_2.a
+        val unit = Unit
         when (id) {
             0 -> {
                 val superSerie = o as WorkoutSuperSerieItem
@@ -91,7 +92,7 @@ class CreateWorkoutActions(
                 if (selected != null) {
                     intent.putExtra("REPLACE_EXERCISE_WITH_TYPE", selected.typeWorkout)
                 }
-                activity.exerciseLauncher.a(intent)
+                activity.exerciseLauncher.launch(intent)
                 return unit
             }
             1 -> {
@@ -104,23 +105,23 @@ class CreateWorkoutActions(
                 intent.putExtra("IS_CREATE_ACTION_KEY", true)
                 // Stored before launch so the result can be placed in the right super-serie.
                 activity.selectedSuperSerie = superSerie
-                activity.exerciseDetailLauncher.a(intent)
+                activity.superSerieLauncher.launch(intent)
                 return unit
             }
             2 -> {
-                val cloneData = o as bh.j_2
+                val cloneData = o as Pair<*, *>
                 val superSerie = o1 as WorkoutSuperSerieItem?
-                activity.selectedExercise = (cloneData.z as WorkoutBlockDetail).toWorkoutExerciseItem()
+                activity.selectedExercise = WorkoutListWrapperKt.toWorkoutExerciseItem(cloneData.first as WorkoutBlockDetail)
                 activity.selectedSuperSerie = superSerie
-                activity.cloneLauncher.a(cloneData)
+                activity.cameraLauncher.launch(cloneData)
                 return unit
             }
             3 -> {
-                content(o as V.n_2, (o1 as Number).toInt())
+                content(o as Composer, (o1 as Number).toInt())
                 return unit
             }
             else -> {
-                content(o as V.n_2, (o1 as Number).toInt())
+                content(o as Composer, (o1 as Number).toInt())
                 return unit
             }
         }

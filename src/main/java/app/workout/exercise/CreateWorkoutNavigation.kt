@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda
 class CreateWorkoutNavigation(
     val activity: CreateWorkoutActivity,
     val id: Int
-) : Lambda<Any?>(1), oh.c_2 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Each id opens one follow-up screen through its own launcher, so each result comes back to a
      * separate handler.
      */
     override fun invoke(o: Any?): Any? {
-        val unit = bh.A_2.a
+        val unit = Unit
         when (id) {
             0 -> {
                 // Stored first so the result handler knows which exercise to replace; null means
@@ -33,7 +33,7 @@ class CreateWorkoutNavigation(
                 if (selected != null) {
                     intent.putExtra("REPLACE_EXERCISE_WITH_TYPE", selected.typeWorkout)
                 }
-                activity.exerciseLauncher.a(intent)
+                activity.exerciseLauncher.launch(intent)
                 return unit
             }
             1 -> {
@@ -41,7 +41,7 @@ class CreateWorkoutNavigation(
                 val intent = Intent(activity, SaveWorkoutSessionActivity::class.java)
                 // The workout id is passed under the key "workoutId".
                 intent.putExtra("workoutId", workoutId)
-                activity.saveSessionLauncher.a(intent)
+                activity.videoLauncher.launch(intent)
                 return unit
             }
             2 -> {
@@ -49,14 +49,14 @@ class CreateWorkoutNavigation(
                 val intent = Intent(activity, ReorderableWorkoutActivity::class.java)
                 // Any id above 2 is read as a super-serie to reorder.
                 intent.putExtra("WORKOUT_SCREEN", workout)
-                activity.reorderWorkoutLauncher.a(intent)
+                activity.photoLauncher.launch(intent)
                 return unit
             }
             else -> {
                 val superSerie = o as WorkoutSuperSerieItem
                 val intent = Intent(activity, ReorderableSuperSerieActivity::class.java)
                 intent.putExtra("SUPER_SERIE_ORDERED", superSerie)
-                activity.reorderSuperSerieLauncher.a(intent)
+                activity.documentLauncher.launch(intent)
                 return unit
             }
         }

@@ -2,12 +2,10 @@ package app.workout.exercise
 
 import com.bumptech.glide.d_2
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity
-import common.ThemedContainer
+import app.ui.ScreenComposables.ThemedContainer
 import androidx.compose.runtime.internal.composableLambda
 import exercisedetail.ExerciseDetailRoute
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import viewmodels.ExerciseEditViewModel
 
 internal class DetailExerciseContent(
     private val activity: DetailExerciseEditableActivity
@@ -19,11 +17,11 @@ internal class DetailExerciseContent(
     private fun Content(composer: Composer?, changed: Int) {
         // With changed masked by 11, a value of 2 means no inputs changed, so an already-skipping
         // composer can reuse the previous group.
-        if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) {
+        if ((changed and 11) == 2 && composer!!.skipping) {
             composer.skipToGroupEnd()
         } else {
             ThemedContainer(
-                composableLambda(1518176930, DetailExerciseContent(activity), composer),
+                composableLambda(composer!!, 1518176930, true, DetailExerciseContent(activity)),
                 composer,
                 6
             )
@@ -35,7 +33,7 @@ internal class DetailExerciseContent(
     ) : Function2<Composer?, Int, Unit> {
         // Runs inside the themed container and repeats the same skip check for its own group.
         return { composer, changed ->
-            if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) {
+            if ((changed and 11) == 2 && composer!!.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // When the flags are missing, creation defaults to false while action events and
@@ -52,7 +50,7 @@ internal class DetailExerciseContent(
                     isCreateAction,
                     isActionEvent,
                     isEditable,
-                    activity.viewModel.value as ExerciseEditViewModel,
+                    activity.viewModel,
                     ExerciseResultCallback(activity, 0),
                     ExerciseResultCallback(activity, 1),
                     composer,

@@ -3,20 +3,21 @@ package app.workout.exercise
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity
-import common.getParcelableCompat
-import injection.InjectionParameters
+import app.ui.getParcelableCompat
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 internal class ExerciseExtrasProvider(
     private val activity: DetailExerciseEditableActivity
-) : Function0<Any?> {
+) : Function0<ParametersHolder> {
 
     /**
      * Builds the injection parameters in order: the selected exercise, then the workout origin.
      * Both read the launch intent and either may be null when the activity started without extras.
      */
-    override fun invoke(): Any? {
-        return InjectionParameters.of(
-            arrayOf(
+    override fun invoke(): ParametersHolder {
+        return parametersOf(
+            *arrayOf(
                 activity.intent.extras
                     ?.getParcelableCompat(
                         "EXERCISE_SELECTED_KEY",

@@ -7,8 +7,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import com.zalnerix.workout.activities.CloneSeriesActivity
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity
-import common.getParcelableCompat
-import viewmodels.ExerciseEditViewModel
+import app.ui.getParcelableCompat
 
 // type 0 opens the series cloning screen; any other type returns the edited exercise
 internal class ExerciseResultCallback(
@@ -28,12 +27,12 @@ internal class ExerciseResultCallback(
                     putExtra("EXERCISE_SELECTED_KEY", currentSet)
                     putExtra(
                         "EXERCISE_LIST_KEY",
-                        (activity.viewModel.value as ExerciseEditViewModel)
+                        activity.viewModel
                             .currentExercise.series
                     )
                     putExtra(
                         "IS_SUPERSERIE_KEY",
-                        (activity.viewModel.value as ExerciseEditViewModel)
+                        activity.viewModel
                             .currentExercise.type == WorkoutItemType.EXERCISE_IN_SUPERSERIE
                     )
                 }

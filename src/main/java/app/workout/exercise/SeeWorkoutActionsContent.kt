@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.navigation3.SwitchingLambda
 import app.ui.ScreenComposables
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
-import com.zalnerix.common.entities.api.workout.toWorkoutExerciseItem
+import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
@@ -43,7 +43,7 @@ class SeeWorkoutActionsContent(
             // to the launcher.
             val cloneData = p1 as Pair<*, *>
             activity.selectedExercise =
-                (cloneData.first as WorkoutBlockDetail).toWorkoutExerciseItem()
+                WorkoutListWrapperKt.toWorkoutExerciseItem(cloneData.first as WorkoutBlockDetail)
             // A null p2 clears any super serie left over from an earlier selection.
             activity.selectedSuperSerie = p2 as WorkoutSuperSerieItem?
             activity.settingsLauncher.launch(cloneData)

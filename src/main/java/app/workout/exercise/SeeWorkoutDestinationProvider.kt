@@ -3,7 +3,7 @@ package app.workout.exercise
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestinationData
 import com.zalnerix.workout.activities.SeeWorkoutActivity
-import injection.ParameterArrays
+import org.koin.core.parameter.parametersOf
 
 /** Builds the destination parameters of [SeeWorkoutActivity]. */
 class SeeWorkoutDestinationProvider(
@@ -13,12 +13,12 @@ class SeeWorkoutDestinationProvider(
      * The destination code from args is mapped through WorkoutDestination.getType, and
      * isEditAvailable decides whether scanning is offered.
      */
-    override fun invoke(): Any? = ParameterArrays.createFromArray(
-        arrayOf<Any?>(
+    override fun invoke(): Any? = parametersOf(
+        *arrayOf<Any?>(
             WorkoutDestinationData(
                 destination = WorkoutDestination.getType(activity.args.destination),
-                workoutId = activity.args.workoutId,
-                shouldScan = activity.args.isEditAvailable
+                idWorkout = activity.args.workoutId,
+                isEditAvailable = activity.args.isEditAvailable
             )
         )
     )

@@ -1,7 +1,7 @@
 package app.workout.exercise
 
 import com.zalnerix.workout.activities.SeeWorkoutActivity
-import imaging.ScannerOptions
+import com.journeyapps.barcodescanner.ScanOptions
 
 /** Back and QR scan callbacks of [SeeWorkoutActivity], selected by [caseIndex]. */
 class SeeWorkoutScannerCallbacks(
@@ -14,14 +14,13 @@ class SeeWorkoutScannerCallbacks(
     override fun invoke() = when (caseIndex) {
         0 -> activity.finish()
         else -> {
-            val options = ScannerOptions()
-            val extras = options.extras
-            extras["BEEP_ENABLED"] = true
-            extras["BARCODE_IMAGE_ENABLED"] = true
+            val options = ScanOptions()
+            options.addExtra("BEEP_ENABLED", true)
+            options.addExtra("BARCODE_IMAGE_ENABLED", true)
             // Defaults are applied after the extras are set and before the formats are chosen, so
             // the QR-only format list is set last.
-            options.applyDefaults()
-            options.formats = listOf("QR_CODE")
+            options.setOrientationLocked(false)
+            options.setDesiredBarcodeFormats(listOf("QR_CODE"))
             activity.scanLauncher.launch(options)
         }
     }

@@ -55,7 +55,7 @@ class BookingWorkoutActivity : BaseComponentActivity() {
         ActivityResultContracts.StartActivityForResult(),
         BookingWorkoutResultCallback(this, 3)
     )
-    val documentLauncher = registerForActivityResult(PickerContract(), BookingWorkoutResultCallback(this, 4))
+    val documentLauncher = registerForActivityResult(SeeWorkoutActivity.CloneLoadsContract(), BookingWorkoutResultCallback(this, 4))
     /**
      * PickMultipleVisualMedia(5) lets the user pick at most 5 media items in one go.
      */

@@ -64,7 +64,7 @@ class CreateWorkoutActivity : BaseComponentActivity() {
      * rather than an ActivityResult.
      */
     val cameraLauncher = registerForActivityResult(
-        PickerContract(),
+        SeeWorkoutActivity.CloneLoadsContract(),
         CreateWorkoutResultCallback(this, 5)
     )
 

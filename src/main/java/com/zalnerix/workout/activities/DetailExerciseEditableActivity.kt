@@ -15,7 +15,7 @@ import app.workout.exercise.ExerciseExtrasProvider
  */
 class DetailExerciseEditableActivity : BaseComponentActivity() {
 
-    private val viewModel: WorkoutExerciseViewModel by viewModel(parameters = ExerciseExtrasProvider(this))
+    val viewModel: WorkoutExerciseViewModel by viewModel(parameters = ExerciseExtrasProvider(this))
 
     /**
      * Registered as a property so it exists before the activity is started; results go back
