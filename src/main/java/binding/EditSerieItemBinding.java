@@ -14,7 +14,7 @@ import com.zalnerix.training.R;
 
 /**
  * View binding of itemview_edit_serie, one parameter row of a serie: its icon, name, value field
- * and edit action.
+ * and edit action, in the value row, then the colour line and the error text.
  */
 public final class EditSerieItemBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -27,12 +27,21 @@ public final class EditSerieItemBinding implements ViewBinding {
 
     public final ImageView ivParameterAction;
 
-    public EditSerieItemBinding(LinearLayout rootView, ImageView ivParameterIcon, TextView tvParameterName, EditText etEditParameter, ImageView ivParameterAction) {
+    public final LinearLayout llParameterValue;
+
+    public final View vParameterColor;
+
+    public final TextView tvParameterError;
+
+    public EditSerieItemBinding(LinearLayout rootView, ImageView ivParameterIcon, TextView tvParameterName, EditText etEditParameter, ImageView ivParameterAction, LinearLayout llParameterValue, View vParameterColor, TextView tvParameterError) {
         this.rootView = rootView;
         this.ivParameterIcon = ivParameterIcon;
         this.tvParameterName = tvParameterName;
         this.etEditParameter = etEditParameter;
         this.ivParameterAction = ivParameterAction;
+        this.llParameterValue = llParameterValue;
+        this.vParameterColor = vParameterColor;
+        this.tvParameterError = tvParameterError;
     }
 
     @Override
@@ -72,6 +81,18 @@ public final class EditSerieItemBinding implements ViewBinding {
         if (ivParameterAction == null) {
             throw new NullPointerException("Missing required view with ID: iv_parameter_action");
         }
-        return new EditSerieItemBinding((LinearLayout) rootView, ivParameterIcon, tvParameterName, etEditParameter, ivParameterAction);
+        LinearLayout llParameterValue = rootView.findViewById(R.id.ll_parameter_value);
+        if (llParameterValue == null) {
+            throw new NullPointerException("Missing required view with ID: ll_parameter_value");
+        }
+        View vParameterColor = rootView.findViewById(R.id.v_parameter_color);
+        if (vParameterColor == null) {
+            throw new NullPointerException("Missing required view with ID: v_parameter_color");
+        }
+        TextView tvParameterError = rootView.findViewById(R.id.tv_parameter_error);
+        if (tvParameterError == null) {
+            throw new NullPointerException("Missing required view with ID: tv_parameter_error");
+        }
+        return new EditSerieItemBinding((LinearLayout) rootView, ivParameterIcon, tvParameterName, etEditParameter, ivParameterAction, llParameterValue, vParameterColor, tvParameterError);
     }
 }

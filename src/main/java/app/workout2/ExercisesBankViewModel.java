@@ -8,10 +8,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExercisesFilterBank;
-import datasource.ProgramDataSource;
-import defaults.DefaultValues;
+import app.data.ProgramDataSource;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ public final class ExercisesBankViewModel extends ViewModel {
     public List exercises;
 
     public ArrayList selectedExercises;
-    public final ReadonlyStateFlow stateFlow;
+    public final StateFlow stateFlow;
 
     public ExercisesBankViewModel(int startMode, ProgramDataSource exercisesBankRepository, SettingsRepository settingsRepository) {
         Intrinsics.checkNotNullParameter(exercisesBankRepository, "exercisesBankRepository");
@@ -41,16 +43,16 @@ public final class ExercisesBankViewModel extends ViewModel {
         // The mask 15 sets the defaults for the first four arguments, so the values passed here
         // are ignored.
         this._state = StateFlowKt.MutableStateFlow(new AddOrReplaceExerciseState(null, false, null, false, 15));
-        this.stateFlow = new ReadonlyStateFlow(_state);
-        this.exercises = DefaultValues.EMPTY_LIST;
+        this.stateFlow = FlowKt.asStateFlow(_state);
+        this.exercises = CollectionsKt.emptyList();
         selectedExercises = new ArrayList();
         // Filters start loading as soon as the view model exists, in a scope cancelled when it is
         // cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExercisesFilterLoad(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ExercisesFilterLoadKt.ExercisesFilterLoad(this, (Continuation) continuation));
     }
 
     public final void search(String query) {
         // Each call starts a new job; earlier searches are not cancelled here.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterExercisesByType(this, query, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FilterExercisesByTypeKt.filterExercisesByType(this, query, (Continuation) continuation));
     }
 }

@@ -4,21 +4,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExercisesFilterBank
 
 /**
  * Shows loading, runs the cached bank load on IO, then applies an unfiltered search before
  * starting a separate refresh fetch.
  */
-private suspend fun ExercisesBankViewModel.ExercisesFilterLoad() {
-    this.state.value = AddOrReplaceExerciseState(loading = true, currentIdTypeWorkout = this.mode)
+internal suspend fun ExercisesBankViewModel.ExercisesFilterLoad() {
+    this._state.value = AddOrReplaceExerciseState(null, true, this.mode, false, 9)
     val result = withContext(Dispatchers.IO) {
-        this@ExercisesFilterLoad.LoadExerciseBankSuspend()
+        LoadExerciseBankSuspend(this@ExercisesFilterLoad, null).invokeSuspend(Unit) as ExercisesFilterBank
     }
     this.filterBank = result
-    this.search(searchText = null)
+    this.search(null)
     // The launch does not suspend, so this function returns before the fetch finishes.
     viewModelScope.launch {
-        FetchExercisesBank()
+        fetchExercisesBank(this@ExercisesFilterLoad)
     }
 
 

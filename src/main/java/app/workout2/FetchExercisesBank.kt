@@ -1,6 +1,6 @@
 package app.workout2
 
-import com.zalnerix.common.entities.api.workout.exercisesbank.isEmpty
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExercisesFilterBankKt
 import common.result.Error
 import common.result.Success
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun fetchExercisesBank(viewModel: ExercisesBankViewModel) {
     val response = withContext(Dispatchers.IO) {
         // An empty local bank asks for a full download with date 0; otherwise null is passed.
-        val date = if (viewModel.filterBank?.isEmpty() == true) 0 else null
+        val date = if (viewModel.filterBank?.let { ExercisesFilterBankKt.isEmpty(it) } == true) 0 else null
         viewModel.exercisesBankRepository.getExercisesBank(date)
     }
     when (response) {
@@ -20,6 +20,6 @@ internal suspend fun fetchExercisesBank(viewModel: ExercisesBankViewModel) {
                 viewModel.search(null)
             }
         }
-        is Error -> viewModel.state.postValue(AddOrReplaceExerciseState(errorNotData = true))
+        is Error -> viewModel._state.value = AddOrReplaceExerciseState(null, false, null, true, 7)
     }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.prefs2.ExercisesBankPrefs;
 import kotlin.jvm.functions.Function2;
-import data.ProgramDataSource;
+import app.data.ProgramDataSource;
 
 /**
  * Coroutine body that reads the cached exercise bank from preferences and wraps it in a data
@@ -44,9 +44,9 @@ public final class LoadExerciseBankSuspend extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ExercisesBankPrefs exercisesBankPrefs = this.repository.exercisesBankRepository.prefsSource.prefs;
-        String key = exercisesBankPrefs.exercisesBankKey;
+        String key = exercisesBankPrefs.dataKey;
         // Null means nothing is stored under the key.
-        String str = exercisesBankPrefs.preferences.getString(key, null);
+        String str = exercisesBankPrefs.prefs.getString(key, null);
         ExercisesBankList.Companion companion = ExercisesBankList.Companion;
         // A missing entry and one that parses to null both fall back to an empty list, so this
         // never returns null data.

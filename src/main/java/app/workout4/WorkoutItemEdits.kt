@@ -1,5 +1,6 @@
 package app.workout4
 
+import app.workout.appendExercisesFromBank
 import app.workout.replaceExerciseInSuperSerie
 import app.workout.updateExerciseInSuperSerie
 import app.workout.updateExerciseStates
@@ -74,3 +75,17 @@ fun MutableList<WorkoutItem>.replaceSuperSeriesExercise(
     oldExerciseSelected: WorkoutExerciseItem?
 ): List<WorkoutItem>? =
     oldExerciseSelected?.let { replaceExerciseInSuperSerie(superSerie, it, newExercise, this) }
+
+/**
+ * A copy of the list where odlData (found by equality) is replaced by create(odlData); when
+ * odlData is null or not in the list, newData is added at the end instead.
+ */
+fun <T> MutableList<T>.replaceElementAny(newData: T, odlData: T?, create: (T) -> T): ArrayList<T> {
+    val result = ArrayList(this)
+    val index = if (odlData == null) -1 else result.indexOf(odlData)
+    if (index >= 0) result[index] = create(result[index]) else result.add(newData)
+    return result
+}
+
+/** The bank exercise as a new workout exercise, built as appendExercisesFromBank builds one. */
+fun ExerciseBankItem.toWorkoutBlockDetail(): WorkoutItem = appendExercisesFromBank(listOf(this), emptyList()).first()

@@ -116,7 +116,7 @@ abstract class WorkoutViewModel(
                         return@withContext newMutableNonToggleLayout
                     }
                 newWorkoutExerciseItems.replaceElementAny(
-                    newData = newExercise,
+                    newData = newExercise.toWorkoutBlockDetail(),
                     odlData = oldExerciseSelected,
                     create = { newExercise.toWorkoutBlockDetail() }
                 )
@@ -230,9 +230,8 @@ abstract class WorkoutViewModel(
     }
 
     /**
-     * Copies only the rest time from exerciseToCloneLoads onto the selected exercise, except for
-     * advanced blocks, which also take its advancedSerie; set, multi-set and drop details keep
-     * their own values.
+     * Copies the series loads of exerciseToCloneLoads onto the selected exercise, inside the
+     * selected super-series when there is one; with no exercise selected the list is kept.
      */
     fun cloneExerciseLoads(
         superSerieParentSelected: WorkoutSuperSerieItem?,
@@ -241,123 +240,16 @@ abstract class WorkoutViewModel(
     ) {
         viewModelScope.launch {
             workoutItems = withContext(Dispatchers.IO) {
-                workoutItems.toMutableList().apply {
-                    if (exerciseParentSelected != null) {
-                        val definedExercise = mutableListOf<ActionPlanMultiSet>()
-                        val defaultExercise = mutableListOf<ActionPlanMultiSet>()
-                        val dropSetExercises = mutableListOf<ActionPlanDrop>()
-                        val advancedExercises = mutableListOf<ActionPlanAdvanced>()
-                        // Exactly one of the four lists gets an element, chosen by the block type;
-                        // the first non-empty one is used below, falling back to the unchanged
-                        // block.
-                        exerciseParentSelected.workoutBlock.also { workoutBlock: ActionPlan ->
-                            when (workoutBlock) {
-                                is ActionPlanMultiSet -> {
-                                    definedExercise.add(
-                                        workoutBlock.copy(
-                                            multiSetDetail = workoutBlock.multiSetDetail,
-                                            restUnitsPerSeconds = exerciseToCloneLoads.restUnitsPerSeconds
-                                        )
-                                    )
-                                }
-
-                                is ActionPlanAdvanced -> {
-                                    advancedExercises.add(
-                                        workoutBlock.copy(
-                                            advancedSerie = exerciseToCloneLoads
-                                                .workoutBlock.advancedSerie,
-                                            restUnitsPerSeconds = exerciseToCloneLoads.restUnitsPerSeconds
-                                        )
-                                    )
-                                }
-
-                                is ActionPlanDrop -> {
-                                    dropSetExercises.add(
-                                        workoutBlock.copy(
-                                            dropDetail = workoutBlock.dropDetail,
-                                            restUnitsPerSeconds = exerciseToCloneLoads.restUnitsPerSeconds
-                                        )
-                                    )
-                                }
-
-                                is ActionPlanSet -> {
-                                    defaultExercise.add(
-                                        workoutBlock.copy(
-                                            setDetail = workoutBlock.setDetail,
-                                            restUnitsPerSeconds = exerciseToCloneLoads.restUnitsPerSeconds
-                                        )
-                                    )
-                                }
-                            }
-                        }
-                        // These branches set workoutItems and refetch themselves; the outer
-                        // assignment then overwrites workoutItems with the apply receiver, which
-                        // is the list before replacement.
-                        if (superSerieParentSelected == null) {
-                            toMutableList()
-                                .replaceElement(
-                                    oldValue = exerciseParentSelected,
-                                    create = { oldDataConvert ->
-                                        oldDataConvert.copy(
-                                            workoutBlock = definedExercise.firstOrNull()
-                                                ?: defaultExercise.firstOrNull()
-                                                ?: dropSetExercises.firstOrNull()
-                                                ?: advancedExercises.firstOrNull() ?: oldDataConvert.workoutBlock
-                                        )
-                                    }
-                                )
-                                .also { newWorkoutExerciseItems ->
-                                    workoutItems = newWorkoutExerciseItems
-                                    fetchWorkout()
-                                }
-                        } else {
-                            val superSerie: WorkoutSuperSerieItem = superSerieParentSelected
-                            val superSerieCopy = superSerie.copy(
-                                exercises = superSerie.exercises.toMutableList().replaceElement(
-                                    oldValue = exerciseParentSelected,
-                                    create = { oldDataConvert ->
-                                        oldDataConvert.copy(
-                                            workoutBlock = (definedExercise.firstOrNull()
-                                                ?: defaultExercise.firstOrNull()
-                                                ?: dropSetExercises.firstOrNull()
-                                                ?: advancedExercises.firstOrNull() ?: oldDataConvert.workoutBlock)
-                                        )
-                                    }
-                                )
-                            )
-                            // The super-series is matched by the original instance and rebuilt
-                            // again from the matched element, so superSerieCopy is used only when
-                            // the create block is not.
-                            toMutableList()
-                                .replaceElementAny(
-                                    newData = superSerieCopy,
-                                    odlData = superSerie,
-                                    create = { oldDataConvert ->
-                                        oldDataConvert.copy(
-                                            exercises = oldDataConvert.exercises
-                                                .replaceElement(
-                                                    oldValue = exerciseParentSelected,
-                                                    create = { oldDataConvert ->
-                                                        oldDataConvert.copy(
-                                                            workoutBlock = (definedExercise.firstOrNull()
-                                                                ?: defaultExercise.firstOrNull()
-                                                                ?: dropSetExercises.firstOrNull()
-                                                                ?: advancedExercises.firstOrNull() ?: oldDataConvert.workoutBlock)
-                                                        )
-                                                    }
-                                                )
-                                        )
-                                    }
-                                )
-                                .also { newWorkoutExerciseItems ->
-                                    workoutItems = newWorkoutExerciseItems
-                                    fetchWorkout()
-                                }
-                        }
-                    }
-
+                when {
+                    exerciseParentSelected == null -> workoutItems
+                    superSerieParentSelected == null ->
+                        app.workout.cloneSeriesLoads(exerciseParentSelected, exerciseToCloneLoads, workoutItems)
+                    else -> app.workout.cloneSeriesLoadsInSuperSerie(
+                        superSerieParentSelected, exerciseParentSelected, exerciseToCloneLoads, workoutItems
+                    )
                 }
             }
+            fetchWorkout()
         }
     }
 

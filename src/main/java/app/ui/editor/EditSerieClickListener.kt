@@ -107,10 +107,10 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                 val view1 = view as View
 
                 val etValue = ifEnabled.etEditParameter
-                val btValue = ifEnabled.q
+                val btValue = ifEnabled.llParameterValue
                 val icValue = ifEnabled.ivParameterAction
-                val bgValue = ifEnabled.r
-                val error = ifEnabled.v
+                val bgValue = ifEnabled.vParameterColor
+                val error = ifEnabled.tvParameterError
                 val serie = p.editSerie
                 val type = p.type
                 val latest = p.regionalConfig

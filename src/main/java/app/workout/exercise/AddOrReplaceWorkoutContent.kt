@@ -1,10 +1,12 @@
 package app.workout.exercise
 
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import app.signup.ClickDispatcher
 import app.task.ui.ActionHandler
 import app.ui.ExerciseConstants
 import app.ui.ScreenComposables
-import com.bumptech.glide.d_2
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import androidx.compose.runtime.internal.composableLambda
 import app.workout.navigation.FilterWorkoutsScreen
@@ -37,7 +39,12 @@ class AddOrReplaceWorkoutContent(
     private fun content(composer: Composer) {
         // When the extra is missing, getInt is not reached and workoutType is null; when it is
         // present but unknown, the type falls back to STRENGTH.
-        val navController = d_2.i0(arrayOf<ModifierHolder>(), composer)
+        // The navigation controller is remembered by composable code, run here through its
+        // (composer, changed) form.
+        lateinit var navController: NavHostController
+        val rememberNav: @Composable () -> Unit = { navController = rememberNavController() }
+        @Suppress("UNCHECKED_CAST")
+        (rememberNav as (Composer?, Int) -> Unit).invoke(composer, 0)
         // Unknown type codes fall back to strength exercises
         val workoutType = activity.intent.extras?.getInt("REPLACE_EXERCISE_WITH_TYPE")?.let { code ->
             ExerciseConstants.values().firstOrNull { it.code == code }

@@ -1,6 +1,8 @@
 package app.workout.exercise
 
-import H2.Y_2
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import android.content.Intent
 import app.compose.lambda.ActivityCallback
 import app.ui.ScreenComposables
@@ -38,9 +40,15 @@ class BookingWorkoutLambda(
                 }
                 // Builds fresh callback objects on every recomposition; each id picks a different
                 // action on the same activity.
+                // The navigation controller is remembered by composable code, run here through its
+                // (composer, changed) form.
+                lateinit var navController: NavHostController
+                val rememberNav: @Composable () -> Unit = { navController = rememberNavController() }
+                @Suppress("UNCHECKED_CAST")
+                (rememberNav as (Composer?, Int) -> Unit).invoke(composer, 0)
                 ListUtils.BookingWorkoutScreen(
                     activity.viewModel,
-                    com.bumptech.glide.d_2.i0(arrayOf<Y_2>(), composer),
+                    navController,
                     BookingWorkoutCallbacks(activity, 1),
                     BookingWorkoutCallbacks(activity, 2),
                     BookingWorkoutNavigationCallbacks(activity, 0),

@@ -1,6 +1,8 @@
 package app.workout.exercise
 
-import H2.Y_2
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import app.signup.ClickDispatcher
 import app.task.ui.ActionHandler
 import app.ui.ScreenComposables
@@ -33,7 +35,12 @@ class CloneLoadExercisesContent(
                         return
                     }
                 }
-                val navController = com.bumptech.glide.d_2.i0(arrayOf<Y_2>(), composer)
+                // The navigation controller is remembered by composable code, run here through its
+                // (composer, changed) form.
+                lateinit var navController: NavHostController
+                val rememberNav: @Composable () -> Unit = { navController = rememberNavController() }
+                @Suppress("UNCHECKED_CAST")
+                (rememberNav as (Composer?, Int) -> Unit).invoke(composer, 0)
                 val composerImpl = composer
                 composerImpl.startReplaceableGroup(606240765)
                 val activityChanged = composerImpl.changed(activity)

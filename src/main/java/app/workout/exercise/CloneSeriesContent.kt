@@ -1,6 +1,8 @@
 package app.workout.exercise
 
-import H2.Y_2
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import android.os.BaseBundle
 import android.os.Build
 import android.os.Parcelable
@@ -66,7 +68,12 @@ class CloneSeriesContent(
                 val flagExtras: BaseBundle? = activity.intent.extras
                 // Missing extras or a missing key both mean not a super-serie.
                 val isSuperSerie = if (flagExtras != null) flagExtras.getBoolean("IS_SUPERSERIE_KEY", false) else false
-                val navController = com.bumptech.glide.d_2.i0(arrayOf<Y_2>(), composer)
+                // The navigation controller is remembered by composable code, run here through its
+                // (composer, changed) form.
+                lateinit var navController: NavHostController
+                val rememberNav: @Composable () -> Unit = { navController = rememberNavController() }
+                @Suppress("UNCHECKED_CAST")
+                (rememberNav as (Composer?, Int) -> Unit).invoke(composer, 0)
                 val composerImpl = composer
                 composerImpl.startReplaceableGroup(-1113416415)
                 val activityChanged = composerImpl.changed(activity)

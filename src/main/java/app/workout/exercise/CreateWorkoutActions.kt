@@ -1,6 +1,8 @@
 package app.workout.exercise
 
-import H2.Y_2
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import android.content.Intent
 import app.ui.ScreenComposables
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
@@ -36,7 +38,12 @@ class CreateWorkoutActions(
                         return
                     }
                 }
-                val navController = com.bumptech.glide.d_2.i0(arrayOf<Y_2>(), composer)
+                // The navigation controller is remembered by composable code, run here through its
+                // (composer, changed) form.
+                lateinit var navController: NavHostController
+                val rememberNav: @Composable () -> Unit = { navController = rememberNavController() }
+                @Suppress("UNCHECKED_CAST")
+                (rememberNav as (Composer?, Int) -> Unit).invoke(composer, 0)
                 val onBack = CreateWorkoutSetup(activity, 1)
                 // Each callback instance is told apart only by its id, so the order of arguments
                 // must match the screen's parameters.

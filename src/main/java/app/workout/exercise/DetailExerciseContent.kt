@@ -1,6 +1,8 @@
 package app.workout.exercise
 
-import com.bumptech.glide.d_2
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity
 import app.ui.ScreenComposables.ThemedContainer
 import androidx.compose.runtime.internal.composableLambda
@@ -45,8 +47,14 @@ internal class DetailExerciseContent(
                 val isEditable = activity.intent.extras?.getBoolean("IS_EDIT_AVAILABLE", true) ?: true
 
                 // Callback type 0 opens series cloning and type 1 returns the edited exercise.
+                // The navigation controller is remembered by composable code, run here through its
+                // (composer, changed) form.
+                lateinit var navController: NavHostController
+                val rememberNav: @Composable () -> Unit = { navController = rememberNavController() }
+                @Suppress("UNCHECKED_CAST")
+                (rememberNav as (Composer?, Int) -> Unit).invoke(composer, 0)
                 ExerciseDetailRoute(
-                    d_2.i0(emptyArray(), composer),
+                    navController,
                     isCreateAction,
                     isActionEvent,
                     isEditable,

@@ -1,11 +1,12 @@
 package app.workout.exercise
 
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import androidx.compose.runtime.Composer
-import com.bumptech.glide.d_2
 import com.zalnerix.workout.activities.MyTrainingActivity
-import common.UiUtils
-import lambdas.LambdaFactory
-import routing.RouteNavigator
+import androidx.compose.runtime.internal.composableLambda
+import app.ui.ScreenComposables
 import screens.ScreenFunctions
 
 class MyTrainingContent(
@@ -37,17 +38,20 @@ class MyTrainingContent(
                     // A null or blank "MyWorkoutsTitlekey" extra falls back to a string resource.
                     val navigationTitle: String =
                         title.takeUnless { it == null || it.isBlank() }
-                            ?: d_2.o0(
-                                2131953150,
-                                i
-                            )
+                            ?: activity.getString(2131953150)
                     composer.endReplaceableGroup()
+                    // The navigation controller is remembered by composable code, run here through its
+                    // (composer, changed) form.
+                    lateinit var navController: NavHostController
+                    val rememberNav: @Composable () -> Unit = { navController = rememberNavController() }
+                    @Suppress("UNCHECKED_CAST")
+                    (rememberNav as (Composer?, Int) -> Unit).invoke(composer, 0)
                     ScreenFunctions.myWorkoutsScreen(
                         4096,
                         4,
                         null,
                         composer,
-                        d_2.i0(arrayOf<RouteNavigator>(), composer),
+                        navController,
                         navigationTitle,
                         onCloseClick
                     )
@@ -58,11 +62,12 @@ class MyTrainingContent(
             else -> {
                 // Any caseIndex other than 0 wraps case 0 of this class in the app theme.
                 if ((changed and 0xb) != 2 || !composer.skipping) {
-                    UiUtils.appTheme(
-                        LambdaFactory.create(
+                    ScreenComposables.ThemedContainer(
+                        composableLambda(
+                            composer,
                             1394401520,
-                            MyTrainingContent(activity, 0),
-                            composer
+                            true,
+                            MyTrainingContent(activity, 0)
                         ),
                         composer, 6
                     )

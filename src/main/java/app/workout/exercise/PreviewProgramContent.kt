@@ -1,13 +1,14 @@
 package app.workout.exercise
 
 import androidx.compose.runtime.Composer
-import com.bumptech.glide.d_2
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import com.zalnerix.workout.activities.PreviewProgramTemplateActivity
 import app.ui.ScreenComposables
 import androidx.compose.runtime.internal.composableLambda
 import handlers.ActivityCallback
 import program.PreviewProgramData
-import routing.RouteNavigator
 import shared.SharedFunctions
 
 class PreviewProgramContent(
@@ -56,14 +57,17 @@ class PreviewProgramContent(
                         val onActionClick =
                             rememberedValue2 as Function1<Any?, Unit?>?
                         composer.endReplaceableGroup()
+                        // The navigation controller is remembered by composable code, run here
+                        // through its (composer, changed) form.
+                        lateinit var navController: NavHostController
+                        val rememberNav: @Composable () -> Unit = { navController = rememberNavController() }
+                        @Suppress("UNCHECKED_CAST")
+                        (rememberNav as (Composer?, Int) -> Unit).invoke(composer, 0)
                         SharedFunctions.previewProgramScreen(
                             data,
                             onBackClick,
                             onActionClick,
-                            d_2.i0(
-                                arrayOf<RouteNavigator>(),
-                                composer
-                            ),
+                            navController,
                             composer,
                             4096,
                             0

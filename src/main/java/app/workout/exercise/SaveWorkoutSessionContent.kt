@@ -1,13 +1,13 @@
 package app.workout.exercise
 
 import app.ui.ScreenComposables
-import com.bumptech.glide.d_2
 import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
-import composable.ComposableLambdaFactory
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.navigation.compose.rememberNavController
 import listscreen.ListUtils
-import navigation.ModifierHolder
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 /** Compose content of [SaveWorkoutSessionActivity], selected by [caseIndex]. */
 class SaveWorkoutSessionContent(
@@ -20,7 +20,7 @@ class SaveWorkoutSessionContent(
     override fun invoke(composer: Composer, i: Int) {
         // Skip when the composer reports that nothing changed
         if (i and 0b1011 == 0b0010) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return
@@ -28,19 +28,25 @@ class SaveWorkoutSessionContent(
         }
         when (caseIndex) {
             0 -> content(composer)
-            else -> ScreenComposables.ThemedContainer(ComposableLambdaFactory.composableLambda(-832660976, SaveWorkoutSessionContent(activity, 0), composer), composer, 6)
+            else -> ScreenComposables.ThemedContainer(composableLambda(composer, -832660976, true, SaveWorkoutSessionContent(activity, 0)), composer, 6)
         }
     }
 
     private fun content(composer: Composer) {
-        // Instance 0 finishes without a result and instance 1 finishes with WORKOUT_SAVED set.
-        ListUtils.ListContent(
-            activity.templateViewModelLazy.value,
-            d_2.i0(arrayOf<ModifierHolder>(), composer),
-            SaveWorkoutSessionCallbacks(activity, 0),
-            SaveWorkoutSessionCallbacks(activity, 1),
-            composer,
-            72
-        )
+        // Instance 0 finishes without a result and instance 1 finishes with WORKOUT_SAVED set. The
+        // navigation controller is remembered by composable code, run here through its
+        // (composer, changed) form.
+        val screen: @Composable () -> Unit = {
+            ListUtils.ListContent(
+                activity.templateViewModelLazy.value,
+                rememberNavController(),
+                SaveWorkoutSessionCallbacks(activity, 0),
+                SaveWorkoutSessionCallbacks(activity, 1),
+                currentComposer,
+                72
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (screen as (Composer?, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -11,9 +11,8 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.SeeWorkoutActivity
-import composable.ComposableLambdaFactory
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 /** Exercise replacement, clone and content callbacks of [SeeWorkoutActivity], selected by [caseIndex]. */
 class SeeWorkoutActionsContent(
@@ -52,7 +51,7 @@ class SeeWorkoutActionsContent(
     }
 
     private fun content(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         // Skip when the composer reports that nothing changed
         if (changed and 0b1011 == 0b0010) {
             if (composerImpl.skipping) {
@@ -64,7 +63,7 @@ class SeeWorkoutActionsContent(
         // lambda.
         val context = composerImpl.consume(LocalContext) as Context
         ScreenComposables.ThemedContainer(
-            ComposableLambdaFactory.composableLambda(1224143528, SwitchingLambda(activity, 2, context), composerImpl),
+            composableLambda(composerImpl, 1224143528, true, SwitchingLambda(activity, 2, context)),
             composerImpl,
             6
         )
