@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.integration.QRMachineRequest
+import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutPlatformType
@@ -246,6 +247,33 @@ class WorkoutEditorViewModel(
             isClearForm = isClearForm,
             isClearScreenInternalMessages = isClearScreenInternalMessages
         )
+    }
+
+    /**
+     * Replaces the items with edit(items), worked out off the main thread, then stores the
+     * workout on the device and shows it; the create screen's result handlers edit through this.
+     */
+    fun updateExercises(edit: (List<WorkoutItem>) -> List<WorkoutItem>) {
+        viewModelScope.launch {
+            exercises = withContext(Dispatchers.Default) { edit(exercises) }
+            saveWorkoutLocally(isClearForm = false, isClearScreenInternalMessages = false)
+        }
+    }
+
+    /**
+     * Sends the scanned QR content as a machine request of a created workout; content that is no
+     * request is reported as an empty request.
+     */
+    fun scanQrCode(qrContent: String) {
+        viewModelScope.launch {
+            val request = try {
+                Gson().fromJson(qrContent, QRMachineRequest::class.java)
+            } catch (e: Exception) {
+                null
+            }
+            request?.workoutMobileOrigin = WorkoutMobileOrigin.CREATED.id
+            sendQrMachineRequest(request)
+        }
     }
 
     fun resetWorkout() {

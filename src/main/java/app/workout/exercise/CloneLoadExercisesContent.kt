@@ -66,7 +66,8 @@ class CloneLoadExercisesContent(
                 val onLoadMore = rememberedLoad as Function0<Unit>
                 composerImpl.endReplaceableGroup()
                 // The flags tell the screen which of its arguments are stable and unchanged.
-                val flags = WorkoutExerciseItem.`$stable` shl 3 or 0x208
+                // The exercise's stability bits (its $stable, 0 here) would be shifted in at bit 3.
+                val flags = 0x208
                 CloneLoadScreens.CloneLoadExercisesScreen(
                     navController,
                     exercise,

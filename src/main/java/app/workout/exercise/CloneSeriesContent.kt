@@ -60,10 +60,10 @@ class CloneSeriesContent(
                     if (parcelables != null) {
                         list = parcelables.toList()
                     } else {
-                        list = emptyList()
+                        list = emptyList<Any?>()
                     }
                 } else {
-                    list = emptyList()
+                    list = emptyList<Any?>()
                 }
                 val flagExtras: BaseBundle? = activity.intent.extras
                 // Missing extras or a missing key both mean not a super-serie.
@@ -92,7 +92,8 @@ class CloneSeriesContent(
                     navController,
                     onSeriesSelected,
                     composerImpl,
-                    WorkoutSeries.`$stable` or 0x1040
+                    // The series' stability bits (its $stable, 0 here) join the fixed flags.
+                    0x1040
                 )
                 return
             }

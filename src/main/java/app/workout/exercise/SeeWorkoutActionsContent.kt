@@ -13,6 +13,7 @@ import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.SeeWorkoutActivity
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 /** Exercise replacement, clone and content callbacks of [SeeWorkoutActivity], selected by [caseIndex]. */
 class SeeWorkoutActionsContent(
@@ -50,6 +51,7 @@ class SeeWorkoutActionsContent(
         else -> content(p1 as Composer, (p2 as Number).toInt())
     }
 
+    @OptIn(InternalComposeApi::class)
     private fun content(composer: Composer, changed: Int) {
         val composerImpl = composer
         // Skip when the composer reports that nothing changed
