@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import filterbinding.DiaryBinding;
 
-import binding.ItemAddBinding;
+import bindings.ItemAddBinding;
 
 import binding.EffortValues;
 

@@ -8,8 +8,8 @@ import app.selector.DiaryActionMapper;
 
 import android.view.View;
 
-import b.A_2;
-import b.n_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalnerix.training.obsalin.fragment.ObsaLinFragment;
 
@@ -35,13 +35,13 @@ public final class ObsaLinClickListener implements View.OnClickListener {
             case 0:
                 ObsaLinHeaderViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                n_2 host = ((ObsaLinFragment) holder.delegate).H();
+                FragmentActivity host = ((ObsaLinFragment) holder.delegate).getActivity();
                 // Back handling is skipped when the fragment has no host or the host has no
                 // handler.
                 if (host != null) {
-                    A_2 backHandler = host.c();
+                    OnBackPressedDispatcher backHandler = host.getOnBackPressedDispatcher();
                     if (backHandler != null) {
-                        backHandler.c();
+                        backHandler.onBackPressed();
                     }
                 }
                 return;
@@ -54,11 +54,11 @@ public final class ObsaLinClickListener implements View.OnClickListener {
                     ArrayList items = new ArrayList<>();
                     // This fixed entry sits at index 0 and shifts every objective down by one;
                     // ObjectiveSelectorCallback relies on that offset.
-                    items.add(holder2.a.getContext().getString(2131952440));
+                    items.add(holder2.itemView.getContext().getString(2131952440));
                     items.addAll(map.values());
                     SingleSelectorDialog selectorDialog = DiaryActionMapper.newInstance(holder2.selectorId, null, items);
                     selectorDialog.listener = new ObjectiveSelectorCallback(holder2, selectorDialog);
-                    selectorDialog.C0(holder2.childFragmentManager, "TAG_SINGLE_SELECTOR_OBJECTIVE");
+                    selectorDialog.show(holder2.childFragmentManager, "TAG_SINGLE_SELECTOR_OBJECTIVE");
                 }
                 return;
         }

@@ -2,11 +2,11 @@ package workout.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import O5.a_2;
+import kotlin.collections.CollectionsKt;
 
-import T1.T_2;
+import androidx.fragment.app.FragmentManager;
 
 import databinding.SerieFieldsBinding;
 
@@ -32,12 +32,12 @@ import java.util.List;
 /**
  * Shows the editable fields of one serie, and the workout type decides which fields appear.
  */
-public final class SerieFieldsViewHolder extends v0_2 {
+public final class SerieFieldsViewHolder extends RecyclerView.ViewHolder {
 
     public static final int viewType = 0;
     public final SerieFieldsBinding binding;
 
-    public final T_2 listener;
+    public final FragmentManager listener;
 
     public final boolean editable;
 
@@ -55,17 +55,17 @@ public final class SerieFieldsViewHolder extends v0_2 {
 
     public final List restFields;
 
-    public SerieFieldsViewHolder(SerieFieldsBinding serieFieldsBinding, T_2 host, boolean editable, int position) {
+    public SerieFieldsViewHolder(SerieFieldsBinding serieFieldsBinding, FragmentManager host, boolean editable, int position) {
         super(serieFieldsBinding.root);
 
         this.binding = serieFieldsBinding;
         this.listener = host;
         this.editable = editable;
         this.position = position;
-        this.durationFields = a_2.B0(new EditSerieParameterType[]{EditSerieParameterType.REPETITIONS, EditSerieParameterType.WEIGHT, EditSerieParameterType.LOAD, EditSerieParameterType.EXECUTION_TIME, EditSerieParameterType.REST_TIME});
-        this.repetitionFields = a_2.B0(new EditSerieParameterType[]{EditSerieParameterType.REPETITIONS, EditSerieParameterType.DISTANCE, EditSerieParameterType.EXECUTION_TIME, EditSerieParameterType.REST_TIME});
-        this.distanceFields = a_2.B0(new EditSerieParameterType[]{EditSerieParameterType.DURATION, EditSerieParameterType.DISTANCE});
-        this.restFields = a_2.A0(EditSerieParameterType.DURATION);
+        this.durationFields = CollectionsKt.listOf(new EditSerieParameterType[]{EditSerieParameterType.REPETITIONS, EditSerieParameterType.WEIGHT, EditSerieParameterType.LOAD, EditSerieParameterType.EXECUTION_TIME, EditSerieParameterType.REST_TIME});
+        this.repetitionFields = CollectionsKt.listOf(new EditSerieParameterType[]{EditSerieParameterType.REPETITIONS, EditSerieParameterType.DISTANCE, EditSerieParameterType.EXECUTION_TIME, EditSerieParameterType.REST_TIME});
+        this.distanceFields = CollectionsKt.listOf(new EditSerieParameterType[]{EditSerieParameterType.DURATION, EditSerieParameterType.DISTANCE});
+        this.restFields = CollectionsKt.listOf(EditSerieParameterType.DURATION);
     }
 
     /**
@@ -113,14 +113,14 @@ public final class SerieFieldsViewHolder extends v0_2 {
         while (it.hasNext()) {
             EditSerieParameterType editSerieParameterType = (EditSerieParameterType) it.next();
             int position = this.position;
-            T_2 host = this.listener;
+            FragmentManager host = this.listener;
             boolean editable = this.editable;
             SerieParameterItem serieParameterItem = new SerieParameterItem(editSerie, editEnabled, regionalConfigurationDataSettings, timeZoneData, editSerieParameterType, listener, host, editable, position);
             SerieFieldsBinding serieFieldsBinding = this.binding;
             Context context = serieFieldsBinding.root.getContext();
-            Intrinsics.u(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             LinearLayout linearLayout = serieFieldsBinding.lyContents;
-            Intrinsics.u(linearLayout, "lyContents");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "lyContents");
             serieParameterItem.inflateInto(context, linearLayout);
         }
     }

@@ -8,9 +8,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import app.dialog.DurationPickerDialog
-import app.dialog.ParameterDialogArgs
+import app.dialog.SelectionListener
 import app.dialog.SingleSelectorDialog
-import app.selector.SingleSelectorDialogFactory
+import app.dialog.TimePickerConfigData
 import app.training.series.EditSerieParameterType
 import app.training.series.SerieDateSetListener
 import app.training.series.SerieItemArgs
@@ -53,8 +53,8 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                 ).map { it as Any }
                 (intake as Intake).observation?.let { observation ->
                     (listener as DietFragment).showPermissionDialog(
-                        title = "${
-                            (diagnostics as Diagnostics).itemView.context.getString(2131953220)
+                        dialogTitle = "${
+                            (diagnostics as IntakeViewHolder).itemView.context.getString(2131953220)
                         } ${(dietIntakeType as String).lowercase(Locale.getDefault())}", observation
                     )
                 }
@@ -268,24 +268,23 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                         EditSerieParameterType.ROUNDS -> {
                             p.editorHost?.let {
                                 val isRest = type == EditSerieParameterType.REST_TIME
-                                DurationPickerDialog.showDialog(
-                                    fragmentManager = it,
-                                    listener = ParameterDialogArgs(
-                                        title = when (type) {
+                                DurationPickerDialog().apply {
+                                    config = TimePickerConfigData(
+                                        when (type) {
                                             EditSerieParameterType.ROUNDS -> context1.getString(2131952799)
                                             EditSerieParameterType.REST_TIME -> context1.getString(2131953421)
                                             EditSerieParameterType.DURATION -> context1.getString(2131952763)
                                             else -> null
                                         }.orEmpty(),
-                                        value = if (isRest) serie.rest else serie.duration,
-                                        durationPickerListener = SerieItemArgs(
+                                        if (isRest) serie.rest else serie.duration,
+                                        SerieItemArgs(
                                             p,
                                             context1,
                                             ifEnabled
                                         )
-                                    ),
-                                    color = p.tintColor
-                                )
+                                    )
+                                    colorOverride = p.tintColor
+                                }.show(it, "DurationPickerDialog")
                             }
                         }
                         EditSerieParameterType.DATE -> {
@@ -374,10 +373,12 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                     names.add(execution.name)
                 }
                 val title = holder.itemView.context.getString(2131952800)
-                val dialog: SingleSelectorDialog = SingleSelectorDialogFactory.create(holder.parameter, title, names)
+                val dialog = SingleSelectorDialog()
+                dialog.title = title
+                dialog.elements = names
                 // The position indexes executions, which matches names because names is built in
                 // the same order.
-                dialog.onItemSelected = { position ->
+                dialog.listener = SelectionListener { position ->
                     actions.onAutomaticParameterSelect(holder.bindingAdapterPosition, executions[position])
                     dialog.dismiss()
                 }

@@ -1,9 +1,7 @@
 package app.ui.editor;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
 
 import dialog.WorkerTask;
 
@@ -14,6 +12,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -31,14 +30,14 @@ import com.zalnerix.diet.ui.fragments.DietFragment;
 import java.util.ArrayList;
 
 import screens.ValidateSwitchListener;
-import t1.b_2;
-import x1.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Lists diet intakes as expandable rows; intakes whose id is in selectedIntakeIds are drawn
  * already expanded with their nutrient details.
  */
-public final class IntakeListAdapter extends V_2 {
+public final class IntakeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList intakes;
 
@@ -57,8 +56,8 @@ public final class IntakeListAdapter extends V_2 {
      */
     public IntakeListAdapter(ArrayList intakeList, boolean validationEnabled, DietFragment listener, ArrayList _idIntakesSelected, int planId, int viewType) {
         super();
-        b0_2.v(intakeList, "intakeList");
-        b0_2.v(_idIntakesSelected, "_idIntakesSelected");
+        Intrinsics.checkNotNullParameter(intakeList, "intakeList");
+        Intrinsics.checkNotNullParameter(_idIntakesSelected, "_idIntakesSelected");
         this.intakes = intakeList;
         this.validationEnabled = validationEnabled;
         this.listener = listener;
@@ -71,7 +70,7 @@ public final class IntakeListAdapter extends V_2 {
      * One row per intake; an empty list shows no rows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return intakes.size();
     }
 
@@ -80,23 +79,23 @@ public final class IntakeListAdapter extends V_2 {
      * whatever the previous intake left behind.
      */
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         IntakeViewHolder intakeHolder = (IntakeViewHolder) holder;
         Object obj = this.intakes.get(position);
-        b0_2.u(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         Intake intake = (Intake) obj;
         ArrayList idIntakesSelected = this.selectedIntakeIds;
-        b0_2.v(idIntakesSelected, "idIntakesSelected");
+        Intrinsics.checkNotNullParameter(idIntakesSelected, "idIntakesSelected");
         DietIntakeListener listener = this.listener;
-        b0_2.v(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         DietIntakeType.Companion companion = DietIntakeType.Companion;
         DietIntakeItemBinding intakeItemBinding = intakeHolder.binding;
-        Context context = intakeItemBinding.f.getContext();
-        b0_2.u(context, "getContext(...)");
+        Context context = intakeItemBinding.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String restString = companion.getResStringWithIntakeType(context, intake.getIdIntake());
         intakeItemBinding.tvDietMenuIntakeType.setText(restString);
         TextView tvDietMenuNote = intakeItemBinding.tvDietMenuNote;
-        b0_2.u(tvDietMenuNote, "tvDietMenuNote");
+        Intrinsics.checkNotNullExpressionValue(tvDietMenuNote, "tvDietMenuNote");
         String observation = intake.getObservation();
         // A note that is null or empty hides the note view with INVISIBLE (4), so the row keeps
         // its layout space.
@@ -107,19 +106,19 @@ public final class IntakeListAdapter extends V_2 {
         }
         // The click listener is attached even when the note is hidden.
         tvDietMenuNote.setOnClickListener(new EditSerieClickListener(intake, listener, intakeHolder, restString, 0));
-        View itemView = intakeHolder.a;
+        View itemView = intakeHolder.itemView;
         String string = itemView.getContext().getString(2131952683, Integer.valueOf(intake.getKcals()));
         intakeItemBinding.tvDietMenuKcal.setText(string);
         intakeItemBinding.tvDietMenuName.setText(intake.getName());
         ProgressBar pbSync = intakeItemBinding.pbSync;
-        b0_2.u(pbSync, "pbSync");
+        Intrinsics.checkNotNullExpressionValue(pbSync, "pbSync");
         // The sync spinner starts hidden (GONE, 8) on every bind, so a recycled row never shows a
         // stale spinner.
         pbSync.setVisibility(8);
         CustomCompactSwitch switchIntakeMenuDietValidate = intakeItemBinding.switchIntakeMenuDietValidate;
-        b0_2.u(switchIntakeMenuDietValidate, "switchIntakeMenuDietValidate");
+        Intrinsics.checkNotNullExpressionValue(switchIntakeMenuDietValidate, "switchIntakeMenuDietValidate");
         AppCompatImageView ivDietMenuItemIntakeStatus = intakeItemBinding.ivDietMenuItemIntakeStatus;
-        b0_2.u(ivDietMenuItemIntakeStatus, "ivDietMenuItemIntakeStatus");
+        Intrinsics.checkNotNullExpressionValue(ivDietMenuItemIntakeStatus, "ivDietMenuItemIntakeStatus");
         // The old listener is removed before setChecked, otherwise restoring the validated state
         // would fire it as if the user had toggled it.
         switchIntakeMenuDietValidate.setOnCheckedChangeListener(null);
@@ -130,7 +129,7 @@ public final class IntakeListAdapter extends V_2 {
             ivDietMenuItemIntakeStatus.setImageResource(2131231017);
             Drawable drawable = ivDietMenuItemIntakeStatus.getDrawable();
             Context itemContext = itemView.getContext();
-            a_2.g(drawable, b_2.a(itemContext, 2131100360));
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(itemContext, 2131100360));
         } else {
             ivDietMenuItemIntakeStatus.setImageDrawable(null);
         }
@@ -145,10 +144,10 @@ public final class IntakeListAdapter extends V_2 {
         // the list is reordered.
         if (idIntakesSelected.contains(intake.getIdIntake())) {
             LinearLayout lyItemIntakeContent = intakeItemBinding.lyItemIntakeContent;
-            b0_2.u(lyItemIntakeContent, "lyItemIntakeContent");
+            Intrinsics.checkNotNullExpressionValue(lyItemIntakeContent, "lyItemIntakeContent");
             intakeHolder.addIntakeDetails(lyItemIntakeContent, intake, validationEnabled, listener, position);
             View ivDietItemIntakeArrow = intakeItemBinding.ivDietItemIntakeArrow;
-            b0_2.u(ivDietItemIntakeArrow, "ivDietItemIntakeArrow");
+            Intrinsics.checkNotNullExpressionValue(ivDietItemIntakeArrow, "ivDietItemIntakeArrow");
             // Selected intakes open already expanded, so the arrow turns without animating
             Animation animation = AnimationUtils.loadAnimation(ivDietItemIntakeArrow.getContext(), 2130771985);
             animation.setDuration(0L);
@@ -162,11 +161,11 @@ public final class IntakeListAdapter extends V_2 {
     }
 
     @Override
-    public final v0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
         int intValue = 2131558477;
-        DietIntakeItemBinding binding = (DietIntakeItemBinding) N1.e_2.F1(inflater, intValue, parent, false, null);
-        b0_2.u(binding, "inflate(...)");
+        DietIntakeItemBinding binding = (DietIntakeItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, intValue, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         int planId = this.planId;
         DietIntakeItemBindingImpl bindingImpl = (DietIntakeItemBindingImpl) binding;
         bindingImpl.planId = planId;

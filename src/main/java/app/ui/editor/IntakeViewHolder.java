@@ -1,8 +1,8 @@
 package app.ui.editor;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dietbinding.DietIntakeDetailBinding;
 import dietbinding.DietIntakeDetailBindingImpl;
@@ -21,20 +21,20 @@ import com.zalnerix.common.entities.api.diet.Intake;
 
 import bindings.NutrientRowBinding;
 
-import s1.m_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for one intake row; it keeps planId and color for the detail views it builds on
  * expansion.
  */
-public final class IntakeViewHolder extends v0_2 {
+public final class IntakeViewHolder extends RecyclerView.ViewHolder {
 
     public final DietIntakeItemBinding binding;
     public final int planIdValue;
     public final int colorValue;
 
     public IntakeViewHolder(DietIntakeItemBinding binding, int planId, int color) {
-        super(binding.f);
+        super(binding.getRoot());
         this.binding = binding;
         this.planIdValue = planId;
         this.colorValue = color;
@@ -44,7 +44,7 @@ public final class IntakeViewHolder extends v0_2 {
      * Adds a full-width divider whose height comes from a dimension resource.
      */
     public final void addSpacer(LayoutInflater inflater, LinearLayout container) {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, (int) a.getContext().getResources().getDimension(2131165353));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, (int) itemView.getContext().getResources().getDimension(2131165353));
         container.addView(inflater.inflate(2131558758, container, false), layoutParams);
     }
 
@@ -53,39 +53,39 @@ public final class IntakeViewHolder extends v0_2 {
      * then the preparation view, then the validate block.
      */
     public final void addIntakeDetails(LinearLayout linearLayout, Intake intake, boolean enableEdit, DietIntakeListener listener, int position) {
-        b0_2.v(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Clearing first keeps repeated binds of a recycled row from stacking duplicate detail
         // views.
         linearLayout.removeAllViews();
-        LayoutInflater from = LayoutInflater.from(a.getContext());
-        b0_2.s(from);
+        LayoutInflater from = LayoutInflater.from(itemView.getContext());
+        Intrinsics.checkNotNull(from);
         addSpacer(from, linearLayout);
 
-        NutrientRowBinding rowBinding = NutrientRowBinding.inflate(LayoutInflater.from(binding.f.getContext()));
+        NutrientRowBinding rowBinding = NutrientRowBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()));
         // Nutrient values are cut to whole numbers by the int cast: 12.9 g shows as 12.
-        rowBinding.tvValue.setText(a.getContext().getString(2131952897, Integer.valueOf((int) intake.getProteins())));
+        rowBinding.tvValue.setText(itemView.getContext().getString(2131952897, Integer.valueOf((int) intake.getProteins())));
         linearLayout.addView(rowBinding.root);
         addSpacer(from, linearLayout);
 
-        rowBinding = NutrientRowBinding.inflate(LayoutInflater.from(binding.f.getContext()));
-        rowBinding.tvValue.setText(a.getContext().getString(2131952895, Integer.valueOf((int) intake.getHydratos())));
+        rowBinding = NutrientRowBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()));
+        rowBinding.tvValue.setText(itemView.getContext().getString(2131952895, Integer.valueOf((int) intake.getHydratos())));
         linearLayout.addView(rowBinding.root);
         addSpacer(from, linearLayout);
 
-        rowBinding = NutrientRowBinding.inflate(LayoutInflater.from(binding.f.getContext()));
-        rowBinding.tvValue.setText(a.getContext().getString(2131952896, Integer.valueOf((int) intake.getFats())));
+        rowBinding = NutrientRowBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()));
+        rowBinding.tvValue.setText(itemView.getContext().getString(2131952896, Integer.valueOf((int) intake.getFats())));
         linearLayout.addView(rowBinding.root);
         addSpacer(from, linearLayout);
 
-        View bindingResult = LayoutInflater.from(binding.f.getContext()).inflate(2131558725, null, false);
+        View bindingResult = LayoutInflater.from(binding.getRoot().getContext()).inflate(2131558725, null, false);
         // Both text views must exist in the inflated layout; a missing one throws an error naming
         // its resource.
-        View viewBinderComponent = (TextView) m_2.V(2131363559, bindingResult);
+        View viewBinderComponent = (TextView) ViewBindings.findChildViewById(bindingResult, 2131363559);
         if (viewBinderComponent == null) {
             String missingId = bindingResult.getResources().getResourceName(2131363559);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        View bindingComponent1 = (TextView) m_2.V(2131363560, bindingResult);
+        View bindingComponent1 = (TextView) ViewBindings.findChildViewById(bindingResult, 2131363560);
         if (bindingComponent1 == null) {
             String missingId = bindingResult.getResources().getResourceName(2131363560);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -99,8 +99,8 @@ public final class IntakeViewHolder extends v0_2 {
         if (!intake.isValidated()) {
             if (enableEdit) {
                 addSpacer(from, linearLayout);
-                DietIntakeDetailBinding binding = (DietIntakeDetailBinding) N1.e_2.F1(LayoutInflater.from(this.binding.f.getContext()), 2131558724, null, false, null);
-                b0_2.u(binding, "inflate(...)");
+                DietIntakeDetailBinding binding = (DietIntakeDetailBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(this.binding.getRoot().getContext()), 2131558724, null, false);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 int i2 = this.planIdValue;
                 DietIntakeDetailBindingImpl bindingImpl = (DietIntakeDetailBindingImpl) binding;
                 bindingImpl.planId = i2;
@@ -123,7 +123,7 @@ public final class IntakeViewHolder extends v0_2 {
                 binding.btnValidateIntake.setOnClickListener(new IntakeClickHandler(position, 0, listener));
                 binding.ivValidateIntake.setImageTintList(ColorStateList.valueOf(this.colorValue));
 
-                ((ViewGroup) linearLayout).addView(binding.f);
+                ((ViewGroup) linearLayout).addView(binding.getRoot());
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.workout.navigation;
 
-import navhost.NavigationController;
+import androidx.navigation.NavHostController;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.workout2.SelfAssignedViewModel;
@@ -32,7 +32,7 @@ public abstract class WorkoutExerciseMapper {
      * Composable entry point. The composer and changed parameters are supplied by the Compose
      * runtime, and every other parameter must be non-null.
      */
-    public static final void SelfAssignedWorkoutListScreen(NavigationController navController, Function0 openFilterBy, Function0 closeActivity, Function1 onActionAssinedWorkoutSuccess, SelfAssignedViewModel selfAssignedWorkoutListViewModel, Composer composer, int changed) {
+    public static final void SelfAssignedWorkoutListScreen(NavHostController navController, Function0 openFilterBy, Function0 closeActivity, Function1 onActionAssinedWorkoutSuccess, SelfAssignedViewModel selfAssignedWorkoutListViewModel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(openFilterBy, "openFilterBy");
         Intrinsics.checkNotNullParameter(closeActivity, "closeActivity");

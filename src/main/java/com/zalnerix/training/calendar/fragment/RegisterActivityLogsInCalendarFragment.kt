@@ -28,15 +28,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class RegisterActivityLogsInCalendarFragment : Fragment(), ExerciseFilterListener {
 
     private val filterViewModel: AddOrReplaceExerciseFilterViewModel by viewModel()
-    private val activityViewModel: ActivityViewModel by viewModel()
+    val activityViewModel: ActivityViewModel by viewModel()
     val elementsToAddOrReplace = ElementsToAddOrReplace()
 
-    private val args: RegisterActivityLogsInCalendarFragmentArgs by navArgs()
+    val args: RegisterActivityLogsInCalendarFragmentArgs by navArgs()
 
     private val filterObserver = Observer<Any?> { }
     private val activityObserver = Observer<Any?> { }
 
-    private lateinit var binding: FragmentRegisterSportActivityInCalendarBinding
+    lateinit var binding: FragmentRegisterSportActivityInCalendarBinding
     private lateinit var navController: NavController
     private var exercisesAdapter: AddOrReplaceAdapter? = null
 
@@ -152,5 +152,10 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ExerciseFilterListene
         // A filter change replaces the argument's filter with the chosen position and text until
         // the next resume.
         filterViewModel.loadActivitiesAndSports(positionFrom, txtFrom)
+    }
+
+    companion object {
+        /** Default status value read by the fragment's click dispatcher. */
+        const val DEFAULT_VALUE = 0
     }
 }

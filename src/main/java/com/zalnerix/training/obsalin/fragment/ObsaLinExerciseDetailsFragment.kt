@@ -27,11 +27,11 @@ import selftrainingnavigation.ExerciseDetailsFragmentArgs
 
 class ObsaLinExerciseDetailsFragment : Fragment(), SerieEditListener {
 
-    private val exerciseDetailsViewModel: ExerciseDetailsViewModel by viewModel()
-    private val args: ExerciseDetailsFragmentArgs by navArgs()
+    val exerciseDetailsViewModel: ExerciseDetailsViewModel by viewModel()
+    val args: ExerciseDetailsFragmentArgs by navArgs()
     private val exerciseObserver = Observer<Any?> { }
     private val caseObserver = Observer<Any?> { }
-    private lateinit var binding: FragmentSelfTrainingExerciseDetailsBinding
+    lateinit var binding: FragmentSelfTrainingExerciseDetailsBinding
     private lateinit var navController: NavController
     private var exerciseItemHolder: ExerciseItemViewHolder? = null
 
@@ -102,4 +102,8 @@ class ObsaLinExerciseDetailsFragment : Fragment(), SerieEditListener {
     override fun onSerieSaved(editSerie: EditSerie) {
     }
 
+    companion object {
+        /** Default status value read by the fragment's click dispatcher. */
+        const val DEFAULT_VALUE = 0
+    }
 }

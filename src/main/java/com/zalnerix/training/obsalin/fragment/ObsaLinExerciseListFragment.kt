@@ -39,7 +39,7 @@ class ObsaLinExerciseListFragment : BaseFragment(), ExerciseListener {
     private val getExerciseViewModel get() = sessionViewModel.value
     private val getObsaLinViewModel get() = obsaLinViewModel.value
 
-    private lateinit var binding: ExerciseListBinding
+    lateinit var binding: ExerciseListBinding
 
     /**
      * Header and list colours are read from app settings once per view; a settings change shows
@@ -142,6 +142,6 @@ class ObsaLinExerciseListFragment : BaseFragment(), ExerciseListener {
     }
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 }

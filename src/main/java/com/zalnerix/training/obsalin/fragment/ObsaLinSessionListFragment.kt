@@ -19,7 +19,7 @@ import viewmodel.SelfTrainingViewModel
 class ObsaLinSessionListFragment : BaseFragment() {
 
     private val sessionListViewModel by viewModel<SelfTrainingViewModel>()
-    private val exerciseViewModel by viewModel<SelfTrainingExerciseViewModel>()
+    val exerciseViewModel by viewModel<SelfTrainingExerciseViewModel>()
     private val navArgsLazy by navArgs<ObsaLinSessionListFragmentArgs>()
 
     // The index tells the shared observer class which live data it handles
@@ -33,7 +33,7 @@ class ObsaLinSessionListFragment : BaseFragment() {
 
     private lateinit var navController: NavController
 
-    private lateinit var binding: ExerciseListBinding
+    lateinit var binding: ExerciseListBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = ExerciseListBinding.inflate(layoutInflater)
@@ -83,6 +83,6 @@ class ObsaLinSessionListFragment : BaseFragment() {
     }
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 }

@@ -45,7 +45,7 @@ class SessionsTrainingFragment : Fragment() {
             swiperefresh.isRefreshing = false
         }
     }
-    private lateinit var binding: FragmentSessionsTrainingBinding
+    lateinit var binding: FragmentSessionsTrainingBinding
     private lateinit var adapter: WorkoutResumeAdapter
     private val refreshHelper = SessionsTrainingListener(this)
 
