@@ -10,7 +10,6 @@ import app.ui.ScreenComposables
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import androidx.compose.runtime.internal.composableLambda
 import app.workout.navigation.FilterWorkoutsScreen
-import navigation.ModifierHolder
 import androidx.compose.runtime.Composer
 
 /** Compose content of [AddOrReplaceWorkoutExercisesActivity], selected by [caseIndex]. */
