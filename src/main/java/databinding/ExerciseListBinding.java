@@ -45,6 +45,9 @@ public final class ExerciseListBinding implements ViewBinding {
 
     public Button buttonFinish;
 
+    // Self-training sessions: the assign-routine button, shown once the sessions are loaded.
+    public FrameLayout layoutButtonAssignRoutine;
+
     private int primaryColor;
 
     private int secondaryColor;
@@ -155,6 +158,7 @@ public final class ExerciseListBinding implements ViewBinding {
         binding.emptyView = rootView.findViewById(R.id.empty_view);
         binding.progress = rootView.findViewById(R.id.progress);
         binding.buttonFinish = rootView.findViewById(R.id.button_finish);
+        binding.layoutButtonAssignRoutine = rootView.findViewById(R.id.layout_button_assign_routine);
         return binding;
     }
 }

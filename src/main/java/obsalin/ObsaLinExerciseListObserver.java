@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import bindings.SelfTrainingBinding;
+import databinding.ExerciseListBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -103,7 +103,7 @@ public final class ObsaLinExerciseListObserver implements Observer {
                         activity.finish();
                     }
                 } else {
-                    SelfTrainingBinding obsaLinBinding =
+                    ExerciseListBinding obsaLinBinding =
                             obsaLinExerciseListFragment.binding;
                     if (obsaLinBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,7 +111,7 @@ public final class ObsaLinExerciseListObserver implements Observer {
                     }
                     // 8 is View.GONE, hiding the loader before the list animates in.
                     obsaLinBinding.loadingView.setVisibility(8);
-                    SelfTrainingBinding obsaLinBinding2 =
+                    ExerciseListBinding obsaLinBinding2 =
                             obsaLinExerciseListFragment.binding;
                     if (obsaLinBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

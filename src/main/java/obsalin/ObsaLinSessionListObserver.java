@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import bindings.SelfTrainingBinding;
+import databinding.ExerciseListBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -62,7 +62,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                 RoutineSession routineSession = (RoutineSession) obj;
                 int i2 = ObsaLinSessionListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(obsaLinSessionListFragment, "this$0");
-                SelfTrainingBinding obsaLinBinding =
+                ExerciseListBinding obsaLinBinding =
                         obsaLinSessionListFragment.binding;
                 if (obsaLinBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -71,7 +71,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                 // The loader is hidden first so both the success and the error path leave it off.
                 obsaLinBinding.loadingView.setVisibility(8);
                 if (routineSession != null) {
-                    SelfTrainingBinding obsaLinBinding2 =
+                    ExerciseListBinding obsaLinBinding2 =
                             obsaLinSessionListFragment.binding;
                     if (obsaLinBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,7 +88,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                     // Each emission builds a new adapter bound to this session, so the callback
                     // always refers to the current session.
                     obsaLinBinding2.recyclerObsaLinContent.setAdapter(obsaLinSessionAdapter);
-                    SelfTrainingBinding obsaLinBinding3 =
+                    ExerciseListBinding obsaLinBinding3 =
                             obsaLinSessionListFragment.binding;
                     if (obsaLinBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,7 +102,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                             AnimationUtils.loadAnimation(
                                     view.getContext(), 2130771981));
                     view.setVisibility(0);
-                    SelfTrainingBinding obsaLinBinding4 =
+                    ExerciseListBinding obsaLinBinding4 =
                             obsaLinSessionListFragment.binding;
                     if (obsaLinBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,7 +171,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                         activity.finish();
                     }
                 } else {
-                    SelfTrainingBinding obsaLinBinding5 =
+                    ExerciseListBinding obsaLinBinding5 =
                             obsaLinSessionListFragment.binding;
                     if (obsaLinBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -180,7 +180,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                     // On a false result the list is restored and a long error toast explains the
                     // failure.
                     obsaLinBinding5.loadingView.setVisibility(8);
-                    SelfTrainingBinding obsaLinBinding6 =
+                    ExerciseListBinding obsaLinBinding6 =
                             obsaLinSessionListFragment.binding;
                     if (obsaLinBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
