@@ -1,7 +1,6 @@
 package workout
 
 import android.app.Activity
-import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.ui.ScreenComposables
@@ -92,9 +91,7 @@ class CreateWorkoutResultCallback<O>(
                 }
             }
             6 -> {
-                // The create form keeps no media of its own, so picked items change nothing.
-                @Suppress("UNCHECKED_CAST")
-                result as List<Uri>
+                // The create form keeps no media of its own, so the picked items change nothing.
                 return
             }
             else -> {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.iteration.q_2;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.training.obsalin.fragment.ObsaLinFragment;
 
@@ -40,14 +40,14 @@ public final class ObjectiveSelectorCallback implements SelectionListener {
         // Index 0 is the fixed first entry. It resets the label, sets the selection to -1 and
         // sends -1 with the current input text.
         if (index == 0) {
-            tvi.webrtc.a_2.s(obsaLinHeaderViewHolder.a, 2131952440, textView);
+            tvi.webrtc.a_2.s(obsaLinHeaderViewHolder.itemView, 2131952440, textView);
             obsaLinHeaderViewHolder.selectedIndex = -1;
             String editTextContent = String.valueOf(editText.getText());
             ((ObsaLinFragment) obsaLinActions).showMessageDelayed(-1, editTextContent);
         } else {
             Map map = obsaLinHeaderViewHolder.objectives;
             // Index 0 is the empty entry, so objective keys start at index 1.
-            List keys = q_2.k2((Iterable) map.keySet());
+            List keys = CollectionsKt.toList((Iterable) map.keySet());
             // The dialog listed map.values(), so this relies on keySet() iterating in the same
             // order. For example, index 2 picks the second key.
             int idObjective = ((Number) keys.get(index - 1)).intValue();
@@ -59,6 +59,6 @@ public final class ObjectiveSelectorCallback implements SelectionListener {
             ((ObsaLinFragment) obsaLinActions).showMessageDelayed(objectiveId, editTextContent2);
         }
         // The dialog is dismissed after either branch.
-        this.dialog.x0(false, false);
+        this.dialog.dismiss();
     }
 }

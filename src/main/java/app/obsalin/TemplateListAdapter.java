@@ -93,8 +93,8 @@ public final class TemplateListAdapter extends RecyclerAdapter {
         ImageTextBinding binding = templateViewHolder.binding;
         ImageView image = binding.image;
         Intrinsics.checkNotNullExpressionValue(image, "ivObsaLinTemplate");
-        ((RequestBuilder) Glide.with(image).load(pictureUrl).u(Glide.with(image).load((String) null))
-                .d(GlideDefaults.DEFAULT)).into(image);
+        ((RequestBuilder) Glide.with(image).load(pictureUrl).thumbnail(Glide.with(image).load((String) null))
+                .apply(GlideDefaults.DEFAULT)).into(image);
         String description = template.getDescription();
         TextView text = binding.text;
         // A null or empty description falls back to a fixed string.

@@ -143,8 +143,8 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
                     Intrinsics.checkNotNull(imageSecondary1);
                     String url = imageSecondary1.getUrl();
                     Intrinsics.checkNotNullExpressionValue(imageView, "ivAddOrReplaceElement");
-                    ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageView).n(url).u(com.bumptech.glide.b_2.d(imageView).n(null))
-                            .d(glideRequestOptions)).w(imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(url).thumbnail(com.bumptech.glide.Glide.with(imageView).load((String) null))
+                            .apply(glideRequestOptions)).into(imageView);
                     // loaded marks that the secondary image was requested; null sends execution to
                     // the main image path below.
                     loaded = UnitValue.INSTANCE;

@@ -6,8 +6,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import H2.D_2;
-import H2.u_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import android.view.View;
 
@@ -115,13 +115,13 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 int id = DiaryActivityActions.INDUCTION_TASK.getId();
                 BookingAction bookingAction = new BookingAction(null, null, Integer.valueOf(idTask), Integer.valueOf(idMemberGroupTask), null, name, description, action, null, null, duration, color, null, null, null, id, 29459, null);
                 ActionShowBookingDetail directions = new ActionShowBookingDetail(bookingAction);
-                u_2 navController = adapter.assistantType;
+                NavController navController = adapter.assistantType;
                 Intrinsics.checkNotNullParameter(navController, "<this>");
-                D_2 navDestination = navController.e();
+                NavDestination navDestination = navController.getCurrentDestination();
                 // Navigation only happens when the current destination knows this action, so a
                 // quick second tap after leaving the screen does nothing instead of failing.
-                if (!(navDestination == null || navDestination.n(2131361937) == null)) {
-                    navController.k(directions);
+                if (!(navDestination == null || navDestination.getAction(2131361937) == null)) {
+                    navController.navigate(directions);
                     return;
                 }
                 return;
@@ -173,11 +173,11 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 StateQuestionnaireItem item2 = (StateQuestionnaireItem) obj2;
                 ActionOpenQuestionnaire action2 = new ActionOpenQuestionnaire(item2);
-                u_2 navController2 = basePagerAdapter3.navController;
+                NavController navController2 = basePagerAdapter3.navController;
                 Intrinsics.checkNotNullParameter(navController2, "<this>");
-                D_2 navDestination2 = navController2.e();
-                if (!(navDestination2 == null || navDestination2.n(2131361979) == null)) {
-                    navController2.k(action2);
+                NavDestination navDestination2 = navController2.getCurrentDestination();
+                if (!(navDestination2 == null || navDestination2.getAction(2131361979) == null)) {
+                    navController2.navigate(action2);
                     return;
                 }
                 return;
