@@ -29,19 +29,19 @@ public final class EditSerieItemBinding implements ViewBinding {
 
     public final LinearLayout llParameterValue;
 
-    public final View vParameterColor;
+    public final View colorView;
 
-    public final TextView tvParameterError;
+    public final TextView errorView;
 
-    public EditSerieItemBinding(LinearLayout rootView, ImageView ivParameterIcon, TextView tvParameterName, EditText etEditParameter, ImageView ivParameterAction, LinearLayout llParameterValue, View vParameterColor, TextView tvParameterError) {
+    public EditSerieItemBinding(LinearLayout rootView, ImageView ivParameterIcon, TextView tvParameterName, EditText etEditParameter, ImageView ivParameterAction, LinearLayout llParameterValue, View colorView, TextView errorView) {
         this.rootView = rootView;
         this.ivParameterIcon = ivParameterIcon;
         this.tvParameterName = tvParameterName;
         this.etEditParameter = etEditParameter;
         this.ivParameterAction = ivParameterAction;
         this.llParameterValue = llParameterValue;
-        this.vParameterColor = vParameterColor;
-        this.tvParameterError = tvParameterError;
+        this.colorView = colorView;
+        this.errorView = errorView;
     }
 
     @Override
@@ -85,14 +85,14 @@ public final class EditSerieItemBinding implements ViewBinding {
         if (llParameterValue == null) {
             throw new NullPointerException("Missing required view with ID: ll_parameter_value");
         }
-        View vParameterColor = rootView.findViewById(R.id.v_parameter_color);
-        if (vParameterColor == null) {
+        View colorView = rootView.findViewById(R.id.v_parameter_color);
+        if (colorView == null) {
             throw new NullPointerException("Missing required view with ID: v_parameter_color");
         }
-        TextView tvParameterError = rootView.findViewById(R.id.tv_parameter_error);
-        if (tvParameterError == null) {
+        TextView errorView = rootView.findViewById(R.id.tv_parameter_error);
+        if (errorView == null) {
             throw new NullPointerException("Missing required view with ID: tv_parameter_error");
         }
-        return new EditSerieItemBinding((LinearLayout) rootView, ivParameterIcon, tvParameterName, etEditParameter, ivParameterAction, llParameterValue, vParameterColor, tvParameterError);
+        return new EditSerieItemBinding((LinearLayout) rootView, ivParameterIcon, tvParameterName, etEditParameter, ivParameterAction, llParameterValue, colorView, errorView);
     }
 }

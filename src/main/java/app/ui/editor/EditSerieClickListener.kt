@@ -109,8 +109,8 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                 val etValue = ifEnabled.etEditParameter
                 val btValue = ifEnabled.llParameterValue
                 val icValue = ifEnabled.ivParameterAction
-                val bgValue = ifEnabled.vParameterColor
-                val error = ifEnabled.tvParameterError
+                val bgValue = ifEnabled.colorView
+                val error = ifEnabled.errorView
                 val serie = p.editSerie
                 val type = p.type
                 val latest = p.regionalConfig

@@ -164,6 +164,8 @@ class AddOrReplaceActivityDetailFragment : Fragment() {
      * These values double as action codes from the arguments and as tab indices.
      */
     companion object {
+        /** Default status value read by the fragment's result observer. */
+        const val DEFAULT_VALUE = 0
         private const val ADD_OR_REPLACE_ACTIVITY_ADD = 0
         private const val ADD_OR_REPLACE_ACTIVITY_REPLACE = 1
     }

@@ -27,7 +27,7 @@ class AddOrReplaceExerciseDetailFragment : Fragment() {
 
     private val exerciseViewModel: AddOrReplaceExerciseDetailArgs by navArgs()
 
-    private lateinit var binding: FragmentAddOrReplaceExerciseDetailBinding
+    lateinit var binding: FragmentAddOrReplaceExerciseDetailBinding
 
     /**
      * Any event leaves the flow by popping to muscleDetailFragment inclusive, regardless of the
@@ -121,6 +121,8 @@ class AddOrReplaceExerciseDetailFragment : Fragment() {
      * Any action value other than 0 is treated as replace.
      */
     companion object {
+        /** Default status value read by the fragment's result observer. */
+        const val DEFAULT_VALUE = 0
         private const val ADD_OR_REPLACE_EXERCISE_ADD = 0
     }
 }

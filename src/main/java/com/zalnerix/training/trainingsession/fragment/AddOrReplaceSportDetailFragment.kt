@@ -151,4 +151,9 @@ internal class AddOrReplaceSportDetailFragment : Fragment() {
         }
         binding.btnAddTime.visibility = View.GONE
     }
+
+    companion object {
+        /** Default position read by the fragment's result observer. */
+        const val DEFAULT_POSITION = 0
+    }
 }

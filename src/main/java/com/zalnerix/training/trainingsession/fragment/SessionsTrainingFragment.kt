@@ -25,7 +25,7 @@ class SessionsTrainingFragment : Fragment() {
 
     private lateinit var viewHelper: NavController
 
-    private val viewModel: SessionResumeViewModel by viewModel()
+    val viewModel: SessionResumeViewModel by viewModel()
     /**
      * A new adapter is built for every list delivered, so each refresh replaces the whole list
      * rather than updating it in place.
@@ -46,8 +46,8 @@ class SessionsTrainingFragment : Fragment() {
         }
     }
     lateinit var binding: FragmentSessionsTrainingBinding
-    private lateinit var adapter: WorkoutResumeAdapter
-    private val refreshHelper = SessionsTrainingListener(this)
+    lateinit var adapter: WorkoutResumeAdapter
+    val refreshHelper = SessionsTrainingListener(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
