@@ -11,6 +11,7 @@ import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import coroutines.ContextRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -85,6 +86,17 @@ class WorkoutExerciseViewModel(
             )
         }
     }
+    /**
+     * Gives the series [target] of the current exercise the values of [source], keeping its own
+     * number and exercise id, and shows the changed exercise.
+     */
+    fun cloneSeries(target: WorkoutSeries, source: WorkoutSeries) {
+        currentExercise = currentExercise.copy(series = currentExercise.series.mapTo(ArrayList()) {
+            if (it == target) source.copy(numberSerie = it.numberSerie, idWorkoutExercise = it.idWorkoutExercise) else it
+        })
+        stateFlow.value = stateFlow.value.copy(exercise = currentExercise)
+    }
+
     fun reloadExercise() {
         // Reloads the current exercise the way init loads it: loading state, then the exercise
         // with its machine sync status.

@@ -23,6 +23,8 @@ internal class ExerciseResultCallback(
         when (type) {
             0 -> {
                 val currentSet = any as WorkoutSeries
+                // Kept on the activity so the cloning result knows which series to change.
+                activity.selectedSeries = currentSet
                 val intent = Intent(activity, CloneSeriesActivity::class.java).apply {
                     putExtra("EXERCISE_SELECTED_KEY", currentSet)
                     putExtra(

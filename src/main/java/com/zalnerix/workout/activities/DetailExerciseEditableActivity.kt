@@ -6,6 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import base.BaseComponentActivity
 import callbacks.PermissionCallback
 import app.workout2.WorkoutExerciseViewModel
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.workout.exercise.DetailExerciseContent
 import app.workout.exercise.ExerciseExtrasProvider
@@ -16,6 +17,9 @@ import app.workout.exercise.ExerciseExtrasProvider
 class DetailExerciseEditableActivity : BaseComponentActivity() {
 
     val viewModel: WorkoutExerciseViewModel by viewModel(parameters = ExerciseExtrasProvider(this))
+
+    /** The series whose cloning screen is open; the cloning result is applied to it. */
+    var selectedSeries: WorkoutSeries? = null
 
     /**
      * Registered as a property so it exists before the activity is started; results go back
