@@ -1,6 +1,8 @@
 package ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -8,7 +10,8 @@ import androidx.viewbinding.ViewBinding;
  * View binding class that the shrinker merged for several layouts of the same shape (a root and
  * three children); kind says which layout it binds and so which role each child has:
  * 5 the search component (edit text, its input layout, the legend below),
- * 10 a questionnaire check row (check box, comment edit text, its input layout).
+ * 10 a questionnaire check row (check box, comment edit text, its input layout),
+ * 11 a shop section row (the two product cells side by side).
  * A role the kind has no child for is null.
  */
 public final class CheckRow implements ViewBinding {
@@ -20,6 +23,9 @@ public final class CheckRow implements ViewBinding {
     public final View checkBox;
     /** The input layout, under the name the check row's callers use. */
     public final View layout;
+    /** The shop section row's cells (kind 11); null for the other kinds. */
+    public final View startCell;
+    public final View endCell;
 
     public CheckRow(View root, View first, View second, View third, int kind) {
         this.root = root;
@@ -36,6 +42,14 @@ public final class CheckRow implements ViewBinding {
             this.legend = null;
         }
         this.layout = this.inputLayout;
+        this.startCell = kind == 11 ? first : null;
+        this.endCell = kind == 11 ? second : null;
+    }
+
+    /** Inflates a shop section row (kind 11) into parent, not attached. */
+    public static CheckRow inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(com.zalnerix.shop.R.layout.item_shop_section, parent, false);
+        return new CheckRow(root, root.findViewById(com.zalnerix.shop.R.id.startCell), root.findViewById(com.zalnerix.shop.R.id.endCell), null, 11);
     }
 
     @Override

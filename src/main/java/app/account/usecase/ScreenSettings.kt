@@ -20,6 +20,14 @@ class ScreenSettings(private val settingsRepository: SettingsRepository) {
 
     fun findIcons(): String = String.format("#%06X", 0xFFFFFF and findColors())
 
+    /**
+     * Ids of the items (shop categories) switched off for the centre, stored as a string set;
+     * null when none were stored.
+     */
+    val deactivatedItems: List<Int>?
+        get() = settingsRepository.settingsPreferences.prefs.getStringSet(DEACTIVATED_ITEMS_KEY, null)
+            ?.mapNotNull { it.toIntOrNull() }
+
     val isActivePollMemberProgram: Boolean
         get() = rewards.isActivePollMemberProgram
 
@@ -31,4 +39,8 @@ class ScreenSettings(private val settingsRepository: SettingsRepository) {
 
     val pointsPollMemberNPS: Int
         get() = rewards.pointsPollMemberNPS
+
+    companion object {
+        const val DEACTIVATED_ITEMS_KEY = "DEACTIVATED_ITEMS"
+    }
 }

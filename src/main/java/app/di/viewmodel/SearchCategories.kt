@@ -13,7 +13,7 @@ import search.SearchSourceFactory
  */
 internal suspend fun searchCategories(fragment: CategoriesShopFragment, query: String) {
     fragment.categorySelected.category?.id
-    val viewModel = fragment.getViewModel()
+    val viewModel = fragment.viewModel
     val repository = viewModel.repository
     val context = repository.context
     val url = context.baseUrl(2131953853) + context.getString(2131952008)

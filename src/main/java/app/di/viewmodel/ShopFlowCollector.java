@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import paging.ShopStateCollector;
-import paging.SubmitCoroutine;
+import androidx.paging.PagingData;
+
+import app.ui.click.CategoriesShopAdapter;
 
 /**
  * Flow collector that forwards each emission to the fragment's adapter; both modes behave the
@@ -30,24 +31,24 @@ public final class ShopFlowCollector implements FlowCollector {
      * Returns COROUTINE_SUSPENDED when the adapter suspends, so the caller resumes later. With no
      * adapter yet, the value is dropped and Unit is returned.
      */
-    public final Object collectState(SubmitCoroutine submitCoroutine, Continuation continuation) {
+    public final Object collectState(PagingData submitCoroutine, Continuation continuation) {
         Unit result = Unit.INSTANCE;
         CategoriesShopFragment fragment = this.fragment;
         switch (this.mode) {
 
             default:
-                ShopStateCollector shopStateCollector = fragment.adapter;
+                CategoriesShopAdapter shopStateCollector = fragment.getAdapter();
                 if (shopStateCollector != null) {
-                    Object collectState = shopStateCollector.collect(submitCoroutine, continuation);
+                    Object collectState = shopStateCollector.submitData(submitCoroutine, continuation);
                     if (collectState == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return collectState;
                     }
                 }
                 return result;
             case 1:
-                ShopStateCollector shopStateCollector2 = fragment.adapter;
+                CategoriesShopAdapter shopStateCollector2 = fragment.getAdapter();
                 if (shopStateCollector2 != null) {
-                    Object collectState2 = shopStateCollector2.collect(submitCoroutine, continuation);
+                    Object collectState2 = shopStateCollector2.submitData(submitCoroutine, continuation);
                     if (collectState2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return collectState2;
                     }
@@ -61,9 +62,9 @@ public final class ShopFlowCollector implements FlowCollector {
         switch (this.mode) {
 
             default:
-                return collectState((SubmitCoroutine) object, continuation);
+                return collectState((PagingData) object, continuation);
             case 1:
-                return collectState((SubmitCoroutine) object, continuation);
+                return collectState((PagingData) object, continuation);
         }
     }
 

@@ -10,6 +10,7 @@ import com.zalnerix.common.entities.api.shop.ProductsRecomended
 import com.zalnerix.common.entities.api.shop.ShopHighlightsProducts
 import com.zalnerix.common.entities.api.shop.ShopProductDetails
 import com.zalnerix.common.entities.api.shop.ShopProducts
+import com.zalnerix.common.entities.api.shop.ShopProductsDooSearch
 import common.result.Error
 import common.result.Result
 import common.result.Success
@@ -22,7 +23,7 @@ import java.util.Locale
  * failure is returned as Error instead of being thrown.
  */
 class ContextNotificationsRepository(
-    private val context: Context,
+    val context: Context,
     private val shopApi: ShopApi
 ) {
     private fun url(path: Int, vararg args: Any): String =
@@ -44,6 +45,16 @@ class ContextNotificationsRepository(
     /** The products on offer, unfiltered. */
     suspend fun fetchOffers(): Result<List<Product>> = call {
         shopApi.fetchProducts(url(R.string.api_shop_products), params(), emptyList()).await().products
+    }
+
+    /** The products of the given categories, sent as the filter. */
+    suspend fun fetchProductsByCategories(ids: List<Int>): Result<List<Product>> = call {
+        shopApi.fetchProducts(url(R.string.api_shop_products), params(), ids).await().products
+    }
+
+    /** One page of the products matching query; url is the full search endpoint. */
+    suspend fun searchProducts(url: String, query: String, page: Int): Result<ShopProductsDooSearch> = call {
+        shopApi.searchProducts(url, query, page).await()
     }
 
     suspend fun fetchShopProducts(): Result<ShopProducts> = call {

@@ -4,30 +4,33 @@ import kotlin.jvm.internal.Intrinsics;
 
 import recycler.BaseHolder;
 
-import fragments.SerieEditorHost;
+import androidx.fragment.app.FragmentManager;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalnerix.common.component.SearchComponent;
 import com.zalnerix.common.entities.api.Currency;
+import com.zalnerix.common.entities.api.shop.ShopHighlightsProducts;
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto;
+import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto;
 import com.zalnerix.common.entities.uimodel.shop.CategorySelectedProperties;
 import com.zalnerix.common.entities.uimodel.shop.ModeShopAdapterTypeEnum;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Timer;
 
-import models.ChartDataHolder;
+import kotlin.Pair;
 
 import listeners.SendMessageTextWatcher;
-
-import widgets.ViewActionListener;
 
 import bindings.FiltersBinding;
 
 import shop.filter.ui.CategoriesFilterListener;
 import shop.filter.ui.SortOptionListener;
 
-import tvi.webrtc.BundleArgsHelper;
+import tvi.webrtc.a_2;
 
 /**
  * Header row of the category product list. It holds the search, sort and filter controls and
@@ -41,15 +44,15 @@ public final class CategoriesHeader extends BaseHolder {
     public final ShopCategoriesDto categories;
     public final SortOptionListener orderByListener;
     public final CategoriesFilterListener filterByListener;
-    public final SerieEditorHost childFragmentManager;
+    public final FragmentManager childFragmentManager;
     public final Currency currency;
     public boolean isDefaultMode;
     public final SearchEditorActionListener searchActionListener;
     public Timer searchTimer;
     public final SendMessageTextWatcher filterClickListener;
-    public final ViewActionListener sortClickListener;
+    public final CategoriesHeaderClickListener sortClickListener;
 
-    public CategoriesHeader(FiltersBinding filtersBinding, HeaderShopDelegate headerShopDelegate, CategorySelectedProperties categorySelectedProperties, ShopCategoriesDto shopCategoriesDto, SortOptionListener sortOptionListener, CategoriesFilterListener categoriesFilterListener, SerieEditorHost childFragmentManager, Currency currency) {
+    public CategoriesHeader(FiltersBinding filtersBinding, HeaderShopDelegate headerShopDelegate, CategorySelectedProperties categorySelectedProperties, ShopCategoriesDto shopCategoriesDto, SortOptionListener sortOptionListener, CategoriesFilterListener categoriesFilterListener, FragmentManager childFragmentManager, Currency currency) {
         super(filtersBinding.root);
         Intrinsics.checkNotNullParameter(headerShopDelegate, "headerShopDelegate");
         Intrinsics.checkNotNullParameter(categorySelectedProperties, "categorySelected");
@@ -70,7 +73,7 @@ public final class CategoriesHeader extends BaseHolder {
         this.isDefaultMode = true;
         this.searchActionListener = new SearchEditorActionListener(this);
         this.filterClickListener = new SendMessageTextWatcher(12, this);
-        this.sortClickListener = new ViewActionListener(7, this);
+        this.sortClickListener = new CategoriesHeaderClickListener(this, 2);
     }
 
     /**
@@ -84,7 +87,7 @@ public final class CategoriesHeader extends BaseHolder {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         searchComponent.setHint(string);
         filtersBinding.loadingIndicator.setVisibility(0);
-        ChartDataHolder chartDataHolder = new ChartDataHolder(ModeShopAdapterTypeEnum.GETPRODUCTS, "");
+        Pair chartDataHolder = new Pair(ModeShopAdapterTypeEnum.GETPRODUCTS, "");
         this.selectedProperties.setTypeAdapter(chartDataHolder);
     }
 
@@ -103,17 +106,47 @@ public final class CategoriesHeader extends BaseHolder {
         filtersBinding.sortButton.setVisibility(8);
         filtersBinding.searchPanel.setVisibility(0);
         TextView textView =  filtersBinding.headerTitle;
-        BundleArgsHelper.setTextFromRes(filtersBinding.root, 2131951762, textView);
+        a_2.s(filtersBinding.root, 2131951762, textView);
         TextView textView2 =  filtersBinding.sectionTitle;
-        BundleArgsHelper.setTextFromRes(filtersBinding.root, 2131953516, textView2);
+        a_2.s(filtersBinding.root, 2131953516, textView2);
         SearchComponent searchComponent = filtersBinding.searchComponent;
-        String s = (String) this.selectedProperties.getTypeAdapter().query;
+        String s = (String) this.selectedProperties.getTypeAdapter().getSecond();
         // The cursor goes to the end of the current query. A null query puts it at 0.
         searchComponent.setSelection(s != null ? s.length() : 0);
         filtersBinding.searchLabel.setText(filtersBinding.searchComponent.getText());
         TextView textView3 =  filtersBinding.hintText;
-        BundleArgsHelper.setTextFromRes(filtersBinding.root, 2131953322, textView3);
+        a_2.s(filtersBinding.root, 2131953322, textView3);
         filtersBinding.resultsView.setVisibility(0);
         filtersBinding.searchPanel.setVisibility(0);
+    }
+
+    /**
+     * Shows the selected category (its name, and its subcategories' names) and wires the search
+     * field and the sort and filter buttons. The loading indicator shows until the highlights
+     * have arrived.
+     */
+    public final void bind(CategorySelectedProperties categorySelected, ShopHighlightsProducts highlights) {
+        Intrinsics.checkNotNullParameter(categorySelected, "categorySelected");
+        FiltersBinding filtersBinding = this.binding;
+        ShopCategoryItemDto category = categorySelected.getCategory();
+        filtersBinding.headerTitle.setText(category != null ? category.getName() : null);
+        List<String> names = new ArrayList<>();
+        List<ShopCategoryItemDto> children = category != null ? category.getChildren() : null;
+        if (children != null) {
+            for (ShopCategoryItemDto child : children) {
+                if (child.getName() != null) {
+                    names.add(child.getName());
+                }
+            }
+        }
+        filtersBinding.tvCategoryNames.setText(String.join("\n", names));
+        filtersBinding.searchComponent.setActionSearch(this.searchActionListener);
+        // Removed first so a rebind does not register the watcher twice.
+        TextView searchText = (TextView) filtersBinding.searchComponent.binding.editText;
+        searchText.removeTextChangedListener(this.filterClickListener);
+        searchText.addTextChangedListener(this.filterClickListener);
+        filtersBinding.sortButton.setOnClickListener(this.sortClickListener);
+        filtersBinding.filterBar.filterButton.setOnClickListener(new CategoriesHeaderClickListener(this, 0));
+        filtersBinding.loadingIndicator.setVisibility(highlights == null ? View.VISIBLE : View.GONE);
     }
 }

@@ -3,17 +3,19 @@ package app.ui.click
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnerix.common.entities.api.Currency
+import com.zalnerix.common.entities.api.shop.Product
 import com.zalnerix.common.entities.api.shop.ShopHighlightsProducts
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto
 import com.zalnerix.common.entities.uimodel.shop.CategorySelectedProperties
 import com.zalnerix.shop.ui.fragments.CategoriesShopFragment
 import app.ui.SortOrder
-import app.ui.HeaderCategoryShopBinding
-import app.ui.host.SerieEditorHostReference
+import bindings.FiltersBinding
 import shop.filter.ui.CategoriesFilterListener
 import shop.filter.ui.SortOptionListener
 import app.ui.section.ShopSectionViewHolder
@@ -25,12 +27,12 @@ import ui.binding3.CheckRow
  */
 class CategoriesShopAdapter(
     val delegate: HeaderShopDelegate,
-    private val requestManager: SerieEditorHostReference,
+    private val requestManager: FragmentManager,
     var categorySelected: CategorySelectedProperties,
     private val categories: ShopCategoriesDto,
     private val currency: Currency,
     private val viewMode: Int
-) : PagingDataAdapter<bh.j_2, RecyclerView.ViewHolder>(
+) : PagingDataAdapter<Pair<Product, Product?>, RecyclerView.ViewHolder>(
     DIFF_CALLBACK
 ), SortOptionListener, CategoriesFilterListener {
 
@@ -38,6 +40,27 @@ class CategoriesShopAdapter(
      * This is read only when the header binds; assigning it does not trigger a rebind.
      */
     var highlights: ShopHighlightsProducts? = null
+
+    /** Called to search again and restart the list's collection, e.g. the fragment's reload. */
+    private var reloadDelegate: (() -> Unit)? = null
+
+    fun setDelegate(reload: () -> Unit) {
+        reloadDelegate = reload
+    }
+
+    /** Runs the reload set with setDelegate, if any. */
+    fun reload() {
+        reloadDelegate?.invoke()
+    }
+
+    /**
+     * Shows a complete list of rows as one page, tied to the fragment's view lifecycle (the
+     * delegate is the CategoriesShopFragment).
+     */
+    fun submitList(rows: List<Pair<Product, Product?>>) {
+        val fragment = delegate as CategoriesShopFragment
+        submitData(fragment.viewLifecycleOwner.lifecycle, PagingData.from(rows))
+    }
 
     override fun getItemCount(): Int {
         // The header row is always counted, so it shows even when there are no paged items.
@@ -61,7 +84,7 @@ class CategoriesShopAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_HEADER -> {
-                val view: HeaderCategoryShopBinding = HeaderCategoryShopBinding.inflate(
+                val view: FiltersBinding = FiltersBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -104,7 +127,7 @@ class CategoriesShopAdapter(
             val layoutManager = fragment.binding.recyclerView.layoutManager
             // The layout state is captured before the reload restarts collection.
             fragment.layoutState = layoutManager?.onSaveInstanceState()
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             val currentCategory = fragment.categorySelected.category
             viewModel.search(currentCategory?.id)
             fragment.restartCollection()
@@ -118,11 +141,11 @@ class CategoriesShopAdapter(
          * Equality decides both identity and content, so a changed field makes DiffUtil treat the
          * item as removed and reinserted rather than updated.
          */
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<bh.j_2>() {
-            override fun areItemsTheSame(oldItem: bh.j_2, newItem: bh.j_2): Boolean =
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Pair<Product, Product?>>() {
+            override fun areItemsTheSame(oldItem: Pair<Product, Product?>, newItem: Pair<Product, Product?>): Boolean =
                 oldItem == newItem
 
-            override fun areContentsTheSame(oldItem: bh.j_2, newItem: bh.j_2): Boolean =
+            override fun areContentsTheSame(oldItem: Pair<Product, Product?>, newItem: Pair<Product, Product?>): Boolean =
                 oldItem == newItem
         }
     }

@@ -25,9 +25,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // handling still runs.
         if (actionId == 3) {
             CategoriesHeader categoriesHeader = this.header;
-            CharSequence query = (CharSequence) categoriesHeader.selectedProperties.getTypeAdapter().query;
+            CharSequence query = (CharSequence) categoriesHeader.selectedProperties.getTypeAdapter().getSecond();
             if (!(query == null || query.length() == 0)) {
-                Object adapterQuery = categoriesHeader.selectedProperties.getTypeAdapter().query;
+                Object adapterQuery = categoriesHeader.selectedProperties.getTypeAdapter().getSecond();
                 Intrinsics.checkNotNull(adapterQuery);
                 // Queries shorter than 3 characters are ignored, and the event is not consumed.
                 if (((String) adapterQuery).length() >= 3) {
@@ -37,9 +37,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     if (timer != null) {
                         timer.cancel();
                     }
-                    if ((String) categoriesHeader.selectedProperties.getTypeAdapter().query != null) {
+                    if ((String) categoriesHeader.selectedProperties.getTypeAdapter().getSecond() != null) {
                         HeaderShopDelegate headerShopDelegate = categoriesHeader.headerDelegate;
-                        Object adapterQuery2 = categoriesHeader.selectedProperties.getTypeAdapter().query;
+                        Object adapterQuery2 = categoriesHeader.selectedProperties.getTypeAdapter().getSecond();
                         Intrinsics.checkNotNull(adapterQuery2);
                         String searchText = (String) adapterQuery2;
                         ((CategoriesShopFragment) headerShopDelegate).showMessage(searchText);

@@ -1,7 +1,7 @@
 package com.zalnerix.shop.ui.fragments
 
 import app.ui.click.HeaderShopDelegate
-import adapters.ShopAdapter
+import app.ui.click.CategoriesShopAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -39,13 +39,13 @@ import app.shop.coroutines.ProductListViewModel
  */
 class CategoriesShopFragment : Fragment(), HeaderShopDelegate {
 
-    private val viewModel: ProductListViewModel by viewModel()
+    val viewModel: ProductListViewModel by viewModel()
 
     lateinit var binding: FragmentCategoriesShopBinding
 
-    private var adapter: ShopAdapter? = null
+    var adapter: CategoriesShopAdapter? = null
     var layoutState: Parcelable? = null
-    private lateinit var categorySelected: CategorySelectedProperties
+    lateinit var categorySelected: CategorySelectedProperties
     private var categoriesData: ShopCategoriesDto? = null
 
     /**
@@ -97,14 +97,13 @@ class CategoriesShopFragment : Fragment(), HeaderShopDelegate {
         binding.progressBar.isVisible = true
 
         adapter = categoriesData?.let { dto ->
-            ShopAdapter(
-                delegateProductClick = this@CategoriesShopFragment,
-                childFragmentManager = childFragmentManager,
-                category = categorySelected,
-                categoriesData = dto,
-                clientSettings = viewModel.settingsRepository.getCurrencyCode(),
-                colorSettings = viewModel.settingsRepository.settings.findColors(),
-                iconSettings = viewModel.settingsRepository.settings.findIcons()
+            CategoriesShopAdapter(
+                delegate = this@CategoriesShopFragment,
+                requestManager = childFragmentManager,
+                categorySelected = categorySelected,
+                categories = dto,
+                currency = viewModel.settingsRepository.getCurrency(),
+                viewMode = viewModel.settingsRepository.settings.findColors()
             )
         }?.apply {
             // The adapter calls back into reload so a refresh searches again and restarts the
@@ -189,7 +188,7 @@ class CategoriesShopFragment : Fragment(), HeaderShopDelegate {
         viewModel.updateCoroutineFilter()
     }
 
-    private fun restartCollection() {
+    fun restartCollection() {
         // Cancelling first stops the previous collector from submitting stale lists alongside the
         // new one.
         loadJob?.cancel()
@@ -241,6 +240,6 @@ class CategoriesShopFragment : Fragment(), HeaderShopDelegate {
         const val ARG_CATEGORIES_DATA: String = "CATEGORIES_DATA"
         const val ARG_CATEGORY_SELECTED: String = "CATEGORY_SELECTED"
 
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }
