@@ -161,7 +161,7 @@ import weighthistory.ui.listeners.WeightHistoryHolder;
 import app.settings.language.LanguageAdapter;
 import languages.LanguageChangeListener;
 
-import headers.ViewBindingComponent;
+import bindings.HeaderAssistantBinding;
 
 /**
  * One click listener shared by many screens: actionId picks the branch, and target and argument
@@ -259,7 +259,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     break;
                 case 7:
-                    final ViewBindingComponent viewBindingComponent = (ViewBindingComponent) this.target;
+                    final HeaderAssistantBinding viewBindingComponent = (HeaderAssistantBinding) this.target;
                     final HeaderAssistantConfig headerAssistantConfig = (HeaderAssistantConfig) this.argument;
                     Intrinsics.checkNotNullParameter(viewBindingComponent, "$this_AndroidViewBinding");
                     Intrinsics.checkNotNullParameter(headerAssistantConfig, "$headerAssistantConfig");
@@ -760,10 +760,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 23:
                     ProductViewHolder productViewHolder = (ProductViewHolder) this.target;
                     Product product = (Product) this.argument;
-                    int i27 = ProductViewHolder.DEFAULT_INDEX;
+                    int i27 = ProductViewHolder.VIEW_TYPE_DEFAULT;
                     Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(product, "$product");
-                    productViewHolder.listener.onProductSelected(product);
+                    productViewHolder.listener.onProductClick(product);
                     break;
                 case 24:
                     ProductListViewHolder productListViewHolder = (ProductListViewHolder) this.target;

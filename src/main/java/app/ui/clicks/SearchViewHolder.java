@@ -1,15 +1,15 @@
 package app.ui.clicks;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.SearchItemBinding;
+import app.bindings.ProfessionalItemBinding;
 import search.SearchDelegate;
 
-public final class SearchViewHolder extends v0_2 {
+public final class SearchViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
-    public final SearchItemBinding binding;
+    public final ProfessionalItemBinding binding;
     public final SearchDelegate delegate;
 
     static {
@@ -19,9 +19,9 @@ public final class SearchViewHolder extends v0_2 {
     /**
      * The delegate must be non-null; the binding's root becomes the item view.
      */
-    public SearchViewHolder(SearchItemBinding searchItemBinding, SearchDelegate searchDelegate) {
-        b0_2.v(searchDelegate, "delegate");
+    public SearchViewHolder(ProfessionalItemBinding searchItemBinding, SearchDelegate searchDelegate) {
         super(searchItemBinding.root);
+        Intrinsics.checkNotNullParameter(searchDelegate, "delegate");
         this.binding = searchItemBinding;
         this.delegate = searchDelegate;
     }
