@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.poll2.PollDetailFragment
+import app.ui.clicks.SearchToolbarViewHolder
 import com.zalnerix.chat.ui.components.ToolbarConversationComponent
 import com.zalnerix.common.ui.activities.WebViewActivity
 import diary.components.ChatComponent
@@ -21,6 +22,9 @@ class ToolbarClickHandler(
         when (kind) {
             // The conversation toolbar's back button goes back from the screen that holds it.
             5 -> ((owner as ToolbarConversationComponent).listener as? Fragment)
+                ?.activity?.onBackPressedDispatcher?.onBackPressed()
+            // The professionals list header's back arrow goes back from the screen that lists them.
+            6 -> ((owner as SearchToolbarViewHolder).delegate as? Fragment)
                 ?.activity?.onBackPressedDispatcher?.onBackPressed()
             // The single selector's toolbar back and the duration picker's cancel close the dialog.
             9, 10 -> (owner as DialogFragment).dismiss()

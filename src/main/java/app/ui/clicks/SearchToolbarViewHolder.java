@@ -1,11 +1,10 @@
 package app.ui.clicks;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.SendMessageTextWatcher;
-import listeners.ToolbarClickHandler;
 
-import O2.v0_2;
+import recycler.BaseViewHolder;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +15,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zalnerix.common.component.SearchComponent;
 import com.zalnerix.common.ui.ToolbarComponent;
 
-import ui.binding3.ToolbarBinding;
-import search.SearchCallback;
+import app.bindings.ProfessionalsHeaderBinding;
+import app.toolbar.ToolbarClickHandler;
 import search.SearchDelegate;
 
-public final class SearchToolbarViewHolder extends v0_2 {
+public final class SearchToolbarViewHolder extends BaseViewHolder {
     public static final int $stable;
-    public final ToolbarBinding binding;
-    public final SearchCallback delegate;
+    public final ProfessionalsHeaderBinding binding;
+    public final SearchDelegate delegate;
 
     static {
         $stable = 0;
@@ -32,39 +31,21 @@ public final class SearchToolbarViewHolder extends v0_2 {
     /**
      * The search field shows only when i is 5 or more; otherwise it stays hidden.
      */
-    public SearchToolbarViewHolder(ToolbarBinding toolbarBinding, SearchDelegate searchDelegate, int i) {
-        b0_2.v(searchDelegate, "delegate");
+    public SearchToolbarViewHolder(ProfessionalsHeaderBinding toolbarBinding, SearchDelegate searchDelegate, int i) {
+        // The root must be a ConstraintLayout.
+        super(toolbarBinding.root);
+        Intrinsics.checkNotNullParameter(searchDelegate, "delegate");
         ViewGroup root = toolbarBinding.root;
-        int variant = toolbarBinding.variant;
-        ConstraintLayout layout;
-        // Both branches make the same cast, so every variant needs a ConstraintLayout root.
-        switch (variant) {
-            case 0:
-                layout = (ConstraintLayout) root;
-                break;
-            default:
-                layout = (ConstraintLayout) root;
-                break;
-        }
-        super(layout);
         this.binding = toolbarBinding;
         this.delegate = searchDelegate;
         ToolbarComponent toolbarComponent = (ToolbarComponent) toolbarBinding.toolbar;
-        View view;
-        switch (variant) {
-            case 0:
-                view = (ConstraintLayout) root;
-                break;
-            default:
-                view = (ConstraintLayout) root;
-                break;
-        }
+        View view = (ConstraintLayout) root;
         String string = view.getContext().getString(2131953635);
-        b0_2.u(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         toolbarComponent.setTitle(string);
         // The back arrow is looked up by id, so the toolbar layout must contain R.id.arrow_back.
         toolbarComponent.findViewById(R.id.arrow_back).setOnClickListener(new ToolbarClickHandler(6, this));
-        Object obj = toolbarBinding.search;
+        Object obj = toolbarBinding.searchBar;
         if (i >= 5) {
             SendMessageTextWatcher textWatcher = new SendMessageTextWatcher(3, this);
             SearchComponent searchComponent = (SearchComponent) obj;

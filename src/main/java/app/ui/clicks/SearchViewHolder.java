@@ -2,12 +2,12 @@ package app.ui.clicks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseViewHolder;
 
 import app.bindings.ProfessionalItemBinding;
 import search.SearchDelegate;
 
-public final class SearchViewHolder extends RecyclerView.ViewHolder {
+public final class SearchViewHolder extends BaseViewHolder {
     public static final int $stable;
     public final ProfessionalItemBinding binding;
     public final SearchDelegate delegate;
