@@ -9,8 +9,6 @@ import shopbinding.ItemSubsubfilterInCategoryBinding;
 import shopbinding.SubFilterItemBinding;
 import shopbinding.SubSubFilterItemBinding;
 
-import androidx.databinding.DataBindingUtil;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +56,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
 
         // The expand icon shows only when the category has at least one child; null and empty
         // children both hide it.
-        categorySelectionAdapter2.binding.expandIcon.setVisibility(
+        categorySelectionAdapter2.binding.arrow.setVisibility(
                 shopCategoryItemDto.getChildren() == null
                         || shopCategoryItemDto.getChildren().isEmpty()
                         ? View.GONE : View.VISIBLE
@@ -74,7 +72,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
         // Child views are built only while the container is still empty, so a rebind of a recycled
         // holder keeps its old children rather than adding duplicates. A holder reused for a
         // different category therefore shows the children built first.
-        if (categorySelectionAdapter2.binding.subFiltersContainer.getChildCount() == 0
+        if (categorySelectionAdapter2.binding.content.getChildCount() == 0
                 && shopCategoryItemDto.getChildren() != null) {
 
             Iterator subFilter = shopCategoryItemDto.getChildren().iterator();
@@ -84,8 +82,8 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
                 // Subfiltres
                 LayoutInflater layoutInflater = LayoutInflater.from(categorySelectionAdapter2.binding.getRoot().getContext());
                 int i2 = SubFilterItemBinding.layoutId;
-                SubFilterItemBinding subFilterItemBinding = (SubFilterItemBinding)
-                        DataBindingUtil.inflate(layoutInflater, R.layout.subfilter_item, null, false);
+                SubFilterItemBinding subFilterItemBinding =
+                        SubFilterItemBinding.inflate(layoutInflater, null, false);
                 Intrinsics.checkNotNullExpressionValue(subFilterItemBinding, "inflate(...)");
 
                 ItemSubfilterInCategoryBinding itemSubfilterInCategoryBinding = (ItemSubfilterInCategoryBinding) subFilterItemBinding;
@@ -101,7 +99,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
 
                 // 8 is View.GONE and 0 is View.VISIBLE: hide the expand icon when the subfilter
                 // has no children.
-                subFilterItemBinding.expandIcon.setVisibility(
+                subFilterItemBinding.arrow.setVisibility(
                         (subItem.getChildren() == null || subItem.getChildren().isEmpty()) ? 8 : 0
                 );
 
@@ -111,13 +109,13 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
                 );
 
                 subFilterItemBinding.checkBox.setText(subItem.getName());
-                categorySelectionAdapter2.binding.subFiltersContainer.addView(subFilterItemBinding.getRoot());
+                categorySelectionAdapter2.binding.content.addView(subFilterItemBinding.getRoot());
                 // Subfilter checkboxes are indexed by id in topCheckBoxes; a repeated id replaces
                 // the earlier entry.
                 categorySelectionAdapter2.topCheckBoxes.put(subItem.getId(), subFilterItemBinding.checkBox);
 
                 // Subfiltres fills
-                if (subFilterItemBinding.subFiltersContainer.getChildCount() == 0
+                if (subFilterItemBinding.content.getChildCount() == 0
                         && subItem.getChildren() != null) {
                     Iterator subSubFilter = subItem.getChildren().iterator();
                     while (subSubFilter.hasNext()) {
@@ -125,8 +123,8 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
 
                         LayoutInflater layoutInflater2 = LayoutInflater.from(categorySelectionAdapter2.binding.getRoot().getContext());
                         int i4 = SubSubFilterItemBinding.layoutId;
-                        SubSubFilterItemBinding subSubFilterItemBinding = (SubSubFilterItemBinding)
-                                DataBindingUtil.inflate(layoutInflater2, R.layout.sub_subfilter_item, null, false);
+                        SubSubFilterItemBinding subSubFilterItemBinding =
+                                SubSubFilterItemBinding.inflate(layoutInflater2, null, false);
                         Intrinsics.checkNotNullExpressionValue(subSubFilterItemBinding, "inflate(...)");
 
                         ItemSubsubfilterInCategoryBinding itemSubsubfilterInCategoryBinding = (ItemSubsubfilterInCategoryBinding) subSubFilterItemBinding;
@@ -146,7 +144,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
                         );
 
                         subSubFilterItemBinding.checkBox.setText(subSubItem.getName());
-                        subFilterItemBinding.subFiltersContainer.addView(subSubFilterItemBinding.getRoot());
+                        subFilterItemBinding.content.addView(subSubFilterItemBinding.getRoot());
                         // Sub-subfilter checkboxes are indexed by id so the click listener can
                         // count checked siblings; duplicate ids overwrite.
                         categorySelectionAdapter2.childCheckBoxes.put(subSubItem.getId(), subSubFilterItemBinding.checkBox);
@@ -154,22 +152,22 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
                 }
 
                 // click listener de expandir subfiltro
-                subFilterItemBinding.expandIcon.setOnClickListener(
-                        new ExpandClickListener(0, subFilterItemBinding));
+                subFilterItemBinding.arrow.setOnClickListener(
+                        new ClickDispatcher(0, subFilterItemBinding));
             }
         }
 
         // click listener de expandir filtro
-        categorySelectionAdapter2.binding.expandIcon.setOnClickListener(
-                new ExpandClickListener(1, categorySelectionAdapter2));
+        categorySelectionAdapter2.binding.arrow.setOnClickListener(
+                new ClickDispatcher(1, categorySelectionAdapter2));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
         int i2 = FilterItemBinding.layoutId;
-        FilterItemBinding filterItemBinding = (FilterItemBinding)
-                DataBindingUtil.inflate(layoutInflater, R.layout.filter_item, recyclerView, false);
+        FilterItemBinding filterItemBinding =
+                FilterItemBinding.inflate(layoutInflater, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(filterItemBinding, "inflate(...)");
 
         ItemFilterInCategoryBinding itemFilterInCategoryBinding = (ItemFilterInCategoryBinding) filterItemBinding;

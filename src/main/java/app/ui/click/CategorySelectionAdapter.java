@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.FilterDialogBinding;
-import bindings.FilterItemBinding;
+import shopbindings.DialogFilterInCategoryShopBinding;
+import shopbinding.FilterItemBinding;
 
 import kotlin.ranges.IntRange;
 
@@ -129,7 +129,7 @@ public final class CategorySelectionAdapter extends RecyclerView.ViewHolder {
                         String label = name != null ? name : empty;
                         ShopCategoriesFilterFragment fragment = (ShopCategoriesFilterFragment) filterSelectionListener;
                         fragment.selectedFilters.put(shopCategoryItemDto, label);
-                        FilterDialogBinding dialogBinding = fragment.binding;
+                        DialogFilterInCategoryShopBinding dialogBinding = fragment.binding;
                         // Reading the dialog binding before the fragment's view exists throws
                         // instead of silently skipping the button update.
                         if (dialogBinding == null) {
@@ -197,7 +197,7 @@ public final class CategorySelectionAdapter extends RecyclerView.ViewHolder {
                                         }
                                         String label = name2 + " / " + name3 + " / " + name4;
                                         fragment.selectedFilters.put(child, label);
-                                        FilterDialogBinding dialogBinding = fragment.binding;
+                                        DialogFilterInCategoryShopBinding dialogBinding = fragment.binding;
                                         if (dialogBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -263,7 +263,7 @@ public final class CategorySelectionAdapter extends RecyclerView.ViewHolder {
                             String label = name + " / " + name1;
                             ShopCategoriesFilterFragment fragment = (ShopCategoriesFilterFragment) filterSelectionListener;
                             fragment.selectedFilters.put(child, label);
-                            FilterDialogBinding dialogBinding = fragment.binding;
+                            DialogFilterInCategoryShopBinding dialogBinding = fragment.binding;
                             if (dialogBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -300,7 +300,7 @@ public final class CategorySelectionAdapter extends RecyclerView.ViewHolder {
                                             String name4 = grandChild.getName();
                                             String grandChildLabel = name2 + " / " + name3 + " / " + (name4 == null ? "" : name4);
                                             fragment.selectedFilters.put(grandChild, grandChildLabel);
-                                            FilterDialogBinding innerBinding = fragment.binding;
+                                            DialogFilterInCategoryShopBinding innerBinding = fragment.binding;
                                             if (innerBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -330,7 +330,7 @@ public final class CategorySelectionAdapter extends RecyclerView.ViewHolder {
                     String label = name != null ? name : empty;
                     ShopCategoriesFilterFragment fragment = (ShopCategoriesFilterFragment) filterSelectionListener;
                     fragment.selectedFilters.put(shopCategoryItemDto, label);
-                    FilterDialogBinding dialogBinding = fragment.binding;
+                    DialogFilterInCategoryShopBinding dialogBinding = fragment.binding;
                     if (dialogBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -388,7 +388,7 @@ public final class CategorySelectionAdapter extends RecyclerView.ViewHolder {
                                     }
                                     String label = name + " / " + name1;
                                     fragment.selectedFilters.put(child, label);
-                                    FilterDialogBinding dialogBinding = fragment.binding;
+                                    DialogFilterInCategoryShopBinding dialogBinding = fragment.binding;
                                     if (dialogBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

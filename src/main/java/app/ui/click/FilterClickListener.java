@@ -1,14 +1,14 @@
 package app.ui.click;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import shopbinding.FilterItemBinding;
 import shopbinding.SubFilterItemBinding;
 import shopbinding.SubSubFilterItemBinding;
 
-import selection.ChartDataHolder;
+import kotlin.Pair;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -48,17 +48,17 @@ public final class FilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubSubFilterItemBinding subSubFilterItemBinding = this.subSubFilterView;
-        NullChecks.checkParameter(subSubFilterItemBinding, "$subSubFilterView");
+        Intrinsics.checkNotNullParameter(subSubFilterItemBinding, "$subSubFilterView");
         CategorySelectionAdapter categorySelectionAdapter = this.owner;
-        NullChecks.checkParameter(categorySelectionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(categorySelectionAdapter, "this$0");
         ShopCategoryItemDto shopCategoryItemDto = this.subFilter;
-        NullChecks.checkParameter(shopCategoryItemDto, "$subFilter");
+        Intrinsics.checkNotNullParameter(shopCategoryItemDto, "$subFilter");
         SubFilterItemBinding subFilterItemBinding = this.subFilterView;
-        NullChecks.checkParameter(subFilterItemBinding, "$subFilterView");
+        Intrinsics.checkNotNullParameter(subFilterItemBinding, "$subFilterView");
         ShopCategoryItemDto shopCategoryItemDto2 = this.subSubFilter;
-        NullChecks.checkParameter(shopCategoryItemDto2, "$subSubFilter");
+        Intrinsics.checkNotNullParameter(shopCategoryItemDto2, "$subSubFilter");
         ShopCategoryItemDto shopCategoryItemDto3 = this.filter;
-        NullChecks.checkParameter(shopCategoryItemDto3, "$filter");
+        Intrinsics.checkNotNullParameter(shopCategoryItemDto3, "$filter");
 
         // The checkbox has already toggled when the click arrives, so this is the new state.
         boolean isChecked = subSubFilterItemBinding.checkBox.isChecked();
@@ -85,7 +85,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         valueOf = null;
                     }
 
-                    NullChecks.checkNotNull(valueOf);
+                    Intrinsics.checkNotNull(valueOf);
                     if (valueOf) {
                         checkedChildren.add(obj);
                     }
@@ -110,7 +110,7 @@ public final class FilterClickListener implements View.OnClickListener {
             // Null names become empty, e.g. "Shoes / Running / Trail" or "Shoes /  / Trail".
             String label = name + " / " + name2 + " / " + (name3 != null ? name3 : "");
 
-            ChartDataHolder cartDataHolder = new ChartDataHolder(shopCategoryItemDto2, label);
+            Pair<ShopCategoryItemDto, String> cartDataHolder = new Pair<>(shopCategoryItemDto2, label);
             ((ShopCategoriesFilterFragment) filterSelectionListener).addFilter(cartDataHolder);
         }
         else {
@@ -132,21 +132,21 @@ public final class FilterClickListener implements View.OnClickListener {
                     } else {
                         valueOf = null;
                     }
-                    NullChecks.checkNotNull(valueOf);
+                    Intrinsics.checkNotNull(valueOf);
 
                     if (!valueOf) {
                         i++;
                         // Counter overflow guard; throwCountOverflow is expected to throw, and the
                         // throw null is never reached normally.
                         if (i < 0) {
-                            ListUtils.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
                 // When no sibling is still checked the subfilter is unchecked, and the category
                 // too once allUnchecked reports nothing left.
-                if (NullChecks.compare(i, children3.size()) == 0) {
+                if (Intrinsics.compare(i, children3.size()) == 0) {
                     checkBox.setChecked(false);
                     if (categorySelectionAdapter.allUnchecked()) {
                         filterColorItemBinding.checkBox.setChecked(false);
@@ -157,7 +157,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
         // Propagates to subfilter level first, then category level; this order lets the category
         // step see the updated subfilter state.
-        categorySelectionAdapter.applySelection(shopCategoryItemDto, shopCategoryItemDto3, FilterUpdateType.UPDATE_SUBSUBFILTER);
-        categorySelectionAdapter.applySelection(shopCategoryItemDto3, null, FilterUpdateType.UPDATE_SUBFILTER);
+        categorySelectionAdapter.applySelection(shopCategoryItemDto, shopCategoryItemDto3, SelectionMode.UPDATE_SUBSUBFILTER);
+        categorySelectionAdapter.applySelection(shopCategoryItemDto3, null, SelectionMode.UPDATE_SUBFILTER);
     }
 }
