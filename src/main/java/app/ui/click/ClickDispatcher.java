@@ -28,7 +28,7 @@ import app.navigation4.HistoricalSessionsHolder;
 import app.navigation4.WorkoutDetailsFragmentAction;
 import trainingsession.adapters.SessionGroupRow;
 import shopbinding.FilterItemBinding;
-import shopbinding.ShopProductBinding;
+import databinding.FragmentShopProductBinding;
 import shopbinding.SubFilterItemBinding;
 import app.shop.coroutines.OpenProductLinkCoroutine;
 import app.shop.coroutines.ProductDetailViewModel;
@@ -117,10 +117,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AnimationUtils.loadAnimation(subFilterView.arrow.getContext(), 2130771985));
                 } else {
                     LinearLayout linearLayout = subFilterView.content;
-                    AnimationHelper.hide(linearLayout);
+                    AnimationHelper.slideIn(linearLayout);
                     AppCompatImageView appCompatImageView = subFilterView.arrow;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivItemIntakeArrowSubFilter");
-                    AnimationHelper.show(appCompatImageView);
+                    AnimationHelper.blinkImage(appCompatImageView);
                 }
                 return;
             }
@@ -141,10 +141,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     LinearLayout linearLayout2 = filterItemBinding.content;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "contentSubfilterShopCategory");
-                    AnimationHelper.hide(linearLayout2);
+                    AnimationHelper.slideIn(linearLayout2);
                     AppCompatImageView appCompatImageView2 = filterItemBinding.arrow;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivItemIntakeArrow");
-                    AnimationHelper.show(appCompatImageView2);
+                    AnimationHelper.blinkImage(appCompatImageView2);
                 }
                 return;
             }
@@ -166,17 +166,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ShopProductFragment fragment = (ShopProductFragment) target;
                 int index = ShopProductFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ShopProductBinding shopProductBinding = fragment.binding;
+                FragmentShopProductBinding shopProductBinding = fragment.binding;
                 // A null binding means the view was not created or already destroyed; the helper
                 // then throws instead of acting on a stale screen.
                 if (shopProductBinding != null) {
                     // The progress bar is shown before launching, and the coroutine in the view
                     // model scope is what later resolves the product link.
-                    shopProductBinding.progressBar.setVisibility(View.VISIBLE);
+                    shopProductBinding.loading.setVisibility(View.VISIBLE);
                     ProductDetailViewModel productDetailViewModel = fragment.getViewModel();
                     // The trailing 3 is the default-argument mask: the two nulls stand for omitted
                     // context and start arguments, not real values.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(productDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenProductLinkCoroutine(productDetailViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(productDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OpenProductLinkCoroutine(productDetailViewModel).invoke(continuation));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

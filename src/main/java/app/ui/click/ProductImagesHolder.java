@@ -6,15 +6,14 @@ import recycler.BaseHolder;
 
 import bindings.ProductImagesBinding;
 
-import configs.TabPositionConfig;
-
-import widgets.TabMediator;
+import delegates.BaseShopDelegate;
 
 import android.content.res.ColorStateList;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.zalnerix.common.entities.api.Currency;
 import com.zalnerix.common.entities.api.shop.Product;
 import com.zalnerix.common.entities.api.shop.UrlImage;
@@ -29,10 +28,10 @@ public final class ProductImagesHolder extends BaseHolder {
     public static final int DEFAULT_INDEX = 0;
     public final ProductImagesBinding binding;
     public final Product product;
-    public final ReadOnlyDelegate delegate;
+    public final BaseShopDelegate delegate;
     public final Currency currency;
 
-    public ProductImagesHolder(ProductImagesBinding productImagesBinding, Product product, ReadOnlyDelegate delegate, Currency currency, int selectedColor, int unselectedColor) {
+    public ProductImagesHolder(ProductImagesBinding productImagesBinding, Product product, BaseShopDelegate delegate, Currency currency, int selectedColor, int unselectedColor) {
         super(productImagesBinding.root);
         Intrinsics.checkNotNullParameter(product, "product");
         Intrinsics.checkNotNullParameter(delegate, "delegate");
@@ -64,7 +63,7 @@ public final class ProductImagesHolder extends BaseHolder {
         // no information.
         if (size > 1) {
             tabLayout.setVisibility(0);
-            new TabMediator(tabLayout, viewPager2, new TabPositionConfig(2)).attach();
+            new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> tab.setIcon(R.drawable.shop_tab_dot)).attach();
             // The tint follows the selected state. A negated attribute in a state list means "not
             // in that state", so the unselected color applies to all other tabs.
             tabLayout.setTabIconTint(new ColorStateList(new int[][]{new int[]{android.R.attr.state_selected}, new int[]{-android.R.attr.state_selected}}, new int[]{selectedColor, unselectedColor}));

@@ -26,13 +26,13 @@ import app.shop.coroutines.ProductDetailViewModel
  */
 class ShopProductFragment : Fragment(), ProductClickDelegate {
 
-    private val viewModel: ProductDetailViewModel by viewModel()
+    val viewModel: ProductDetailViewModel by viewModel()
 
     //ARGS
     private val argsLazy: ShopProductFragmentArgs by navArgs()
 
     // Binding
-    private lateinit var binding: FragmentShopProductBinding
+    lateinit var binding: FragmentShopProductBinding
     // Navigation instance to navigate to destination fragments
     private lateinit var navController: NavController
 
@@ -108,6 +108,6 @@ class ShopProductFragment : Fragment(), ProductClickDelegate {
 
     companion object {
 
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }
