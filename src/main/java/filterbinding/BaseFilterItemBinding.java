@@ -1,6 +1,6 @@
 package filterbinding;
 
-import bindingcore.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for filter row bindings holding a radio button, a text field and its layout. The 0 passed
  * up is forwarded unchanged to the binding base.
  */
-public abstract class BaseFilterItemBinding extends BindingBase {
+public abstract class BaseFilterItemBinding extends ViewDataBinding {
     public final RadioButton radioButton;
     public final TextInputEditText inputEditText;
     public final TextInputLayout inputLayout;
@@ -20,7 +20,7 @@ public abstract class BaseFilterItemBinding extends BindingBase {
     public static final int UNSET = 0;
 
     public BaseFilterItemBinding(Object obj, View view, RadioButton radioButton, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.radioButton = radioButton;
         this.inputEditText = textInputEditText;
         this.inputLayout = textInputLayout;

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import diary.components.DietTodayComponent;
 import diary.components.TrainingPlanComponent;
 
-import dashboardbinding.DietTodayBinding;
-import dashboardbinding.TrainingPlanBinding;
+import com.zalnerix.diary.databinding.ComponentDietTodayBinding;
+import com.zalnerix.diary.databinding.ComponentTrainingPlanBinding;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -48,7 +48,7 @@ import app.navigation.args.FragmentHolder;
 import bookingactions.BookingActionCoroutine;
 import induction.assistant.TaskBookingViewModel;
 
-import inductionbinding.InductionBookingDetailBinding;
+import databinding.InductionBookingDetailBinding;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
@@ -143,7 +143,7 @@ import registration.CentersFragment;
 
 import shop.filter.ui.ShopCategoriesFilterFragment;
 
-import filterbinding.ShopFilterBinding;
+import shopbindings.DialogFilterInCategoryShopBinding;
 
 import carousel.ProductCarouselAdapter;
 
@@ -159,7 +159,7 @@ import weighthistory.ui.listeners.WeightHistoryAction;
 import weighthistory.ui.listeners.WeightHistoryHolder;
 
 import app.settings.language.LanguageAdapter;
-import languages.LanguageChangeListener;
+import app.settings.language.LanguageChangeListener;
 
 import bindings.HeaderAssistantBinding;
 
@@ -358,14 +358,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     DietTodayData dietTodayData = (DietTodayData) this.argument;
                     Intrinsics.checkNotNullParameter(dietTodayComponent, "this$0");
                     Intrinsics.checkNotNullParameter(dietTodayData, "$data");
-                    DietTodayBinding dietTodayBinding = dietTodayComponent.binding;
+                    ComponentDietTodayBinding dietTodayBinding = dietTodayComponent.binding;
                     // A null binding here means the click came after the component's views were
                     // released; d0 throws, so analytics and navigation are skipped.
                     if (dietTodayBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Context context5 = dietTodayBinding.root.getContext();
+                    Context context5 = dietTodayBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                     FirebaseAnalytics.getInstance(context5).logEvent("Evnt_Btn_Nutricion_Ver", null);
                     MenuDietDay dietDay = dietTodayData.getDietDay();
@@ -418,12 +418,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Analytics is logged after navigating, so a released binding throws only
                     // after navigation has already happened.
-                    TrainingPlanBinding trainingPlanBinding = trainingPlanComponent.binding;
+                    ComponentTrainingPlanBinding trainingPlanBinding = trainingPlanComponent.binding;
                     if (trainingPlanBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Context context6 = trainingPlanBinding.root.getContext();
+                    Context context6 = trainingPlanBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                     FirebaseAnalytics.getInstance(context6).logEvent("Evnt_Btn_HomeScreen_EmpezarYa", null);
                     break;
@@ -736,7 +736,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String filterName = name != null ? name : "";
                         ShopCategoriesFilterFragment filterFragment = (ShopCategoriesFilterFragment) filterSelectionListener;
                         filterFragment.selectedFilters.put(shopCategoryItemDto, filterName);
-                        ShopFilterBinding filterBinding = filterFragment.binding;
+                        DialogFilterInCategoryShopBinding filterBinding = filterFragment.binding;
                         if (filterBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
