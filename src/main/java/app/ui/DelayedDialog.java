@@ -56,7 +56,7 @@ public final class DelayedDialog {
         // passes.
         this.dismiss();
         if (this.dialog == null) {
-            int dialogStyle = FullScreenDialogFragment.DIALOG_STYLE;
+            int dialogStyle = FullScreenDialogFragment.INITIAL_STATE;
             FullScreenDialogFragment fragment = new FullScreenDialogFragment();
             // requestCode is stored in the fragment's color field.
             fragment.color = requestCode;

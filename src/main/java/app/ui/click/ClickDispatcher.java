@@ -32,10 +32,11 @@ import databinding.FragmentShopProductBinding;
 import shopbinding.SubFilterItemBinding;
 import app.shop.coroutines.OpenProductLinkCoroutine;
 import app.shop.coroutines.ProductDetailViewModel;
-import trainingbinding.AddOrReplaceExerciseBinding;
-import trainingbinding.RegisterActivityLogsBinding;
-import trainingbinding.ObsaLinBinding;
-import trainingbinding.SessionsTrainingBinding;
+import databinding.FragmentAddOrReplaceExerciseBinding;
+import databinding.FragmentRegisterSportActivityInCalendarBinding;
+import databinding.ExerciseListBinding;
+import databinding.FragmentSelfTrainingExerciseDetailsBinding;
+import databinding.FragmentSessionsTrainingBinding;
 import app.ui.DelayedDialog;
 import app.ui.ExerciseConstants;
 import app.workout.listeners.SerieEditListener;
@@ -187,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RegisterActivityLogsInCalendarFragment fragment = (RegisterActivityLogsInCalendarFragment) target;
                 int status = RegisterActivityLogsInCalendarFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                RegisterActivityLogsBinding registerActivityLogsBinding = fragment.binding;
+                FragmentRegisterSportActivityInCalendarBinding registerActivityLogsBinding = fragment.binding;
                 if (registerActivityLogsBinding != null) {
                     registerActivityLogsBinding.loadingContainer.setVisibility(View.VISIBLE);
                     DiaryActionMapper diaryActionMapper = ExerciseConstants.diaryActionMapper;
@@ -232,12 +233,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ObsaLinExerciseDetailsFragment fragment = (ObsaLinExerciseDetailsFragment) target;
                 int status = ObsaLinExerciseDetailsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ObsaLinBinding obsaLinBinding = fragment.binding;
+                FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding = fragment.binding;
                 if (obsaLinBinding != null) {
                     // The binding is read again before each use, each read checked for null, so
                     // both reads must succeed for the reload to run.
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
-                    ObsaLinBinding obsaLinBinding2 = fragment.binding;
+                    FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding2 = fragment.binding;
                     if (obsaLinBinding2 != null) {
                         obsaLinBinding2.contentView.setVisibility(View.VISIBLE);
                         // The loading view is hidden and the content view shown before the reload
@@ -257,10 +258,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ObsaLinExerciseListFragment fragment = (ObsaLinExerciseListFragment) target;
                 int position = ObsaLinExerciseListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ObsaLinBinding obsaLinBinding = fragment.binding;
+                ExerciseListBinding obsaLinBinding = fragment.binding;
                 if (obsaLinBinding != null) {
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
-                    ObsaLinBinding obsaLinBinding2 = fragment.binding;
+                    ExerciseListBinding obsaLinBinding2 = fragment.binding;
                     if (obsaLinBinding2 != null) {
                         obsaLinBinding2.contentView.setVisibility(View.VISIBLE);
                         // Unlike case 6, the exercise id comes from the shared session view model
@@ -280,10 +281,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ObsaLinSessionListFragment fragment = (ObsaLinSessionListFragment) target;
                 int position = ObsaLinSessionListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ObsaLinBinding obsaLinBinding = fragment.binding;
+                ExerciseListBinding obsaLinBinding = fragment.binding;
                 if (obsaLinBinding != null) {
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
-                    ObsaLinBinding obsaLinBinding2 = fragment.binding;
+                    ExerciseListBinding obsaLinBinding2 = fragment.binding;
                     if (obsaLinBinding2 != null) {
                         obsaLinBinding2.contentView.setVisibility(View.VISIBLE);
                         // Reloads the whole session by the workout header id taken from lazily
@@ -350,7 +351,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AddOrReplaceExerciseFragment fragment = (AddOrReplaceExerciseFragment) target;
                 int status = AddOrReplaceExerciseFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AddOrReplaceExerciseBinding addOrReplaceExerciseBinding = fragment.binding;
+                FragmentAddOrReplaceExerciseBinding addOrReplaceExerciseBinding = fragment.binding;
                 if (addOrReplaceExerciseBinding != null) {
                     // The add or replace button is animated out and removed before loading starts,
                     // while the empty view is hidden and the loading view shown.
@@ -359,10 +360,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     buttonLayout.startAnimation(
                         AnimationUtils.loadAnimation(buttonLayout.getContext(), 2130771980));
                     buttonLayout.setVisibility(View.GONE);
-                    AddOrReplaceExerciseBinding addOrReplaceExerciseBinding2 = fragment.binding;
+                    FragmentAddOrReplaceExerciseBinding addOrReplaceExerciseBinding2 = fragment.binding;
                     if (addOrReplaceExerciseBinding2 != null) {
                         addOrReplaceExerciseBinding2.emptyView.setVisibility(View.GONE);
-                        AddOrReplaceExerciseBinding addOrReplaceExerciseBinding3 = fragment.binding;
+                        FragmentAddOrReplaceExerciseBinding addOrReplaceExerciseBinding3 = fragment.binding;
                         if (addOrReplaceExerciseBinding3 != null) {
                             addOrReplaceExerciseBinding3.loadingView.setVisibility(View.VISIBLE);
                             // Type 1 is the replace flow, which needs the exercise being replaced;
@@ -425,7 +426,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SessionsTrainingFragment fragment = (SessionsTrainingFragment) target;
                 int delayTime = SessionsTrainingFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SessionsTrainingBinding sessionsTrainingBinding = fragment.binding;
+                FragmentSessionsTrainingBinding sessionsTrainingBinding = fragment.binding;
                 if (sessionsTrainingBinding != null) {
                     // Hides the empty-state overlay with the same animation that case 10 uses on
                     // its button layout.

@@ -249,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 6:
                     DialogFragment notEditableDialogFragment = (NotEditableDialogFragment) this.target;
                     final NotEditableDialogData notEditableDialogData = (NotEditableDialogData) this.argument;
-                    int i7 = NotEditableDialogFragment.INITIAL_STATE;
+                    int i7 = NotEditableDialogFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(notEditableDialogFragment, "this$0");
                     Intrinsics.checkNotNullParameter(notEditableDialogData, "$data");
                     notEditableDialogFragment.dismiss();
@@ -527,7 +527,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(weightUnitData, "$info");
                     String unitId = weightUnitData.getId();
                     Intrinsics.checkNotNullParameter(unitId, "id");
-                    int i17 = ResultScreenFragment.$stable;
+                    int i17 = ResultScreenFragment.STYLE_NORMAL;
                     // 8388607 is 2^23 - 1, a bitmask with one bit per parameter, marking all 23
                     // parameters as defaulted. The fields are then set one by one below.
                     ResultData deleteResultData = new ResultData(null, null, null, null, null, null, null, null, null, null,
@@ -551,7 +551,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 17:
                     FragmentHolder fragmentHolder = (FragmentHolder) this.target;
                     BookingData bookingData = (BookingData) this.argument;
-                    int i18 = BookingViewHolder.kind;
+                    int i18 = BookingViewHolder.$stable;
                     Intrinsics.checkNotNullParameter(fragmentHolder, "$listener");
                     Intrinsics.checkNotNullParameter(bookingData, "$details");
                     int i19 = InductionBookingDetailFragment.$stable;
@@ -560,7 +560,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // confirmation. Any other action type runs immediately, with a loading view in
                     // place of the content.
                     if (bookingFragment.getArgs().bookingAction.getType() == BookingActionType.CANCEL_APPOINTMENT) {
-                        int i20 = ResultScreenFragment.$stable;
+                        int i20 = ResultScreenFragment.STYLE_NORMAL;
                         ResultData cancelResultData = new ResultData(null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, false, null, null, null, null, null, null, null,
                                 8388607, null);
