@@ -36,7 +36,7 @@ import app.dialog.ResultScreenFragment;
 import app.dialog.SingleButtonDialogData;
 import app.dialog.SingleButtonDialogFragment;
 
-import animations.ExpandAnimations;
+import app.ui.animation.AnimationHelper;
 
 import kotlin.Pair;
 
@@ -75,7 +75,6 @@ import app.signup.SignUpFormFragment;
 import app.signup.SignUpFragmentHolder;
 import app.ui.click.CategorySelectionAdapter;
 import app.ui.click.FilterSelectionListener;
-import app.ui.click.ProductListViewHolder;
 import app.ui.click.ProductViewHolder;
 import app.ui.click.SelectionMode;
 
@@ -476,8 +475,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         ImageView imageView2 = (ImageView) healthTableViewHolder.binding.arrow;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "ivTableTestInfoArrow");
-                        ExpandAnimations.collapseArrow(imageView2);
-                        ExpandAnimations.collapse(linearLayout);
+                        AnimationHelper.blinkImage(imageView2);
+                        AnimationHelper.slideIn(linearLayout);
                     }
                     break;
                 case 15:
@@ -766,12 +765,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     productViewHolder.listener.onProductClick(product);
                     break;
                 case 24:
-                    ProductListViewHolder productListViewHolder = (ProductListViewHolder) this.target;
+                    ProductViewHolder productListViewHolder = (ProductViewHolder) this.target;
                     Product product2 = (Product) this.argument;
-                    int i28 = ProductListViewHolder.$stable;
+                    int i28 = ProductViewHolder.VIEW_TYPE_DEFAULT;
                     Intrinsics.checkNotNullParameter(productListViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(product2, "$product");
-                    productListViewHolder.listener.onProductSelected(product2);
+                    productListViewHolder.listener.onProductClick(product2);
                     break;
                 case 25:
                     ProductCarouselAdapter productCarouselAdapter = (ProductCarouselAdapter) this.target;
