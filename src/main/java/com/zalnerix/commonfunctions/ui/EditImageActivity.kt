@@ -24,7 +24,7 @@ import profile.ChangeProfileAvatarViewModel
 class EditImageActivity : BaseActivity(), CropImageView.OnCropImageCompleteListener {
 
     lateinit var binding: ActivityEditImageBinding
-    private var shapeType: CropShape? = null
+    var shapeType: CropShape? = null
     private val viewModel: ChangeProfileAvatarViewModel by viewModel()
     private val stateObserver = DiaryObserver(2, this)
 
