@@ -18,7 +18,7 @@ import shop.filter.ui.SortOptionsFragment;
 
 import bindings.FiltersBinding;
 
-import tvi.webrtc.BundleArgsHelper;
+import tvi.webrtc.a_2;
 
 /**
  * One listener class for three header buttons, chosen by clickId. 0 opens the filter dialog, 1
@@ -44,7 +44,7 @@ public final class CategoriesHeaderClickListener implements View.OnClickListener
                 // Without a selected category there is nothing to filter within, so the click does
                 // nothing.
                 if (category != null) {
-                    int i = ShopCategoriesFilterFragment.CAMERA;
+                    int i = ShopCategoriesFilterFragment.$stable;
                     Intrinsics.checkNotNullParameter(categoriesHeader.categories, "categories");
                     CategoriesFilterListener dialogListener = categoriesHeader.filterByListener;
                     Intrinsics.checkNotNullParameter(dialogListener, "listener");
@@ -79,10 +79,10 @@ public final class CategoriesHeaderClickListener implements View.OnClickListener
                 if (orderBy != null) {
                     categorySelectedProperties2.setOrderBy(null);
                     TextView sortLabel = categoriesHeader.binding.sortLabel;
-                    BundleArgsHelper.setTextFromRes(categoriesHeader.itemView, 2131953562, sortLabel);
-                    ((SortSelectionHandler) dialogListener2).onSortSelected(null);
+                    a_2.s(categoriesHeader.itemView, 2131953562, sortLabel);
+                    ((CategoriesShopAdapter) dialogListener2).applyOrderBy(null);
                 } else {
-                    int i = SortOptionsFragment.CAMERA;
+                    int i = SortOptionsFragment.$stable;
                     SortOrder orderBy2 = categorySelectedProperties2.getOrderBy();
                     // orderBy is always null in this branch, so the dialog always opens with
                     // PRICE_ASCENDING preselected.

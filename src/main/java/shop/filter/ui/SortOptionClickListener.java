@@ -1,8 +1,8 @@
 package shop.filter.ui;
 
 import app.ui.SortOrder;
-import shopui.ShopFilterController;
-import runtime.KotlinRuntime;
+import app.ui.click.CategoriesShopAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -24,13 +24,13 @@ public final class SortOptionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int stable = SortOptionsFragment.$stable;
-                KotlinRuntime.checkNotNullParameter(sortOptionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sortOptionsFragment, "this$0");
 
                 SortOptionListener sortOptionListener = sortOptionsFragment.listener;
                 if (sortOptionListener != null) {
                     // May be null when nothing was picked; the apply button is disabled then.
                     SortOrder sortOrder = sortOptionsFragment.selectedSortOrder;
-                    ((ShopFilterController) sortOptionListener).onSortOrderSelected(sortOrder);
+                    ((CategoriesShopAdapter) sortOptionListener).applyOrderBy(sortOrder);
                 }
 
                 sortOptionsFragment.closeFragment(false, false);
@@ -38,28 +38,28 @@ public final class SortOptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 int stable = SortOptionsFragment.$stable;
-                KotlinRuntime.checkNotNullParameter(sortOptionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sortOptionsFragment, "this$0");
 
                 sortOptionsFragment.closeFragment(false, false);
                 return;
             }
             case 2: {
                 int stable = SortOptionsFragment.$stable;
-                KotlinRuntime.checkNotNullParameter(sortOptionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sortOptionsFragment, "this$0");
 
                 sortOptionsFragment.applySortOrder(SortOrder.PRICE_ASCENDING);
                 return;
             }
             case 3: {
                 int stable = SortOptionsFragment.$stable;
-                KotlinRuntime.checkNotNullParameter(sortOptionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sortOptionsFragment, "this$0");
 
                 sortOptionsFragment.applySortOrder(SortOrder.PRICE_DESCENDING);
                 return;
             }
             case 4: {
                 int stable = SortOptionsFragment.$stable;
-                KotlinRuntime.checkNotNullParameter(sortOptionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sortOptionsFragment, "this$0");
 
                 sortOptionsFragment.applySortOrder(SortOrder.ALPHABETICAL);
                 return;
@@ -67,7 +67,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
             // Any action above 4 selects ALPHABETICAL_INVERSE.
             default: {
                 int stable = SortOptionsFragment.$stable;
-                KotlinRuntime.checkNotNullParameter(sortOptionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sortOptionsFragment, "this$0");
 
                 sortOptionsFragment.applySortOrder(SortOrder.ALPHABETICAL_INVERSE);
                 return;
