@@ -1,41 +1,37 @@
 package shop.filter.ui;
 
 import app.ui.SortOrder;
-import runtime.KotlinRuntime;
-import base.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
+import fragments.BaseDialogFragment;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import shopbindings.DialogOrderByShopBinding;
 import shopbindings.SortOptionsBinding;
 
-import binding.DataBinderRegistry;
-import binding.DataBinding;
+import androidx.databinding.ViewDataBinding;
 
-import utils.ListUtils;
+import app.di9.AuthLazyInitializer;
 
-import initializers.AuthLazyInitializer;
-
-import settings.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 /**
  * Dialog for choosing a shop sort order; selectedSortOrder survives view recreation and is
  * restored in onViewCreated.
  */
-public final class SortOptionsFragment extends BaseFragment {
+public final class SortOptionsFragment extends BaseDialogFragment {
     public static final int $stable;
     public SortOptionListener listener;
     public SortOrder selectedSortOrder;
     public SortOptionsBinding binding;
-    public final Lazy settingsRepository = ListUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 19));
+    public final Lazy settingsRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 19));
 
     static {
         $stable = 0;
@@ -48,7 +44,7 @@ public final class SortOptionsFragment extends BaseFragment {
     public final void applySortOrder(SortOrder sortOrder) {
         SortOptionsBinding sortOptionsBinding = this.binding;
         if (sortOptionsBinding == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Clear all first so the previous choice never stays checked alongside the new one.
@@ -88,71 +84,70 @@ public final class SortOptionsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        KotlinRuntime.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         LayoutInflater inflater = this.getLayoutInflater();
         int bindingStable = SortOptionsBinding.$stable;
-        DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
         // binding must be set here, before onViewCreated reads it.
-        SortOptionsBinding sortOptionsBinding = (SortOptionsBinding) DataBinding.inflate(inflater, 2131558550, viewGroup, false, null);
-        KotlinRuntime.checkNotNullExpressionValue(sortOptionsBinding, "inflate(...)");
+        SortOptionsBinding sortOptionsBinding = SortOptionsBinding.inflate(inflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(sortOptionsBinding, "inflate(...)");
         this.binding = sortOptionsBinding;
-        int centerId = ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.getCenterId();
+        int primaryColor = ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.primaryColorInt();
         DialogOrderByShopBinding dialogOrderByShopBinding = (DialogOrderByShopBinding) sortOptionsBinding;
-        dialogOrderByShopBinding.centerId = centerId;
+        dialogOrderByShopBinding.primaryColor = primaryColor;
         synchronized (dialogOrderByShopBinding) {
-            // Marks the centerId binding as dirty so the next rebind applies it.
+            // Marks the primaryColor binding as dirty so the next rebind applies it.
             dialogOrderByShopBinding.dirtyFlags |= 1L;
         }
         dialogOrderByShopBinding.notifyChange();
         dialogOrderByShopBinding.requestRebind();
-        DataBinding rootBinding = this.binding;
+        ViewDataBinding rootBinding = this.binding;
         if (rootBinding != null) {
-            return rootBinding.root;
+            return rootBinding.getRoot();
         }
-        KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view) {
-        KotlinRuntime.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Restores any previous choice before the listeners are attached.
         this.applySortOrder(this.selectedSortOrder);
         SortOptionsBinding sortOptionsBinding = this.binding;
         if (sortOptionsBinding == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sortOptionsBinding.applyButton.setOnClickListener(new SortOptionClickListener(this, 0));
         SortOptionsBinding sortOptionsBinding2 = this.binding;
         if (sortOptionsBinding2 == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sortOptionsBinding2.cancelButton.setOnClickListener(new SortOptionClickListener(this, 1));
         SortOptionsBinding sortOptionsBinding3 = this.binding;
         if (sortOptionsBinding3 == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sortOptionsBinding3.priceAscending.setOnClickListener(new SortOptionClickListener(this, 2));
         SortOptionsBinding sortOptionsBinding4 = this.binding;
         if (sortOptionsBinding4 == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sortOptionsBinding4.priceDescending.setOnClickListener(new SortOptionClickListener(this, 3));
         SortOptionsBinding sortOptionsBinding5 = this.binding;
         if (sortOptionsBinding5 == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sortOptionsBinding5.alphabetical.setOnClickListener(new SortOptionClickListener(this, 4));
         SortOptionsBinding sortOptionsBinding6 = this.binding;
         if (sortOptionsBinding6 == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sortOptionsBinding6.alphabeticalInverse.setOnClickListener(new SortOptionClickListener(this, 5));
