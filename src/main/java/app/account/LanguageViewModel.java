@@ -2,6 +2,7 @@ package app.account;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
@@ -36,6 +37,8 @@ public final class LanguageViewModel extends ViewModel implements LanguageChange
      */
     public ArrayList<LanguageDataSettings> languages;
     public String selectedLanguageCode;
+    /** Whether the selected language differs from the one in use, so applying it changes something. */
+    public final MutableLiveData<Boolean> isLanguageChanged = new MutableLiveData<>(false);
 
     public LanguageViewModel(Context context, ChangeLanguageRepository changeLanguageRepository,
             SettingsRepository settingsRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {

@@ -6,4 +6,7 @@ package app.dialog
 data class NotEditableDialogData(
     val title: String,
     val message: String,
-)
+) {
+    /** Told when the dialog is closed; none unless a caller sets it. */
+    @JvmField var dismissListener: DismissListener? = null
+}

@@ -17,6 +17,7 @@ import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
 import com.zalnerix.common.entities.api.Currency
 import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.ErrorArray
+import com.zalnerix.common.entities.api.LanguageDataSettings
 import com.zalnerix.common.entities.api.MemberPermissionDataSettings
 import com.zalnerix.common.entities.api.MemberPreferencesDataSettings
 import com.zalnerix.common.entities.api.PersonalDataSettings
@@ -103,6 +104,16 @@ class SettingsRepository(
             settingsPreferences.prefs.getString(settingsPreferences.regionalConfigurationKey, "") ?: "",
             RegionalConfigurationDataSettings::class.java
         )
+    }
+
+    /** The code of the language stored with the settings; null before settings were saved. */
+    fun getCurrentLanguage(): String? = try {
+        Gson().fromJson(
+            settingsPreferences.prefs.getString(settingsPreferences.languageKey, "") ?: "",
+            LanguageDataSettings::class.java
+        )?.codeLanguage
+    } catch (e: Exception) {
+        null
     }
 
     /** For the Java callers that read the customisation through a getter (the field is @JvmField). */

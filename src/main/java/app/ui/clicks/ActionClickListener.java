@@ -221,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     singleButtonDialogFragment.dismiss();
                     // The dismiss listener is optional; a null one just means closing the dialog
                     // has no further effect.
-                    DismissListener dismissListener = singleButtonDialogData.dismissListener;
+                    DismissListener dismissListener = singleButtonDialogData.listener;
                     if (dismissListener != null) {
                         dismissListener.onDismiss();
                     }
@@ -487,8 +487,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(downloadTestDataItem, "$downloadResource");
                     String file = downloadTestDataItem.getFile();
                     ActionDispatcher actionDispatcher = (ActionDispatcher) adapterListener;
-                    int dispatcherActionId = actionDispatcher.actionId;
-                    Fragment dispatcherFragment = actionDispatcher.fragment;
+                    int dispatcherActionId = actionDispatcher.kind;
+                    Fragment dispatcherFragment = actionDispatcher.target;
                     // The dispatcher id picks the fragment: 0 is Microfit, 1 is nutritional
                     // analysis, and any other id is tracing. The fragment field must match that id
                     // or the cast fails.
@@ -704,7 +704,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The change flag is true only when the chosen code differs from the
                         // language in use, so picking the current language again disables
                         // applying.
-                        Boolean languageChanged = !Intrinsics.areEqual(languageViewModel.languageProvider.getCurrentLanguage(), languageViewModel.selectedLanguageCode);
+                        Boolean languageChanged = !Intrinsics.areEqual(languageViewModel.settingsRepository.getCurrentLanguage(), languageViewModel.selectedLanguageCode);
                         languageViewModel.isLanguageChanged.setValue(languageChanged);
                     }
                     break;
@@ -714,7 +714,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int i26 = CategorySelectionAdapter.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(categorySelectionAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(shopCategoryItemDto, "$filter");
-                    boolean allChecked = categorySelectionAdapter.binding.allCheckBox.isChecked();
+                    boolean allChecked = categorySelectionAdapter.binding.checkBox.isChecked();
                     Map map = categorySelectionAdapter.childCheckBoxes;
                     Map map2 = categorySelectionAdapter.topCheckBoxes;
                     FilterSelectionListener filterSelectionListener = categorySelectionAdapter.listener;
