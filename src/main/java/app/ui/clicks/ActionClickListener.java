@@ -456,7 +456,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based, so May is 4) and
                     // DAY_OF_MONTH, which is the order DatePickerDialog expects.
-                    new DatePickerDialog(generateDietFragment.requireContext(), 2132017651, generateDietFragment.unusedListener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
+                    new DatePickerDialog(generateDietFragment.requireContext(), 2132017651, generateDietFragment.getCursorListener(), calendar.get(1), calendar.get(2), calendar.get(5)).show();
                     break;
                 case 14:
                     LinearLayout linearLayout = (LinearLayout) this.target;
@@ -659,12 +659,12 @@ public final class ActionClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 settingsBinding.frameContainer.setVisibility(0);
-                                ChangePasswordViewModel changePasswordViewModel = (ChangePasswordViewModel) dataAccessSettingsFragment.viewModel.getValue();
+                                ChangePasswordViewModel changePasswordViewModel = dataAccessSettingsFragment.getViewModel();
                                 String strValueOf = String.valueOf(formBinding.firstInput.getText());
                                 String strValueOf2 = String.valueOf(appCompatEditText.getText());
                                 // The change request uses the current password and the new one
                                 // from the second input, and runs in the view model's scope.
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(changePasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordResult(changePasswordViewModel, strValueOf, strValueOf2, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(changePasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ChangePasswordResult(changePasswordViewModel, strValueOf, strValueOf2).fetch(continuation));
                                 break;
                             }
                             String string5 = dataAccessSettingsFragment.getString(2131953266);

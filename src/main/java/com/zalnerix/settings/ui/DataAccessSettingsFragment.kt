@@ -17,7 +17,7 @@ import app.account.ChangePasswordViewModel
 class DataAccessSettingsFragment : Fragment() {
 
 	lateinit var binding: FragmentDataAccessSettingsBinding
-	private val viewModel: ChangePasswordViewModel by viewModel()
+	val viewModel: ChangePasswordViewModel by viewModel()
 
 	companion object {
 		const val DEFAULT_INDEX = 0

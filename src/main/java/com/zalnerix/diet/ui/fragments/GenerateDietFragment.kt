@@ -64,7 +64,7 @@ class GenerateDietFragment : Fragment() {
         }
     }
 
-    private val cursorListener: DatePickerDialog.OnDateSetListener =
+    val cursorListener: DatePickerDialog.OnDateSetListener =
         DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             val formatDate: SimpleDateFormat =
                 SimpleDateFormat(
