@@ -558,7 +558,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A cancellation asks for confirmation first, and the action runs from that
                     // confirmation. Any other action type runs immediately, with a loading view in
                     // place of the content.
-                    if (bookingFragment.getArgs().bookingAction.getType() == BookingActionType.CANCEL_APPOINTMENT) {
+                    if (bookingFragment.getBookingDetail().bookingAction.getType() == BookingActionType.CANCEL_APPOINTMENT) {
                         int i20 = ResultScreenFragment.STYLE_NORMAL;
                         ResultData cancelResultData = new ResultData(null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, false, null, null, null, null, null, null, null,
@@ -590,7 +590,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         bookingBinding2.loadingView.setVisibility(0);
                         TaskBookingViewModel taskBookingViewModel = bookingFragment.getViewModel();
-                        BookingAction bookingAction = bookingFragment.getArgs().bookingAction;
+                        BookingAction bookingAction = bookingFragment.getBookingDetail().bookingAction;
                         Intrinsics.checkNotNullParameter(bookingAction, "bookingAction");
                         // The booking action runs in the view model's scope, so it is cancelled
                         // with the view model rather than with the fragment's views.
