@@ -1,7 +1,7 @@
 package app.ui.click;
 
 import shopbinding.ProductItemBinding;
-import delegates.BaseShopDelegate;
+import navigation.ProductNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final ProductItemBinding binding;
-    public final BaseShopDelegate listener;
+    public final ProductNavigator listener;
 
     public static final int VIEW_TYPE_DEFAULT = 0;
 
     /**
      * listener must be non-null.
      */
-    public ProductViewHolder(ProductItemBinding binding, BaseShopDelegate listener) {
+    public ProductViewHolder(ProductItemBinding binding, ProductNavigator listener) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = binding;

@@ -1,11 +1,10 @@
 package app.ui.click;
 
 import shopbinding.ProductItemBinding;
-import shoplistener.ShopItemListener;
-import recycler.BaseViewHolder;
-import androidx.navigation.NavType;
-import imagecache.GlideDefaults;
+import navigation.ProductNavigator;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.clicks.ActionClickListener;
@@ -26,9 +25,9 @@ import java.util.List;
  * Grid of shop products. Each cell shows image, name and raw prices, and clicking a cell reports
  * that product.
  */
-public final class ProductsAdapter extends NavType {
+public final class ProductsAdapter extends RecyclerView.Adapter {
     public final List products;
-    public final ShopItemListener listener;
+    public final ProductNavigator listener;
 
     /**
      * products and listener are stored as given. The listener is passed to every holder, whose
@@ -45,7 +44,7 @@ public final class ProductsAdapter extends NavType {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductViewHolder productViewHolder = (ProductViewHolder) holder;
         // Every element must be a non-null Product, which is checked before binding.
         Product product = (Product) products.get(position);
@@ -58,8 +57,8 @@ public final class ProductsAdapter extends NavType {
         ShapeableImageView ivShopProductImage = productItemBinding.ivShopProductImage;
         Intrinsics.checkNotNullExpressionValue(ivShopProductImage, "ivShopProductImage");
         ((RequestBuilder) Glide.with(ivShopProductImage).load(url)
-                .u(Glide.with(ivShopProductImage).load((String) null))
-                .withDefaults(GlideDefaults.DEFAULT)).into(ivShopProductImage);
+                .thumbnail(Glide.with(ivShopProductImage).load((String) null))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(ivShopProductImage);
                 
         TextView textView = productItemBinding.tvPrice;
         Price priceProduct = product.getPriceProduct();
@@ -78,7 +77,7 @@ public final class ProductsAdapter extends NavType {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new ProductViewHolder(ProductItemBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.product_item, parent, false)), listener);
     }

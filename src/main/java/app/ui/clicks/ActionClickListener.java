@@ -762,7 +762,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int i27 = ProductViewHolder.VIEW_TYPE_DEFAULT;
                     Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(product, "$product");
-                    productViewHolder.listener.onProductClick(product);
+                    productViewHolder.listener.navigateToProduct(product);
                     break;
                 case 24:
                     ProductViewHolder productListViewHolder = (ProductViewHolder) this.target;
@@ -770,7 +770,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int i28 = ProductViewHolder.VIEW_TYPE_DEFAULT;
                     Intrinsics.checkNotNullParameter(productListViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(product2, "$product");
-                    productListViewHolder.listener.onProductClick(product2);
+                    productListViewHolder.listener.navigateToProduct(product2);
                     break;
                 case 25:
                     ProductCarouselAdapter productCarouselAdapter = (ProductCarouselAdapter) this.target;
