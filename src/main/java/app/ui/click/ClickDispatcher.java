@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import app.ui.animation.AnimationHelper;
 import app.training.calendar.ActivityViewModel;
 import kotlin.collections.CollectionsKt;
-import diary.DiaryActionMapper;
+import app.diary.mapper.DiaryActionMapper;
 import app.dialog.ResultScreenFragment;
 import ui.dispatch.ActionDispatcher;
 import app.training.exercise.AddOrReplaceExerciseFilterViewModel;
@@ -38,7 +38,6 @@ import databinding.ExerciseListBinding;
 import databinding.FragmentSelfTrainingExerciseDetailsBinding;
 import databinding.FragmentSessionsTrainingBinding;
 import app.ui.DelayedDialog;
-import app.ui.ExerciseConstants;
 import app.workout.listeners.SerieEditListener;
 
 import android.app.Activity;
@@ -191,22 +190,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FragmentRegisterSportActivityInCalendarBinding registerActivityLogsBinding = fragment.binding;
                 if (registerActivityLogsBinding != null) {
                     registerActivityLogsBinding.loadingContainer.setVisibility(View.VISIBLE);
-                    DiaryActionMapper diaryActionMapper = ExerciseConstants.diaryActionMapper;
+                    DiaryActionMapper diaryActionMapper = DiaryActionMapper.INSTANCE;
                     // Type 13 selects a sport, every other type selects an activity; the same date
                     // argument is passed in both paths.
                     int i = fragment.getArgs().type;
-                    ElementsToAddOrReplace elementsToAddOrReplace = fragment.elementsToAddOrReplace;
+                    ElementsToAddOrReplace elementsToAddOrReplace = fragment.getElementsToAddOrReplace();
                     if (13 == i) {
                         // CollectionsKt.first takes the first selected sport, so the
                         // selection list is expected to hold at least one entry.
                         ActivityViewModel.saveSport(
-                            fragment.getViewModel(),
+                            fragment.getActivityViewModel(),
                             (Sport) CollectionsKt.first(elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getSportsSelected()),
                             null, null,
                             fragment.getArgs().date, 6);
                     } else {
                         ActivityViewModel.saveActivity(
-                            fragment.getViewModel(),
+                            fragment.getActivityViewModel(),
                             (com.zalnerix.common.entities.api.training.addreplace.Activity) CollectionsKt.first(
                                 elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getActivitiesSelected()),
                             null, null,
@@ -243,7 +242,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         obsaLinBinding2.contentView.setVisibility(View.VISIBLE);
                         // The loading view is hidden and the content view shown before the reload
                         // starts, which presents this as a retry from a loading state.
-                        fragment.getViewModel().loadExercise(fragment.getArgs().exercise.getId());
+                        fragment.getExerciseDetailsViewModel().loadExercise(fragment.getArgs().exercise.getId());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
