@@ -2,6 +2,7 @@ package ui.binding3;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -12,6 +13,7 @@ import com.zalnerix.healthtest.R;
  * three children); kind says which layout it binds and so which role each child has:
  * 5 the search component (edit text, its input layout, the legend below),
  * 10 a questionnaire check row (check box, comment edit text, its input layout),
+ * 11 a shop section row (the two product cells side by side),
  * 20 a row of a health test's legend table (cell_table_row: the category and its range).
  * A role the kind has no child for is null.
  */
@@ -28,6 +30,9 @@ public final class CheckRow implements ViewBinding {
     public final View keyView;
     public final View labelView;
     public final View valueView;
+    /** The shop section row's cells (kind 11); null for the other kinds. */
+    public final View startCell;
+    public final View endCell;
 
     public CheckRow(View root, View first, View second, View third, int kind) {
         this.root = root;
@@ -41,6 +46,8 @@ public final class CheckRow implements ViewBinding {
             this.legend = null;
             this.checkBox = null;
             this.layout = null;
+            this.startCell = null;
+            this.endCell = null;
             return;
         }
         this.keyView = null;
@@ -58,6 +65,14 @@ public final class CheckRow implements ViewBinding {
             this.legend = null;
         }
         this.layout = this.inputLayout;
+        this.startCell = kind == 11 ? first : null;
+        this.endCell = kind == 11 ? second : null;
+    }
+
+    /** Inflates a shop section row (kind 11) into parent, not attached. */
+    public static CheckRow inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(com.zalnerix.shop.R.layout.item_shop_section, parent, false);
+        return new CheckRow(root, root.findViewById(com.zalnerix.shop.R.id.startCell), root.findViewById(com.zalnerix.shop.R.id.endCell), null, 11);
     }
 
     /** Inflates a legend table row (kind 20) with no parent. */
