@@ -49,4 +49,9 @@ object BindingAdapters {
     @JvmStatic
     fun buildUrl(centerId: Int, context: Context, accessToken: String): String =
         context.getString(app.R.string.url_base_payments, accessToken, centerId)
+
+    /** The custom web section's page for the member (url_custom_section filled with both ids). */
+    @JvmStatic
+    fun buildCustomUrl(appId: Int, context: Context, userId: Int): String =
+        context.getString(app.R.string.url_custom_section, appId, userId)
 }
