@@ -2,6 +2,8 @@
 // only the members the app calls, under the package names the app imports.
 package chartdata;
 
+import android.graphics.drawable.Drawable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,6 +11,8 @@ import android.os.Parcelable;
 public class ChartEntry implements Parcelable {
     public float x;
     public float y;
+    // Drawn at the entry's point when set.
+    public Drawable icon;
 
     public ChartEntry(float x, float y) {
         this.x = x;

@@ -13,6 +13,8 @@ import chartdata.ChartDataContainer;
 import chartdata.ChartDataSetList;
 import chartdata.ChartEntry;
 import chartdata.LineDataSet;
+import chartutils.ChartViewport;
+import chartutils.ValueTransformer;
 import components.Description;
 import components.HorizontalAxis;
 import components.IMarker;
@@ -39,6 +41,13 @@ public class LineChart extends ViewGroup {
     private boolean dragEnabled = true;
     private boolean scaleEnabled = true;
     private boolean pinchZoom = false;
+    private final ChartViewport viewPortHandler = new ChartViewport();
+    private final ValueTransformer leftAxisTransformer = new ValueTransformer(viewPortHandler);
+    private final ValueTransformer rightAxisTransformer = new ValueTransformer(viewPortHandler);
+    private XAxisRenderer xAxisRenderer;
+    private float visibleXRangeMaximum = Float.MAX_VALUE;
+    // The chart is redrawn on every animation frame.
+    private final ChartAnimator animator = new ChartAnimator(animation -> postInvalidate());
 
     public LineChart(Context context) {
         this(context, null);
@@ -69,6 +78,32 @@ public class LineChart extends ViewGroup {
 
     public ValueAxis getAxisRight() {
         return axisRight;
+    }
+
+    public ChartAnimator getAnimator() {
+        return animator;
+    }
+
+    public ChartViewport getViewPortHandler() {
+        return viewPortHandler;
+    }
+
+    /** 1 (MPAndroidChart's AxisDependency.RIGHT ordinal) gives the right axis' transformer. */
+    public ValueTransformer getAxisTransformer(int axisDependency) {
+        return axisDependency == 1 ? rightAxisTransformer : leftAxisTransformer;
+    }
+
+    public void setXAxisRenderer(XAxisRenderer renderer) {
+        this.xAxisRenderer = renderer;
+    }
+
+    public void setExtraBottomOffset(float offset) {
+        viewPortHandler.extraBottomOffset = offset;
+    }
+
+    /** The widest X range shown at once; the stand-in keeps it but always shows all the data. */
+    public void setVisibleXRangeMaximum(float range) {
+        this.visibleXRangeMaximum = range;
     }
 
     public void setDrawGridBackground(boolean enabled) {

@@ -13,6 +13,8 @@ public class AxisBase {
     public boolean drawAxisLine = true;
     public boolean granularityEnabled = false;
     public float granularity = 1.0f;
+    // How many labels the axis aims to draw (MPAndroidChart's default is 6).
+    public int labelCount = 6;
     public Typeface typeface;
     public int textColor = 0xFF000000;
     public boolean customAxisMin = false;

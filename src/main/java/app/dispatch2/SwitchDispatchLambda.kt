@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import android.view.animation.LinearInterpolator
 import android.widget.Toast
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.ContextCompat
@@ -163,18 +164,18 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                 setLineDataWorkout(target as LineChartWorkoutData)
                 isScrollContainer = true
                 isHorizontalScrollBarEnabled = true
-                xAxis.q = true
-                xAxis.f(1f)
-                xAxis.o = 16
+                xAxis.granularityEnabled = true
+                xAxis.setGranularity(1f)
+                xAxis.labelCount = 16
                 setVisibleXRangeMaximum(10f)
                 // Animates the chart's X phase from 0 to 1
-                val chartAnimator = S
+                val chartAnimator = animator
                 val phaseAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0f, 1f)
-                phaseAnimator.interpolator = g4.c_2.a
+                phaseAnimator.interpolator = LinearInterpolator()
                 phaseAnimator.duration = 1000L
                 // The update listener has to be attached before start so the first animation
                 // frames redraw the chart.
-                phaseAnimator.addUpdateListener(chartAnimator.a)
+                phaseAnimator.addUpdateListener(chartAnimator.listener)
                 phaseAnimator.start()
                 invalidate()
             }

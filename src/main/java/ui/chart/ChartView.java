@@ -1,6 +1,6 @@
 package ui.chart;
 
-import app.workout.ui.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -11,16 +11,16 @@ import app.chart.LineChartWorkoutData;
 import app.chart.marker.ListMarkerView;
 import app.chart.renderer.WorkoutXAxisRenderer;
 
-import common.ChartDataHolder;
+import kotlin.Pair;
 
-import charts.LineChartBase;
+import chartviews.LineChart;
 
 import chartdata.ChartDataContainer;
 import chartdata.ChartDataSetList;
 import chartdata.ChartEntry;
-import chartdata.LineSeries;
+import chartdata.LineDataSet;
 
-import chartutils.ChartUtils;
+import chartutils.Utils;
 import chartutils.ChartViewport;
 import chartutils.ValueTransformer;
 
@@ -30,24 +30,21 @@ import components.ValueAxis;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import compat.ColorHelper;
-import compat.ContextHelper;
-import compat.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
-import res.FontHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import styling.EntryStyler;
 
-import text.StringHelpers;
 
 /**
  * Line chart with a left axis, an optional right axis and draggable but not scalable content.
  */
-public final class ChartView extends LineChartBase implements EntryStyler {
+public final class ChartView extends LineChart implements EntryStyler {
     public final ChartDataSetList chartData = new ChartDataSetList();
 
     public ChartView(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, null);
         this.setDrawGridBackground(false);
         this.setGridBackgroundColor(-65536);
@@ -63,10 +60,10 @@ public final class ChartView extends LineChartBase implements EntryStyler {
         this.getAxisLeft().drawAxisLine = false;
 
         final int text_large = 2131296256;
-        this.getAxisLeft().typeface = FontHelper.getFont(context, text_large);
-        this.getXAxis().typeface = FontHelper.getFont(context, text_large);
+        this.getAxisLeft().typeface = ResourcesCompat.getFont(context, text_large);
+        this.getXAxis().typeface = ResourcesCompat.getFont(context, text_large);
         this.getLegend().enabled = false;
-        this.getLegend().typeface = FontHelper.getFont(context, text_large);
+        this.getLegend().typeface = ResourcesCompat.getFont(context, text_large);
         this.setDragEnabled(true);
         this.setScaleEnabled(false);
         this.setPinchZoom(false);
@@ -120,7 +117,7 @@ public final class ChartView extends LineChartBase implements EntryStyler {
         while (iterator.hasNext()) {
             final LineChartEntry lineChartEntry = (LineChartEntry)iterator.next();
             for (int i = 0; i < lineChartEntry.entries.size(); ++i) {
-                final float value = ((ChartEntry)lineChartEntry.entries.get(i)).yValue;
+                final float value = ((ChartEntry)lineChartEntry.entries.get(i)).y;
                 if (value > max) {
                     max = value;
                 }
@@ -153,7 +150,7 @@ public final class ChartView extends LineChartBase implements EntryStyler {
         while (iterator.hasNext()) {
             final LineChartEntry lineChartEntry = (LineChartEntry)iterator.next();
             for (int i = 0; i < lineChartEntry.entries.size(); ++i) {
-                final float value = ((ChartEntry)lineChartEntry.entries.get(i)).yValue;
+                final float value = ((ChartEntry)lineChartEntry.entries.get(i)).y;
                 if (value < min && value != 0.0f) {
                     min = value;
                 }
@@ -166,26 +163,25 @@ public final class ChartView extends LineChartBase implements EntryStyler {
     public final void styleEntry(final ChartEntry chartEntry) {
         if (chartEntry != null) {
             final Context context = this.getContext();
-            final Object lock = ContextHelper.lock;
-            chartEntry.icon = DrawableHelper.getDrawable(context, 2131230992);
+            chartEntry.icon = ContextCompat.getDrawable(context, 2131230992);
         }
     }
 
     public final void setLineDataWorkout(final LineChartWorkoutData lineChartWorkoutData) {
-        NullChecks.checkParameterNotNull(lineChartWorkoutData, "lineData");
+        Intrinsics.checkNotNullParameter(lineChartWorkoutData, "lineData");
         final ValueAxis axisLeft = this.getAxisLeft();
-        final ChartDataHolder data = lineChartWorkoutData.data;
+        final Pair data = lineChartWorkoutData.data;
         // Granularity comes from the first series, so the list must have at least one entry.
-        axisLeft.setGranularity(((LineChartEntry)((ArrayList)data.first).get(0)).granuability);
+        axisLeft.setGranularity(((LineChartEntry)((ArrayList)data.getFirst()).get(0)).granuability);
         // Starting at -1 and ending at the label count leaves one unit of padding on each side.
         this.getXAxis().setAxisMinimum(-1f);
         this.getXAxis().setAxisMaximum((float)lineChartWorkoutData.xVals.size());
         this.getXAxis().setValueFormatter(new LabelFormatter(lineChartWorkoutData, 1));
-        ArrayList lineChartEntries = (ArrayList)data.first;
+        ArrayList lineChartEntries = (ArrayList)data.getFirst();
         // Values are rounded to two decimals through a formatter that may emit a comma as decimal
         // separator, so the comma is swapped for a dot before parsing.
-        final float leftMin = Float.parseFloat(StringHelpers.replaceChar(ScreenComposables.formatFloat(2, minValue(lineChartEntries, false)), ',', '.'));
-        final float leftMax = Float.parseFloat(StringHelpers.replaceChar(ScreenComposables.formatFloat(2, maxValue(lineChartEntries, false)), ',', '.'));
+        final float leftMin = Float.parseFloat(ScreenComposables.formatFloat(2, minValue(lineChartEntries, false)).replace(',', '.'));
+        final float leftMax = Float.parseFloat(ScreenComposables.formatFloat(2, maxValue(lineChartEntries, false)).replace(',', '.'));
         // Skips fixed bounds when there is no non-zero left value, since the minimum then stays
         // Float.MAX_VALUE.
         if (leftMin > 0.0f && leftMax >= leftMin && leftMax != Float.MAX_VALUE) {
@@ -202,10 +198,9 @@ public final class ChartView extends LineChartBase implements EntryStyler {
                     ((LineChartEntry)lineChartEntries.get(0)).granuability));
             this.getAxisLeft().granularityEnabled = true;
         }
-        this.getAxisLeft().typeface = FontHelper.getFont(this.getContext(), lineChartWorkoutData.font);
-        this.getXAxis().typeface = FontHelper.getFont(this.getContext(), lineChartWorkoutData.font);
-        final Object lock = ContextHelper.lock;
-        final int textColor = ColorHelper.getColor(this.getContext(), lineChartWorkoutData.colorText);
+        this.getAxisLeft().typeface = ResourcesCompat.getFont(this.getContext(), lineChartWorkoutData.font);
+        this.getXAxis().typeface = ResourcesCompat.getFont(this.getContext(), lineChartWorkoutData.font);
+        final int textColor = ContextCompat.getColor(this.getContext(), lineChartWorkoutData.colorText);
         this.getXAxis().textColor = textColor;
         this.getAxisLeft().textColor = textColor;
         final int size = lineChartEntries.size();
@@ -234,7 +229,7 @@ public final class ChartView extends LineChartBase implements EntryStyler {
         }
         final Iterator iterator2 = lineChartEntries.iterator();
 
-        ChartDataContainer chartDataContainer;
+        ChartDataSetList chartDataContainer;
         while (true) {
             final boolean hasNext = iterator2.hasNext();
             // Assigned on every pass so it is set once the loop ends, even with no series.
@@ -244,9 +239,9 @@ public final class ChartView extends LineChartBase implements EntryStyler {
             }
             final LineChartEntry lineChartEntry = (LineChartEntry)iterator2.next();
             final ArrayList entries = lineChartEntry.entries;
-            final LineSeries set = new LineSeries(entries);
-            set.lineWidth = ChartUtils.dpToPx(2.0f);
-            set.circleRadius = ChartUtils.dpToPx(4.0f);
+            final LineDataSet set = new LineDataSet(entries);
+            set.lineWidth = Utils.convertDpToPixel(2.0f);
+            set.circleRadius = Utils.convertDpToPixel(4.0f);
             set.drawCircleHole = false;
             set.drawValues = false;
 
@@ -256,7 +251,7 @@ public final class ChartView extends LineChartBase implements EntryStyler {
                 // Series not on the right axis keep the default dependency.
                 set.axisDependency = this.getAxisRight().axisDependency;
             }
-            final int color = ColorHelper.getColor(this.getContext(), lineChartEntry.color);
+            final int color = ContextCompat.getColor(this.getContext(), lineChartEntry.color);
             if (set.colors == null) {
                 set.colors = new ArrayList<>();
             }
@@ -268,13 +263,13 @@ public final class ChartView extends LineChartBase implements EntryStyler {
             set.circleColors.clear();
             set.circleColors.add(color);
             final Context contextTemp = this.getContext();
-            NullChecks.checkExpressionNotNull(contextTemp, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(contextTemp, "getContext(...)");
             // Each pass replaces the marker, so the last series' unit is the one shown.
-            final ListMarkerView marker = new ListMarkerView(contextTemp, lineChartEntry.unit, (ArrayList)data.second);
+            final ListMarkerView marker = new ListMarkerView(contextTemp, lineChartEntry.unit, (ArrayList)data.getSecond());
             marker.setChartView(this);
             this.setMarker(marker);
             // Widens the container's bounds before the set is added so axis ranges cover it.
-            chartData.updateMinMax(set);
+            chartData.calcMinMax(set);
             chartData.dataSets.add(set);
         }
         this.setExtraBottomOffset(32.0f);
