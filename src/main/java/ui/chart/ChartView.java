@@ -44,8 +44,8 @@ public final class ChartView extends LineChart implements EntryStyler {
     public final ChartDataSetList chartData = new ChartDataSetList();
 
     public ChartView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, null);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.setDrawGridBackground(false);
         this.setGridBackgroundColor(-65536);
         this.getDescription().enabled = false;

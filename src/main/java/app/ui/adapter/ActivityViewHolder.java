@@ -41,11 +41,10 @@ public final class ActivityViewHolder extends RecyclerView.ViewHolder {
     public final int position;
 
     public ActivityViewHolder(ItemExerciseFilterBinding binding, int i, ExerciseFilterListener exerciseFilterListener, ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace, int i2) {
-        // The delegate and the selection state are required and checked before the holder is
-        // created.
+        super(binding.getRoot());
+        // The delegate and the selection state are required and checked before they are stored.
         Intrinsics.checkNotNullParameter(exerciseFilterListener, "delegate");
         Intrinsics.checkNotNullParameter(elementsSelectedToAddOrReplace, "elementsSelected");
-        super(binding.getRoot());
         this.binding = binding;
         this.mode = i;
         this.delegate = exerciseFilterListener;
