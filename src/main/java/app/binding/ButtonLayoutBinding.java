@@ -1,6 +1,5 @@
 package app.binding;
 
-import N1.e_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +20,7 @@ public final class ButtonLayoutBinding extends CustomButtonBinding {
     }
 
     public ButtonLayoutBinding(View view) {
-        this(view, e_2.I1(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views looked up once in the public constructor
@@ -29,8 +28,8 @@ public final class ButtonLayoutBinding extends CustomButtonBinding {
         super(null, view, (CustomButton) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         button.setTag(null);
-        K1(view);
-        G1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -38,14 +37,14 @@ public final class ButtonLayoutBinding extends CustomButtonBinding {
      * call for.
      */
     @Override
-    public final void B1() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 4 is the full-rebind flag set by G1, so it is part of both masks: 5 covers bits 1
-        // and 4, and 6 covers bits 2 and 4.
+        // Bit 4 is the full-rebind flag set by invalidateAll, so it is part of both masks: 5 covers
+        // bits 1 and 4, and 6 covers bits 2 and 4.
         long j2 = j & 6l;
         if ((j & 5l) != 0) {
             ScreenComposables.updateButtonTint(button);
@@ -57,20 +56,33 @@ public final class ButtonLayoutBinding extends CustomButtonBinding {
     }
 
     @Override
-    public final boolean E1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Marks the binding fully dirty (bit 4) before J1, so the next B1 runs both updates.
+     * Marks the binding fully dirty (bit 4) before requestRebind, so the next executeBindings runs
+     * both updates.
      */
     @Override
-    public final void G1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        J1();
+        requestRebind();
+    }
+
+    // The layout declares no variables set by id.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are registered.
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

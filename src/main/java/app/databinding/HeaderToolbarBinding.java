@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -13,12 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import com.zalnerix.common.component.HeaderDoubleText;
 import com.zalnerix.common.ui.ToolbarComponent;
 
-import layouts.IncludedLayouts;
 
 import app.binding.CustomButtonBinding;
 
 public final class HeaderToolbarBinding extends ToolbarHeaderBinding {
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -41,7 +42,7 @@ public final class HeaderToolbarBinding extends ToolbarHeaderBinding {
     public HeaderToolbarBinding(View root) {
         // mapBindings fills an array of 8 views, with indexes 0 to 7 as used by the private
         // constructor.
-        this(root, ViewDataBinding.mapBindings(root, 8, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
 
     private HeaderToolbarBinding(View root, Object[] bindings) {
@@ -53,12 +54,33 @@ public final class HeaderToolbarBinding extends ToolbarHeaderBinding {
         // link the included snackbar binding back to this one
         ViewDataBinding included = this.snackbarPermission;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         setRootTag(root);
         // Marks everything dirty so the first executeBindings pushes textColor and refreshes the
         // include.
         invalidateAll();
+    }
+
+    /**
+     * Inflates the Google Fit screen (fragment_solta_nix) and binds its views by id; the snackbar
+     * include gets its own binding, so no data binding mapper is needed.
+     */
+    public static HeaderToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(app.R.layout.fragment_solta_nix, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] bindings = new Object[8];
+        bindings[0] = root;
+        bindings[1] = root.findViewById(app.R.id.contentCoordinator);
+        bindings[2] = root.findViewById(app.R.id.titleText);
+        bindings[3] = new app.binding.ButtonLayoutBinding(root.findViewById(app.R.id.snackbarPermission));
+        bindings[4] = root.findViewById(2131363448);
+        bindings[5] = root.findViewById(2131362614);
+        bindings[6] = root.findViewById(2131363469);
+        bindings[7] = root.findViewById(2131362068);
+        return new HeaderToolbarBinding(root, bindings);
     }
 
     @Override
@@ -104,4 +126,15 @@ public final class HeaderToolbarBinding extends ToolbarHeaderBinding {
         return false;
     }
 
+    // The layout declares no variables set by id; textColor is set directly.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are registered.
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -30,6 +32,11 @@ public abstract class ToolbarHeaderBinding extends ViewDataBinding {
 
     static {
         DEFAULT_VALUE = 0;
+    }
+
+    /** Inflates the Google Fit screen's header and card (see HeaderToolbarBinding). */
+    public static ToolbarHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return HeaderToolbarBinding.inflate(inflater, parent, attachToParent);
     }
 
     public ToolbarHeaderBinding(Object _bindingComponent, View _root, TextView titleText, CardView cardView, HeaderDoubleText headerDoubleText, CustomButtonBinding snackbarPermission, ToolbarComponent toolbar, TextView footerText) {
