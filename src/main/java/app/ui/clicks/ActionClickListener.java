@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import diary.components.DietTodayComponent;
 import diary.components.TrainingPlanComponent;
 
-import dashboardbinding.DietTodayBinding;
-import dashboardbinding.TrainingPlanBinding;
+import com.zalnerix.diary.databinding.ComponentDietTodayBinding;
+import com.zalnerix.diary.databinding.ComponentTrainingPlanBinding;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -36,7 +36,7 @@ import app.dialog.ResultScreenFragment;
 import app.dialog.SingleButtonDialogData;
 import app.dialog.SingleButtonDialogFragment;
 
-import animations.ExpandAnimations;
+import app.ui.animation.AnimationHelper;
 
 import kotlin.Pair;
 
@@ -48,7 +48,7 @@ import app.navigation.args.FragmentHolder;
 import bookingactions.BookingActionCoroutine;
 import induction.assistant.TaskBookingViewModel;
 
-import inductionbinding.InductionBookingDetailBinding;
+import databinding.InductionBookingDetailBinding;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
@@ -75,7 +75,6 @@ import app.signup.SignUpFormFragment;
 import app.signup.SignUpFragmentHolder;
 import app.ui.click.CategorySelectionAdapter;
 import app.ui.click.FilterSelectionListener;
-import app.ui.click.ProductListViewHolder;
 import app.ui.click.ProductViewHolder;
 import app.ui.click.SelectionMode;
 
@@ -143,7 +142,7 @@ import registration.CentersFragment;
 
 import shop.filter.ui.ShopCategoriesFilterFragment;
 
-import filterbinding.ShopFilterBinding;
+import shopbindings.DialogFilterInCategoryShopBinding;
 
 import carousel.ProductCarouselAdapter;
 
@@ -159,9 +158,9 @@ import weighthistory.ui.listeners.WeightHistoryAction;
 import weighthistory.ui.listeners.WeightHistoryHolder;
 
 import app.settings.language.LanguageAdapter;
-import languages.LanguageChangeListener;
+import app.settings.language.LanguageChangeListener;
 
-import headers.ViewBindingComponent;
+import bindings.HeaderAssistantBinding;
 
 /**
  * One click listener shared by many screens: actionId picks the branch, and target and argument
@@ -222,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     singleButtonDialogFragment.dismiss();
                     // The dismiss listener is optional; a null one just means closing the dialog
                     // has no further effect.
-                    DismissListener dismissListener = singleButtonDialogData.dismissListener;
+                    DismissListener dismissListener = singleButtonDialogData.listener;
                     if (dismissListener != null) {
                         dismissListener.onDismiss();
                     }
@@ -249,7 +248,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 6:
                     DialogFragment notEditableDialogFragment = (NotEditableDialogFragment) this.target;
                     final NotEditableDialogData notEditableDialogData = (NotEditableDialogData) this.argument;
-                    int i7 = NotEditableDialogFragment.INITIAL_STATE;
+                    int i7 = NotEditableDialogFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(notEditableDialogFragment, "this$0");
                     Intrinsics.checkNotNullParameter(notEditableDialogData, "$data");
                     notEditableDialogFragment.dismiss();
@@ -259,7 +258,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     break;
                 case 7:
-                    final ViewBindingComponent viewBindingComponent = (ViewBindingComponent) this.target;
+                    final HeaderAssistantBinding viewBindingComponent = (HeaderAssistantBinding) this.target;
                     final HeaderAssistantConfig headerAssistantConfig = (HeaderAssistantConfig) this.argument;
                     Intrinsics.checkNotNullParameter(viewBindingComponent, "$this_AndroidViewBinding");
                     Intrinsics.checkNotNullParameter(headerAssistantConfig, "$headerAssistantConfig");
@@ -358,14 +357,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     DietTodayData dietTodayData = (DietTodayData) this.argument;
                     Intrinsics.checkNotNullParameter(dietTodayComponent, "this$0");
                     Intrinsics.checkNotNullParameter(dietTodayData, "$data");
-                    DietTodayBinding dietTodayBinding = dietTodayComponent.binding;
+                    ComponentDietTodayBinding dietTodayBinding = dietTodayComponent.binding;
                     // A null binding here means the click came after the component's views were
                     // released; d0 throws, so analytics and navigation are skipped.
                     if (dietTodayBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Context context5 = dietTodayBinding.root.getContext();
+                    Context context5 = dietTodayBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                     FirebaseAnalytics.getInstance(context5).logEvent("Evnt_Btn_Nutricion_Ver", null);
                     MenuDietDay dietDay = dietTodayData.getDietDay();
@@ -418,12 +417,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Analytics is logged after navigating, so a released binding throws only
                     // after navigation has already happened.
-                    TrainingPlanBinding trainingPlanBinding = trainingPlanComponent.binding;
+                    ComponentTrainingPlanBinding trainingPlanBinding = trainingPlanComponent.binding;
                     if (trainingPlanBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Context context6 = trainingPlanBinding.root.getContext();
+                    Context context6 = trainingPlanBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                     FirebaseAnalytics.getInstance(context6).logEvent("Evnt_Btn_HomeScreen_EmpezarYa", null);
                     break;
@@ -457,7 +456,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based, so May is 4) and
                     // DAY_OF_MONTH, which is the order DatePickerDialog expects.
-                    new DatePickerDialog(generateDietFragment.requireContext(), 2132017651, generateDietFragment.unusedListener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
+                    new DatePickerDialog(generateDietFragment.requireContext(), 2132017651, generateDietFragment.getCursorListener(), calendar.get(1), calendar.get(2), calendar.get(5)).show();
                     break;
                 case 14:
                     LinearLayout linearLayout = (LinearLayout) this.target;
@@ -476,8 +475,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         ImageView imageView2 = (ImageView) healthTableViewHolder.binding.arrow;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "ivTableTestInfoArrow");
-                        ExpandAnimations.collapseArrow(imageView2);
-                        ExpandAnimations.collapse(linearLayout);
+                        AnimationHelper.blinkImage(imageView2);
+                        AnimationHelper.slideIn(linearLayout);
                     }
                     break;
                 case 15:
@@ -488,8 +487,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(downloadTestDataItem, "$downloadResource");
                     String file = downloadTestDataItem.getFile();
                     ActionDispatcher actionDispatcher = (ActionDispatcher) adapterListener;
-                    int dispatcherActionId = actionDispatcher.actionId;
-                    Fragment dispatcherFragment = actionDispatcher.fragment;
+                    int dispatcherActionId = actionDispatcher.kind;
+                    Fragment dispatcherFragment = actionDispatcher.target;
                     // The dispatcher id picks the fragment: 0 is Microfit, 1 is nutritional
                     // analysis, and any other id is tracing. The fragment field must match that id
                     // or the cast fails.
@@ -527,7 +526,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(weightUnitData, "$info");
                     String unitId = weightUnitData.getId();
                     Intrinsics.checkNotNullParameter(unitId, "id");
-                    int i17 = ResultScreenFragment.$stable;
+                    int i17 = ResultScreenFragment.STYLE_NORMAL;
                     // 8388607 is 2^23 - 1, a bitmask with one bit per parameter, marking all 23
                     // parameters as defaulted. The fields are then set one by one below.
                     ResultData deleteResultData = new ResultData(null, null, null, null, null, null, null, null, null, null,
@@ -551,7 +550,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 17:
                     FragmentHolder fragmentHolder = (FragmentHolder) this.target;
                     BookingData bookingData = (BookingData) this.argument;
-                    int i18 = BookingViewHolder.kind;
+                    int i18 = BookingViewHolder.$stable;
                     Intrinsics.checkNotNullParameter(fragmentHolder, "$listener");
                     Intrinsics.checkNotNullParameter(bookingData, "$details");
                     int i19 = InductionBookingDetailFragment.$stable;
@@ -559,8 +558,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A cancellation asks for confirmation first, and the action runs from that
                     // confirmation. Any other action type runs immediately, with a loading view in
                     // place of the content.
-                    if (bookingFragment.getArgs().bookingAction.getType() == BookingActionType.CANCEL_APPOINTMENT) {
-                        int i20 = ResultScreenFragment.$stable;
+                    if (bookingFragment.getBookingDetail().bookingAction.getType() == BookingActionType.CANCEL_APPOINTMENT) {
+                        int i20 = ResultScreenFragment.STYLE_NORMAL;
                         ResultData cancelResultData = new ResultData(null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, false, null, null, null, null, null, null, null,
                                 8388607, null);
@@ -591,7 +590,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         bookingBinding2.loadingView.setVisibility(0);
                         TaskBookingViewModel taskBookingViewModel = bookingFragment.getViewModel();
-                        BookingAction bookingAction = bookingFragment.getArgs().bookingAction;
+                        BookingAction bookingAction = bookingFragment.getBookingDetail().bookingAction;
                         Intrinsics.checkNotNullParameter(bookingAction, "bookingAction");
                         // The booking action runs in the view model's scope, so it is cancelled
                         // with the view model rather than with the fragment's views.
@@ -660,12 +659,12 @@ public final class ActionClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 settingsBinding.frameContainer.setVisibility(0);
-                                ChangePasswordViewModel changePasswordViewModel = (ChangePasswordViewModel) dataAccessSettingsFragment.viewModel.getValue();
+                                ChangePasswordViewModel changePasswordViewModel = dataAccessSettingsFragment.getViewModel();
                                 String strValueOf = String.valueOf(formBinding.firstInput.getText());
                                 String strValueOf2 = String.valueOf(appCompatEditText.getText());
                                 // The change request uses the current password and the new one
                                 // from the second input, and runs in the view model's scope.
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(changePasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordResult(changePasswordViewModel, strValueOf, strValueOf2, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(changePasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ChangePasswordResult(changePasswordViewModel, strValueOf, strValueOf2).fetch(continuation));
                                 break;
                             }
                             String string5 = dataAccessSettingsFragment.getString(2131953266);
@@ -705,7 +704,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The change flag is true only when the chosen code differs from the
                         // language in use, so picking the current language again disables
                         // applying.
-                        Boolean languageChanged = !Intrinsics.areEqual(languageViewModel.languageProvider.getCurrentLanguage(), languageViewModel.selectedLanguageCode);
+                        Boolean languageChanged = !Intrinsics.areEqual(languageViewModel.settingsRepository.getCurrentLanguage(), languageViewModel.selectedLanguageCode);
                         languageViewModel.isLanguageChanged.setValue(languageChanged);
                     }
                     break;
@@ -715,7 +714,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int i26 = CategorySelectionAdapter.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(categorySelectionAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(shopCategoryItemDto, "$filter");
-                    boolean allChecked = categorySelectionAdapter.binding.allCheckBox.isChecked();
+                    boolean allChecked = categorySelectionAdapter.binding.checkBox.isChecked();
                     Map map = categorySelectionAdapter.childCheckBoxes;
                     Map map2 = categorySelectionAdapter.topCheckBoxes;
                     FilterSelectionListener filterSelectionListener = categorySelectionAdapter.listener;
@@ -736,7 +735,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String filterName = name != null ? name : "";
                         ShopCategoriesFilterFragment filterFragment = (ShopCategoriesFilterFragment) filterSelectionListener;
                         filterFragment.selectedFilters.put(shopCategoryItemDto, filterName);
-                        ShopFilterBinding filterBinding = filterFragment.binding;
+                        DialogFilterInCategoryShopBinding filterBinding = filterFragment.binding;
                         if (filterBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -760,18 +759,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 23:
                     ProductViewHolder productViewHolder = (ProductViewHolder) this.target;
                     Product product = (Product) this.argument;
-                    int i27 = ProductViewHolder.DEFAULT_INDEX;
+                    int i27 = ProductViewHolder.VIEW_TYPE_DEFAULT;
                     Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(product, "$product");
-                    productViewHolder.listener.onProductSelected(product);
+                    productViewHolder.listener.navigateToProduct(product);
                     break;
                 case 24:
-                    ProductListViewHolder productListViewHolder = (ProductListViewHolder) this.target;
+                    ProductViewHolder productListViewHolder = (ProductViewHolder) this.target;
                     Product product2 = (Product) this.argument;
-                    int i28 = ProductListViewHolder.$stable;
+                    int i28 = ProductViewHolder.VIEW_TYPE_DEFAULT;
                     Intrinsics.checkNotNullParameter(productListViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(product2, "$product");
-                    productListViewHolder.listener.onProductSelected(product2);
+                    productListViewHolder.listener.navigateToProduct(product2);
                     break;
                 case 25:
                     ProductCarouselAdapter productCarouselAdapter = (ProductCarouselAdapter) this.target;
