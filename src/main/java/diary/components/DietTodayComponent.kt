@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.SettingsRepository
 import app.chat.ui.DiaryObserver
+import app.ui.clicks.ActionClickListener
 import androidx.navigation.NavController
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
@@ -97,9 +98,12 @@ class DietTodayComponent(
         updateEmptyState(canMemberCreateDiet)
     }
 
-    /** Opens today's diet, on the day type (workout or rest) the card shows. */
+    /**
+     * Opens today's diet, on the day type (workout or rest) the card shows (the shared click
+     * listener's action 10, which also logs the analytics event).
+     */
     fun onDietClick(dietData: DietTodayData) {
-        navigateToDiet(DietViewData(menuDiet = dietData.dietDay, dietPosition = dietData.dietPosition, isDiet = true))
+        ActionClickListener(this, 10, dietData).onClick(binding.root)
     }
 
     /** With no diet assigned, opens the diet screen asking for the data consent first. */

@@ -8,9 +8,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import app.home.WorkoutResumeViewModel
 import app.home.WorkoutV2ResumeSuccess
-import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
 import com.zalnerix.workout.activities.MyTrainingActivity
-import com.zalnerix.workout.activities.SeeWorkoutActivity
+import app.ui.clicks.ActionClickListener
 import com.google.android.material.card.MaterialCardView
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import com.zalnerix.diary.R
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class TrainingPlanComponent(
     internal val lifecycle: LifecycleOwner,
-    private val navController: NavController,
+    @JvmField val navController: NavController,
     internal val trainingPlanViewModel: WorkoutResumeViewModel
 ) : DiaryComponentListener {
 
@@ -75,14 +74,10 @@ class TrainingPlanComponent(
     }
 
     /**
-     * Opens the assigned v2 workout so the member can do it and mark it done; it is always opened
-     * as an assigned workout.
+     * Opens the assigned v2 workout so the member can do it and mark it done (the shared click
+     * listener's action 11 navigates to it as an assigned workout).
      */
     fun markAsDone(state: WorkoutV2ResumeSuccess) {
-        val context = binding.root.context
-        val intent = Intent(context, SeeWorkoutActivity::class.java)
-        intent.putExtra("workoutId", state.resumeData.id)
-        intent.putExtra("destination", WorkoutDestination.WORKOUT_ASSIGNED.id)
-        context.startActivity(intent)
+        ActionClickListener(this, 11, state).onClick(binding.root)
     }
 }
