@@ -34,6 +34,7 @@ object ImageComposables {
      * resource) shows while loading and when the url is missing or fails.
      */
     @Composable
+    @JvmName("RemoteImageContent")
     fun RemoteImage(
         modifier: Modifier,
         url: String?,
