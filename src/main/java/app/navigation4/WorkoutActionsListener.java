@@ -18,7 +18,7 @@ import app.workout.listeners.ExerciseActionListener;
 import app.navigation3.ExerciseCompletionListener;
 import app.dialog.NotEditableDialogFragment;
 import app.dialog.NotEditableDialogData;
-import app.training.exercise.FindExerciseInSessionList;
+import app.training.exercise.FindExerciseInSessionListKt;
 import app.training.exercise.RoutineSessionViewModel;
 import weighthistory.ui.listeners.WeightHistoryAction;
 import exercise.ui.ExerciseHelper;
@@ -82,7 +82,7 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
         delayedDialog.show();
         RoutineSessionViewModel viewModel = workoutFragment.getViewModel();
         // Loading is shown first; the result comes back through an observer that dismisses it.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindExerciseInSessionList(exercise, viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FindExerciseInSessionListKt.findExerciseInSessionList(viewModel, exercise, continuation));
     }
 
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.ResultScreenFragment;
 import app.ble.UiActionRunnable;
-import app.recycler.RecyclerViewHelper;
+import recycler.RecyclerViewUtils;
 import app.ui.adapter.ExerciseListHeaderData;
 import app.ui.DelayedDialog;
 import ui.dispatch.ActionDispatcher;
@@ -111,7 +111,7 @@ public final class WorkoutObserver implements Observer {
                 }
                 RecyclerView recyclerWorkout = exerciseListBinding4.recyclerWorkout;
                 Intrinsics.checkNotNullExpressionValue(recyclerWorkout, "recyclerWorkout");
-                RecyclerViewHelper.configure(recyclerWorkout);
+                RecyclerViewUtils.prepare(recyclerWorkout);
                 ExerciseListBinding exerciseListBinding5 = workoutFragment.binding;
                 if (exerciseListBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
