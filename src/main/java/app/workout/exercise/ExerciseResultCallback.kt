@@ -7,8 +7,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import com.zalnerix.workout.activities.CloneSeriesActivity
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity
-import common.getParcelableCompat
-import viewmodels.ExerciseEditViewModel
+import app.ui.getParcelableCompat
 
 // type 0 opens the series cloning screen; any other type returns the edited exercise
 internal class ExerciseResultCallback(
@@ -24,16 +23,18 @@ internal class ExerciseResultCallback(
         when (type) {
             0 -> {
                 val currentSet = any as WorkoutSeries
+                // Kept on the activity so the cloning result knows which series to change.
+                activity.selectedSeries = currentSet
                 val intent = Intent(activity, CloneSeriesActivity::class.java).apply {
                     putExtra("EXERCISE_SELECTED_KEY", currentSet)
                     putExtra(
                         "EXERCISE_LIST_KEY",
-                        (activity.viewModel.value as ExerciseEditViewModel)
+                        activity.viewModel
                             .currentExercise.series
                     )
                     putExtra(
                         "IS_SUPERSERIE_KEY",
-                        (activity.viewModel.value as ExerciseEditViewModel)
+                        activity.viewModel
                             .currentExercise.type == WorkoutItemType.EXERCISE_IN_SUPERSERIE
                     )
                 }

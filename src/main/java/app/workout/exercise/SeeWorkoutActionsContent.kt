@@ -6,14 +6,14 @@ import androidx.compose.ui.platform.LocalContext
 import app.navigation3.SwitchingLambda
 import app.ui.ScreenComposables
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
-import com.zalnerix.common.entities.api.workout.toWorkoutExerciseItem
+import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.SeeWorkoutActivity
-import composable.ComposableLambdaFactory
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.InternalComposeApi
 
 /** Exercise replacement, clone and content callbacks of [SeeWorkoutActivity], selected by [caseIndex]. */
 class SeeWorkoutActionsContent(
@@ -43,7 +43,7 @@ class SeeWorkoutActionsContent(
             // to the launcher.
             val cloneData = p1 as Pair<*, *>
             activity.selectedExercise =
-                (cloneData.first as WorkoutBlockDetail).toWorkoutExerciseItem()
+                WorkoutListWrapperKt.toWorkoutExerciseItem(cloneData.first as WorkoutBlockDetail)
             // A null p2 clears any super serie left over from an earlier selection.
             activity.selectedSuperSerie = p2 as WorkoutSuperSerieItem?
             activity.settingsLauncher.launch(cloneData)
@@ -51,8 +51,9 @@ class SeeWorkoutActionsContent(
         else -> content(p1 as Composer, (p2 as Number).toInt())
     }
 
+    @OptIn(InternalComposeApi::class)
     private fun content(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         // Skip when the composer reports that nothing changed
         if (changed and 0b1011 == 0b0010) {
             if (composerImpl.skipping) {
@@ -64,7 +65,7 @@ class SeeWorkoutActionsContent(
         // lambda.
         val context = composerImpl.consume(LocalContext) as Context
         ScreenComposables.ThemedContainer(
-            ComposableLambdaFactory.composableLambda(1224143528, SwitchingLambda(activity, 2, context), composerImpl),
+            composableLambda(composerImpl, 1224143528, true, SwitchingLambda(activity, 2, context)),
             composerImpl,
             6
         )
