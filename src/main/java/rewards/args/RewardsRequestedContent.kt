@@ -32,7 +32,7 @@ class RewardsRequestedContent(
                 activity.intent.extras
                     ?.takeIf { !it.isEmpty }
                     ?.let { bundle ->
-                        navState.backStack.reversed().iterator()
+                        navState.currentBackStack.value.reversed().iterator()
                             .asSequence()
                             .drop(1)
                             .firstOrNull { entry -> entry.destination !is NavGraph }
