@@ -11,9 +11,9 @@ import app.workout.listeners.SerieEditAwareListener;
 import workout.ExerciseNameTask;
 import workout.ui.ExerciseNameViewHolder;
 
-import series.EditSerieItemBinding;
+import binding.EditSerieItemBinding;
 
-import holders.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalnerix.common.entities.api.polls.QuestionAndAnswer;
 
@@ -73,7 +73,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 // sync.
                 if (s != null) {
                     PollAnswers poll = (PollAnswers) this.owner;
-                    RootBinding binding = (RootBinding) this.extra;
+                    ViewBinding binding = (ViewBinding) this.extra;
                     QuestionAndAnswer answer = poll.buildQuestionAndAnswer();
                     if (answer != null) {
                         Context context = binding.getRoot().getContext();
@@ -88,10 +88,10 @@ public final class TextChangeWatcher implements TextWatcher {
                 binding1.errorView.setVisibility(View.GONE);
                 int color = ((SerieParameterItem) this.extra).tintColor;
                 binding1.colorView.setBackgroundColor(color);
-                binding1.indicatorView.setVisibility(View.VISIBLE);
+                binding1.ivParameterAction.setVisibility(View.VISIBLE);
                 // Mode 1 removes itself after the first change, so the error reset runs only once
                 // per registration.
-                binding1.serieEditText.removeTextChangedListener(this);
+                binding1.etEditParameter.removeTextChangedListener(this);
                 break;
             default:
                 ExerciseNameViewHolder holder = (ExerciseNameViewHolder) this.owner;

@@ -1,13 +1,13 @@
 package app.workout.exercise
 
-import com.bumptech.glide.d_2
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import com.zalnerix.workout.activities.DetailExerciseEditableActivity
-import common.ThemedContainer
+import app.ui.ScreenComposables.ThemedContainer
 import androidx.compose.runtime.internal.composableLambda
 import exercisedetail.ExerciseDetailRoute
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import viewmodels.ExerciseEditViewModel
 
 internal class DetailExerciseContent(
     private val activity: DetailExerciseEditableActivity
@@ -19,11 +19,11 @@ internal class DetailExerciseContent(
     private fun Content(composer: Composer?, changed: Int) {
         // With changed masked by 11, a value of 2 means no inputs changed, so an already-skipping
         // composer can reuse the previous group.
-        if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) {
+        if ((changed and 11) == 2 && composer!!.skipping) {
             composer.skipToGroupEnd()
         } else {
             ThemedContainer(
-                composableLambda(1518176930, DetailExerciseContent(activity), composer),
+                composableLambda(composer!!, 1518176930, true, DetailExerciseContent(activity)),
                 composer,
                 6
             )
@@ -35,7 +35,7 @@ internal class DetailExerciseContent(
     ) : Function2<Composer?, Int, Unit> {
         // Runs inside the themed container and repeats the same skip check for its own group.
         return { composer, changed ->
-            if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) {
+            if ((changed and 11) == 2 && composer!!.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // When the flags are missing, creation defaults to false while action events and
@@ -47,12 +47,18 @@ internal class DetailExerciseContent(
                 val isEditable = activity.intent.extras?.getBoolean("IS_EDIT_AVAILABLE", true) ?: true
 
                 // Callback type 0 opens series cloning and type 1 returns the edited exercise.
+                // The navigation controller is remembered by composable code, run here through its
+                // (composer, changed) form.
+                lateinit var navController: NavHostController
+                val rememberNav: @Composable () -> Unit = { navController = rememberNavController() }
+                @Suppress("UNCHECKED_CAST")
+                (rememberNav as (Composer?, Int) -> Unit).invoke(composer, 0)
                 ExerciseDetailRoute(
-                    d_2.i0(emptyArray(), composer),
+                    navController,
                     isCreateAction,
                     isActionEvent,
                     isEditable,
-                    activity.viewModel.value as ExerciseEditViewModel,
+                    activity.viewModel,
                     ExerciseResultCallback(activity, 0),
                     ExerciseResultCallback(activity, 1),
                     composer,
