@@ -134,7 +134,7 @@ import com.zalnerix.settings.ui.BasculeConfigFragment;
 import com.zalnerix.settings.ui.DataAccessSettingsFragment;
 
 import health.adapters.DownloadResourcesAdapter;
-import health.adapters.HealthTableViewHolder;
+import health.adapters.CooperTestViewHolder;
 import health.adapters.WeightUnitViewHolder;
 import health.adapters.AdapterListener;
 
@@ -146,7 +146,7 @@ import shopbindings.DialogFilterInCategoryShopBinding;
 
 import carousel.ProductCarouselAdapter;
 
-import daypicker.DayPickerAdapter;
+import app.training.picker.CalendarAdapter;
 
 import trainingsession.adapters.TrainingSessionAdapter;
 
@@ -460,20 +460,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 case 14:
                     LinearLayout linearLayout = (LinearLayout) this.target;
-                    HealthTableViewHolder healthTableViewHolder = (HealthTableViewHolder) this.argument;
-                    int i14 = HealthTableViewHolder.$stable;
+                    CooperTestViewHolder healthTableViewHolder = (CooperTestViewHolder) this.argument;
+                    int i14 = CooperTestViewHolder.defaultType;
                     Intrinsics.checkNotNullParameter(linearLayout, "$contentTableView");
                     Intrinsics.checkNotNullParameter(healthTableViewHolder, "this$0");
                     // 8 is GONE: a hidden table expands with animation, and a visible or INVISIBLE
                     // one collapses.
                     if (linearLayout.getVisibility() == 8) {
-                        View imageView = (ImageView) healthTableViewHolder.binding.arrow;
+                        View imageView = (ImageView) healthTableViewHolder.binding.icon;
                         Intrinsics.checkNotNullExpressionValue(imageView, "ivTableTestInfoArrow");
                         imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), 2130771985));
                         linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), 2130771989));
                         linearLayout.setVisibility(0);
                     } else {
-                        ImageView imageView2 = (ImageView) healthTableViewHolder.binding.arrow;
+                        ImageView imageView2 = (ImageView) healthTableViewHolder.binding.icon;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "ivTableTestInfoArrow");
                         AnimationHelper.blinkImage(imageView2);
                         AnimationHelper.slideIn(linearLayout);
@@ -792,12 +792,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     productCarouselAdapter2.listener.onProductSelected(product3);
                     break;
                 case 27:
-                    DayPickerAdapter dayPickerAdapter = (DayPickerAdapter) this.target;
+                    CalendarAdapter dayPickerAdapter = (CalendarAdapter) this.target;
                     String str4 = (String) this.argument;
-                    int i31 = DayPickerAdapter.DEFAULT_INDEX;
+                    int i31 = CalendarAdapter.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(dayPickerAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(str4, "$dayString");
-                    dayPickerAdapter.onDaySelected.invoke(str4);
+                    dayPickerAdapter.onClickDay.invoke(str4);
                     break;
                 case 28:
                     TrainingSessionAdapter trainingSessionAdapter = (TrainingSessionAdapter) this.target;
