@@ -489,14 +489,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String string5 = fragment.getString(2131952453);
                     String string6 = fragment.getString(2131952452);
                     ResultScreenFragment resultScreenFragment = new ResultScreenFragment();
-                    // Unused positions are null; 6094616 is the default-argument mask telling the
-                    // constructor which of those slots take their defaults.
+                    // Unused positions are null; cancelable keeps its default, true.
                     resultScreenFragment.resultData = new ResultData(
                         string, string2, string3, null, null, string4, string5, string6, null, null,
-                        null, null, null, null, null, false, typeResultScreen, levelResultScreen,
+                        null, null, null, null, null, true, typeResultScreen, levelResultScreen,
                         null, null, null,
                         new ActionDispatcher(0, fragment),
-                        null, 6094616, null);
+                        null);
                     // The tag lets the child fragment manager find or replace this dialog later.
                     resultScreenFragment.show(fragment.getChildFragmentManager(), "DIALOG_VALIDATE_EXERCISE_TAG");
                 }

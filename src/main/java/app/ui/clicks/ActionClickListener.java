@@ -152,6 +152,7 @@ import trainingsession.adapters.TrainingSessionAdapter;
 
 import ui.HeaderAssistantConfig;
 import ui.binding5.FormBinding;
+import databinding.FragmentDataAccessSettingsBinding;
 import ui.dispatch.ActionDispatcher;
 
 import weighthistory.ui.listeners.WeightHistoryAction;
@@ -369,7 +370,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     FirebaseAnalytics.getInstance(context5).logEvent("Evnt_Btn_Nutricion_Ver", null);
                     MenuDietDay dietDay = dietTodayData.getDietDay();
                     int dietPosition = dietTodayData.getDietPosition();
-                    DietViewData dietViewData = new DietViewData(dietDay, dietPosition, false, false, 12, null);
+                    DietViewData dietViewData = new DietViewData(dietDay, dietPosition, false, false, false, false);
                     NavController navController = dietTodayComponent.navController;
                     Intrinsics.checkNotNullParameter(navController, "<this>");
                     NavDestination currentDestination = navController.getCurrentDestination();
@@ -527,11 +528,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     String unitId = weightUnitData.getId();
                     Intrinsics.checkNotNullParameter(unitId, "id");
                     int i17 = ResultScreenFragment.STYLE_NORMAL;
-                    // 8388607 is 2^23 - 1, a bitmask with one bit per parameter, marking all 23
-                    // parameters as defaulted. The fields are then set one by one below.
-                    ResultData deleteResultData = new ResultData(null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607,
-                            null);
+                    // Every parameter takes its default; the fields are then set one by one below.
+                    ResultData deleteResultData = new ResultData();
                     Fragment historyFragment = weightHistoryHolder.fragment;
                     deleteResultData.setTitle(historyFragment.getString(2131953761));
                     deleteResultData.setSubtitle(historyFragment.getString(2131952727));
@@ -560,9 +558,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // place of the content.
                     if (bookingFragment.getBookingDetail().bookingAction.getType() == BookingActionType.CANCEL_APPOINTMENT) {
                         int i20 = ResultScreenFragment.STYLE_NORMAL;
-                        ResultData cancelResultData = new ResultData(null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, false, null, null, null, null, null, null, null,
-                                8388607, null);
+                        ResultData cancelResultData = new ResultData();
                         cancelResultData.setTitle(bookingFragment.getString(2131953761));
                         cancelResultData.setSubtitle(bookingFragment.getString(2131953340));
                         cancelResultData.setText1(bookingFragment.getString(2131952594));
@@ -653,7 +649,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // The new password and its repetition must match exactly; the current
                             // password from the first input is never validated here.
                             if (Intrinsics.areEqual(String.valueOf(appCompatEditText.getText()), String.valueOf(appCompatEditText2.getText()))) {
-                                FormBinding settingsBinding = dataAccessSettingsFragment.binding;
+                                FragmentDataAccessSettingsBinding settingsBinding = dataAccessSettingsFragment.binding;
                                 if (settingsBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
