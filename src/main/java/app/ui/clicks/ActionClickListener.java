@@ -371,7 +371,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     MenuDietDay dietDay = dietTodayData.getDietDay();
                     int dietPosition = dietTodayData.getDietPosition();
                     DietViewData dietViewData = new DietViewData(dietDay, dietPosition, false, false, false, false);
-                    NavController navController = dietTodayComponent.navController;
+                    NavController navController = dietTodayComponent.fragment;
                     Intrinsics.checkNotNullParameter(navController, "<this>");
                     NavDestination currentDestination = navController.getCurrentDestination();
                     // Navigation only happens if the current destination has action 2131361896,
