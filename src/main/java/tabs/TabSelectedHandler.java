@@ -6,13 +6,17 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType;
 import Cc.MeasurementsHeaderUi;
 
 import health.adapters.MeasurementsAdapter;
+import health.adapters.StrengthTestAdapter;
 import health.adapters.WeightDetailsAdapter;
 
 import java.util.List;
 
+import listeners.ChangeListener;
+
 /**
  * Tab listener of the health charts' headers; kind says which adapter owns the tabs: 3 the
- * measurements list (each tab is one measurement key), 5 the weighing history (each tab is one
+ * measurements list (each tab is one measurement key), 4 the strength test (each tab is one test
+ * type key), 5 the weighing history (each tab is one
  * WeightDataDetailsType, in declaration order). Reselecting or leaving a tab does nothing.
  */
 public final class TabSelectedHandler implements TabLayout.OnTabSelectedListener {
@@ -34,6 +38,14 @@ public final class TabSelectedHandler implements TabLayout.OnTabSelectedListener
                 if (measurementsAdapter.measurementsData != null && measurementsAdapter.headerData instanceof MeasurementsHeaderUi) {
                     List keys = measurementsAdapter.measurementsData.keys;
                     ((MeasurementsHeaderUi) measurementsAdapter.headerData).onItemSelected(keys.get(position));
+                }
+                return;
+            }
+            case 4: {
+                StrengthTestAdapter strengthTestAdapter = (StrengthTestAdapter) this.adapter;
+                // The strength screen behind the header loads the chart of the picked test type.
+                if (strengthTestAdapter.testData != null && strengthTestAdapter.headerData.actions instanceof ChangeListener) {
+                    ((ChangeListener) strengthTestAdapter.headerData.actions).onChanged(strengthTestAdapter.testData.keys.get(position));
                 }
                 return;
             }
