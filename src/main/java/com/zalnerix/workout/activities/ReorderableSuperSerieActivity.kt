@@ -7,7 +7,8 @@ import adapters.SuperSerieAdapter
 import base.BaseComponentActivity
 import app.workout2.SuperSerieViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.binding3.ToolbarBinding
+import bindings.ActivityReorderableSuperSerieBinding
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import workout.ReorderSuperSerieActions
 import workout.SuperSerieItemTouchCallback
 import workout.SuperSerieToolbarContent
@@ -17,15 +18,18 @@ import workout.SuperSerieToolbarContent
  */
 class ReorderableSuperSerieActivity : BaseComponentActivity() {
 
-    lateinit var binding: ToolbarBinding
+    lateinit var binding: ActivityReorderableSuperSerieBinding
 
     lateinit var adapter: SuperSerieAdapter
 
     val viewModel: SuperSerieViewModel by viewModel(parameters = ReorderSuperSerieActions(this, 1))
 
+    /** The exercises in the order the list shows now; saving answers with this order. */
+    var orderedExercises: List<WorkoutExerciseItem> = emptyList()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ToolbarBinding.inflate(layoutInflater)
+        binding = ActivityReorderableSuperSerieBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The toolbar is Compose content inside the view-based layout, so it is set after the
         // binding becomes the content view.
@@ -33,16 +37,17 @@ class ReorderableSuperSerieActivity : BaseComponentActivity() {
         // Fixed size holds because reordering only moves items, without changing the count.
         binding.recyclerView.setHasFixedSize(true)
         val title = getString(2131952976)
-        val exercises = viewModel.workoutExercises.exercises
+        val exercises = viewModel.superSerie.exercises
 
         adapter = SuperSerieAdapter(
             title,
             ArrayList(exercises).toMutableList(),
-            viewModel.settings.regionalSettings(),
-            viewModel.settings.settingsModel.mainColor(),
+            viewModel.settingsRepository.getRegionalConfiguration(),
+            viewModel.settingsRepository.customAppRepository.primaryColorInt(),
             ReorderSuperSerieActions(this, 0)
         )
 
+        orderedExercises = adapter.items.toList()
         binding.recyclerView.adapter = adapter
         // The data is already in the view model, so the progress bar is hidden at once.
         binding.progressBar.visibility = View.GONE
