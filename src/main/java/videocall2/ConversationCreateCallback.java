@@ -1,6 +1,6 @@
 package videocall2;
 
-import bh.A_2;
+import kotlin.Unit;
 
 import com.twilio.conversations.CallbackListener;
 import com.twilio.conversations.Conversation;
@@ -11,17 +11,17 @@ import com.twilio.util.ErrorInfo;
  * reports connected.
  */
 public final class ConversationCreateCallback implements CallbackListener<Conversation> {
-    public final ChatSession session;
+    public final ConversationManager session;
 
-    public ConversationCreateCallback(ChatSession chatSession) {
+    public ConversationCreateCallback(ConversationManager chatSession) {
         this.session = chatSession;
     }
 
     @Override // com.twilio.conversations.CallbackListener
     public void onError(ErrorInfo errorInfo) {
         ChatListener chatListener;
-        this.session.connectionState.set(ChatConnectionState.DISCONNECT);
-        chatListener = this.session.listener;
+        this.session.connectionState.set(ConnectionState.DISCONNECT);
+        chatListener = this.session.delegate;
         if (chatListener != null) {
             chatListener.onChatError(ChatError.CONVERSATION_ERROR);
         }
@@ -33,19 +33,19 @@ public final class ConversationCreateCallback implements CallbackListener<Conver
     public void onSuccess(Conversation conversation) {
         ChatListener chatListener;
         ChatConversationListener conversationListener;
-        A_2 unit;
+        Unit unit;
         // Stored before the null check, so a null result also clears any earlier conversation.
         this.session.conversation = conversation;
         if (conversation != null) {
-            conversationListener = this.session.conversationListener;
+            conversationListener = this.session.fileSendCallback;
             conversation.addListener(conversationListener);
             // The listener is attached before the state says connected, so no message arrives
             // unobserved once connected is seen.
-            this.session.connectionState.set(ChatConnectionState.CONNECTED);
-            chatListener = this.session.listener;
+            this.session.connectionState.set(ConnectionState.CONNECTED);
+            chatListener = this.session.delegate;
             if (chatListener != null) {
                 chatListener.onConnected();
-                unit = A_2.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -55,8 +55,8 @@ public final class ConversationCreateCallback implements CallbackListener<Conver
                 return;
             }
         }
-        this.session.connectionState.set(ChatConnectionState.DISCONNECT);
-        chatListener = this.session.listener;
+        this.session.connectionState.set(ConnectionState.DISCONNECT);
+        chatListener = this.session.delegate;
         if (chatListener != null) {
             chatListener.onChatError(ChatError.CONVERSATION_ERROR);
         }

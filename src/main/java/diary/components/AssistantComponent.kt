@@ -15,9 +15,9 @@ import app.home.AssistantProgressHandler
 import kotlinx.coroutines.launch
 
 class AssistantComponent(
-    private val lifecycle: LifecycleOwner,
+    internal val lifecycle: LifecycleOwner,
     private val navController: NavController,
-    private val yourAssistantViewModel: InductionAssistantViewModel
+    internal val yourAssistantViewModel: InductionAssistantViewModel
 ) : DiaryComponentListener {
 
     lateinit var binding: ComponentYourAssistantBinding
@@ -46,7 +46,17 @@ class AssistantComponent(
         yourAssistantViewModel.viewModelScope.launch { AssistantProgressHandler(yourAssistantViewModel).handle() }
     }
 
-    private val observer = Observer<Any?> {
+    internal val observer = Observer<Any?> {
 
+    }
+
+    /**
+     * Opens the induction assistant; navigates only when the current destination offers the
+     * action, so a double tap does nothing.
+     */
+    fun onAssistantClick() {
+        if (navController.currentDestination?.getAction(R.id.action_to_induction) != null) {
+            navController.navigate(R.id.action_to_induction)
+        }
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import app.ui.animation.AnimationHelper;
 import app.training.calendar.ActivityViewModel;
 import kotlin.collections.CollectionsKt;
-import diary.DiaryActionMapper;
+import app.diary.mapper.DiaryActionMapper;
 import app.dialog.ResultScreenFragment;
 import ui.dispatch.ActionDispatcher;
 import app.training.exercise.AddOrReplaceExerciseFilterViewModel;
@@ -28,16 +28,16 @@ import app.navigation4.HistoricalSessionsHolder;
 import app.navigation4.WorkoutDetailsFragmentAction;
 import trainingsession.adapters.SessionGroupRow;
 import shopbinding.FilterItemBinding;
-import shopbinding.ShopProductBinding;
+import databinding.FragmentShopProductBinding;
 import shopbinding.SubFilterItemBinding;
 import app.shop.coroutines.OpenProductLinkCoroutine;
 import app.shop.coroutines.ProductDetailViewModel;
-import trainingbinding.AddOrReplaceExerciseBinding;
-import trainingbinding.RegisterActivityLogsBinding;
-import trainingbinding.ObsaLinBinding;
-import trainingbinding.SessionsTrainingBinding;
+import databinding.FragmentAddOrReplaceExerciseBinding;
+import databinding.FragmentRegisterSportActivityInCalendarBinding;
+import databinding.ExerciseListBinding;
+import databinding.FragmentSelfTrainingExerciseDetailsBinding;
+import databinding.FragmentSessionsTrainingBinding;
 import app.ui.DelayedDialog;
-import app.ui.ExerciseConstants;
 import app.workout.listeners.SerieEditListener;
 
 import android.app.Activity;
@@ -117,10 +117,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AnimationUtils.loadAnimation(subFilterView.arrow.getContext(), 2130771985));
                 } else {
                     LinearLayout linearLayout = subFilterView.content;
-                    AnimationHelper.hide(linearLayout);
+                    AnimationHelper.slideIn(linearLayout);
                     AppCompatImageView appCompatImageView = subFilterView.arrow;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivItemIntakeArrowSubFilter");
-                    AnimationHelper.show(appCompatImageView);
+                    AnimationHelper.blinkImage(appCompatImageView);
                 }
                 return;
             }
@@ -141,10 +141,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     LinearLayout linearLayout2 = filterItemBinding.content;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "contentSubfilterShopCategory");
-                    AnimationHelper.hide(linearLayout2);
+                    AnimationHelper.slideIn(linearLayout2);
                     AppCompatImageView appCompatImageView2 = filterItemBinding.arrow;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivItemIntakeArrow");
-                    AnimationHelper.show(appCompatImageView2);
+                    AnimationHelper.blinkImage(appCompatImageView2);
                 }
                 return;
             }
@@ -166,17 +166,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ShopProductFragment fragment = (ShopProductFragment) target;
                 int index = ShopProductFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ShopProductBinding shopProductBinding = fragment.binding;
+                FragmentShopProductBinding shopProductBinding = fragment.binding;
                 // A null binding means the view was not created or already destroyed; the helper
                 // then throws instead of acting on a stale screen.
                 if (shopProductBinding != null) {
                     // The progress bar is shown before launching, and the coroutine in the view
                     // model scope is what later resolves the product link.
-                    shopProductBinding.progressBar.setVisibility(View.VISIBLE);
+                    shopProductBinding.loading.setVisibility(View.VISIBLE);
                     ProductDetailViewModel productDetailViewModel = fragment.getViewModel();
                     // The trailing 3 is the default-argument mask: the two nulls stand for omitted
                     // context and start arguments, not real values.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(productDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenProductLinkCoroutine(productDetailViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(productDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OpenProductLinkCoroutine(productDetailViewModel).invoke(continuation));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -187,25 +187,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RegisterActivityLogsInCalendarFragment fragment = (RegisterActivityLogsInCalendarFragment) target;
                 int status = RegisterActivityLogsInCalendarFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                RegisterActivityLogsBinding registerActivityLogsBinding = fragment.binding;
+                FragmentRegisterSportActivityInCalendarBinding registerActivityLogsBinding = fragment.binding;
                 if (registerActivityLogsBinding != null) {
                     registerActivityLogsBinding.loadingContainer.setVisibility(View.VISIBLE);
-                    DiaryActionMapper diaryActionMapper = ExerciseConstants.diaryActionMapper;
+                    DiaryActionMapper diaryActionMapper = DiaryActionMapper.INSTANCE;
                     // Type 13 selects a sport, every other type selects an activity; the same date
                     // argument is passed in both paths.
                     int i = fragment.getArgs().type;
-                    ElementsToAddOrReplace elementsToAddOrReplace = fragment.elementsToAddOrReplace;
+                    ElementsToAddOrReplace elementsToAddOrReplace = fragment.getElementsToAddOrReplace();
                     if (13 == i) {
                         // CollectionsKt.first takes the first selected sport, so the
                         // selection list is expected to hold at least one entry.
                         ActivityViewModel.saveSport(
-                            fragment.getViewModel(),
+                            fragment.getActivityViewModel(),
                             (Sport) CollectionsKt.first(elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getSportsSelected()),
                             null, null,
                             fragment.getArgs().date, 6);
                     } else {
                         ActivityViewModel.saveActivity(
-                            fragment.getViewModel(),
+                            fragment.getActivityViewModel(),
                             (com.zalnerix.common.entities.api.training.addreplace.Activity) CollectionsKt.first(
                                 elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getActivitiesSelected()),
                             null, null,
@@ -232,17 +232,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ObsaLinExerciseDetailsFragment fragment = (ObsaLinExerciseDetailsFragment) target;
                 int status = ObsaLinExerciseDetailsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ObsaLinBinding obsaLinBinding = fragment.binding;
+                FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding = fragment.binding;
                 if (obsaLinBinding != null) {
                     // The binding is read again before each use, each read checked for null, so
                     // both reads must succeed for the reload to run.
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
-                    ObsaLinBinding obsaLinBinding2 = fragment.binding;
+                    FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding2 = fragment.binding;
                     if (obsaLinBinding2 != null) {
                         obsaLinBinding2.contentView.setVisibility(View.VISIBLE);
                         // The loading view is hidden and the content view shown before the reload
                         // starts, which presents this as a retry from a loading state.
-                        fragment.getViewModel().loadExercise(fragment.getArgs().exercise.getId());
+                        fragment.getExerciseDetailsViewModel().loadExercise(fragment.getArgs().exercise.getId());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -257,10 +257,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ObsaLinExerciseListFragment fragment = (ObsaLinExerciseListFragment) target;
                 int position = ObsaLinExerciseListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ObsaLinBinding obsaLinBinding = fragment.binding;
+                ExerciseListBinding obsaLinBinding = fragment.binding;
                 if (obsaLinBinding != null) {
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
-                    ObsaLinBinding obsaLinBinding2 = fragment.binding;
+                    ExerciseListBinding obsaLinBinding2 = fragment.binding;
                     if (obsaLinBinding2 != null) {
                         obsaLinBinding2.contentView.setVisibility(View.VISIBLE);
                         // Unlike case 6, the exercise id comes from the shared session view model
@@ -280,10 +280,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ObsaLinSessionListFragment fragment = (ObsaLinSessionListFragment) target;
                 int position = ObsaLinSessionListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ObsaLinBinding obsaLinBinding = fragment.binding;
+                ExerciseListBinding obsaLinBinding = fragment.binding;
                 if (obsaLinBinding != null) {
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
-                    ObsaLinBinding obsaLinBinding2 = fragment.binding;
+                    ExerciseListBinding obsaLinBinding2 = fragment.binding;
                     if (obsaLinBinding2 != null) {
                         obsaLinBinding2.contentView.setVisibility(View.VISIBLE);
                         // Reloads the whole session by the workout header id taken from lazily
@@ -350,7 +350,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AddOrReplaceExerciseFragment fragment = (AddOrReplaceExerciseFragment) target;
                 int status = AddOrReplaceExerciseFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AddOrReplaceExerciseBinding addOrReplaceExerciseBinding = fragment.binding;
+                FragmentAddOrReplaceExerciseBinding addOrReplaceExerciseBinding = fragment.binding;
                 if (addOrReplaceExerciseBinding != null) {
                     // The add or replace button is animated out and removed before loading starts,
                     // while the empty view is hidden and the loading view shown.
@@ -359,10 +359,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     buttonLayout.startAnimation(
                         AnimationUtils.loadAnimation(buttonLayout.getContext(), 2130771980));
                     buttonLayout.setVisibility(View.GONE);
-                    AddOrReplaceExerciseBinding addOrReplaceExerciseBinding2 = fragment.binding;
+                    FragmentAddOrReplaceExerciseBinding addOrReplaceExerciseBinding2 = fragment.binding;
                     if (addOrReplaceExerciseBinding2 != null) {
                         addOrReplaceExerciseBinding2.emptyView.setVisibility(View.GONE);
-                        AddOrReplaceExerciseBinding addOrReplaceExerciseBinding3 = fragment.binding;
+                        FragmentAddOrReplaceExerciseBinding addOrReplaceExerciseBinding3 = fragment.binding;
                         if (addOrReplaceExerciseBinding3 != null) {
                             addOrReplaceExerciseBinding3.loadingView.setVisibility(View.VISIBLE);
                             // Type 1 is the replace flow, which needs the exercise being replaced;
@@ -425,7 +425,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SessionsTrainingFragment fragment = (SessionsTrainingFragment) target;
                 int delayTime = SessionsTrainingFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SessionsTrainingBinding sessionsTrainingBinding = fragment.binding;
+                FragmentSessionsTrainingBinding sessionsTrainingBinding = fragment.binding;
                 if (sessionsTrainingBinding != null) {
                     // Hides the empty-state overlay with the same animation that case 10 uses on
                     // its button layout.

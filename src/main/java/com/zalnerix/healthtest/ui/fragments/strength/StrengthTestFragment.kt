@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.StrengthTestBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.healthtest.R
+import Cc.WorkoutHeaderUi
 import listeners.ChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import strength.StrengthTestArgs
@@ -23,15 +24,15 @@ import app.zalvevex.StrengthTestViewModel
  * Screen that lists strength tests and reloads the strength chart whenever onChanged receives a
  * new type string.
  */
-class StrengthTestFragment : Fragment(), ChangeListener<String> {
+class StrengthTestFragment : Fragment(), ChangeListener<String>, WorkoutHeaderUi {
 
-    private lateinit var binding: StrengthTestBinding
+    internal lateinit var binding: StrengthTestBinding
     private lateinit var navController: NavController
 
-    private val viewModel: StrengthTestViewModel by viewModel()
-    private val navArgs by navArgs<StrengthTestArgs>()
+    internal val viewModel: StrengthTestViewModel by viewModel()
+    internal val navArgs by navArgs<StrengthTestArgs>()
 
-    private var adapter: StrengthTestAdapter? = null
+    internal var adapter: StrengthTestAdapter? = null
 
     /**
      * Navigates to the catalogue only while this fragment is the current destination, so a stale
@@ -42,6 +43,16 @@ class StrengthTestFragment : Fragment(), ChangeListener<String> {
             if (R.id.strengthTestFragment == it.id)
                 navController.navigate(R.id.catalogueFragment, null)
         }
+    }
+
+    /** The chart header's left button navigates up, as the toolbar does. */
+    override fun navigateBack() {
+        onNavigateUp()
+    }
+
+    /** The chart header's right button leaves the activity. */
+    override fun closeActivity() {
+        onBackPressed()
     }
 
     /**
