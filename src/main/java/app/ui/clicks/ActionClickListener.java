@@ -134,7 +134,7 @@ import com.zalnerix.settings.ui.BasculeConfigFragment;
 import com.zalnerix.settings.ui.DataAccessSettingsFragment;
 
 import health.adapters.DownloadResourcesAdapter;
-import health.adapters.HealthTableViewHolder;
+import health.adapters.CooperTestViewHolder;
 import health.adapters.WeightUnitViewHolder;
 import health.adapters.AdapterListener;
 
@@ -146,12 +146,13 @@ import shopbindings.DialogFilterInCategoryShopBinding;
 
 import carousel.ProductCarouselAdapter;
 
-import daypicker.DayPickerAdapter;
+import app.training.picker.CalendarAdapter;
 
 import trainingsession.adapters.TrainingSessionAdapter;
 
 import ui.HeaderAssistantConfig;
 import ui.binding5.FormBinding;
+import databinding.FragmentDataAccessSettingsBinding;
 import ui.dispatch.ActionDispatcher;
 
 import weighthistory.ui.listeners.WeightHistoryAction;
@@ -369,8 +370,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     FirebaseAnalytics.getInstance(context5).logEvent("Evnt_Btn_Nutricion_Ver", null);
                     MenuDietDay dietDay = dietTodayData.getDietDay();
                     int dietPosition = dietTodayData.getDietPosition();
-                    DietViewData dietViewData = new DietViewData(dietDay, dietPosition, false, false, 12, null);
-                    NavController navController = dietTodayComponent.navController;
+                    DietViewData dietViewData = new DietViewData(dietDay, dietPosition, false, false, false, false);
+                    NavController navController = dietTodayComponent.fragment;
                     Intrinsics.checkNotNullParameter(navController, "<this>");
                     NavDestination currentDestination = navController.getCurrentDestination();
                     // Navigation only happens if the current destination has action 2131361896,
@@ -460,20 +461,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 case 14:
                     LinearLayout linearLayout = (LinearLayout) this.target;
-                    HealthTableViewHolder healthTableViewHolder = (HealthTableViewHolder) this.argument;
-                    int i14 = HealthTableViewHolder.$stable;
+                    CooperTestViewHolder healthTableViewHolder = (CooperTestViewHolder) this.argument;
+                    int i14 = CooperTestViewHolder.defaultType;
                     Intrinsics.checkNotNullParameter(linearLayout, "$contentTableView");
                     Intrinsics.checkNotNullParameter(healthTableViewHolder, "this$0");
                     // 8 is GONE: a hidden table expands with animation, and a visible or INVISIBLE
                     // one collapses.
                     if (linearLayout.getVisibility() == 8) {
-                        View imageView = (ImageView) healthTableViewHolder.binding.arrow;
+                        View imageView = (ImageView) healthTableViewHolder.binding.icon;
                         Intrinsics.checkNotNullExpressionValue(imageView, "ivTableTestInfoArrow");
                         imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), 2130771985));
                         linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), 2130771989));
                         linearLayout.setVisibility(0);
                     } else {
-                        ImageView imageView2 = (ImageView) healthTableViewHolder.binding.arrow;
+                        ImageView imageView2 = (ImageView) healthTableViewHolder.binding.icon;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "ivTableTestInfoArrow");
                         AnimationHelper.blinkImage(imageView2);
                         AnimationHelper.slideIn(linearLayout);
@@ -527,11 +528,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     String unitId = weightUnitData.getId();
                     Intrinsics.checkNotNullParameter(unitId, "id");
                     int i17 = ResultScreenFragment.STYLE_NORMAL;
-                    // 8388607 is 2^23 - 1, a bitmask with one bit per parameter, marking all 23
-                    // parameters as defaulted. The fields are then set one by one below.
-                    ResultData deleteResultData = new ResultData(null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607,
-                            null);
+                    // Every parameter takes its default; the fields are then set one by one below.
+                    ResultData deleteResultData = new ResultData();
                     Fragment historyFragment = weightHistoryHolder.fragment;
                     deleteResultData.setTitle(historyFragment.getString(2131953761));
                     deleteResultData.setSubtitle(historyFragment.getString(2131952727));
@@ -560,9 +558,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // place of the content.
                     if (bookingFragment.getBookingDetail().bookingAction.getType() == BookingActionType.CANCEL_APPOINTMENT) {
                         int i20 = ResultScreenFragment.STYLE_NORMAL;
-                        ResultData cancelResultData = new ResultData(null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, false, null, null, null, null, null, null, null,
-                                8388607, null);
+                        ResultData cancelResultData = new ResultData();
                         cancelResultData.setTitle(bookingFragment.getString(2131953761));
                         cancelResultData.setSubtitle(bookingFragment.getString(2131953340));
                         cancelResultData.setText1(bookingFragment.getString(2131952594));
@@ -653,7 +649,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // The new password and its repetition must match exactly; the current
                             // password from the first input is never validated here.
                             if (Intrinsics.areEqual(String.valueOf(appCompatEditText.getText()), String.valueOf(appCompatEditText2.getText()))) {
-                                FormBinding settingsBinding = dataAccessSettingsFragment.binding;
+                                FragmentDataAccessSettingsBinding settingsBinding = dataAccessSettingsFragment.binding;
                                 if (settingsBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -792,12 +788,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     productCarouselAdapter2.listener.onProductSelected(product3);
                     break;
                 case 27:
-                    DayPickerAdapter dayPickerAdapter = (DayPickerAdapter) this.target;
+                    CalendarAdapter dayPickerAdapter = (CalendarAdapter) this.target;
                     String str4 = (String) this.argument;
-                    int i31 = DayPickerAdapter.DEFAULT_INDEX;
+                    int i31 = CalendarAdapter.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(dayPickerAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(str4, "$dayString");
-                    dayPickerAdapter.onDaySelected.invoke(str4);
+                    dayPickerAdapter.onClickDay.invoke(str4);
                     break;
                 case 28:
                     TrainingSessionAdapter trainingSessionAdapter = (TrainingSessionAdapter) this.target;
