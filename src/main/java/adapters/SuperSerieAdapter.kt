@@ -16,7 +16,7 @@ class SuperSerieAdapter(
     val items: MutableList<WorkoutExerciseItem>,
     val regionalConfig: RegionalConfigurationDataSettings,
     val mainColor: Int,
-    private val onOrderChanged: (Any?) -> Unit
+    private val onOrderChanged: (Any?) -> Any?
 ) : RecyclerView.Adapter<SuperSerieAdapter.ExerciseHolder>() {
 
     class ExerciseHolder(val text: TextView) : RecyclerView.ViewHolder(text)

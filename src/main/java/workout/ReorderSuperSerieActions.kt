@@ -4,7 +4,6 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import com.zalnerix.workout.activities.ReorderableSuperSerieActivity
 import app.ui.ScreenComposables
-import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -14,16 +13,17 @@ import org.koin.core.parameter.parametersOf
 class ReorderSuperSerieActions(
     private val activity: ReorderableSuperSerieActivity,
     private val kind: Int
-) : () -> ParametersHolder, (Any?) -> Unit {
+) : () -> Any?, (Any?) -> Any? {
 
-    override fun invoke(): ParametersHolder = parametersOf(
+    override fun invoke(): Any? = parametersOf(
         ScreenComposables.getParcelableExtraCompat(activity.intent, "SUPER_SERIE_ORDERED", WorkoutSuperSerieItem::class.java)
     )
 
-    override fun invoke(order: Any?) {
+    override fun invoke(order: Any?): Any? {
         if (kind == 0) {
             @Suppress("UNCHECKED_CAST")
             activity.orderedExercises = order as List<WorkoutExerciseItem>
         }
+        return Unit
     }
 }

@@ -7,6 +7,7 @@ import adapters.SuperSerieAdapter
 import base.BaseComponentActivity
 import app.workout2.SuperSerieViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import bindings.ActivityReorderableSuperSerieBinding
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import workout.ReorderSuperSerieActions
@@ -22,7 +23,7 @@ class ReorderableSuperSerieActivity : BaseComponentActivity() {
 
     lateinit var adapter: SuperSerieAdapter
 
-    val viewModel: SuperSerieViewModel by viewModel(parameters = ReorderSuperSerieActions(this, 1))
+    val viewModel: SuperSerieViewModel by viewModel(parameters = { ReorderSuperSerieActions(this, 1)() as ParametersHolder })
 
     /** The exercises in the order the list shows now; saving answers with this order. */
     var orderedExercises: List<WorkoutExerciseItem> = emptyList()
