@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
 import app.dispatch2.SwitchDispatchLambda
-import centernav.NavCenterKt
+import centernav.NavCenterHost
 import centerstate.AccountSelectorViewModel
 import centerstate.NavCenterViewModel
 import com.zalnerix.booking.activities.BookingConfigIcebreakerActivity
@@ -31,19 +31,18 @@ import com.twilio.audioswitch.AudioDevice
 import com.twilio.audioswitch.AudioSwitch
 import app.ui.ScreenComposables
 import ui.ToolbarConfig
-import diary.DiaryComposables
 import app.diary.nav.PollActionHandler
 import forms.FormViewModel
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import screens.AccountSelectorScreenKt
+import screens.AccountSelectorScreen
 import screens.CompactSwitch
 import app.common.switches.CompactSwitchCheckedLambda
 import app.video.VideoCallViewModel
 import videocall2.VideoCallManager
 import app.weight.history.WeightHistoryBackAction
-import weightscreen.WeightHistoryScreenKt
+import weightscreen.WeightHistoryScreen
 
 /**
  * Two-argument lambda shared by several screens; [caseId] selects the behaviour
@@ -66,11 +65,11 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                 val action = remember(activity) { ScreenAction(0, activity) }
                 // Second remembered slot, with the same reuse rule as the action above.
                 val callback = remember(activity) { SwitchDispatchLambda(7, activity) }
-                com.bumptech.glide.c_2.l(navController, action, callback)
+                IcebreakerConfigNavHost(navController, action, callback)
             }
             19 -> {
                 val fragment = captured as AccountSelectorFragment
-                AccountSelectorScreenKt.AccountSelectorScreen(
+                AccountSelectorScreen(
                     fragment.viewModelLazy.value as AccountSelectorViewModel,
                     ScreenAction(3, fragment),
                     AccountSelectorAction(fragment, 1),
@@ -80,7 +79,7 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
             20 -> {
                 val navController = rememberNavController()
                 val fragment = captured as NavCenterFragment
-                NavCenterKt.NavCenterHost(
+                NavCenterHost(
                     navController,
                     fragment.requireContext(),
                     fragment.viewModelLazy.value as NavCenterViewModel
@@ -138,13 +137,7 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                 val fragment = captured as NavDiaryFragment
                 val context: Context = fragment.requireContext()
                 val viewModel = fragment.navViewModel
-                com.bumptech.glide.c_2.z0(
-                    navController,
-                    DiaryComposables.topContent,
-                    DiaryComposables.bottomContent,
-                    context,
-                    viewModel
-                )
+                DiaryDialogHost(navController, context, viewModel)
             }
             else -> {
                 val navController = rememberNavController()
@@ -153,7 +146,7 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                 // actions.
                 val firstAction = remember(activity) { WeightHistoryBackAction(activity, 0) }
                 val secondAction = remember(activity) { WeightHistoryBackAction(activity, 1) }
-                WeightHistoryScreenKt.WeightHistoryScreen(Modifier, navController, firstAction, secondAction)
+                WeightHistoryScreen(Modifier, navController, firstAction, secondAction)
             }
         }
     }
