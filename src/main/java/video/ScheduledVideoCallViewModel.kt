@@ -3,6 +3,7 @@ package video
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.account.usecase.SettingsRepository
+import app.chat2.ScheduledVideoCallRepository
 import app.customization.CustomAppConfig
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.api.chat.bookingvideocall.ScheduledVideoCallDataAccessDto
@@ -11,7 +12,11 @@ import com.zalnerix.common.entities.api.chat.bookingvideocall.ScheduledVideoCall
  * View model of the scheduled video call screen: the app colours and the centre's time zone the
  * session is shown in, the call access data once it arrives (status) and the last failure (error).
  */
-class ScheduledVideoCallViewModel(settingsRepository: SettingsRepository) : ViewModel() {
+class ScheduledVideoCallViewModel(
+    settingsRepository: SettingsRepository,
+    /** Loads the call's access data (ScheduledVideoCallCoroutine). */
+    val scheduledVideoCallRepository: ScheduledVideoCallRepository
+) : ViewModel() {
 
     val settings = Settings(settingsRepository)
 

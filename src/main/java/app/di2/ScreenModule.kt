@@ -97,6 +97,7 @@ import booking.api.VideoApi as BookingVideoApi
 import remote.api.WorkoutApi as RemoteWorkoutApi
 import training.api.WorkoutApi as TrainingWorkoutApi
 import videocall.VideoCallViewModel as VideoCallViewModel
+import video.ScheduledVideoCallViewModel
 
 /**
  * The view models, repositories and services that screens (and the holders' classes) resolve and
@@ -130,6 +131,8 @@ val screenModule = module {
     factory { HealthConnectDataSource(get()) }
     factory { CorporateRepository(get(), get()) }
     factory { QrWithLifeRepository(get(), get()) }
+    // The scheduled video call screen loads the call's access data through it.
+    factory { app.chat2.ScheduledVideoCallRepository(get(), get()) }
     // app/settings2 and core/defaults name these too, but do not compile (classes of another
     // version): they are here until those holders build.
     factory { ChatRepository(get(), get(), get()) }
@@ -169,6 +172,7 @@ val screenModule = module {
     }
     // The new-chat screen passes the chosen category; the view model lists its staff.
     viewModel { params -> NewChatViewModel(params.get<ProfessionalCategory>().staff, get(), get()) }
+    viewModel { ScheduledVideoCallViewModel(get(), get()) }
     viewModel { NotificationHistoryViewModel(get(), get(), get()) }
     viewModel { BasculeConfigViewModel(get(), get()) }
     viewModel { FitQuestViewModel() }

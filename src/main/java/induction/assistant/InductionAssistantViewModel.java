@@ -1,5 +1,6 @@
 package induction.assistant;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
@@ -19,6 +20,11 @@ public final class InductionAssistantViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final SingleLiveEvent taskEvents;
     public final SingleLiveEvent permissionEvents;
+    /**
+     * Result of the last reload of the assistant's tasks (InductionAssistantCoroutine): true when
+     * the tasks were read, false when the request failed.
+     */
+    public final MutableLiveData tasks = new MutableLiveData();
 
     public InductionAssistantViewModel(SettingsRepository settingsRepository, OnBoardingPermissionChecker checkPropertyPermissionRepository, OnBoardingRepository inductionAssistantRepository) {
         super();

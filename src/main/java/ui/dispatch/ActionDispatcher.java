@@ -109,9 +109,8 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 }
                 String idScheduleService = scheduledVideoCallFragment.getArgs().args.getIdScheduleService();
                 String scheduleServiceId = idScheduleService != null ? idScheduleService : "";
-                // The trailing 3 is a default-argument mask, so the two null context and start
-                // arguments take their defaults.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(videoCallViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledVideoCallCoroutine(videoCallViewModel, idService, scheduleServiceId, null));
+                // Launched with the default context and start.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(videoCallViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledVideoCallCoroutine(videoCallViewModel, idService, scheduleServiceId));
                 return;
             case 1:
                 GenerateDietFragment generateDietFragment = (GenerateDietFragment) this.target;
@@ -128,9 +127,9 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 int defaultValue = InductionAssistantListFragment.DEFAULT_VALUE;
                 // The observer is registered before the load is launched so the first tasks
                 // emission reaches it.
-                listViewModel.getViewModel().tasks.observe(listViewModel.getViewLifecycleOwner(), new CallbackObserver(1, new SwitchDispatchLambda(24, listViewModel)));
+                listViewModel.getViewModel().tasks.observe(listViewModel.getViewLifecycleOwner(), new CallbackObserver(new SwitchDispatchLambda(24, listViewModel)));
                 InductionAssistantViewModel inductionViewModel = listViewModel.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(inductionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InductionAssistantCoroutine(inductionViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(inductionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InductionAssistantCoroutine(inductionViewModel));
                 return;
             case 4:
                 InductionBookingDetailFragment bookingDetailFragment = (InductionBookingDetailFragment) this.target;
@@ -223,7 +222,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 DeleteAccountViewModel deleteAccountViewModel = deleteAccountFragment.getViewModel();
                 // Launched in the view model's scope, so it keeps running independently of this
                 // listener.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(deleteAccountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutHandler(deleteAccountViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(deleteAccountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LogoutHandler(deleteAccountViewModel).handle(continuation));
                 return;
             case 9:
                 RegisterActivityLogsInCalendarDetailsFragment calendarDetailsFragment = (RegisterActivityLogsInCalendarDetailsFragment) this.target;
