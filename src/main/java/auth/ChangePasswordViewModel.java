@@ -23,6 +23,11 @@ public final class ChangePasswordViewModel extends ViewModel {
      * Whether the new password was accepted, posted once per request.
      */
     public final SingleLiveEvent loginResult;
+    /**
+     * The screen to go to once the new password is in (a LoginScreenDestination), set by the
+     * result dialog's accept (ActionDispatcher kind 5).
+     */
+    public final SingleLiveEvent destination = new SingleLiveEvent();
 
     public ChangePasswordViewModel(PasswordChangeStore changePasswordRepository, CentersRepository centersRepository, SettingsRepository settingsRepository) {
         // Parameters are null-checked before any field is assigned, so a null repository fails

@@ -31,7 +31,7 @@ import video.ScheduledVideoCallCoroutine;
 import video.ScheduledVideoCallViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import auth.LoginViewModel;
+import auth.ChangePasswordViewModel;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
@@ -149,19 +149,19 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
             case 5:
                 CreateNewPasswordFragment binding = (CreateNewPasswordFragment) this.target;
                 int passwordDefaultValue = CreateNewPasswordFragment.DEFAULT_VALUE;
-                LoginViewModel loginViewModel = binding.getViewModel();
+                ChangePasswordViewModel loginViewModel = (ChangePasswordViewModel) binding.viewModelLazy.getValue();
                 SettingsRepository settingsRepository = loginViewModel.settingsRepository;
                 // Terms must be accepted, and biometric consent answered when the centre requires
                 // it; otherwise the user goes to terms first.
-                boolean acceptedLOPD = settingsRepository.getUserData().getTerms().isAcceptedLOPD();
+                boolean acceptedLOPD = settingsRepository.getMemberPreferences().getTerms().isAcceptedLOPD();
                 MutableLiveData nextScreen = loginViewModel.destination;
-                if (acceptedLOPD && (!settingsRepository.getCenterData().getCenterSetting().isActiveBiometricLOPD()
-                        || settingsRepository.getUserData().getTerms().isAnsweredBiometrics())) {
+                if (acceptedLOPD && (!settingsRepository.getCenterSettingAndPermission().getCenterSetting().isActiveBiometricLOPD()
+                        || settingsRepository.getMemberPreferences().getTerms().isAnsweredBiometrics())) {
                     // Order matters: required 2FA setup takes priority over onboarding, which
                     // takes priority over home.
-                    if (!settingsRepository.getLoginData().isEnabledTOTP2FA() && loginViewModel.twoFactorPolicy.isRequired()) {
+                    if (!settingsRepository.getMemberPermission().isEnabledTOTP2FA() && loginViewModel.centersRepository.isRequire2FA()) {
                         nextScreen.setValue(LoginScreenDestination.CONFIG_2FA);
-                    } else if (!settingsRepository.getLoginData().isAnsweredOnBoarding() && settingsRepository.getLoginData().isActiveOnBoarding()) {
+                    } else if (!settingsRepository.getMemberPermission().isAnsweredOnBoarding() && settingsRepository.getMemberPermission().isActiveOnBoarding()) {
                         nextScreen.setValue(LoginScreenDestination.INDUCTION);
                     } else {
                         nextScreen.setValue(LoginScreenDestination.HOME);
