@@ -16,7 +16,7 @@ import android.widget.TextView;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-import filterbinding.DiaryBinding;
+import bindings.ExerciseCircuitBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -36,7 +36,7 @@ import app.ui.ScreenComposables;
  */
 public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX;
-    public final DiaryBinding binding;
+    public final ExerciseCircuitBinding binding;
     public final RegionalConfigurationDataSettings regionalConfig;
     public final boolean isDetailed;
     public final int position;
@@ -45,7 +45,7 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
         DEFAULT_INDEX = 0;
     }
 
-    public ExerciseViewHolder(DiaryBinding binding, RegionalConfigurationDataSettings regionalConfig, boolean isDetailed, int position) {
+    public ExerciseViewHolder(ExerciseCircuitBinding binding, RegionalConfigurationDataSettings regionalConfig, boolean isDetailed, int position) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(regionalConfig, "regionalConfig");
         this.binding = binding;
@@ -58,9 +58,9 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
      * The mode ordinal picks extras: 0 shows the laps counter, 2 hides the separator, and anything
      * else keeps the defaults.
      */
-    public final void bindExercise(Exercise exercise, ExerciseListener actions, LoadEventCoroutine mode) {
+    public final void bindExercise(Exercise exercise, ExerciseListener actions, CircuitPosition mode) {
         View view = this.itemView;
-        Object exerciseItem = this.binding.exerciseItem;
+        EffortValues exerciseItem = this.binding.exerciseItem;
         View view2 = ((EffortValues) exerciseItem).viewExerciseColor;
         int iParseHexColor;
         // An empty execution colour falls back to a colour resource; otherwise the text is trimmed
@@ -124,7 +124,7 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
         Context context2 = this.binding.getRoot().getContext();
         materialCardView.setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context2, 2131099690)));
         ((MaterialCardView) ((EffortValues) exerciseItem).optionAlternative.cardView).setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(this.binding.getRoot().getContext(), 2131099690)));
-        TextView tvExercisesToGo = (TextView) this.binding.tvExercisesToGo;
+        TextView tvExercisesToGo = this.binding.tvExercisesToGo;
         // The counter and separator are reset first because recycled holders keep state from
         // earlier rows.
         tvExercisesToGo.setVisibility(8);
