@@ -206,7 +206,7 @@ class ManualRegisterWeightFragment : Fragment() {
         binding.submitButton.isEnabled = date && kg
     }
 
-    private fun validateFields() {
+    fun validateFields() {
 
         val selectedDate = binding.nameEditText.text.toString()
         val dateFormat = viewModel.settingsRepository.getRegionalConfiguration().date
