@@ -2,14 +2,13 @@ package app.ble;
 
 import trainingsession.adapters.WorkoutResumeAdapter;
 
-import bindings.ExerciseListBinding;
+import databinding.ExerciseListBinding;
 import bindings.ExerciseNameItemBinding;
 import bindings.LoadDialogBinding;
 import bindings.RegisterActivityLogsBinding;
 import bindings.SelfTrainingBinding;
-import bindings.SessionsTrainingBinding;
+import databinding.FragmentSessionsTrainingBinding;
 
-import bluetooth.ServerHandler;
 
 import androidx.core.os.BundleKt;
 
@@ -17,7 +16,6 @@ import calendar.CalendarDetailsBase;
 
 import chat.args.VideoCallActivityArgs;
 
-import com.pingwang.bluetoothlib.listener.OnCallbackBle;
 
 import kotlin.Pair;
 
@@ -33,9 +31,8 @@ import app.ui.adapters.ParticipantsAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shopbindings.ShopProductBinding;
+import databinding.FragmentShopProductBinding;
 
-import videocall.ParticipantsBase;
 
 import workout.ui.ExerciseNameViewHolder;
 
@@ -44,7 +41,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pingwang.bluetoothlib.server.ELinkBleServer;
 import com.zalnerix.chat.ui.activities.VideoCallActivity;
 import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.commonfunctions.ui.PlayerExerciseComponent;
@@ -55,8 +51,6 @@ import com.zalnerix.training.obsalin.fragment.ObsaLinExerciseListFragment;
 import com.zalnerix.training.obsalin.fragment.ObsaLinSessionListFragment;
 import com.zalnerix.training.trainingsession.fragment.SessionsTrainingFragment;
 import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
-import com.twilio.conversations.internal.MediaUploadListenerForwarder;
-import com.twilio.util.CoroutineContextAndroidKt;
 
 import java.util.ArrayList;
 
@@ -77,14 +71,8 @@ public final class UiActionRunnable implements Runnable {
     public final void run() {
         int i = 0;
         switch (this.action) {
-            case 0:
-                // Target must be a ServerHandler whose owner is an ELinkBleServer. The callback is
-                // optional.
-                OnCallbackBle measurementCallback = ((ELinkBleServer) ((ServerHandler) this.target).owner).V;
-                if (measurementCallback != null) {
-                    measurementCallback.onServiceUpdated();
-                }
-                return;
+            // R8 merged library runnables here too (the BLE library's service-updated callback,
+            // Twilio's media upload forwarder and main-thread dispatch): removed, no project code creates them.
             case 1:
                 VideoCallActivity videoCallActivity = (VideoCallActivity) this.target;
                 int i10 = VideoCallActivity.DEFAULT_FLAG;
@@ -117,9 +105,9 @@ public final class UiActionRunnable implements Runnable {
                     }
                 }
             case 2:
-                ParticipantsBase participantsBase = (ParticipantsAdapter) this.target;
-                Intrinsics.checkNotNullParameter(participantsBase, "this$0");
-                participantsBase.refresh();
+                ParticipantsAdapter participantsAdapter = (ParticipantsAdapter) this.target;
+                Intrinsics.checkNotNullParameter(participantsAdapter, "this$0");
+                participantsAdapter.notifyDataSetChanged();
                 return;
             case 3:
                 DelayedDialog delayedDialog = (DelayedDialog) this.target;
@@ -133,7 +121,7 @@ public final class UiActionRunnable implements Runnable {
                 // A NullPointerException from the player is swallowed, so pausing a player that is
                 // not set up does nothing.
                 try {
-                    playerExerciseComponent.playerView.pause();
+                    playerExerciseComponent.playerView.getPlayer().pause();
                     return;
                 } catch (NullPointerException unused) {
                     return;
@@ -142,7 +130,7 @@ public final class UiActionRunnable implements Runnable {
                 ShopProductFragment shopProductFragment = (ShopProductFragment) this.target;
                 int i14 = ShopProductFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(shopProductFragment, "this$0");
-                ShopProductBinding shopProductBinding = shopProductFragment.binding;
+                FragmentShopProductBinding shopProductBinding = shopProductFragment.binding;
                 // A missing binding throws, but a missing loading view inside it is skipped.
                 if (shopProductBinding != null) {
                     View view = shopProductBinding.loadingView;
@@ -235,7 +223,7 @@ public final class UiActionRunnable implements Runnable {
                 SessionsTrainingFragment sessionsTrainingFragment = (SessionsTrainingFragment) this.target;
                 int i18 = SessionsTrainingFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(sessionsTrainingFragment, "this$0");
-                SessionsTrainingBinding sessionsTrainingBinding = sessionsTrainingFragment.binding;
+                FragmentSessionsTrainingBinding sessionsTrainingBinding = sessionsTrainingFragment.binding;
                 if (sessionsTrainingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -245,8 +233,8 @@ public final class UiActionRunnable implements Runnable {
                 if (workoutResumeAdapter != null) {
                     i = workoutResumeAdapter.firstFinishedIndex;
                 }
-                // The value of firstFinishedIndex is passed to d0 unchanged.
-                sessionsTrainingBinding.recyclerView.d0(i);
+                // The value of firstFinishedIndex is the scroll target unchanged.
+                sessionsTrainingBinding.recyclerView.scrollToPosition(i);
                 return;
             case 11:
                 WorkoutFragment workoutFragment = (WorkoutFragment) this.target;
@@ -279,11 +267,11 @@ public final class UiActionRunnable implements Runnable {
                     // suggests a leading row in the list.
                     ExerciseListBinding exerciseListBinding = workoutFragment.binding;
                     if (exerciseListBinding != null) {
-                        RecyclerView recyclerView = exerciseListBinding.recyclerView;
+                        RecyclerView recyclerView = exerciseListBinding.recyclerObsaLinContent;
                         if (i20 != -1) {
                             i = i20 + 1;
                         }
-                        recyclerView.d0(i);
+                        recyclerView.scrollToPosition(i);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -312,7 +300,7 @@ public final class UiActionRunnable implements Runnable {
                             i = i22;
                         }
                     }
-                    recyclerView2.d0(i);
+                    recyclerView2.scrollToPosition(i);
                     return;
                 } catch (Exception unused3) {
                     return;
@@ -325,16 +313,6 @@ public final class UiActionRunnable implements Runnable {
                 ExerciseNameItemBinding exerciseNameItemBinding = exerciseNameViewHolder.binding;
                 exerciseNameItemBinding.loadingView.setVisibility(8);
                 exerciseNameItemBinding.contentView.setVisibility(0);
-                return;
-            case 14:
-                // Delegates straight to MediaUploadListenerForwarder.b. Target must be a
-                // forwarder.
-                MediaUploadListenerForwarder.b((MediaUploadListenerForwarder) this.target);
-                return;
-            default:
-                // Every action above 14 treats the target as a Runnable and passes it to
-                // CoroutineContextAndroidKt.b.
-                CoroutineContextAndroidKt.b((Runnable) this.target);
                 return;
         }
     }
