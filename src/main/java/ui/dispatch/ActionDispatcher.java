@@ -228,7 +228,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 RegisterActivityLogsInCalendarDetailsFragment calendarDetailsFragment = (RegisterActivityLogsInCalendarDetailsFragment) this.target;
                 // Clearing the flag before navigating back stops a dialog from being shown on this
                 // screen afterwards.
-                calendarDetailsFragment.canShowDialog.set(false);
+                calendarDetailsFragment.getCanShowDialog().set(false);
                 FragmentActivity calendarHost = calendarDetailsFragment.getActivity();
                 if (calendarHost != null) {
                     OnBackPressedDispatcher control = calendarHost.getOnBackPressedDispatcher();
@@ -376,7 +376,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 }
             default:
                 WorkoutDetailsFragment detailsFragment = (WorkoutDetailsFragment) this.target;
-                DelayedDialog delayedDialog = detailsFragment.pagerAdapter;
+                DelayedDialog delayedDialog = detailsFragment.getPagerAdapter();
                 // The delayed dialog is shown only when present, but the update below runs either
                 // way.
                 if (delayedDialog != null) {
@@ -386,9 +386,9 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 // option 0 becomes 1.
                 int selectedOption = option + 1;
                 EditSeriesViewModel editSeriesViewModel = detailsFragment.getViewModel();
-                int idWorkoutHeader = detailsFragment.getDetailArgs().args.getIdWorkoutHeader();
-                long idExerciseDetail = detailsFragment.getDetailArgs().args.getIdExerciseDetail();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(editSeriesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExerciseOptionCoroutine(idWorkoutHeader, selectedOption, idExerciseDetail, editSeriesViewModel, null));
+                int idWorkoutHeader = detailsFragment.getDetailArgs().getExercise().getIdWorkoutHeader();
+                long idExerciseDetail = detailsFragment.getDetailArgs().getExercise().getIdExerciseDetail();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(editSeriesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExerciseOptionCoroutine(idWorkoutHeader, selectedOption, idExerciseDetail, editSeriesViewModel));
                 return;
         }
     }
