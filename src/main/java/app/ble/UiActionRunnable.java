@@ -6,7 +6,7 @@ import databinding.ExerciseListBinding;
 import bindings.ExerciseNameItemBinding;
 import bindings.LoadDialogBinding;
 import bindings.RegisterActivityLogsBinding;
-import bindings.SelfTrainingBinding;
+import databinding.FragmentSelfTrainingExerciseDetailsBinding;
 import databinding.FragmentSessionsTrainingBinding;
 
 
@@ -165,17 +165,17 @@ public final class UiActionRunnable implements Runnable {
                 }
             case 7:
                 ObsaLinExerciseDetailsFragment obsaLinExerciseDetailsFragment = (ObsaLinExerciseDetailsFragment) this.target;
-                int i15 = ObsaLinExerciseDetailsFragment.DEFAULT_INT;
+                int i15 = ObsaLinExerciseDetailsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(obsaLinExerciseDetailsFragment, "this$0");
-                SelfTrainingBinding obsaLinBinding = obsaLinExerciseDetailsFragment.binding;
+                FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding = obsaLinExerciseDetailsFragment.binding;
                 if (obsaLinBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Content is shown before the loader is hidden, the reverse of case 6. Cases 8 and
                 // 9 do the same.
-                obsaLinBinding.contentView.setVisibility(0);
-                SelfTrainingBinding obsaLinBinding2 = obsaLinExerciseDetailsFragment.binding;
+                obsaLinBinding.recyclerObsaLinContent.setVisibility(0);
+                FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding2 = obsaLinExerciseDetailsFragment.binding;
                 if (obsaLinBinding2 != null) {
                     obsaLinBinding2.loadingView.setVisibility(8);
                     return;
@@ -187,13 +187,13 @@ public final class UiActionRunnable implements Runnable {
                 ObsaLinExerciseListFragment obsaLinExerciseListFragment = (ObsaLinExerciseListFragment) this.target;
                 int i16 = ObsaLinExerciseListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(obsaLinExerciseListFragment, "this$0");
-                SelfTrainingBinding obsaLinBinding3 = obsaLinExerciseListFragment.binding;
+                ExerciseListBinding obsaLinBinding3 = obsaLinExerciseListFragment.binding;
                 if (obsaLinBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding3.contentView.setVisibility(0);
-                SelfTrainingBinding obsaLinBinding4 = obsaLinExerciseListFragment.binding;
+                obsaLinBinding3.recyclerObsaLinContent.setVisibility(0);
+                ExerciseListBinding obsaLinBinding4 = obsaLinExerciseListFragment.binding;
                 if (obsaLinBinding4 != null) {
                     obsaLinBinding4.loadingView.setVisibility(8);
                     return;
@@ -205,13 +205,13 @@ public final class UiActionRunnable implements Runnable {
                 ObsaLinSessionListFragment obsaLinSessionListFragment = (ObsaLinSessionListFragment) this.target;
                 int i17 = ObsaLinSessionListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(obsaLinSessionListFragment, "this$0");
-                SelfTrainingBinding obsaLinBinding5 = obsaLinSessionListFragment.binding;
+                ExerciseListBinding obsaLinBinding5 = obsaLinSessionListFragment.binding;
                 if (obsaLinBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding5.contentView.setVisibility(0);
-                SelfTrainingBinding obsaLinBinding6 = obsaLinSessionListFragment.binding;
+                obsaLinBinding5.recyclerObsaLinContent.setVisibility(0);
+                ExerciseListBinding obsaLinBinding6 = obsaLinSessionListFragment.binding;
                 if (obsaLinBinding6 != null) {
                     obsaLinBinding6.loadingView.setVisibility(8);
                     return;

@@ -43,7 +43,8 @@ import induction.assistant.InductionAssistantViewModel;
 
 import obsalin.ObsaLinSessionListFragmentArgs;
 
-import trainingbinding.ObsaLinBinding;
+import databinding.ExerciseListBinding;
+import databinding.FragmentSelfTrainingExerciseDetailsBinding;
 
 import databinding.FragmentDeleteAccountSettingsBinding;
 
@@ -241,55 +242,55 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 return;
             case 10:
                 ObsaLinExerciseDetailsFragment exerciseDetailsFragment = (ObsaLinExerciseDetailsFragment) this.target;
-                ObsaLinBinding obsaLinBinding = exerciseDetailsFragment.binding;
+                FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding = exerciseDetailsFragment.binding;
                 if (obsaLinBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding.progressView.setVisibility(0);
-                ObsaLinBinding obsaLinBinding2 = exerciseDetailsFragment.binding;
+                obsaLinBinding.loadingView.setVisibility(0);
+                FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding2 = exerciseDetailsFragment.binding;
                 if (obsaLinBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding2.contentView.setVisibility(8);
+                obsaLinBinding2.recyclerObsaLinContent.setVisibility(8);
                 // Same loading pattern as the other self-training kinds: show progress, hide
                 // content, then request data by argument id.
                 exerciseDetailsFragment.getObsaLinViewModel().loadExercise(exerciseDetailsFragment.getArgs().args.getId());
                 return;
             case 11:
                 ObsaLinExerciseListFragment exerciseListFragment = (ObsaLinExerciseListFragment) this.target;
-                ObsaLinBinding obsaLinBinding3 = exerciseListFragment.binding;
+                ExerciseListBinding obsaLinBinding3 = exerciseListFragment.binding;
                 if (obsaLinBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding3.progressView.setVisibility(0);
-                ObsaLinBinding obsaLinBinding4 = exerciseListFragment.binding;
+                obsaLinBinding3.loadingView.setVisibility(0);
+                ExerciseListBinding obsaLinBinding4 = exerciseListFragment.binding;
                 if (obsaLinBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding4.contentView.setVisibility(8);
+                obsaLinBinding4.recyclerObsaLinContent.setVisibility(8);
                 exerciseListFragment.getObsaLinViewModel().loadExercise(exerciseListFragment.getArgs().args.getId());
                 return;
             case 12:
                 ObsaLinSessionListFragment sessionListFragment = (ObsaLinSessionListFragment) this.target;
-                ObsaLinBinding obsaLinBinding5 = sessionListFragment.binding;
+                ExerciseListBinding obsaLinBinding5 = sessionListFragment.binding;
                 if (obsaLinBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding5.progressView.setVisibility(0);
-                ObsaLinBinding obsaLinBinding6 = sessionListFragment.binding;
+                obsaLinBinding5.loadingView.setVisibility(0);
+                ExerciseListBinding obsaLinBinding6 = sessionListFragment.binding;
                 if (obsaLinBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding6.contentView.setVisibility(8);
+                obsaLinBinding6.recyclerObsaLinContent.setVisibility(8);
                 // This screen reads its arguments through a lazy holder and loads a session by
                 // workout header rather than an exercise.
-                sessionListFragment.getExerciseViewModel().loadSession(((ObsaLinSessionListFragmentArgs) sessionListFragment.argsLazy.getValue()).idWorkoutHeader);
+                sessionListFragment.getExerciseViewModel().loadExercise(((ObsaLinSessionListFragmentArgs) sessionListFragment.argsLazy.getValue()).idWorkoutHeader);
                 return;
             default:
                 WorkoutFragment workoutFragment = (WorkoutFragment) this.target;
