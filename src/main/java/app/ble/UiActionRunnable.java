@@ -5,14 +5,13 @@ import trainingsession.adapters.WorkoutResumeAdapter;
 import databinding.ExerciseListBinding;
 import bindings.ExerciseNameItemBinding;
 import bindings.LoadDialogBinding;
-import bindings.RegisterActivityLogsBinding;
+import databinding.RFragmentRegisterSerieBinding;
 import databinding.FragmentSelfTrainingExerciseDetailsBinding;
 import databinding.FragmentSessionsTrainingBinding;
 
 
 import androidx.core.os.BundleKt;
 
-import calendar.CalendarDetailsBase;
 
 import chat.args.VideoCallActivityArgs;
 
@@ -145,9 +144,9 @@ public final class UiActionRunnable implements Runnable {
                 throw null;
             case 6:
                 RegisterActivityLogsInCalendarDetailsFragment registerActivityLogsInCalendarDetailsFragment = (RegisterActivityLogsInCalendarDetailsFragment) this.target;
-                int i11 = CalendarDetailsBase.DEFAULT_INT;
+                int i11 = RegisterActivityLogsInCalendarDetailsFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(registerActivityLogsInCalendarDetailsFragment, "this$0");
-                RegisterActivityLogsBinding registerActivityLogsBinding = registerActivityLogsInCalendarDetailsFragment.binding;
+                RFragmentRegisterSerieBinding registerActivityLogsBinding = registerActivityLogsInCalendarDetailsFragment.binding;
                 if (registerActivityLogsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -155,7 +154,7 @@ public final class UiActionRunnable implements Runnable {
                 // The binding is read again before the second change, and each read must be
                 // non-null.
                 registerActivityLogsBinding.loadingView.setVisibility(8);
-                RegisterActivityLogsBinding registerActivityLogsBinding2 = registerActivityLogsInCalendarDetailsFragment.binding;
+                RFragmentRegisterSerieBinding registerActivityLogsBinding2 = registerActivityLogsInCalendarDetailsFragment.binding;
                 if (registerActivityLogsBinding2 != null) {
                     registerActivityLogsBinding2.contentView.setVisibility(0);
                     return;
