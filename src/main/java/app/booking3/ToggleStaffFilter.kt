@@ -19,9 +19,11 @@ class ToggleStaffFilter(
             viewModel.selectedIds.add(staffId)
         }
         viewModel.uiState.value = DetailServiceUiState(
-            slotAndProfessionals = withContext(Dispatchers.Default) {
+            false,
+            withContext(Dispatchers.Default) {
                 BuildSlotsAndProfessionals(viewModel).invoke()
-            }
+            },
+            0
         )
     }
 }

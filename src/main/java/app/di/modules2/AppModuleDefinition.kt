@@ -1,10 +1,9 @@
 package app.di.modules2
 
-import app.acciona.data.AccionaRepository
+import partner.PartnerRepository
 import device.UniqueIdDeviceRepository
 import app.auth.CheckEmailViewModel
-import app.auth.ForgottenPasswordViewModel
-import app.auth.LoginViewModel
+import auth.LoginViewModel
 import auth.LoginViewModel2
 import app.auth.SignUpViewModel
 import app.auth.VerifyCodeViewModel
@@ -13,6 +12,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import tvi.webrtc.a_2
+import zalladex.RecoverDataAccessViewModel
 import org.koin.core.qualifier.named
 
 class AppModuleDefinition(definition: Int) : Lambda<Unit>(definition), Function1<Module?, Unit> {
@@ -21,7 +21,7 @@ class AppModuleDefinition(definition: Int) : Lambda<Unit>(definition), Function1
         val rootQualifier = named("_root_")
         // Every definition is a Factory in the root scope with no qualifier, so each resolution
         // creates a fresh instance and no two can share a class without clashing.
-        a_2.t(BeanDefinition(rootQualifier, AccionaRepository::class, null, ViewModelFactories.repositoryFactory, Kind.Factory), p1)
+        a_2.t(BeanDefinition(rootQualifier, PartnerRepository::class, null, ViewModelFactories.repositoryFactory, Kind.Factory), p1)
 
         // The numeric suffixes on the qualifier locals carry no meaning; each reads the same root
         // scope qualifier.
@@ -46,9 +46,9 @@ class AppModuleDefinition(definition: Int) : Lambda<Unit>(definition), Function1
         a_2.t(BeanDefinition(rootQualifier19, LoginViewModel::class, null, ViewModelFactories.planViewModelFactory, Kind.Factory), p1)
 
         val rootQualifier20 = named("_root_")
-        // ForgottenPasswordViewModel is built by the else branch, since the listViewModelFactory
+        // RecoverDataAccessViewModel (the forgotten-password screen) is built by the else branch, since the listViewModelFactory
         // kind has no explicit case.
-        a_2.t(BeanDefinition(rootQualifier20, ForgottenPasswordViewModel::class, null, ViewModelFactories.listViewModelFactory, Kind.Factory), p1)
+        a_2.t(BeanDefinition(rootQualifier20, RecoverDataAccessViewModel::class, null, ViewModelFactories.listViewModelFactory, Kind.Factory), p1)
     }
 
 

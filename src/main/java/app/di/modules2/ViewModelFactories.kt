@@ -1,10 +1,10 @@
 package app.di.modules2
 
 import android.content.Context
-import app.api.AuthApi
+import signup.AuthApi
+import zalladex.RecoverDataAccessViewModel
 import app.auth.CheckEmailViewModel
-import app.auth.ForgottenPasswordViewModel
-import app.auth.LoginViewModel
+import auth.LoginViewModel
 import auth.LoginViewModel2
 import app.auth.SignUpViewModel
 import app.auth.VerifyCodeViewModel
@@ -12,7 +12,7 @@ import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
 import app.account.usecase.ResetPasswordUseCase
 import app.account.usecase.SettingsRepository
-import app.acciona.data.AccionaRepository
+import partner.PartnerRepository
 import device.UniqueIdDeviceRepository
 import app.helper.ApiHelper
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
@@ -22,7 +22,7 @@ import org.koin.core.scope.Scope
 
 /**
  * A single factory class switches on kind to build a different object per definition; kind values
- * 7 and above all fall to the ForgottenPasswordViewModel branch.
+ * 7 and above all fall to the RecoverDataAccessViewModel (forgotten password) branch.
  */
 class ViewModelFactories(val kind: Int) : Lambda<Any?>(2), Function2<Scope?, ParametersHolder?, Any?> {
 
@@ -32,8 +32,10 @@ class ViewModelFactories(val kind: Int) : Lambda<Any?>(2), Function2<Scope?, Par
         return when (kind) {
             6 -> {
                 val loginRepository = p1!!.get<LoginRepository>()
+                val settingsRepository = p1.get<SettingsRepository>()
+                val centersRepository = p1.get<CentersRepository>()
                 val uniqueIdDeviceRepository = p1.get<UniqueIdDeviceRepository>()
-                LoginViewModel(loginRepository, uniqueIdDeviceRepository)
+                LoginViewModel(loginRepository, settingsRepository, centersRepository, uniqueIdDeviceRepository)
             }
             5 -> {
                 val context = p1!!.get<Context>()
@@ -49,24 +51,24 @@ class ViewModelFactories(val kind: Int) : Lambda<Any?>(2), Function2<Scope?, Par
                 val email = p2!!.elementAt<String>(0, String::class)
                 val center = p2.elementAt<CenterRegisterInfo>(1, CenterRegisterInfo::class)
                 val hash = p2.elementAt<String>(2, String::class)
-                val accionaRepository = p1!!.get<AccionaRepository>()
+                val partnerRepository = p1!!.get<PartnerRepository>()
                 val loginRepository = p1.get<LoginRepository>()
                 val centersRepository = p1.get<CentersRepository>()
                 val settingsRepository = p1.get<SettingsRepository>()
                 val uniqueIdDeviceRepository = p1.get<UniqueIdDeviceRepository>()
-                SignUpViewModel(email, center, hash, accionaRepository, loginRepository, centersRepository, settingsRepository, uniqueIdDeviceRepository)
+                SignUpViewModel(email, center, hash, partnerRepository, loginRepository, centersRepository, settingsRepository, uniqueIdDeviceRepository)
             }
             3 -> {
                 // Same positional contract as kind 4, minus the hash: element 0 is the email and
                 // element 1 the center.
                 val email = p2!!.elementAt<String>(0, String::class)
                 val center = p2.elementAt<CenterRegisterInfo>(1, CenterRegisterInfo::class)
-                val accionaRepository = p1!!.get<AccionaRepository>()
-                VerifyCodeViewModel(email, center, accionaRepository)
+                val partnerRepository = p1!!.get<PartnerRepository>()
+                VerifyCodeViewModel(email, center, partnerRepository)
             }
             2 -> {
-                val accionaRepository = p1!!.get<AccionaRepository>()
-                CheckEmailViewModel(accionaRepository)
+                val partnerRepository = p1!!.get<PartnerRepository>()
+                CheckEmailViewModel(partnerRepository)
             }
             1 -> {
                 // The fetched Context is never used, but the get still fails if no Context is
@@ -78,11 +80,12 @@ class ViewModelFactories(val kind: Int) : Lambda<Any?>(2), Function2<Scope?, Par
                 val context = p1!!.get<Context>()
                 val authApi = p1.get<AuthApi>()
                 val apiHelper = p1.get<ApiHelper>()
-                AccionaRepository(context, authApi, apiHelper)
+                PartnerRepository(context, authApi, apiHelper)
             }
             else -> {
-                val resetRepository = p1!!.get<ResetPasswordUseCase>()
-                ForgottenPasswordViewModel(resetRepository)
+                val settingsRepository = p1!!.get<SettingsRepository>()
+                val resetRepository = p1.get<ResetPasswordUseCase>()
+                RecoverDataAccessViewModel(settingsRepository, resetRepository)
             }
         }
     }

@@ -13,7 +13,7 @@ class EventValidateFlowCoroutine(
 
     suspend operator fun invoke() {
         // Loading is shown before the network call; exactly one result event then replaces it.
-        viewModel.uiEvent.value = DetailEventUiEvent(loading = true)
+        viewModel.uiEvent.value = DetailEventUiEvent(true, false, false, false, false, 126)
 
         // The validation call runs on the IO dispatcher, while the uiEvent writes stay on the
         // caller's context.
@@ -26,9 +26,9 @@ class EventValidateFlowCoroutine(
 
         // Any non-Success result, including an error, is reported as onValidateSuccess = false.
         if (result is Success) {
-            viewModel.uiEvent.value = DetailEventUiEvent(onValidateSuccess = true)
+            viewModel.uiEvent.value = DetailEventUiEvent(false, false, true, false, false, 123)
         } else {
-            viewModel.uiEvent.value = DetailEventUiEvent(onValidateSuccess = false)
+            viewModel.uiEvent.value = DetailEventUiEvent(false, false, false, false, false, 127)
         }
     }
 }
