@@ -2,9 +2,9 @@ package app.common.config
 
 import app.account.usecase.DietRepository
 import app.home.AdsViewModel
-import app.features.LayoutEntry
-import app.features.PaymentViewModel
-import app.workout.WorkoutViewModel
+import app.diary.DietViewModel
+import app.diet.DietFragmentViewModel
+import viewmodel.GenerateDietViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -19,9 +19,9 @@ object AppModule {
      */
     val definition: Module.() -> Unit = {
         factory { DietRepository(get(), get()) }
-        viewModel { LayoutEntry(get(), get()) }
+        viewModel { DietFragmentViewModel(get(), get()) }
         viewModel { AdsViewModel(get()) }
-        viewModel { PaymentViewModel(get(), get(), get()) }
-        viewModel { WorkoutViewModel(get(), get()) }
+        viewModel { GenerateDietViewModel(get(), get(), get()) }
+        viewModel { DietViewModel(get(), get()) }
     }
 }
