@@ -97,6 +97,7 @@ import booking.api.VideoApi as BookingVideoApi
 import remote.api.WorkoutApi as RemoteWorkoutApi
 import training.api.WorkoutApi as TrainingWorkoutApi
 import videocall.VideoCallViewModel as VideoCallViewModel
+import video.ScheduledVideoCallViewModel
 
 /**
  * The view models, repositories and services that screens (and the holders' classes) resolve and
@@ -169,6 +170,7 @@ val screenModule = module {
     }
     // The new-chat screen passes the chosen category; the view model lists its staff.
     viewModel { params -> NewChatViewModel(params.get<ProfessionalCategory>().staff, get(), get()) }
+    viewModel { ScheduledVideoCallViewModel(get()) }
     viewModel { NotificationHistoryViewModel(get(), get(), get()) }
     viewModel { BasculeConfigViewModel(get(), get()) }
     viewModel { FitQuestViewModel() }

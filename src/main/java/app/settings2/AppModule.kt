@@ -113,9 +113,6 @@ class AppModule(arity: Int) : Function1<Module, Unit>, Lambda<Unit>(arity) {
         tvi.webrtc.a_2.t(
             BeanDefinition(rootQualifier, app.video.VideoCallViewModel::class, null, DefinitionFactory.VIDEO_CALL_VIEW_MODEL, Kind.Factory), module
         )
-        tvi.webrtc.a_2.t(
-            BeanDefinition(rootQualifier, video.ScheduledVideoCallViewModel::class, null, DefinitionFactory.SCHEDULED_VIDEO_CALL_VIEW_MODEL, Kind.Factory), module
-        )
         // These four are bound to their Base* types while the factory builds the concrete classes,
         // so callers must request the base type. This module registers nothing under the concrete
         // class names.

@@ -131,7 +131,6 @@ class DefinitionFactory(val index: Int) : Lambda<Any>(2), Function2<Scope, Param
                     scope.get()
                 )
             }
-            21 -> video.ScheduledVideoCallViewModel(scope.get())
             else -> app.video.NewChatViewModel(
                 params.elementAt(0, List::class),
                 scope.get(),
@@ -142,7 +141,7 @@ class DefinitionFactory(val index: Int) : Lambda<Any>(2), Function2<Scope, Param
 
     /**
      * STAFF_LIST_VIEW_MODEL uses index 20, which has no branch of its own and is built by the else
-     * branch. Any index above 21 likewise builds app.video.NewChatViewModel from a List in the
+     * branch. Any index above 19 likewise builds app.video.NewChatViewModel from a List in the
      * first parameter.
      */
     companion object {
@@ -167,7 +166,6 @@ class DefinitionFactory(val index: Int) : Lambda<Any>(2), Function2<Scope, Param
         val MY_CHAT_LIST_VIEW_MODEL = DefinitionFactory(18)
         val VIDEO_CHAT_VIEW_MODEL = DefinitionFactory(19)
         val STAFF_LIST_VIEW_MODEL = DefinitionFactory(20)
-        val SCHEDULED_VIDEO_CALL_VIEW_MODEL = DefinitionFactory(21)
     }
 
 }
