@@ -13,7 +13,7 @@ import app.account.usecase.SettingsRepository;
 import app.ui.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-import base.ChartDataHolder;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
@@ -67,7 +67,7 @@ public final class SignUpViewModel extends ViewModel {
         this.stateHelper = new DateUtils();
         // The initial snapshot uses its own fresh SignUpUiData, but validity is computed from the
         // field data set just above, so both start from the same empty form.
-        MutableStateFlow<SignUpState> mutableStateFlow = StateFlowKt.MutableStateFlow(new SignUpState(new SignUpUiData(), false, false, false, false, null, this.countryCodeList, isSignUpValid(), new ChartDataHolder(Boolean.FALSE, null), false));
+        MutableStateFlow<SignUpState> mutableStateFlow = StateFlowKt.MutableStateFlow(new SignUpState(new SignUpUiData(), false, false, false, false, null, this.countryCodeList, isSignUpValid(), new Pair<>(Boolean.FALSE, null), false));
         this.uiState = mutableStateFlow;
         this.uiStateFlow = FlowKt.asStateFlow(mutableStateFlow);
     }
@@ -94,7 +94,7 @@ public final class SignUpViewModel extends ViewModel {
         CountryPhoneCode countryPhoneCode = signUpViewModel.selectedCountryCode;
         boolean isSignUpValid = signUpViewModel.isSignUpValid();
         // Error visibility and message travel together as one holder in the state.
-        ChartDataHolder chartDataHolder = new ChartDataHolder(Boolean.valueOf(showErrorValue), errorMessageValue);
+        Pair<Boolean, String> chartDataHolder = new Pair<>(Boolean.valueOf(showErrorValue), errorMessageValue);
         value.getClass();
         Intrinsics.checkNotNullParameter(signUpUiData, "signUpData");
         Intrinsics.checkNotNullParameter(list, "countryCodeList");

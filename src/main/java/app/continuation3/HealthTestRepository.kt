@@ -49,15 +49,16 @@ constructor(
             for (indexMeasurement in filteredMeasurements) {
                 // The key is the string id looked up from ScreenComposables.stringIds by bodyPart,
                 // not bodyPart itself, so body parts that map to the same id share one list, and a
-                // bodyPart with no entry puts the measurement under a null key.
-                if (idsMeasurements.containsKey(ScreenComposables.stringIds[indexMeasurement.bodyPart]))
+                // bodyPart with no entry goes under the generic measures title.
+                val titleId = ScreenComposables.stringIds[indexMeasurement.bodyPart] ?: R.string.tv_title_measures
+                if (idsMeasurements.containsKey(titleId))
                     // The branch above just confirmed the key exists, so this safe call always
                     // finds a list and appends in response order.
-                    idsMeasurements[ScreenComposables.stringIds[indexMeasurement.bodyPart]]?.add(
+                    idsMeasurements[titleId]?.add(
                         indexMeasurement
                     )
                 else
-                    idsMeasurements[ScreenComposables.stringIds[indexMeasurement.bodyPart]] =
+                    idsMeasurements[titleId] =
                         arrayListOf(indexMeasurement)
             }
             Success(idsMeasurements)

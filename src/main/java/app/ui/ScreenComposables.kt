@@ -1014,6 +1014,14 @@ object ScreenComposables {
     @JvmStatic @JvmOverloads fun labelTextStyle(composer: Composer? = null): TextStyle = label
     @JvmStatic @JvmOverloads fun labelStyleWithColor(composer: Composer? = null): TextStyle = label.copy(color = ComposeColor.Gray)
     @JvmStatic @JvmOverloads fun buttonTextStyle(composer: Composer? = null): TextStyle = button
+
+    /**
+     * Body-part code of a health-test measurement (MeasurementsDataItem.bodyPart) -> string resource
+     * of its chart tab title (HealthTestRepository.getMeasurements groups by it). No file, string
+     * resource or the backend stand-in names a body-part code, so no code is mapped here yet.
+     */
+    @JvmField
+    val stringIds: Map<Int, Int> = emptyMap()
 }
 
 /** Month names for the date formatters (see [ScreenComposables.getMenuLabels]). */
