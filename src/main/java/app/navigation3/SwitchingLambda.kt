@@ -24,7 +24,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.Navigator
+import androidx.navigation.compose.rememberNavController
+import androidx.compose.runtime.currentComposer
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
 import app.ui.screens3.ScreenLambda
 import callbacks.ActivityLambda
 import presentation.rewards.CentersViewModel
@@ -41,8 +43,8 @@ import app.workout.exercise.SeeWorkoutActionsContent
 import app.workout.exercise.SeeWorkoutNavigationCallbacks
 import app.workout.exercise.SeeWorkoutScannerCallbacks
 import app.ui.ScreenComposables
-import workoutdetail.ActionUriTask
-import app.workout2.WorkoutDetailViewModel
+import app.workout3.TemplateViewModel
+import app.workout3.saveImageToCache
 
 // Shared two-argument callback; what it does is chosen by [kind].
 class SwitchingLambda(
@@ -96,27 +98,33 @@ class SwitchingLambda(
                 // In this branch [first] must be the activity and [second] a Context. A wrong
                 // kind/argument pairing fails here with a ClassCastException.
                 val activity = first as SeeWorkoutActivity
-                CenterScreens.WorkoutScreen(
-                    activity.viewModel,
-                    com.bumptech.glide.d_2.i0(arrayOf<Navigator<*>>(), composer),
-                    activity.navArgs.value.workout,
-                    activity.navArgs.value.workoutType,
-                    activity.navArgs.value.origin,
-                    SeeWorkoutScannerCallbacks(activity, 0),
-                    SeeWorkoutNavigationCallbacks(activity, 0),
-                    SeeWorkoutActionsContent(activity, 0),
-                    ActivityLambda(18, activity),
-                    SeeWorkoutNavigationCallbacks(activity, 1),
-                    SeeWorkoutNavigationCallbacks(activity, 2),
-                    SeeWorkoutNavigationCallbacks(activity, 3),
-                    SeeWorkoutActionsContent(activity, 1),
-                    SeeWorkoutScannerCallbacks(activity, 1),
-                    FilterItemsListener(activity, 5, second as Context),
-                    composer,
-                    72,
-                    0,
-                    0
-                )
+                // The screen is called from composable content so the nav controller can be
+                // remembered; its args are the activity's nav args.
+                val screen: @Composable () -> Unit = {
+                    CenterScreens.WorkoutScreen(
+                        activity.viewModel,
+                        rememberNavController(),
+                        activity.args.workoutId,
+                        WorkoutDestination.getType(activity.args.destination),
+                        activity.args.isEditAvailable,
+                        SeeWorkoutScannerCallbacks(activity, 0),
+                        SeeWorkoutNavigationCallbacks(activity, 0),
+                        SeeWorkoutActionsContent(activity, 0),
+                        ActivityLambda(18, activity),
+                        SeeWorkoutNavigationCallbacks(activity, 1),
+                        SeeWorkoutNavigationCallbacks(activity, 2),
+                        SeeWorkoutNavigationCallbacks(activity, 3),
+                        SeeWorkoutActionsContent(activity, 1),
+                        SeeWorkoutScannerCallbacks(activity, 1),
+                        FilterItemsListener(activity, 5, second as Context),
+                        currentComposer,
+                        72,
+                        0,
+                        0
+                    )
+                }
+                @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                (screen as (Composer, Int) -> Unit).invoke(composer, 0)
             }
             else -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {
@@ -195,11 +203,10 @@ class SwitchingLambda(
             else -> {
                 val action = p1 as ImageSource
                 val uri = p2 as Uri
-                val viewModel = first as WorkoutDetailViewModel
-                val context = second as Context
+                val viewModel = first as TemplateViewModel
                 // The task runs in the view model's scope, so it is cancelled when the view model
                 // is cleared.
-                viewModel.viewModelScope.launch(block = ActionUriTask(context, action, uri, viewModel, null))
+                viewModel.viewModelScope.launch { viewModel.saveImageToCache(action, uri) }
             }
         }
     }

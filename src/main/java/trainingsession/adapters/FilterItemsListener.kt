@@ -1,5 +1,8 @@
 package trainingsession.adapters
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import app.ui.adapter.ActivityViewHolder
 import com.zalnerix.common.entities.api.training.addreplace.Activity
 import com.zalnerix.common.entities.api.training.addreplace.Sport
@@ -14,6 +17,11 @@ class FilterItemsListener(val owner: Any, val kind: Int, val item: Any?) : (Any?
         when (kind) {
             2 -> (owner as ActivityViewHolder).delegate.onSportSelected(item as Sport)
             3 -> (owner as ActivityViewHolder).delegate.onActivitySelected(item as Activity)
+            // Kind 5 (the see-workout screen, item = the screen's Context): opens the exercise
+            // video whose URL the row reports.
+            5 -> (value as? String)?.let {
+                (item as Context).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+            }
         }
     }
 }

@@ -34,6 +34,13 @@ import androidx.navigation.compose.composable
 import app.account.ui.ContentWrapper
 import com.zalnerix.common.entities.uimodel.customapp.QRCustomTabMenu
 import com.zalnerix.common.R
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.collectAsState
+import app.workout4.WorkoutViewModel
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 
 /** Shared screens of the center (club) flows, called from lowered navigation code. */
 object CenterScreens {
@@ -149,6 +156,95 @@ object CenterScreens {
                             }
                         }
                     }
+                }
+            }
+        }
+    }
+    /**
+     * The see-workout screen of SeeWorkoutActivity (SwitchingLambda kind 2). Written for that
+     * caller: the first commit names it and holds no file for it. The view model loads the workout
+     * itself; this shows what it publishes in toolbarState (the workout's name, then one row per
+     * block, a super serie with its exercises) and wires the activity's callbacks to buttons: back,
+     * scan a machine QR, add or replace an exercise, replace or clone inside a block, reorder the
+     * workout or a super serie, start the session, save (then [onSaved]) and open an exercise video.
+     */
+    @JvmStatic
+    fun WorkoutScreen(
+        viewModel: WorkoutViewModel,
+        navController: NavHostController,
+        workoutId: String,
+        destination: WorkoutDestination,
+        isEditAvailable: Boolean,
+        onBack: () -> Unit,
+        onReplaceExercise: (Any?) -> Unit,
+        onReplaceInSuperSerie: (Any?, Any?) -> Unit,
+        onSaved: () -> Unit,
+        onStartSession: (Any?) -> Unit,
+        onReorderWorkout: (Any?) -> Unit,
+        onReorderSuperSerie: (Any?) -> Unit,
+        onCloneLoads: (Any?, Any?) -> Unit,
+        onScanQr: () -> Unit,
+        onOpenVideo: (Any?) -> Unit,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int
+    ) {
+        emit(composer) {
+            val state = viewModel.toolbarState.collectAsState().value
+            val canEdit = isEditAvailable && destination != WorkoutDestination.BOOKING_WORKOUT
+            Column(modifier = Modifier.fillMaxSize()) {
+                TopAppBar(
+                    title = { Text(state.basicDataWorkout?.name ?: viewModel.screenState.name.orEmpty()) },
+                    navigationIcon = {
+                        IconButton(onClick = { onBack() }) {
+                            Icon(Icons.Filled.ArrowBack, contentDescription = null)
+                        }
+                    }
+                )
+                NavHost(navController = navController, startDestination = "workout") {
+                    composable("workout") {
+                        LazyColumn(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                            items(viewModel.workoutItems) { item ->
+                                Column(modifier = Modifier.fillMaxWidth()) {
+                                    Text(item.name.orEmpty(), style = MaterialTheme.typography.subtitle1)
+                                    when (item) {
+                                        is WorkoutSuperSerieItem -> {
+                                            item.exercises.forEach { exercise ->
+                                                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                                                    Text(exercise.name.orEmpty())
+                                                    if (canEdit) {
+                                                        OutlinedButton(onClick = { onReplaceInSuperSerie(item, exercise) }) { Text("⇄") }
+                                                    }
+                                                }
+                                            }
+                                            if (canEdit) {
+                                                OutlinedButton(onClick = { onReorderSuperSerie(item) }) { Text("↕") }
+                                            }
+                                        }
+                                        is WorkoutExerciseItem -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                                            if (!item.video.isNullOrEmpty()) {
+                                                OutlinedButton(onClick = { onOpenVideo(item.video) }) { Text("▶") }
+                                            }
+                                            if (canEdit) {
+                                                OutlinedButton(onClick = { onReplaceExercise(item) }) { Text("⇄") }
+                                                OutlinedButton(onClick = { onCloneLoads(Pair(item.toWorkoutBlockDetail(), viewModel.workoutItems.map { it.toWorkoutBlockDetail() }), null) }) { Text("⧉") }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                Row(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    if (canEdit) {
+                        OutlinedButton(onClick = { onReplaceExercise(null) }) { Text("+") }
+                        OutlinedButton(onClick = { onReorderWorkout(viewModel.buildWorkoutData()) }) { Text("↕") }
+                        OutlinedButton(onClick = { viewModel.updateWorkout(onSaved) }) { Text("✓") }
+                    }
+                    OutlinedButton(onClick = { onScanQr() }) { Text("QR") }
+                    Button(onClick = { onStartSession(workoutId) }, modifier = Modifier.weight(1f)) { Text("▶") }
                 }
             }
         }
