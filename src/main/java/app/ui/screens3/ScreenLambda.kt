@@ -65,6 +65,7 @@ import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
 import com.zalnerix.login.fragment.TermsConditionsFragment
 import com.zalnerix.qr.ui.QrActivity
 import com.zalnerix.settings.ui.BiometryDataManagementFragment
+import com.zalnerix.settings.ui.BiometryDataManagementScreen
 import com.zalnerix.settings.ui.UserInvitedCorporateFragment
 import com.zalnerix.training.calendar.fragment.BookedActivityDetailsFragment
 import com.zalnerix.workout.activities.ProgramsActivity
@@ -239,7 +240,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 // Same remember pattern as case 3: the callback is recreated only when the
                 // fragment changes.
                 val onBack = remember(fragment) { app.signup.ClickDispatcher(15, fragment) }
-                com.bumptech.glide.c_2.j(onBack as Function0<*>, null, null, composer, 0, 6)
+                BiometryDataManagementScreen(onBack)
             }
 
             11 -> {
