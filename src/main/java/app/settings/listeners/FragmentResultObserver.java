@@ -422,7 +422,7 @@ public final class FragmentResultObserver implements Observer {
                     List<MemberWorkoutSession> memberWorkoutSessions = sessionResume.getMemberWorkoutSessions();
                     String date = sessionsTrainingFragment.getViewModel().settingsRepository.getRegionalConfiguration().getDate();
                     String customAppValue = sessionsTrainingFragment.getViewModel().settingsRepository.customAppRepository.getAppValue();
-                    SessionsTrainingListener sessionsTrainingListener = sessionsTrainingFragment.refreshHelper;
+                    SessionsTrainingListener sessionsTrainingListener = sessionsTrainingFragment.getRefreshHelper();
                     WorkoutResumeAdapter workoutResumeAdapter = new WorkoutResumeAdapter(memberWorkoutResume, memberWorkoutSessions, sessionsTrainingListener, date, customAppValue);
                     sessionsTrainingFragment.adapter = workoutResumeAdapter;
                     FragmentSessionsTrainingBinding sessionsTrainingBinding3 = sessionsTrainingFragment.binding;
