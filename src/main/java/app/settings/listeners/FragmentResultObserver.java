@@ -416,7 +416,7 @@ public final class FragmentResultObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     sessionsTrainingBinding2 = null;
                 }
-                sessionsTrainingBinding2.refreshLayout.setRefreshing(false);
+                sessionsTrainingBinding2.swiperefresh.setRefreshing(false);
                 if (sessionResume != null) {
                     MemberWorkoutResume memberWorkoutResume = sessionResume.getMemberWorkoutResume();
                     List<MemberWorkoutSession> memberWorkoutSessions = sessionResume.getMemberWorkoutSessions();
