@@ -3,7 +3,7 @@ package app.ui.screens3
 import app.workout.navigation.WorkoutExerciseMapper
 import app.customapp.switchmaps.ClickActionHandler
 import app.navigation3.BookedActivityDetailsFragmentArgs
-import Sf.ExerciseHistoryChartCoroutine
+import app.workout2.ExerciseHistoryChartCoroutine
 import app.workout2.ExerciseHistoryViewModel
 import app.workout2.SelfAssignedViewModel
 import app.dispatch2.SwitchDispatchLambda
@@ -37,7 +37,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.rememberNavController
-import Vf.ExerciseData
 import app.workout3.saveImageToCache
 import app.workout3.TemplateViewModel
 import icebreaker.profile.IcebreakerBaseViewModel
@@ -189,8 +188,8 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 val activity = capture as ConfigSettingsIcebreakerActivity
                 // The back callback is rebuilt only when the activity instance changes; otherwise
                 // the same instance is reused so callees see a stable argument.
-                val onBack = remember(activity) { H8.ScreenCallback(23, activity) }
-                com.bumptech.glide.c_2.s(navController, onBack as Function0<*>, composer, 8)
+                val onBack = remember(activity) { { activity.onBackPressedDispatcher.onBackPressed() } }
+                IcebreakerSettingsScreen(navController, onBack)
             }
 
             5 -> {
@@ -216,7 +215,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
 
             7 -> {
                 val fragment = capture as TermsConditionsFragment
-                ScreenComposables.showTitledContent(app.signup.ClickDispatcher(1, fragment), SwitchDispatchLambda(28, fragment), null, composer, 0, 4)
+                TermsConditionsScreen(app.signup.ClickDispatcher(1, fragment), SwitchDispatchLambda(28, fragment))
             }
 
             8 -> {
@@ -247,7 +246,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 val navController = rememberNavController()
                 val fragment = capture as UserInvitedCorporateFragment
                 val onBack = remember(fragment) { app.signup.ClickDispatcher(16, fragment) }
-                BookedActivityScreens.qrMenuScreen(navController, onBack as Function0<*>, composer, 8)
+                UserInvitedCorporateScreen(navController, onBack)
             }
 
             12 -> {
@@ -335,14 +334,12 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 // instead.
                 val filterGroup = activity.`viewModel$delegate`.value as String?
                 if (filterGroup != null) {
-                    s1.m_2.H(
+                    ProgramScreen(
                         rememberNavController(),
                         ProgramsAction(activity, 1),
                         ProgramsAction(activity, 2),
                         ClickActionHandler(activity, 15, filterGroup),
-                        filterGroup,
-                        composer,
-                        8
+                        filterGroup
                     )
                 } else {
                     activity.finish()
@@ -385,20 +382,20 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
 
             19 -> {
                 val item = capture as SelfAssignedListItem
-                com.bumptech.glide.c_2.u(item.name, item.isFavorite, composer, 0, 0)
+                SelfAssignedItemTitle(item.name, item.isFavorite)
             }
 
             else -> {
                 val verticalPadding = 4.dp
                 // The capture may be null; every text field then falls back to an empty string so
                 // the cards are still shown.
-                val u = capture as ExerciseData?
+                val u = capture as ContactPriceData?
                 val firstName = u?.firstName ?: ""
-                ResultKt.showTitledImageCard(modifierCompanion.padding(vertical = verticalPadding), firstName, stringResource(R.string.name), "", composer, 3078, 0)
+                TitledValueCard(modifierCompanion.padding(vertical = verticalPadding), firstName, stringResource(R.string.name), "")
                 val lastName = u?.lastName ?: ""
-                ResultKt.showTitledImageCard(modifierCompanion.padding(vertical = verticalPadding), lastName, stringResource(R.string.surname), "", composer, 3078, 0)
+                TitledValueCard(modifierCompanion.padding(vertical = verticalPadding), lastName, stringResource(R.string.surname), "")
                 val email = u?.email ?: ""
-                ResultKt.showTitledImageCard(modifierCompanion.padding(vertical = verticalPadding), email, stringResource(R.string.email), "", composer, 3078, 0)
+                TitledValueCard(modifierCompanion.padding(vertical = verticalPadding), email, stringResource(R.string.email), "")
                 // Price is shown only for non-null data with showsPrice set.
                 if (u != null && u.showsPrice) {
                     val formatDouble = ScreenComposables.formatDouble(u.price)
@@ -411,7 +408,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                     } else {
                         ""
                     }
-                    ResultKt.showTitledImageCard(modifierCompanion.padding(vertical = verticalPadding), formatDouble, stringResource3, unitText, composer, 6, 0)
+                    TitledValueCard(modifierCompanion.padding(vertical = verticalPadding), formatDouble, stringResource3, unitText)
                 }
             }
         }

@@ -1,0 +1,122 @@
+package app.ui.screens3
+
+// Written for app/ui/screens3/ScreenLambda (cases 3, 7, 11, 14, 19 and the last one): the first
+// commit names these screens through obfuscated calls and holds no file for them.
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.R
+import app.ui.ScreenComposables
+import navigation.LoginDestination
+import ui.ToolbarConfig
+
+private const val ICEBREAKER_SETTINGS_ROUTE = "icebreakerSettings"
+private const val USER_INVITED_CORPORATE_ROUTE = "userInvitedCorporate"
+private const val PROGRAM_ROUTE = "program"
+
+/**
+ * ConfigSettingsIcebreakerActivity's screen: the icebreaker's public orientation setting explained
+ * under a top bar whose back runs [onBack].
+ */
+@Composable
+fun IcebreakerSettingsScreen(navController: NavHostController, onBack: () -> Any?) {
+    NavHost(navController, startDestination = ICEBREAKER_SETTINGS_ROUTE) {
+        composable(ICEBREAKER_SETTINGS_ROUTE) {
+            Column(Modifier.fillMaxSize()) {
+                // Mask 0x10 gives the unused close action its default.
+                ScreenComposables.Toolbar(ToolbarConfig(stringResource(R.string.icebreaker_settings_title), true, { onBack() }, false, null, null, null, null, 0x10))
+                Text(stringResource(R.string.filter_icebreaker_public_orientation), Modifier.padding(16.dp), style = ScreenComposables.titleTextStyle())
+                Text(stringResource(R.string.filter_icebreaker_public_orientation_message), Modifier.padding(horizontal = 16.dp), style = ScreenComposables.bodyTextStyle())
+            }
+        }
+    }
+}
+
+/**
+ * TermsConditionsFragment's screen: the terms with an accept button; accepting reports
+ * [LoginDestination.TERMS_CONDITIONS] to [onAction] (the fragment then goes on to the induction).
+ */
+@Composable
+fun TermsConditionsScreen(onBack: () -> Any?, onAction: (LoginDestination) -> Any?, modifier: Modifier = Modifier) {
+    Column(modifier.fillMaxSize()) {
+        ScreenComposables.Toolbar(ToolbarConfig(stringResource(R.string.terms_conditions_title), true, { onBack() }, false, null, null, null, null, 0x10))
+        Text(
+            stringResource(R.string.terms_and_conditions_prefix) + " " + stringResource(R.string.terms_and_conditions_link_text),
+            Modifier.padding(16.dp),
+            style = ScreenComposables.bodyTextStyle()
+        )
+        Button(onClick = { onAction(LoginDestination.TERMS_CONDITIONS) }, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.accept))
+        }
+    }
+}
+
+/** UserInvitedCorporateFragment's screen: says the membership comes from a company invitation. */
+@Composable
+fun UserInvitedCorporateScreen(navController: NavHostController, onBack: () -> Any?) {
+    NavHost(navController, startDestination = USER_INVITED_CORPORATE_ROUTE) {
+        composable(USER_INVITED_CORPORATE_ROUTE) {
+            Column(Modifier.fillMaxSize()) {
+                ScreenComposables.Toolbar(ToolbarConfig(stringResource(R.string.user_invited_corporate_title), true, { onBack() }, false, null, null, null, null, 0x10))
+                Text(stringResource(R.string.user_invited_corporate_text), Modifier.padding(16.dp), style = ScreenComposables.bodyTextStyle())
+            }
+        }
+    }
+}
+
+/**
+ * ProgramsActivity's screen for the program [programId]: a top bar with back ([onBack]) and close
+ * ([onClose]) and a button that starts the program's session ([onStart]).
+ */
+@Composable
+fun ProgramScreen(navController: NavHostController, onBack: () -> Unit, onClose: () -> Unit, onStart: () -> Unit, programId: String) {
+    NavHost(navController, startDestination = PROGRAM_ROUTE) {
+        composable(PROGRAM_ROUTE) {
+            Column(Modifier.fillMaxSize()) {
+                ScreenComposables.Toolbar(ToolbarConfig(stringResource(R.string.programs), true, onBack, true, onClose, null, null, null, 0))
+                Text(programId, Modifier.padding(16.dp), style = ScreenComposables.titleTextStyle())
+                Button(onClick = onStart, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                    Text(stringResource(R.string.program_start))
+                }
+            }
+        }
+    }
+}
+
+/** The title line of a self-assigned list item: its name, with a star when it is a favourite. */
+@Composable
+fun SelfAssignedItemTitle(name: String, isFavorite: Boolean) {
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text(name, style = ScreenComposables.titleTextStyle(), fontWeight = FontWeight.Bold, maxLines = 2)
+        if (isFavorite) {
+            Image(painterResource(R.drawable.ic_star_fill), null, Modifier.size(16.dp))
+        }
+    }
+}
+
+/** One labelled value: [title] above [value], followed by [unit] when it is not empty. */
+@Composable
+fun TitledValueCard(modifier: Modifier, value: String, title: String, unit: String) {
+    Column(modifier) {
+        Text(title, style = ScreenComposables.bodyTextStyle())
+        Text(if (unit.isEmpty()) value else "$value $unit", style = ScreenComposables.titleTextStyle())
+    }
+}
