@@ -99,6 +99,7 @@ import imageformats.ImageAspectRatio
 import images.ImageComposables
 import org.koin.androidx.compose.koinViewModel
 import ui.ToolbarConfig
+import com.zalnerix.common.entities.uimodel.services.BookWebDestination
 
 /**
  * Shared helpers of the screens: number and date formatting, compat readers for extras, the
@@ -605,6 +606,49 @@ object ScreenComposables {
         }
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    // Route of the services section's home (BookWebNavigation).
+    private const val SERVICES_ROUTE = "services"
+
+    /**
+     * ServicesActivity's screen (written for app/ui/services/ServicesContent: the first commit names
+     * it and holds no file for it): the services section's home, whose button opens the credits pack
+     * purchase ([onDestination] with [BookWebDestination.ShowCreditsPack]) in [primaryColor] with
+     * [buttonTextColor] text (both packed Color values); back runs [onBack].
+     */
+    @Composable
+    @JvmStatic
+    fun BookWebNavigation(navController: NavHostController, primaryColor: Long, buttonTextColor: Long, onDestination: (BookWebDestination) -> Any?, onBack: () -> Any?) {
+        NavHost(navController, startDestination = SERVICES_ROUTE) {
+            composable(SERVICES_ROUTE) {
+                Column(Modifier.fillMaxSize()) {
+                    ToolbarContent(ToolbarConfig(stringResource(R.string.services_title), true, { onBack() }, false, null, null, null, null, 0x10), 0f, Modifier)
+                    Text(stringResource(R.string.txt_plans_and_credits), Modifier.padding(16.dp), style = body)
+                    Button(
+                        onClick = { onDestination(BookWebDestination.ShowCreditsPack) },
+                        modifier = Modifier.fillMaxWidth().padding(16.dp),
+                        colors = ButtonDefaults.buttonColors(backgroundColor = ComposeColor(primaryColor.toULong()), contentColor = ComposeColor(buttonTextColor.toULong()))
+                    ) {
+                        Text(stringResource(R.string.services_credits_pack))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * DalvoTixDetailsActivity's screen (written for dalvotix/ui/content/DalvoTixDetailsContent: the
+     * first commit names it and holds no file for it): the virtual class [idVideo] under a top bar
+     * whose back runs [onBack].
+     */
+    @Composable
+    @JvmStatic
+    fun showVideoScreen(idVideo: String, onBack: () -> Unit) {
+        Column(Modifier.fillMaxSize()) {
+            ToolbarContent(ToolbarConfig(stringResource(R.string.virtual_classes_title), true, onBack, false, null, null, null, null, 0x10), 0f, Modifier)
+            Text(idVideo, Modifier.padding(16.dp), style = title)
+        }
     }
 
     /** The rewards home: points, then the requested rewards (or a line saying there are none). */

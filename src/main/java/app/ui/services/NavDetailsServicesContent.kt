@@ -7,7 +7,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.navigation.compose.rememberNavController
 import app.signup.ClickDispatcher
 import app.ui.ScreenComposables
-import com.bumptech.glide.c_2
 import com.zalnerix.services.ui.activities.NavDetailsServicesActivity
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -29,8 +28,8 @@ class NavDetailsServicesContent(val activity: NavDetailsServicesActivity, val ki
                     // The navigation controller is remembered by composable code, run here through
                     // its (composer, changed) form.
                     val screen: @Composable () -> Unit = {
-                        c_2.y(rememberNavController(), value, ClickDispatcher(
-                            12, activity), currentComposer, 8)
+                        ServiceDetailsScreen(rememberNavController(), value, ClickDispatcher(
+                            12, activity))
                     }
                     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
                     (screen as (Composer?, Int) -> Unit).invoke(p1, 0)

@@ -32,7 +32,7 @@ class ServicesContent(val activity: ServicesActivity, val kind: Int) : Lambda<Un
                             (activity.firstDependency.value as SettingsRepository).customAppRepository.getPrimaryColor().value.toLong(),
                             (activity.firstDependency.value as SettingsRepository).customAppRepository.buttonTextColor().value.toLong(), ActionHandler(
                                 9, activity), ClickDispatcher(
-                                13, activity), currentComposer, 8 or 0)
+                                13, activity))
                     }
                     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
                     (screen as (Composer?, Int) -> Unit).invoke(p1, 0)

@@ -1,7 +1,6 @@
 package dalvotix.ui.content
 
 import androidx.compose.runtime.Composable
-import com.bumptech.glide.c_2
 import androidx.navigation.compose.rememberNavController
 import com.zalnerix.dalvotix.ui.activity.DalvoTixActivity
 import app.ui.ScreenTheme
@@ -17,7 +16,7 @@ class DalvoTixContent(private val activity: DalvoTixActivity) {
         // The refresh lambda calls activity.onRefresh on every invocation, so it always reaches
         // this content's activity.
         ScreenTheme(content = {
-                c_2.I0(rememberNavController(), { activity.onRefresh() })
+                VirtualClassesScreen(rememberNavController(), { activity.onRefresh() })
             })
     }
 }

@@ -3,7 +3,6 @@ package com.zalnerix.notifications.activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import base.BaseComponentActivity
-import Dd.NotificationHistoryContent
 import notifications.NotificationHistoryViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -25,4 +25,9 @@ public final class DalvoTixActivity extends BaseComponentActivity {
                     return Unit.INSTANCE;
                 }));
     }
+
+    /** Reloads the virtual classes section (the content's refresh button): the activity is recreated. */
+    public final void onRefresh() {
+        recreate();
+    }
 }
