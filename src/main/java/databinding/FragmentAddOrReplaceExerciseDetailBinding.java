@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
@@ -36,11 +37,13 @@ public final class FragmentAddOrReplaceExerciseDetailBinding implements ViewBind
 
     public final Button addOrReplace;
 
+    public final ProgressBar progressBar;
+
     private boolean isTwentyFourHourView;
 
     private RegionalConfigurationDataSettings regionalConfiguration;
 
-    public FragmentAddOrReplaceExerciseDetailBinding(LinearLayout rootView, AddOrReplaceHeaderBinding addOrReplaceDetail, PlayerExerciseComponent playerComponent, TextView titleExerciseText, TextView descriptionExercise, LinearLayout secondarySurfaceView, TextView muscleGroups, TextView muscleGroupOnLySelected, ImageView frontOrBackDrawable, Button addOrReplace) {
+    public FragmentAddOrReplaceExerciseDetailBinding(LinearLayout rootView, AddOrReplaceHeaderBinding addOrReplaceDetail, PlayerExerciseComponent playerComponent, TextView titleExerciseText, TextView descriptionExercise, LinearLayout secondarySurfaceView, TextView muscleGroups, TextView muscleGroupOnLySelected, ImageView frontOrBackDrawable, Button addOrReplace, ProgressBar progressBar) {
         this.rootView = rootView;
         this.addOrReplaceDetail = addOrReplaceDetail;
         this.playerComponent = playerComponent;
@@ -51,6 +54,7 @@ public final class FragmentAddOrReplaceExerciseDetailBinding implements ViewBind
         this.muscleGroupOnLySelected = muscleGroupOnLySelected;
         this.frontOrBackDrawable = frontOrBackDrawable;
         this.addOrReplace = addOrReplace;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -132,6 +136,10 @@ public final class FragmentAddOrReplaceExerciseDetailBinding implements ViewBind
         if (addOrReplace == null) {
             throw new NullPointerException("Missing required view with ID: add_or_replace");
         }
-        return new FragmentAddOrReplaceExerciseDetailBinding((LinearLayout) rootView, AddOrReplaceHeaderBinding.bind(addOrReplaceDetailView), playerComponent, titleExerciseText, descriptionExercise, secondarySurfaceView, muscleGroups, muscleGroupOnLySelected, frontOrBackDrawable, addOrReplace);
+        ProgressBar progressBar = rootView.findViewById(R.id.add_or_replace_progress);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: add_or_replace_progress");
+        }
+        return new FragmentAddOrReplaceExerciseDetailBinding((LinearLayout) rootView, AddOrReplaceHeaderBinding.bind(addOrReplaceDetailView), playerComponent, titleExerciseText, descriptionExercise, secondarySurfaceView, muscleGroups, muscleGroupOnLySelected, frontOrBackDrawable, addOrReplace, progressBar);
     }
 }

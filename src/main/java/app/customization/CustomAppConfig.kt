@@ -19,7 +19,7 @@ class CustomAppConfig(private val context: Context, private val customAppApi: Cu
      * Stays null until a fetch returns a body; every getter then falls back to resource defaults
      * or the placeholder image.
      */
-    internal var customApp: CustomAppDto? = null
+    var customApp: CustomAppDto? = null
 
     @Composable
     fun getPrimaryColor(): Color {

@@ -343,7 +343,7 @@ public final class FragmentResultObserver implements Observer {
                         // rather than failing.
                         if (context != null) {
                             regionalConfiguration = historicalSessionsFragment.getViewModel().settingsRepository.getRegionalConfiguration();
-                            Exercise exercise = historicalSessionsFragment.getArgs().exercise;
+                            Exercise exercise = historicalSessionsFragment.getArgs().getExercise();
                             HistoricalSessionsHolder historicalSessionsHolder = new HistoricalSessionsHolder(historicalSessionsFragment);
                             TimeZoneData timeZoneData = historicalSessionsFragment.getViewModel().settingsRepository.getTimeZoneData();
                             FragmentHistoricalSessionsBinding historicalSessionsBinding5 = historicalSessionsFragment.binding;
@@ -351,7 +351,7 @@ public final class FragmentResultObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 historicalSessionsBinding5 = null;
                             }
-                            int maxItems = historicalSessionsBinding5.maxItems;
+                            int maxItems = historicalSessionsBinding5.getColor();
                             historicalSessionsAdapter = new HistoricalSessionsAdapter(context, historicalSessionsList, regionalConfiguration, exercise, historicalSessionsHolder, timeZoneData, maxItems);
                         }
                         FragmentHistoricalSessionsBinding historicalSessionsBinding6 = historicalSessionsFragment.binding;
@@ -390,7 +390,7 @@ public final class FragmentResultObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         historicalSessionsBinding14 = null;
                     }
-                    String exercise2 = historicalSessionsFragment.getArgs().exercise.getExercise();
+                    String exercise2 = historicalSessionsFragment.getArgs().getExercise().getExercise();
                     historicalSessionsBinding14.title.setText(exercise2);
                     return;
                 }
