@@ -19,10 +19,10 @@ public final class ChatViewModelTask implements Runnable {
         // the id selects which state update runs
         switch (taskId) {
             case 0:
-                ChatViewModel.updateState(viewModel, false, false, false, null, true, true, 15);
+                viewModel.updateInputState(false, false, false, null, true, true);
                 return;
             default:
-                ChatViewModel.updateState(viewModel, false, false, false, null, true, false, 47);
+                viewModel.updateInputState(false, false, false, null, true, false);
                 return;
         }
     }

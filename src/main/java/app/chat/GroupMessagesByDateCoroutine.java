@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-public final class GroupMessagesByDateCoroutine extends SuspendLambda implements Function2 {
+public final class GroupMessagesByDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
 
     public GroupMessagesByDateCoroutine(ChatViewModel viewModel, Continuation continuation) {

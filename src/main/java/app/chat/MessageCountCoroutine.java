@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Counts the rows of the grouped message list: one header per date plus every message.
  */
-public final class MessageCountCoroutine extends SuspendLambda implements Function2 {
+public final class MessageCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
 
     public MessageCountCoroutine(ChatViewModel viewModel, Continuation continuation) {
