@@ -13,10 +13,10 @@ import app.diary.mapper.DiaryActionMapper;
 import app.dialog.ResultScreenFragment;
 import ui.dispatch.ActionDispatcher;
 import app.training.exercise.AddOrReplaceExerciseFilterViewModel;
-import app.training.exercise.BuildAddExerciseList;
+import app.training.exercise.BuildAddExerciseListKt;
 import app.training.exercise.CheckExerciseReplacementTargetKt;
 import app.training.exercise.EditSeriesViewModel;
-import exercise.ValidateExerciseCoroutine;
+import exercise.ValidateExerciseCoroutineKt;
 import exercise.ui.ExerciseHelper;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
@@ -390,7 +390,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 int idWorkoutHeader = fragment.getNavArgs().element.getIdWorkoutHeader();
                                 int numberDay = fragment.getNavArgs().element.getNumberDay();
                                 int numberWeek = fragment.getNavArgs().element.getNumberWeek();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(addOrReplaceExerciseFilterViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuildAddExerciseList(addOrReplaceExerciseFilterViewModel2, idWorkoutHeader, numberDay, numberWeek, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(addOrReplaceExerciseFilterViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BuildAddExerciseListKt.buildAddExerciseList(addOrReplaceExerciseFilterViewModel2, idWorkoutHeader, numberDay, numberWeek, continuation));
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -528,7 +528,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     EditSeriesViewModel viewModel = fragment.getViewModel();
                     Exercise exercise5 = fragment.getDetailArgs().exercise;
                     Intrinsics.checkNotNullParameter(exercise5, "exercise");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateExerciseCoroutine(viewModel, exercise5, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ValidateExerciseCoroutineKt.validateExercise(viewModel, exercise5, continuation));
                 }
                 return;
             }
