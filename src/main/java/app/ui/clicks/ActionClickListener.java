@@ -45,7 +45,7 @@ import kotlin.collections.CollectionsKt;
 import app.navigation.args.BookingDetailRetryAction;
 import app.navigation.args.FragmentHolder;
 
-import bookingactions.BookingActionCoroutine;
+import bookingactions.BookingActionCoroutineKt;
 import induction.assistant.TaskBookingViewModel;
 
 import databinding.InductionBookingDetailBinding;
@@ -133,7 +133,7 @@ import com.zalnerix.inductionassistant.ui.fragments.InductionBookingDetailFragme
 import com.zalnerix.settings.ui.BasculeConfigFragment;
 import com.zalnerix.settings.ui.DataAccessSettingsFragment;
 
-import health.adapters.DownloadResourcesAdapter;
+import health.adapters.DownloadTestViewHolder;
 import health.adapters.CooperTestViewHolder;
 import health.adapters.WeightUnitViewHolder;
 import health.adapters.AdapterListener;
@@ -483,7 +483,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 15:
                     AdapterListener adapterListener = (AdapterListener) this.target;
                     DownloadTestDataItem downloadTestDataItem = (DownloadTestDataItem) this.argument;
-                    int i15 = DownloadResourcesAdapter.VIEW_TYPE;
+                    int i15 = DownloadTestViewHolder.defaultType;
                     Intrinsics.checkNotNullParameter(adapterListener, "$listener");
                     Intrinsics.checkNotNullParameter(downloadTestDataItem, "$downloadResource");
                     String file = downloadTestDataItem.getFile();
@@ -590,7 +590,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(bookingAction, "bookingAction");
                         // The booking action runs in the view model's scope, so it is cancelled
                         // with the view model rather than with the fragment's views.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(taskBookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingActionCoroutine(bookingAction, bookingData, taskBookingViewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(taskBookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BookingActionCoroutineKt.runBookingAction(taskBookingViewModel, bookingAction, bookingData, continuation));
                     }
                     break;
                 case 18:

@@ -13,7 +13,7 @@ import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDeta
 
 import app.dialog.ResultActionListener;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.zalvevex.LoadWeightCoroutine;
 import app.zalvevex.WeightViewModel;
@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.training.calendar.DeleteExerciseAndNotify;
+import app.training.calendar.DeleteExerciseAndNotifyKt;
 import app.training.calendar.TrainingViewModel;
 
 import app.ui.DelayedDialog;
 
 import app.training.exercise.EditSeriesViewModel;
-import app.training.exercise.LoadRoutineSessionForExercise;
+import app.training.exercise.LoadRoutineSessionForExerciseKt;
 import app.training.exercise.RoutineSessionViewModel;
 
 /**
@@ -37,12 +37,12 @@ import app.training.exercise.RoutineSessionViewModel;
  * and the type of the payload, so a mismatch fails with ClassCastException.
  */
 public final class WeightHistoryAction implements ResultActionListener {
-    public final BaseFragment target;
+    public final Fragment target;
     public final Object payload;
     // Picks which fragment and action this instance handles
     public final int selector;
 
-    public WeightHistoryAction(BaseFragment fragment, Object obj, int i) {
+    public WeightHistoryAction(Fragment fragment, Object obj, int i) {
         this.selector = i;
         this.target = fragment;
         this.payload = obj;
@@ -52,7 +52,7 @@ public final class WeightHistoryAction implements ResultActionListener {
     public final void onAction() {
         int i = this.selector;
         Object obj = this.payload;
-        BaseFragment baseFragment = this.target;
+        Fragment baseFragment = this.target;
         switch (i) {
             case 0:
                 WeigingHistoryFragment weigingHistoryFragment = (WeigingHistoryFragment) baseFragment;
@@ -87,7 +87,7 @@ public final class WeightHistoryAction implements ResultActionListener {
                     TrainingViewModel viewModel2 = calendarExerciseListDetailsFragment.getViewModel();
                     Exercise exercise = (Exercise) obj;
                     Intrinsics.checkNotNullParameter(exercise, "exercise");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteExerciseAndNotify(exercise, viewModel2, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteExerciseAndNotifyKt.deleteExerciseAndNotify(viewModel2, exercise, continuation));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
@@ -100,7 +100,7 @@ public final class WeightHistoryAction implements ResultActionListener {
                     RoutineSessionViewModel viewModel3 = workoutFragment.getViewModel();
                     Exercise exercise2 = (Exercise) obj;
                     Intrinsics.checkNotNullParameter(exercise2, "exercise");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRoutineSessionForExercise(exercise2, viewModel3, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadRoutineSessionForExerciseKt.loadRoutineSessionForExercise(viewModel3, exercise2, continuation));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("loadingUtil");
