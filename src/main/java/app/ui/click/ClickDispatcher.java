@@ -239,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
                     FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding2 = fragment.binding;
                     if (obsaLinBinding2 != null) {
-                        obsaLinBinding2.contentView.setVisibility(View.VISIBLE);
+                        obsaLinBinding2.recyclerObsaLinContent.setVisibility(View.VISIBLE);
                         // The loading view is hidden and the content view shown before the reload
                         // starts, which presents this as a retry from a loading state.
                         fragment.getExerciseDetailsViewModel().loadExercise(fragment.getArgs().exercise.getId());
@@ -262,7 +262,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
                     ExerciseListBinding obsaLinBinding2 = fragment.binding;
                     if (obsaLinBinding2 != null) {
-                        obsaLinBinding2.contentView.setVisibility(View.VISIBLE);
+                        obsaLinBinding2.recyclerObsaLinContent.setVisibility(View.VISIBLE);
                         // Unlike case 6, the exercise id comes from the shared session view model
                         // rather than from navigation args.
                         fragment.getObsaLinViewModel().loadExercise(fragment.getSessionViewModel().exercise.getId());
@@ -285,7 +285,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
                     ExerciseListBinding obsaLinBinding2 = fragment.binding;
                     if (obsaLinBinding2 != null) {
-                        obsaLinBinding2.contentView.setVisibility(View.VISIBLE);
+                        obsaLinBinding2.recyclerObsaLinContent.setVisibility(View.VISIBLE);
                         // Reloads the whole session by the workout header id taken from lazily
                         // resolved navigation args.
                         fragment.getExerciseViewModel().loadSession(
@@ -305,26 +305,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sessionGroupRow, "this$0");
                 // The group items are cast to ArrayList; a different List implementation would
                 // fail here.
-                ArrayList sessionHistoryList = (ArrayList) sessionGroupRow.group.items;
+                ArrayList sessionHistoryList = (ArrayList) sessionGroupRow.group.getSecond();
                 HistoricalSessionsHolder historicalSessionsHolder = sessionGroupRow.listener;
                 Exercise exercise = sessionGroupRow.exercise;
                 Intrinsics.checkNotNullParameter(exercise, "exercise");
                 Intrinsics.checkNotNullParameter(sessionHistoryList, "sessionHistoryList");
                 HistoricalSessionsFragment historicalSessionsFragment = historicalSessionsHolder.fragment;
-                NavController navController = historicalSessionsFragment.viewHelper;
+                NavController navController = historicalSessionsFragment.getViewHelper();
                 if (navController != null) {
-                    String str = historicalSessionsFragment.getArgs().exercise.getExercise();
+                    String str = historicalSessionsFragment.getArgs().getExercise().getExercise();
                     // A null exercise name is replaced by an empty string so the navigation action
                     // always gets a non-null title.
                     if (str == null) {
                         str = "";
                     }
-                    Exercise exercise2 = historicalSessionsFragment.getArgs().exercise;
+                    Exercise exercise2 = historicalSessionsFragment.getArgs().getExercise();
                     HistoricalSession[] historicalSessionArr =
                         (HistoricalSession[]) sessionHistoryList.toArray(new HistoricalSession[0]);
-                    Execution[] executionArr = historicalSessionsFragment.getArgs().executions;
-                    boolean isEditable = historicalSessionsFragment.getArgs().isEditable;
-                    boolean isCancelable = historicalSessionsFragment.getArgs().isCancelable;
+                    Execution[] executionArr = historicalSessionsFragment.getArgs().getExecutions();
+                    boolean isEditable = historicalSessionsFragment.getArgs().isEditable();
+                    boolean isCancelable = historicalSessionsFragment.getArgs().getHideEditComponents();
                     Intrinsics.checkNotNullParameter(exercise2, "exercise");
                     Intrinsics.checkNotNullParameter(executionArr, "executions");
                     Intrinsics.checkNotNullParameter(historicalSessionArr, "series");
@@ -361,7 +361,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     buttonLayout.setVisibility(View.GONE);
                     FragmentAddOrReplaceExerciseBinding addOrReplaceExerciseBinding2 = fragment.binding;
                     if (addOrReplaceExerciseBinding2 != null) {
-                        addOrReplaceExerciseBinding2.emptyView.setVisibility(View.GONE);
+                        addOrReplaceExerciseBinding2.layoutEmpty.setVisibility(View.GONE);
                         FragmentAddOrReplaceExerciseBinding addOrReplaceExerciseBinding3 = fragment.binding;
                         if (addOrReplaceExerciseBinding3 != null) {
                             addOrReplaceExerciseBinding3.loadingView.setVisibility(View.VISIBLE);

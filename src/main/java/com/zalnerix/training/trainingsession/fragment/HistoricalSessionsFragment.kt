@@ -23,11 +23,11 @@ class HistoricalSessionsFragment : Fragment() {
         const val DEFAULT_ARG = 0
     }
 
-    private var viewHelper: NavController? = null
+    var viewHelper: NavController? = null
 
-    private val viewModel: HistoricalSessionsViewModel by viewModel()
+    val viewModel: HistoricalSessionsViewModel by viewModel()
 
-    private val args by navArgs<HistoricalSessionsFragmentArgs>()
+    val args by navArgs<HistoricalSessionsFragmentArgs>()
 
     private val sessionObserver = Observer<Pair<Long, Long>> { (exerciseLineId, idDetail) ->
         if (viewHelper?.currentDestination?.id == R.id.HistoricalSessions) {
@@ -39,7 +39,7 @@ class HistoricalSessionsFragment : Fragment() {
         }
     }
 
-    private lateinit var binding: FragmentHistoricalSessionsBinding
+    lateinit var binding: FragmentHistoricalSessionsBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
