@@ -29,7 +29,10 @@ public final class FragmentAddOrReplaceExerciseBinding implements ViewBinding {
 
     private int totalSeriesParameter;
 
-    public FragmentAddOrReplaceExerciseBinding(LinearLayout rootView, TextView layoutEmpty, RecyclerView recyclerAddReplaceExercise, FrameLayout layoutButtonAddOrReplace, Button btnAction) {
+    public final android.widget.ProgressBar loadingView;
+
+    public FragmentAddOrReplaceExerciseBinding(LinearLayout rootView, TextView layoutEmpty, RecyclerView recyclerAddReplaceExercise, FrameLayout layoutButtonAddOrReplace, Button btnAction, android.widget.ProgressBar loadingView) {
+        this.loadingView = loadingView;
         this.rootView = rootView;
         this.layoutEmpty = layoutEmpty;
         this.recyclerAddReplaceExercise = recyclerAddReplaceExercise;
@@ -96,6 +99,10 @@ public final class FragmentAddOrReplaceExerciseBinding implements ViewBinding {
         if (btnAction == null) {
             throw new NullPointerException("Missing required view with ID: btn_action");
         }
-        return new FragmentAddOrReplaceExerciseBinding((LinearLayout) rootView, layoutEmpty, recyclerAddReplaceExercise, layoutButtonAddOrReplace, btnAction);
+        android.widget.ProgressBar loadingView = rootView.findViewById(R.id.loading_view);
+        if (loadingView == null) {
+            throw new NullPointerException("Missing required view with ID: loading_view");
+        }
+        return new FragmentAddOrReplaceExerciseBinding((LinearLayout) rootView, layoutEmpty, recyclerAddReplaceExercise, layoutButtonAddOrReplace, btnAction, loadingView);
     }
 }

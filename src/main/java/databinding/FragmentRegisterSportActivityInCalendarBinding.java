@@ -27,7 +27,10 @@ public final class FragmentRegisterSportActivityInCalendarBinding implements Vie
 
     private int secondaryColor;
 
-    public FragmentRegisterSportActivityInCalendarBinding(ConstraintLayout rootView, RecyclerView recyclerContent, Button btnConfirm) {
+    public final android.widget.FrameLayout loadingContainer;
+
+    public FragmentRegisterSportActivityInCalendarBinding(ConstraintLayout rootView, RecyclerView recyclerContent, Button btnConfirm, android.widget.FrameLayout loadingContainer) {
+        this.loadingContainer = loadingContainer;
         this.rootView = rootView;
         this.recyclerContent = recyclerContent;
         this.btnConfirm = btnConfirm;
@@ -80,6 +83,10 @@ public final class FragmentRegisterSportActivityInCalendarBinding implements Vie
         if (btnConfirm == null) {
             throw new NullPointerException("Missing required view with ID: btn_confirm");
         }
-        return new FragmentRegisterSportActivityInCalendarBinding((ConstraintLayout) rootView, recyclerContent, btnConfirm);
+        android.widget.FrameLayout loadingContainer = rootView.findViewById(R.id.loading_container);
+        if (loadingContainer == null) {
+            throw new NullPointerException("Missing required view with ID: loading_container");
+        }
+        return new FragmentRegisterSportActivityInCalendarBinding((ConstraintLayout) rootView, recyclerContent, btnConfirm, loadingContainer);
     }
 }

@@ -22,7 +22,10 @@ public final class FragmentSelfTrainingExerciseDetailsBinding implements ViewBin
 
     public final RecyclerView recyclerObsaLinContent;
 
-    public FragmentSelfTrainingExerciseDetailsBinding(LinearLayout rootView, ImageView btnBack, LinearLayout layoutOptions, RecyclerView recyclerObsaLinContent) {
+    public final android.widget.ProgressBar loadingView;
+
+    public FragmentSelfTrainingExerciseDetailsBinding(LinearLayout rootView, ImageView btnBack, LinearLayout layoutOptions, RecyclerView recyclerObsaLinContent, android.widget.ProgressBar loadingView) {
+        this.loadingView = loadingView;
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.layoutOptions = layoutOptions;
@@ -83,6 +86,10 @@ public final class FragmentSelfTrainingExerciseDetailsBinding implements ViewBin
         if (recyclerObsaLinContent == null) {
             throw new NullPointerException("Missing required view with ID: recycler_obsa_lin_content");
         }
-        return new FragmentSelfTrainingExerciseDetailsBinding((LinearLayout) rootView, btnBack, layoutOptions, recyclerObsaLinContent);
+        android.widget.ProgressBar loadingView = rootView.findViewById(R.id.loading_view);
+        if (loadingView == null) {
+            throw new NullPointerException("Missing required view with ID: loading_view");
+        }
+        return new FragmentSelfTrainingExerciseDetailsBinding((LinearLayout) rootView, btnBack, layoutOptions, recyclerObsaLinContent, loadingView);
     }
 }

@@ -28,7 +28,10 @@ public final class FragmentSessionsTrainingBinding implements ViewBinding {
 
     private int color;
 
-    public FragmentSessionsTrainingBinding(ConstraintLayout rootView, SwipeRefreshLayout swiperefresh, RecyclerView recyclerView, ProgressBar progressBar) {
+    public final android.widget.FrameLayout emptyState;
+
+    public FragmentSessionsTrainingBinding(ConstraintLayout rootView, SwipeRefreshLayout swiperefresh, RecyclerView recyclerView, ProgressBar progressBar, android.widget.FrameLayout emptyState) {
+        this.emptyState = emptyState;
         this.rootView = rootView;
         this.swiperefresh = swiperefresh;
         this.recyclerView = recyclerView;
@@ -77,6 +80,10 @@ public final class FragmentSessionsTrainingBinding implements ViewBinding {
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: progressBar");
         }
-        return new FragmentSessionsTrainingBinding((ConstraintLayout) rootView, swiperefresh, recyclerView, progressBar);
+        android.widget.FrameLayout emptyState = rootView.findViewById(R.id.empty_state);
+        if (emptyState == null) {
+            throw new NullPointerException("Missing required view with ID: empty_state");
+        }
+        return new FragmentSessionsTrainingBinding((ConstraintLayout) rootView, swiperefresh, recyclerView, progressBar, emptyState);
     }
 }

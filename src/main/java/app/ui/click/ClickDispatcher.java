@@ -429,7 +429,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (sessionsTrainingBinding != null) {
                     // Hides the empty-state overlay with the same animation that case 10 uses on
                     // its button layout.
-                    View emptyState = sessionsTrainingBinding.emptyState.root;
+                    View emptyState = sessionsTrainingBinding.emptyState;
                     Intrinsics.checkNotNullExpressionValue(emptyState, "getRoot(...)");
                     emptyState.startAnimation(
                         AnimationUtils.loadAnimation(emptyState.getContext(), 2130771980));
