@@ -24,7 +24,7 @@ import com.zalnerix.common.entities.api.home.DiaryActivityDataItem;
 
 import app.ui.DateUtils;
 import app.ui.ScreenComposables;
-import ui.binding3.ToolbarBinding;
+import databinding.ItemDiaryActivityBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -66,15 +66,15 @@ public final class DiaryActivityAdapter extends RecyclerView.Adapter<RecyclerVie
         // Every row formats its date and time in this zone, so binding fails here rather than
         // inside DateUtils when it is null.
         Intrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
-        ToolbarBinding binding = viewHolder.binding;
+        ItemDiaryActivityBinding binding = viewHolder.binding;
         View itemView = viewHolder.itemView;
-        ((TextView) binding.textView).setText(item.getName());
-        ((TextView) binding.viewLine).setText(DateUtils.INSTANCE.formatDateWithZone(item.getDate(), itemView.getContext().getString(R.string.diary_inbox_date_format), timeZoneData.getZoneIana(), ScreenComposables.getMenuLabels(binding.getRoot().getContext())));
-        ((TextView) binding.text).setText(DateUtils.INSTANCE.formatTime(item.getDate(), itemView.getContext().getString(R.string.diary_inbox_hour_format), timeZoneData.getZoneIana()));
+        ((TextView) binding.tvDiaryItemDiaryActivityNameText).setText(item.getName());
+        ((TextView) binding.tvDiaryItemDiaryActivityDateText).setText(DateUtils.INSTANCE.formatDateWithZone(item.getDate(), itemView.getContext().getString(R.string.diary_inbox_date_format), timeZoneData.getZoneIana(), ScreenComposables.getMenuLabels(binding.getRoot().getContext())));
+        ((TextView) binding.tvDiaryItemDiaryActivityTimeText).setText(DateUtils.INSTANCE.formatTime(item.getDate(), itemView.getContext().getString(R.string.diary_inbox_hour_format), timeZoneData.getZoneIana()));
         // A null or empty URL shows the bundled placeholder drawable. Any other value is loaded
         // with Glide's default (automatic) disk caching.
         String urlImage = item.getUrlImage();
-        Object obj = binding.imageView;
+        Object obj = binding.ivDiaryItemDiaryActivityImage;
         if (urlImage == null || urlImage.length() == 0) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) obj;
             Intrinsics.checkNotNullParameter(appCompatImageView, "ivDiaryItemDiaryActivityImage");
@@ -97,7 +97,7 @@ public final class DiaryActivityAdapter extends RecyclerView.Adapter<RecyclerVie
         } else {
             statusText = itemView.getContext().getString(R.string.text_pending_confirmation);
         }
-        ((TextView) binding.view).setText(statusText);
+        ((TextView) binding.tvDiaryItemDiaryActivityStatusText).setText(statusText);
         int action = item.getAction();
         DiaryActivityActions diaryActivityActions = DiaryActivityActions.ACTIVITY;
         // ACTIVITY and waiting-queue rows use ShortcutClickListener mode 0, which starts no
@@ -140,9 +140,9 @@ public final class DiaryActivityAdapter extends RecyclerView.Adapter<RecyclerVie
                         i = R.id.tv_diary_item_diary_activity_time_text;
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_diary_item_diary_activity_time_text);
                         if (textView4 != null) {
-                            // The views must be passed in the order the ToolbarBinding constructor
+                            // The views must be passed in the order the ItemDiaryActivityBinding constructor
                             // expects: image, date, name, status, time.
-                            return new DiaryActivityViewHolder(new ToolbarBinding((FrameLayout) inflate, appCompatImageView, textView, textView2, textView3, textView4), navController);
+                            return new DiaryActivityViewHolder(new ItemDiaryActivityBinding((FrameLayout) inflate, appCompatImageView, textView, textView2, textView3, textView4), navController);
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.binding3.ToolbarBinding;
+import databinding.ItemDiaryActivityBinding;
 
 /**
  * Row holder for the diary list. It keeps the binding for binding rows and the controller that
@@ -15,7 +15,7 @@ public final class DiaryActivityViewHolder extends RecyclerView.ViewHolder {
 
     // Read by click listeners only to make sure this class is initialized.
     public static final int CLASS_INIT;
-    public final ToolbarBinding binding;
+    public final ItemDiaryActivityBinding binding;
     public final NavController navController;
 
     static {
@@ -25,7 +25,7 @@ public final class DiaryActivityViewHolder extends RecyclerView.ViewHolder {
         CLASS_INIT = 0;
     }
 
-    public DiaryActivityViewHolder(ToolbarBinding toolbarBinding, NavController navController) {
+    public DiaryActivityViewHolder(ItemDiaryActivityBinding toolbarBinding, NavController navController) {
         super(toolbarBinding.getRoot());
         Intrinsics.checkNotNullParameter(navController, "navController");
         this.binding = toolbarBinding;
