@@ -2,7 +2,7 @@ package app.diary2;
 
 import app.compose.lambda.MultiLambda;
 import app.diary.nav.PollActionHandler;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import diary.components.PollAnswerClickListener;
 import diary.components.PollAnswers;
 import diary.components.TextChangeWatcher;
@@ -120,9 +120,9 @@ public final class PollResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             BindingViewHolder viewHolder = (BindingViewHolder) holder;
             PollActionHandler customPollAction2 = listener;
             ListItemBinding binding2 = viewHolder.binding;
-            ((ComposeView) binding2.contentView).setContent(new ComposableLambda(new MultiLambda(27, customPollAction2), true, 930475303));
-            ((HeaderDoubleText) binding2.headerText).getHeaderDoubleTextBinding().titleView.setText(viewHolder.itemView.getContext().getString(R.string.poll_title));
-            ((HeaderDoubleText) binding2.headerText).getHeaderDoubleTextBinding().subtitleView.setText(viewHolder.itemView.getContext().getString(R.string.poll_cta));
+            ((ComposeView) binding2.contentView).setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(930475303, true, new MultiLambda(27, customPollAction2)));
+            ((HeaderDoubleText) binding2.headerText).getHeaderDoubleTextBinding().title.setText(viewHolder.itemView.getContext().getString(R.string.poll_title));
+            ((HeaderDoubleText) binding2.headerText).getHeaderDoubleTextBinding().subtitle.setText(viewHolder.itemView.getContext().getString(R.string.poll_cta));
         } else {
             PollQuestionViewHolder questionHolder = (PollQuestionViewHolder) holder;
             // Subtracts one to skip the header row.

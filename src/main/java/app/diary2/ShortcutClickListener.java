@@ -25,16 +25,16 @@ public final class ShortcutClickListener implements View.OnClickListener {
                 int i = DiaryActivityViewHolder.CLASS_INIT;
                 return;
             case 1:
-                int i2 = InductionAssistantListFragment.CLASS_INIT;
+                int i2 = InductionAssistantListFragment.DEFAULT_VALUE;
                 return;
             case 2:
-                int i3 = SessionsTrainingFragment.CLASS_INIT;
+                int i3 = SessionsTrainingFragment.DEFAULT_ARG;
                 return;
             case 3:
                 return;
             // Any mode other than 0 to 3 ends up here.
             default:
-                int i4 = ExerciseNameViewHolder.CLASS_INIT;
+                int i4 = ExerciseNameViewHolder.viewType;
                 return;
         }
     }
