@@ -54,7 +54,7 @@ public final class MeasurementsAdapter extends RecyclerView.Adapter {
       MeasurementsCompleteData data = this.measurementsData;
       int size;
       if (data != null) {
-         ArrayList items = data.getData();
+         ArrayList items = data.data;
          if (items != null) {
             size = items.size();
             return size + 1;
@@ -112,14 +112,14 @@ public final class MeasurementsAdapter extends RecyclerView.Adapter {
             chart.clear();
             chart.invalidate();
             if (data != null) {
-               LineChartData lineData = data.getLineData();
+               LineChartData lineData = data.lineData;
                if (lineData != null) {
                   chart.setLineData(lineData);
                }
             }
          }
       } else if (data != null) {
-         ArrayList items = data.getData();
+         ArrayList items = data.data;
          if (items != null) {
             MeasurementItemHolder itemHolder = (MeasurementItemHolder) holder;
             // Position 1 maps to item 0 because position 0 is the header.
@@ -158,7 +158,7 @@ public final class MeasurementsAdapter extends RecyclerView.Adapter {
          MeasurementsCompleteData data = this.measurementsData;
          Collection items;
          if (data != null) {
-            items = data.getData();
+            items = data.data;
          } else {
             items = null;
          }
@@ -168,7 +168,7 @@ public final class MeasurementsAdapter extends RecyclerView.Adapter {
             TabLayout tabLayout = binding.tabs;
             data = this.measurementsData;
             if (data != null) {
-               Iterable titles = data.getKeys();
+               Iterable titles = data.keys;
                if (titles != null) {
                   // Each key is a string resource id used as a tab title.
                   for (Number number : (Iterable<Number>) titles) {

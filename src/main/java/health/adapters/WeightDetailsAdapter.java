@@ -162,7 +162,7 @@ public final class WeightDetailsAdapter extends RecyclerView.Adapter {
         String dateScaleUTC = weightUnitData.getDateScaleUTC();
         Context context = weightUnitViewHolder.itemView.getContext();
         textView.setText(DateUtils.INSTANCE.formatDateWithMonth(context, dateScaleUTC));
-        weightUnitViewHolder.binding.subtitleView.setText(DateUtils.formatTime(weightUnitData.getDateScaleUTC(), "%s:%s", null));
+        weightUnitViewHolder.binding.subtitleView.setText(DateUtils.INSTANCE.formatTime(weightUnitData.getDateScaleUTC(), "%s:%s", null));
         TextView textView2 = weightUnitViewHolder.binding.valueView;
         // The value shown follows the adapter's weightType, not the row. Every row in the list
         // shows the same measure.

@@ -85,7 +85,7 @@ public final class DiaryActionHandler extends BroadcastReceiver {
         MainDiaryFragment mainDiaryFragment = this.diaryFragment;
         // Remember the id of the campaign that triggered this action
         AdsRepository adsRepository = mainDiaryFragment.getNotificationViewModel().adsRepository;
-        AdsPrefs adsPrefs = adsRepository.adsPreferences;
+        AdsPrefs adsPrefs = adsRepository.getAdsPreferences();
         adsPrefs.prefs.edit().putString(adsPrefs.idAdsKey, id).apply();
         DiaryAction action = DiaryActionMapper.map(actionCode);
         // Stays null only when the mapper returns null; the check after the switch uses that to

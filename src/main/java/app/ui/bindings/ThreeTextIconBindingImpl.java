@@ -20,7 +20,7 @@ public final class ThreeTextIconBindingImpl extends ThreeTextIconBinding {
     // The layout's views are looked up once and passed on.
     public ThreeTextIconBindingImpl(View view) {
         // 6 is the number of bound views: the root, the icon, three texts and the guideline.
-        this(view, N1.e_2.I1(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private ThreeTextIconBindingImpl(View view, Object[] bindings) {
@@ -29,12 +29,12 @@ public final class ThreeTextIconBindingImpl extends ThreeTextIconBinding {
         Guideline guideline = (Guideline) bindings[5];
         this.iconView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        K1(view);
-        G1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the lock, so a change made during this rebind
@@ -45,25 +45,45 @@ public final class ThreeTextIconBindingImpl extends ThreeTextIconBinding {
         int i = this.mLevel;
         // The tint is set only when the stored version value is at least 21, the level at which
         // setImageTintList is available; below that the icon stays untinted.
-        if ((dirtyFlags & 3) != 0 && N1.e_2.l >= 21) {
+        if ((dirtyFlags & 3) != 0 && android.os.Build.VERSION.SDK_INT >= 21) {
             this.iconView.setImageTintList(ColorStateList.valueOf(i));
         }
     }
 
     @Override
-    public boolean E1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void G1() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only bit 2, so the first rebind applies the mask-3 tint.
             this.mDirtyFlags = 2;
         }
-        J1();
+        requestRebind();
+    }
+
+    @Override
+    public void setLevel(int level) {
+        this.mLevel = level;
+        synchronized(this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(0);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {
