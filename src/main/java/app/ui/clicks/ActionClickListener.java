@@ -625,7 +625,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (date2 != null) {
                             calendar2.setTime(date2);
                         }
-                        new DatePickerDialog(context7, 2132017651, basculeConfigFragment.configObserver, calendar2.get(1), calendar2.get(2), calendar2.get(5)).show();
+                        new DatePickerDialog(context7, 2132017651, new BirthdateSetListener(basculeConfigFragment, basculeConfig), calendar2.get(1), calendar2.get(2), calendar2.get(5)).show();
                     }
                     break;
                 case 20:
