@@ -19,6 +19,8 @@ import com.zalnerix.shop.R;
 public class FragmentShopProductBinding extends ViewDataBinding {
     public final ProgressBar loading;
     public final RecyclerView recyclerView;
+    // The loading indicator under the name the screen's delayed UI actions use.
+    public final View loadingView;
     private int mPrimaryColor;
     private String mHexColorPrimary;
     // Set when a variable changed and was not applied yet; starts set so the first rebind applies it.
@@ -28,6 +30,7 @@ public class FragmentShopProductBinding extends ViewDataBinding {
         super((Object) null, root, 0);
         this.loading = root.findViewById(R.id.loading);
         this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.loadingView = this.loading;
     }
 
     public static FragmentShopProductBinding inflate(LayoutInflater inflater) {
