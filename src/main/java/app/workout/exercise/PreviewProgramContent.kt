@@ -7,7 +7,7 @@ import androidx.navigation.compose.rememberNavController
 import com.zalnerix.workout.activities.PreviewProgramTemplateActivity
 import app.ui.ScreenComposables
 import androidx.compose.runtime.internal.composableLambda
-import handlers.ActivityCallback
+import app.task.ui.ActionHandler
 import program.PreviewProgramData
 import shared.SharedFunctions
 
@@ -51,7 +51,7 @@ class PreviewProgramContent(
                         // group, so each remembered slot stays separate.
                         if (invalid2 || rememberedValue2 === empty) {
                             rememberedValue2 =
-                                ActivityCallback(23, activity)
+                                ActionHandler(23, activity)
                             composer.updateRememberedValue(rememberedValue2)
                         }
                         val onActionClick =

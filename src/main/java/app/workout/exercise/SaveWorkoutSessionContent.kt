@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.navigation.compose.rememberNavController
-import listscreen.ListUtils
+import app.util.ListUtils
 import androidx.compose.runtime.Composer
 
 /** Compose content of [SaveWorkoutSessionActivity], selected by [caseIndex]. */
