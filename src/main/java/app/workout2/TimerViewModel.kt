@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Countdown of a workout timer. app.ui.click.DelayedTask ticks it once a second: it moves
@@ -23,6 +24,10 @@ class TimerViewModel(private val context: Context) : ViewModel() {
     var remainingTime: Int = 0
     var pickerProgress: Float = 0f
     var progress: Float = 0f
+
+    /** True while the countdown runs (StartTimerCoroutine sets it, ResetTimerCoroutine2 clears it). */
+    @JvmField
+    val isRunning = AtomicBoolean(false)
 
     private val _time = MutableStateFlow(0)
     /** Seconds left, as last published by [updateTime]. */
