@@ -11,6 +11,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.click.ClickDispatcher
 import com.zalnerix.common.entities.api.training.series.EditSerie
+import com.zalnerix.common.entities.api.training.workout.Execution
 import com.zalnerix.common.entities.api.training.series.EditSerieData
 import com.zalnerix.common.entities.api.training.series.EditSerieList
 import app.ui.DelayedDialog
@@ -123,6 +124,12 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
             timerBinding.playerComponent.releasePlayer()
         }
         super.onDestroyView()
+    }
+
+    /** Shows the picked execution on the exercise row it was picked for. */
+    override fun onAutomaticParameterSelect(position: Int, execution: Execution) {
+        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position) as? ExerciseItemViewHolder
+        holder?.binding?.executionNameView?.text = execution.name
     }
 
     override fun onOpen() {
