@@ -1,6 +1,6 @@
 package app.exercise.ui
 
-import aspect.AspectRatio
+import imageformats.ImageAspectRatio
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,7 +27,7 @@ import details.ActivityInfoContent
 import dialogs.DialogContent
 import formatting.ValueFormatter
 import forms.FormFields
-import images.MessageComposables
+import images.ImageComposables
 import java.io.PrintStream
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -55,6 +55,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import ui.ToolbarConfig
 import app.account.ui.ContentWrapper
+import app.home.resume.ConnectivityInterceptor
 import ui.booking.BookedActivityComposable
 
 abstract class BookedActivityScreens {
@@ -338,7 +339,7 @@ abstract class BookedActivityScreens {
                         val activityPhoto = activity.activityPhoto
                         val photoModifier = companion.fillMaxWidth(1.0f).height(204.dp)
                         // The photo is 204 units tall across the full width with a free aspect ratio.
-                        MessageComposables.remoteImage(photoModifier, activityPhoto, AspectRatio.FREE_ASPECT, ContentScale.Crop, null, "", composer, 200070, 16)
+                        ImageComposables.RemoteImage(photoModifier, activityPhoto, ImageAspectRatio.FREE_ASPECT, ContentScale.Crop, null, "", composer, 200070, 16)
                         val large = 32.dp
                         Spacer(companion.height(large))
                         val medium = 16.dp
