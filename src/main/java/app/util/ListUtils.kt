@@ -27,12 +27,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.R
-import app.workout3.SetFavoriteAction
-import app.workout3.SetNameAction
-import app.workout3.StateSaveWorkoutUI
 import app.workout3.TemplateViewModel
 import app.workout4.WorkoutViewModel
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutBlockItem
@@ -40,7 +36,6 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 /**
  * Written for app.workout.exercise.BookingWorkoutLambda and SaveWorkoutSessionContent: the first
@@ -169,9 +164,10 @@ object ListUtils {
     }
 
     /**
-     * SaveWorkoutSessionActivity's screen: the template's name and favourite flag, edited through
-     * the view model's actions; save runs the view model's load (which stores the template).
-     * [onClose] leaves without a result, [onSaved] once the state confirms the save.
+     * SaveWorkoutSessionActivity's screen: the template's name and favourite flag, edited in place on
+     * the view model's template; save runs the view model's load (which sends the template). [onClose]
+     * leaves without a result; once a save was started and the view model's state has moved on,
+     * leaving reports it through [onSaved].
      */
     @JvmStatic
     fun ListContent(
@@ -191,21 +187,21 @@ object ListUtils {
     private fun SaveTemplateContent(viewModel: TemplateViewModel, onClose: () -> Any?, onSaved: () -> Any?) {
         @Suppress("UNCHECKED_CAST")
         val uiState by (viewModel.uiState as StateFlow<Any?>).collectAsState()
-        val state = uiState as? StateSaveWorkoutUI
         var name by remember { mutableStateOf(viewModel.workoutTemplate.name) }
         var favorite by remember { mutableStateOf(viewModel.workoutTemplate.isFavorite) }
-        LaunchedEffect(state?.onSavedWorktoutConfirm) {
-            if (state?.onSavedWorktoutConfirm == true) onSaved()
-        }
+        // The state the view model held when save was pressed; null while no save was started.
+        var stateAtSave by remember { mutableStateOf<Any?>(null) }
+        var saveStarted by remember { mutableStateOf(false) }
+        val saved = saveStarted && uiState !== stateAtSave
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = { onClose() }) { Text(stringResource(R.string.close)) }
+                TextButton(onClick = { if (saved) onSaved() else onClose() }) { Text(stringResource(R.string.close)) }
             }
             OutlinedTextField(
                 value = name,
                 onValueChange = {
                     name = it
-                    viewModel.viewModelScope.launch(block = SetNameAction(viewModel, it, null))
+                    viewModel.workoutTemplate.name = it
                 },
                 label = { Text(stringResource(R.string.name)) },
                 modifier = Modifier.fillMaxWidth()
@@ -213,14 +209,15 @@ object ListUtils {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(checked = favorite, onCheckedChange = {
                     favorite = it
-                    viewModel.viewModelScope.launch(block = SetFavoriteAction(viewModel, it, null))
+                    viewModel.workoutTemplate.isFavorite = it
                 })
                 Text(stringResource(R.string.save_template_favorite))
             }
-            if (state?.loading == true) {
-                CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
-            }
-            Button(onClick = { viewModel.load() }, enabled = name.isNotBlank() && state?.loading != true, modifier = Modifier.fillMaxWidth()) {
+            Button(onClick = {
+                stateAtSave = uiState
+                saveStarted = true
+                viewModel.load()
+            }, enabled = name.isNotBlank(), modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.save))
             }
         }
