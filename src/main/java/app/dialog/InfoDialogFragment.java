@@ -90,7 +90,7 @@ public final class InfoDialogFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                buttonLabelBinding.messageTextView.setText(message);
+                buttonLabelBinding.label.setText(message);
             }
             String textButton = infoDataModel.getTextButton();
             if (textButton != null) {
@@ -99,7 +99,7 @@ public final class InfoDialogFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                buttonLabelBinding2.actionButton.setText(textButton);
+                buttonLabelBinding2.button.setText(textButton);
             }
             ButtonLabelBinding buttonLabelBinding3 = this.binding;
             if (buttonLabelBinding3 == null) {
@@ -108,7 +108,7 @@ public final class InfoDialogFragment extends DialogFragment {
             }
             // Case 5 of ActionClickListener handles this button, with infoData captured for the
             // click.
-            buttonLabelBinding3.actionButton.setOnClickListener(new ActionClickListener(this, 5, infoDataModel));
+            buttonLabelBinding3.button.setOnClickListener(new ActionClickListener(this, 5, infoDataModel));
             result = Unit.INSTANCE;
         }
         if (result == null) {

@@ -23,4 +23,14 @@ public abstract class ButtonLabelBinding extends ViewDataBinding {
         this.button = button;
         this.label = label;
     }
+
+    /** The button's colour (the screens' primary colour). */
+    public void setPrimaryColor(int primaryColor) {
+        button.setCustomColor(primaryColor);
+    }
+
+    /** The button's text colour (the screens' secondary colour). */
+    public void setSecondaryColor(int secondaryColor) {
+        button.setCustomTextColor(secondaryColor);
+    }
 }

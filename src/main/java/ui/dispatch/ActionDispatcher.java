@@ -377,7 +377,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 }
             default:
                 WorkoutDetailsFragment detailsFragment = (WorkoutDetailsFragment) this.target;
-                DelayedDialog delayedDialog = detailsFragment.getPagerAdapter();
+                DelayedDialog delayedDialog = detailsFragment.pagerAdapter;
                 // The delayed dialog is shown only when present, but the update below runs either
                 // way.
                 if (delayedDialog != null) {
