@@ -13,10 +13,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalnerix.login.fragment.CreateNewPasswordFragment;
 
-import activity.BackDispatcher;
-import activity.HostActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.DelayedDialog;
-import auth.NewPasswordViewModel;
+import auth.ChangePasswordViewModel;
 import auth.ReportLoginResult;
 import ui.binding4.NewPasswordBinding;
 
@@ -40,15 +40,15 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
             case 0:
                 int i = CreateNewPasswordFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                HostActivity host = this.fragment.getActivity();
+                FragmentActivity host = this.fragment.getActivity();
                 if (host == null) {
                     return;
                 }
-                BackDispatcher dispatcher = host.getBackDispatcher();
+                OnBackPressedDispatcher dispatcher = host.getOnBackPressedDispatcher();
                 if (dispatcher == null) {
                     return;
                 }
-                dispatcher.dispatchBack();
+                dispatcher.onBackPressed();
                 return;
             default:
                 int i2 = CreateNewPasswordFragment.DEFAULT_FLAGS;
@@ -99,7 +99,7 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                     if (ui != null) {
                         ui.show();
                     }
-                    NewPasswordViewModel viewModel = this.fragment.getViewModel();
+                    ChangePasswordViewModel viewModel = this.fragment.getViewModel();
                     NewPasswordBinding binding6 = this.fragment.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

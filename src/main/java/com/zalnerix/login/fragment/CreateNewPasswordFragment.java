@@ -4,18 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
-import bindingcore.DataBinderRegistry;
-import androidx.databinding.DataBindingUtil;
 
 import fragment.BaseFragment;
-import fragments.SerieEditorHost;
+import androidx.fragment.app.FragmentManager;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import app.ui.DelayedDialog;
 
@@ -28,8 +25,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
 
 import app.di9.AuthLazyInitializer;
 
-import bindings.CreateNewPasswordBinding;
-import ui.binding4.FragmentCreateNewPasswordBinding;
+import ui.binding4.NewPasswordBinding;
 
 import androidx.navigation.Navigation;
 
@@ -39,7 +35,7 @@ import app.signup.PasswordTextWatcher;
 
 import kotlin.LazyKt;
 
-import viewmodels.AuthViewModel;
+import auth.ChangePasswordViewModel;
 
 /**
  * Screen for entering and confirming a new password; it validates the two fields through watchers
@@ -47,7 +43,8 @@ import viewmodels.AuthViewModel;
  */
 public final class CreateNewPasswordFragment extends BaseFragment {
 	public static final int STABILITY;
-	public CreateNewPasswordBinding binding;
+	public static final int DEFAULT_FLAGS = 0;
+	public NewPasswordBinding binding;
 	public DelayedDialog pagerAdapter;
 
 	public final CreateNewPasswordObserver stateObserver;
@@ -77,41 +74,22 @@ public final class CreateNewPasswordFragment extends BaseFragment {
 	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		LayoutInflater layoutInflater = getLayoutInflater();
-		int initMarker = CreateNewPasswordBinding.INIT_MARKER;
-		DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.mapper;
 		// Inflated without attaching to the container, because the fragment framework adds the
 		// returned root itself.
-		CreateNewPasswordBinding binding = (CreateNewPasswordBinding) DataBindingUtil.inflateInternal(layoutInflater, 2131558582, viewGroup, false, null);
+		NewPasswordBinding binding = NewPasswordBinding.inflate(layoutInflater, viewGroup, false);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 		this.binding = binding;
-		int id = ((AuthViewModel) this.viewModelLazy.getValue()).uiState.arguments.getId();
-		FragmentCreateNewPasswordBinding dataBinding = (FragmentCreateNewPasswordBinding) binding;
-		// Setting the field alone does not refresh the views: the dirty bit marks it changed and
-		// requestRebind schedules the binding to run.
-		dataBinding.centerId = id;
-		synchronized (dataBinding) {
-			// The dirty flags are read by the binding's rebind pass, so writes take the binding's
-			// own lock; bit 1 marks centerId changed.
-			dataBinding.dirtyFlags |= 1L;
-		}
-		dataBinding.notifyPropertyChanged();
-		dataBinding.requestRebind();
-		CreateNewPasswordBinding binding2 = this.binding;
+		int id = ((ChangePasswordViewModel) this.viewModelLazy.getValue()).settingsRepository.customAppRepository.primaryColorInt();
+		// The center's primary colour tints the submit button.
+		binding.setPrimaryColor(id);
+		NewPasswordBinding binding2 = this.binding;
 		if (binding2 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		int position = ((AuthViewModel) this.viewModelLazy.getValue()).uiState.arguments.getPosition();
-		FragmentCreateNewPasswordBinding dataBinding2 = (FragmentCreateNewPasswordBinding) binding2;
-		dataBinding2.position = position;
-		synchronized (dataBinding2) {
-			// Bit 2 marks position changed, kept distinct from the centerId bit so each can be
-			// rebound independently.
-			dataBinding2.dirtyFlags |= 2L;
-		}
-		dataBinding2.notifyPropertyChanged();
-		dataBinding2.requestRebind();
-		DataBindingUtil binding3 = this.binding;
+		int position = ((ChangePasswordViewModel) this.viewModelLazy.getValue()).settingsRepository.customAppRepository.buttonTextColorInt();
+		binding2.setPrimaryTextColor(position);
+		NewPasswordBinding binding3 = this.binding;
 		if (binding3 != null) {
 			View view = binding3.root;
 			Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
@@ -123,11 +101,10 @@ public final class CreateNewPasswordFragment extends BaseFragment {
 
 	@Override
 	public final void onDestroyView() {
-		((AuthViewModel) this.viewModelLazy.getValue()).stateLiveData.removeObserver(this.stateObserver);
-		((AuthViewModel) this.viewModelLazy.getValue()).resultLiveData.removeObserver(this.resultObserver);
-		// Marks that this override reached the base lifecycle point, in place of calling the
-		// superclass.
-		this.isCalled = true;
+		((ChangePasswordViewModel) this.viewModelLazy.getValue()).loginResult.removeObserver(this.stateObserver);
+		((ChangePasswordViewModel) this.viewModelLazy.getValue()).successEvent.removeObserver(this.resultObserver);
+		// Reaches the base lifecycle point through the superclass.
+		super.onDestroyView();
 	}
 
 	@Override
@@ -135,44 +112,44 @@ public final class CreateNewPasswordFragment extends BaseFragment {
 		Intrinsics.checkNotNullParameter(view, "view");
 		// Requires the view to sit inside a navigation host, otherwise the lookup fails.
 		this.layoutBinding = Navigation.findNavController(view);
-		SerieEditorHost childFragmentManager = getChildFragmentManager();
+		FragmentManager childFragmentManager = getChildFragmentManager();
 		Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-		int starter = ((AuthViewModel) this.viewModelLazy.getValue()).uiState.arguments.getId();
+		int starter = ((ChangePasswordViewModel) this.viewModelLazy.getValue()).settingsRepository.customAppRepository.primaryColorInt();
 
 		// Uses the child fragment manager so the pages belong to this fragment's lifecycle, keyed
 		// by the same argument id given to the binding.
 		this.pagerAdapter = new DelayedDialog(childFragmentManager, starter);
-		CreateNewPasswordBinding binding = this.binding;
+		NewPasswordBinding binding = this.binding;
 
 		if (binding != null) {
-			((TextInputEditText) binding.content.passwordInput).setTransformationMethod(new PasswordTransformationMethod());
-			CreateNewPasswordBinding binding2 = this.binding;
+			((TextInputEditText) binding.form.passwordInput).setTransformationMethod(new PasswordTransformationMethod());
+			NewPasswordBinding binding2 = this.binding;
 
 			if (binding2 != null) {
-				((TextInputEditText) binding2.content.confirmPasswordInput).setTransformationMethod(new PasswordTransformationMethod());
-				CreateNewPasswordBinding binding3 = this.binding;
+				((TextInputEditText) binding2.form.confirmInput).setTransformationMethod(new PasswordTransformationMethod());
+				NewPasswordBinding binding3 = this.binding;
 
 				if (binding3 != null) {
-					((ToolbarComponent) binding3.content.toolbar).getToolbarBinding().backButton.setOnClickListener(new CreateNewPasswordClickListener(this, 0));
-					CreateNewPasswordBinding binding4 = this.binding;
+					((ToolbarComponent) binding3.form.toolbar).getToolbarBinding().backButton.setOnClickListener(new CreateNewPasswordClickListener(this, 0));
+					NewPasswordBinding binding4 = this.binding;
 
 					if (binding4 != null) {
-						((HeaderDoubleText) binding4.content.header).getHeaderDoubleTextBinding().titleText.setText(getString(2131953811));
-						CreateNewPasswordBinding binding5 = this.binding;
+						((HeaderDoubleText) binding4.form.header).getHeaderDoubleTextBinding().title.setText(getString(2131953811));
+						NewPasswordBinding binding5 = this.binding;
 
 						if (binding5 != null) {
-							((HeaderDoubleText) binding5.content.header).getHeaderDoubleTextBinding().subtitleText.setText(getString(2131952688));
-							CreateNewPasswordBinding binding6 = this.binding;
+							((HeaderDoubleText) binding5.form.header).getHeaderDoubleTextBinding().subtitle.setText(getString(2131952688));
+							NewPasswordBinding binding6 = this.binding;
 							if (binding6 != null) {
-								((TextInputEditText) binding6.content.passwordInput).addTextChangedListener(new PasswordTextWatcher(this, 0));
-								CreateNewPasswordBinding binding7 = this.binding;
+								((TextInputEditText) binding6.form.passwordInput).addTextChangedListener(new PasswordTextWatcher(this, 0));
+								NewPasswordBinding binding7 = this.binding;
 								if (binding7 != null) {
-									((TextInputEditText) binding7.content.confirmPasswordInput).addTextChangedListener(new PasswordTextWatcher(this, 1));
-									CreateNewPasswordBinding binding8 = this.binding;
+									((TextInputEditText) binding7.form.confirmInput).addTextChangedListener(new PasswordTextWatcher(this, 1));
+									NewPasswordBinding binding8 = this.binding;
 									if (binding8 != null) {
 										binding8.submitButton.setOnClickListener(new CreateNewPasswordClickListener(this, 1));
-										((AuthViewModel) this.viewModelLazy.getValue()).stateLiveData.observe(getViewLifecycleOwner(), this.stateObserver);
-										((AuthViewModel) this.viewModelLazy.getValue()).resultLiveData.observe(getViewLifecycleOwner(), this.resultObserver);
+										((ChangePasswordViewModel) this.viewModelLazy.getValue()).loginResult.observe(getViewLifecycleOwner(), this.stateObserver);
+										((ChangePasswordViewModel) this.viewModelLazy.getValue()).successEvent.observe(getViewLifecycleOwner(), this.resultObserver);
 										return;
 									}
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -200,15 +177,15 @@ public final class CreateNewPasswordFragment extends BaseFragment {
 		throw null;
 	}
 
-	public final AuthViewModel getViewModel() {
-		return (AuthViewModel) this.viewModelLazy.getValue();
+	public final ChangePasswordViewModel getViewModel() {
+		return (ChangePasswordViewModel) this.viewModelLazy.getValue();
 	}
 
 	/**
 	 * Throws if called before onCreateView has created the binding.
 	 */
 	public final void setSubmitEnabled(boolean enabled) {
-		CreateNewPasswordBinding binding = this.binding;
+		NewPasswordBinding binding = this.binding;
 		if (binding != null) {
 			binding.submitButton.setEnabled(enabled);
 		}
