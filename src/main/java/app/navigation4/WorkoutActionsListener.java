@@ -60,7 +60,7 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
         // Without a routine the workout header id is -1. Both add paths navigate only when the
         // current destination defines this action, which avoids a crash when a second tap arrives
         // after navigation already left the screen.
-        AddOrReplaceBasicData addOrReplaceBasicData = new AddOrReplaceBasicData(routineSession != null ? routineSession.getIdWorkoutHeader() : -1, 3, workoutFragment.getArgs().numberDay, workoutFragment.getArgs().numberWeek, null, 16, null);
+        AddOrReplaceBasicData addOrReplaceBasicData = new AddOrReplaceBasicData(routineSession != null ? routineSession.getIdWorkoutHeader() : -1, 3, workoutFragment.getArgs().numberDay, workoutFragment.getArgs().numberWeek, null);
         AddOrReplaceActivityAction action = new AddOrReplaceActivityAction(0, addOrReplaceBasicData);
         NavDestination currentDestination = navController.getCurrentDestination();
         if (currentDestination != null) {
@@ -126,7 +126,7 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
         if (executions == null) {
             executions = new ArrayList<>();
         }
-        NavigateToWorkoutDetailsAction action = new NavigateToWorkoutDetailsAction(new WorkoutDetailsData(exercise, str, executions, arrayList, false, false, false, 112, null));
+        NavigateToWorkoutDetailsAction action = new NavigateToWorkoutDetailsAction(new WorkoutDetailsData(exercise, str, executions, arrayList, true, false, false));
         NavDestination currentDestination = navController.getCurrentDestination();
         if (currentDestination != null) {
             if (currentDestination.getAction(2131363082) != null) {

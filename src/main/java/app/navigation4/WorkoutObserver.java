@@ -159,9 +159,9 @@ public final class WorkoutObserver implements Observer {
                         // 4 is View.INVISIBLE, which hides the list but keeps its layout space
                         // under the result screen.
                         exerciseListBinding6.recyclerWorkout.setVisibility(4);
-                        // 8388607 is 2^23 - 1, a mask marking all 23 constructor parameters as
-                        // defaulted, so every field is filled by the setters below.
-                        ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                        // Every constructor parameter is left at its default, so every field is
+                        // filled by the setters below.
+                        ResultData resultData = new ResultData();
                         resultData.setTitle(workoutFragment.getString(2131952666));
                         resultData.setSubtitle(workoutFragment.getString(2131953238));
                         resultData.setType(TypeResultScreen.DOUBLE_TEXT);

@@ -46,9 +46,8 @@ public final class CreateNewPasswordObserver implements Observer {
                     ui.dismiss();
                 }
                 // The data starts out with every field at its default and is then filled in for
-                // success or failure; the large number is passed along with the all-null
-                // arguments.
-                ResultData data = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                // success or failure.
+                ResultData data = new ResultData();
                 if (booleanValue) {
                     data.setTitle(this.fragment.getString(2131953359));
                     data.setSubtitle(this.fragment.getString(2131953716));

@@ -349,10 +349,9 @@ public final class SignUpObserver implements Observer {
                         // local number, for example "+34 600000000". An empty dial code leaves a
                         // leading space.
                         String phone = String.format("%s %s", Arrays.copyOf(new Object[]{phoneCode, String.valueOf(signUpFormBinding16.phoneNumber.getText())}, 2));
-                        // The 6157 argument is a bit mask of which parameters are left at their
-                        // defaults; changing which arguments are passed means that mask has to
-                        // change with them.
-                        RegisterData registerData = new RegisterData(null, email, null, 0, Integer.valueOf(languageId), firstName, lastName, secondLastName, documentNumber, phone, password, null, null, 6157, null);
+                        // Birthday, gender, preference and terms are left empty and height 0, as
+                        // their defaults.
+                        RegisterData registerData = new RegisterData(null, email, null, 0, Integer.valueOf(languageId), firstName, lastName, secondLastName, documentNumber, phone, password, null, null);
                         int id = centersToRegisterItem2.getId();
                         String name = centersToRegisterItem2.getName();
                         String publicToken = centersToRegisterItem2.getPublicToken();

@@ -44,6 +44,7 @@ import auth.ChangePasswordViewModel;
 public final class CreateNewPasswordFragment extends BaseFragment {
 	public static final int STABILITY;
 	public static final int DEFAULT_FLAGS = 0;
+	public static final int DEFAULT_VALUE = 0;
 	public NewPasswordBinding binding;
 	public DelayedDialog pagerAdapter;
 
@@ -102,7 +103,7 @@ public final class CreateNewPasswordFragment extends BaseFragment {
 	@Override
 	public final void onDestroyView() {
 		((ChangePasswordViewModel) this.viewModelLazy.getValue()).loginResult.removeObserver(this.stateObserver);
-		((ChangePasswordViewModel) this.viewModelLazy.getValue()).successEvent.removeObserver(this.resultObserver);
+		((ChangePasswordViewModel) this.viewModelLazy.getValue()).destination.removeObserver(this.resultObserver);
 		// Reaches the base lifecycle point through the superclass.
 		super.onDestroyView();
 	}
@@ -149,7 +150,7 @@ public final class CreateNewPasswordFragment extends BaseFragment {
 									if (binding8 != null) {
 										binding8.submitButton.setOnClickListener(new CreateNewPasswordClickListener(this, 1));
 										((ChangePasswordViewModel) this.viewModelLazy.getValue()).loginResult.observe(getViewLifecycleOwner(), this.stateObserver);
-										((ChangePasswordViewModel) this.viewModelLazy.getValue()).successEvent.observe(getViewLifecycleOwner(), this.resultObserver);
+										((ChangePasswordViewModel) this.viewModelLazy.getValue()).destination.observe(getViewLifecycleOwner(), this.resultObserver);
 										return;
 									}
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
