@@ -4,12 +4,12 @@ import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.training.calendar.fragment.CalendarExerciseListDetailsFragment;
 import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.OptionSelectListener;
-import app.training.calendar.CalendarExerciseListDetailsViewModel;
-import app.training.calendar.CancelExercise;
-import app.training.exercise.ExerciseLookupCoroutine;
+import app.training.calendar.TrainingViewModel;
+import app.training.calendar.CancelExerciseKt;
+import app.training.exercise.ExerciseLookupCoroutineKt;
 import app.training.exercise.RoutineSessionViewModel;
 import app.ui.DelayedDialog;
 
@@ -24,11 +24,11 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class ExerciseCompletionListener implements OptionSelectListener {
     public final Exercise exercise;
-    public final BaseFragment baseFragment;
+    public final Fragment baseFragment;
     // Selects whether the calendar or the workout fragment is handled.
     public final int variant;
 
-    public ExerciseCompletionListener(BaseFragment baseFragment, Exercise exercise, int variant) {
+    public ExerciseCompletionListener(Fragment baseFragment, Exercise exercise, int variant) {
         this.variant = variant;
         this.baseFragment = baseFragment;
         this.exercise = exercise;
@@ -43,14 +43,14 @@ public final class ExerciseCompletionListener implements OptionSelectListener {
                 // The loading dialog is shown before launching, and the fragment's result observer
                 // is the one that dismisses it.
                 delayedDialog.show();
-                CalendarExerciseListDetailsViewModel viewModel = calendarExerciseListDetailsFragment.getViewModel();
+                TrainingViewModel viewModel = calendarExerciseListDetailsFragment.getViewModel();
                 int idWorkoutHeader = exercise.getIdWorkoutHeader();
                 // Week and day come from the session in the fragment's navigation arguments, not
                 // from the exercise.
                 int numberSessionWeek = calendarExerciseListDetailsFragment.getArgsViewModel().session.getNumberSessionWeek();
                 int numberSessionDay = calendarExerciseListDetailsFragment.getArgsViewModel().session.getNumberSessionDay();
                 // Launched with the default context and start, in the view model's scope.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelExercise(viewModel, exercise, idWorkoutHeader, i + 1, numberSessionWeek, numberSessionDay, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelExerciseKt.cancelExercise(viewModel, exercise, idWorkoutHeader, i + 1, numberSessionWeek, numberSessionDay, continuation));
                 return;
             }
             default: {
@@ -64,7 +64,7 @@ public final class ExerciseCompletionListener implements OptionSelectListener {
                 int numberSessionDay = workoutFragment.getArgs().numberSessionDay;
                 // Unlike the calendar branch, this one also passes the exercise detail id and uses
                 // the workout fragment's own arguments.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExerciseLookupCoroutine(viewModel2, idWorkoutHeader2, idExerciseDetail, i + 1, numberSessionWeek, numberSessionDay, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ExerciseLookupCoroutineKt.createExerciseLookupCoroutine(viewModel2, idExerciseDetail, numberSessionDay, numberSessionWeek, idWorkoutHeader2, idWorkoutHeader2, continuation));
                 return;
             }
         }
