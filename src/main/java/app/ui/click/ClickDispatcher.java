@@ -16,6 +16,7 @@ import app.training.exercise.AddOrReplaceExerciseFilterViewModel;
 import app.training.exercise.BuildAddExerciseListKt;
 import app.training.exercise.CheckExerciseReplacementTargetKt;
 import app.training.exercise.EditSeriesViewModel;
+import obsalin.ExerciseDetailsViewModel;
 import exercise.ValidateExerciseCoroutineKt;
 import exercise.ui.ExerciseHelper;
 import androidx.fragment.app.FragmentManager;
@@ -242,7 +243,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         obsaLinBinding2.recyclerObsaLinContent.setVisibility(View.VISIBLE);
                         // The loading view is hidden and the content view shown before the reload
                         // starts, which presents this as a retry from a loading state.
-                        fragment.getExerciseDetailsViewModel().loadExercise(fragment.getArgs().exercise.getId());
+                        ExerciseDetailsViewModel exerciseDetailsViewModel = fragment.getExerciseDetailsViewModel();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(exerciseDetailsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> exerciseDetailsViewModel.loadExerciseDetails(continuation));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -263,9 +265,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ExerciseListBinding obsaLinBinding2 = fragment.binding;
                     if (obsaLinBinding2 != null) {
                         obsaLinBinding2.recyclerObsaLinContent.setVisibility(View.VISIBLE);
-                        // Unlike case 6, the exercise id comes from the shared session view model
-                        // rather than from navigation args.
-                        fragment.getObsaLinViewModel().loadExercise(fragment.getSessionViewModel().exercise.getId());
+                        // Unlike case 6, the id comes from the workout info of the list's
+                        // navigation args.
+                        fragment.getGetObsaLinViewModel().loadExercise(fragment.getGetExerciseViewModel().workoutInfo.getId());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -288,8 +290,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         obsaLinBinding2.recyclerObsaLinContent.setVisibility(View.VISIBLE);
                         // Reloads the whole session by the workout header id taken from lazily
                         // resolved navigation args.
-                        fragment.getExerciseViewModel().loadSession(
-                            ((ObsaLinSessionListFragmentArgs) fragment.argsLazy.getValue()).idWorkoutHeader);
+                        fragment.getSessionListViewModel().loadSession(
+                            ((ObsaLinSessionListFragmentArgs) fragment.getNavArgsLazy()).idWorkoutHeader);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
