@@ -343,7 +343,7 @@ public final class FragmentResultObserver implements Observer {
                         // rather than failing.
                         if (context != null) {
                             regionalConfiguration = historicalSessionsFragment.getViewModel().settingsRepository.getRegionalConfiguration();
-                            Exercise exercise = historicalSessionsFragment.getArgs().exercise;
+                            Exercise exercise = historicalSessionsFragment.getArgs().getExercise();
                             HistoricalSessionsHolder historicalSessionsHolder = new HistoricalSessionsHolder(historicalSessionsFragment);
                             TimeZoneData timeZoneData = historicalSessionsFragment.getViewModel().settingsRepository.getTimeZoneData();
                             FragmentHistoricalSessionsBinding historicalSessionsBinding5 = historicalSessionsFragment.binding;
@@ -351,7 +351,7 @@ public final class FragmentResultObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 historicalSessionsBinding5 = null;
                             }
-                            int maxItems = historicalSessionsBinding5.maxItems;
+                            int maxItems = historicalSessionsBinding5.getColor();
                             historicalSessionsAdapter = new HistoricalSessionsAdapter(context, historicalSessionsList, regionalConfiguration, exercise, historicalSessionsHolder, timeZoneData, maxItems);
                         }
                         FragmentHistoricalSessionsBinding historicalSessionsBinding6 = historicalSessionsFragment.binding;
@@ -390,7 +390,7 @@ public final class FragmentResultObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         historicalSessionsBinding14 = null;
                     }
-                    String exercise2 = historicalSessionsFragment.getArgs().exercise.getExercise();
+                    String exercise2 = historicalSessionsFragment.getArgs().getExercise().getExercise();
                     historicalSessionsBinding14.title.setText(exercise2);
                     return;
                 }
@@ -416,13 +416,13 @@ public final class FragmentResultObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     sessionsTrainingBinding2 = null;
                 }
-                sessionsTrainingBinding2.refreshLayout.setRefreshing(false);
+                sessionsTrainingBinding2.swiperefresh.setRefreshing(false);
                 if (sessionResume != null) {
                     MemberWorkoutResume memberWorkoutResume = sessionResume.getMemberWorkoutResume();
                     List<MemberWorkoutSession> memberWorkoutSessions = sessionResume.getMemberWorkoutSessions();
                     String date = sessionsTrainingFragment.getViewModel().settingsRepository.getRegionalConfiguration().getDate();
                     String customAppValue = sessionsTrainingFragment.getViewModel().settingsRepository.customAppRepository.getAppValue();
-                    SessionsTrainingListener sessionsTrainingListener = sessionsTrainingFragment.refreshHelper;
+                    SessionsTrainingListener sessionsTrainingListener = sessionsTrainingFragment.getRefreshHelper();
                     WorkoutResumeAdapter workoutResumeAdapter = new WorkoutResumeAdapter(memberWorkoutResume, memberWorkoutSessions, sessionsTrainingListener, date, customAppValue);
                     sessionsTrainingFragment.adapter = workoutResumeAdapter;
                     FragmentSessionsTrainingBinding sessionsTrainingBinding3 = sessionsTrainingFragment.binding;
