@@ -194,7 +194,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DiaryActionMapper diaryActionMapper = DiaryActionMapper.INSTANCE;
                     // Type 13 selects a sport, every other type selects an activity; the same date
                     // argument is passed in both paths.
-                    int i = fragment.getArgs().type;
+                    int i = fragment.getArgs().subFilterId;
                     ElementsToAddOrReplace elementsToAddOrReplace = fragment.getElementsToAddOrReplace();
                     if (13 == i) {
                         // CollectionsKt.first takes the first selected sport, so the
@@ -203,14 +203,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             fragment.getActivityViewModel(),
                             (Sport) CollectionsKt.first(elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getSportsSelected()),
                             null, null,
-                            fragment.getArgs().date, 6);
+                            fragment.getArgs().timeInMillis, 6);
                     } else {
                         ActivityViewModel.saveActivity(
                             fragment.getActivityViewModel(),
                             (com.zalnerix.common.entities.api.training.addreplace.Activity) CollectionsKt.first(
                                 elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getActivitiesSelected()),
                             null, null,
-                            fragment.getArgs().date, 6);
+                            fragment.getArgs().timeInMillis, 6);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -370,9 +370,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // Type 1 is the replace flow, which needs the exercise being replaced;
                             // other types build the list of exercises that can be added to the
                             // given week and day.
-                            if (fragment.getNavArgs().type == 1) {
+                            if (fragment.getNavArgs().action == 1) {
                                 AddOrReplaceExerciseFilterViewModel addOrReplaceExerciseFilterViewModel = fragment.getExerciseViewModel();
-                                Exercise exercise3 = fragment.getNavArgs().element.getExercise();
+                                Exercise exercise3 = fragment.getNavArgs().basicData.getExercise();
                                 SingleLiveEvent<Boolean> loadEvents = addOrReplaceExerciseFilterViewModel.loadEvents;
                                 // Without an exercise to replace there is nothing to check, so a
                                 // null load event is posted.
@@ -389,9 +389,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                             } else {
                                 AddOrReplaceExerciseFilterViewModel addOrReplaceExerciseFilterViewModel2 = fragment.getExerciseViewModel();
-                                int idWorkoutHeader = fragment.getNavArgs().element.getIdWorkoutHeader();
-                                int numberDay = fragment.getNavArgs().element.getNumberDay();
-                                int numberWeek = fragment.getNavArgs().element.getNumberWeek();
+                                int idWorkoutHeader = fragment.getNavArgs().basicData.getIdWorkoutHeader();
+                                int numberDay = fragment.getNavArgs().basicData.getNumberDay();
+                                int numberWeek = fragment.getNavArgs().basicData.getNumberWeek();
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(addOrReplaceExerciseFilterViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BuildAddExerciseListKt.buildAddExerciseList(addOrReplaceExerciseFilterViewModel2, idWorkoutHeader, numberDay, numberWeek, continuation));
                             }
                         } else {
@@ -528,7 +528,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Evnt_Btn_Flot_EntrenoDetalle_ValidarEjer", null);
                     EditSeriesViewModel viewModel = fragment.getViewModel();
-                    Exercise exercise5 = fragment.getDetailArgs().exercise;
+                    Exercise exercise5 = fragment.getDetailArgs().getExercise();
                     Intrinsics.checkNotNullParameter(exercise5, "exercise");
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ValidateExerciseCoroutineKt.validateExercise(viewModel, exercise5, continuation));
                 }
