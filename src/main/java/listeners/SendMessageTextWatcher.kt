@@ -7,13 +7,16 @@ import app.signup.SignUpFormFragment
 import app.ui.adapter.FilterViewHolder
 import app.ui.click.CategoriesHeader
 import app.ui.click.DelayedTask
+import app.ui.clicks.SearchToolbarViewHolder
 import com.zalnerix.chat.ui.components.BottomBarSendMessageComponent
 import com.zalnerix.chat.ui.fragments.ConversationFragment
+import com.zalnerix.chat.ui.fragments.ProfessionalForNewChatFragment
 import java.util.Timer
 
 /**
- * Shared TextWatcher; [kind] selects the owner. 1: the chat message bar, 8: the login form, 9:
- * the sign-up form, 12: the shop categories header, 15: the exercise filter. For the two searches
+ * Shared TextWatcher; [kind] selects the owner. 1: the chat message bar, 3: the professionals
+ * search of a new chat, 8: the login form, 9: the sign-up form, 12: the shop categories header,
+ * 15: the exercise filter. For the two searches
  * (12 and 15) each edit cancels the owner's pending search and schedules a new one
  * [SEARCH_DELAY_MS] after the last change, so only a pause in typing runs the search.
  */
@@ -32,6 +35,9 @@ class SendMessageTextWatcher(
             // Typing drops any pending attachment and goes back to a text message.
             1 -> ((owner as BottomBarSendMessageComponent).listener as? ConversationFragment)
                 ?.chatViewModel?.onTextMessageChanged(s.toString())
+            // The professionals search of a new chat filters the list as the member types.
+            3 -> ((owner as SearchToolbarViewHolder).delegate as? ProfessionalForNewChatFragment)
+                ?.viewModel?.filterProfessionals(s.toString())
             // Login is possible only with both user and password filled in.
             8 -> with((owner as LoginFragment).binding) {
                 loginButton.isEnabled = !userField.text.isNullOrEmpty() && !passwordField.text.isNullOrEmpty()

@@ -13,6 +13,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import com.zalnerix.common.entities.uimodel.chat.ProfessionalForNewChat;
 
 public final class NewChatViewModel extends ViewModel {
     /**
@@ -59,5 +62,21 @@ public final class NewChatViewModel extends ViewModel {
     public final void startNewChat(int opponentId, int centerId) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> NewChatLoadKt.createConversation(this, opponentId, centerId, continuation));
+    }
+
+    /**
+     * Shows the professionals whose name contains the query, ignoring case; a blank query shows
+     * them all. The result goes to professionalsState, which refills the list.
+     */
+    public final void filterProfessionals(String query) {
+        String needle = query.trim().toLowerCase(Locale.ROOT);
+        ArrayList<ProfessionalForNewChat> filtered = new ArrayList<>();
+        for (Object item : this.professionals) {
+            ProfessionalForNewChat professional = (ProfessionalForNewChat) item;
+            if (needle.isEmpty() || professional.getName().toLowerCase(Locale.ROOT).contains(needle)) {
+                filtered.add(professional);
+            }
+        }
+        this.professionalsState.setValue(filtered);
     }
 }
