@@ -4,7 +4,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.ui.content.ScreenLambda;
 
 import app.account.ChangePasswordResult;
 import app.account.ChangePasswordViewModel;
@@ -294,9 +293,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (new Gson().fromJson(permissionJson, CenterSettingAndPermissionDataSettings.class).getCenterPermission().isActiveServiceProducts()) {
                             Context context3 = root.getContext();
                             Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                            // Action 18 of ScreenLambda receives the saved access token and the
+                            // The products page action receives the saved access token and the
                             // selected center id, each defaulting to an empty string when missing.
-                            final ScreenLambda screenLambda = new ScreenLambda(viewBindingComponent, 18, headerAssistantConfig);
+                            final ProductsWebAction screenLambda = new ProductsWebAction(context3);
                             SharedPreferences sharedPreferences2 = context3.getSharedPreferences("SELECTED_CENTER_PREFERENCES", 0);
                             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                             SharedPreferences sharedPreferences3 = context3.getSharedPreferences("PreferenciaLogin", 0);
