@@ -31,7 +31,7 @@ import video.ScheduledVideoCallCoroutine;
 import video.ScheduledVideoCallViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import auth.LoginViewModel;
+import auth.ChangePasswordViewModel;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
@@ -43,7 +43,8 @@ import induction.assistant.InductionAssistantViewModel;
 
 import obsalin.ObsaLinSessionListFragmentArgs;
 
-import trainingbinding.ObsaLinBinding;
+import databinding.ExerciseListBinding;
+import databinding.FragmentSelfTrainingExerciseDetailsBinding;
 
 import databinding.FragmentDeleteAccountSettingsBinding;
 
@@ -109,9 +110,8 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 }
                 String idScheduleService = scheduledVideoCallFragment.getArgs().args.getIdScheduleService();
                 String scheduleServiceId = idScheduleService != null ? idScheduleService : "";
-                // The trailing 3 is a default-argument mask, so the two null context and start
-                // arguments take their defaults.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(videoCallViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledVideoCallCoroutine(videoCallViewModel, idService, scheduleServiceId, null));
+                // Launched with the default context and start.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(videoCallViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledVideoCallCoroutine(videoCallViewModel, idService, scheduleServiceId));
                 return;
             case 1:
                 GenerateDietFragment generateDietFragment = (GenerateDietFragment) this.target;
@@ -128,9 +128,9 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 int defaultValue = InductionAssistantListFragment.DEFAULT_VALUE;
                 // The observer is registered before the load is launched so the first tasks
                 // emission reaches it.
-                listViewModel.getViewModel().tasks.observe(listViewModel.getViewLifecycleOwner(), new CallbackObserver(1, new SwitchDispatchLambda(24, listViewModel)));
+                listViewModel.getViewModel().tasks.observe(listViewModel.getViewLifecycleOwner(), new CallbackObserver(new SwitchDispatchLambda(24, listViewModel)));
                 InductionAssistantViewModel inductionViewModel = listViewModel.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(inductionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InductionAssistantCoroutine(inductionViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(inductionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InductionAssistantCoroutine(inductionViewModel));
                 return;
             case 4:
                 InductionBookingDetailFragment bookingDetailFragment = (InductionBookingDetailFragment) this.target;
@@ -150,19 +150,19 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
             case 5:
                 CreateNewPasswordFragment binding = (CreateNewPasswordFragment) this.target;
                 int passwordDefaultValue = CreateNewPasswordFragment.DEFAULT_VALUE;
-                LoginViewModel loginViewModel = binding.getViewModel();
+                ChangePasswordViewModel loginViewModel = (ChangePasswordViewModel) binding.viewModelLazy.getValue();
                 SettingsRepository settingsRepository = loginViewModel.settingsRepository;
                 // Terms must be accepted, and biometric consent answered when the centre requires
                 // it; otherwise the user goes to terms first.
-                boolean acceptedLOPD = settingsRepository.getUserData().getTerms().isAcceptedLOPD();
+                boolean acceptedLOPD = settingsRepository.getMemberPreferences().getTerms().isAcceptedLOPD();
                 MutableLiveData nextScreen = loginViewModel.destination;
-                if (acceptedLOPD && (!settingsRepository.getCenterData().getCenterSetting().isActiveBiometricLOPD()
-                        || settingsRepository.getUserData().getTerms().isAnsweredBiometrics())) {
+                if (acceptedLOPD && (!settingsRepository.getCenterSettingAndPermission().getCenterSetting().isActiveBiometricLOPD()
+                        || settingsRepository.getMemberPreferences().getTerms().isAnsweredBiometrics())) {
                     // Order matters: required 2FA setup takes priority over onboarding, which
                     // takes priority over home.
-                    if (!settingsRepository.getLoginData().isEnabledTOTP2FA() && loginViewModel.twoFactorPolicy.isRequired()) {
+                    if (!settingsRepository.getMemberPermission().isEnabledTOTP2FA() && loginViewModel.centersRepository.isRequire2FA()) {
                         nextScreen.setValue(LoginScreenDestination.CONFIG_2FA);
-                    } else if (!settingsRepository.getLoginData().isAnsweredOnBoarding() && settingsRepository.getLoginData().isActiveOnBoarding()) {
+                    } else if (!settingsRepository.getMemberPermission().isAnsweredOnBoarding() && settingsRepository.getMemberPermission().isActiveOnBoarding()) {
                         nextScreen.setValue(LoginScreenDestination.INDUCTION);
                     } else {
                         nextScreen.setValue(LoginScreenDestination.HOME);
@@ -223,13 +223,13 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 DeleteAccountViewModel deleteAccountViewModel = deleteAccountFragment.getViewModel();
                 // Launched in the view model's scope, so it keeps running independently of this
                 // listener.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(deleteAccountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutHandler(deleteAccountViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(deleteAccountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LogoutHandler(deleteAccountViewModel).handle(continuation));
                 return;
             case 9:
                 RegisterActivityLogsInCalendarDetailsFragment calendarDetailsFragment = (RegisterActivityLogsInCalendarDetailsFragment) this.target;
                 // Clearing the flag before navigating back stops a dialog from being shown on this
                 // screen afterwards.
-                calendarDetailsFragment.canShowDialog.set(false);
+                calendarDetailsFragment.getCanShowDialog().set(false);
                 FragmentActivity calendarHost = calendarDetailsFragment.getActivity();
                 if (calendarHost != null) {
                     OnBackPressedDispatcher control = calendarHost.getOnBackPressedDispatcher();
@@ -242,55 +242,55 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 return;
             case 10:
                 ObsaLinExerciseDetailsFragment exerciseDetailsFragment = (ObsaLinExerciseDetailsFragment) this.target;
-                ObsaLinBinding obsaLinBinding = exerciseDetailsFragment.binding;
+                FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding = exerciseDetailsFragment.binding;
                 if (obsaLinBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding.progressView.setVisibility(0);
-                ObsaLinBinding obsaLinBinding2 = exerciseDetailsFragment.binding;
+                obsaLinBinding.loadingView.setVisibility(0);
+                FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding2 = exerciseDetailsFragment.binding;
                 if (obsaLinBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding2.contentView.setVisibility(8);
+                obsaLinBinding2.recyclerObsaLinContent.setVisibility(8);
                 // Same loading pattern as the other self-training kinds: show progress, hide
                 // content, then request data by argument id.
                 exerciseDetailsFragment.getObsaLinViewModel().loadExercise(exerciseDetailsFragment.getArgs().args.getId());
                 return;
             case 11:
                 ObsaLinExerciseListFragment exerciseListFragment = (ObsaLinExerciseListFragment) this.target;
-                ObsaLinBinding obsaLinBinding3 = exerciseListFragment.binding;
+                ExerciseListBinding obsaLinBinding3 = exerciseListFragment.binding;
                 if (obsaLinBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding3.progressView.setVisibility(0);
-                ObsaLinBinding obsaLinBinding4 = exerciseListFragment.binding;
+                obsaLinBinding3.loadingView.setVisibility(0);
+                ExerciseListBinding obsaLinBinding4 = exerciseListFragment.binding;
                 if (obsaLinBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding4.contentView.setVisibility(8);
+                obsaLinBinding4.recyclerObsaLinContent.setVisibility(8);
                 exerciseListFragment.getObsaLinViewModel().loadExercise(exerciseListFragment.getArgs().args.getId());
                 return;
             case 12:
                 ObsaLinSessionListFragment sessionListFragment = (ObsaLinSessionListFragment) this.target;
-                ObsaLinBinding obsaLinBinding5 = sessionListFragment.binding;
+                ExerciseListBinding obsaLinBinding5 = sessionListFragment.binding;
                 if (obsaLinBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding5.progressView.setVisibility(0);
-                ObsaLinBinding obsaLinBinding6 = sessionListFragment.binding;
+                obsaLinBinding5.loadingView.setVisibility(0);
+                ExerciseListBinding obsaLinBinding6 = sessionListFragment.binding;
                 if (obsaLinBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding6.contentView.setVisibility(8);
+                obsaLinBinding6.recyclerObsaLinContent.setVisibility(8);
                 // This screen reads its arguments through a lazy holder and loads a session by
                 // workout header rather than an exercise.
-                sessionListFragment.getExerciseViewModel().loadSession(((ObsaLinSessionListFragmentArgs) sessionListFragment.argsLazy.getValue()).idWorkoutHeader);
+                sessionListFragment.getExerciseViewModel().loadExercise(((ObsaLinSessionListFragmentArgs) sessionListFragment.argsLazy.getValue()).idWorkoutHeader);
                 return;
             default:
                 WorkoutFragment workoutFragment = (WorkoutFragment) this.target;
@@ -387,9 +387,9 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 // option 0 becomes 1.
                 int selectedOption = option + 1;
                 EditSeriesViewModel editSeriesViewModel = detailsFragment.getViewModel();
-                int idWorkoutHeader = detailsFragment.getDetailArgs().args.getIdWorkoutHeader();
-                long idExerciseDetail = detailsFragment.getDetailArgs().args.getIdExerciseDetail();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(editSeriesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExerciseOptionCoroutine(idWorkoutHeader, selectedOption, idExerciseDetail, editSeriesViewModel, null));
+                int idWorkoutHeader = detailsFragment.getDetailArgs().getExercise().getIdWorkoutHeader();
+                long idExerciseDetail = detailsFragment.getDetailArgs().getExercise().getIdExerciseDetail();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(editSeriesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExerciseOptionCoroutine(idWorkoutHeader, selectedOption, idExerciseDetail, editSeriesViewModel));
                 return;
         }
     }
