@@ -76,7 +76,7 @@ public final class CentersFragment extends DialogFragment implements CenterSelec
         SignUpFragmentHolder holder = this.listener;
         if (holder != null) {
             SignUpFormFragment signUpForm = holder.fragment;
-            signUpForm.setSelectedCenter(item);
+            signUpForm.selectedCenter = item;
             signUpForm.binding.centerSelector.setText(item.getName());
             signUpForm.binding.centerSelector.clearFocus();
             SignUpFormFragment.updateSubmitState(signUpForm);

@@ -237,7 +237,7 @@ public final class DiaryActionHandler extends BroadcastReceiver {
                 case 15:
                 case 16:
                 case 17:
-                    mainDiaryFragment.pendingAction = action;
+                    mainDiaryFragment.setPendingAction(action);
                     mainDiaryFragment.resumePendingNavigation();
                     break;
                 case 18:

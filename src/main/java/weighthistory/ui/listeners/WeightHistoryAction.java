@@ -109,18 +109,18 @@ public final class WeightHistoryAction implements ResultActionListener {
                 WorkoutDetailsFragment workoutDetailsFragment = (WorkoutDetailsFragment) baseFragment;
                 // With no series details the header and detail ids come from the exercise;
                 // otherwise only the first detail's ids are used.
-                if (workoutDetailsFragment.getDetailArgs().details.length == 0) {
+                if (workoutDetailsFragment.getDetailArgs().getSeries().length == 0) {
                     EditSeriesViewModel viewModel4 = workoutDetailsFragment.getViewModel();
-                    int idWorkoutHeader = workoutDetailsFragment.getDetailArgs().exercise.getIdWorkoutHeader();
-                    long idExerciseDetail = workoutDetailsFragment.getDetailArgs().exercise.getIdExerciseDetail();
+                    int idWorkoutHeader = workoutDetailsFragment.getDetailArgs().getExercise().getIdWorkoutHeader();
+                    long idExerciseDetail = workoutDetailsFragment.getDetailArgs().getExercise().getIdExerciseDetail();
                     EditSerie editSerie = (EditSerie) obj;
                     Intrinsics.checkNotNullParameter(editSerie, "editSerie");
                     viewModel4.saveSerie(idWorkoutHeader, idExerciseDetail, editSerie);
                     return;
                 }
                 EditSeriesViewModel viewModel5 = workoutDetailsFragment.getViewModel();
-                int idWorkoutHeader2 = workoutDetailsFragment.getDetailArgs().details[0].getIdWorkoutHeader();
-                long idDetail = workoutDetailsFragment.getDetailArgs().details[0].getIdDetail();
+                int idWorkoutHeader2 = workoutDetailsFragment.getDetailArgs().getSeries()[0].getIdWorkoutHeader();
+                long idDetail = workoutDetailsFragment.getDetailArgs().getSeries()[0].getIdDetail();
                 EditSerie editSerie2 = (EditSerie) obj;
                 Intrinsics.checkNotNullParameter(editSerie2, "editSerie");
                 viewModel5.saveSerie(idWorkoutHeader2, idDetail, editSerie2);
