@@ -280,7 +280,7 @@ public final class VideoCallGroupObserver implements Observer {
                     dialog.data = singleButtonDialogData;
                     // The tag lets the fragment manager identify this dialog; a second failure
                     // adds another dialog under the same tag.
-                    dialog.C0(this.fragment.I(), "ERROR_ROOM_CONNECTION");
+                    dialog.show(this.fragment.getChildFragmentManager(), "ERROR_ROOM_CONNECTION");
                 }
                 else if (videoCallUiEvent instanceof ConnectedEvent) {
                     final VideoCallGroupBinding binding16 = this.fragment.binding;
@@ -411,7 +411,7 @@ public final class VideoCallGroupObserver implements Observer {
                             }
                             binding24.waitingView.setVisibility(8);
                             this.fragment.removeRemoteTracks(removedParticipants);
-                            final ParticipantsAdapter adapter = this.fragment.adapter;
+                            final ParticipantsAdapter adapter = this.fragment.getAdapter();
                             Unit result = null;
                             // An existing adapter keeps its list instance and has its contents
                             // replaced; the refresh is posted 200 ms later on the main thread
@@ -440,7 +440,7 @@ public final class VideoCallGroupObserver implements Observer {
                                 final int primaryColor = host4.getCallViewModel().getSettingsRepository().getCustomAppRepository().primaryColorInt();
                                 final int secondaryColor = host4.getCallViewModel().getSettingsRepository().getCustomAppRepository().buttonTextColorInt();
                                 final ParticipantsAdapter adapter2 = new ParticipantsAdapter(participants, primaryColor, secondaryColor);
-                                host4.adapter = adapter2;
+                                host4.setAdapter(adapter2);
                                 final VideoCallGroupBinding binding26 = host4.binding;
                                 if (binding26 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

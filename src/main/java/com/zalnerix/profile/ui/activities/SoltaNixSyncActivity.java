@@ -19,6 +19,6 @@ public final class SoltaNixSyncActivity extends BaseActivity {
         FitSyncContent content = new FitSyncContent(this, 1);
         // Installs the Compose content as the activity's view. The int key identifies this
         // composable group.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1539557491, true, content));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1539557491, true, content));
     }
 }
