@@ -16,6 +16,7 @@ import app.training.exercise.AddOrReplaceExerciseFilterViewModel;
 import app.training.exercise.BuildAddExerciseListKt;
 import app.training.exercise.CheckExerciseReplacementTargetKt;
 import app.training.exercise.EditSeriesViewModel;
+import obsalin.ExerciseDetailsViewModel;
 import exercise.ValidateExerciseCoroutineKt;
 import exercise.ui.ExerciseHelper;
 import androidx.fragment.app.FragmentManager;
@@ -193,7 +194,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DiaryActionMapper diaryActionMapper = DiaryActionMapper.INSTANCE;
                     // Type 13 selects a sport, every other type selects an activity; the same date
                     // argument is passed in both paths.
-                    int i = fragment.getArgs().type;
+                    int i = fragment.getArgs().subFilterId;
                     ElementsToAddOrReplace elementsToAddOrReplace = fragment.getElementsToAddOrReplace();
                     if (13 == i) {
                         // CollectionsKt.first takes the first selected sport, so the
@@ -202,14 +203,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             fragment.getActivityViewModel(),
                             (Sport) CollectionsKt.first(elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getSportsSelected()),
                             null, null,
-                            fragment.getArgs().date, 6);
+                            fragment.getArgs().timeInMillis, 6);
                     } else {
                         ActivityViewModel.saveActivity(
                             fragment.getActivityViewModel(),
                             (com.zalnerix.common.entities.api.training.addreplace.Activity) CollectionsKt.first(
                                 elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getActivitiesSelected()),
                             null, null,
-                            fragment.getArgs().date, 6);
+                            fragment.getArgs().timeInMillis, 6);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -242,7 +243,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         obsaLinBinding2.recyclerObsaLinContent.setVisibility(View.VISIBLE);
                         // The loading view is hidden and the content view shown before the reload
                         // starts, which presents this as a retry from a loading state.
-                        fragment.getExerciseDetailsViewModel().loadExercise(fragment.getArgs().exercise.getId());
+                        ExerciseDetailsViewModel exerciseDetailsViewModel = fragment.getExerciseDetailsViewModel();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(exerciseDetailsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> exerciseDetailsViewModel.loadExerciseDetails(continuation));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -263,9 +265,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ExerciseListBinding obsaLinBinding2 = fragment.binding;
                     if (obsaLinBinding2 != null) {
                         obsaLinBinding2.recyclerObsaLinContent.setVisibility(View.VISIBLE);
-                        // Unlike case 6, the exercise id comes from the shared session view model
-                        // rather than from navigation args.
-                        fragment.getObsaLinViewModel().loadExercise(fragment.getSessionViewModel().exercise.getId());
+                        // Unlike case 6, the id comes from the workout info of the list's
+                        // navigation args.
+                        fragment.getGetObsaLinViewModel().loadExercise(fragment.getGetExerciseViewModel().workoutInfo.getId());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -288,8 +290,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         obsaLinBinding2.recyclerObsaLinContent.setVisibility(View.VISIBLE);
                         // Reloads the whole session by the workout header id taken from lazily
                         // resolved navigation args.
-                        fragment.getExerciseViewModel().loadSession(
-                            ((ObsaLinSessionListFragmentArgs) fragment.argsLazy.getValue()).idWorkoutHeader);
+                        fragment.getSessionListViewModel().loadSession(
+                            ((ObsaLinSessionListFragmentArgs) fragment.getNavArgsLazy()).idWorkoutHeader);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -368,9 +370,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // Type 1 is the replace flow, which needs the exercise being replaced;
                             // other types build the list of exercises that can be added to the
                             // given week and day.
-                            if (fragment.getNavArgs().type == 1) {
+                            if (fragment.getNavArgs().action == 1) {
                                 AddOrReplaceExerciseFilterViewModel addOrReplaceExerciseFilterViewModel = fragment.getExerciseViewModel();
-                                Exercise exercise3 = fragment.getNavArgs().element.getExercise();
+                                Exercise exercise3 = fragment.getNavArgs().basicData.getExercise();
                                 SingleLiveEvent<Boolean> loadEvents = addOrReplaceExerciseFilterViewModel.loadEvents;
                                 // Without an exercise to replace there is nothing to check, so a
                                 // null load event is posted.
@@ -387,9 +389,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                             } else {
                                 AddOrReplaceExerciseFilterViewModel addOrReplaceExerciseFilterViewModel2 = fragment.getExerciseViewModel();
-                                int idWorkoutHeader = fragment.getNavArgs().element.getIdWorkoutHeader();
-                                int numberDay = fragment.getNavArgs().element.getNumberDay();
-                                int numberWeek = fragment.getNavArgs().element.getNumberWeek();
+                                int idWorkoutHeader = fragment.getNavArgs().basicData.getIdWorkoutHeader();
+                                int numberDay = fragment.getNavArgs().basicData.getNumberDay();
+                                int numberWeek = fragment.getNavArgs().basicData.getNumberWeek();
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(addOrReplaceExerciseFilterViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BuildAddExerciseListKt.buildAddExerciseList(addOrReplaceExerciseFilterViewModel2, idWorkoutHeader, numberDay, numberWeek, continuation));
                             }
                         } else {
@@ -526,7 +528,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Evnt_Btn_Flot_EntrenoDetalle_ValidarEjer", null);
                     EditSeriesViewModel viewModel = fragment.getViewModel();
-                    Exercise exercise5 = fragment.getDetailArgs().exercise;
+                    Exercise exercise5 = fragment.getDetailArgs().getExercise();
                     Intrinsics.checkNotNullParameter(exercise5, "exercise");
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ValidateExerciseCoroutineKt.validateExercise(viewModel, exercise5, continuation));
                 }
