@@ -218,7 +218,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
             ChartEntry chartEntry = (ChartEntry) item;
             // Indexes are renumbered after reversal, so the first entry of the chart always has
             // index 0.
-            chartEntry.index = index;
+            chartEntry.x = index;
             indexedPoints.add(chartEntry);
             index = nextIndex;
         }

@@ -1,8 +1,6 @@
 package app.workout2;
 
 import kotlin.Unit;
-import collections.CollectionExtensions;
-import collections.DefaultValues;
 import com.zalnerix.common.entities.api.workout.tags.TagItem;
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected;
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedWorkout;
@@ -16,7 +14,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -44,12 +42,12 @@ public final class FilterWorkoutsLambda extends SuspendLambda implements Functio
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // Stays empty when no tag is selected and the workout types exclude WORKOUT.
-      Object filtered = DefaultValues.EMPTY_LIST;
+      Object filtered = CollectionsKt.emptyList();
       // Tags take priority. When any tag is selected, the workout type filter is ignored.
       if (!this.filtersSelected.getTagsSelected().isEmpty()) {
-         TagItem firstTag = (TagItem) CollectionExtensions.firstOrNull(this.filtersSelected.getTagsSelected());
+         TagItem firstTag = (TagItem) CollectionsKt.firstOrNull(this.filtersSelected.getTagsSelected());
          // a first tag with id "-1" keeps every workout that has at least one tag
-         if (KotlinSupport.areEqual(firstTag != null ? firstTag.getId() : null, "-1")) {
+         if (Intrinsics.areEqual(firstTag != null ? firstTag.getId() : null, "-1")) {
             Iterable workouts = this.viewModel.listData.getWorkouts();
             Collection tagged = new ArrayList();
             for (Object workout : workouts) {

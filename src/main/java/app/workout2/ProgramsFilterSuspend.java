@@ -19,7 +19,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import iterables.CollectionUtils;
 
 /**
  * Coroutine body that filters the view model's self-assigned programs by the selected tags and
@@ -77,7 +76,7 @@ public final class ProgramsFilterSuspend extends SuspendLambda implements Functi
                 Iterable tagsSelected = this.filters.getTagsSelected();
                 // Tag ids are dropped here; only the tag strings are compared against program
                 // tags.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(tagsSelected, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagsSelected, 10));
                 Iterator it = tagsSelected.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((TagItem) it.next()).getTag());
