@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
-import diary.DiaryActionMapper;
+import app.diary.mapper.DiaryActionMapper;
 import kotlin.Unit;
 import app.network.coroutines.AddOrReplaceExerciseRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -157,7 +157,7 @@ public final class AddOrReplaceExerciseFilterViewModel extends ViewModel {
             elements.replaceSports(sports);
             events.setValue(elements);
          } else {
-            DiaryActionMapper actionMapper = ExerciseConstants.DIARY_ACTION_MAPPER;
+            DiaryActionMapper actionMapper = DiaryActionMapper.INSTANCE;
             // Category 13 replaces only sports; the activities list in elements keeps whatever it
             // held before.
             if (categoryId == 13) {
