@@ -7,7 +7,7 @@ import app.chart.LineChartData;
 import app.chart.LineChartEntry;
 import app.chart.LineChartWorkoutData;
 
-import core.ChartDataHolder;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class LoadActivitiesAndSportsCoroutine implements Parcelable.Creato
             }
             default: {
                 ArrayList xVals = parcel.createStringArrayList();
-                ChartDataHolder data = (ChartDataHolder) parcel.readSerializable();
+                Pair data = (Pair) parcel.readSerializable();
                 return new LineChartWorkoutData(xVals, data, parcel.readInt(), parcel.readInt());
             }
         }

@@ -9,10 +9,10 @@ import content.WorkoutListNavContent;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.bumptech.glide.NavHostHelper;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType;
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutPlatformType;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds the self-assigned workout list screen and the two-way mapping between WorkoutExerciseItem
@@ -44,12 +44,12 @@ public abstract class WorkoutExerciseMapper {
         composerImpl.startRestartGroup(1713592269);
         // The Android Context is read from LocalContext inside this composition and handed to the
         // nav content. The start destination is the self-assigned list route.
-        NavHostHelper.NavHost(navController, SelfAssignedWorkoutRoutes.selfAssignedWorkoutListRoute.route, null, null, new WorkoutListNavContent(closeActivity, openFilterBy, selfAssignedWorkoutListViewModel, (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext), navController, onActionAssinedWorkoutSuccess, 8), composerImpl, 8, 12);
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        NavHostHelper.NavHost(navController, SelfAssignedWorkoutRoutes.selfAssignedWorkoutListRoute.route, null, null, new WorkoutListNavContent(closeActivity, openFilterBy, selfAssignedWorkoutListViewModel, (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()), navController, onActionAssinedWorkoutSuccess, 8), composerImpl, 8, 12);
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // A null scope means nothing read here can trigger a restart. Otherwise the block
         // re-invokes this screen with the same arguments when it recomposes.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new restart.SelfAssignedWorkoutListBlock(navController, openFilterBy, closeActivity, onActionAssinedWorkoutSuccess, selfAssignedWorkoutListViewModel, changed, 6);
+            endRestartGroup.updateScope(new restart.SelfAssignedWorkoutListBlock(navController, openFilterBy, closeActivity, onActionAssinedWorkoutSuccess, selfAssignedWorkoutListViewModel, changed, 6));
         }
     }
 
@@ -112,7 +112,8 @@ public abstract class WorkoutExerciseMapper {
         if (description == null) {
             description = "";
         }
-        // 282768 is the mask of constructor arguments left at their default values
-        return new WorkoutExerciseItem(exerciseDetailUiModel.title, exerciseDetailUiModel.id, exerciseDetailUiModel.type, exerciseDetailUiModel.order, null, exerciseDetailUiModel.title, image, null, exerciseDetailUiModel.video, exerciseDetailUiModel.videoEmbedded, exerciseDetailUiModel.restTime, exerciseDetailUiModel.idMuscleGroup, 0, exerciseDetailUiModel.idExercise, null, observationsStaff, observationsMember, description, null, exerciseDetailUiModel.muscleGroup, exerciseDetailUiModel.muscleGroupSet, StateExercise.Companion.getType(exerciseDetailUiModel.state.getIdStateExercise()), exerciseDetailUiModel.cancellationReason, exerciseDetailUiModel.series, 282768, null);
+        // The arguments the mask 282768 left at their defaults are written out: no super serie,
+        // no thumbnail, typeWorkout -1, no platform integration, 0 series.
+        return new WorkoutExerciseItem(exerciseDetailUiModel.title, exerciseDetailUiModel.id, exerciseDetailUiModel.type, exerciseDetailUiModel.order, null, exerciseDetailUiModel.title, image, null, exerciseDetailUiModel.video, exerciseDetailUiModel.videoEmbedded, exerciseDetailUiModel.restTime, exerciseDetailUiModel.idMuscleGroup, -1, exerciseDetailUiModel.idExercise, WorkoutPlatformType.N0T_INTEGRATION, observationsStaff, observationsMember, description, Integer.valueOf(0), exerciseDetailUiModel.muscleGroup, exerciseDetailUiModel.muscleGroupSet, StateExercise.Companion.getType(exerciseDetailUiModel.state.getIdStateExercise()), exerciseDetailUiModel.cancellationReason, exerciseDetailUiModel.series);
     }
 }
