@@ -36,8 +36,8 @@ class ObsaLinExerciseListFragment : BaseFragment(), ExerciseListener {
     private val dataObserver = ObsaLinExerciseListObserver(this, 1)
 
     private lateinit var navController: NavController
-    private val getExerciseViewModel get() = sessionViewModel.value
-    private val getObsaLinViewModel get() = obsaLinViewModel.value
+    val getExerciseViewModel get() = sessionViewModel.value
+    val getObsaLinViewModel get() = obsaLinViewModel.value
 
     lateinit var binding: ExerciseListBinding
 

@@ -18,9 +18,9 @@ import viewmodel.SelfTrainingViewModel
 
 class ObsaLinSessionListFragment : BaseFragment() {
 
-    private val sessionListViewModel by viewModel<SelfTrainingViewModel>()
+    val sessionListViewModel by viewModel<SelfTrainingViewModel>()
     val exerciseViewModel by viewModel<SelfTrainingExerciseViewModel>()
-    private val navArgsLazy by navArgs<ObsaLinSessionListFragmentArgs>()
+    val navArgsLazy by navArgs<ObsaLinSessionListFragmentArgs>()
 
     // The index tells the shared observer class which live data it handles
     private val sessionObserver = ObsaLinSessionListObserver(this, 0)

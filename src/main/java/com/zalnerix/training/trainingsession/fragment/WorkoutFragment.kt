@@ -140,7 +140,7 @@ class WorkoutFragment : Fragment() {
         }
     }
 
-    private fun showResultDialog(isEject: Boolean) {
+    fun showResultDialog(isEject: Boolean) {
         // Title, subtitle and button text each switch on whether the member has an active workout
         // program; with one, the button text also shows the member's workout points.
         val resultDataModel =
