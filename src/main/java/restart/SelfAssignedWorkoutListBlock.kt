@@ -1,7 +1,6 @@
 package restart
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.navigation.NavHostController
 import app.workout.navigation.WorkoutExerciseMapper
 import app.workout2.SelfAssignedViewModel
@@ -9,7 +8,7 @@ import app.workout2.SelfAssignedViewModel
 /**
  * Written for app.workout.navigation.WorkoutExerciseMapper: the first commit names it and holds no
  * file for it. The restart block of SelfAssignedWorkoutListScreen: recomposition calls the screen
- * again with the same arguments (the changed flags forced, as lowered restart blocks do).
+ * again with the same arguments (the changed flags marked forced, as lowered restart blocks do).
  */
 internal class SelfAssignedWorkoutListBlock(
     private val navController: NavHostController,
@@ -22,7 +21,7 @@ internal class SelfAssignedWorkoutListBlock(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         WorkoutExerciseMapper.SelfAssignedWorkoutListScreen(
-            navController, openFilterBy, closeActivity, onActionSuccess, viewModel, composer, updateChangedFlags(changed or 1)
+            navController, openFilterBy, closeActivity, onActionSuccess, viewModel, composer, changed or 1
         )
     }
 }
