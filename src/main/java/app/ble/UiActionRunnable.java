@@ -2,22 +2,19 @@ package app.ble;
 
 import trainingsession.adapters.WorkoutResumeAdapter;
 
-import bindings.ExerciseListBinding;
+import databinding.ExerciseListBinding;
 import bindings.ExerciseNameItemBinding;
 import bindings.LoadDialogBinding;
-import bindings.RegisterActivityLogsBinding;
-import bindings.SelfTrainingBinding;
-import bindings.SessionsTrainingBinding;
+import databinding.RFragmentRegisterSerieBinding;
+import databinding.FragmentSelfTrainingExerciseDetailsBinding;
+import databinding.FragmentSessionsTrainingBinding;
 
-import bluetooth.ServerHandler;
 
 import androidx.core.os.BundleKt;
 
-import calendar.CalendarDetailsBase;
 
 import chat.args.VideoCallActivityArgs;
 
-import com.pingwang.bluetoothlib.listener.OnCallbackBle;
 
 import kotlin.Pair;
 
@@ -33,9 +30,8 @@ import app.ui.adapters.ParticipantsAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shopbindings.ShopProductBinding;
+import databinding.FragmentShopProductBinding;
 
-import videocall.ParticipantsBase;
 
 import workout.ui.ExerciseNameViewHolder;
 
@@ -44,7 +40,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pingwang.bluetoothlib.server.ELinkBleServer;
 import com.zalnerix.chat.ui.activities.VideoCallActivity;
 import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.commonfunctions.ui.PlayerExerciseComponent;
@@ -55,8 +50,6 @@ import com.zalnerix.training.obsalin.fragment.ObsaLinExerciseListFragment;
 import com.zalnerix.training.obsalin.fragment.ObsaLinSessionListFragment;
 import com.zalnerix.training.trainingsession.fragment.SessionsTrainingFragment;
 import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
-import com.twilio.conversations.internal.MediaUploadListenerForwarder;
-import com.twilio.util.CoroutineContextAndroidKt;
 
 import java.util.ArrayList;
 
@@ -77,14 +70,8 @@ public final class UiActionRunnable implements Runnable {
     public final void run() {
         int i = 0;
         switch (this.action) {
-            case 0:
-                // Target must be a ServerHandler whose owner is an ELinkBleServer. The callback is
-                // optional.
-                OnCallbackBle measurementCallback = ((ELinkBleServer) ((ServerHandler) this.target).owner).V;
-                if (measurementCallback != null) {
-                    measurementCallback.onServiceUpdated();
-                }
-                return;
+            // R8 merged library runnables here too (the BLE library's service-updated callback,
+            // Twilio's media upload forwarder and main-thread dispatch): removed, no project code creates them.
             case 1:
                 VideoCallActivity videoCallActivity = (VideoCallActivity) this.target;
                 int i10 = VideoCallActivity.DEFAULT_FLAG;
@@ -117,9 +104,9 @@ public final class UiActionRunnable implements Runnable {
                     }
                 }
             case 2:
-                ParticipantsBase participantsBase = (ParticipantsAdapter) this.target;
-                Intrinsics.checkNotNullParameter(participantsBase, "this$0");
-                participantsBase.refresh();
+                ParticipantsAdapter participantsAdapter = (ParticipantsAdapter) this.target;
+                Intrinsics.checkNotNullParameter(participantsAdapter, "this$0");
+                participantsAdapter.notifyDataSetChanged();
                 return;
             case 3:
                 DelayedDialog delayedDialog = (DelayedDialog) this.target;
@@ -133,7 +120,7 @@ public final class UiActionRunnable implements Runnable {
                 // A NullPointerException from the player is swallowed, so pausing a player that is
                 // not set up does nothing.
                 try {
-                    playerExerciseComponent.playerView.pause();
+                    playerExerciseComponent.playerView.getPlayer().pause();
                     return;
                 } catch (NullPointerException unused) {
                     return;
@@ -142,7 +129,7 @@ public final class UiActionRunnable implements Runnable {
                 ShopProductFragment shopProductFragment = (ShopProductFragment) this.target;
                 int i14 = ShopProductFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(shopProductFragment, "this$0");
-                ShopProductBinding shopProductBinding = shopProductFragment.binding;
+                FragmentShopProductBinding shopProductBinding = shopProductFragment.binding;
                 // A missing binding throws, but a missing loading view inside it is skipped.
                 if (shopProductBinding != null) {
                     View view = shopProductBinding.loadingView;
@@ -157,9 +144,9 @@ public final class UiActionRunnable implements Runnable {
                 throw null;
             case 6:
                 RegisterActivityLogsInCalendarDetailsFragment registerActivityLogsInCalendarDetailsFragment = (RegisterActivityLogsInCalendarDetailsFragment) this.target;
-                int i11 = CalendarDetailsBase.DEFAULT_INT;
+                int i11 = RegisterActivityLogsInCalendarDetailsFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(registerActivityLogsInCalendarDetailsFragment, "this$0");
-                RegisterActivityLogsBinding registerActivityLogsBinding = registerActivityLogsInCalendarDetailsFragment.binding;
+                RFragmentRegisterSerieBinding registerActivityLogsBinding = registerActivityLogsInCalendarDetailsFragment.binding;
                 if (registerActivityLogsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -167,7 +154,7 @@ public final class UiActionRunnable implements Runnable {
                 // The binding is read again before the second change, and each read must be
                 // non-null.
                 registerActivityLogsBinding.loadingView.setVisibility(8);
-                RegisterActivityLogsBinding registerActivityLogsBinding2 = registerActivityLogsInCalendarDetailsFragment.binding;
+                RFragmentRegisterSerieBinding registerActivityLogsBinding2 = registerActivityLogsInCalendarDetailsFragment.binding;
                 if (registerActivityLogsBinding2 != null) {
                     registerActivityLogsBinding2.contentView.setVisibility(0);
                     return;
@@ -177,17 +164,17 @@ public final class UiActionRunnable implements Runnable {
                 }
             case 7:
                 ObsaLinExerciseDetailsFragment obsaLinExerciseDetailsFragment = (ObsaLinExerciseDetailsFragment) this.target;
-                int i15 = ObsaLinExerciseDetailsFragment.DEFAULT_INT;
+                int i15 = ObsaLinExerciseDetailsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(obsaLinExerciseDetailsFragment, "this$0");
-                SelfTrainingBinding obsaLinBinding = obsaLinExerciseDetailsFragment.binding;
+                FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding = obsaLinExerciseDetailsFragment.binding;
                 if (obsaLinBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Content is shown before the loader is hidden, the reverse of case 6. Cases 8 and
                 // 9 do the same.
-                obsaLinBinding.contentView.setVisibility(0);
-                SelfTrainingBinding obsaLinBinding2 = obsaLinExerciseDetailsFragment.binding;
+                obsaLinBinding.recyclerObsaLinContent.setVisibility(0);
+                FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding2 = obsaLinExerciseDetailsFragment.binding;
                 if (obsaLinBinding2 != null) {
                     obsaLinBinding2.loadingView.setVisibility(8);
                     return;
@@ -199,13 +186,13 @@ public final class UiActionRunnable implements Runnable {
                 ObsaLinExerciseListFragment obsaLinExerciseListFragment = (ObsaLinExerciseListFragment) this.target;
                 int i16 = ObsaLinExerciseListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(obsaLinExerciseListFragment, "this$0");
-                SelfTrainingBinding obsaLinBinding3 = obsaLinExerciseListFragment.binding;
+                ExerciseListBinding obsaLinBinding3 = obsaLinExerciseListFragment.binding;
                 if (obsaLinBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding3.contentView.setVisibility(0);
-                SelfTrainingBinding obsaLinBinding4 = obsaLinExerciseListFragment.binding;
+                obsaLinBinding3.recyclerObsaLinContent.setVisibility(0);
+                ExerciseListBinding obsaLinBinding4 = obsaLinExerciseListFragment.binding;
                 if (obsaLinBinding4 != null) {
                     obsaLinBinding4.loadingView.setVisibility(8);
                     return;
@@ -217,13 +204,13 @@ public final class UiActionRunnable implements Runnable {
                 ObsaLinSessionListFragment obsaLinSessionListFragment = (ObsaLinSessionListFragment) this.target;
                 int i17 = ObsaLinSessionListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(obsaLinSessionListFragment, "this$0");
-                SelfTrainingBinding obsaLinBinding5 = obsaLinSessionListFragment.binding;
+                ExerciseListBinding obsaLinBinding5 = obsaLinSessionListFragment.binding;
                 if (obsaLinBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding5.contentView.setVisibility(0);
-                SelfTrainingBinding obsaLinBinding6 = obsaLinSessionListFragment.binding;
+                obsaLinBinding5.recyclerObsaLinContent.setVisibility(0);
+                ExerciseListBinding obsaLinBinding6 = obsaLinSessionListFragment.binding;
                 if (obsaLinBinding6 != null) {
                     obsaLinBinding6.loadingView.setVisibility(8);
                     return;
@@ -235,7 +222,7 @@ public final class UiActionRunnable implements Runnable {
                 SessionsTrainingFragment sessionsTrainingFragment = (SessionsTrainingFragment) this.target;
                 int i18 = SessionsTrainingFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(sessionsTrainingFragment, "this$0");
-                SessionsTrainingBinding sessionsTrainingBinding = sessionsTrainingFragment.binding;
+                FragmentSessionsTrainingBinding sessionsTrainingBinding = sessionsTrainingFragment.binding;
                 if (sessionsTrainingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -245,8 +232,8 @@ public final class UiActionRunnable implements Runnable {
                 if (workoutResumeAdapter != null) {
                     i = workoutResumeAdapter.firstFinishedIndex;
                 }
-                // The value of firstFinishedIndex is passed to d0 unchanged.
-                sessionsTrainingBinding.recyclerView.d0(i);
+                // The value of firstFinishedIndex is the scroll target unchanged.
+                sessionsTrainingBinding.recyclerView.scrollToPosition(i);
                 return;
             case 11:
                 WorkoutFragment workoutFragment = (WorkoutFragment) this.target;
@@ -279,11 +266,11 @@ public final class UiActionRunnable implements Runnable {
                     // suggests a leading row in the list.
                     ExerciseListBinding exerciseListBinding = workoutFragment.binding;
                     if (exerciseListBinding != null) {
-                        RecyclerView recyclerView = exerciseListBinding.recyclerView;
+                        RecyclerView recyclerView = exerciseListBinding.recyclerObsaLinContent;
                         if (i20 != -1) {
                             i = i20 + 1;
                         }
-                        recyclerView.d0(i);
+                        recyclerView.scrollToPosition(i);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -312,7 +299,7 @@ public final class UiActionRunnable implements Runnable {
                             i = i22;
                         }
                     }
-                    recyclerView2.d0(i);
+                    recyclerView2.scrollToPosition(i);
                     return;
                 } catch (Exception unused3) {
                     return;
@@ -325,16 +312,6 @@ public final class UiActionRunnable implements Runnable {
                 ExerciseNameItemBinding exerciseNameItemBinding = exerciseNameViewHolder.binding;
                 exerciseNameItemBinding.loadingView.setVisibility(8);
                 exerciseNameItemBinding.contentView.setVisibility(0);
-                return;
-            case 14:
-                // Delegates straight to MediaUploadListenerForwarder.b. Target must be a
-                // forwarder.
-                MediaUploadListenerForwarder.b((MediaUploadListenerForwarder) this.target);
-                return;
-            default:
-                // Every action above 14 treats the target as a Runnable and passes it to
-                // CoroutineContextAndroidKt.b.
-                CoroutineContextAndroidKt.b((Runnable) this.target);
                 return;
         }
     }

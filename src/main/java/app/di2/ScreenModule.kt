@@ -131,6 +131,8 @@ val screenModule = module {
     factory { HealthConnectDataSource(get()) }
     factory { CorporateRepository(get(), get()) }
     factory { QrWithLifeRepository(get(), get()) }
+    // The scheduled video call screen loads the call's access data through it.
+    factory { app.chat2.ScheduledVideoCallRepository(get(), get()) }
     // app/settings2 and core/defaults name these too, but do not compile (classes of another
     // version): they are here until those holders build.
     factory { ChatRepository(get(), get(), get()) }
@@ -170,7 +172,7 @@ val screenModule = module {
     }
     // The new-chat screen passes the chosen category; the view model lists its staff.
     viewModel { params -> NewChatViewModel(params.get<ProfessionalCategory>().staff, get(), get()) }
-    viewModel { ScheduledVideoCallViewModel(get()) }
+    viewModel { ScheduledVideoCallViewModel(get(), get()) }
     viewModel { NotificationHistoryViewModel(get(), get(), get()) }
     viewModel { BasculeConfigViewModel(get(), get()) }
     viewModel { FitQuestViewModel() }
