@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that returns the workouts matching the selected filters, in list order.
  */
-public final class FilterWorkoutsLambda extends SuspendLambda implements Function2 {
+public final class FilterWorkoutsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FiltersSelected filtersSelected;
    public final SelfAssignedViewModel viewModel;
 
@@ -48,7 +48,7 @@ public final class FilterWorkoutsLambda extends SuspendLambda implements Functio
          TagItem firstTag = (TagItem) CollectionsKt.firstOrNull(this.filtersSelected.getTagsSelected());
          // a first tag with id "-1" keeps every workout that has at least one tag
          if (Intrinsics.areEqual(firstTag != null ? firstTag.getId() : null, "-1")) {
-            Iterable workouts = this.viewModel.listData.getWorkouts();
+            Iterable workouts = this.viewModel.getListData().getWorkouts();
             Collection tagged = new ArrayList();
             for (Object workout : workouts) {
                if (!((SelfAssignedWorkout) workout).getTags().isEmpty()) {
@@ -63,7 +63,7 @@ public final class FilterWorkoutsLambda extends SuspendLambda implements Functio
             for (Object tagItem : tagsSelected) {
                selectedTags.add(((TagItem) tagItem).getTag());
             }
-            Iterable workouts = this.viewModel.listData.getWorkouts();
+            Iterable workouts = this.viewModel.getListData().getWorkouts();
             Collection matching = new ArrayList();
             for (Object workout : workouts) {
                List<String> tags = ((SelfAssignedWorkout) workout).getTags();
@@ -80,7 +80,7 @@ public final class FilterWorkoutsLambda extends SuspendLambda implements Functio
          }
       } else if (this.filtersSelected.getWorkoutType().contains(WorkoutType.WORKOUT)) {
          // Returns the view model's own list object, not a copy.
-         filtered = this.viewModel.listData.getWorkouts();
+         filtered = this.viewModel.getListData().getWorkouts();
       }
 
       return filtered;

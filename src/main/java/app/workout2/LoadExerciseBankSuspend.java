@@ -19,7 +19,7 @@ import app.data.ProgramDataSource;
  * Coroutine body that reads the cached exercise bank from preferences and wraps it in a data
  * source.
  */
-public final class LoadExerciseBankSuspend extends SuspendLambda implements Function2 {
+public final class LoadExerciseBankSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExercisesBankViewModel repository;
 
@@ -43,7 +43,7 @@ public final class LoadExerciseBankSuspend extends SuspendLambda implements Func
         List exercisesBank;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ExercisesBankPrefs exercisesBankPrefs = this.repository.exercisesBankRepository.prefsSource.prefs;
+        ExercisesBankPrefs exercisesBankPrefs = this.repository.exercisesBankRepository.getPrefsSource().getPrefs();
         String key = exercisesBankPrefs.dataKey;
         // Null means nothing is stored under the key.
         String str = exercisesBankPrefs.prefs.getString(key, null);

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * published with [message]. No API or repository in the tree serves an exercise's history, so the
  * view model's launch passes none.
  */
-public final class LoadHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class LoadHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExerciseHistoryViewModel this$0;
     public final String message;
     public final List series;

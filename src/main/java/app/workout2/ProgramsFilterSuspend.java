@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that filters the view model's self-assigned programs by the selected tags and
  * workout type, and returns the resulting list.
  */
-public final class ProgramsFilterSuspend extends SuspendLambda implements Function2 {
+public final class ProgramsFilterSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FiltersSelected filters;
     public final SelfAssignedViewModel viewModel;
@@ -65,7 +65,7 @@ public final class ProgramsFilterSuspend extends SuspendLambda implements Functi
             TagItem tagItem = (TagItem) CollectionsKt.firstOrNull(this.filters.getTagsSelected());
             // A first tag with id "-1" keeps every program that has any tag.
             if (Intrinsics.areEqual(tagItem != null ? tagItem.getId() : null, "-1")) {
-                Iterable<SelfAssignedProgram> programs = model.listData.getPrograms();
+                Iterable<SelfAssignedProgram> programs = model.getListData().getPrograms();
                 emptyList = new ArrayList();
                 for (SelfAssignedProgram selfAssignedProgram : programs) {
                     if (!selfAssignedProgram.getTags().isEmpty()) {
@@ -81,7 +81,7 @@ public final class ProgramsFilterSuspend extends SuspendLambda implements Functi
                 while (it.hasNext()) {
                     arrayList.add(((TagItem) it.next()).getTag());
                 }
-                Iterable<SelfAssignedProgram> programs2 = model.listData.getPrograms();
+                Iterable<SelfAssignedProgram> programs2 = model.getListData().getPrograms();
                 emptyList = new ArrayList();
                 // A program is kept once if any of its tags is selected. Untagged programs are
                 // never kept.
@@ -101,7 +101,7 @@ public final class ProgramsFilterSuspend extends SuspendLambda implements Functi
             }
         } else if (this.filters.getWorkoutType().contains(WorkoutType.PROGRAMS)) {
             // Without tags, the full program list is returned as is, not a filtered copy.
-            emptyList = model.listData.getPrograms();
+            emptyList = model.getListData().getPrograms();
         }
         return emptyList;
     }

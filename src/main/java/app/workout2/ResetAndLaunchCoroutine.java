@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that puts the history screen into loading and starts a new history load.
  */
-public final class ResetAndLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ResetAndLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExerciseHistoryViewModel this$0;
 
     public ResetAndLaunchCoroutine(ExerciseHistoryViewModel exerciseHistoryViewModel, Continuation continuation) {

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that filters routines grouped by fitness objective, keeping whole groups whose
  * objective id is selected.
  */
-public final class RoutinesFilterSuspend extends SuspendLambda implements Function2 {
+public final class RoutinesFilterSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FiltersSelected filters;
     public final SelfAssignedViewModel viewModel;
@@ -52,9 +52,9 @@ public final class RoutinesFilterSuspend extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // Stays empty when no objective is selected and ROUTINES is not among the selected workout
         // types.
-        Map emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         if (!this.filters.getObjectiveRoutineSelected().isEmpty()) {
-            Map<FitnessObjective, ArrayList<SelfAssignedRoutine>> routines = viewModel.listData.getRoutines();
+            Map<FitnessObjective, ArrayList<SelfAssignedRoutine>> routines = viewModel.getListData().getRoutines();
             // LinkedHashMap keeps the source map's iteration order for the kept objectives.
             emptyMap = new LinkedHashMap();
             for (Map.Entry entry : routines.entrySet()) {
@@ -67,7 +67,7 @@ public final class RoutinesFilterSuspend extends SuspendLambda implements Functi
             }
         } else if (this.filters.getWorkoutType().contains(WorkoutType.ROUTINES)) {
             // With no objective selected, the view model's own map is returned rather than a copy.
-            emptyMap = viewModel.listData.getRoutines();
+            emptyMap = viewModel.getListData().getRoutines();
         }
         return emptyMap;
     }
