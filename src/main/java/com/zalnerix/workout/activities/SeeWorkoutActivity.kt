@@ -34,8 +34,8 @@ class SeeWorkoutActivity : BaseComponentActivity() {
      * Holds the item being edited while another screen is open, so the matching result callback
      * knows which one it applies to.
      */
-    var selectedExercise: WorkoutExerciseItem? = null
-    var selectedSuperSerie: WorkoutSuperSerieItem? = null
+    @JvmField var selectedExercise: WorkoutExerciseItem? = null
+    @JvmField var selectedSuperSerie: WorkoutSuperSerieItem? = null
 
     val args: SeeWorkoutActivityArgs by navArgs()
     val viewModel: WorkoutViewModel by viewModel(parameters = { SeeWorkoutDestinationProvider(this)() as ParametersHolder })
