@@ -4,10 +4,10 @@ import base.BaseComponentActivity;
 
 import android.os.Bundle;
 
-import compose.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 import app.workout.exercise.MyTrainingContent;
 
@@ -16,7 +16,6 @@ public final class MyTrainingActivity extends BaseComponentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyTrainingContent myTrainingContent = new MyTrainingContent(this, 1);
-        Object obj = ComposableLambdaFactory.singletons;
-        ComposeActivityHelper.setContent(this, new ComposableLambda(myTrainingContent, true, 1511988973));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1511988973, true, myTrainingContent));
     }
 }
