@@ -74,7 +74,7 @@ public final class ObsaLinObserver implements Observer {
                                         childManager,
                                         obsaLinFragment,
                                         obsaLinFragment.getViewModel()
-                                                .settingsRepository.customAppRepository.primaryColorInt());
+                                                .getSettingsRepository().customAppRepository.primaryColorInt());
                     } else {
                         obsaLinAdapter = null;
                     }

@@ -27,17 +27,17 @@ public final class ActionsClickListener implements View.OnClickListener {
         // relies on.
         switch (type) {
             case 0:
-                Intrinsics.v(serieEditListener, "$actions");
+                Intrinsics.checkNotNullParameter(serieEditListener, "$actions");
                 serieEditListener.onClose();
                 return;
             case 1:
                 int serieFieldsType = SerieFieldsViewHolder.viewType;
-                Intrinsics.v(serieEditListener, "$actions");
+                Intrinsics.checkNotNullParameter(serieEditListener, "$actions");
                 serieEditListener.onClose();
                 return;
             default:
                 int exerciseItemType = ExerciseItemViewHolder.viewType;
-                Intrinsics.v(serieEditListener, "$actions");
+                Intrinsics.checkNotNullParameter(serieEditListener, "$actions");
                 serieEditListener.onOpen();
                 return;
         }
