@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that sets a new state and cancellation reason on the current exercise.
  */
-public final class UpdateExerciseStateSuspend extends SuspendLambda implements Function2 {
+public final class UpdateExerciseStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WorkoutExerciseViewModel viewModel;
     public final StateExercise state;
@@ -53,7 +53,7 @@ public final class UpdateExerciseStateSuspend extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Throws if the manager is null before anything is changed.
-        ProgramUseCaseG workoutItems = this.viewModel.manager;
+        ProgramUseCaseG workoutItems = this.viewModel.getManager();
         WorkoutExerciseItem workoutExerciseItem = viewModel.currentExercise;
         Objects.requireNonNull(workoutItems);
         StateExercise newState = this.state;

@@ -27,7 +27,7 @@ class WorkoutExerciseViewModel(
     private val settings: SettingsRepository,
     private val exerciseItem: WorkoutExerciseItem,
     private val typeWorkoutMobile: WorkoutMobileOrigin,
-    private val manager: ProgramUseCaseG,
+    val manager: ProgramUseCaseG,
     internal val machinesRepository: ContextRepository,
     private val workoutPreferences: WorkoutPrefs,
 ) : ViewModel() {
