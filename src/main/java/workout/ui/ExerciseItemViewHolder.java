@@ -25,7 +25,7 @@ import com.zalnerix.commonfunctions.ui.PlayerExerciseComponent;
 
 import java.util.NoSuchElementException;
 
-import mapper.DiaryActionMapper;
+import app.diary.mapper.DiaryActionMapper;
 
 import app.ui.DateUtils;
 import app.ui.ExerciseConstants;
@@ -71,23 +71,23 @@ public final class ExerciseItemViewHolder extends RecyclerView.ViewHolder {
         }
         Execution execution;
         String executionName;
-        Intrinsics.v(title, "title");
-        Intrinsics.v(exercise, "exercise");
-        Intrinsics.v(serieEditListener, "actions");
-        Intrinsics.v(timeZoneData, "timeZoneData");
-        Intrinsics.v(regionalConfigurationDataSettings, "regionalConfig");
-        Intrinsics.v(historicalSessions, "series");
-        Intrinsics.v(executions, "executions");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(exercise, "exercise");
+        Intrinsics.checkNotNullParameter(serieEditListener, "actions");
+        Intrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
+        Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
+        Intrinsics.checkNotNullParameter(historicalSessions, "series");
+        Intrinsics.checkNotNullParameter(executions, "executions");
 
         exerciseItemViewHolder.binding.openButton.setOnClickListener(new ActionsClickListener(serieEditListener, 2));
         if (showDate) {
             TextView textView = exerciseItemViewHolder.binding.titleView;
-            textView.setText(DateUtils.formatDate(DateUtils.parseUtcDate$default(DateUtils.INSTANCE, date, null, 3), regionalConfigurationDataSettings.getDate(), timeZoneData.getTimeZoneByIana()));
+            textView.setText(DateUtils.INSTANCE.formatDate(DateUtils.INSTANCE.parseUtcDate(date, "yyyy-MM-dd'T'HH:mm:ss'Z'"), regionalConfigurationDataSettings.getDate(), timeZoneData.getTimeZoneByIana()));
         } else {
             exerciseItemViewHolder.binding.titleView.setText(title);
         }
 
-        DiaryActionMapper diaryActionMapper = ExerciseConstants.actionMapper;
+        DiaryActionMapper diaryActionMapper = DiaryActionMapper.INSTANCE;
         // The execution name is shown only for workout types 5, 6 and 7; for other types the
         // container keeps its current visibility.
         if (exercise.getIdTypeWorkout() == 6 || exercise.getIdTypeWorkout() == 7 || exercise.getIdTypeWorkout() == 5) {
@@ -119,7 +119,7 @@ public final class ExerciseItemViewHolder extends RecyclerView.ViewHolder {
             exerciseItemViewHolder.binding.executionContainer.setVisibility(0);
         }
         final String string = exerciseItemViewHolder.itemView.getContext().getString(2131952938);
-        Intrinsics.u(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SpannableString spannableString = new SpannableString(string);
         spannableString.setSpan(new UnderlineSpan(), 0, string.length(), 0);
         exerciseItemViewHolder.binding.detailLinkView.setText(spannableString);

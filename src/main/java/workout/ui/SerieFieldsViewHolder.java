@@ -14,7 +14,7 @@ import app.training.series.EditSerieParameterType;
 import app.training.series.SerieParameterItem;
 import app.ui.ExerciseConstants;
 
-import mapper.DiaryActionMapper;
+import app.diary.mapper.DiaryActionMapper;
 
 import android.content.Context;
 import android.view.View;
@@ -72,7 +72,7 @@ public final class SerieFieldsViewHolder extends RecyclerView.ViewHolder {
      * Sets the row label for the serie.
      */
     public final void bindTypeLabel(int workoutType, int serieNumber) {
-        View itemView = a;
+        View itemView = this.itemView;
         SerieFieldsBinding binding = this.binding;
         // Workout types 5 to 7 show the numbered serie label
         if (5 <= workoutType && workoutType < 8) {
@@ -91,7 +91,7 @@ public final class SerieFieldsViewHolder extends RecyclerView.ViewHolder {
     public final void bindSeries(int workoutType, EditSerie editSerie, boolean editEnabled, RegionalConfigurationDataSettings regionalConfigurationDataSettings, TimeZoneData timeZoneData, SerieEditListener listener) {
         binding.lyContents.removeAllViews();
 
-        DiaryActionMapper diaryActionMapper = ExerciseConstants.actionMapper;
+        DiaryActionMapper diaryActionMapper = DiaryActionMapper.INSTANCE;
         // Types 5 and 7 share one field set, 6 uses the repetition set, 13 uses the distance set,
         // and every other type falls back to duration only.
         if (workoutType == 5 || workoutType == 7) {
@@ -121,7 +121,7 @@ public final class SerieFieldsViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             LinearLayout linearLayout = serieFieldsBinding.lyContents;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "lyContents");
-            serieParameterItem.inflateInto(context, linearLayout);
+            serieParameterItem.renderInto(context, linearLayout);
         }
     }
 }

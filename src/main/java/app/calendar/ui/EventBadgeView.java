@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.MessageComposables;
 
+import calendar.EventState;
+
 import compat.ColorCompat;
 import androidx.core.content.ContextCompat;
 
@@ -53,7 +55,7 @@ public final class EventBadgeView extends FrameLayout {
      * Styles the label by the state's ordinal, so reordering the enum constants changes which
      * style each state gets; any other ordinal leaves the previous style in place.
      */
-    public final void setEventState(WorkoutHeaderUi state) {
+    public final void setEventState(EventState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         switch (state.ordinal()) {
             case 0:

@@ -4,9 +4,9 @@ import app.calendar.ui.EventBadgeView;
 import calendar.EventState;
 import app.ui.clicks.ActionClickListener;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.view.View;
@@ -35,7 +35,7 @@ public final class CalendarAdapter extends BaseAdapter {
     public final List<String> datesWithInformation;
 
     @NotNull
-    public final SingleArgFunction onClickDay;
+    public final Function1<String, ?> onClickDay;
 
     @Nullable
     public final String selectedDate;
@@ -54,7 +54,7 @@ public final class CalendarAdapter extends BaseAdapter {
      */
     public static final int DAYS_COUNT = 42;
 
-    public CalendarAdapter(long timeInMillis, @Nullable String selectedDate, boolean startOnSunday, @NotNull List<String> datesWithInformation, @NotNull SingleArgFunction onClickDay, int tintColor, int textColor) {
+    public CalendarAdapter(long timeInMillis, @Nullable String selectedDate, boolean startOnSunday, @NotNull List<String> datesWithInformation, @NotNull Function1<String, ?> onClickDay, int tintColor, int textColor) {
         this.selectedDate = selectedDate;
         this.datesWithInformation = datesWithInformation;
         this.onClickDay = onClickDay;
@@ -120,7 +120,7 @@ public final class CalendarAdapter extends BaseAdapter {
         dateFormat.setTimeZone(timeZone);
         String format = dateFormat.format(time);
         // A selected day always shows as selected, even if it also has information.
-        if (!StringUtils.contains(this.selectedDate, format, false)) {
+        if (!(this.selectedDate != null && StringsKt.contains(this.selectedDate, format, false))) {
             List<String> list = this.datesWithInformation;
             boolean hasInformation = false;
             // An empty list marks every unselected day as a free day.
@@ -128,7 +128,7 @@ public final class CalendarAdapter extends BaseAdapter {
                 Iterator<String> it = list.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        if (StringUtils.contains((String) it.next(), format, false)) {
+                        if (StringsKt.contains((String) it.next(), format, false)) {
                             hasInformation = true;
                             break;
                         }
