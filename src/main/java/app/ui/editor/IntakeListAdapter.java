@@ -174,8 +174,8 @@ public final class IntakeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.D0();
-        bindingImpl.J1();
+        bindingImpl.notifyChange();
+        bindingImpl.executePendingBindings();
         return new IntakeViewHolder(binding, this.planId, this.viewType);
     }
 }

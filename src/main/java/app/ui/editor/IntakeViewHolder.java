@@ -107,8 +107,8 @@ public final class IntakeViewHolder extends RecyclerView.ViewHolder {
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 1L;
                 }
-                bindingImpl.D0();
-                bindingImpl.J1();
+                bindingImpl.notifyChange();
+                bindingImpl.executePendingBindings();
                 // The color is set after planId with its own dirty bit (2), so both values refresh
                 // the binding.
                 int i3 = this.colorValue;
@@ -116,8 +116,8 @@ public final class IntakeViewHolder extends RecyclerView.ViewHolder {
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 2L;
                 }
-                bindingImpl.D0();
-                bindingImpl.J1();
+                bindingImpl.notifyChange();
+                bindingImpl.executePendingBindings();
                 // The button triggers validation for this row's position through the kind-0 branch
                 // of IntakeClickHandler.
                 binding.btnValidateIntake.setOnClickListener(new IntakeClickHandler(position, 0, listener));

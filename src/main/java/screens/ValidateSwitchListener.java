@@ -1,0 +1,34 @@
+package screens;
+
+import android.widget.CompoundButton;
+import android.widget.ProgressBar;
+
+import app.ui.editor.DietIntakeListener;
+import app.ui.editor.IntakeClickHandler;
+
+/**
+ * Written for IntakeListAdapter: the first commit names it and holds no file for it.
+ * The validate switch of an intake row: turning it on shows the row's sync spinner and validates
+ * the intake at position through the same path as the validate button (IntakeClickHandler kind 0).
+ */
+public final class ValidateSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final ProgressBar progressBar;
+    public final DietIntakeListener listener;
+    public final int position;
+
+    public ValidateSwitchListener(ProgressBar progressBar, DietIntakeListener listener, int position) {
+        this.progressBar = progressBar;
+        this.listener = listener;
+        this.position = position;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (!isChecked) {
+            return;
+        }
+        // 0 is VISIBLE: the spinner shows until the list is rebound with the validated intake.
+        progressBar.setVisibility(0);
+        new IntakeClickHandler(position, 0, listener).onClick(buttonView);
+    }
+}
