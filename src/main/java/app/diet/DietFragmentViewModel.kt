@@ -93,4 +93,17 @@ class DietFragmentViewModel(
             shownMonth = month
         }
     }
+
+    /**
+     * Validates the intake at intakePosition of the workout diet (first tab) or of the rest diet,
+     * with the loading flag on meanwhile; a failure goes to error.
+     */
+    suspend fun validateIntake(intakePosition: Int, workoutDiet: Boolean) {
+        _loading.value = true
+        val result = dietRepository.validateIntake(intakePosition, true, workoutDiet)
+        if (result is Error) {
+            _error.value = result.exception ?: Throwable()
+        }
+        _loading.value = false
+    }
 }

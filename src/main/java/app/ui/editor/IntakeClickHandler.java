@@ -30,14 +30,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dietbinding.DietBinding;
-import dietviewmodel.DietViewModel;
-import dietviewmodel.ValidateIntakeCoroutine;
+import app.diet.DietFragmentViewModel;
+import app.diet.ValidateIntakeCoroutine;
 import exercise.ExerciseOptionAdapter;
 import exercise.ExerciseOptionViewHolder;
 import app.booking2.InductionAssistantAdapter;
 import app.navigation.args.ActionShowBookingDetail;
-import questionnaire.QuestionnaireListAdapter;
-import questionnairenav.ActionOpenQuestionnaire;
+import app.ui.questionnaire.QuestionnaireListAdapter;
+import app.ui.questionnaire.ActionOpenQuestionnaire;
 import registration.CentersFragment;
 import registration.CountryPhoneCodeFragment;
 import registrationadapters.ComposableKeyEnum;
@@ -84,7 +84,7 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 DietIntakeListener listener = (DietIntakeListener) target;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 DietFragment dietFragment = (DietFragment) listener;
-                DietViewModel viewModel = dietFragment.getViewModel();
+                DietFragmentViewModel viewModel = dietFragment.getViewModel();
                 DietBinding dietBinding = dietFragment.binding;
                 if (dietBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
