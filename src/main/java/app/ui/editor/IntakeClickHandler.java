@@ -40,11 +40,11 @@ import app.ui.questionnaire.QuestionnaireListAdapter;
 import app.ui.questionnaire.ActionOpenQuestionnaire;
 import registration.CentersFragment;
 import registration.CountryPhoneCodeFragment;
-import registrationadapters.ComposableKeyEnum;
-import registrationadapters.LoadEventCoroutine;
+import app.login.adapters.CountryCodeAdapter;
+import app.login.adapters.CenterSelectorAdapter;
 import registrationbinding.UpdateEventDetailsCoroutine;
 import obsalin.LayoutEntry;
-import obsalin.ObsaLinSessionAdapter;
+import app.obsalin.ObsaLinSessionAdapter;
 import trainingsession.adapters.WorkoutResumeAdapter;
 
 /**
@@ -113,7 +113,7 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 BookingActionType action = onBoardingTaskList[position].getState() == InductionAssistantActionType.ACTION_PENDING.getId() ? BookingActionType.BOOK_APPOINTMENT : BookingActionType.CANCEL_APPOINTMENT;
                 String color = onBoardingTaskList[position].getColor();
                 int id = DiaryActivityActions.INDUCTION_TASK.getId();
-                BookingAction bookingAction = new BookingAction(null, null, Integer.valueOf(idTask), Integer.valueOf(idMemberGroupTask), null, name, description, action, null, null, duration, color, null, null, null, id, 29459, null);
+                BookingAction bookingAction = new BookingAction(null, null, Integer.valueOf(idTask), Integer.valueOf(idMemberGroupTask), null, name, description, action, null, null, duration, color, null, null, null, id);
                 ActionShowBookingDetail directions = new ActionShowBookingDetail(bookingAction);
                 NavController navController = adapter.assistantType;
                 Intrinsics.checkNotNullParameter(navController, "<this>");
@@ -126,26 +126,26 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                LoadEventCoroutine basePagerAdapter = (LoadEventCoroutine) target;
+                CenterSelectorAdapter basePagerAdapter = (CenterSelectorAdapter) target;
                 Intrinsics.checkNotNullParameter(basePagerAdapter, "this$0");
-                ArrayList arrayList = basePagerAdapter.items;
+                ArrayList arrayList = basePagerAdapter.centers;
                 // The new row is refreshed before the old one, and selectedPosition is updated
                 // last, so both rows redraw; -1 means nothing was selected before.
-                basePagerAdapter.selectedCenterId = ((CentersToRegisterItem) arrayList.get(position)).getId();
+                basePagerAdapter.selectedId = ((CentersToRegisterItem) arrayList.get(position)).getId();
                 CentersToRegisterItem item = (CentersToRegisterItem) arrayList.get(position);
                 ((CentersFragment) basePagerAdapter.listener).updateSelectedCenter(item);
-                basePagerAdapter.e(position);
+                basePagerAdapter.notifyItemChanged(position);
                 int previousPosition = basePagerAdapter.selectedPosition;
                 if (previousPosition != -1) {
-                    basePagerAdapter.e(previousPosition);
+                    basePagerAdapter.notifyItemChanged(previousPosition);
                 }
                 basePagerAdapter.selectedPosition = position;
                 return;
             case 3:
-                ComposableKeyEnum basePagerAdapter2 = (ComposableKeyEnum) target;
+                CountryCodeAdapter basePagerAdapter2 = (CountryCodeAdapter) target;
                 Intrinsics.checkNotNullParameter(basePagerAdapter2, "this$0");
-                ArrayList arrayList2 = basePagerAdapter2.items;
-                basePagerAdapter2.selectedCountryCode = ((CountryPhoneCode) arrayList2.get(position)).getCountryCode();
+                ArrayList arrayList2 = basePagerAdapter2.countryCodes;
+                basePagerAdapter2.selectedCode = ((CountryPhoneCode) arrayList2.get(position)).getCountryCode();
                 Object obj = arrayList2.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 CountryPhoneCode countryPhoneCode = (CountryPhoneCode) obj;
@@ -159,10 +159,10 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 }
                 // Choosing any country code enables the continue button.
                 updateEventDetailsCoroutine.continueButton.setEnabled(true);
-                basePagerAdapter2.e(position);
+                basePagerAdapter2.notifyItemChanged(position);
                 int previousPosition2 = basePagerAdapter2.selectedPosition;
                 if (previousPosition2 != -1) {
-                    basePagerAdapter2.e(previousPosition2);
+                    basePagerAdapter2.notifyItemChanged(previousPosition2);
                 }
                 basePagerAdapter2.selectedPosition = position;
                 return;
