@@ -213,7 +213,7 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(optionHolder, "this$0");
                 ExerciseOptionAdapter optionAdapter = (ExerciseOptionAdapter) optionHolder.adapter;
                 optionAdapter.selectedPosition = position;
-                optionAdapter.d();
+                optionAdapter.notifyDataSetChanged();
                 return;
         }
     }
