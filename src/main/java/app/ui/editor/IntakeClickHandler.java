@@ -43,7 +43,7 @@ import registration.CountryPhoneCodeFragment;
 import app.login.adapters.CountryCodeAdapter;
 import app.login.adapters.CenterSelectorAdapter;
 import registrationbinding.UpdateEventDetailsCoroutine;
-import obsalin.LayoutEntry;
+import app.obsalin.TemplateListAdapter;
 import app.obsalin.ObsaLinSessionAdapter;
 import trainingsession.adapters.WorkoutResumeAdapter;
 
@@ -189,11 +189,11 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 sessionAdapter.listener.onSessionClick(position - 1);
                 return;
             case 6:
-                LayoutEntry layoutEntry = (LayoutEntry) target;
+                TemplateListAdapter layoutEntry = (TemplateListAdapter) target;
                 Intrinsics.checkNotNullParameter(layoutEntry, "this$0");
-                Template template = (Template) ((List) layoutEntry.differ.A).get(position);
-                ObsaLinFragment obsaLinFragment = (ObsaLinFragment) layoutEntry.listener;
-                obsaLinFragment.navigateToWorkout(template);
+                Template template = (Template) ((List) layoutEntry.objectiveState.templates).get(position);
+                ObsaLinFragment obsaLinFragment = (ObsaLinFragment) layoutEntry.delegate;
+                obsaLinFragment.onTemplateSelected(template);
                 return;
             case 7:
                 WorkoutResumeAdapter workoutResumeAdapter = (WorkoutResumeAdapter) target;
