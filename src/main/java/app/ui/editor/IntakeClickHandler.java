@@ -186,7 +186,7 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sessionAdapter, "this$0");
                 // Position is shifted by one, as the adapter's first row is not a session: row 1
                 // maps to session 0.
-                sessionAdapter.listener.onSessionClick(position - 1);
+                sessionAdapter.actions.onProgress(position - 1);
                 return;
             case 6:
                 TemplateListAdapter layoutEntry = (TemplateListAdapter) target;
@@ -201,8 +201,8 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 // Only sessions up to the current one, or later ones whose state is 0, can be
                 // opened; tapping other later sessions does nothing. Example: current position 3,
                 // tap row 5 opens session 4 only if its state is 0.
-                if (position <= workoutResumeAdapter.currentSessionPosition || ((MemberWorkoutSession) workoutResumeAdapter.sessions.get(position - 1)).getSessionState() == 0) {
-                    workoutResumeAdapter.listener.onWorkoutSessionClick(position - 1);
+                if (position <= workoutResumeAdapter.firstFinishedIndex || ((MemberWorkoutSession) workoutResumeAdapter.sessions.get(position - 1)).getSessionState() == 0) {
+                    workoutResumeAdapter.actions.onProgress(position - 1);
                     return;
                 }
                 return;
