@@ -1,17 +1,18 @@
 package screens;
 
-import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 
 import app.ui.editor.DietIntakeListener;
 import app.ui.editor.IntakeClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Written for IntakeListAdapter: the first commit names it and holds no file for it.
  * The validate switch of an intake row: turning it on shows the row's sync spinner and validates
  * the intake at position through the same path as the validate button (IntakeClickHandler kind 0).
  */
-public final class ValidateSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public final class ValidateSwitchListener implements Function1<Boolean, Unit> {
     public final ProgressBar progressBar;
     public final DietIntakeListener listener;
     public final int position;
@@ -23,12 +24,13 @@ public final class ValidateSwitchListener implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    public final Unit invoke(Boolean isChecked) {
         if (!isChecked) {
-            return;
+            return Unit.INSTANCE;
         }
         // 0 is VISIBLE: the spinner shows until the list is rebound with the validated intake.
         progressBar.setVisibility(0);
-        new IntakeClickHandler(position, 0, listener).onClick(buttonView);
+        new IntakeClickHandler(position, 0, listener).onClick(progressBar);
+        return Unit.INSTANCE;
     }
 }
