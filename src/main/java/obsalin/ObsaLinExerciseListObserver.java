@@ -58,10 +58,10 @@ public final class ObsaLinExerciseListObserver implements Observer {
                 int i2 = ObsaLinExerciseListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(obsaLinExerciseListFragment, "this$0");
                 AppHelpers.confirmDialog(
-                                obsaLinExerciseListFragment.requireHostContext(),
+                                obsaLinExerciseListFragment.requireContext(),
                                 new ActionDispatcher(
                                         11, obsaLinExerciseListFragment))
-                        .showDialog(obsaLinExerciseListFragment.childManager(), "CONFIRM_DIALOG_TAG");
+                        .showDialog(obsaLinExerciseListFragment.getChildFragmentManager(), "CONFIRM_DIALOG_TAG");
                 // The follow-up runs 500 ms after the dialog is shown; a failure to post is
                 // swallowed.
                 try {
@@ -78,7 +78,7 @@ public final class ObsaLinExerciseListObserver implements Observer {
                 int i3 = ObsaLinExerciseListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(obsaLinExerciseListFragment, "this$0");
                 if (finished) {
-                    FirebaseAnalytics.getInstance(obsaLinExerciseListFragment.requireHostContext())
+                    FirebaseAnalytics.getInstance(obsaLinExerciseListFragment.requireContext())
                             .logEvent("View_Training_Workout02", null);
                     NavController navController =
                             obsaLinExerciseListFragment.navController;
@@ -92,13 +92,13 @@ public final class ObsaLinExerciseListObserver implements Observer {
                     if (currentDestination != null && 2131363291 == currentDestination.getId()) {
                         navController.navigate(R.id.action_go_to_obsaLinFragment, null);
                     }
-                    Context context = obsaLinExerciseListFragment.hostActivity();
+                    Context context = obsaLinExerciseListFragment.getActivity();
                     if (context != null) {
                         // Broadcast is sent before finishing so other routine screens can close
                         // while this activity is alive.
                         context.sendBroadcast(new Intent("com.Zaltalin.TgApp.CLOSE_ROUTINE_ACTIVITY"));
                     }
-                    Activity activity = obsaLinExerciseListFragment.hostActivity();
+                    Activity activity = obsaLinExerciseListFragment.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }
@@ -122,7 +122,7 @@ public final class ObsaLinExerciseListObserver implements Observer {
                             recyclerView, "recyclerObsaLinContent");
                     RecyclerAnimations.animateIn(recyclerView);
                     Toast.makeText(
-                                    obsaLinExerciseListFragment.hostContext(),
+                                    obsaLinExerciseListFragment.getContext(),
                                     2131952882,
                                     1)
                             .show();

@@ -31,7 +31,7 @@ import ui.dispatch.ActionDispatcher;
 
 import helpers.AppHelpers;
 
-import adapters.SelfTrainingSessionAdapter;
+import app.obsalin.ObsaLinSessionAdapter;
 
 import views.RecyclerAnimations;
 
@@ -82,8 +82,8 @@ public final class ObsaLinSessionListObserver implements Observer {
                     String defaultImageUrl = obsaLinSessionListFragment.viewModel()
                             .centerRepository
                             .centerInfo.defaultImageUrl();
-                    SelfTrainingSessionAdapter obsaLinSessionAdapter =
-                            new SelfTrainingSessionAdapter(
+                    ObsaLinSessionAdapter obsaLinSessionAdapter =
+                            new ObsaLinSessionAdapter(
                                     routineSessionCallback, routineSession, defaultImageUrl);
                     // Each emission builds a new adapter bound to this session, so the callback
                     // always refers to the current session.
@@ -117,7 +117,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                     // Duration 0 is Toast.LENGTH_SHORT, unlike the long toast in the finish
                     // branch.
                     Toast.makeText(
-                                    obsaLinSessionListFragment.hostContext(),
+                                    obsaLinSessionListFragment.getContext(),
                                     2131952882,
                                     0)
                             .show();
@@ -129,10 +129,10 @@ public final class ObsaLinSessionListObserver implements Observer {
                 int i3 = ObsaLinSessionListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(obsaLinSessionListFragment, "this$0");
                 AppHelpers.confirmDialog(
-                                obsaLinSessionListFragment.requireHostContext(),
+                                obsaLinSessionListFragment.requireContext(),
                                 new ActionDispatcher(
                                         12, obsaLinSessionListFragment))
-                        .showDialog(obsaLinSessionListFragment.childManager(), "CONFIRM_DIALOG_TAG");
+                        .showDialog(obsaLinSessionListFragment.getChildFragmentManager(), "CONFIRM_DIALOG_TAG");
                 // Delayed follow-up 500 ms after the dialog; a failure to post is swallowed.
                 try {
                     new Handler(Looper.getMainLooper())
@@ -147,7 +147,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                 int i4 = ObsaLinSessionListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(obsaLinSessionListFragment, "this$0");
                 if (finished) {
-                    FirebaseAnalytics.getInstance(obsaLinSessionListFragment.requireHostContext())
+                    FirebaseAnalytics.getInstance(obsaLinSessionListFragment.requireContext())
                             .logEvent("View_Training_Workout02", null);
                     NavController navController =
                             obsaLinSessionListFragment.navController;
@@ -161,12 +161,12 @@ public final class ObsaLinSessionListObserver implements Observer {
                     if (currentDestination != null && 2131363292 == currentDestination.getId()) {
                         navController.navigate(R.id.action_go_to_obsaLinFragment, null);
                     }
-                    Context context = obsaLinSessionListFragment.hostActivity();
+                    Context context = obsaLinSessionListFragment.getActivity();
                     if (context != null) {
                         // Broadcast is sent before finishing so related routine screens can close.
                         context.sendBroadcast(new Intent("com.Zaltalin.TgApp.CLOSE_ROUTINE_ACTIVITY"));
                     }
-                    Activity activity = obsaLinSessionListFragment.hostActivity();
+                    Activity activity = obsaLinSessionListFragment.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }
@@ -190,7 +190,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerObsaLinContent");
                     RecyclerAnimations.animateIn(recyclerView2);
                     Toast.makeText(
-                                    obsaLinSessionListFragment.hostContext(),
+                                    obsaLinSessionListFragment.getContext(),
                                     2131952882,
                                     1)
                             .show();

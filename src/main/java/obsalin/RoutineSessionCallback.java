@@ -1,12 +1,12 @@
 package obsalin;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import routing.RouteController;
-import routing.RouteDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import host.BackDispatcher;
-import host.HostActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.common.entities.api.training.Session;
@@ -17,12 +17,10 @@ import com.zalnerix.training.obsalin.fragment.ObsaLinSessionListFragment;
 
 import java.util.ArrayList;
 
-import app.workout.listeners.ProgressListener;
-
 /**
  * Adapter callback for one routine session: back presses and session picks.
  */
-public final class RoutineSessionCallback implements ProgressListener {
+public final class RoutineSessionCallback {
     public final ObsaLinSessionListFragment fragment;
     public final RoutineSession routineSession;
 
@@ -31,30 +29,28 @@ public final class RoutineSessionCallback implements ProgressListener {
         this.routineSession = routineSession;
     }
 
-    @Override
     public final void onBack() {
-        BackDispatcher dispatcher;
-        HostActivity activity = this.fragment.hostActivity();
+        OnBackPressedDispatcher dispatcher;
+        FragmentActivity activity = this.fragment.getActivity();
         // Does nothing when the fragment is detached or the host has no back dispatcher.
-        if (activity != null && (dispatcher = activity.backDispatcher()) != null) {
-            dispatcher.dispatchBack();
+        if (activity != null && (dispatcher = activity.getOnBackPressedDispatcher()) != null) {
+            dispatcher.onBackPressed();
         }
     }
 
     // Opens the exercise list with every part of the chosen session.
-    @Override
     public final void onSessionSelected(int i) {
         // The index comes from the adapter; an index outside the session list throws.
         Session session = (Session) this.routineSession.getSessions().get(i);
         ObsaLinSessionListFragment obsaLinSessionListFragment = this.fragment;
-        RouteController navController = obsaLinSessionListFragment.navController;
+        NavController navController = obsaLinSessionListFragment.navController;
         if (navController == null) {
-            NullChecks.throwUninitialized("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        ObsaLinSessionListFragmentArgs args = (ObsaLinSessionListFragmentArgs) obsaLinSessionListFragment.args.getValue();
-        String title = obsaLinSessionListFragment.formatString(2131953509, session.getNumberSession());
-        NullChecks.checkValue(title, "getString(...)");
+        ObsaLinSessionListFragmentArgs args = obsaLinSessionListFragment.getNavArgsLazy();
+        String title = obsaLinSessionListFragment.getString(2131953509, session.getNumberSession());
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String imageGoalBackground = this.routineSession.getImageGoalBackground();
         String urlImageGoalBackground = this.routineSession.getUrlImageGoalBackground();
         if (urlImageGoalBackground == null) {
@@ -67,12 +63,12 @@ public final class RoutineSessionCallback implements ProgressListener {
         arrayList.addAll(session.getWarmUpPart());
         arrayList.addAll(session.getMainPart());
         arrayList.addAll(session.getCalmDownPart());
-        LayoutEntry layoutEntry = new LayoutEntry(new ObsaLinWorkoutInfo(args.idWorkoutHeader, "", title, imageGoalBackground, urlImageGoalBackground, arrayList));
-        RouteDestination currentDestination = navController.currentDestination();
+        ObsaLinWorkoutAction layoutEntry = new ObsaLinWorkoutAction(new ObsaLinWorkoutInfo(args.idWorkoutHeader, "", title, imageGoalBackground, urlImageGoalBackground, arrayList));
+        NavDestination currentDestination = navController.getCurrentDestination();
         // Navigates only when the current destination has this action, so a double tap after
         // leaving the screen is ignored.
-        if (currentDestination != null && currentDestination.findAction(R.id.action_go_to_obsaLinExerciseListFragment) != null) {
-            navController.navigateToDirections(layoutEntry);
+        if (currentDestination != null && currentDestination.getAction(R.id.action_go_to_obsaLinExerciseListFragment) != null) {
+            navController.navigate(layoutEntry);
         }
     }
 }

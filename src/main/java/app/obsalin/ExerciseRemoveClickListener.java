@@ -20,7 +20,7 @@ public final class ExerciseRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Both branches remove the same exercise, so id does not change the behaviour.
+        // Both branches open the same exercise, so id does not change the behaviour.
         switch (this.id) {
             case 0:
                 ExerciseListAdapter exerciseListAdapter = this.adapter;
@@ -30,7 +30,7 @@ public final class ExerciseRemoveClickListener implements View.OnClickListener {
                 Object workoutExercise = exerciseListAdapter.exercises.get(this.position - 1);
                 Intrinsics.checkNotNullExpressionValue(workoutExercise, "get(...)");
                 Exercise exercise = (Exercise) workoutExercise;
-                exerciseListAdapter.actions.removeExercise(exercise);
+                exerciseListAdapter.actions.onExerciseSelected(exercise);
                 return;
             default:
                 ExerciseListAdapter exerciseListAdapter2 = this.adapter;
@@ -38,7 +38,7 @@ public final class ExerciseRemoveClickListener implements View.OnClickListener {
                 Object workoutExercise2 = exerciseListAdapter2.exercises.get(this.position - 1);
                 Intrinsics.checkNotNullExpressionValue(workoutExercise2, "get(...)");
                 Exercise exercise2 = (Exercise) workoutExercise2;
-                exerciseListAdapter2.actions.removeExercise(exercise2);
+                exerciseListAdapter2.actions.onExerciseSelected(exercise2);
                 return;
         }
     }

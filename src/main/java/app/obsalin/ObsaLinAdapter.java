@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Pair;
 
 import app.dialog.ItemClickListener;
-import app.watchers.SendMessageTextWatcher;
+import listeners.SendMessageTextWatcher;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ import com.zalnerix.training.obsalin.fragment.ObsaLinFragment;
 import ui.binding3.CheckRow;
 import ui.binding3.ListItemBinding;
 import ui.binding3.ObsaLinHeaderBinding;
-import ui.binding3.ToolbarBinding;
+import bindings.ItemObsaLinHeaderBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -94,7 +94,7 @@ public final class ObsaLinAdapter extends RecyclerView.Adapter {
         if (holder instanceof ObsaLinHeaderViewHolder) {
 
             ObsaLinHeaderViewHolder header = ((ObsaLinHeaderViewHolder) holder);
-            ToolbarBinding toolbarBinding = header.binding;
+            ItemObsaLinHeaderBinding toolbarBinding = header.binding;
             ((ToolbarComponent) toolbarBinding.toolbar).getToolbarBinding().backButton
                     .setOnClickListener(new ObsaLinClickListener(header, 0));
 
@@ -129,7 +129,7 @@ public final class ObsaLinAdapter extends RecyclerView.Adapter {
                 ((TextView) binding.title).setVisibility(0);
                 RecyclerView list = (RecyclerView) binding.list;
                 list.setHasFixedSize(true);
-                list.setAdapter(new ObjectiveTemplatesAdapter(context, objectiveHolder.delegate, row));
+                list.setAdapter(new TemplateListAdapter(context, objectiveHolder.delegate, row));
                 list.setVisibility(0);
             } else {
                 ((TextView) binding.title).setVisibility(8);
@@ -169,28 +169,28 @@ public final class ObsaLinAdapter extends RecyclerView.Adapter {
             // the exception reports the view that was absent.
             View view = inflater.inflate(2131558510, parent, false);
             int missingId = 2131362113;
-            View contentView = ViewBindings.findChildViewById(2131362113, view);
+            View contentView = ViewBindings.findChildViewById(view, 2131362113);
             if (contentView != null) {
-                ObsaLinHeaderBinding content = (ObsaLinHeaderBinding) androidx.databinding.DataBindingUtil.bind(contentView);
+                ObsaLinHeaderBinding content = ObsaLinHeaderBinding.bind(contentView);
                 missingId = 2131362707;
-                View inputView = ViewBindings.findChildViewById(2131362707, view);
+                View inputView = ViewBindings.findChildViewById(view, 2131362707);
                 if (inputView != null) {
                     ListItemBinding input = ListItemBinding.bind(inputView);
                     missingId = 2131363448;
-                    ToolbarComponent toolbar = (ToolbarComponent) ViewBindings.findChildViewById(2131363448, view);
+                    ToolbarComponent toolbar = (ToolbarComponent) ViewBindings.findChildViewById(view, 2131363448);
                     if (toolbar != null) {
                         missingId = 2131363772;
-                        TextView firstText = (TextView) ViewBindings.findChildViewById(2131363772, view);
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363772);
                         if (firstText != null) {
                             missingId = 2131363773;
-                            TextView showingRoutines = (TextView) ViewBindings.findChildViewById(2131363773, view);
+                            TextView showingRoutines = (TextView) ViewBindings.findChildViewById(view, 2131363773);
                             if (showingRoutines != null) {
                                 LinearLayout layout = (LinearLayout) view;
-                                final ToolbarBinding toolbarBinding = new ToolbarBinding(layout, content, input, toolbar, firstText, showingRoutines);
+                                final ItemObsaLinHeaderBinding toolbarBinding = new ItemObsaLinHeaderBinding(layout, content, input, toolbar, firstText, showingRoutines);
                                 // Only objectives with at least one template enter the selector
                                 // map, and for a repeated id the last name wins.
                                 HashMap<Integer, String> objectiveMap = new HashMap<>();
-                                for (Pair data : (Iterable<Pair>) obsaLinModel.getRows()) {
+                                for (Pair data : (Iterable<? extends Pair>) obsaLinModel.getRows()) {
                                     Objective objective = (Objective) data.getFirst();
                                     if (!((ArrayList) data.getSecond()).isEmpty()) {
                                         objectiveMap.put(objective.getIdObjective(), objective.getObjective());
@@ -212,13 +212,13 @@ public final class ObsaLinAdapter extends RecyclerView.Adapter {
         int missingId = 2131362595;
         if (viewType == OBJECTIVE) {
             View view = inflater.inflate(2131558755, parent, false);
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(2131362595, view);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131362595);
             if (guideline != null) {
                 missingId = 2131363240;
-                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(2131363240, view);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131363240);
                 if (list != null) {
                     missingId = 2131363686;
-                    TextView title = (TextView) ViewBindings.findChildViewById(2131363686, view);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, 2131363686);
                     if (title != null) {
                         ConstraintLayout layout = (ConstraintLayout) view;
                         final CheckRow objectiveInput = new CheckRow(layout, guideline, list, title, 13);
@@ -230,12 +230,12 @@ public final class ObsaLinAdapter extends RecyclerView.Adapter {
         }
         // Any view type other than HEADER or OBJECTIVE inflates a template row.
         View view = inflater.inflate(2131558756, parent, false);
-        if ((Guideline) ViewBindings.findChildViewById(2131362595, view) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, 2131362595) != null) {
             missingId = 2131362804;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362804, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362804);
             if (imageView != null) {
                 missingId = 2131363726;
-                TextView description = (TextView) ViewBindings.findChildViewById(2131363726, view);
+                TextView description = (TextView) ViewBindings.findChildViewById(view, 2131363726);
                 if (description != null) {
                     FrameLayout layout = (FrameLayout) view;
                     final ItemTemplateBinding itemTemplateBinding = new ItemTemplateBinding(layout, imageView, description, 0);

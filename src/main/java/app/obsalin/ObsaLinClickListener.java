@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import app.dialog.SingleSelectorDialog;
-import app.selector.DiaryActionMapper;
 
 import android.view.View;
 
@@ -56,7 +55,7 @@ public final class ObsaLinClickListener implements View.OnClickListener {
                     // ObjectiveSelectorCallback relies on that offset.
                     items.add(holder2.itemView.getContext().getString(2131952440));
                     items.addAll(map.values());
-                    SingleSelectorDialog selectorDialog = DiaryActionMapper.newInstance(holder2.selectorId, null, items);
+                    SingleSelectorDialog selectorDialog = SingleSelectorDialog.newInstance(holder2.selectorId, null, items);
                     selectorDialog.listener = new ObjectiveSelectorCallback(holder2, selectorDialog);
                     selectorDialog.show(holder2.childFragmentManager, "TAG_SINGLE_SELECTOR_OBJECTIVE");
                 }

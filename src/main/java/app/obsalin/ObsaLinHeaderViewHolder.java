@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Timer;
 
 import ui.binding3.ListItemBinding;
-import ui.binding3.ToolbarBinding;
+import bindings.ItemObsaLinHeaderBinding;
 
 /**
  * Holder for the list header. objectives maps objective id to display name, and selectedIndex is
@@ -27,13 +27,13 @@ public final class ObsaLinHeaderViewHolder extends RecyclerView.ViewHolder {
     public final ObsaLinActions delegate;
     public final Map objectives;
     public final FragmentManager childFragmentManager;
-    public final ToolbarBinding binding;
+    public final ItemObsaLinHeaderBinding binding;
     public final int selectorId;
     public final TextInputEditText obsaLinInput;
     public int selectedIndex;
 
     public ObsaLinHeaderViewHolder(ObsaLinActions delegate, HashMap objectives, FragmentManager childFragmentManager,
-            ToolbarBinding binding, int selectorId) {
+            ItemObsaLinHeaderBinding binding, int selectorId) {
         super(rootLayout(binding));
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
@@ -50,7 +50,7 @@ public final class ObsaLinHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Every binding variant has a LinearLayout root.
-    private static LinearLayout rootLayout(ToolbarBinding binding) {
+    private static LinearLayout rootLayout(ItemObsaLinHeaderBinding binding) {
         LinearLayout layout;
         // Both branches cast the same root, so every binding type yields it.
         switch (binding.bindingType) {

@@ -1,19 +1,18 @@
 package app.obsalin;
 
-import imageloading.GlideDefaults;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.editor.IntakeClickHandler;
 
-import holders.ChartDataHolder;
+import kotlin.Pair;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import android.view.ViewGroup;
 
-import binding.ImageTextBinding;
+import bindings.ItemTemplateBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -36,14 +35,14 @@ import java.util.List;
  * One row per template in objectiveState. There is no header, and every row shows the same
  * objective picture.
  */
-public final class TemplateListAdapter extends RecyclerAdapter {
+public final class TemplateListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
 
-    public final LoadEventCoroutine delegate;
+    public final ObsaLinActions delegate;
 
-    public final ChartDataHolder objectiveState;
+    public final Pair objectiveState;
 
-    public TemplateListAdapter(Context context, LoadEventCoroutine delegate, ChartDataHolder objectiveState) {
+    public TemplateListAdapter(Context context, ObsaLinActions delegate, Pair objectiveState) {
         super();
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
@@ -52,22 +51,22 @@ public final class TemplateListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558757, parent, false);
         // Id reported when a required child view is missing
         int missingId = 2131362595;
         // Each lookup sets missingId before it runs, so the exception names the first child that
         // is absent. Checking happens in this order: guideline, image, text.
-        if ((Guideline) ViewLookup.findChildById(2131362595, view) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, 2131362595) != null) {
             missingId = 2131362804;
-            ImageView imageView = (ImageView) ViewLookup.findChildById(2131362804, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362804);
             if (imageView != null) {
                 missingId = 2131363726;
-                TextView textView = (TextView) ViewLookup.findChildById(2131363726, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363726);
                 if (textView != null) {
-                    ImageTextBinding binding = new ImageTextBinding((FrameLayout) view, imageView, textView, 1);
-                    return (RecyclerHolder)(new TemplateViewHolder(binding));
+                    ItemTemplateBinding binding = new ItemTemplateBinding((FrameLayout) view, imageView, textView, 1);
+                    return new TemplateViewHolder(binding);
                 }
             }
         }
@@ -78,25 +77,25 @@ public final class TemplateListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TemplateViewHolder templateViewHolder = (TemplateViewHolder) holder;
-        ChartDataHolder objectiveState = this.objectiveState;
-        Objective objective = (Objective) objectiveState.objective;
+        Pair objectiveState = this.objectiveState;
+        Objective objective = (Objective) objectiveState.getFirst();
         // templates must be a List. position indexes it directly because there is no header row.
-        Template template = (Template) ((List) objectiveState.templates).get(position);
+        Template template = (Template) ((List) objectiveState.getSecond()).get(position);
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(objective, "objective");
         Intrinsics.checkNotNullParameter(template, "template");
         // The picture comes from the objective, not the template, so it is the same on every row.
         String pictureUrl = objective.getPictureUrl();
-        ImageTextBinding binding = templateViewHolder.binding;
-        ImageView image = binding.image;
+        ItemTemplateBinding binding = templateViewHolder.binding;
+        ImageView image = binding.ivObsaLinTemplate;
         Intrinsics.checkNotNullExpressionValue(image, "ivObsaLinTemplate");
         ((RequestBuilder) Glide.with(image).load(pictureUrl).thumbnail(Glide.with(image).load((String) null))
-                .apply(GlideDefaults.DEFAULT)).into(image);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).into(image);
         String description = template.getDescription();
-        TextView text = binding.text;
+        TextView text = binding.templateDescription;
         // A null or empty description falls back to a fixed string.
         if (description != null && description.length() != 0) {
             text.setText(template.getDescription());
@@ -112,6 +111,6 @@ public final class TemplateListAdapter extends RecyclerAdapter {
     @Override
     public int getItemCount() {
         // The count follows the templates list read at call time.
-        return ((List) this.objectiveState.templates).size();
+        return ((List) this.objectiveState.getSecond()).size();
     }
 }

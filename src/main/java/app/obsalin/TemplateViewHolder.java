@@ -1,17 +1,17 @@
 package app.obsalin;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ImageTextBinding;
+import bindings.ItemTemplateBinding;
 
 /**
  * The holder keeps the image-and-text binding built in TemplateListAdapter, whose root becomes the
  * item view.
  */
-public final class TemplateViewHolder extends RecyclerHolder {
-    public final ImageTextBinding binding;
+public final class TemplateViewHolder extends RecyclerView.ViewHolder {
+    public final ItemTemplateBinding binding;
 
-    public TemplateViewHolder(ImageTextBinding binding) {
+    public TemplateViewHolder(ItemTemplateBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

@@ -14,6 +14,7 @@ import com.zalnerix.healthtest.R;
  * 5 the search component (edit text, its input layout, the legend below),
  * 10 a questionnaire check row (check box, comment edit text, its input layout),
  * 11 a shop section row (the two product cells side by side),
+ * 13 an objective row of the ObsaLin list (guideline, the template list, the objective title),
  * 20 a row of a health test's legend table (cell_table_row: the category and its range).
  * A role the kind has no child for is null.
  */
@@ -33,10 +34,17 @@ public final class CheckRow implements ViewBinding {
     /** The shop section row's cells (kind 11); null for the other kinds. */
     public final View startCell;
     public final View endCell;
+    /** The ObsaLin objective row's children (kind 13); null for the other kinds. */
+    public final View guideline;
+    public final View list;
+    public final View title;
 
     public CheckRow(View root, View first, View second, View third, int kind) {
         this.root = root;
         this.kind = kind;
+        this.guideline = kind == 13 ? first : null;
+        this.list = kind == 13 ? second : null;
+        this.title = kind == 13 ? third : null;
         if (kind == 20) {
             this.keyView = first;
             this.labelView = first;

@@ -13,7 +13,8 @@ import com.zalnerix.healthtest.R;
  * binds: 0 the heading row of a health test's legend table (cell_table_header: the column title
  * and what the values are given for, e.g. the member's sex or the unit), 7 a poll's header
  * (item_poll_header: the title text and the compose content), 8 a poll question
- * (item_poll_question: the question text and the form its answers are added to). A view the kind
+ * (item_poll_question: the question text and the form its answers are added to), 14 the search
+ * input of the ObsaLin list header (etObsaLin). A view the kind
  * has no child for is null.
  */
 public final class ListItemBinding implements ViewBinding {
@@ -27,6 +28,8 @@ public final class ListItemBinding implements ViewBinding {
     public final View headerText;
     public final View contentView;
     public final View layoutDynamicForm;
+    /** Kind 14: the ObsaLin header's search field. */
+    public final View etObsaLin;
 
     private ListItemBinding(View rootView, View titleView, View identifierView) {
         this.rootView = rootView;
@@ -38,6 +41,7 @@ public final class ListItemBinding implements ViewBinding {
         this.headerText = null;
         this.contentView = null;
         this.layoutDynamicForm = null;
+        this.etObsaLin = null;
     }
 
     /** Kind 7 binds a poll header (header text, content); kind 8 a poll question (content, form). */
@@ -48,6 +52,7 @@ public final class ListItemBinding implements ViewBinding {
         this.identifierView = null;
         this.headerTitle = null;
         this.headerValue = null;
+        this.etObsaLin = kind == 14 ? first : null;
         if (kind == 7) {
             this.headerText = first;
             this.contentView = second;
@@ -69,6 +74,11 @@ public final class ListItemBinding implements ViewBinding {
     public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_poll_question, parent, false);
         return new ListItemBinding(root, root.findViewById(R.id.questionText), root.findViewById(R.id.layoutDynamicForm), 8);
+    }
+
+    /** Binds the ObsaLin header's search input (kind 14). */
+    public static ListItemBinding bind(View root) {
+        return new ListItemBinding(root, root.findViewById(com.zalnerix.training.R.id.et_obsa_lin), null, 14);
     }
 
     @Override

@@ -35,7 +35,7 @@ class ObsaLinExerciseListFragment : BaseFragment(), ExerciseListener {
     private val stateObserver = ObsaLinExerciseListObserver(this, 0)
     private val dataObserver = ObsaLinExerciseListObserver(this, 1)
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     val getExerciseViewModel get() = sessionViewModel.value
     val getObsaLinViewModel get() = obsaLinViewModel.value
 

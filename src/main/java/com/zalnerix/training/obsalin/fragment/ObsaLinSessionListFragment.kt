@@ -31,7 +31,7 @@ class ObsaLinSessionListFragment : BaseFragment() {
      */
     private val stateObserver = ObsaLinSessionListObserver(this, 2)
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     lateinit var binding: ExerciseListBinding
 
