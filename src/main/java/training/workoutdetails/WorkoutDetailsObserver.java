@@ -98,7 +98,7 @@ public final class WorkoutDetailsObserver implements Observer {
                         if (adapter != null) {
                             // The execution name is only updated when no historical sessions were
                             // passed in.
-                            if (fragment.getArgs().historicalSessions.length == 0) {
+                            if (fragment.getDetailArgs().getSeries().length == 0) {
                                 Execution[] executions = adapter.executions;
                                 int length = executions.length;
                                 int index = 0;
@@ -141,19 +141,19 @@ public final class WorkoutDetailsObserver implements Observer {
                     fragment.binding.recyclerView.setHasFixedSize(true);
                     // Editing needs both the editable argument and the center permission allowing
                     // members to edit.
-                    boolean canEdit = fragment.getArgs().isEditable
-                            ? fragment.getViewModel().dataSource.getCenterData().getCenterPermission().getCanMemberEditWorkout()
+                    boolean canEdit = fragment.getDetailArgs().isEditable()
+                            ? fragment.getViewModel().settingsRepository.getCenterSettingAndPermission().getCenterPermission().getCanMemberEditWorkout()
                             : false;
-                    String title = fragment.getArgs().title;
-                    Exercise exercise = fragment.getArgs().exercise;
-                    Execution[] executions = fragment.getArgs().executions;
-                    HistoricalSession[] historicalSessions = fragment.getArgs().historicalSessions;
-                    RegionalConfigurationDataSettings settings = fragment.getViewModel().dataSource.getRegionalSettings();
-                    TimeZoneData timeZone = fragment.getViewModel().dataSource.getTimeZone();
+                    String title = fragment.getDetailArgs().getTitle();
+                    Exercise exercise = fragment.getDetailArgs().getExercise();
+                    Execution[] executions = fragment.getDetailArgs().getExecutions();
+                    HistoricalSession[] historicalSessions = fragment.getDetailArgs().getSeries();
+                    RegionalConfigurationDataSettings settings = fragment.getViewModel().settingsRepository.getRegionalConfiguration();
+                    TimeZoneData timeZone = fragment.getViewModel().settingsRepository.getTimeZoneData();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     boolean sessionActive = fragment.getViewModel().isSessionActive;
                     boolean finished = fragment.getArgs().isFinished;
-                    int userId = fragment.getViewModel().dataSource.session.getUserId();
+                    int userId = fragment.getViewModel().settingsRepository.getPersonalData().getId();
                     int centerId = fragment.getViewModel().dataSource.session.getCenterId();
                     // Each new serie data replaces the whole adapter, dropping any state of the
                     // previous one.

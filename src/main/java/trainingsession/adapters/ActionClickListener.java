@@ -9,8 +9,7 @@ import android.view.View;
 
 import app.workout.listeners.SerieEditAwareListener;
 import app.training.exercise.EditSeriesViewModel;
-import app.training.exercise.SaveSerieCoroutine;
-import app.iteration.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 import workout.ui.EditSerieViewHolder;
 
 import androidx.lifecycle.ViewModelKt;
@@ -66,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (editSerieData != null) {
                     // The new serie reuses the detail id of the first existing serie, so the
                     // detail list must not be empty.
-                    long idDetail = ((EditSerie) CollectionExtensions.first(editSerieData.getMemberWorkoutDetails())).getIdDetail();
+                    long idDetail = ((EditSerie) CollectionsKt.first(editSerieData.getMemberWorkoutDetails())).getIdDetail();
                     // The new serie is numbered one past the current count, e.g. 3 existing series
                     // give 4.
                     int size = editSerieData.getMemberWorkoutDetails().size() + 1;
@@ -78,28 +77,28 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     // The serie is built before the branch below, and both branches save this same
                     // object.
-                    EditSerie editSerie = new EditSerie(format, 0, 0, 0, idDetail, 0.0d, 0.0d, null, size, 0, 0, null, 3814, null);
+                    EditSerie editSerie = new EditSerie(format, 0, 0, 0, idDetail, 0.0d, 0.0d, "", size, 0, 0, "");
                     // The actions listener must be a WorkoutDetailsFragment; any other
                     // implementation throws ClassCastException here.
                     WorkoutDetailsFragment workoutDetailsFragment = (WorkoutDetailsFragment) serieEditAwareListener;
                     // With no existing details, the serie is saved against the single detail's
                     // workout header and exercise detail id and keeps the UTC timestamp.
-                    if (workoutDetailsFragment.getDetailArgs().details.length == 0) {
+                    if (workoutDetailsFragment.getDetailArgs().getSeries().length == 0) {
                         EditSeriesViewModel viewModel = workoutDetailsFragment.getViewModel();
-                        int idWorkoutHeader = workoutDetailsFragment.getDetailArgs().detail.getIdWorkoutHeader();
-                        long idExerciseDetail = workoutDetailsFragment.getDetailArgs().detail.getIdExerciseDetail();
+                        int idWorkoutHeader = workoutDetailsFragment.getDetailArgs().getExercise().getIdWorkoutHeader();
+                        long idExerciseDetail = workoutDetailsFragment.getDetailArgs().getExercise().getIdExerciseDetail();
                         // The save runs in the view model's scope, so it is tied to the view
                         // model's lifetime rather than the row's.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSerieCoroutine(idWorkoutHeader, idExerciseDetail, editSerie, viewModel, null));
+                        viewModel.saveSerie(idWorkoutHeader, idExerciseDetail, editSerie);
                         return;
                     }
                     // Otherwise it is saved under the first detail and takes that detail's
                     // completion date in place of the UTC timestamp.
                     EditSeriesViewModel viewModel2 = workoutDetailsFragment.getViewModel();
-                    int idWorkoutHeader2 = workoutDetailsFragment.getDetailArgs().details[0].getIdWorkoutHeader();
-                    long idDetail2 = workoutDetailsFragment.getDetailArgs().details[0].getIdDetail();
-                    editSerie.setDatePerformed(workoutDetailsFragment.getDetailArgs().details[0].getDateCompleted());
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSerieCoroutine(idWorkoutHeader2, idDetail2, editSerie, viewModel2, null));
+                    int idWorkoutHeader2 = workoutDetailsFragment.getDetailArgs().getSeries()[0].getIdWorkoutHeader();
+                    long idDetail2 = workoutDetailsFragment.getDetailArgs().getSeries()[0].getIdDetail();
+                    editSerie.setDatePerformed(workoutDetailsFragment.getDetailArgs().getSeries()[0].getDateCompleted());
+                    viewModel2.saveSerie(idWorkoutHeader2, idDetail2, editSerie);
                     return;
                 }
                 return;

@@ -30,18 +30,18 @@ public final class ExerciseClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(workoutPartsAdapter, "this$0");
                 // The position counts a header row, so the exercise is read at index position - 1.
-                // For example, position 1 gives exercises[0].
-                Object obj = workoutPartsAdapter.exercises.get(position - 1);
+                // For example, position 1 gives workoutList[0].
+                Object obj = workoutPartsAdapter.workoutList.get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 Exercise exercise = (Exercise) obj;
-                workoutPartsAdapter.listener.onExerciseClick(exercise);
+                workoutPartsAdapter.actions.onExerciseSelected(exercise);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(workoutPartsAdapter, "this$0");
-                Object obj2 = workoutPartsAdapter.exercises.get(position - 1);
+                Object obj2 = workoutPartsAdapter.workoutList.get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 Exercise exercise2 = (Exercise) obj2;
-                workoutPartsAdapter.listener.onExerciseClick(exercise2);
+                workoutPartsAdapter.actions.onExerciseSelected(exercise2);
                 return;
         }
     }

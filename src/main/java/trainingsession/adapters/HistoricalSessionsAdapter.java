@@ -165,7 +165,7 @@ public final class HistoricalSessionsAdapter extends RecyclerView.Adapter<Recycl
             while (groupIterator.hasNext()) {
                 Pair group = (Pair) groupIterator.next();
                 // A group's date is taken from its first session, after the earlier sort.
-                String date = DateUtils.formatDate(DateUtils.parseUtcDate(DateUtils.INSTANCE, ((HistoricalSession) CollectionsKt.first((List) group.getSecond())).getDateCompleted(), null, 3), regionalConfig.getDate(), timeZoneData.getTimeZoneByIana());
+                String date = DateUtils.INSTANCE.formatCalendarDate(DateUtils.INSTANCE.parseUtcDate(((HistoricalSession) CollectionsKt.first((List) group.getSecond())).getDateCompleted(), "yyyy-MM-dd'T'HH:mm:ss'Z'"), regionalConfig.getDate(), timeZoneData.getTimeZoneByIana());
                 int columnCount = sessionGroupHolder.columnCount;
                 SessionGroupRow row = new SessionGroupRow(date, exercise, group, listener, columnCount);
                 CheckRow binding = sessionGroupHolder.binding;

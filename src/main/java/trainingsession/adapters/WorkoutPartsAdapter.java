@@ -3,6 +3,7 @@ package trainingsession.adapters;
 import kotlin.jvm.internal.Intrinsics;
 
 import bindings.EffortValues;
+import bindings.ExerciseCircuitBinding;
 import bindings.HeaderBinding;
 import bindings.ItemAddBinding;
 
@@ -35,7 +36,6 @@ import app.ui.adapter.ExerciseViewHolder;
 import app.ui.adapter.HeaderViewHolder;
 import app.ui.adapter.SelectorItem;
 import app.workout.listeners.ExerciseActionListener;
-import filterbinding.DiaryBinding;
 import ui.binding3.ListItemBinding;
 
 /**
@@ -141,8 +141,8 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
                     && ((Exercise) this.workoutList.get(i)).isCircuit() ? CircuitPosition.NORMAL : CircuitPosition.END : CircuitPosition.INIT;
             Intrinsics.checkNotNullParameter(exerciseActionListener2, "actions");
             ((ExerciseViewHolder) viewHolder).bindExercise(exercise, exerciseActionListener2, circuitPosition);
-            DiaryBinding diaryBinding = ((ExerciseViewHolder) viewHolder).binding;
-            AppCompatImageView appCompatImageView = ((EffortValues) diaryBinding.contentBinding).statusIcon;
+            ExerciseCircuitBinding diaryBinding = ((ExerciseViewHolder) viewHolder).binding;
+            AppCompatImageView appCompatImageView = diaryBinding.exerciseItem.statusIcon;
             Context context = diaryBinding.getRoot().getContext();
             String dateValidation;
             int statusIconRes;
@@ -162,7 +162,7 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
                 statusIconRes = 2131231168;
             }
             appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, statusIconRes));
-            EffortValues effortValues = (EffortValues) diaryBinding.contentBinding;
+            EffortValues effortValues = diaryBinding.exerciseItem;
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) effortValues.actionArea.icon;
             Context context2 = diaryBinding.getRoot().getContext();
             appCompatImageView2.setImageDrawable(ContextCompat.getDrawable(context2, 2131231132));
@@ -184,7 +184,7 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
                 ((AppCompatImageView) effortValues.actionArea.icon).setImageTintList(ColorStateList.valueOf(((ExerciseViewHolder) viewHolder).position));
                 ((MaterialCardView) effortValues.actionArea.card).setOnClickListener(new ExerciseClickListener(exerciseActionListener2, exercise, itemCount, this.editable, 0));
             }
-            ((ExerciseViewHolder) viewHolder).itemView.setOnClickListener(new ExerciseItemClickListener(this, i, 0));
+            ((ExerciseViewHolder) viewHolder).itemView.setOnClickListener(new trainingsession.adapters.ExerciseClickListener(this, i, 0));
         } else {
             // Same status-icon and action-area rules as the circuit branch, applied to the
             // ExerciseBindingViewHolder layout. Its click codes are 3 and 1 instead of 2 and 0.
@@ -233,7 +233,7 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
                 ((AppCompatImageView) listItemBinding.icon).setImageTintList(ColorStateList.valueOf(((ExerciseBindingViewHolder) viewHolder).position));
                 ((MaterialCardView) listItemBinding.card).setOnClickListener(new ExerciseClickListener(exerciseActionListener3, exercise2, itemCount2, this.editable, 1));
             }
-            ((ExerciseBindingViewHolder) viewHolder).itemView.setOnClickListener(new ExerciseItemClickListener(this, i, 1));
+            ((ExerciseBindingViewHolder) viewHolder).itemView.setOnClickListener(new trainingsession.adapters.ExerciseClickListener(this, i, 1));
         }
     }
 
@@ -253,7 +253,7 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
             return new SelectorItem(itemAddBinding, this.showNotes, this.workoutType, this.circuitLimit);
         }
         if (i == 3) {
-            return new ExerciseViewHolder(DiaryBinding.inflate(from, recyclerView), this.regionalConfig, this.showNotes, this.workoutType);
+            return new ExerciseViewHolder(ExerciseCircuitBinding.inflate(from, recyclerView), this.regionalConfig, this.showNotes, this.workoutType);
         }
         EffortValues effortValues = EffortValues.inflate(from, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(effortValues, "inflate(...)");

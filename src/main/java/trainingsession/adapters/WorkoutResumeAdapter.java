@@ -127,7 +127,7 @@ public final class WorkoutResumeAdapter extends RecyclerView.Adapter<RecyclerVie
             String urlImageGoalBackground = resume.getUrlImageGoalBackground();
             // A null goal background falls back to the URL passed to the constructor, and that
             // image is loaded if the main image fails.
-            String fallbackUrl = urlImageGoalBackground == null ? customRoutinePhotoViewHolder.backgroundUrl : urlImageGoalBackground;
+            String fallbackUrl = urlImageGoalBackground == null ? customRoutinePhotoViewHolder.customRoutinePhoto : urlImageGoalBackground;
             ((RequestBuilder) Glide.with(imageTraining).load(urlImageGoal)
                     .error(Glide.with(imageTraining).load(fallbackUrl)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageTraining);
             String nameWorkout = resume.getNameWorkout();
