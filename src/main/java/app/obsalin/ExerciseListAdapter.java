@@ -15,9 +15,10 @@ import filterbinding.DiaryBinding;
 
 import bindings.ItemAddBinding;
 
-import binding.EffortValues;
+import bindings.EffortValues;
+import bindings.ExerciseCircuitBinding;
 
-import binding.HeaderBinding;
+import bindings.HeaderBinding;
 
 import binder.BoundLayout;
 
@@ -108,7 +109,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
-            HeaderBinding binding = HeaderBinding.inflateExerciseHeader(inflater, parent);
+            HeaderBinding binding = HeaderBinding.inflate(inflater, parent);
             return (RecyclerView.ViewHolder)(new HeaderViewHolder(binding, this.title));
         } else {
             RegionalConfigurationDataSettings regionalSettings;
@@ -120,12 +121,12 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
                 return new SelectorItem(binding1, false, this.color, this.circuitColor);
             } else {
                 if (viewType == 3) {
-                    DiaryBinding binding = DiaryBinding.inflateCircuit(inflater, parent);
+                    ExerciseCircuitBinding binding = ExerciseCircuitBinding.inflate(inflater, parent);
                     regionalSettings = this.regionalSettings;
                     return new ExerciseViewHolder(binding, regionalSettings, false, this.color);
                 } else {
                     // Any other view type, including 1, gets the plain exercise holder.
-                    EffortValues binding2 = (EffortValues) BoundLayout.inflateLayout(inflater, 2131558774, parent, false, null);
+                    EffortValues binding2 = EffortValues.inflate(inflater, parent, false);
                     Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
                     regionalSettings = this.regionalSettings;
                     return (RecyclerView.ViewHolder)(new ExerciseBindingViewHolder(binding2, regionalSettings, false, this.color));
@@ -179,12 +180,12 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
                 exercise = (Exercise) this.exercises.get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(exercise, "get(...)");
                 Intrinsics.checkNotNullParameter(this.actions, "actions");
-                exerciseHolder.bind(exercise, this.actions, viewPosition);
-                DiaryBinding circuitBinding = exerciseHolder.binding;
-                AppCompatImageView exerciseImage = ((EffortValues) circuitBinding.content).exerciseImage;
+                exerciseHolder.bindExercise(exercise, this.actions, viewPosition);
+                ExerciseCircuitBinding circuitBinding = exerciseHolder.binding;
+                AppCompatImageView exerciseImage = circuitBinding.exerciseItem.statusIcon;
                 Context context = circuitBinding.getRoot().getContext();
                 exerciseImage.setImageDrawable(DrawableLoader.getDrawable(context, 2131231168));
-                EffortValues effortValues = (EffortValues) circuitBinding.content;
+                EffortValues effortValues = circuitBinding.exerciseItem;
                 ((AppCompatImageView) effortValues.actionButton.icon).setImageDrawable(DrawableLoader.getDrawable(circuitBinding.getRoot().getContext(), 2131231132));
                 ((AppCompatImageView) effortValues.actionButton.icon).setImageTintList(ColorStateLists.getColorStateList(circuitBinding.getRoot().getContext(), 2131099826));
                 ((MaterialCardView) effortValues.actionButton.card).setOnClickListener(new ExerciseActionClickListener(this.actions, 1));
@@ -196,7 +197,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
                 exercise = (Exercise) this.exercises.get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(exercise, "get(...)");
                 Intrinsics.checkNotNullParameter(this.actions, "actions");
-                exerciseRecoveryHolder.bind(exercise, this.actions);
+                exerciseRecoveryHolder.bindExercise(exercise, this.actions);
                 EffortValues effortValues = exerciseRecoveryHolder.binding;
                 AppCompatImageView exerciseImage = effortValues.exerciseImage;
                 View root = effortValues.root;

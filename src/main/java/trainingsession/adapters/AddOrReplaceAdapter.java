@@ -83,7 +83,7 @@ public final class AddOrReplaceAdapter extends RecyclerView.Adapter<RecyclerView
             missingId = R.id.title_section;
             TextView textView = (TextView) ViewBindings.findChildViewById(sectionView, R.id.title_section);
             if (textView != null) {
-                return new LoadEventCoroutine(new SelectorSectionBinding((ConstraintLayout) sectionView, itemsView, textView, 10), elementsToAddOrReplace.getElementsSelectedToAddOrReplace(), listType);
+                return new SelectorSectionViewHolder(new SelectorSectionBinding((ConstraintLayout) sectionView, itemsView, textView, 10), elementsToAddOrReplace.getElementsSelectedToAddOrReplace(), listType);
             }
         }
         // Reached only when one of the two required views is missing from the inflated layout.
@@ -96,7 +96,7 @@ public final class AddOrReplaceAdapter extends RecyclerView.Adapter<RecyclerView
             ((FilterViewHolder) baseViewHolder).bindView(hasNoActivitiesOrSports());
             return;
         }
-        LoadEventCoroutine selectorSectionViewHolder = (LoadEventCoroutine) baseViewHolder;
+        SelectorSectionViewHolder selectorSectionViewHolder = (SelectorSectionViewHolder) baseViewHolder;
         ExerciseFilterListener delegateListener = delegate;
         Intrinsics.checkNotNullParameter(delegateListener, "delegate");
         GetActivitiesAndSportsCenter activitiesAndSportsCenter = elements.getActivitiesAndSports();
@@ -116,7 +116,7 @@ public final class AddOrReplaceAdapter extends RecyclerView.Adapter<RecyclerView
             ((TextView) selectorSectionBinding.titleView).setVisibility(0);
             ((RecyclerView) selectorSectionBinding.listView).setVisibility(0);
             ((TextView) selectorSectionBinding.titleView).setText(view.getContext().getString(R.string.activities));
-            ((RecyclerView) selectorSectionBinding.listView).setAdapter(new ActivitySportAdapter(delegateListener, activitiesAndSportsCenter, viewType, selectorSectionViewHolder.selectedElements, selectorSectionViewHolder.listType));
+            ((RecyclerView) selectorSectionBinding.listView).setAdapter(new ElementsAdapter(delegateListener, activitiesAndSportsCenter, viewType, selectorSectionViewHolder.selectedElements, selectorSectionViewHolder.listType));
             return;
         }
         // Type 3 covers every position except 0 and 1, so with three rows it is only position 2.
@@ -130,7 +130,7 @@ public final class AddOrReplaceAdapter extends RecyclerView.Adapter<RecyclerView
             ((TextView) selectorSectionBinding.titleView).setVisibility(0);
             ((RecyclerView) selectorSectionBinding.listView).setVisibility(0);
             ((TextView) selectorSectionBinding.titleView).setText(view.getContext().getString(R.string.sport));
-            ((RecyclerView) selectorSectionBinding.listView).setAdapter(new ActivitySportAdapter(delegateListener, activitiesAndSportsCenter, viewType, selectorSectionViewHolder.selectedElements, selectorSectionViewHolder.listType));
+            ((RecyclerView) selectorSectionBinding.listView).setAdapter(new ElementsAdapter(delegateListener, activitiesAndSportsCenter, viewType, selectorSectionViewHolder.selectedElements, selectorSectionViewHolder.listType));
         }
     }
 

@@ -2,8 +2,8 @@ package trainingsession.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import filterbinding.DiaryBinding;
-import itembinding.ItemviewResumeHeaderBinding;
+import app.routine.CustomRoutinePhotoBinding;
+import routine.ui.SessionCardBinding;
 
 import app.navigation4.SessionsTrainingListener;
 import app.workout.listeners.ProgressListener;
@@ -93,14 +93,14 @@ public final class WorkoutResumeAdapter extends RecyclerView.Adapter<RecyclerVie
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (viewType == 0) {
             return new CustomRoutinePhotoViewHolder(
-                    ItemviewResumeHeaderBinding.inflate(
+                    CustomRoutinePhotoBinding.inflate(
                             LayoutInflater.from(recyclerView.getContext()),
                             recyclerView),
                     backgroundUrl
             );
         } else {
             return new CardViewHolder(
-                    DiaryBinding.inflate(
+                    SessionCardBinding.inflate(
                             LayoutInflater.from(recyclerView.getContext()),
                             recyclerView)
             );
@@ -117,7 +117,7 @@ public final class WorkoutResumeAdapter extends RecyclerView.Adapter<RecyclerVie
             Intrinsics.checkNotNullParameter(resume, "resume");
             ProgressListener actions = this.actions;
             Intrinsics.checkNotNullParameter(actions, "actions");
-            ItemviewResumeHeaderBinding headerBinding = customRoutinePhotoViewHolder.binding;
+            CustomRoutinePhotoBinding headerBinding = customRoutinePhotoViewHolder.binding;
             headerBinding.toolbar.getToolbarBinding().backButton.setOnClickListener(new ActionClickListener(actions, 1));
             String title = headerBinding.root.getContext().getString(2131953147);
             headerBinding.titleText.setText(title);
@@ -140,7 +140,7 @@ public final class WorkoutResumeAdapter extends RecyclerView.Adapter<RecyclerVie
             Intrinsics.checkNotNullParameter(session, "data");
             String formatDate = this.formatDate;
             Intrinsics.checkNotNullParameter(formatDate, "formatDate");
-            DiaryBinding binding = cardViewHolder.binding;
+            SessionCardBinding binding = cardViewHolder.binding;
 
             // A pending session shows the time it has actually done so far, with a grayed, mutated
             // icon. mutate() keeps the tint from spreading to other users of the same drawable.
