@@ -16,7 +16,7 @@ import java.util.Timer
 /**
  * Shared TextWatcher; [kind] selects the owner. 1: the chat message bar, 3: the professionals
  * search of a new chat, 8: the login form, 9: the sign-up form, 12: the shop categories header,
- * 15: the exercise filter. For the two searches
+ * 14: the ObsaLin list header's search, 15: the exercise filter. For the two searches
  * (12 and 15) each edit cancels the owner's pending search and schedules a new one
  * [SEARCH_DELAY_MS] after the last change, so only a pause in typing runs the search.
  */
@@ -48,6 +48,12 @@ class SendMessageTextWatcher(
                 header.searchTimer?.cancel()
                 // A cancelled Timer cannot schedule again, so each edit gets a new one.
                 header.searchTimer = Timer().also { it.schedule(DelayedTask(header, 0, s), SEARCH_DELAY_MS) }
+            }
+            // The ObsaLin list header: the templates are filtered by the chosen objective and the text.
+            14 -> {
+                val header = owner as app.obsalin.ObsaLinHeaderViewHolder
+                (header.delegate as com.zalnerix.training.obsalin.fragment.ObsaLinFragment)
+                    .onError(header.selectedIndex, s.toString())
             }
             15 -> {
                 val holder = owner as FilterViewHolder

@@ -61,7 +61,7 @@ public final class ObsaLinExerciseListObserver implements Observer {
                                 obsaLinExerciseListFragment.requireContext(),
                                 new ActionDispatcher(
                                         11, obsaLinExerciseListFragment))
-                        .showDialog(obsaLinExerciseListFragment.getChildFragmentManager(), "CONFIRM_DIALOG_TAG");
+                        .show(obsaLinExerciseListFragment.getChildFragmentManager(), "CONFIRM_DIALOG_TAG");
                 // The follow-up runs 500 ms after the dialog is shown; a failure to post is
                 // swallowed.
                 try {

@@ -79,9 +79,9 @@ public final class ObsaLinSessionListObserver implements Observer {
                     }
                     RoutineSessionCallback routineSessionCallback =
                             new RoutineSessionCallback(obsaLinSessionListFragment, routineSession);
-                    String defaultImageUrl = obsaLinSessionListFragment.viewModel()
-                            .centerRepository
-                            .centerInfo.defaultImageUrl();
+                    String defaultImageUrl = obsaLinSessionListFragment.getSessionListViewModel()
+                            .getSettingsRepository()
+                            .getCustomAppRepository().getHomeImageUrl();
                     ObsaLinSessionAdapter obsaLinSessionAdapter =
                             new ObsaLinSessionAdapter(
                                     routineSessionCallback, routineSession, defaultImageUrl);
@@ -132,7 +132,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                                 obsaLinSessionListFragment.requireContext(),
                                 new ActionDispatcher(
                                         12, obsaLinSessionListFragment))
-                        .showDialog(obsaLinSessionListFragment.getChildFragmentManager(), "CONFIRM_DIALOG_TAG");
+                        .show(obsaLinSessionListFragment.getChildFragmentManager(), "CONFIRM_DIALOG_TAG");
                 // Delayed follow-up 500 ms after the dialog; a failure to post is swallowed.
                 try {
                     new Handler(Looper.getMainLooper())

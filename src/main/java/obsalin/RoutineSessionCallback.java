@@ -54,8 +54,8 @@ public final class RoutineSessionCallback {
         String imageGoalBackground = this.routineSession.getImageGoalBackground();
         String urlImageGoalBackground = this.routineSession.getUrlImageGoalBackground();
         if (urlImageGoalBackground == null) {
-            // A missing background URL falls back to the center's default image.
-            urlImageGoalBackground = this.fragment.viewModel().centerRepository.centerInfo.defaultImageUrl();
+            // A missing background URL falls back to the app's training image.
+            urlImageGoalBackground = this.fragment.getSessionListViewModel().getSettingsRepository().getCustomAppRepository().getHomeImageUrl();
         }
         ArrayList<Exercise> arrayList = new ArrayList<>();
         // Order matters: warm-up, then main part, then calm-down is the order shown in the

@@ -43,7 +43,7 @@ public final class ObjectiveSelectorCallback implements SelectionListener {
             tvi.webrtc.a_2.s(obsaLinHeaderViewHolder.itemView, 2131952440, textView);
             obsaLinHeaderViewHolder.selectedIndex = -1;
             String editTextContent = String.valueOf(editText.getText());
-            ((ObsaLinFragment) obsaLinActions).showMessageDelayed(-1, editTextContent);
+            ((ObsaLinFragment) obsaLinActions).onError(-1, editTextContent);
         } else {
             Map map = obsaLinHeaderViewHolder.objectives;
             // Index 0 is the empty entry, so objective keys start at index 1.
@@ -56,7 +56,7 @@ public final class ObjectiveSelectorCallback implements SelectionListener {
             textView.setText((CharSequence) map.get(Integer.valueOf(idObjective)));
             int objectiveId = obsaLinHeaderViewHolder.selectedIndex;
             String editTextContent2 = String.valueOf(editText.getText());
-            ((ObsaLinFragment) obsaLinActions).showMessageDelayed(objectiveId, editTextContent2);
+            ((ObsaLinFragment) obsaLinActions).onError(objectiveId, editTextContent2);
         }
         // The dialog is dismissed after either branch.
         this.dialog.dismiss();
