@@ -6,7 +6,6 @@ import app.ui.adapter.ExerciseListHeaderData;
 import app.ui.adapter.ExerciseViewHolder;
 import app.ui.adapter.HeaderViewHolder;
 import app.ui.adapter.SelectorItem;
-import app.ui.adapter.WorkoutClickListener;
 
 import app.workout.listeners.ExerciseListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -147,9 +146,9 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
             ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(context, 2131099826));
             FloatingActionButton addButton = addBinding.addButton;
             addButton.setBackgroundTintList(tint);
-            // Click action code 0 is the add row. The exercise cards below use 1 for circuit rows
-            // and 2 for plain rows.
-            addButton.setOnClickListener(new WorkoutClickListener(this.actions, 0));
+            // The add row and the action buttons of the exercise cards below (circuit and plain
+            // rows) all ask the screen to refresh, as the shared click listener did for codes 0-2.
+            addButton.setOnClickListener(view -> this.actions.onRefresh());
         } else {
             View itemView = holder.itemView;
             CircuitPosition viewPosition;
@@ -183,7 +182,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
                 EffortValues effortValues = circuitBinding.exerciseItem;
                 ((AppCompatImageView) effortValues.actionButton.icon).setImageDrawable(ContextCompat.getDrawable(circuitBinding.getRoot().getContext(), 2131231132));
                 ((AppCompatImageView) effortValues.actionButton.icon).setImageTintList(ContextCompat.getColorStateList(circuitBinding.getRoot().getContext(), 2131099826));
-                ((MaterialCardView) effortValues.actionButton.card).setOnClickListener(new WorkoutClickListener(this.actions, 1));
+                ((MaterialCardView) effortValues.actionButton.card).setOnClickListener(view -> this.actions.onRefresh());
                 // The listener keeps the position as it was at bind time. Rows shifted by inserts
                 // or removals must be rebound for it to match.
                 itemView.setOnClickListener(new ExerciseRemoveClickListener(this, position, 0));
@@ -201,7 +200,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
                 ActionButtonBinding actionButton = effortValues.actionButton;
                 ((AppCompatImageView) actionButton.icon).setImageDrawable(ContextCompat.getDrawable(root.getContext(), 2131231132));
                 ((AppCompatImageView) actionButton.icon).setImageTintList(ContextCompat.getColorStateList(root.getContext(), 2131099826));
-                ((MaterialCardView) actionButton.card).setOnClickListener(new WorkoutClickListener(this.actions, 2));
+                ((MaterialCardView) actionButton.card).setOnClickListener(view -> this.actions.onRefresh());
                 // The same holds here, with code 1 marking the plain exercise row.
                 itemView.setOnClickListener(new ExerciseRemoveClickListener(this, position, 1));
             }

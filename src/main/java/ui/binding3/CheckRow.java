@@ -15,7 +15,8 @@ import com.zalnerix.healthtest.R;
  * 10 a questionnaire check row (check box, comment edit text, its input layout),
  * 11 a shop section row (the two product cells side by side),
  * 13 an objective row of the ObsaLin list (guideline, the template list, the objective title),
- * 20 a row of a health test's legend table (cell_table_row: the category and its range).
+ * 20 a row of a health test's legend table (cell_table_row: the category and its range),
+ * 21 a month group of the historical sessions (its constraint layout, the group frame, the month text).
  * A role the kind has no child for is null.
  */
 public final class CheckRow implements ViewBinding {
@@ -37,14 +38,18 @@ public final class CheckRow implements ViewBinding {
     /** The ObsaLin objective row's children (kind 13); null for the other kinds. */
     public final View guideline;
     public final View list;
+    /** The title of kinds 13 and 21. */
     public final View title;
+    /** Kind 21: the frame the month's sessions are added to. */
+    public final View content;
 
     public CheckRow(View root, View first, View second, View third, int kind) {
         this.root = root;
         this.kind = kind;
         this.guideline = kind == 13 ? first : null;
         this.list = kind == 13 ? second : null;
-        this.title = kind == 13 ? third : null;
+        this.title = kind == 13 || kind == 21 ? third : null;
+        this.content = kind == 21 ? second : null;
         if (kind == 20) {
             this.keyView = first;
             this.labelView = first;
