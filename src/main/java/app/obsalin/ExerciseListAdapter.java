@@ -1,7 +1,6 @@
 package app.obsalin;
 
 import app.ui.adapter.CircuitPosition;
-import app.ui.adapter.ExerciseActionClickListener;
 import app.ui.adapter.ExerciseBindingViewHolder;
 import app.ui.adapter.ExerciseListHeaderData;
 import app.ui.adapter.ExerciseViewHolder;
@@ -11,27 +10,23 @@ import app.ui.adapter.SelectorItem;
 import app.workout.listeners.ExerciseListener;
 import kotlin.jvm.internal.Intrinsics;
 
-import filterbinding.DiaryBinding;
-
 import bindings.ItemAddBinding;
 
-import binding.EffortValues;
+import bindings.EffortValues;
+import bindings.ExerciseCircuitBinding;
 
-import binding.HeaderBinding;
-
-import binder.BoundLayout;
+import bindings.HeaderBinding;
 
 import includes.ActionButtonBinding;
 
 
-import compat.ColorCompat;
-import compat.ColorStateLists;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -104,28 +99,28 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
-            HeaderBinding binding = HeaderBinding.inflateExerciseHeader(inflater, parent);
+            HeaderBinding binding = HeaderBinding.inflate(inflater, parent);
             return (RecyclerView.ViewHolder)(new HeaderViewHolder(binding, this.title));
         } else {
             RegionalConfigurationDataSettings regionalSettings;
             if (viewType == 2) {
                 // The add row takes its button background from the adapter colour.
-                ItemAddBinding binding1 = (ItemAddBinding) BoundLayout.inflateLayout(inflater, 2131558487, parent, false, null);
+                ItemAddBinding binding1 = ItemAddBinding.inflate(inflater, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding1, "inflate(...)");
                 binding1.addButton.setBackgroundColor(this.color);
                 return new SelectorItem(binding1, false, this.color, this.circuitColor);
             } else {
                 if (viewType == 3) {
-                    DiaryBinding binding = DiaryBinding.inflateCircuit(inflater, parent);
+                    ExerciseCircuitBinding binding = ExerciseCircuitBinding.inflate(inflater, parent);
                     regionalSettings = this.regionalSettings;
                     return new ExerciseViewHolder(binding, regionalSettings, false, this.color);
                 } else {
                     // Any other view type, including 1, gets the plain exercise holder.
-                    EffortValues binding2 = (EffortValues) BoundLayout.inflateLayout(inflater, 2131558774, parent, false, null);
+                    EffortValues binding2 = EffortValues.inflate(inflater, parent, false);
                     Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
                     regionalSettings = this.regionalSettings;
                     return (RecyclerView.ViewHolder)(new ExerciseBindingViewHolder(binding2, regionalSettings, false, this.color));
@@ -143,17 +138,17 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (holder instanceof SelectorItem) {
             SelectorItem selectorItem = (SelectorItem) holder;
             Intrinsics.checkNotNullParameter(this.actions, "actions");
-            ItemAddBinding addBinding = selectorItem.binding;
+            ItemAddBinding addBinding = selectorItem.source;
             TextView label = addBinding.label;
             View selectorView = selectorItem.itemView;
             label.setText(selectorView.getContext().getString(2131952563));
             Context context = selectorView.getContext();
-            ColorStateList tint = ColorStateList.valueOf(ColorCompat.getColor(context, 2131099826));
+            ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(context, 2131099826));
             FloatingActionButton addButton = addBinding.addButton;
             addButton.setBackgroundTintList(tint);
-            // Click action code 0 is the add row. The exercise cards below use 1 for circuit rows
-            // and 2 for plain rows.
-            addButton.setOnClickListener(new ExerciseActionClickListener(this.actions, 0));
+            // The add row and the action buttons of the exercise cards below (circuit and plain
+            // rows) all ask the screen to refresh, as the shared click listener did for codes 0-2.
+            addButton.setOnClickListener(view -> this.actions.onRefresh());
         } else {
             View itemView = holder.itemView;
             CircuitPosition viewPosition;
@@ -179,15 +174,15 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
                 exercise = (Exercise) this.exercises.get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(exercise, "get(...)");
                 Intrinsics.checkNotNullParameter(this.actions, "actions");
-                exerciseHolder.bind(exercise, this.actions, viewPosition);
-                DiaryBinding circuitBinding = exerciseHolder.binding;
-                AppCompatImageView exerciseImage = ((EffortValues) circuitBinding.content).exerciseImage;
+                exerciseHolder.bindExercise(exercise, this.actions, viewPosition);
+                ExerciseCircuitBinding circuitBinding = exerciseHolder.binding;
+                AppCompatImageView exerciseImage = circuitBinding.exerciseItem.statusIcon;
                 Context context = circuitBinding.getRoot().getContext();
-                exerciseImage.setImageDrawable(DrawableLoader.getDrawable(context, 2131231168));
-                EffortValues effortValues = (EffortValues) circuitBinding.content;
-                ((AppCompatImageView) effortValues.actionButton.icon).setImageDrawable(DrawableLoader.getDrawable(circuitBinding.getRoot().getContext(), 2131231132));
-                ((AppCompatImageView) effortValues.actionButton.icon).setImageTintList(ColorStateLists.getColorStateList(circuitBinding.getRoot().getContext(), 2131099826));
-                ((MaterialCardView) effortValues.actionButton.card).setOnClickListener(new ExerciseActionClickListener(this.actions, 1));
+                exerciseImage.setImageDrawable(ContextCompat.getDrawable(context, 2131231168));
+                EffortValues effortValues = circuitBinding.exerciseItem;
+                ((AppCompatImageView) effortValues.actionButton.icon).setImageDrawable(ContextCompat.getDrawable(circuitBinding.getRoot().getContext(), 2131231132));
+                ((AppCompatImageView) effortValues.actionButton.icon).setImageTintList(ContextCompat.getColorStateList(circuitBinding.getRoot().getContext(), 2131099826));
+                ((MaterialCardView) effortValues.actionButton.card).setOnClickListener(view -> this.actions.onRefresh());
                 // The listener keeps the position as it was at bind time. Rows shifted by inserts
                 // or removals must be rebound for it to match.
                 itemView.setOnClickListener(new ExerciseRemoveClickListener(this, position, 0));
@@ -196,16 +191,16 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
                 exercise = (Exercise) this.exercises.get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(exercise, "get(...)");
                 Intrinsics.checkNotNullParameter(this.actions, "actions");
-                exerciseRecoveryHolder.bind(exercise, this.actions);
+                exerciseRecoveryHolder.bindExercise(exercise, this.actions);
                 EffortValues effortValues = exerciseRecoveryHolder.binding;
-                AppCompatImageView exerciseImage = effortValues.exerciseImage;
-                View root = effortValues.root;
+                AppCompatImageView exerciseImage = effortValues.statusIcon;
+                View root = effortValues.getRoot();
                 Context context = root.getContext();
-                exerciseImage.setImageDrawable(DrawableLoader.getDrawable(context, 2131231168));
+                exerciseImage.setImageDrawable(ContextCompat.getDrawable(context, 2131231168));
                 ActionButtonBinding actionButton = effortValues.actionButton;
-                ((AppCompatImageView) actionButton.icon).setImageDrawable(DrawableLoader.getDrawable(root.getContext(), 2131231132));
-                ((AppCompatImageView) actionButton.icon).setImageTintList(ColorStateLists.getColorStateList(root.getContext(), 2131099826));
-                ((MaterialCardView) actionButton.card).setOnClickListener(new ExerciseActionClickListener(this.actions, 2));
+                ((AppCompatImageView) actionButton.icon).setImageDrawable(ContextCompat.getDrawable(root.getContext(), 2131231132));
+                ((AppCompatImageView) actionButton.icon).setImageTintList(ContextCompat.getColorStateList(root.getContext(), 2131099826));
+                ((MaterialCardView) actionButton.card).setOnClickListener(view -> this.actions.onRefresh());
                 // The same holds here, with code 1 marking the plain exercise row.
                 itemView.setOnClickListener(new ExerciseRemoveClickListener(this, position, 1));
             }
