@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.usecase.CentersRepository;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
-import app.jallabex.ActionDispatcher;
+import ui.dispatch.ActionDispatcher;
 import app.customization.CustomAppConfig;
 import app.signalr.SignalRListener;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -1,6 +1,6 @@
 package app.booking;
 
-import app.jallabex.ActionDispatcher;
+import ui.dispatch.ActionDispatcher;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavDestination;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import app.ui.ScreenComposables;
 import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutResume;
 import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutSession;
 import com.zalnerix.common.entities.api.training.sessions.SessionResume;
@@ -39,20 +39,20 @@ public final class SessionsTrainingListener implements ProgressListener {
     @Override
     public final void onProgress(int i) {
         SessionsTrainingFragment sessionsFragment = fragment;
-        SessionResume sessionsResume = sessionsFragment.getViewModel().sessionsResume;
+        SessionResume sessionsResume = sessionsFragment.getViewModel().sessionResume;
         if (sessionsResume == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionsResume");
             throw null;
         }
         MemberWorkoutResume memberWorkoutResume = sessionsResume.getMemberWorkoutResume();
-        SessionResume sessionsResume2 = sessionsFragment.getViewModel().sessionsResume;
+        SessionResume sessionsResume2 = sessionsFragment.getViewModel().sessionResume;
         if (sessionsResume2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionsResume");
             throw null;
         }
         MemberWorkoutSession memberWorkoutSession = (MemberWorkoutSession) sessionsResume2.getMemberWorkoutSessions().get(i);
         try {
-            NavController navController = sessionsFragment.navController;
+            NavController navController = sessionsFragment.viewHelper;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
@@ -81,7 +81,7 @@ public final class SessionsTrainingListener implements ProgressListener {
                 navController.navigate(R.id.sessionsDetail, args);
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
+            ScreenComposables.logExceptionWithAttributes(e, null);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
     @Override
     public final void onExerciseAdded() {
         WorkoutFragment workoutFragment = this.fragment;
-        NavController navController = workoutFragment.navController;
+        NavController navController = workoutFragment.viewHelper;
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
@@ -112,7 +112,7 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
     public final void onExerciseSelected(Exercise exercise) {
         WorkoutFragment workoutFragment = this.fragment;
         FirebaseAnalytics.getInstance(workoutFragment.requireContext()).logEvent("Evnt_Tab_EntrenoDetalleScreen_Ejercicio", null);
-        NavController navController = workoutFragment.navController;
+        NavController navController = workoutFragment.viewHelper;
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
@@ -139,7 +139,7 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
     @Override
     public final void onExerciseShared(Exercise exercise) {
         WorkoutFragment workoutFragment = this.fragment;
-        NavController navController = workoutFragment.navController;
+        NavController navController = workoutFragment.viewHelper;
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
@@ -172,16 +172,16 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
 
     @Override
     public final void onRefresh() {
-        int i = NotEditableDialogFragment.RESULT_CODE;
+        int i = NotEditableDialogFragment.INITIAL_VALUE;
         WorkoutFragment workoutFragment = this.fragment;
         String string = workoutFragment.getString(2131953198);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = workoutFragment.getString(2131953240);
         NotEditableDialogData notEditableDialogData = new NotEditableDialogData(string, string2);
-        int i2 = workoutFragment.getViewModel().settingsRepository.memberInfo.getMemberId();
+        int i2 = workoutFragment.getViewModel().settingsRepository.customAppRepository.primaryColorInt();
         NotEditableDialogFragment notEditableDialogFragment = new NotEditableDialogFragment();
-        notEditableDialogFragment.dialogData = notEditableDialogData;
-        notEditableDialogFragment.memberId = i2;
+        notEditableDialogFragment.setDialogData(notEditableDialogData);
+        notEditableDialogFragment.setPrimaryColor(i2);
         // The tag lets the fragment manager find this dialog by name.
         notEditableDialogFragment.show(workoutFragment.getChildFragmentManager(), "NOT_EDITABLE_PRESSED_DIALOG");
     }

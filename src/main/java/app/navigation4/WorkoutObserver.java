@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 
+import com.zalnerix.common.entities.api.CentersData;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.common.entities.api.training.Session;
@@ -82,18 +83,19 @@ public final class WorkoutObserver implements Observer {
                     throw null;
                 }
                 exerciseListBinding2.swipeRefresh.setRefreshing(false);
-                boolean z = workoutFragment.getViewModel().settingsRepository.getCenterSettings().getCenterPermission().getCanMemberEditWorkout();
+                boolean z = workoutFragment.getViewModel().settingsRepository.getCenterSettingAndPermission().getCenterPermission().getCanMemberEditWorkout();
                 String str = workoutFragment.getArgs().title;
                 String str2 = workoutFragment.getArgs().subtitle;
                 String str3 = workoutFragment.getArgs().objective;
                 String str4 = workoutFragment.getArgs().urlWorkout;
                 RoutineSession routineSession = workoutFragment.getViewModel().routineSession;
                 ExerciseListHeaderData exerciseListHeaderData = new ExerciseListHeaderData(str, str2, str3, str4, routineSession != null ? routineSession.getUrlImageGoalBackground() : null);
-                RegionalConfigurationDataSettings regionalConfigurationDataSettings = workoutFragment.getViewModel().settingsRepository.getRegionalSettings();
-                int i3 = workoutFragment.getViewModel().settingsRepository.memberInfo.getMemberId();
-                int centerId = workoutFragment.getViewModel().settingsRepository.memberInfo.getCenterId();
-                String memberName = workoutFragment.getViewModel().settingsRepository.memberInfo.getMemberName();
-                WorkoutActionsListener actionsListener = workoutFragment.dialogCallback;
+                RegionalConfigurationDataSettings regionalConfigurationDataSettings = workoutFragment.getViewModel().settingsRepository.getRegionalConfiguration();
+                int i3 = workoutFragment.getViewModel().settingsRepository.getPersonalData().getId();
+                CentersData center = workoutFragment.getViewModel().settingsRepository.getCenterSettingAndPermission().getCenter();
+                int centerId = center != null ? center.getId() : 0;
+                String memberName = workoutFragment.getViewModel().settingsRepository.getPersonalData().getName();
+                WorkoutActionsListener actionsListener = workoutFragment.actionsListener;
                 // A fresh adapter is built on every emission and stored in historyAdapter, so
                 // branches 2 and default update whichever list was delivered last.
                 WorkoutPartsAdapter workoutPartsAdapter2 = new WorkoutPartsAdapter(z, exerciseListHeaderData, it, actionsListener, regionalConfigurationDataSettings, false, false, i3, centerId, memberName);
@@ -166,7 +168,7 @@ public final class WorkoutObserver implements Observer {
                         resultData.setSubtitle(workoutFragment.getString(2131953238));
                         resultData.setType(TypeResultScreen.DOUBLE_TEXT);
                         resultData.setText1(workoutFragment.getString(2131952860));
-                        resultData.setText2(workoutFragment.getString(workoutFragment.getViewModel().settingsRepository.getCenterSettings().getCenterPermission().getCanMemberAssignWorkout() ? 2131953230 : 2131953231));
+                        resultData.setText2(workoutFragment.getString(workoutFragment.getViewModel().settingsRepository.getCenterSettingAndPermission().getCenterPermission().getCanMemberAssignWorkout() ? 2131953230 : 2131953231));
                         resultData.setLevel(LevelResultScreen.SUCCESS);
                         // The same dispatcher runs for the primary button and for closing, so both
                         // leave the same way.
@@ -227,7 +229,7 @@ public final class WorkoutObserver implements Observer {
                 if (exercise2 != null) {
                     WorkoutPartsAdapter workoutPartsAdapter4 = workoutFragment.historyAdapter;
                     if (workoutPartsAdapter4 != null) {
-                        workoutPartsAdapter4.handleExerciseResult(exercise2);
+                        workoutPartsAdapter4.updateExercise(exercise2);
                     } else {
                         // Here a missing adapter counts as failure too, so the toast appears both
                         // for a null exercise and for no adapter.

@@ -256,7 +256,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 obsaLinBinding2.recyclerObsaLinContent.setVisibility(8);
                 // Same loading pattern as the other self-training kinds: show progress, hide
                 // content, then request data by argument id.
-                exerciseDetailsFragment.getObsaLinViewModel().loadExercise(exerciseDetailsFragment.getArgs().args.getId());
+                exerciseDetailsFragment.getObsaLinViewModel().loadExercise(exerciseDetailsFragment.getArgs().getArgs().getId());
                 return;
             case 11:
                 ObsaLinExerciseListFragment exerciseListFragment = (ObsaLinExerciseListFragment) this.target;
@@ -272,7 +272,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                     throw null;
                 }
                 obsaLinBinding4.recyclerObsaLinContent.setVisibility(8);
-                exerciseListFragment.getObsaLinViewModel().loadExercise(exerciseListFragment.getArgs().args.getId());
+                exerciseListFragment.getGetObsaLinViewModel().loadExercise(exerciseListFragment.getGetExerciseViewModel().workoutInfo.getId());
                 return;
             case 12:
                 ObsaLinSessionListFragment sessionListFragment = (ObsaLinSessionListFragment) this.target;
@@ -290,7 +290,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 obsaLinBinding6.recyclerObsaLinContent.setVisibility(8);
                 // This screen reads its arguments through a lazy holder and loads a session by
                 // workout header rather than an exercise.
-                sessionListFragment.getExerciseViewModel().loadExercise(((ObsaLinSessionListFragmentArgs) sessionListFragment.argsLazy.getValue()).idWorkoutHeader);
+                sessionListFragment.getExerciseViewModel().loadExercise(((ObsaLinSessionListFragmentArgs) sessionListFragment.getNavArgsLazy()).idWorkoutHeader);
                 return;
             default:
                 WorkoutFragment workoutFragment = (WorkoutFragment) this.target;

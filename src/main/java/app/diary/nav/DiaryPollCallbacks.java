@@ -45,7 +45,7 @@ public final class DiaryPollCallbacks implements ResultActionListener, OnClickCl
                 return;
             case 1:
                 {
-                    ParamsAnswerPoll pollToAnswer = fragment.getHomeViewModel().pollToAnswer;
+                    ParamsAnswerPoll pollToAnswer = fragment.getHomeViewModel().answerParams;
                     // Does nothing when the view model holds no poll to answer.
                     if (pollToAnswer != null) {
                         fragment.getHomeViewModel().sendAnswer(pollToAnswer);
@@ -67,7 +67,7 @@ public final class DiaryPollCallbacks implements ResultActionListener, OnClickCl
                 fragment.resumePendingNavigation();
                 return;
             default:
-                fragment.getHomeViewModel().skipPoll(fragment.getHomeViewModel().pollIdToSkip);
+                fragment.getHomeViewModel().selectPoll(fragment.getHomeViewModel().selectedPollId);
                 return;
         }
     }
@@ -78,13 +78,13 @@ public final class DiaryPollCallbacks implements ResultActionListener, OnClickCl
         MainDiaryFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                fragment.getHomeViewModel().closePoll(idPoll);
+                fragment.getHomeViewModel().removePoll(idPoll);
                 return;
             case 1:
-                fragment.getHomeViewModel().closePoll(idPoll);
+                fragment.getHomeViewModel().removePoll(idPoll);
                 return;
             default:
-                fragment.getHomeViewModel().closePoll(idPoll);
+                fragment.getHomeViewModel().removePoll(idPoll);
                 return;
         }
     }
@@ -96,15 +96,15 @@ public final class DiaryPollCallbacks implements ResultActionListener, OnClickCl
         switch (mode) {
             case 0:
                 ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(0);
-                fragment.getHomeViewModel().skipPoll(idPoll);
+                fragment.getHomeViewModel().selectPoll(idPoll);
                 return;
             case 1:
                 ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(0);
-                fragment.getHomeViewModel().skipPoll(idPoll);
+                fragment.getHomeViewModel().selectPoll(idPoll);
                 return;
             default:
                 ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(0);
-                fragment.getHomeViewModel().skipPoll(idPoll);
+                fragment.getHomeViewModel().selectPoll(idPoll);
                 return;
         }
     }

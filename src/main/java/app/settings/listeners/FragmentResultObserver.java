@@ -421,7 +421,7 @@ public final class FragmentResultObserver implements Observer {
                     MemberWorkoutResume memberWorkoutResume = sessionResume.getMemberWorkoutResume();
                     List<MemberWorkoutSession> memberWorkoutSessions = sessionResume.getMemberWorkoutSessions();
                     String date = sessionsTrainingFragment.getViewModel().settingsRepository.getRegionalConfiguration().getDate();
-                    String customAppValue = sessionsTrainingFragment.getViewModel().settingsRepository.customAppRepository.getAppValue();
+                    String customAppValue = sessionsTrainingFragment.getViewModel().settingsRepository.customAppRepository.getHomeImageUrl();
                     SessionsTrainingListener sessionsTrainingListener = sessionsTrainingFragment.getRefreshHelper();
                     WorkoutResumeAdapter workoutResumeAdapter = new WorkoutResumeAdapter(memberWorkoutResume, memberWorkoutSessions, sessionsTrainingListener, date, customAppValue);
                     sessionsTrainingFragment.adapter = workoutResumeAdapter;
@@ -441,7 +441,7 @@ public final class FragmentResultObserver implements Observer {
                     showPercent:
                     {
                         try {
-                            InfoMessagePrefs infoMessagePrefs = sessionsTrainingFragment.getViewModel().infoMessagePrefs;
+                            InfoMessagePrefs infoMessagePrefs = sessionsTrainingFragment.getViewModel().controlShowPercentPreferences;
                             String string = infoMessagePrefs.prefs.getString(infoMessagePrefs.showSessionsPercentKey, "");
                             if (string != null) {
                                 str3 = string;
@@ -463,7 +463,7 @@ public final class FragmentResultObserver implements Observer {
                                     break showPercent;
                                 }
                             }
-                            InfoMessagePrefs infoMessagePrefs2 = sessionsTrainingFragment.getViewModel().infoMessagePrefs;
+                            InfoMessagePrefs infoMessagePrefs2 = sessionsTrainingFragment.getViewModel().controlShowPercentPreferences;
                             Locale locale2 = Locale.getDefault();
                             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd", locale2);
                             String format = simpleDateFormat2.format(Calendar.getInstance().getTime());

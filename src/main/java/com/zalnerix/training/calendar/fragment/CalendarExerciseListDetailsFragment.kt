@@ -38,10 +38,10 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActionListener {
     private lateinit var binding: ExerciseListBinding
     private lateinit var navController: NavController
     private var adapter: WorkoutPartsAdapter? = null
-    private lateinit var loadingUtil: DelayedDialog
+    lateinit var loadingUtil: DelayedDialog
 
-    private val argsViewModel by navArgs<CalendarExerciseListDetailsFragmentArgs>()
-    private val viewModel: TrainingViewModel by viewModel()
+    val argsViewModel by navArgs<CalendarExerciseListDetailsFragmentArgs>()
+    val viewModel: TrainingViewModel by viewModel()
 
     /**
      * Either event only closes the loading dialog that an edit or delete opened; the value it

@@ -23,12 +23,15 @@ import androidx.navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.RecyclerViewUtils
 import obsalin.ExerciseDetailsViewModel
+import viewmodel.SelfTrainingExerciseViewModel
 import selftrainingnavigation.ExerciseDetailsFragmentArgs
 
 class ObsaLinExerciseDetailsFragment : Fragment(), SerieEditListener {
 
     val exerciseDetailsViewModel: ExerciseDetailsViewModel by viewModel()
     val args: ExerciseDetailsFragmentArgs by navArgs()
+    /** Reloads the exercise by its argument id when the dispatcher (kind 10) retries the load. */
+    val obsaLinViewModel: SelfTrainingExerciseViewModel by viewModel()
     private val exerciseObserver = Observer<Any?> { }
     private val caseObserver = Observer<Any?> { }
     lateinit var binding: FragmentSelfTrainingExerciseDetailsBinding

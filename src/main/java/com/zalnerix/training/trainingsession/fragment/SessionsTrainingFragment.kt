@@ -23,7 +23,7 @@ class SessionsTrainingFragment : Fragment() {
         const val DEFAULT_ARG = 0
     }
 
-    private lateinit var viewHelper: NavController
+    lateinit var viewHelper: NavController
 
     val viewModel: SessionResumeViewModel by viewModel()
     /**

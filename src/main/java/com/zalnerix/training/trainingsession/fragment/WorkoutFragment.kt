@@ -25,6 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.dialog.ResultScreenFragment
 import app.navigation4.SatisfactionListener
+import app.navigation4.WorkoutActionsListener
 import app.navigation4.WorkoutFragmentArgs
 import app.navigation4.WorkoutObserver
 import app.training.exercise.RoutineSessionViewModel
@@ -40,7 +41,7 @@ class WorkoutFragment : Fragment() {
      */
     val viewModel: RoutineSessionViewModel by viewModel(parameters = { parametersOf(args) })
 
-    private lateinit var viewHelper: NavController
+    lateinit var viewHelper: NavController
 
     val args by navArgs<WorkoutFragmentArgs>()
 
@@ -65,6 +66,8 @@ class WorkoutFragment : Fragment() {
 
     // region Listeners
     val dialogCallback = SatisfactionListener(this, false)
+    /** The exercise rows' actions; WorkoutObserver hands it to every new parts adapter. */
+    @JvmField val actionsListener = WorkoutActionsListener(this)
     // endregion
 
     override fun onCreateView(
