@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.zalnerix.workout.R;
@@ -30,7 +31,11 @@ public final class ExerciseNameBinding implements ViewBinding {
 
     public final ImageView muscleImageView;
 
-    public ExerciseNameBinding(LinearLayout root, TextView titleView, TextView descriptionView, TextView groupMuscleTitle, TextView groupMuscleView, TextView groupMuscleSetTitle, TextView groupMuscleSetView, ImageView muscleImageView) {
+    public final ProgressBar loadingView;
+
+    public final LinearLayout contentView;
+
+    public ExerciseNameBinding(LinearLayout root, TextView titleView, TextView descriptionView, TextView groupMuscleTitle, TextView groupMuscleView, TextView groupMuscleSetTitle, TextView groupMuscleSetView, ImageView muscleImageView, ProgressBar loadingView, LinearLayout contentView) {
         this.root = root;
         this.titleView = titleView;
         this.descriptionView = descriptionView;
@@ -39,6 +44,8 @@ public final class ExerciseNameBinding implements ViewBinding {
         this.groupMuscleSetTitle = groupMuscleSetTitle;
         this.groupMuscleSetView = groupMuscleSetView;
         this.muscleImageView = muscleImageView;
+        this.loadingView = loadingView;
+        this.contentView = contentView;
     }
 
     @Override
@@ -86,6 +93,14 @@ public final class ExerciseNameBinding implements ViewBinding {
         if (muscleImageView == null) {
             throw new NullPointerException("Missing required view with ID: muscle_image_view");
         }
-        return new ExerciseNameBinding((LinearLayout) rootView, titleView, descriptionView, groupMuscleTitle, groupMuscleView, groupMuscleSetTitle, groupMuscleSetView, muscleImageView);
+        ProgressBar loadingView = rootView.findViewById(R.id.loading_view);
+        if (loadingView == null) {
+            throw new NullPointerException("Missing required view with ID: loading_view");
+        }
+        LinearLayout contentView = rootView.findViewById(R.id.content_view);
+        if (contentView == null) {
+            throw new NullPointerException("Missing required view with ID: content_view");
+        }
+        return new ExerciseNameBinding((LinearLayout) rootView, titleView, descriptionView, groupMuscleTitle, groupMuscleView, groupMuscleSetTitle, groupMuscleSetView, muscleImageView, loadingView, contentView);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -43,7 +44,11 @@ public final class RFragmentRegisterSerieBinding implements ViewBinding {
 
     public final FrameLayout layoutButtonAddOrReplace;
 
-    public RFragmentRegisterSerieBinding(LinearLayout rootView, ToolbarComponent registerSerieToolbar, ImageView ivExerciseDetail, TextView headerTitle, LinearLayout layoutRoomMachineInfo, ImageView imageViewIconMachine, TextView textViewRoomName, TextView addTitle, LayoutAddExerciseFieldBinding addExerciseField, RecyclerView recyclerView, EditText inputNote, FrameLayout layoutButtonAddOrReplace) {
+    public final ProgressBar loadingView;
+
+    public final LinearLayout contentView;
+
+    public RFragmentRegisterSerieBinding(LinearLayout rootView, ToolbarComponent registerSerieToolbar, ImageView ivExerciseDetail, TextView headerTitle, LinearLayout layoutRoomMachineInfo, ImageView imageViewIconMachine, TextView textViewRoomName, TextView addTitle, LayoutAddExerciseFieldBinding addExerciseField, RecyclerView recyclerView, EditText inputNote, FrameLayout layoutButtonAddOrReplace, ProgressBar loadingView, LinearLayout contentView) {
         this.rootView = rootView;
         this.registerSerieToolbar = registerSerieToolbar;
         this.ivExerciseDetail = ivExerciseDetail;
@@ -56,6 +61,8 @@ public final class RFragmentRegisterSerieBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.inputNote = inputNote;
         this.layoutButtonAddOrReplace = layoutButtonAddOrReplace;
+        this.loadingView = loadingView;
+        this.contentView = contentView;
     }
 
     @Override
@@ -145,6 +152,14 @@ public final class RFragmentRegisterSerieBinding implements ViewBinding {
         if (layoutButtonAddOrReplace == null) {
             throw new NullPointerException("Missing required view with ID: layout_button_add_or_replace");
         }
-        return new RFragmentRegisterSerieBinding((LinearLayout) rootView, registerSerieToolbar, ivExerciseDetail, headerTitle, layoutRoomMachineInfo, imageViewIconMachine, textViewRoomName, addTitle, addExerciseField, recyclerView, inputNote, layoutButtonAddOrReplace);
+        ProgressBar loadingView = rootView.findViewById(R.id.loading_view);
+        if (loadingView == null) {
+            throw new NullPointerException("Missing required view with ID: loading_view");
+        }
+        LinearLayout contentView = rootView.findViewById(R.id.content_view);
+        if (contentView == null) {
+            throw new NullPointerException("Missing required view with ID: content_view");
+        }
+        return new RFragmentRegisterSerieBinding((LinearLayout) rootView, registerSerieToolbar, ivExerciseDetail, headerTitle, layoutRoomMachineInfo, imageViewIconMachine, textViewRoomName, addTitle, addExerciseField, recyclerView, inputNote, layoutButtonAddOrReplace, loadingView, contentView);
     }
 }

@@ -3,7 +3,7 @@ package app.ble;
 import trainingsession.adapters.WorkoutResumeAdapter;
 
 import databinding.ExerciseListBinding;
-import bindings.ExerciseNameItemBinding;
+import databinding.ExerciseNameBinding;
 import bindings.LoadDialogBinding;
 import databinding.RFragmentRegisterSerieBinding;
 import databinding.FragmentSelfTrainingExerciseDetailsBinding;
@@ -23,7 +23,7 @@ import app.ui.DelayedDialog;
 import exercise.ui.LoadDialogFragment;
 import loaddialog.LoadDialogState;
 
-import navigation.ArgsProvider;
+import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 
 import app.ui.adapters.ParticipantsAdapter;
@@ -76,7 +76,7 @@ public final class UiActionRunnable implements Runnable {
                 VideoCallActivity videoCallActivity = (VideoCallActivity) this.target;
                 int i10 = VideoCallActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(videoCallActivity, "this$0");
-                ArgsProvider argsProvider = videoCallActivity.viewModel;
+                NavArgsLazy argsProvider = videoCallActivity.viewModel;
                 // The room token and id are read from the activity's arguments and passed to the
                 // destination as a bundle.
                 Bundle bundle = BundleKt.bundleOf(new Pair("roomToken", ((VideoCallActivityArgs) argsProvider.getValue()).roomToken), new Pair("roomId", ((VideoCallActivityArgs) argsProvider.getValue()).roomId));
@@ -309,7 +309,7 @@ public final class UiActionRunnable implements Runnable {
                 // No null check on binding here: the view holder is expected to hold it.
                 int i23 = ExerciseNameViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(exerciseNameViewHolder, "this$0");
-                ExerciseNameItemBinding exerciseNameItemBinding = exerciseNameViewHolder.binding;
+                ExerciseNameBinding exerciseNameItemBinding = exerciseNameViewHolder.binding;
                 exerciseNameItemBinding.loadingView.setVisibility(8);
                 exerciseNameItemBinding.contentView.setVisibility(0);
                 return;

@@ -2,7 +2,10 @@ package com.zalnerix.chat.ui.activities
 
 import android.Manifest
 import android.os.Bundle
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavController
 import base.BaseActivity
+import chat.args.VideoCallActivityArgs
 import com.zalnerix.chat.ui.fragments.VideoCallFragment
 
 /**
@@ -11,6 +14,12 @@ import com.zalnerix.chat.ui.fragments.VideoCallFragment
 class VideoCallActivity : BaseActivity() {
     /** What a one-to-one call needs; the fragment starts the local video only once all are granted. */
     val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+
+    /** The call's arguments (roomToken, roomId, isOneToOne), read from the extras when first asked. */
+    @JvmField val viewModel = NavArgsLazy(VideoCallActivityArgs::class) { intent.extras ?: Bundle() }
+
+    /** The call screens' navigation, for a host that routes between them (UiActionRunnable case 1). */
+    lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,5 +30,10 @@ class VideoCallActivity : BaseActivity() {
             fragment.arguments = intent.extras
             supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
         }
+    }
+
+    companion object {
+        /** No flags: the activity is started plainly. */
+        const val DEFAULT_FLAG = 0
     }
 }
