@@ -1,15 +1,14 @@
 package trainingsession.adapters;
 
+import android.view.ViewGroup;
 import app.workout.ui.RuntimeChecks;
 
-import recycler.RecyclerAdapterBase;
-import recycler.RecyclerHolderBase;
 
 import bindings.ItemAddOrReplaceBinding;
 import bindings.ItemAddOrReplaceBindingImpl;
 
-import imageload.GlideDefaults;
-import imageload.GlideRequestOptions;
+import imageloading.GlideDefaults;
+import com.bumptech.glide.request.RequestOptions;
 
 import bindingcore.BindingInflater;
 
@@ -36,7 +35,7 @@ import java.util.Iterator;
  * Lists a center's sports or activities, one switch per row. The mode decides which list backs
  * both getItemCount and onBindViewHolder, so the two must stay in step.
  */
-public final class ElementsAdapter extends RecyclerAdapterBase {
+public final class ElementsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ExerciseFilterListener callback;
     public final GetActivitiesAndSportsCenter centerData;
     public final ElementsSelectedToAddOrReplace elementsSelected;
@@ -64,9 +63,9 @@ public final class ElementsAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolderBase holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SportOrActivityViewHolder sportOrActivityViewHolder = (SportOrActivityViewHolder) holder;
-        GlideRequestOptions glideRequestOptions = GlideDefaults.options;
+        RequestOptions glideRequestOptions = GlideDefaults.options;
         int mode = this.mode;
         GetActivitiesAndSportsCenter getActivitiesAndSportsCenter = this.centerData;
         View view = sportOrActivityViewHolder.itemView;
@@ -82,8 +81,8 @@ public final class ElementsAdapter extends RecyclerAdapterBase {
             String url = sport2.getImage().getUrl();
             ImageView imageView = itemAddOrReplaceBinding.ivAddOrReplaceElement;
             RuntimeChecks.checkExpressionNotNull(imageView, "ivAddOrReplaceElement");
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageView).n(url).u(com.bumptech.glide.b_2.d(imageView).n(null)).d(glideRequestOptions))
-                    .w(imageView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(url).error(com.bumptech.glide.Glide.with(imageView).load((String) null)).apply(glideRequestOptions))
+                    .into(imageView);
             // A row counts as selected when an entry with the same id is present; object identity
             // does not matter. An empty selection leaves the switch off.
             boolean sportChecked = false;
@@ -119,8 +118,8 @@ public final class ElementsAdapter extends RecyclerAdapterBase {
         String photo = activity2.getPhoto();
         ImageView imageView2 = itemAddOrReplaceBinding.ivAddOrReplaceElement;
         RuntimeChecks.checkExpressionNotNull(imageView2, "ivAddOrReplaceElement");
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageView2).n(photo).u(com.bumptech.glide.b_2.d(imageView2).n(null)).d(glideRequestOptions))
-                .w(imageView2);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView2).load(photo).error(com.bumptech.glide.Glide.with(imageView2).load((String) null)).apply(glideRequestOptions))
+                .into(imageView2);
         boolean activityChecked = false;
         ArrayList<Activity> activitiesSelected = elementsSelectedToAddOrReplace.getActivitiesSelected();
         if (!(activitiesSelected instanceof Collection) || !activitiesSelected.isEmpty()) {
@@ -144,7 +143,7 @@ public final class ElementsAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final RecyclerHolderBase onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater inflater = tvi.webrtc.a_2.e(recyclerView, "parent");
         // The view is inflated without attaching it to the parent, because RecyclerView attaches
         // item views itself.

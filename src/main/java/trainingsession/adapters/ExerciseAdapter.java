@@ -1,21 +1,17 @@
 package trainingsession.adapters;
 
+import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.RecyclerAdapterBase;
-import recycler.RecyclerHolderBase;
 
-import host.SerieEditorHost;
+import androidx.fragment.app.FragmentManager;
 
 import bindings.ItemExerciseFilterBinding;
 import bindings.ItemFilterHeaderBinding;
 
-import imageload.GlideDefaults;
-import imageload.GlideRequestOptions;
-import imagetransform.ImageTransform;
-import imagetransform.ScaleMode;
-import imagerequest.ImageRequestBuilder;
-import core.UnitValue;
+import imageloading.GlideDefaults;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.Unit;
 import bindingcore.BindingInflater;
 
 import app.workout.listeners.ExerciseFilterListener;
@@ -48,7 +44,7 @@ import java.util.Iterator;
  * A filter header sits at position 0, followed by sports, activities or exercises chosen by the
  * filter type and sub-filter id. Every data position is offset by one.
  */
-public final class ExerciseAdapter extends RecyclerAdapterBase {
+public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ExerciseFilterListener callback;
     /**
      * Holds the most recently created header holder; it is null until the header is first created.
@@ -56,7 +52,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
     public FilterViewHolder headerHolder;
     public final ElementsToAddOrReplace elements;
     public final int mode;
-    public final SerieEditorHost scope;
+    public final FragmentManager scope;
 
     public final int bindingVariable;
 
@@ -64,7 +60,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
      * Only elementsToAddOrReplace is null-checked. The fragment becomes the listener used by the
      * header and by every row.
      */
-    public ExerciseAdapter(int mode, ElementsToAddOrReplace elementsToAddOrReplace, SerieEditorHost serieEditorHost, AddOrReplaceExerciseFragment fragment, int bindingVariable) {
+    public ExerciseAdapter(int mode, ElementsToAddOrReplace elementsToAddOrReplace, FragmentManager serieEditorHost, AddOrReplaceExerciseFragment fragment, int bindingVariable) {
         Intrinsics.checkNotNullParameter(elementsToAddOrReplace, "elementsToAddOrReplace");
         this.mode = mode;
         this.elements = elementsToAddOrReplace;
@@ -108,8 +104,8 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolderBase holder, int position) {
-        UnitValue loaded;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Unit loaded;
         if (holder instanceof FilterViewHolder) {
             ((FilterViewHolder) holder).bindView(getListSize() == 0);
         } else if (holder instanceof ActivityViewHolder) {
@@ -135,7 +131,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
                 ItemExerciseFilterBinding itemExerciseFilterBinding = activityViewHolder.binding;
                 itemExerciseFilterBinding.setBindingVariable(holderPosition);
                 ItemImage imageSecondary = exercisesObjectiveFilterItem.getImageSecondary();
-                GlideRequestOptions glideRequestOptions = GlideDefaults.options;
+                RequestOptions glideRequestOptions = GlideDefaults.options;
                 ImageView imageView = itemExerciseFilterBinding.ivAddOrReplaceElement;
                 // prefer the secondary image, fall back to the main one
                 if (imageSecondary != null && imageSecondary.getUrl() != null) {
@@ -147,7 +143,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
                             .apply(glideRequestOptions)).into(imageView);
                     // loaded marks that the secondary image was requested; null sends execution to
                     // the main image path below.
-                    loaded = UnitValue.INSTANCE;
+                    loaded = Unit.INSTANCE;
                 } else {
                     loaded = null;
                 }
@@ -156,8 +152,8 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
                     // missing. Unlike the secondary path, this one gets a crop transform.
                     String url = exercisesObjectiveFilterItem.getImage().getUrl();
                     Intrinsics.checkNotNullExpressionValue(imageView, "ivAddOrReplaceElement");
-                    ImageRequestBuilder requestBuilder = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageView).n(url).d(glideRequestOptions);
-                    ((com.bumptech.glide.l_2) requestBuilder.applyTransform(ScaleMode.CROP, new ImageTransform())).w(imageView);
+                    com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(url).apply(glideRequestOptions);
+                    ((com.bumptech.glide.RequestBuilder) requestBuilder.centerCrop()).into(imageView);
                 }
                 itemExerciseFilterBinding.tvTitle.setText(exercisesObjectiveFilterItem.getTitle());
                 int holderMode = activityViewHolder.mode;
@@ -215,7 +211,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final RecyclerHolderBase onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater inflater = tvi.webrtc.a_2.e(recyclerView, "parent");
         // view type 1 is the filter header
         if (viewType == 1) {
@@ -224,7 +220,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
             headerBinding.setBindingVariable(this.bindingVariable);
             FilterExerciseControl filterExerciseControl = this.elements.getFilterExerciseControl();
             ExerciseFilterListener exerciseFilterListener = this.callback;
-            SerieEditorHost serieEditorHost = this.scope;
+            FragmentManager serieEditorHost = this.scope;
             int mode = this.mode;
             int bindingVariable = this.bindingVariable;
             FilterViewHolder filterViewHolder = new FilterViewHolder(headerBinding, exerciseFilterListener, serieEditorHost, filterExerciseControl, mode, bindingVariable);

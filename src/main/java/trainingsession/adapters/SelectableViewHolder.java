@@ -1,8 +1,8 @@
 package trainingsession.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.workout.ui.RuntimeChecks;
 
-import recycler.RecyclerHolderBase;
 
 import ui.binding3.ListItemBinding;
 
@@ -12,16 +12,15 @@ import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrRepl
  * Holds a list item binding, the shared selection state and a position fixed when the holder is
  * created.
  */
-public final class SelectableViewHolder extends RecyclerHolderBase {
+public final class SelectableViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
     public final ElementsSelectedToAddOrReplace elementsSelected;
     public final int position;
 
     public SelectableViewHolder(ListItemBinding listItemBinding, ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace, int position) {
-        // Only the selection is null-checked, and listItemBinding is used for its root straight
-        // after.
-        RuntimeChecks.checkParameterNotNull(elementsSelectedToAddOrReplace, "elementsSelected");
         super(listItemBinding.getRoot());
+        // Only the selection is null-checked; listItemBinding is used for its root just before.
+        RuntimeChecks.checkParameterNotNull(elementsSelectedToAddOrReplace, "elementsSelected");
         this.binding = listItemBinding;
         this.elementsSelected = elementsSelectedToAddOrReplace;
         this.position = position;

@@ -1,8 +1,8 @@
 package trainingsession.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.workout.ui.RuntimeChecks;
 
-import recycler.RecyclerHolderBase;
 
 import bindings.ItemAddOrReplaceBinding;
 
@@ -14,18 +14,18 @@ import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrRepl
  * Row holder for ElementsAdapter. It keeps the binding, the listener and the shared selection
  * state that bind code and switch listeners read.
  */
-public final class SportOrActivityViewHolder extends RecyclerHolderBase {
+public final class SportOrActivityViewHolder extends RecyclerView.ViewHolder {
     public final ItemAddOrReplaceBinding binding;
     public final ExerciseFilterListener delegate;
     public final ElementsSelectedToAddOrReplace elementsSelected;
 
     public SportOrActivityViewHolder(ItemAddOrReplaceBinding itemAddOrReplaceBinding, ExerciseFilterListener exerciseFilterListener, ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace) {
-        // Null checks run before the superclass receives binding.root, so a null argument fails
-        // with its parameter name.
+        super(itemAddOrReplaceBinding.root);
+        // The superclass receives binding.root first (javac requires it), so a null binding fails
+        // there; the other null arguments fail with their parameter name.
         RuntimeChecks.checkParameterNotNull(itemAddOrReplaceBinding, "binding");
         RuntimeChecks.checkParameterNotNull(exerciseFilterListener, "delegate");
         RuntimeChecks.checkParameterNotNull(elementsSelectedToAddOrReplace, "elementsSelected");
-        super(itemAddOrReplaceBinding.root);
         this.binding = itemAddOrReplaceBinding;
         this.delegate = exerciseFilterListener;
         this.elementsSelected = elementsSelectedToAddOrReplace;
