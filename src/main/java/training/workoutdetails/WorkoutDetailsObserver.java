@@ -25,7 +25,7 @@ import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDeta
 
 import databinding.FragmentWorkoutDetailsBinding;
 
-import dialog.LoadingDialog;
+import app.ui.DelayedDialog;
 
 import holder.ObservationHolder;
 
@@ -66,7 +66,7 @@ public final class WorkoutDetailsObserver implements Observer {
                         if (success) {
                             // On success the loading dialog is closed before navigating back, so
                             // it does not outlive the screen.
-                            LoadingDialog loadingDialog = fragment.loadingDialog;
+                            DelayedDialog loadingDialog = fragment.getPagerAdapter();
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
@@ -88,7 +88,7 @@ public final class WorkoutDetailsObserver implements Observer {
             case 1:
                 {
                     Number executionId = (Integer) o;
-                    LoadingDialog loadingDialog = fragment.loadingDialog;
+                    DelayedDialog loadingDialog = fragment.getPagerAdapter();
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }

@@ -14,7 +14,9 @@ import workout.ui.EditSerieViewHolder;
 
 import androidx.lifecycle.ViewModelKt;
 
+import com.zalnerix.common.entities.api.training.addreplace.Activity;
 import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterItem;
+import com.zalnerix.common.entities.api.training.addreplace.Sport;
 import com.zalnerix.common.entities.api.training.series.EditSerie;
 import com.zalnerix.common.entities.api.training.series.EditSerieData;
 import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment;
@@ -25,9 +27,9 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Click handler shared by two row types. Kind 0 is an exercise row of ExerciseAdapter; any other
- * kind is the add-serie action of an EditSerieViewHolder. owner and target are cast according to
- * kind.
+ * Click handler shared by two row types. Kind 0 is an exercise row of ExerciseAdapter, kinds 28
+ * and 29 its sport and activity rows; any other kind is the add-serie action of an
+ * EditSerieViewHolder. owner and target are cast according to kind.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -52,6 +54,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(exerciseAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(exercisesObjectiveFilterItem, "$exercise");
                 exerciseAdapter.callback.onFilterSelected(exercisesObjectiveFilterItem);
+                return;
+            case 28:
+                // a sport row of ExerciseAdapter
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(target, "$sport");
+                ((ExerciseAdapter) owner).callback.onSportSelected((Sport) target);
+                return;
+            case 29:
+                // an activity row of ExerciseAdapter
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(target, "$activity");
+                ((ExerciseAdapter) owner).callback.onActivitySelected((Activity) target);
                 return;
             default:
                 // adds a new empty serie, timestamped now in UTC, to the shown exercise

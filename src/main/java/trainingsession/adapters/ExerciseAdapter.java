@@ -17,7 +17,6 @@ import bindingcore.BindingInflater;
 import app.workout.listeners.ExerciseFilterListener;
 import app.ui.adapter.ActivityViewHolder;
 import app.ui.adapter.FilterViewHolder;
-import clicks.ItemClickListener;
 import exercise.ui.ExerciseHelper;
 
 import android.view.LayoutInflater;
@@ -115,12 +114,12 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Sport sport = (Sport) this.elements.getActivitiesAndSports().getSports().get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(sport, "get(...)");
                 ((ActivityViewHolder) holder).bindSport(sport);
-                view.setOnClickListener(new ItemClickListener(this, 28, sport));
+                view.setOnClickListener(new ActionClickListener(this, 28, sport));
             } else if (this.elements.getFilterExerciseControl().getFilterType() == 0 && this.elements.getFilterExerciseControl().getSubFilterId() == 0) {
                 Activity activity = (Activity) this.elements.getActivitiesAndSports().getActivities().get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(activity, "get(...)");
                 ((ActivityViewHolder) holder).bindActivity(activity);
-                view.setOnClickListener(new ItemClickListener(this, 29, activity));
+                view.setOnClickListener(new ActionClickListener(this, 29, activity));
             } else {
                 ExercisesObjectiveFilterItem exercisesObjectiveFilterItem = (ExercisesObjectiveFilterItem) this.elements.getExerciseList().get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(exercisesObjectiveFilterItem, "get(...)");
@@ -129,10 +128,10 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // position.
                 int holderPosition = activityViewHolder.position;
                 ItemExerciseFilterBinding itemExerciseFilterBinding = activityViewHolder.binding;
-                itemExerciseFilterBinding.setBindingVariable(holderPosition);
+                itemExerciseFilterBinding.setPosition(holderPosition);
                 ItemImage imageSecondary = exercisesObjectiveFilterItem.getImageSecondary();
                 RequestOptions glideRequestOptions = GlideDefaults.options;
-                ImageView imageView = itemExerciseFilterBinding.ivAddOrReplaceElement;
+                ImageView imageView = itemExerciseFilterBinding.image;
                 // prefer the secondary image, fall back to the main one
                 if (imageSecondary != null && imageSecondary.getUrl() != null) {
                     ItemImage imageSecondary1 = exercisesObjectiveFilterItem.getImageSecondary();
@@ -155,11 +154,11 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(url).apply(glideRequestOptions);
                     ((com.bumptech.glide.RequestBuilder) requestBuilder.centerCrop()).into(imageView);
                 }
-                itemExerciseFilterBinding.tvTitle.setText(exercisesObjectiveFilterItem.getTitle());
+                itemExerciseFilterBinding.title.setText(exercisesObjectiveFilterItem.getTitle());
                 int holderMode = activityViewHolder.mode;
-                CustomCompactSwitch customCompactSwitch = itemExerciseFilterBinding.switchExercise;
+                CustomCompactSwitch customCompactSwitch = itemExerciseFilterBinding.selectSwitch;
                 ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace = activityViewHolder.elementsSelected;
-                View overlayView = itemExerciseFilterBinding.viewOverlay;
+                View overlayView = itemExerciseFilterBinding.overlay;
                 boolean checked = false;
                 if (holderMode == 1) {
                     // single selection: the overlay blocks the other exercises once one is selected
@@ -228,9 +227,9 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.headerHolder = filterViewHolder;
             return filterViewHolder;
         }
-        ItemExerciseFilterBinding itemBinding = (ItemExerciseFilterBinding) BindingInflater.inflate(inflater, 2131558677, recyclerView, false, null);
+        ItemExerciseFilterBinding itemBinding = ItemExerciseFilterBinding.inflate(inflater, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
-        itemBinding.setBindingVariable(this.bindingVariable);
+        itemBinding.setPosition(this.bindingVariable);
         // All item holders share the selection object from elements, so a change made through one
         // row shows in the others on their next bind.
         ActivityViewHolder activityViewHolder = new ActivityViewHolder(itemBinding, this.mode, this.callback, this.elements.getElementsSelectedToAddOrReplace(), this.bindingVariable);
