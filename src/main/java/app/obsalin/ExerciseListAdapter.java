@@ -1,5 +1,6 @@
 package app.obsalin;
 
+import android.view.ViewGroup;
 import app.ui.adapter.CircuitPosition;
 import app.ui.adapter.ExerciseActionClickListener;
 import app.ui.adapter.ExerciseBindingViewHolder;
@@ -20,14 +21,11 @@ import bindings.ExerciseCircuitBinding;
 
 import bindings.HeaderBinding;
 
-import binder.BoundLayout;
 
 import includes.ActionButtonBinding;
 
 
-import compat.ColorCompat;
-import compat.ColorStateLists;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -105,7 +103,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
@@ -115,7 +113,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
             RegionalConfigurationDataSettings regionalSettings;
             if (viewType == 2) {
                 // The add row takes its button background from the adapter colour.
-                ItemAddBinding binding1 = (ItemAddBinding) BoundLayout.inflateLayout(inflater, 2131558487, parent, false, null);
+                ItemAddBinding binding1 = ItemAddBinding.inflate(inflater, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding1, "inflate(...)");
                 binding1.addButton.setBackgroundColor(this.color);
                 return new SelectorItem(binding1, false, this.color, this.circuitColor);
@@ -144,12 +142,12 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (holder instanceof SelectorItem) {
             SelectorItem selectorItem = (SelectorItem) holder;
             Intrinsics.checkNotNullParameter(this.actions, "actions");
-            ItemAddBinding addBinding = selectorItem.binding;
+            ItemAddBinding addBinding = selectorItem.source;
             TextView label = addBinding.label;
             View selectorView = selectorItem.itemView;
             label.setText(selectorView.getContext().getString(2131952563));
             Context context = selectorView.getContext();
-            ColorStateList tint = ColorStateList.valueOf(ColorCompat.getColor(context, 2131099826));
+            ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(context, 2131099826));
             FloatingActionButton addButton = addBinding.addButton;
             addButton.setBackgroundTintList(tint);
             // Click action code 0 is the add row. The exercise cards below use 1 for circuit rows
@@ -184,10 +182,10 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
                 ExerciseCircuitBinding circuitBinding = exerciseHolder.binding;
                 AppCompatImageView exerciseImage = circuitBinding.exerciseItem.statusIcon;
                 Context context = circuitBinding.getRoot().getContext();
-                exerciseImage.setImageDrawable(DrawableLoader.getDrawable(context, 2131231168));
+                exerciseImage.setImageDrawable(ContextCompat.getDrawable(context, 2131231168));
                 EffortValues effortValues = circuitBinding.exerciseItem;
-                ((AppCompatImageView) effortValues.actionButton.icon).setImageDrawable(DrawableLoader.getDrawable(circuitBinding.getRoot().getContext(), 2131231132));
-                ((AppCompatImageView) effortValues.actionButton.icon).setImageTintList(ColorStateLists.getColorStateList(circuitBinding.getRoot().getContext(), 2131099826));
+                ((AppCompatImageView) effortValues.actionButton.icon).setImageDrawable(ContextCompat.getDrawable(circuitBinding.getRoot().getContext(), 2131231132));
+                ((AppCompatImageView) effortValues.actionButton.icon).setImageTintList(ContextCompat.getColorStateList(circuitBinding.getRoot().getContext(), 2131099826));
                 ((MaterialCardView) effortValues.actionButton.card).setOnClickListener(new ExerciseActionClickListener(this.actions, 1));
                 // The listener keeps the position as it was at bind time. Rows shifted by inserts
                 // or removals must be rebound for it to match.
@@ -202,10 +200,10 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
                 AppCompatImageView exerciseImage = effortValues.exerciseImage;
                 View root = effortValues.root;
                 Context context = root.getContext();
-                exerciseImage.setImageDrawable(DrawableLoader.getDrawable(context, 2131231168));
+                exerciseImage.setImageDrawable(ContextCompat.getDrawable(context, 2131231168));
                 ActionButtonBinding actionButton = effortValues.actionButton;
-                ((AppCompatImageView) actionButton.icon).setImageDrawable(DrawableLoader.getDrawable(root.getContext(), 2131231132));
-                ((AppCompatImageView) actionButton.icon).setImageTintList(ColorStateLists.getColorStateList(root.getContext(), 2131099826));
+                ((AppCompatImageView) actionButton.icon).setImageDrawable(ContextCompat.getDrawable(root.getContext(), 2131231132));
+                ((AppCompatImageView) actionButton.icon).setImageTintList(ContextCompat.getColorStateList(root.getContext(), 2131099826));
                 ((MaterialCardView) actionButton.card).setOnClickListener(new ExerciseActionClickListener(this.actions, 2));
                 // The same holds here, with code 1 marking the plain exercise row.
                 itemView.setOnClickListener(new ExerciseRemoveClickListener(this, position, 1));
