@@ -66,7 +66,7 @@ public final class WorkoutDetailsObserver implements Observer {
                         if (success) {
                             // On success the loading dialog is closed before navigating back, so
                             // it does not outlive the screen.
-                            DelayedDialog loadingDialog = fragment.getPagerAdapter();
+                            DelayedDialog loadingDialog = fragment.pagerAdapter;
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
@@ -88,7 +88,7 @@ public final class WorkoutDetailsObserver implements Observer {
             case 1:
                 {
                     Number executionId = (Integer) o;
-                    DelayedDialog loadingDialog = fragment.getPagerAdapter();
+                    DelayedDialog loadingDialog = fragment.pagerAdapter;
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
