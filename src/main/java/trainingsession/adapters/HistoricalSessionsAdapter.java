@@ -98,7 +98,7 @@ public final class HistoricalSessionsAdapter extends RecyclerView.Adapter<Recycl
                 missingId = R.id.text_month;
                 TextView textView = (TextView) ViewBindings.findChildViewById(groupView, R.id.text_month);
                 if (textView != null) {
-                    return new SessionGroupHolder(new CheckRow((FrameLayout) groupView, constraintLayout, linearLayout, textView), context, holderWidth);
+                    return new SessionGroupHolder(new CheckRow((FrameLayout) groupView, constraintLayout, linearLayout, textView, 21), context, holderWidth);
                 }
             }
         }
