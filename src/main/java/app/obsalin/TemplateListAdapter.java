@@ -39,11 +39,11 @@ import java.util.List;
 public final class TemplateListAdapter extends RecyclerAdapter {
     public final Context context;
 
-    public final LoadEventCoroutine delegate;
+    public final ObsaLinActions delegate;
 
     public final ChartDataHolder objectiveState;
 
-    public TemplateListAdapter(Context context, LoadEventCoroutine delegate, ChartDataHolder objectiveState) {
+    public TemplateListAdapter(Context context, ObsaLinActions delegate, ChartDataHolder objectiveState) {
         super();
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
