@@ -1,27 +1,22 @@
 package trainingsession.adapters;
 
+import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.RecyclerAdapterBase;
-import recycler.RecyclerHolderBase;
 
-import host.SerieEditorHost;
+import androidx.fragment.app.FragmentManager;
 
 import bindings.ItemExerciseFilterBinding;
 import bindings.ItemFilterHeaderBinding;
 
-import imageload.GlideDefaults;
-import imageload.GlideRequestOptions;
-import imagetransform.ImageTransform;
-import imagetransform.ScaleMode;
-import imagerequest.ImageRequestBuilder;
-import core.UnitValue;
+import imageloading.GlideDefaults;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.Unit;
 import bindingcore.BindingInflater;
 
 import app.workout.listeners.ExerciseFilterListener;
 import app.ui.adapter.ActivityViewHolder;
 import app.ui.adapter.FilterViewHolder;
-import clicks.ItemClickListener;
 import exercise.ui.ExerciseHelper;
 
 import android.view.LayoutInflater;
@@ -48,7 +43,7 @@ import java.util.Iterator;
  * A filter header sits at position 0, followed by sports, activities or exercises chosen by the
  * filter type and sub-filter id. Every data position is offset by one.
  */
-public final class ExerciseAdapter extends RecyclerAdapterBase {
+public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ExerciseFilterListener callback;
     /**
      * Holds the most recently created header holder; it is null until the header is first created.
@@ -56,7 +51,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
     public FilterViewHolder headerHolder;
     public final ElementsToAddOrReplace elements;
     public final int mode;
-    public final SerieEditorHost scope;
+    public final FragmentManager scope;
 
     public final int bindingVariable;
 
@@ -64,7 +59,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
      * Only elementsToAddOrReplace is null-checked. The fragment becomes the listener used by the
      * header and by every row.
      */
-    public ExerciseAdapter(int mode, ElementsToAddOrReplace elementsToAddOrReplace, SerieEditorHost serieEditorHost, AddOrReplaceExerciseFragment fragment, int bindingVariable) {
+    public ExerciseAdapter(int mode, ElementsToAddOrReplace elementsToAddOrReplace, FragmentManager serieEditorHost, AddOrReplaceExerciseFragment fragment, int bindingVariable) {
         Intrinsics.checkNotNullParameter(elementsToAddOrReplace, "elementsToAddOrReplace");
         this.mode = mode;
         this.elements = elementsToAddOrReplace;
@@ -108,8 +103,8 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolderBase holder, int position) {
-        UnitValue loaded;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Unit loaded;
         if (holder instanceof FilterViewHolder) {
             ((FilterViewHolder) holder).bindView(getListSize() == 0);
         } else if (holder instanceof ActivityViewHolder) {
@@ -119,12 +114,12 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
                 Sport sport = (Sport) this.elements.getActivitiesAndSports().getSports().get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(sport, "get(...)");
                 ((ActivityViewHolder) holder).bindSport(sport);
-                view.setOnClickListener(new ItemClickListener(this, 28, sport));
+                view.setOnClickListener(new ActionClickListener(this, 28, sport));
             } else if (this.elements.getFilterExerciseControl().getFilterType() == 0 && this.elements.getFilterExerciseControl().getSubFilterId() == 0) {
                 Activity activity = (Activity) this.elements.getActivitiesAndSports().getActivities().get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(activity, "get(...)");
                 ((ActivityViewHolder) holder).bindActivity(activity);
-                view.setOnClickListener(new ItemClickListener(this, 29, activity));
+                view.setOnClickListener(new ActionClickListener(this, 29, activity));
             } else {
                 ExercisesObjectiveFilterItem exercisesObjectiveFilterItem = (ExercisesObjectiveFilterItem) this.elements.getExerciseList().get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(exercisesObjectiveFilterItem, "get(...)");
@@ -133,10 +128,10 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
                 // position.
                 int holderPosition = activityViewHolder.position;
                 ItemExerciseFilterBinding itemExerciseFilterBinding = activityViewHolder.binding;
-                itemExerciseFilterBinding.setBindingVariable(holderPosition);
+                itemExerciseFilterBinding.setPosition(holderPosition);
                 ItemImage imageSecondary = exercisesObjectiveFilterItem.getImageSecondary();
-                GlideRequestOptions glideRequestOptions = GlideDefaults.options;
-                ImageView imageView = itemExerciseFilterBinding.ivAddOrReplaceElement;
+                RequestOptions glideRequestOptions = GlideDefaults.options;
+                ImageView imageView = itemExerciseFilterBinding.image;
                 // prefer the secondary image, fall back to the main one
                 if (imageSecondary != null && imageSecondary.getUrl() != null) {
                     ItemImage imageSecondary1 = exercisesObjectiveFilterItem.getImageSecondary();
@@ -147,7 +142,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
                             .apply(glideRequestOptions)).into(imageView);
                     // loaded marks that the secondary image was requested; null sends execution to
                     // the main image path below.
-                    loaded = UnitValue.INSTANCE;
+                    loaded = Unit.INSTANCE;
                 } else {
                     loaded = null;
                 }
@@ -156,14 +151,14 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
                     // missing. Unlike the secondary path, this one gets a crop transform.
                     String url = exercisesObjectiveFilterItem.getImage().getUrl();
                     Intrinsics.checkNotNullExpressionValue(imageView, "ivAddOrReplaceElement");
-                    ImageRequestBuilder requestBuilder = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageView).n(url).d(glideRequestOptions);
-                    ((com.bumptech.glide.l_2) requestBuilder.applyTransform(ScaleMode.CROP, new ImageTransform())).w(imageView);
+                    com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(url).apply(glideRequestOptions);
+                    ((com.bumptech.glide.RequestBuilder) requestBuilder.centerCrop()).into(imageView);
                 }
-                itemExerciseFilterBinding.tvTitle.setText(exercisesObjectiveFilterItem.getTitle());
+                itemExerciseFilterBinding.title.setText(exercisesObjectiveFilterItem.getTitle());
                 int holderMode = activityViewHolder.mode;
-                CustomCompactSwitch customCompactSwitch = itemExerciseFilterBinding.switchExercise;
+                CustomCompactSwitch customCompactSwitch = itemExerciseFilterBinding.selectSwitch;
                 ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace = activityViewHolder.elementsSelected;
-                View overlayView = itemExerciseFilterBinding.viewOverlay;
+                View overlayView = itemExerciseFilterBinding.overlay;
                 boolean checked = false;
                 if (holderMode == 1) {
                     // single selection: the overlay blocks the other exercises once one is selected
@@ -215,7 +210,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final RecyclerHolderBase onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater inflater = tvi.webrtc.a_2.e(recyclerView, "parent");
         // view type 1 is the filter header
         if (viewType == 1) {
@@ -224,7 +219,7 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
             headerBinding.setBindingVariable(this.bindingVariable);
             FilterExerciseControl filterExerciseControl = this.elements.getFilterExerciseControl();
             ExerciseFilterListener exerciseFilterListener = this.callback;
-            SerieEditorHost serieEditorHost = this.scope;
+            FragmentManager serieEditorHost = this.scope;
             int mode = this.mode;
             int bindingVariable = this.bindingVariable;
             FilterViewHolder filterViewHolder = new FilterViewHolder(headerBinding, exerciseFilterListener, serieEditorHost, filterExerciseControl, mode, bindingVariable);
@@ -232,9 +227,9 @@ public final class ExerciseAdapter extends RecyclerAdapterBase {
             this.headerHolder = filterViewHolder;
             return filterViewHolder;
         }
-        ItemExerciseFilterBinding itemBinding = (ItemExerciseFilterBinding) BindingInflater.inflate(inflater, 2131558677, recyclerView, false, null);
+        ItemExerciseFilterBinding itemBinding = ItemExerciseFilterBinding.inflate(inflater, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
-        itemBinding.setBindingVariable(this.bindingVariable);
+        itemBinding.setPosition(this.bindingVariable);
         // All item holders share the selection object from elements, so a change made through one
         // row shows in the others on their next bind.
         ActivityViewHolder activityViewHolder = new ActivityViewHolder(itemBinding, this.mode, this.callback, this.elements.getElementsSelectedToAddOrReplace(), this.bindingVariable);
