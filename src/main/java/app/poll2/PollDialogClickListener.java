@@ -67,7 +67,7 @@ public final class PollDialogClickListener implements View.OnClickListener {
                                     Object next = iterator.next();
                                     // Here the index is zero-based against icons, so index 0
                                     // matches icon 1, index 4 matches icon 5.
-                                    if (((Answer) next).getIcon() == fragment.selectedIndex + 1) {
+                                    if (((Answer) next).getIcon() == fragment.getSelectedIndex() + 1) {
                                         match = next;
                                         break;
                                     }

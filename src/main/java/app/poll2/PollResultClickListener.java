@@ -88,7 +88,7 @@ public final class PollResultClickListener implements View.OnClickListener {
                                     Object next = iterator.next();
                                     // Answers are matched by icon equal to the slider index
                                     // directly, e.g. index 3 selects the answer with icon 3.
-                                    if (((Answer) next).getIcon() == fragment.selectedIndex) {
+                                    if (((Answer) next).getIcon() == fragment.getSelectedIndex()) {
                                         match = next;
                                         break;
                                     }

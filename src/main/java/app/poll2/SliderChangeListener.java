@@ -34,6 +34,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
         layoutContainer.sendButton.setEnabled(true);
         // Truncates toward zero, e.g. 3.7 becomes index 3; the slider is expected to step in whole
         // values.
-        fragment.selectedIndex = (int) f;
+        fragment.setSelectedIndex((int) f);
     }
 }

@@ -54,7 +54,7 @@ public final class UpdateExerciseStateSuspend extends SuspendLambda implements F
         ResultKt.throwOnFailure(result);
         // Throws if the manager is null before anything is changed.
         ProgramUseCaseG workoutItems = this.viewModel.getManager();
-        WorkoutExerciseItem workoutExerciseItem = viewModel.currentExercise;
+        WorkoutExerciseItem workoutExerciseItem = viewModel.getCurrentExercise();
         Objects.requireNonNull(workoutItems);
         StateExercise newState = this.state;
         // The state must be non-null.

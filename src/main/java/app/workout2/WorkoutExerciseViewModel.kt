@@ -44,7 +44,7 @@ class WorkoutExerciseViewModel(
      * Starts as the constructor item and is replaced when the series are reloaded, so later calls
      * to checkMachineStatus use the reloaded exercise.
      */
-    internal var currentExercise: WorkoutExerciseItem = exerciseItem
+    var currentExercise: WorkoutExerciseItem = exerciseItem
 
     init {
         // Loading starts as soon as the model is created, before any view collects uiState.

@@ -19,7 +19,7 @@ public final class DalvoTixActivity extends BaseComponentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DalvoTixContent dalvoTixContent = new DalvoTixContent(this);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1828318059, true,
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1828318059, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                     dalvoTixContent.renderContent(composer, 0);
                     return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class DalvoTixDetailsActivity extends BaseComponentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DalvoTixDetailsContent dalvoTixDetailsContent = new DalvoTixDetailsContent(this);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(266132885, true,
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(266132885, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                     dalvoTixDetailsContent.renderDetails(composer, 0);
                     return Unit.INSTANCE;

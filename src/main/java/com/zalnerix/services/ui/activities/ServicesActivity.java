@@ -36,6 +36,6 @@ public final class ServicesActivity extends BaseComponentActivity {
         super.onCreate(savedInstanceState);
         // The last argument is the lambda's fixed key. It is not a resource id, so it must stay
         // stable for this content.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1335181436, true, new ServicesContent(this, 1)));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1335181436, true, new ServicesContent(this, 1)));
     }
 }
