@@ -20,16 +20,16 @@ public final class CountryCodeClickListener implements View.OnClickListener {
         switch (this.clickAction) {
             case 0:
                 // Action 0 only dismisses the dialog.
-                fragment.x0(false, false);
+                fragment.dismiss();
                 return;
             default:
                 {
                     // Passes the selected dial code back, then dismisses the dialog.
-                    CountryPhoneCode code = fragment.selectedCountryCode;
+                    CountryPhoneCode code = fragment.countryPhoneCode;
                     // With no country chosen, the click does nothing and the dialog stays open.
                     if (code != null) {
-                        fragment.onCountryCodeSelected.invoke(code.getCodeDial());
-                        fragment.x0(false, false);
+                        fragment.onCountrySelected.invoke(code.getCodeDial());
+                        fragment.dismiss();
                     }
                     return;
                 }

@@ -64,7 +64,7 @@ public final class SignUpViewModel extends ViewModel {
         // rebuilds the snapshot.
         this.signUpData = new SignUpUiData();
         this.countryCodeList = CollectionsKt.emptyList();
-        this.stateHelper = new DateUtils();
+        this.stateHelper = DateUtils.INSTANCE;
         // The initial snapshot uses its own fresh SignUpUiData, but validity is computed from the
         // field data set just above, so both start from the same empty form.
         MutableStateFlow<SignUpState> mutableStateFlow = StateFlowKt.MutableStateFlow(new SignUpState(new SignUpUiData(), false, false, false, false, null, this.countryCodeList, isSignUpValid(), new Pair<>(Boolean.FALSE, null), false));

@@ -42,7 +42,7 @@ import registration.CentersFragment;
 import registration.CountryPhoneCodeFragment;
 import app.login.adapters.CountryCodeAdapter;
 import app.login.adapters.CenterSelectorAdapter;
-import registrationbinding.UpdateEventDetailsCoroutine;
+import ui.binding4.FragmentSignUpSelectorCountryPhoneCodeBinding;
 import app.obsalin.TemplateListAdapter;
 import app.obsalin.ObsaLinSessionAdapter;
 import trainingsession.adapters.WorkoutResumeAdapter;
@@ -152,13 +152,13 @@ public final class IntakeClickHandler implements View.OnClickListener {
                 CountryPhoneCodeFragment countryPhoneCodeFragment = (CountryPhoneCodeFragment) basePagerAdapter2.listener;
                 countryPhoneCodeFragment.getClass();
                 countryPhoneCodeFragment.countryPhoneCode = countryPhoneCode;
-                UpdateEventDetailsCoroutine updateEventDetailsCoroutine = countryPhoneCodeFragment.binding;
-                if (updateEventDetailsCoroutine == null) {
+                FragmentSignUpSelectorCountryPhoneCodeBinding phoneCodeBinding = countryPhoneCodeFragment.binding;
+                if (phoneCodeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Choosing any country code enables the continue button.
-                updateEventDetailsCoroutine.continueButton.setEnabled(true);
+                phoneCodeBinding.continueButton.setEnabled(true);
                 basePagerAdapter2.notifyItemChanged(position);
                 int previousPosition2 = basePagerAdapter2.selectedPosition;
                 if (previousPosition2 != -1) {
@@ -191,7 +191,7 @@ public final class IntakeClickHandler implements View.OnClickListener {
             case 6:
                 TemplateListAdapter layoutEntry = (TemplateListAdapter) target;
                 Intrinsics.checkNotNullParameter(layoutEntry, "this$0");
-                Template template = (Template) ((List) layoutEntry.objectiveState.templates).get(position);
+                Template template = (Template) ((List) layoutEntry.objectiveState.getSecond()).get(position);
                 ObsaLinFragment obsaLinFragment = (ObsaLinFragment) layoutEntry.delegate;
                 obsaLinFragment.onTemplateSelected(template);
                 return;
