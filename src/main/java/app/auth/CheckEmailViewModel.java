@@ -27,7 +27,7 @@ public final class CheckEmailViewModel extends ViewModel {
         this.partnerRepository = partnerRepository;
         // Starts empty so the initial state has a non-null email and a computed validity.
         this.email = "";
-        this.stateHelper = new DateUtils();
+        this.stateHelper = DateUtils.INSTANCE;
         String initialEmail = this.email;
         this.uiState = StateFlowKt.MutableStateFlow(new CheckEmailToSignUpState(28, initialEmail, isEmailValid(), false, false, false));
         this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
@@ -37,6 +37,6 @@ public final class CheckEmailViewModel extends ViewModel {
         String currentEmail = this.email;
         this.stateHelper.getClass();
         // Validity is delegated to the helper on every call; nothing is cached.
-        return DateUtils.isValidEmail(currentEmail);
+        return DateUtils.INSTANCE.isValidEmail(currentEmail);
     }
 }
