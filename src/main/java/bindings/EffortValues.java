@@ -13,10 +13,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zalnerix.common.R;
 
 import databinding.OptionButtonBinding;
+import includes.ActionButtonBinding;
 
 /**
  * Binding of an exercise row (layout n2131558774): the execution colour bar, preview image,
- * execution, name and summary texts, the status icon and the change / alternative option buttons.
+ * execution, name and summary texts, the status icon, the change / alternative option buttons and
+ * the round action button.
  */
 public final class EffortValues implements ViewBinding {
     public final LinearLayout rootView;
@@ -28,10 +30,12 @@ public final class EffortValues implements ViewBinding {
     public final AppCompatImageView statusIcon;
     public final OptionButtonBinding optionChange;
     public final OptionButtonBinding optionAlternative;
+    public final ActionButtonBinding actionButton;
 
     public EffortValues(LinearLayout rootView, View viewExerciseColor, ShapeableImageView imagePreviewExercise,
                         TextView tvExecution, TextView tvExerciseName, TextView tvExerciseSummary,
-                        AppCompatImageView statusIcon, OptionButtonBinding optionChange, OptionButtonBinding optionAlternative) {
+                        AppCompatImageView statusIcon, OptionButtonBinding optionChange, OptionButtonBinding optionAlternative,
+                        ActionButtonBinding actionButton) {
         this.rootView = rootView;
         this.viewExerciseColor = viewExerciseColor;
         this.imagePreviewExercise = imagePreviewExercise;
@@ -41,6 +45,7 @@ public final class EffortValues implements ViewBinding {
         this.statusIcon = statusIcon;
         this.optionChange = optionChange;
         this.optionAlternative = optionAlternative;
+        this.actionButton = actionButton;
     }
 
     @Override
@@ -66,6 +71,7 @@ public final class EffortValues implements ViewBinding {
                 (TextView) root.findViewById(R.id.tv_exercise_summary),
                 (AppCompatImageView) root.findViewById(R.id.status_icon),
                 OptionButtonBinding.bind(root.findViewById(R.id.option_change)),
-                OptionButtonBinding.bind(root.findViewById(R.id.option_alternative)));
+                OptionButtonBinding.bind(root.findViewById(R.id.option_alternative)),
+                ActionButtonBinding.bind(root.findViewById(R.id.action_button)));
     }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.zalnerix.common.R;
 
 /**
  * Binding of the round action button of an exercise row: the card that takes the click and the icon
@@ -23,5 +24,11 @@ public final class ActionButtonBinding implements ViewBinding {
     @Override
     public MaterialCardView getRoot() {
         return card;
+    }
+
+    /** Binds the button whose root is the card. */
+    public static ActionButtonBinding bind(View root) {
+        return new ActionButtonBinding((MaterialCardView) root,
+                (AppCompatImageView) root.findViewById(R.id.action_button_icon));
     }
 }

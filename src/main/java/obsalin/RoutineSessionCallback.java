@@ -17,10 +17,12 @@ import com.zalnerix.training.obsalin.fragment.ObsaLinSessionListFragment;
 
 import java.util.ArrayList;
 
+import app.workout.listeners.ProgressListener;
+
 /**
  * Adapter callback for one routine session: back presses and session picks.
  */
-public final class RoutineSessionCallback {
+public final class RoutineSessionCallback implements ProgressListener {
     public final ObsaLinSessionListFragment fragment;
     public final RoutineSession routineSession;
 
@@ -29,7 +31,8 @@ public final class RoutineSessionCallback {
         this.routineSession = routineSession;
     }
 
-    public final void onBack() {
+    @Override
+    public final void onCancelled() {
         OnBackPressedDispatcher dispatcher;
         FragmentActivity activity = this.fragment.getActivity();
         // Does nothing when the fragment is detached or the host has no back dispatcher.
@@ -39,7 +42,8 @@ public final class RoutineSessionCallback {
     }
 
     // Opens the exercise list with every part of the chosen session.
-    public final void onSessionSelected(int i) {
+    @Override
+    public final void onProgress(int i) {
         // The index comes from the adapter; an index outside the session list throws.
         Session session = (Session) this.routineSession.getSessions().get(i);
         ObsaLinSessionListFragment obsaLinSessionListFragment = this.fragment;

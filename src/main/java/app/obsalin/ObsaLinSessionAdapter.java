@@ -14,17 +14,15 @@ import routine.ui.CustomRoutinePhotoViewHolder;
 
 import app.ui.editor.IntakeClickHandler;
 
-import filterbinding.DiaryBinding;
+import routine.ui.SessionCardBinding;
 
-import binding.HeaderBinding;
+import app.routine.CustomRoutinePhotoBinding;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,7 +38,7 @@ import com.zalnerix.common.entities.api.training.workout.RoutineSession;
 /**
  * One header row at position 0, followed by one card per session of the routine.
  */
-public final class ObsaLinSessionAdapter extends RecyclerAdapter {
+public final class ObsaLinSessionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int HEADER_VIEW_TYPE = 0;
 
     public final RoutineSession routineSession;
@@ -63,38 +61,38 @@ public final class ObsaLinSessionAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
         if (viewType == 0) {
-            HeaderBinding binding = HeaderBinding.inflateSessionHeader(inflater, parent);
-            return (RecyclerHolder)(new CustomRoutinePhotoViewHolder(binding, this.backgroundUrl));
+            CustomRoutinePhotoBinding binding = CustomRoutinePhotoBinding.inflate(inflater, parent);
+            return new CustomRoutinePhotoViewHolder(binding, this.backgroundUrl);
         } else {
-            DiaryBinding binding = DiaryBinding.inflateSession(inflater, parent);
-            return (RecyclerHolder)(new CardViewHolder(binding));
+            SessionCardBinding binding = SessionCardBinding.inflate(inflater, parent);
+            return new CardViewHolder(binding);
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CustomRoutinePhotoViewHolder) {
             CustomRoutinePhotoViewHolder photoHolder = (CustomRoutinePhotoViewHolder) holder;
             // The check covers the field, which the constructor already rejects when null.
             Intrinsics.checkNotNullParameter(this.routineSession, "workoutSession");
             ProgressListener actions = this.actions;
             Intrinsics.checkNotNullParameter(actions, "actions");
-            HeaderBinding binding = photoHolder.binding;
-            binding.toolbar.getToolbarBinding().button.setOnClickListener(new ActionClickListener(actions, 0));
+            CustomRoutinePhotoBinding binding = photoHolder.binding;
+            binding.toolbar.getToolbarBinding().backButton.setOnClickListener(new ActionClickListener(actions, 0));
             String title = binding.root.getContext().getString(2131953441);
-            binding.title.setText(title);
+            binding.titleText.setText(title);
             String imageGoalBackground = this.routineSession.getImageGoalBackground();
             AppCompatImageView imageTraining = binding.imageTraining;
             Intrinsics.checkNotNullExpressionValue(imageTraining, "imageTraining");
             String urlImageGoalBackground = this.routineSession.getUrlImageGoalBackground();
             // The secondary request uses the routine's goal URL. It falls back to the holder's
             // default only when that URL is null.
-            String fallbackUrl = urlImageGoalBackground == null ? photoHolder.defaultImageUrl : urlImageGoalBackground;
+            String fallbackUrl = urlImageGoalBackground == null ? photoHolder.customRoutinePhoto : urlImageGoalBackground;
             ((RequestBuilder) Glide.with(imageTraining).load(imageGoalBackground)
-                    .u(Glide.with(imageTraining).load(fallbackUrl)).d(GlideDefaults.DEFAULT)).into(imageTraining);
+                    .error(Glide.with(imageTraining).load(fallbackUrl)).apply(GlideDefaults.DEFAULT)).into(imageTraining);
             binding.description.setText(this.routineSession.getObjetiveDescription());
         } else if (holder instanceof CardViewHolder) {
             CardViewHolder cardHolder = (CardViewHolder) holder;
@@ -102,15 +100,15 @@ public final class ObsaLinSessionAdapter extends RecyclerAdapter {
             // Session index is position - 1 because the header takes position 0.
             Session session = (Session) this.routineSession.getSessions().get(position - 1);
             Intrinsics.checkNotNullParameter(session, "session");
-            DiaryBinding binding = cardHolder.binding;
-            TextView label = (TextView) binding.label;
+            SessionCardBinding binding = cardHolder.binding;
+            TextView label = (TextView) binding.numberText;
             Context context = cardHolder.itemView.getContext();
             // The session number is the only format argument of the label string.
             args[0] = session.getNumberSession();
             label.setText(context.getString(2131953509, args));
-            ImageView content = (ImageView) binding.content;
-            Context cardContext = ((CardView) binding.container).getContext();
-            content.setImageDrawable(DrawableLoader.getDrawable(cardContext, 2131231168));
+            ImageView content = (ImageView) binding.icon;
+            Context cardContext = ((CardView) binding.card).getContext();
+            content.setImageDrawable(ContextCompat.getDrawable(cardContext, 2131231168));
             // The handler keeps the bound position and code 5, which is how clicks on session
             // cards are told apart.
             IntakeClickHandler clickHandler = new IntakeClickHandler(position, 5, this);

@@ -13,7 +13,8 @@ import com.zalnerix.common.ui.ToolbarComponent;
 
 /**
  * Binding of the workout resume header (layout itemview_resume_header): the toolbar, the title,
- * the routine's goal image and the workout name. root and rootView are the same view.
+ * the routine's goal image, the workout name and the goal description. root and rootView are the
+ * same view.
  */
 public final class CustomRoutinePhotoBinding implements ViewBinding {
     public final View rootView;
@@ -22,15 +23,17 @@ public final class CustomRoutinePhotoBinding implements ViewBinding {
     public final TextView titleText;
     public final AppCompatImageView imageTraining;
     public final TextView nameText;
+    public final TextView description;
 
     public CustomRoutinePhotoBinding(View rootView, ToolbarComponent toolbar, TextView titleText,
-                                     AppCompatImageView imageTraining, TextView nameText) {
+                                     AppCompatImageView imageTraining, TextView nameText, TextView description) {
         this.rootView = rootView;
         this.root = rootView;
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.imageTraining = imageTraining;
         this.nameText = nameText;
+        this.description = description;
     }
 
     @Override
@@ -45,6 +48,7 @@ public final class CustomRoutinePhotoBinding implements ViewBinding {
                 (ToolbarComponent) root.findViewById(R.id.toolbar),
                 (TextView) root.findViewById(R.id.title_text),
                 (AppCompatImageView) root.findViewById(R.id.image_training),
-                (TextView) root.findViewById(R.id.name_text));
+                (TextView) root.findViewById(R.id.name_text),
+                (TextView) root.findViewById(R.id.description));
     }
 }

@@ -11,11 +11,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
 import calendar.EventState;
 
-import compat.ColorCompat;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -37,7 +36,7 @@ public final class EventBadgeView extends FrameLayout {
         View root = LayoutInflater.from(context).inflate(2131558769, null, false);
         // The label is required; inflation without it fails fast below rather than leaving a null
         // field.
-        TextView label = (TextView) MessageComposables.findChildViewById(R.id.label, root);
+        TextView label = (TextView) ViewBindings.findChildViewById(root, R.id.label);
         if (label == null) {
             String resourceName = root.getResources().getResourceName(R.id.label);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -72,7 +71,7 @@ public final class EventBadgeView extends FrameLayout {
                 // This style sets no tint list, so a tint left by an earlier state stays on the
                 // new background.
                 label.setBackground(ContextCompat.getDrawable(getContext(), 2131230841));
-                label.setTextColor(ColorCompat.getColor(getContext(), 2131100388));
+                label.setTextColor(ContextCompat.getColor(getContext(), 2131100388));
                 break;
         }
     }
