@@ -1,8 +1,6 @@
 package app.workout2;
 
 import kotlin.Unit;
-import collections.CollectionExtensions;
-import collections.DefaultValues;
 import com.zalnerix.common.entities.api.workout.tags.TagItem;
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected;
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedWorkout;
@@ -16,13 +14,13 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that returns the workouts matching the selected filters, in list order.
  */
-public final class FilterWorkoutsLambda extends SuspendLambda implements Function2 {
+public final class FilterWorkoutsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FiltersSelected filtersSelected;
    public final SelfAssignedViewModel viewModel;
 
@@ -44,13 +42,13 @@ public final class FilterWorkoutsLambda extends SuspendLambda implements Functio
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // Stays empty when no tag is selected and the workout types exclude WORKOUT.
-      Object filtered = DefaultValues.EMPTY_LIST;
+      Object filtered = CollectionsKt.emptyList();
       // Tags take priority. When any tag is selected, the workout type filter is ignored.
       if (!this.filtersSelected.getTagsSelected().isEmpty()) {
-         TagItem firstTag = (TagItem) CollectionExtensions.firstOrNull(this.filtersSelected.getTagsSelected());
+         TagItem firstTag = (TagItem) CollectionsKt.firstOrNull(this.filtersSelected.getTagsSelected());
          // a first tag with id "-1" keeps every workout that has at least one tag
-         if (KotlinSupport.areEqual(firstTag != null ? firstTag.getId() : null, "-1")) {
-            Iterable workouts = this.viewModel.listData.getWorkouts();
+         if (Intrinsics.areEqual(firstTag != null ? firstTag.getId() : null, "-1")) {
+            Iterable workouts = this.viewModel.getListData().getWorkouts();
             Collection tagged = new ArrayList();
             for (Object workout : workouts) {
                if (!((SelfAssignedWorkout) workout).getTags().isEmpty()) {
@@ -65,7 +63,7 @@ public final class FilterWorkoutsLambda extends SuspendLambda implements Functio
             for (Object tagItem : tagsSelected) {
                selectedTags.add(((TagItem) tagItem).getTag());
             }
-            Iterable workouts = this.viewModel.listData.getWorkouts();
+            Iterable workouts = this.viewModel.getListData().getWorkouts();
             Collection matching = new ArrayList();
             for (Object workout : workouts) {
                List<String> tags = ((SelfAssignedWorkout) workout).getTags();
@@ -82,7 +80,7 @@ public final class FilterWorkoutsLambda extends SuspendLambda implements Functio
          }
       } else if (this.filtersSelected.getWorkoutType().contains(WorkoutType.WORKOUT)) {
          // Returns the view model's own list object, not a copy.
-         filtered = this.viewModel.listData.getWorkouts();
+         filtered = this.viewModel.getListData().getWorkouts();
       }
 
       return filtered;

@@ -13,10 +13,11 @@ import app.diary.mapper.DiaryActionMapper;
 import app.dialog.ResultScreenFragment;
 import ui.dispatch.ActionDispatcher;
 import app.training.exercise.AddOrReplaceExerciseFilterViewModel;
-import app.training.exercise.BuildAddExerciseList;
+import app.training.exercise.BuildAddExerciseListKt;
 import app.training.exercise.CheckExerciseReplacementTargetKt;
 import app.training.exercise.EditSeriesViewModel;
-import exercise.ValidateExerciseCoroutine;
+import obsalin.ExerciseDetailsViewModel;
+import exercise.ValidateExerciseCoroutineKt;
 import exercise.ui.ExerciseHelper;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
@@ -193,7 +194,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DiaryActionMapper diaryActionMapper = DiaryActionMapper.INSTANCE;
                     // Type 13 selects a sport, every other type selects an activity; the same date
                     // argument is passed in both paths.
-                    int i = fragment.getArgs().type;
+                    int i = fragment.getArgs().subFilterId;
                     ElementsToAddOrReplace elementsToAddOrReplace = fragment.getElementsToAddOrReplace();
                     if (13 == i) {
                         // CollectionsKt.first takes the first selected sport, so the
@@ -202,14 +203,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             fragment.getActivityViewModel(),
                             (Sport) CollectionsKt.first(elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getSportsSelected()),
                             null, null,
-                            fragment.getArgs().date, 6);
+                            fragment.getArgs().timeInMillis, 6);
                     } else {
                         ActivityViewModel.saveActivity(
                             fragment.getActivityViewModel(),
                             (com.zalnerix.common.entities.api.training.addreplace.Activity) CollectionsKt.first(
                                 elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getActivitiesSelected()),
                             null, null,
-                            fragment.getArgs().date, 6);
+                            fragment.getArgs().timeInMillis, 6);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -239,10 +240,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
                     FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding2 = fragment.binding;
                     if (obsaLinBinding2 != null) {
-                        obsaLinBinding2.contentView.setVisibility(View.VISIBLE);
+                        obsaLinBinding2.recyclerObsaLinContent.setVisibility(View.VISIBLE);
                         // The loading view is hidden and the content view shown before the reload
                         // starts, which presents this as a retry from a loading state.
-                        fragment.getExerciseDetailsViewModel().loadExercise(fragment.getArgs().exercise.getId());
+                        ExerciseDetailsViewModel exerciseDetailsViewModel = fragment.getExerciseDetailsViewModel();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(exerciseDetailsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> exerciseDetailsViewModel.loadExerciseDetails(continuation));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -262,10 +264,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
                     ExerciseListBinding obsaLinBinding2 = fragment.binding;
                     if (obsaLinBinding2 != null) {
-                        obsaLinBinding2.contentView.setVisibility(View.VISIBLE);
-                        // Unlike case 6, the exercise id comes from the shared session view model
-                        // rather than from navigation args.
-                        fragment.getObsaLinViewModel().loadExercise(fragment.getSessionViewModel().exercise.getId());
+                        obsaLinBinding2.recyclerObsaLinContent.setVisibility(View.VISIBLE);
+                        // Unlike case 6, the id comes from the workout info of the list's
+                        // navigation args.
+                        fragment.getGetObsaLinViewModel().loadExercise(fragment.getGetExerciseViewModel().workoutInfo.getId());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -285,11 +287,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
                     ExerciseListBinding obsaLinBinding2 = fragment.binding;
                     if (obsaLinBinding2 != null) {
-                        obsaLinBinding2.contentView.setVisibility(View.VISIBLE);
+                        obsaLinBinding2.recyclerObsaLinContent.setVisibility(View.VISIBLE);
                         // Reloads the whole session by the workout header id taken from lazily
                         // resolved navigation args.
-                        fragment.getExerciseViewModel().loadSession(
-                            ((ObsaLinSessionListFragmentArgs) fragment.argsLazy.getValue()).idWorkoutHeader);
+                        fragment.getSessionListViewModel().loadSession(
+                            ((ObsaLinSessionListFragmentArgs) fragment.getNavArgsLazy()).idWorkoutHeader);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -305,26 +307,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sessionGroupRow, "this$0");
                 // The group items are cast to ArrayList; a different List implementation would
                 // fail here.
-                ArrayList sessionHistoryList = (ArrayList) sessionGroupRow.group.items;
+                ArrayList sessionHistoryList = (ArrayList) sessionGroupRow.group.getSecond();
                 HistoricalSessionsHolder historicalSessionsHolder = sessionGroupRow.listener;
                 Exercise exercise = sessionGroupRow.exercise;
                 Intrinsics.checkNotNullParameter(exercise, "exercise");
                 Intrinsics.checkNotNullParameter(sessionHistoryList, "sessionHistoryList");
                 HistoricalSessionsFragment historicalSessionsFragment = historicalSessionsHolder.fragment;
-                NavController navController = historicalSessionsFragment.viewHelper;
+                NavController navController = historicalSessionsFragment.getViewHelper();
                 if (navController != null) {
-                    String str = historicalSessionsFragment.getArgs().exercise.getExercise();
+                    String str = historicalSessionsFragment.getArgs().getExercise().getExercise();
                     // A null exercise name is replaced by an empty string so the navigation action
                     // always gets a non-null title.
                     if (str == null) {
                         str = "";
                     }
-                    Exercise exercise2 = historicalSessionsFragment.getArgs().exercise;
+                    Exercise exercise2 = historicalSessionsFragment.getArgs().getExercise();
                     HistoricalSession[] historicalSessionArr =
                         (HistoricalSession[]) sessionHistoryList.toArray(new HistoricalSession[0]);
-                    Execution[] executionArr = historicalSessionsFragment.getArgs().executions;
-                    boolean isEditable = historicalSessionsFragment.getArgs().isEditable;
-                    boolean isCancelable = historicalSessionsFragment.getArgs().isCancelable;
+                    Execution[] executionArr = historicalSessionsFragment.getArgs().getExecutions();
+                    boolean isEditable = historicalSessionsFragment.getArgs().isEditable();
+                    boolean isCancelable = historicalSessionsFragment.getArgs().getHideEditComponents();
                     Intrinsics.checkNotNullParameter(exercise2, "exercise");
                     Intrinsics.checkNotNullParameter(executionArr, "executions");
                     Intrinsics.checkNotNullParameter(historicalSessionArr, "series");
@@ -361,16 +363,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     buttonLayout.setVisibility(View.GONE);
                     FragmentAddOrReplaceExerciseBinding addOrReplaceExerciseBinding2 = fragment.binding;
                     if (addOrReplaceExerciseBinding2 != null) {
-                        addOrReplaceExerciseBinding2.emptyView.setVisibility(View.GONE);
+                        addOrReplaceExerciseBinding2.layoutEmpty.setVisibility(View.GONE);
                         FragmentAddOrReplaceExerciseBinding addOrReplaceExerciseBinding3 = fragment.binding;
                         if (addOrReplaceExerciseBinding3 != null) {
                             addOrReplaceExerciseBinding3.loadingView.setVisibility(View.VISIBLE);
                             // Type 1 is the replace flow, which needs the exercise being replaced;
                             // other types build the list of exercises that can be added to the
                             // given week and day.
-                            if (fragment.getNavArgs().type == 1) {
+                            if (fragment.getNavArgs().action == 1) {
                                 AddOrReplaceExerciseFilterViewModel addOrReplaceExerciseFilterViewModel = fragment.getExerciseViewModel();
-                                Exercise exercise3 = fragment.getNavArgs().element.getExercise();
+                                Exercise exercise3 = fragment.getNavArgs().basicData.getExercise();
                                 SingleLiveEvent<Boolean> loadEvents = addOrReplaceExerciseFilterViewModel.loadEvents;
                                 // Without an exercise to replace there is nothing to check, so a
                                 // null load event is posted.
@@ -387,10 +389,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                             } else {
                                 AddOrReplaceExerciseFilterViewModel addOrReplaceExerciseFilterViewModel2 = fragment.getExerciseViewModel();
-                                int idWorkoutHeader = fragment.getNavArgs().element.getIdWorkoutHeader();
-                                int numberDay = fragment.getNavArgs().element.getNumberDay();
-                                int numberWeek = fragment.getNavArgs().element.getNumberWeek();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(addOrReplaceExerciseFilterViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuildAddExerciseList(addOrReplaceExerciseFilterViewModel2, idWorkoutHeader, numberDay, numberWeek, null));
+                                int idWorkoutHeader = fragment.getNavArgs().basicData.getIdWorkoutHeader();
+                                int numberDay = fragment.getNavArgs().basicData.getNumberDay();
+                                int numberWeek = fragment.getNavArgs().basicData.getNumberWeek();
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(addOrReplaceExerciseFilterViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BuildAddExerciseListKt.buildAddExerciseList(addOrReplaceExerciseFilterViewModel2, idWorkoutHeader, numberDay, numberWeek, continuation));
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -429,7 +431,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (sessionsTrainingBinding != null) {
                     // Hides the empty-state overlay with the same animation that case 10 uses on
                     // its button layout.
-                    View emptyState = sessionsTrainingBinding.emptyState.root;
+                    View emptyState = sessionsTrainingBinding.emptyState;
                     Intrinsics.checkNotNullExpressionValue(emptyState, "getRoot(...)");
                     emptyState.startAnimation(
                         AnimationUtils.loadAnimation(emptyState.getContext(), 2130771980));
@@ -526,9 +528,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Evnt_Btn_Flot_EntrenoDetalle_ValidarEjer", null);
                     EditSeriesViewModel viewModel = fragment.getViewModel();
-                    Exercise exercise5 = fragment.getDetailArgs().exercise;
+                    Exercise exercise5 = fragment.getDetailArgs().getExercise();
                     Intrinsics.checkNotNullParameter(exercise5, "exercise");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateExerciseCoroutine(viewModel, exercise5, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ValidateExerciseCoroutineKt.validateExercise(viewModel, exercise5, continuation));
                 }
                 return;
             }

@@ -4,7 +4,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.ui.content.ScreenLambda;
 
 import app.account.ChangePasswordResult;
 import app.account.ChangePasswordViewModel;
@@ -45,7 +44,7 @@ import kotlin.collections.CollectionsKt;
 import app.navigation.args.BookingDetailRetryAction;
 import app.navigation.args.FragmentHolder;
 
-import bookingactions.BookingActionCoroutine;
+import bookingactions.BookingActionCoroutineKt;
 import induction.assistant.TaskBookingViewModel;
 
 import databinding.InductionBookingDetailBinding;
@@ -133,7 +132,7 @@ import com.zalnerix.inductionassistant.ui.fragments.InductionBookingDetailFragme
 import com.zalnerix.settings.ui.BasculeConfigFragment;
 import com.zalnerix.settings.ui.DataAccessSettingsFragment;
 
-import health.adapters.DownloadResourcesAdapter;
+import health.adapters.DownloadTestViewHolder;
 import health.adapters.CooperTestViewHolder;
 import health.adapters.WeightUnitViewHolder;
 import health.adapters.AdapterListener;
@@ -294,9 +293,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (new Gson().fromJson(permissionJson, CenterSettingAndPermissionDataSettings.class).getCenterPermission().isActiveServiceProducts()) {
                             Context context3 = root.getContext();
                             Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                            // Action 18 of ScreenLambda receives the saved access token and the
+                            // The products page action receives the saved access token and the
                             // selected center id, each defaulting to an empty string when missing.
-                            final ScreenLambda screenLambda = new ScreenLambda(viewBindingComponent, 18, headerAssistantConfig);
+                            final ProductsWebAction screenLambda = new ProductsWebAction(context3);
                             SharedPreferences sharedPreferences2 = context3.getSharedPreferences("SELECTED_CENTER_PREFERENCES", 0);
                             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                             SharedPreferences sharedPreferences3 = context3.getSharedPreferences("PreferenciaLogin", 0);
@@ -483,7 +482,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 15:
                     AdapterListener adapterListener = (AdapterListener) this.target;
                     DownloadTestDataItem downloadTestDataItem = (DownloadTestDataItem) this.argument;
-                    int i15 = DownloadResourcesAdapter.VIEW_TYPE;
+                    int i15 = DownloadTestViewHolder.defaultType;
                     Intrinsics.checkNotNullParameter(adapterListener, "$listener");
                     Intrinsics.checkNotNullParameter(downloadTestDataItem, "$downloadResource");
                     String file = downloadTestDataItem.getFile();
@@ -590,7 +589,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(bookingAction, "bookingAction");
                         // The booking action runs in the view model's scope, so it is cancelled
                         // with the view model rather than with the fragment's views.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(taskBookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingActionCoroutine(bookingAction, bookingData, taskBookingViewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(taskBookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BookingActionCoroutineKt.runBookingAction(taskBookingViewModel, bookingAction, bookingData, continuation));
                     }
                     break;
                 case 18:
@@ -625,7 +624,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (date2 != null) {
                             calendar2.setTime(date2);
                         }
-                        new DatePickerDialog(context7, 2132017651, basculeConfigFragment.configObserver, calendar2.get(1), calendar2.get(2), calendar2.get(5)).show();
+                        new DatePickerDialog(context7, 2132017651, new BirthdateSetListener(basculeConfigFragment, basculeConfig), calendar2.get(1), calendar2.get(2), calendar2.get(5)).show();
                     }
                     break;
                 case 20:
