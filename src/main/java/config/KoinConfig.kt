@@ -7,6 +7,7 @@ import app.di.modules.ViewModelModule
 import app.di2.serviceModule
 import app.di6.appModule
 import app.di8.AppModuleInit as StartAppModuleInit
+import app.viewmodel.factory.ViewModelModule as FactoryViewModelModule
 import di2.AppModule
 import injection.InjectionModule
 import org.koin.android.ext.koin.androidContext
@@ -29,7 +30,9 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
             module(moduleDeclaration = ViewModelModule(1)),
             module(moduleDeclaration = InjectionModule),
             appModule,
+            module(moduleDeclaration = ConfigInitializer),
             module(moduleDeclaration = StartAppModuleInit),
+            module(moduleDeclaration = FactoryViewModelModule),
             AppModule.module,
         )
     }
