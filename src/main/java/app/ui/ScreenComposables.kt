@@ -348,6 +348,12 @@ object ScreenComposables {
         progressBar.progressTintList = tint
     }
 
+    /** Re-applies the button's tint from its colours (ButtonLayoutBinding's rebind). */
+    @JvmStatic
+    fun updateButtonTint(button: com.zalnerix.common.customutils.CustomButton) {
+        button.updateColors()
+    }
+
     @JvmStatic
     fun setTabIndicatorColor(tabs: TabLayout, color: Int) {
         tabs.setSelectedTabIndicatorColor(color)
