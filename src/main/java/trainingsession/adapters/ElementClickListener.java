@@ -1,6 +1,6 @@
 package trainingsession.adapters;
 
-import app.workout.ui.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -30,18 +30,18 @@ public final class ElementClickListener implements View.OnClickListener {
         // kind 0 selects a sport, any other kind an activity
         switch (kind) {
             case 0:
-                RuntimeChecks.checkParameterNotNull(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The list is read at click time, not bind time, so the captured position must
                 // still be in range of the current list.
                 Sport sport = (Sport) adapter.centerData.getSports().get(i);
-                RuntimeChecks.checkExpressionNotNull(sport, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(sport, "get(...)");
                 Sport sport2 = sport;
                 adapter.callback.onSportSelected(sport2);
                 return;
             default:
-                RuntimeChecks.checkParameterNotNull(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Activity activity = (Activity) adapter.centerData.getActivities().get(i);
-                RuntimeChecks.checkExpressionNotNull(activity, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "get(...)");
                 Activity activity2 = activity;
                 adapter.callback.onActivitySelected(activity2);
                 return;

@@ -1,7 +1,7 @@
 package trainingsession.adapters;
 
 import android.view.ViewGroup;
-import app.workout.ui.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import bindings.ItemAddOrReplaceBinding;
@@ -10,9 +10,7 @@ import bindings.ItemAddOrReplaceBindingImpl;
 import imageloading.GlideDefaults;
 import com.bumptech.glide.request.RequestOptions;
 
-import bindingcore.BindingInflater;
 
-import app.jallabex.ActionDispatcher;
 import app.workout.listeners.ExerciseFilterListener;
 
 import android.view.LayoutInflater;
@@ -48,7 +46,7 @@ public final class ElementsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * it must be non-null as well.
      */
     public ElementsAdapter(ExerciseFilterListener exerciseFilterListener, GetActivitiesAndSportsCenter getActivitiesAndSportsCenter, int mode, ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace, int bindingVariable) {
-        RuntimeChecks.checkParameterNotNull(elementsSelectedToAddOrReplace, "elementsSelected");
+        Intrinsics.checkNotNullParameter(elementsSelectedToAddOrReplace, "elementsSelected");
         this.callback = exerciseFilterListener;
         this.centerData = getActivitiesAndSportsCenter;
         this.mode = mode;
@@ -75,12 +73,12 @@ public final class ElementsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ItemAddOrReplaceBinding itemAddOrReplaceBinding = sportOrActivityViewHolder.binding;
         if (mode == 3) {
             Sport sport = (Sport) getActivitiesAndSportsCenter.getSports().get(position);
-            RuntimeChecks.checkExpressionNotNull(sport, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(sport, "get(...)");
             Sport sport2 = sport;
             itemAddOrReplaceBinding.tvElementName.setText(sport2.getName());
             String url = sport2.getImage().getUrl();
             ImageView imageView = itemAddOrReplaceBinding.ivAddOrReplaceElement;
-            RuntimeChecks.checkExpressionNotNull(imageView, "ivAddOrReplaceElement");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivAddOrReplaceElement");
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(url).error(com.bumptech.glide.Glide.with(imageView).load((String) null)).apply(glideRequestOptions))
                     .into(imageView);
             // A row counts as selected when an entry with the same id is present; object identity
@@ -106,18 +104,18 @@ public final class ElementsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             customCompactSwitch.setChecked(sportChecked);
             // The listener and click handler are rebuilt on every bind so that a recycled view
             // captures this row's sport and position.
-            customCompactSwitch.setOnCheckedChangeListener(new FilterItemsListener(sportOrActivityViewHolder, 0, sport2));
+            customCompactSwitch.setOnCheckedChangeListener(new FilterItemsListener(sportOrActivityViewHolder, 2, sport2));
             // Kind 0 makes the click read the sports list, which matches mode 3.
             view.setOnClickListener(new ElementClickListener(this, position, 0));
             return;
         }
         Activity activity = (Activity) getActivitiesAndSportsCenter.getActivities().get(position);
-        RuntimeChecks.checkExpressionNotNull(activity, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "get(...)");
         Activity activity2 = activity;
         itemAddOrReplaceBinding.tvElementName.setText(activity2.getName());
         String photo = activity2.getPhoto();
         ImageView imageView2 = itemAddOrReplaceBinding.ivAddOrReplaceElement;
-        RuntimeChecks.checkExpressionNotNull(imageView2, "ivAddOrReplaceElement");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "ivAddOrReplaceElement");
         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView2).load(photo).error(com.bumptech.glide.Glide.with(imageView2).load((String) null)).apply(glideRequestOptions))
                 .into(imageView2);
         boolean activityChecked = false;
@@ -137,7 +135,7 @@ public final class ElementsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         CustomCompactSwitch customCompactSwitch2 = itemAddOrReplaceBinding.switchElement;
         customCompactSwitch2.setChecked(activityChecked);
-        customCompactSwitch2.setOnCheckedChangeListener(new ActionDispatcher(sportOrActivityViewHolder, 29, activity2));
+        customCompactSwitch2.setOnCheckedChangeListener(new FilterItemsListener(sportOrActivityViewHolder, 3, activity2));
         // Kind 1, like any nonzero kind, makes the click read the activities list.
         view.setOnClickListener(new ElementClickListener(this, position, 1));
     }
@@ -147,7 +145,7 @@ public final class ElementsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LayoutInflater inflater = tvi.webrtc.a_2.e(recyclerView, "parent");
         // The view is inflated without attaching it to the parent, because RecyclerView attaches
         // item views itself.
-        ItemAddOrReplaceBinding binding = (ItemAddOrReplaceBinding) BindingInflater.inflate(inflater, 2131558762, recyclerView, false, null);
+        ItemAddOrReplaceBinding binding = ItemAddOrReplaceBinding.inflate(inflater, recyclerView, false);
         ItemAddOrReplaceBindingImpl bindingImpl = (ItemAddOrReplaceBindingImpl) binding;
         // The variable is set and its dirty flag raised before the rebind request, so the next
         // binding pass picks it up.
@@ -157,7 +155,7 @@ public final class ElementsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.notifyVariableChanged();
+        bindingImpl.notifyChange();
         bindingImpl.requestRebind();
         // Every holder shares the adapter's elementsSelected instance, so a change made to it
         // shows on the next bind of any row.

@@ -1,7 +1,7 @@
 package trainingsession.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.workout.ui.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import ui.binding3.ListItemBinding;
@@ -20,7 +20,7 @@ public final class SelectableViewHolder extends RecyclerView.ViewHolder {
     public SelectableViewHolder(ListItemBinding listItemBinding, ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace, int position) {
         super(listItemBinding.getRoot());
         // Only the selection is null-checked; listItemBinding is used for its root just before.
-        RuntimeChecks.checkParameterNotNull(elementsSelectedToAddOrReplace, "elementsSelected");
+        Intrinsics.checkNotNullParameter(elementsSelectedToAddOrReplace, "elementsSelected");
         this.binding = listItemBinding;
         this.elementsSelected = elementsSelectedToAddOrReplace;
         this.position = position;

@@ -1,7 +1,7 @@
 package trainingsession.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.workout.ui.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import bindings.ItemAddOrReplaceBinding;
@@ -23,9 +23,9 @@ public final class SportOrActivityViewHolder extends RecyclerView.ViewHolder {
         super(itemAddOrReplaceBinding.root);
         // The superclass receives binding.root first (javac requires it), so a null binding fails
         // there; the other null arguments fail with their parameter name.
-        RuntimeChecks.checkParameterNotNull(itemAddOrReplaceBinding, "binding");
-        RuntimeChecks.checkParameterNotNull(exerciseFilterListener, "delegate");
-        RuntimeChecks.checkParameterNotNull(elementsSelectedToAddOrReplace, "elementsSelected");
+        Intrinsics.checkNotNullParameter(itemAddOrReplaceBinding, "binding");
+        Intrinsics.checkNotNullParameter(exerciseFilterListener, "delegate");
+        Intrinsics.checkNotNullParameter(elementsSelectedToAddOrReplace, "elementsSelected");
         this.binding = itemAddOrReplaceBinding;
         this.delegate = exerciseFilterListener;
         this.elementsSelected = elementsSelectedToAddOrReplace;
