@@ -7,7 +7,7 @@ import android.view.View;
  * on rebind.
  */
 public class ItemAddOrReplaceBindingImpl extends ItemAddOrReplaceBinding {
-    /** Bit 1 marks the colour as changed; bit 2 asks for a full rebind. */
+    /** Bit 1 marks the colour as changed; bit 2 asks for a full rebind (the colour is only applied once set). */
     public long dirtyFlags = -1L;
     public int bindingVariable;
 
@@ -30,7 +30,7 @@ public class ItemAddOrReplaceBindingImpl extends ItemAddOrReplaceBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        if ((flags & 3L) != 0L) {
+        if ((flags & 1L) != 0L) {
             this.switchElement.setCustomSwitchColor(this.bindingVariable);
         }
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import app.workout.listeners.ExerciseFilterListener;
 import app.ui.adapter.FilterViewHolder;
 import ui.binding3.SelectorSectionBinding;
-import itembinding.ItemviewFilterControlBinding;
+import app.databinding.ExerciseFilterBinding;
 import androidx.viewbinding.ViewBindings;
 import tvi.webrtc.a_2;
 
@@ -61,9 +61,9 @@ public final class AddOrReplaceAdapter extends RecyclerView.Adapter<RecyclerView
         ElementsToAddOrReplace elementsToAddOrReplace = elements;
         int listType = this.listType;
         if (viewType == 1) {
-            ItemviewFilterControlBinding itemviewFilterControlBinding = ItemviewFilterControlBinding.inflate(inflater, recyclerView, false);
+            ExerciseFilterBinding itemviewFilterControlBinding = ExerciseFilterBinding.inflate(inflater, recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(itemviewFilterControlBinding, "inflate(...)");
-            itemviewFilterControlBinding.setListType(listType);
+            itemviewFilterControlBinding.selectedColor = listType;
             FilterExerciseControl filterExerciseControl = elementsToAddOrReplace.getFilterExerciseControl();
             ExerciseFilterListener exerciseFilterListener = delegate;
             FragmentManager serieEditorHost = this.listener;

@@ -7,12 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentManager;
 
 import bindings.ItemExerciseFilterBinding;
-import bindings.ItemFilterHeaderBinding;
+import app.databinding.ExerciseFilterBinding;
 
 import imageloading.GlideDefaults;
 import com.bumptech.glide.request.RequestOptions;
 import kotlin.Unit;
-import bindingcore.BindingInflater;
 
 import app.workout.listeners.ExerciseFilterListener;
 import app.ui.adapter.ActivityViewHolder;
@@ -214,9 +213,9 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LayoutInflater inflater = tvi.webrtc.a_2.e(recyclerView, "parent");
         // view type 1 is the filter header
         if (viewType == 1) {
-            ItemFilterHeaderBinding headerBinding = (ItemFilterHeaderBinding) BindingInflater.inflate(inflater, 2131558488, recyclerView, false, null);
+            ExerciseFilterBinding headerBinding = ExerciseFilterBinding.inflate(inflater, recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");
-            headerBinding.setBindingVariable(this.bindingVariable);
+            headerBinding.selectedColor = this.bindingVariable;
             FilterExerciseControl filterExerciseControl = this.elements.getFilterExerciseControl();
             ExerciseFilterListener exerciseFilterListener = this.callback;
             FragmentManager serieEditorHost = this.scope;
