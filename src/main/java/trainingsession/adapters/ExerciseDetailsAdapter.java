@@ -1,21 +1,20 @@
 package trainingsession.adapters;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.V_2;
-import O2.v0_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
-import fragments.SerieEditorHost;
-
-import bindings.ExerciseItemBinding;
-import bindings.ExerciseNameBinding;
+import databinding.ExerciseItemBinding;
+import databinding.ExerciseNameBinding;
 import bindings.ItemAddBinding;
-import bindings.SerieFieldsBinding;
+import databinding.SerieFieldsBinding;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,14 +49,14 @@ import workout.ui.WorkoutDetailsClickListener;
  * name/observations row last. Series rows exist only when editSeriesData and its member details
  * are non-null.
  */
-public final class ExerciseDetailsAdapter extends V_2 {
+public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final RegionalConfigurationDataSettings regionalConfig;
     public final SerieEditAwareListener actions;
     public final boolean editable;
     public final boolean showNotes;
     public final TimeZoneData timeZoneData;
     public final boolean showDetails;
-    public final SerieEditorHost childFragmentManager;
+    public final FragmentManager childFragmentManager;
     public final Exercise exercise;
     public final String title;
     public final Execution[] executions;
@@ -69,14 +68,14 @@ public final class ExerciseDetailsAdapter extends V_2 {
     public ExerciseItemViewHolder headerHolder;
 
     /**
-     * editSerieData is not required. a() and g() both handle it being null, in which case only the
+     * editSerieData is not required. getItemCount() and onBindViewHolder() both handle it being null, in which case only the
      * fixed rows are shown.
      */
-    public ExerciseDetailsAdapter(boolean editable, String title, Exercise exercise, Execution[] executions, HistoricalSession[] series, EditSerieData editSerieData, WorkoutDetailsFragment actions, RegionalConfigurationDataSettings regionalConfig, TimeZoneData timeZoneData, SerieEditorHost childFragmentManager, boolean showDetails, boolean showNotes, int headerCount, int workoutType) {
-        b0_2.v(title, "title");
-        b0_2.v(exercise, "exercise");
-        b0_2.v(executions, "executions");
-        b0_2.v(series, "series");
+    public ExerciseDetailsAdapter(boolean editable, String title, Exercise exercise, Execution[] executions, HistoricalSession[] series, EditSerieData editSerieData, WorkoutDetailsFragment actions, RegionalConfigurationDataSettings regionalConfig, TimeZoneData timeZoneData, FragmentManager childFragmentManager, boolean showDetails, boolean showNotes, int headerCount, int workoutType) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(exercise, "exercise");
+        Intrinsics.checkNotNullParameter(executions, "executions");
+        Intrinsics.checkNotNullParameter(series, "series");
         this.editable = editable;
         this.title = title;
         this.exercise = exercise;
@@ -94,9 +93,9 @@ public final class ExerciseDetailsAdapter extends V_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         Exercise exercise = this.exercise;
-        b0_2.v(exercise, "exercise");
+        Intrinsics.checkNotNullParameter(exercise, "exercise");
         int idTypeWorkout = exercise.getIdTypeWorkout();
         int i = 0;
         // Workout types 5 to 7 get an extra add-serie row
@@ -114,20 +113,20 @@ public final class ExerciseDetailsAdapter extends V_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Position 0 is checked first, so a single-row list shows only the header.
         if (i == 0) {
             return 1;
         }
-        if (i == a() - 1) {
+        if (i == getItemCount() - 1) {
             return 2;
         }
         Exercise exercise = this.exercise;
-        b0_2.v(exercise, "exercise");
+        Intrinsics.checkNotNullParameter(exercise, "exercise");
         int idTypeWorkout = exercise.getIdTypeWorkout();
         // With 6 rows for type 6: 0 is the header, 1 to 3 are series, 4 is the add row and 5 is
         // the name row. Other types use -1, which matches no position, so no add row appears.
-        int itemCount = (5 <= idTypeWorkout && idTypeWorkout < 8) ? a() - 2 : -1;
+        int itemCount = (5 <= idTypeWorkout && idTypeWorkout < 8) ? getItemCount() - 2 : -1;
         return i == itemCount ? 3 : 4;
     }
 
@@ -135,7 +134,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
      * Holders are chosen by class, and series rows bind only when editSeriesData is non-null.
      */
     @Override
-    public final void g(v0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         boolean editable = this.editable;
         EditSerieData editSerieData = this.editSeriesData;
         boolean isHeader = viewHolder instanceof ExerciseItemViewHolder;
@@ -151,20 +150,20 @@ public final class ExerciseDetailsAdapter extends V_2 {
                 String datePerformed = editSerieData.getMemberWorkoutDetails().get(0).getDatePerformed();
                 ExerciseItemViewHolder exerciseItemViewHolder = (ExerciseItemViewHolder) viewHolder;
                 String title = this.title;
-                b0_2.v(title, "title");
-                b0_2.v(exercise, "exercise");
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(exercise, "exercise");
                 Execution[] executionArr = this.executions;
-                b0_2.v(executionArr, "executions");
-                b0_2.v(serieEditAwareListener, "actions");
-                SerieEditorHost serieEditorHost = this.childFragmentManager;
-                b0_2.v(serieEditorHost, "childFragmentManager");
-                b0_2.v(datePerformed, "sessionHistoricalDate");
-                b0_2.v(timeZoneData, "timeZoneData");
-                b0_2.v(regionalConfigurationDataSettings, "regionalConfig");
+                Intrinsics.checkNotNullParameter(executionArr, "executions");
+                Intrinsics.checkNotNullParameter(serieEditAwareListener, "actions");
+                FragmentManager serieEditorHost = this.childFragmentManager;
+                Intrinsics.checkNotNullParameter(serieEditorHost, "childFragmentManager");
+                Intrinsics.checkNotNullParameter(datePerformed, "sessionHistoricalDate");
+                Intrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
+                Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
                 HistoricalSession[] historicalSessionArr = this.series;
-                b0_2.v(historicalSessionArr, "series");
+                Intrinsics.checkNotNullParameter(historicalSessionArr, "series");
                 boolean showDetails = this.showDetails;
-                ExerciseItemViewHolder.bindExerciseItem(exerciseItemViewHolder, title, exercise, serieEditAwareListener, showDetails, datePerformed, timeZoneData, regionalConfigurationDataSettings, historicalSessionArr, executionArr, false, 512);
+                ExerciseItemViewHolder.bind(exerciseItemViewHolder, title, exercise, serieEditAwareListener, showDetails, datePerformed, timeZoneData, regionalConfigurationDataSettings, historicalSessionArr, executionArr, false, 512);
                 ExerciseItemBinding exerciseItemBinding = exerciseItemViewHolder.binding;
                 // The add button shows only when details are hidden and the type is 5 to 7.
                 // INVISIBLE (4) keeps its space in the layout, unlike GONE.
@@ -182,16 +181,16 @@ public final class ExerciseDetailsAdapter extends V_2 {
                 // The image is configured only when there are executions. When editable it opens
                 // the serie editor; otherwise it sends action code 2.
                 if (executionArr.length != 0) {
-                    View view = exerciseItemViewHolder.a;
+                    View view = exerciseItemViewHolder.itemView;
                     if (editable) {
                         ImageView imageView = exerciseItemBinding.image;
                         Context context = view.getContext();
-                        imageView.setImageTintList(ColorStateList.valueOf(t1.b_2.a(context, 2131099756)));
+                        imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099756)));
                         exerciseItemBinding.image.setOnClickListener(new EditSerieClickListener(exerciseItemViewHolder, serieEditorHost, executionArr, serieEditAwareListener, 3));
                     } else {
                         ImageView imageView = exerciseItemBinding.image;
                         Context context = view.getContext();
-                        imageView.setImageTintList(ColorStateList.valueOf(t1.b_2.a(context, 2131099826)));
+                        imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099826)));
                         exerciseItemBinding.image.setOnClickListener(new WorkoutDetailsClickListener(serieEditAwareListener, 2));
                     }
                     exerciseItemBinding.image.setVisibility(!exerciseItemViewHolder.showImage ? 0 : 8);
@@ -199,9 +198,9 @@ public final class ExerciseDetailsAdapter extends V_2 {
             }
         } else if (viewHolder instanceof ExerciseNameViewHolder) {
             ExerciseNameViewHolder exerciseNameViewHolder = (ExerciseNameViewHolder) viewHolder;
-            b0_2.v(exercise, "exercise");
-            b0_2.v(serieEditAwareListener, "actions");
-            exerciseNameViewHolder.bindExercise(exercise);
+            Intrinsics.checkNotNullParameter(exercise, "exercise");
+            Intrinsics.checkNotNullParameter(serieEditAwareListener, "actions");
+            exerciseNameViewHolder.bind(exercise);
             ExerciseNameBinding exerciseNameBinding = exerciseNameViewHolder.binding;
             TextView observationsText = exerciseNameBinding.observationsText;
             String observations = exercise.getObservations();
@@ -213,12 +212,12 @@ public final class ExerciseDetailsAdapter extends V_2 {
                     observationsLabel = "";
                 }
             } else {
-                observationsLabel = exerciseNameViewHolder.a.getContext().getString(2131953205);
+                observationsLabel = exerciseNameViewHolder.itemView.getContext().getString(2131953205);
             }
             observationsText.setText(observationsLabel);
             TabLayout tabLayout = exerciseNameBinding.tabLayout;
-            b0_2.u(tabLayout, "tabLayoutTabsFragment");
-            tabLayout.a(new TabSelectedListener(10, exerciseNameViewHolder));
+            Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayoutTabsFragment");
+            tabLayout.addOnTabSelectedListener(new TabSelectedListener(10, exerciseNameViewHolder));
             TextChangeWatcher textChangeWatcher = new TextChangeWatcher(exerciseNameViewHolder, 2, serieEditAwareListener);
             boolean expanded = exerciseNameViewHolder.expanded;
             TextView textView = exerciseNameBinding.inputField;
@@ -239,9 +238,9 @@ public final class ExerciseDetailsAdapter extends V_2 {
             }
         } else if (viewHolder instanceof EditSerieViewHolder) {
             EditSerieViewHolder editSerieViewHolder = (EditSerieViewHolder) viewHolder;
-            b0_2.v(serieEditAwareListener, "actions");
-            ItemAddBinding itemAddBinding = editSerieViewHolder.binding;
-            View itemView = editSerieViewHolder.a;
+            Intrinsics.checkNotNullParameter(serieEditAwareListener, "actions");
+            ItemAddBinding itemAddBinding = (ItemAddBinding) editSerieViewHolder.editSerieBinding;
+            View itemView = editSerieViewHolder.itemView;
             tvi.webrtc.a_2.s(itemView, 2131951691, itemAddBinding.label);
             FloatingActionButton fab = itemAddBinding.fab;
             if (editable) {
@@ -250,7 +249,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
                 fab.setOnClickListener(new AddSerieClickListener(editSerieViewHolder, 1, serieEditAwareListener));
             } else {
                 Context context2 = itemView.getContext();
-                fab.setBackgroundTintList(ColorStateList.valueOf(t1.b_2.a(context2, 2131099826)));
+                fab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context2, 2131099826)));
                 fab.setOnClickListener(new WorkoutDetailsClickListener(serieEditAwareListener, 0));
             }
             // A true holder flag hides the add row completely: the label, the button and the row
@@ -264,17 +263,17 @@ public final class ExerciseDetailsAdapter extends V_2 {
             int idTypeWorkout2 = exercise.getIdTypeWorkout();
             // i - 1 skips the header, so position 1 shows serie 0.
             EditSerie editSerie = editSerieData.getMemberWorkoutDetails().get(i - 1);
-            b0_2.u(editSerie, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(editSerie, "get(...)");
             EditSerie editSerie2 = editSerie;
             int idTypeWorkout3 = exercise.getIdTypeWorkout();
             // For types 5 to 7 this equals the number of series; with 6 rows it gives 3. The -2 is
             // never compared, because the first condition below already hides the button for other
             // types.
-            int itemCount = (5 <= idTypeWorkout3 && idTypeWorkout3 < 8) ? a() - 3 : -2;
-            b0_2.v(regionalConfigurationDataSettings, "regionalConfig");
-            b0_2.v(timeZoneData, "timeZoneData");
-            b0_2.v(serieEditAwareListener, "actions");
-            serieFieldsViewHolder.bindPosition(idTypeWorkout2, i);
+            int itemCount = (5 <= idTypeWorkout3 && idTypeWorkout3 < 8) ? getItemCount() - 3 : -2;
+            Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
+            Intrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
+            Intrinsics.checkNotNullParameter(serieEditAwareListener, "actions");
+            serieFieldsViewHolder.bindTypeLabel(idTypeWorkout2, i);
             SerieFieldsBinding serieFieldsBinding = serieFieldsViewHolder.binding;
             // The remove button appears only for types 5 to 7, when the holder flag is false, and
             // when at least two series exist, so the last remaining serie cannot be removed from
@@ -287,7 +286,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
                 serieFieldsBinding.removeButton.setVisibility(0);
                 int color = serieFieldsViewHolder.position;
                 if (!editable) {
-                    color = t1.b_2.a(serieFieldsBinding.f.getContext(), 2131099826);
+                    color = ContextCompat.getColor(serieFieldsBinding.f.getContext(), 2131099826);
                 }
                 serieFieldsBinding.removeIcon.setImageTintList(ColorStateList.valueOf(color));
                 serieFieldsBinding.label.setTextColor(color);
@@ -302,15 +301,15 @@ public final class ExerciseDetailsAdapter extends V_2 {
      * add row here is type 3.
      */
     @Override
-    public final v0_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater from = tvi.webrtc.a_2.e(recyclerView, "parent");
         if (i == 1) {
             // Only one header holder is ever created per adapter. Every later request for type 1
             // returns that same instance.
             ExerciseItemViewHolder exerciseItemViewHolder = this.headerHolder;
             if (exerciseItemViewHolder == null) {
-                ExerciseItemBinding exerciseItemBinding = (ExerciseItemBinding) N1.e_2.F1(from, 2131558519, recyclerView, false, null);
-                b0_2.u(exerciseItemBinding, "inflate(...)");
+                ExerciseItemBinding exerciseItemBinding = ExerciseItemBinding.inflate(from, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(exerciseItemBinding, "inflate(...)");
                 int headerCount = this.headerCount;
                 exerciseItemBinding.setHeaderCount(headerCount);
                 ExerciseItemViewHolder exerciseItemViewHolder2 = new ExerciseItemViewHolder(exerciseItemBinding, this.showNotes, false, headerCount);
@@ -320,8 +319,8 @@ public final class ExerciseDetailsAdapter extends V_2 {
             return exerciseItemViewHolder;
         }
         if (i == 2) {
-            ExerciseNameBinding exerciseNameBinding = (ExerciseNameBinding) N1.e_2.F1(from, 2131558518, recyclerView, false, null);
-            b0_2.u(exerciseNameBinding, "inflate(...)");
+            ExerciseNameBinding exerciseNameBinding = ExerciseNameBinding.inflate(from, recyclerView, false);
+            Intrinsics.checkNotNullExpressionValue(exerciseNameBinding, "inflate(...)");
             exerciseNameBinding.setHeaderCount(this.headerCount);
             EditSerieData editSerieData = this.editSeriesData;
             // The observation is read from editSeriesData when the holder is created, and
@@ -330,12 +329,12 @@ public final class ExerciseDetailsAdapter extends V_2 {
             this.observationsHolder = exerciseNameViewHolder;
             return exerciseNameViewHolder;
         } else if (i == 3) {
-            ItemAddBinding itemAddBinding = (ItemAddBinding) N1.e_2.F1(from, 2131558487, recyclerView, false, null);
-            b0_2.u(itemAddBinding, "inflate(...)");
+            ItemAddBinding itemAddBinding = ItemAddBinding.inflate(from, recyclerView, false);
+            Intrinsics.checkNotNullExpressionValue(itemAddBinding, "inflate(...)");
             return new EditSerieViewHolder(this.editSeriesData, itemAddBinding, this.showNotes, this.headerCount, this.workoutType);
         } else {
-            SerieFieldsBinding serieFieldsBinding = (SerieFieldsBinding) N1.e_2.F1(from, 2131558779, recyclerView, false, null);
-            b0_2.u(serieFieldsBinding, "inflate(...)");
+            SerieFieldsBinding serieFieldsBinding = SerieFieldsBinding.inflate(from, recyclerView, false);
+            Intrinsics.checkNotNullExpressionValue(serieFieldsBinding, "inflate(...)");
             return new SerieFieldsViewHolder(serieFieldsBinding, this.childFragmentManager, this.showNotes, this.headerCount);
         }
     }

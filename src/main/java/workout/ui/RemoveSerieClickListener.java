@@ -35,20 +35,20 @@ public final class RemoveSerieClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SerieEditAwareListener serieEditAwareListener = this.actions;
-        Intrinsics.v(serieEditAwareListener, "$actions");
+        Intrinsics.checkNotNullParameter(serieEditAwareListener, "$actions");
         EditSerie editSerie = this.editSerie;
-        Intrinsics.v(editSerie, "$editSerie");
+        Intrinsics.checkNotNullParameter(editSerie, "$editSerie");
         boolean confirmRemoval = this.confirmRemoval;
         if (confirmRemoval) {
             WorkoutDetailsFragment workoutDetailsFragment = (WorkoutDetailsFragment) serieEditAwareListener;
             // Warning dialog asking to confirm the removal of the serie
-            ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
-            resultData.setTitle(workoutDetailsFragment.O(2131953761));
-            resultData.setSubtitle(workoutDetailsFragment.O(2131952892));
+            ResultData resultData = new ResultData();
+            resultData.setTitle(workoutDetailsFragment.getString(2131953761));
+            resultData.setSubtitle(workoutDetailsFragment.getString(2131952892));
             resultData.setType(TypeResultScreen.DOUBLE_BUTTON_TEXT);
-            resultData.setText1(workoutDetailsFragment.O(2131953799));
-            resultData.setTextButton1(workoutDetailsFragment.O(2131951794));
-            resultData.setTextButton2(workoutDetailsFragment.O(2131951738));
+            resultData.setText1(workoutDetailsFragment.getString(2131953799));
+            resultData.setTextButton1(workoutDetailsFragment.getString(2131951794));
+            resultData.setTextButton2(workoutDetailsFragment.getString(2131951738));
             resultData.setLevel(LevelResultScreen.WARNING);
             // The first button runs the removal action for this serie; the other button only
             // dismisses.
@@ -56,7 +56,7 @@ public final class RemoveSerieClickListener implements View.OnClickListener {
             ResultScreenFragment resultScreenFragment = new ResultScreenFragment();
             resultScreenFragment.resultData = resultData;
             // The tag lets the dialog be found again in the fragment manager.
-            resultScreenFragment.C0(workoutDetailsFragment.I(), "Dialog_remove_serie");
+            resultScreenFragment.show(workoutDetailsFragment.getChildFragmentManager(), "Dialog_remove_serie");
             return;
         }
         ((WorkoutDetailsFragment) serieEditAwareListener).onClose();

@@ -12,7 +12,7 @@ import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.common.entities.api.training.workout.Execution;
 import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment;
 
-import training.workoutdetails.HistoricalSessionsNavAction;
+import training.workoutdetails.ActionToHistoricalSessionsFragment;
 
 /**
  * Click handler whose type selects between closing the editor and opening the historical sessions
@@ -35,38 +35,38 @@ public final class WorkoutDetailsClickListener implements View.OnClickListener {
         SerieEditAwareListener serieEditAwareListener = this.actions;
         switch (type) {
             case 0:
-                Intrinsics.v(serieEditAwareListener, "$actions");
+                Intrinsics.checkNotNullParameter(serieEditAwareListener, "$actions");
                 ((WorkoutDetailsFragment) serieEditAwareListener).onClose();
                 return;
             case 1:
                 int exerciseItemType = ExerciseItemViewHolder.viewType;
-                Intrinsics.v(serieEditAwareListener, "$actions");
+                Intrinsics.checkNotNullParameter(serieEditAwareListener, "$actions");
                 WorkoutDetailsFragment workoutDetailsFragment = (WorkoutDetailsFragment) serieEditAwareListener;
                 NavController navController = workoutDetailsFragment.navController;
                 // A click before the navController is set fails with an error naming that field
                 // instead of navigating.
                 if (navController == null) {
-                    Intrinsics.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                Exercise exercise = workoutDetailsFragment.getArgs().exercise;
-                Execution[] executionArr = workoutDetailsFragment.getArgs().executions;
-                boolean editable = workoutDetailsFragment.getArgs().editable;
-                boolean finished = workoutDetailsFragment.getArgs().finished;
-                Intrinsics.v(exercise, "exercise");
-                Intrinsics.v(executionArr, "executions");
+                Exercise exercise = workoutDetailsFragment.getDetailArgs().getExercise();
+                Execution[] executionArr = workoutDetailsFragment.getDetailArgs().getExecutions();
+                boolean editable = workoutDetailsFragment.getDetailArgs().isEditable();
+                boolean finished = workoutDetailsFragment.getDetailArgs().getHideEditComponents();
+                Intrinsics.checkNotNullParameter(exercise, "exercise");
+                Intrinsics.checkNotNullParameter(executionArr, "executions");
                 // Forwards the fragment's own arguments unchanged, so the history screen sees the
                 // same exercise, executions and flags.
-                HistoricalSessionsNavAction historicalSessionsNavAction = new HistoricalSessionsNavAction(exercise, executionArr, editable, finished);
-                NavDestination currentDestination = navController.e();
+                ActionToHistoricalSessionsFragment historicalSessionsNavAction = new ActionToHistoricalSessionsFragment(exercise, executionArr, editable, finished);
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // Only navigate when the current destination offers the historical sessions action
-                if (currentDestination != null && currentDestination.n(2131361962) != null) {
-                    navController.k(historicalSessionsNavAction);
+                if (currentDestination != null && currentDestination.getAction(2131361962) != null) {
+                    navController.navigate(historicalSessionsNavAction);
                 }
                 return;
             default:
                 int defaultItemType = ExerciseItemViewHolder.viewType;
-                Intrinsics.v(serieEditAwareListener, "$actions");
+                Intrinsics.checkNotNullParameter(serieEditAwareListener, "$actions");
                 ((WorkoutDetailsFragment) serieEditAwareListener).onClose();
                 return;
         }
