@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -12,7 +13,8 @@ import com.zalnerix.training.R;
 
 /**
  * Binding of exercise_item: the header row of an exercise's details (title, execution, exercise
- * name, the exercise's player, machine room and the open-details link).
+ * name, the exercise's player, machine room and the open-details link), the add-serie button and
+ * the series editor image. headerCount is the colour the details list draws its rows with.
  */
 public final class ExerciseItemBinding implements ViewBinding {
     public final LinearLayout root;
@@ -39,7 +41,13 @@ public final class ExerciseItemBinding implements ViewBinding {
 
     public final TextView detailLinkView;
 
-    public ExerciseItemBinding(LinearLayout root, TextView titleView, View imageContainer, PlayerExerciseComponent playerComponent, TextView exerciseNameView, View executionContainer, TextView executionNameView, View roomContainer, AppCompatImageView machineImageView, TextView machineNameView, View openButton, TextView detailLinkView) {
+    public final View addButton;
+
+    public final ImageView image;
+
+    public int headerCount;
+
+    public ExerciseItemBinding(LinearLayout root, TextView titleView, View imageContainer, PlayerExerciseComponent playerComponent, TextView exerciseNameView, View executionContainer, TextView executionNameView, View roomContainer, AppCompatImageView machineImageView, TextView machineNameView, View openButton, TextView detailLinkView, View addButton, ImageView image) {
         this.root = root;
         this.titleView = titleView;
         this.imageContainer = imageContainer;
@@ -52,6 +60,12 @@ public final class ExerciseItemBinding implements ViewBinding {
         this.machineNameView = machineNameView;
         this.openButton = openButton;
         this.detailLinkView = detailLinkView;
+        this.addButton = addButton;
+        this.image = image;
+    }
+
+    public final void setHeaderCount(int headerCount) {
+        this.headerCount = headerCount;
     }
 
     @Override
@@ -115,6 +129,14 @@ public final class ExerciseItemBinding implements ViewBinding {
         if (detailLinkView == null) {
             throw new NullPointerException("Missing required view with ID: detail_link_view");
         }
-        return new ExerciseItemBinding((LinearLayout) rootView, titleView, imageContainer, playerComponent, exerciseNameView, executionContainer, executionNameView, roomContainer, machineImageView, machineNameView, openButton, detailLinkView);
+        View addButton = rootView.findViewById(R.id.add_button);
+        if (addButton == null) {
+            throw new NullPointerException("Missing required view with ID: add_button");
+        }
+        ImageView image = rootView.findViewById(R.id.edit_series_image);
+        if (image == null) {
+            throw new NullPointerException("Missing required view with ID: edit_series_image");
+        }
+        return new ExerciseItemBinding((LinearLayout) rootView, titleView, imageContainer, playerComponent, exerciseNameView, executionContainer, executionNameView, roomContainer, machineImageView, machineNameView, openButton, detailLinkView, addButton, image);
     }
 }

@@ -36,7 +36,7 @@ import app.ui.editor.EditSerieClickListener;
 import app.diary2.ShortcutClickListener;
 import app.workout.listeners.SerieEditAwareListener;
 import diary.components.TextChangeWatcher;
-import tabs.TabSelectedListener;
+import tabs.TabSelectedHandler;
 import workout.ui.ExerciseItemViewHolder;
 import workout.ui.ExerciseNameViewHolder;
 import workout.ui.EditSerieViewHolder;
@@ -217,7 +217,7 @@ public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerV
             observationsText.setText(observationsLabel);
             TabLayout tabLayout = exerciseNameBinding.tabLayout;
             Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayoutTabsFragment");
-            tabLayout.addOnTabSelectedListener(new TabSelectedListener(10, exerciseNameViewHolder));
+            tabLayout.addOnTabSelectedListener(new TabSelectedHandler(10, exerciseNameViewHolder));
             TextChangeWatcher textChangeWatcher = new TextChangeWatcher(exerciseNameViewHolder, 2, serieEditAwareListener);
             boolean expanded = exerciseNameViewHolder.expanded;
             TextView textView = exerciseNameBinding.inputField;
@@ -286,7 +286,7 @@ public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerV
                 serieFieldsBinding.removeButton.setVisibility(0);
                 int color = serieFieldsViewHolder.position;
                 if (!editable) {
-                    color = ContextCompat.getColor(serieFieldsBinding.f.getContext(), 2131099826);
+                    color = ContextCompat.getColor(serieFieldsBinding.getRoot().getContext(), 2131099826);
                 }
                 serieFieldsBinding.removeIcon.setImageTintList(ColorStateList.valueOf(color));
                 serieFieldsBinding.label.setTextColor(color);
