@@ -36,7 +36,7 @@ import app.ui.adapter.ExerciseViewHolder;
 import app.ui.adapter.HeaderViewHolder;
 import app.ui.adapter.SelectorItem;
 import app.workout.listeners.ExerciseActionListener;
-import ui.binding3.ListItemBinding;
+import includes.ActionButtonBinding;
 
 /**
  * Adapter over a flat list of exercises. Position 0 is a header, the last position is an add row,
@@ -163,7 +163,7 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
             }
             appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, statusIconRes));
             EffortValues effortValues = diaryBinding.exerciseItem;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) effortValues.actionArea.icon;
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) effortValues.actionButton.icon;
             Context context2 = diaryBinding.getRoot().getContext();
             appCompatImageView2.setImageDrawable(ContextCompat.getDrawable(context2, 2131231132));
             // Read-only rows with info enabled get a fixed tint. Their card forwards to the action
@@ -171,18 +171,18 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
             // disabled. All other rows use the holder's color and pass the exercise and list size
             // to the click listener.
             if (!this.editable && this.showInfo) {
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) effortValues.actionArea.icon;
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) effortValues.actionButton.icon;
                 Context context3 = diaryBinding.getRoot().getContext();
                 appCompatImageView3.setImageTintList(ContextCompat.getColorStateList(context3, 2131099826));
                 if (!((ExerciseViewHolder) viewHolder).isDetailed) {
-                    ((MaterialCardView) effortValues.actionArea.card).setOnClickListener(new ActionClickListener(exerciseActionListener2, 2));
-                    ((FrameLayout) effortValues.actionArea.container).setEnabled(true);
+                    ((MaterialCardView) effortValues.actionButton.card).setOnClickListener(new ActionClickListener(exerciseActionListener2, 2));
+                    ((FrameLayout) effortValues.actionButton.container).setEnabled(true);
                 } else {
-                    ((FrameLayout) effortValues.actionArea.container).setEnabled(false);
+                    ((FrameLayout) effortValues.actionButton.container).setEnabled(false);
                 }
             } else {
-                ((AppCompatImageView) effortValues.actionArea.icon).setImageTintList(ColorStateList.valueOf(((ExerciseViewHolder) viewHolder).position));
-                ((MaterialCardView) effortValues.actionArea.card).setOnClickListener(new ExerciseClickListener(exerciseActionListener2, exercise, itemCount, this.editable, 0));
+                ((AppCompatImageView) effortValues.actionButton.icon).setImageTintList(ColorStateList.valueOf(((ExerciseViewHolder) viewHolder).position));
+                ((MaterialCardView) effortValues.actionButton.card).setOnClickListener(new ExerciseClickListener(exerciseActionListener2, exercise, itemCount, this.editable, 0));
             }
             ((ExerciseViewHolder) viewHolder).itemView.setOnClickListener(new trainingsession.adapters.ExerciseClickListener(this, i, 0));
         } else {
@@ -196,7 +196,7 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(exerciseActionListener3, "actions");
             ((ExerciseBindingViewHolder) viewHolder).bindExercise(exercise2, exerciseActionListener3);
             EffortValues effortValues2 = ((ExerciseBindingViewHolder) viewHolder).binding;
-            effortValues2.titleLayout.title.setTextColor(((ExerciseBindingViewHolder) viewHolder).position);
+            effortValues2.tvExecution.setTextColor(((ExerciseBindingViewHolder) viewHolder).position);
             View view = effortValues2.getRoot();
             Context context4 = view.getContext();
             String dateValidation2;
@@ -215,7 +215,7 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
             }
             Drawable drawable = ContextCompat.getDrawable(context4, statusIconRes2);
             effortValues2.statusIcon.setImageDrawable(drawable);
-            ListItemBinding listItemBinding = effortValues2.actionArea;
+            ActionButtonBinding listItemBinding = effortValues2.actionButton;
             AppCompatImageView appCompatImageView4 = (AppCompatImageView) listItemBinding.icon;
             Context context5 = view.getContext();
             appCompatImageView4.setImageDrawable(ContextCompat.getDrawable(context5, 2131231132));
