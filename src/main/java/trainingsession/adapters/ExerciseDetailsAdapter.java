@@ -68,8 +68,8 @@ public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerV
     public ExerciseItemViewHolder headerHolder;
 
     /**
-     * editSerieData is not required. getItemCount() and onBindViewHolder() both handle it being null, in which case only the
-     * fixed rows are shown.
+     * editSerieData is not required. getItemCount() and onBindViewHolder() both handle it being
+     * null, in which case only the fixed rows are shown.
      */
     public ExerciseDetailsAdapter(boolean editable, String title, Exercise exercise, Execution[] executions, HistoricalSession[] series, EditSerieData editSerieData, WorkoutDetailsFragment actions, RegionalConfigurationDataSettings regionalConfig, TimeZoneData timeZoneData, FragmentManager childFragmentManager, boolean showDetails, boolean showNotes, int headerCount, int workoutType) {
         Intrinsics.checkNotNullParameter(title, "title");
