@@ -3,14 +3,15 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.zalnerix.training.R;
 
 /**
- * Binding of serie_fields: one serie's row label and the container its parameter rows are
- * added to (SerieFieldsViewHolder).
+ * Binding of serie_fields: one serie's row label, the container its parameter rows are added to
+ * (SerieFieldsViewHolder) and the remove-serie button with its icon and label.
  */
 public final class SerieFieldsBinding implements ViewBinding {
     public final LinearLayout root;
@@ -19,10 +20,19 @@ public final class SerieFieldsBinding implements ViewBinding {
 
     public final LinearLayout lyContents;
 
-    public SerieFieldsBinding(LinearLayout root, TextView labelText, LinearLayout lyContents) {
+    public final View removeButton;
+
+    public final ImageView removeIcon;
+
+    public final TextView label;
+
+    public SerieFieldsBinding(LinearLayout root, TextView labelText, LinearLayout lyContents, View removeButton, ImageView removeIcon, TextView label) {
         this.root = root;
         this.labelText = labelText;
         this.lyContents = lyContents;
+        this.removeButton = removeButton;
+        this.removeIcon = removeIcon;
+        this.label = label;
     }
 
     @Override
@@ -50,6 +60,18 @@ public final class SerieFieldsBinding implements ViewBinding {
         if (lyContents == null) {
             throw new NullPointerException("Missing required view with ID: ly_contents");
         }
-        return new SerieFieldsBinding((LinearLayout) rootView, labelText, lyContents);
+        View removeButton = rootView.findViewById(R.id.remove_serie_button);
+        if (removeButton == null) {
+            throw new NullPointerException("Missing required view with ID: remove_serie_button");
+        }
+        ImageView removeIcon = rootView.findViewById(R.id.remove_serie_icon);
+        if (removeIcon == null) {
+            throw new NullPointerException("Missing required view with ID: remove_serie_icon");
+        }
+        TextView label = rootView.findViewById(R.id.remove_serie_label);
+        if (label == null) {
+            throw new NullPointerException("Missing required view with ID: remove_serie_label");
+        }
+        return new SerieFieldsBinding((LinearLayout) rootView, labelText, lyContents, removeButton, removeIcon, label);
     }
 }
