@@ -13,11 +13,16 @@ import java.util.List;
 
 import listeners.ChangeListener;
 
+import databinding.ExerciseNameBinding;
+import workout.ui.ExerciseNameViewHolder;
+
 /**
  * Tab listener of the health charts' headers; kind says which adapter owns the tabs: 3 the
  * measurements list (each tab is one measurement key), 4 the strength test (each tab is one test
  * type key), 5 the weighing history (each tab is one
- * WeightDataDetailsType, in declaration order). Reselecting or leaving a tab does nothing.
+ * WeightDataDetailsType, in declaration order), 10 the name row of an exercise's details (here adapter
+ * is its ExerciseNameViewHolder; tab 0 shows the description and muscle content, tab 1 the
+ * observations). Reselecting or leaving a tab does nothing.
  */
 public final class TabSelectedHandler implements TabLayout.OnTabSelectedListener {
     public final int kind;
@@ -55,6 +60,13 @@ public final class TabSelectedHandler implements TabLayout.OnTabSelectedListener
                 weightDetailsAdapter.weightType = WeightDataDetailsType.values()[position];
                 // The history screen loads the chart of the picked measure.
                 weightDetailsAdapter.listener.fragment.onChanged(position);
+                return;
+            }
+            case 10: {
+                ExerciseNameBinding binding = ((ExerciseNameViewHolder) this.adapter).binding;
+                boolean observations = position == 1;
+                binding.contentView.setVisibility(observations ? 8 : 0);
+                binding.observationsView.setVisibility(observations ? 0 : 8);
                 return;
             }
             default:
