@@ -2,7 +2,7 @@ package training.workoutdetails;
 
 import action.SerieEditAction;
 
-import adapter.WorkoutDetailsAdapter;
+import trainingsession.adapters.ExerciseDetailsAdapter;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -27,7 +27,7 @@ import databinding.FragmentWorkoutDetailsBinding;
 
 import app.ui.DelayedDialog;
 
-import holder.ObservationHolder;
+import workout.ui.ExerciseNameViewHolder;
 
 import java.util.NoSuchElementException;
 
@@ -94,7 +94,7 @@ public final class WorkoutDetailsObserver implements Observer {
                     }
                     if (executionId != null) {
                         int id = executionId.intValue();
-                        WorkoutDetailsAdapter adapter = fragment.adapter;
+                        ExerciseDetailsAdapter adapter = fragment.adapter;
                         if (adapter != null) {
                             // The execution name is only updated when no historical sessions were
                             // passed in.
@@ -151,28 +151,31 @@ public final class WorkoutDetailsObserver implements Observer {
                     RegionalConfigurationDataSettings settings = fragment.getViewModel().settingsRepository.getRegionalConfiguration();
                     TimeZoneData timeZone = fragment.getViewModel().settingsRepository.getTimeZoneData();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    boolean sessionActive = fragment.getViewModel().isSessionActive;
-                    boolean finished = fragment.getArgs().isFinished;
-                    int userId = fragment.getViewModel().settingsRepository.getPersonalData().getId();
-                    int centerId = fragment.getViewModel().dataSource.session.getCenterId();
+                    // Series passed in the arguments (the view model marks them as modified) are
+                    // shown without the header's add button; hidden edit components lock the rows.
+                    boolean seriesFromArgs = fragment.getViewModel().modified;
+                    boolean hideEditComponents = fragment.getDetailArgs().getHideEditComponents();
+                    // The rows tint their add and remove buttons with the app's colours.
+                    int primaryColor = fragment.getViewModel().settingsRepository.customAppRepository.primaryColorInt();
+                    int buttonTextColor = fragment.getViewModel().settingsRepository.customAppRepository.buttonTextColorInt();
                     // Each new serie data replaces the whole adapter, dropping any state of the
                     // previous one.
-                    WorkoutDetailsAdapter adapter = fragment.adapter = new WorkoutDetailsAdapter(canEdit, title, exercise,
+                    ExerciseDetailsAdapter adapter = fragment.adapter = new ExerciseDetailsAdapter(canEdit, title, exercise,
                             executions, historicalSessions, serieData, fragment, settings, timeZone, childFragmentManager,
-                            sessionActive, finished, userId, centerId);
+                            seriesFromArgs, hideEditComponents, primaryColor, buttonTextColor);
                     fragment.binding.recyclerView.setAdapter(adapter);
                     return;
                 }
             case 3:
                 {
                     String observation = (String) o;
-                    WorkoutDetailsAdapter adapter = fragment.adapter;
+                    ExerciseDetailsAdapter adapter = fragment.adapter;
                     if (adapter != null) {
-                        EditSerieData serieData = adapter.editSerieData;
+                        EditSerieData serieData = adapter.editSeriesData;
                         if (serieData != null) {
                             serieData.setObservation(observation);
                         }
-                        ObservationHolder observationHolder = adapter.observationHolder;
+                        ExerciseNameViewHolder observationHolder = adapter.observationsHolder;
                         if (observationHolder != null) {
                             // The flag is true whenever the observation is non-null, including an
                             // empty string.
@@ -201,9 +204,9 @@ public final class WorkoutDetailsObserver implements Observer {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 // Remove the serie and refresh the rows after it
-                                WorkoutDetailsAdapter adapter = fragment.adapter;
+                                ExerciseDetailsAdapter adapter = fragment.adapter;
                                 if (adapter != null) {
-                                    EditSerieData serieData = adapter.editSerieData;
+                                    EditSerieData serieData = adapter.editSeriesData;
                                     EditSerieList memberWorkoutDetails;
                                     int indexOf;
                                     if (serieData != null && (memberWorkoutDetails = serieData.getMemberWorkoutDetails()) != null) {
@@ -238,12 +241,12 @@ public final class WorkoutDetailsObserver implements Observer {
                                 }
                             } else {
                                 // Append the serie before the trailing rows
-                                WorkoutDetailsAdapter adapter = fragment.adapter;
+                                ExerciseDetailsAdapter adapter = fragment.adapter;
                                 if (adapter != null) {
                                     // Evaluated before the insert, so it reflects the count prior
                                     // to adding.
                                     boolean fewSeries = adapter.getItemCount() - 3 < 2;
-                                    EditSerieData serieData = adapter.editSerieData;
+                                    EditSerieData serieData = adapter.editSeriesData;
                                     if (serieData != null) {
                                         EditSerieList memberWorkoutDetails = serieData.getMemberWorkoutDetails();
                                         if (memberWorkoutDetails != null) {
@@ -265,9 +268,9 @@ public final class WorkoutDetailsObserver implements Observer {
                             }
                         } else {
                             // Replace the serie with the same id
-                            WorkoutDetailsAdapter adapter = fragment.adapter;
+                            ExerciseDetailsAdapter adapter = fragment.adapter;
                             if (adapter != null) {
-                                EditSerieData serieData = adapter.editSerieData;
+                                EditSerieData serieData = adapter.editSeriesData;
                                 if (serieData != null) {
                                     EditSerieList memberWorkoutDetails = serieData.getMemberWorkoutDetails();
                                     if (memberWorkoutDetails != null) {

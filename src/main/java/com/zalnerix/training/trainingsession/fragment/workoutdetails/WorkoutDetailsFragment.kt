@@ -19,6 +19,7 @@ import databinding.FragmentWorkoutDetailsBinding
 import app.dialog.NotEditableDialogData
 import app.dialog.NotEditableDialogFragment
 import workout.ui.ExerciseItemViewHolder
+import trainingsession.adapters.ExerciseDetailsAdapter
 import kotlinx.coroutines.launch
 import app.workout.listeners.SerieEditAwareListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,6 +47,9 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
     var restTimer: ExerciseItemViewHolder? = null
     @JvmField
     var pagerAdapter: DelayedDialog? = null
+    /** Rebuilt by the loading observer each time serie data arrives; null until the first load. */
+    @JvmField
+    var adapter: ExerciseDetailsAdapter? = null
 
     /**
      * One dispatcher serves both footer cards, so the click target is told apart inside it rather
