@@ -15,8 +15,10 @@ import com.zalnerix.common.entities.api.training.addreplace.Sport
 class FilterItemsListener(val owner: Any, val kind: Int, val item: Any?) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            2 -> (owner as ActivityViewHolder).delegate.onSportSelected(item as Sport)
-            3 -> (owner as ActivityViewHolder).delegate.onActivitySelected(item as Activity)
+            // The row is either the filter screen's ActivityViewHolder or the add-or-replace
+            // screen's SportOrActivityViewHolder; both hold the filter listener as delegate.
+            2 -> ((owner as? ActivityViewHolder)?.delegate ?: (owner as SportOrActivityViewHolder).delegate).onSportSelected(item as Sport)
+            3 -> ((owner as? ActivityViewHolder)?.delegate ?: (owner as SportOrActivityViewHolder).delegate).onActivitySelected(item as Activity)
             // Kind 5 (the see-workout screen, item = the screen's Context): opens the exercise
             // video whose URL the row reports.
             5 -> (value as? String)?.let {
