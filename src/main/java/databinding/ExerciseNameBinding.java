@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
 import com.zalnerix.workout.R;
 
 /**
  * Binding of exercise_name: the header row of an exercise's details (title, description and the
- * muscle group texts and image) that workout/ui/ExerciseNameViewHolder fills.
+ * muscle group texts and image) that workout/ui/ExerciseNameViewHolder fills; in the workout
+ * details list the row also holds the observations part (tabs, saved observation, input).
  */
 public final class ExerciseNameBinding implements ViewBinding {
     public final LinearLayout root;
@@ -35,7 +37,22 @@ public final class ExerciseNameBinding implements ViewBinding {
 
     public final LinearLayout contentView;
 
-    public ExerciseNameBinding(LinearLayout root, TextView titleView, TextView descriptionView, TextView groupMuscleTitle, TextView groupMuscleView, TextView groupMuscleSetTitle, TextView groupMuscleSetView, ImageView muscleImageView, ProgressBar loadingView, LinearLayout contentView) {
+    public final TabLayout tabLayout;
+
+    public final LinearLayout observationsView;
+
+    public final TextView observationsText;
+
+    public final TextView inputField;
+
+    public final View clearButton;
+
+    public final View extraView;
+
+    /** The colour the details list draws its rows with. */
+    public int headerCount;
+
+    public ExerciseNameBinding(LinearLayout root, TextView titleView, TextView descriptionView, TextView groupMuscleTitle, TextView groupMuscleView, TextView groupMuscleSetTitle, TextView groupMuscleSetView, ImageView muscleImageView, ProgressBar loadingView, LinearLayout contentView, TabLayout tabLayout, LinearLayout observationsView, TextView observationsText, TextView inputField, View clearButton, View extraView) {
         this.root = root;
         this.titleView = titleView;
         this.descriptionView = descriptionView;
@@ -46,6 +63,16 @@ public final class ExerciseNameBinding implements ViewBinding {
         this.muscleImageView = muscleImageView;
         this.loadingView = loadingView;
         this.contentView = contentView;
+        this.tabLayout = tabLayout;
+        this.observationsView = observationsView;
+        this.observationsText = observationsText;
+        this.inputField = inputField;
+        this.clearButton = clearButton;
+        this.extraView = extraView;
+    }
+
+    public final void setHeaderCount(int headerCount) {
+        this.headerCount = headerCount;
     }
 
     @Override
@@ -101,6 +128,30 @@ public final class ExerciseNameBinding implements ViewBinding {
         if (contentView == null) {
             throw new NullPointerException("Missing required view with ID: content_view");
         }
-        return new ExerciseNameBinding((LinearLayout) rootView, titleView, descriptionView, groupMuscleTitle, groupMuscleView, groupMuscleSetTitle, groupMuscleSetView, muscleImageView, loadingView, contentView);
+        TabLayout tabLayout = rootView.findViewById(R.id.tab_layout);
+        if (tabLayout == null) {
+            throw new NullPointerException("Missing required view with ID: tab_layout");
+        }
+        LinearLayout observationsView = rootView.findViewById(R.id.observations_view);
+        if (observationsView == null) {
+            throw new NullPointerException("Missing required view with ID: observations_view");
+        }
+        TextView observationsText = rootView.findViewById(R.id.observations_text);
+        if (observationsText == null) {
+            throw new NullPointerException("Missing required view with ID: observations_text");
+        }
+        TextView inputField = rootView.findViewById(R.id.input_field);
+        if (inputField == null) {
+            throw new NullPointerException("Missing required view with ID: input_field");
+        }
+        View clearButton = rootView.findViewById(R.id.clear_button);
+        if (clearButton == null) {
+            throw new NullPointerException("Missing required view with ID: clear_button");
+        }
+        View extraView = rootView.findViewById(R.id.extra_view);
+        if (extraView == null) {
+            throw new NullPointerException("Missing required view with ID: extra_view");
+        }
+        return new ExerciseNameBinding((LinearLayout) rootView, titleView, descriptionView, groupMuscleTitle, groupMuscleView, groupMuscleSetTitle, groupMuscleSetView, muscleImageView, loadingView, contentView, tabLayout, observationsView, observationsText, inputField, clearButton, extraView);
     }
 }
