@@ -80,7 +80,7 @@ public final class App extends MultiDexApplication implements DefaultLifecycleOb
             KoinApplication koinApp = KoinApplication.Companion.init();
             // The check sits inside the lock so two concurrent starts cannot both see null.
             if (GlobalContext.INSTANCE.getOrNull() != null) {
-                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
+                throw new RuntimeException(new KoinAppAlreadyStartedException("A Koin Application has already been started"));
             }
             // The holder is set before the modules load, so eager instances created at 72 can
             // resolve through the global Koin.
