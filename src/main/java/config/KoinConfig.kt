@@ -4,6 +4,7 @@ import android.app.Application
 import app.config3.DataModule
 import app.di.AppModuleInit
 import app.di.modules.ViewModelModule
+import app.di2.screenModule
 import app.di2.serviceModule
 import app.di6.appModule
 import app.di8.AppModuleInit as StartAppModuleInit
@@ -34,6 +35,7 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
             module(moduleDeclaration = StartAppModuleInit),
             module(moduleDeclaration = FactoryViewModelModule),
             AppModule.module,
+            screenModule,
         )
     }
 }

@@ -10,7 +10,6 @@ import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.login.LoginAccountsItem
 import common.result.Error
 import common.result.Success
-import config.KoinConfig
 import java.nio.ByteBuffer
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -24,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -40,7 +38,6 @@ class TwoFactorTest {
     @Before
     fun start() {
         BackendServer.start(BackendServer.DEFAULT_PORT)
-        startKoin { KoinConfig(29, context).invoke(this) }
     }
 
     @After

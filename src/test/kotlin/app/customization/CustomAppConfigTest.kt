@@ -7,7 +7,6 @@ import app.media.BindingAdapters
 import app.prefs2.LoginPrefs
 import backend.BackendServer
 import com.zalnerix.common.entities.api.User
-import config.KoinConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,7 +29,6 @@ class CustomAppConfigTest {
     @Before
     fun start() {
         BackendServer.start(BackendServer.DEFAULT_PORT)
-        startKoin { KoinConfig(29, context).invoke(this) }
     }
 
     @After

@@ -6,7 +6,6 @@ import backend.BackendServer
 import common.result.Success
 import com.Zaltalin.TgApp.R
 import com.google.firebase.provider.FirebaseInitProvider
-import config.KoinConfig
 import kotlinx.coroutines.runBlocking
 import navigation.LoginDestination
 import org.junit.After
@@ -15,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
@@ -38,7 +36,6 @@ class SessionCheckTest {
         BackendServer.start(BackendServer.DEFAULT_PORT)
         // Robolectric starts no content provider of the manifest: start Firebase's as Android does.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        startKoin { KoinConfig(29, context).invoke(this) }
     }
 
     @After

@@ -9,7 +9,6 @@ import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.User
 import common.result.Error
 import common.result.Success
-import config.KoinConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,7 +34,6 @@ class AccountSessionTest {
     @Before
     fun start() {
         BackendServer.start(BackendServer.DEFAULT_PORT)
-        startKoin { KoinConfig(29, context).invoke(this) }
     }
 
     @After

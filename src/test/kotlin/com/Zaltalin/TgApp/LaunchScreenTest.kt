@@ -1,17 +1,21 @@
 package com.Zaltalin.TgApp
 
+import android.app.NotificationManager
+import android.content.Context
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import com.zalnerix.launch.ui.fragments.LaunchFragment
+import app.signup.LoginFragment
 import backend.BackendServer
-import config.KoinConfig
+import com.Zaltalin.TgApp.application.App
+import com.zalnerix.launch.ui.fragments.LaunchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -19,9 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The launcher: MainActivity's navigation opens on the launch screen. Koin is started as App.onCreate
- * does (App is not built yet). The activity is not resumed: on resume the launch screen moves on to
- * the login screen, which is not in the build yet.
+ * The start: Robolectric creates App from the manifest, and App.onCreate starts Koin through KoinConfig,
+ * creates the notification channels and writes the version preferences. MainActivity's navigation
+ * then opens on the launch screen, which (job 1) sends a member without a session to the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchScreenTest {
@@ -29,7 +33,6 @@ class LaunchScreenTest {
     @Before
     fun start() {
         BackendServer.start(BackendServer.DEFAULT_PORT)
-        startKoin { KoinConfig(29, RuntimeEnvironment.getApplication()).invoke(this) }
     }
 
     @After
@@ -39,15 +42,38 @@ class LaunchScreenTest {
     }
 
     @Test
-    fun mainActivityOpensOnTheLaunchScreen() {
+    fun appSetsUpKoinChannelsAndVersion() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is App)
+        assertNotNull(GlobalContext.getOrNull())
+        val channels = app.getSystemService(NotificationManager::class.java).notificationChannels.map { it.id }.toSet()
+        assertEquals(setOf("zalnerix_general_channel_01", "zalnerix_chat_channel_02"), channels)
+        val version = app.getSharedPreferences("VERSION_PREFERENCES", Context.MODE_PRIVATE)
+        assertEquals("4.12.12", version.getString("mainVersionName", null))
+        assertEquals("prod", version.getString("idEnvironmentKey", null))
+    }
+
+    @Test
+    fun mainActivityOpensOnTheLaunchScreenAndMovesOnToLogin() {
         Robolectric.buildActivity(MainActivity::class.java).use { controller ->
             val activity = controller.create().start().visible().get()
             shadowOf(Looper.getMainLooper()).idle()
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             assertEquals(R.id.launchFragment, host.navController.currentDestination?.id)
-            val launch = host.childFragmentManager.primaryNavigationFragment
-            assertTrue(launch is LaunchFragment)
-            assertTrue(launch!!.requireView().isShown)
+            assertTrue(host.childFragmentManager.primaryNavigationFragment is LaunchFragment)
+
+            controller.resume()
+            // The session check runs on the IO dispatcher and answers on the main looper.
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (host.navController.currentDestination?.id == R.id.loginFragment) return@repeat
+                Thread.sleep(50)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.loginFragment, host.navController.currentDestination?.id)
+            val login = host.childFragmentManager.primaryNavigationFragment
+            assertTrue(login is LoginFragment)
+            assertTrue(login!!.requireView().isShown)
         }
     }
 }

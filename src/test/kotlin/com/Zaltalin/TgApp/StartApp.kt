@@ -7,10 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
-import config.KoinConfig
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -20,10 +18,10 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The README's start command, not a test: the backend replacement on 127.0.0.1, Koin started as
- * App.onCreate starts it (App is not built yet), then MainActivity under Robolectric, shown up to
- * its launch screen (the login screen it moves on to when resumed is not in the build yet); prints
- * the screen's visible texts and writes target/screen.png.
+ * The README's start command, not a test: the backend replacement on 127.0.0.1, App (Robolectric
+ * creates it from the manifest; it starts Koin), then MainActivity under Robolectric, resumed: the
+ * launch screen checks the session and moves on (to the login screen without one); prints the
+ * screen's visible texts and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,11 +30,11 @@ class StartApp {
     @Test
     fun start() {
         BackendServer.start(BackendServer.DEFAULT_PORT)
-        startKoin { KoinConfig(29, RuntimeEnvironment.getApplication()).invoke(this) }
         try {
             Robolectric.buildActivity(MainActivity::class.java).use { controller ->
-                val activity = controller.create().start().visible().get()
-                shadowOf(Looper.getMainLooper()).idle()
+                val activity = controller.create().start().resume().visible().get()
+                // The session check answers from the IO dispatcher on the main looper.
+                repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
                 val root = activity.window.decorView
                 val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                 val screen = host?.childFragmentManager?.primaryNavigationFragment
