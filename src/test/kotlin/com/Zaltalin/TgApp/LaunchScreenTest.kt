@@ -46,7 +46,7 @@ class LaunchScreenTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
         assertNotNull(GlobalContext.getOrNull())
-        val channels = app.getSystemService(NotificationManager::class.java).notificationChannels.map { it.id }.toSet()
+        val channels = app.getSystemService(NotificationManager::class.java)!!.notificationChannels.map { it.id }.toSet()
         assertEquals(setOf("zalnerix_general_channel_01", "zalnerix_chat_channel_02"), channels)
         val version = app.getSharedPreferences("VERSION_PREFERENCES", Context.MODE_PRIVATE)
         assertEquals("4.12.12", version.getString("mainVersionName", null))
