@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
@@ -55,6 +56,9 @@ class LaunchScreenTest {
 
     @Test
     fun mainActivityOpensOnTheLaunchScreenAndMovesOnToLogin() {
+        // The launch screen asks for the notification permission and checks the session once the
+        // member has answered; this member has granted it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.buildActivity(MainActivity::class.java).use { controller ->
             val activity = controller.create().start().visible().get()
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -30,6 +31,8 @@ class StartApp {
     @Test
     fun start() {
         BackendServer.start(BackendServer.DEFAULT_PORT)
+        // The member grants the notification permission that the launch screen asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         try {
             Robolectric.buildActivity(MainActivity::class.java).use { controller ->
                 val activity = controller.create().start().resume().visible().get()
