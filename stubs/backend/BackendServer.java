@@ -137,7 +137,7 @@ public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static HttpServer server;
-    private static volatile State state;
+    static volatile State state;
 
     private BackendServer() { }
 
@@ -229,6 +229,8 @@ public final class BackendServer {
             else if (path.equals(P_CUSTOM_APP)) { need(ex, "GET"); answer = customApp(ex); }
             else if (path.equals(P_2FA_TOTP)) { need(ex, "GET"); answer = generateTotp(ex); }
             else if (path.equals(P_2FA_VERIFY)) { verifyTotp(ex, need(ex, "POST")); send(ex, 200, null); return; }
+            else if (path.equals(WalletEndpoints.P_WALLET)) { need(ex, "GET"); answer = WalletEndpoints.wallet(ex); }
+            else if (HistoricalSessionsEndpoints.P_HISTORIC.matcher(path).matches()) { need(ex, "GET"); answer = HistoricalSessionsEndpoints.historic(ex, path); }
             else if (path.startsWith(P_BASCULE_PREFIX) && path.endsWith(P_BASCULE_SUFFIX)) {
                 String id = path.substring(P_BASCULE_PREFIX.length(), path.length() - P_BASCULE_SUFFIX.length());
                 updateBascule(ex, id, need(ex, "PUT"));

@@ -1,0 +1,72 @@
+package app.training.exercise
+
+import android.os.Looper
+import app.account.usecase.LoginRepository
+import backend.BackendServer
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 55, session history: HistoricalSessionsViewModel as Koin builds it loads the member's past
+ * sessions of an exercise through HistoricalSessionsRepository and HistoricalSessionsApi from the
+ * backend stand-in, and opens the latest one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HistoricalSessionsTest {
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+        runBlocking {
+            val repository = koin.get<LoginRepository>()
+            val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
+            repository.saveLoginData((login as Success).data[0])
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    /** Loads as the screen does (workout header, exercise) and waits for the IO answer on the main looper. */
+    private fun load(idWorkoutHeader: Int, idExercise: Int): HistoricalSessionsViewModel {
+        val viewModel = koin.get<HistoricalSessionsViewModel>()
+        viewModel.loadHistoricalSessions(idWorkoutHeader, idExercise)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.historicalSessions != null) return viewModel
+            Thread.sleep(50)
+        }
+        throw AssertionError("The history never loaded")
+    }
+
+    @Test
+    fun theExercisesPastSessionsAreListedByMonthAndTheLatestIsOpened() {
+        val viewModel = load(7001, 301)
+        val history = viewModel.historicalSessions!!
+        assertEquals(listOf(12, 11), history.map { it.month })
+        assertEquals(listOf(listOf(9003L, 9003L, 9002L), listOf(9001L)), history.map { month -> month.sessions.map { it.idDetail } })
+        assertEquals(Pair(301L, 9003L), viewModel.events.value)
+    }
+
+    @Test
+    fun anExerciseWithoutHistoryOpensNothing() {
+        val viewModel = load(7001, 302)
+        assertEquals(0, viewModel.historicalSessions!!.size)
+        assertNull(viewModel.events.value)
+    }
+}
