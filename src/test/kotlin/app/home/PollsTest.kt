@@ -1,0 +1,113 @@
+package app.home
+
+import android.os.Looper
+import app.api.LoginApi
+import app.media.BindingAdapters
+import app.prefs2.LoginPrefs
+import backend.BackendServer
+import com.zalnerix.common.entities.api.User
+import com.zalnerix.common.entities.api.polls.ParamsAnswerPoll
+import com.zalnerix.common.entities.api.polls.PollDataItem
+import com.zalnerix.common.entities.api.polls.QuestionAndAnswer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 33, answering or skipping the home screen's polls: PollsViewModel as Koin builds it, through
+ * PollsRepository and PollsApi, against the backend stand-in's poll endpoints.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PollsTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun logIn() = runBlocking {
+        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
+            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
+        val accounts = koin.get<LoginApi>()
+            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
+        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A view model that has loaded the member's pending polls (the first one is the poll shown). */
+    private fun loadedViewModel(): PollsViewModel {
+        val viewModel = koin.get<PollsViewModel>()
+        viewModel.fetchPollList()
+        waitFor { viewModel.nextPollEvent.value != null }
+        return viewModel
+    }
+
+    private fun pollIds(viewModel: PollsViewModel) = viewModel.polls.map { (it as PollDataItem).idPoll }
+
+    /** Picks the given answer (by position) to every question of the poll. */
+    private fun answers(poll: PollDataItem, pick: Int) = ArrayList(poll.questions.map {
+        QuestionAndAnswer(it.answers[pick].answer, it.answers[pick].idAnswer, it.idQuestion)
+    })
+
+    @Test
+    fun answeringAndSkippingPollsTakesThemOffTheMembersPendingList() {
+        logIn()
+        val viewModel = loadedViewModel()
+        assertEquals(listOf("poll-501-1", "poll-501-2", "poll-501-3"), pollIds(viewModel))
+        val first = viewModel.nextPollEvent.value as PollDataItem
+        assertEquals("How was today's class?", first.tittle)
+        assertEquals("Spinning", first.infoDetail!!.name)
+
+        viewModel.sendAnswer(ParamsAnswerPoll(first.idPoll, null, answers(first, 1)))
+        waitFor { viewModel.polls.size == 2 }
+        assertEquals(listOf("poll-501-2", "poll-501-3"), pollIds(viewModel))
+        assertEquals("poll-501-2", (viewModel.nextPollEvent.value as PollDataItem).idPoll)
+
+        viewModel.selectPoll("poll-501-2")
+        waitFor { viewModel.polls.size == 1 }
+        assertEquals("poll-501-3", (viewModel.nextPollEvent.value as PollDataItem).idPoll)
+
+        // The server kept both: a new load only brings the poll still pending.
+        assertEquals(listOf("poll-501-3"), pollIds(loadedViewModel()))
+    }
+
+    @Test
+    fun anAnswerTheServerRefusesKeepsThePollQueued() {
+        logIn()
+        val viewModel = loadedViewModel()
+        val first = viewModel.nextPollEvent.value as PollDataItem
+        // Only one of the poll's two questions answered: 400/1001.
+        val partial = ArrayList(answers(first, 0).take(1))
+        viewModel.sendAnswer(ParamsAnswerPoll(first.idPoll, null, partial))
+        waitFor { viewModel.answerSentEvent.value != null }
+        assertEquals(false, viewModel.answerSentEvent.value)
+        assertEquals(3, viewModel.polls.size)
+        assertFalse(viewModel.allAnsweredEvent.value == true)
+    }
+}
