@@ -236,7 +236,8 @@ public final class BackendServer {
                 updateBascule(ex, id, need(ex, "PUT"));
                 send(ex, 200, null);
                 return;
-            } else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
+            } else if (PollsEndpoints.handle(ex, path)) return;
+            else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {
             JsonObject err = new JsonObject();
