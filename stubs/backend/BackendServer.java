@@ -235,6 +235,7 @@ public final class BackendServer {
                 send(ex, 200, null);
                 return;
             } else if (NotificationsEndpoints.handle(ex, path, query)) return;
+            else if (PushTokenEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {
