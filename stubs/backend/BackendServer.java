@@ -238,7 +238,6 @@ public final class BackendServer {
                 return;
             } else if (PollsEndpoints.handle(ex, path)) return;
             else if (NotificationsEndpoints.handle(ex, path, query)) return;
-            else if (PushTokenEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {
