@@ -60,7 +60,8 @@ import retrofit2.create
 
 /**
  * Registers the HTTP client and every service ServiceFactories builds, one binding per index, and
- * the preferences and repositories that the start screens resolve and no other module defines.
+ * the preferences and repositories that the start screens (and the language and account-deletion
+ * settings) resolve and no other module defines.
  * The services take full @Url strings, so Retrofit's base URL only has to be a valid one: the
  * app's own server_host.
  */
@@ -127,4 +128,8 @@ val serviceModule = module {
     factory { SettingsRepository(get(), get(), get(), get(), get(), get()) }
     factory { PreferencesUtils(get()) }
     factory { LogoutRepository(get(), get(), get(), get(), get(), get(), get()) }
+    // The language and account-deletion settings (KoinModuleSet's groups 0 and 4, which are not in the build).
+    factory(definition = app.di7.WorkoutHeaderUi.CHANGE_LANGUAGE_REPOSITORY)
+    factory(definition = app.di7.WorkoutHeaderUi.ACCOUNT_DELETER)
+    factory(definition = app.di7.WorkoutHeaderUi.DELETE_ACCOUNT_VIEW_MODEL)
 }

@@ -1,0 +1,64 @@
+/*
+ * Backend stand-in endpoints for the account settings screens (jobs 76 and 80): changing the
+ * member's app language (network.LanguageApi.changeLanguage, ChangeLanguageRepository) and deleting
+ * the account (network.ResourceDeleteApi.deleteResource, app.account3.AccountDeleter). Both act on
+ * the member of the X-accesstoken session; BackendServer.handle() hands them every request first.
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.Map;
+
+final class AccountSettingsEndpoints {
+
+    /** DELETE base + api_account_delete. */
+    static final String P_ACCOUNT_DELETE = "api/v1/account/delete";
+    /** PUT base + dictionary_changeLanguage: members/{idMember}/language. */
+    static final String P_LANGUAGE_PREFIX = "api/v1/members/", P_LANGUAGE_SUFFIX = "/language";
+
+    /** The language ids the stand-in knows, as SettingsData numbers them (1 Spanish, 2 English). */
+    static final Map<Integer, String> LANGUAGES = Map.of(1, "es", 2, "en");
+
+    private AccountSettingsEndpoints() {
+    }
+
+    /** Answers the request when the path is one of these endpoints; false leaves it to the others. */
+    static boolean handle(HttpExchange ex, String path) throws IOException {
+        if (path.equals(P_ACCOUNT_DELETE)) {
+            BackendServer.need(ex, "DELETE");
+            deleteAccount(ex);
+        } else if (path.startsWith(P_LANGUAGE_PREFIX) && path.endsWith(P_LANGUAGE_SUFFIX)) {
+            String id = path.substring(P_LANGUAGE_PREFIX.length(), path.length() - P_LANGUAGE_SUFFIX.length());
+            changeLanguage(ex, id, BackendServer.need(ex, "PUT"));
+        } else {
+            return false;
+        }
+        BackendServer.send(ex, 200, null);
+        return true;
+    }
+
+    /** Deletes the session's member: the account, its e-mail login and every open session go. */
+    static void deleteAccount(HttpExchange ex) {
+        BackendServer.Session s = BackendServer.authorize(ex);
+        BackendServer.State st = BackendServer.state;
+        BackendServer.Member m = st.members.remove(s.memberId);
+        if (m == null) throw new BackendServer.ApiError(401, BackendServer.E_TOKEN, "Invalid or expired token");
+        st.membersByEmail.remove(m.email.toLowerCase());
+        st.sessions.values().removeIf(other -> other.memberId == m.id);
+        st.magicLinks.values().removeIf(link -> link.memberId == m.id);
+    }
+
+    /** Body ChangeLanguage {value: idLanguage}: becomes the member's language (codeLanguage at login). */
+    static void changeLanguage(HttpExchange ex, String idMember, JsonObject body) {
+        BackendServer.Session s = BackendServer.authorize(ex);
+        if (!String.valueOf(s.memberId).equals(idMember)) {
+            throw new BackendServer.ApiError(403, BackendServer.E_TOKEN, "Not allowed for this member");
+        }
+        String code = LANGUAGES.get(BackendServer.num(body, "value"));
+        if (code == null) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "Unknown language id");
+        BackendServer.state.members.get(s.memberId).codeLanguage = code;
+    }
+}
