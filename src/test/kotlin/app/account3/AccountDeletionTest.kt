@@ -59,4 +59,15 @@ class AccountDeletionTest {
             .loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
         assertEquals(1002, ((login as Error).data as ErrorData).code)
     }
+
+    @Test
+    fun aDeletionTheServerRefusesReportsFalseAndKeepsWhatTheAppKept() = runBlocking {
+        // An ended session's token: the backend answers 401 and the account stays.
+        koin.get<LoginPrefs>().setAccessToken("ended-session")
+        val viewModel = koin.get<DeleteAccountViewModel>()
+        LogoutHandler(viewModel).handle()
+
+        assertEquals(false, viewModel.deleteEvent.value)
+        assertEquals("ended-session", koin.get<LoginPrefs>().getAccessToken())
+    }
 }
