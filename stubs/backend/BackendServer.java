@@ -103,6 +103,7 @@ public final class BackendServer {
         boolean active = true, emailVerified = true, totp2fa;
         int failedLogins; boolean locked;
         byte[] totpKey, totpPendingKey; long totpLastStep = -1;   // enabled secret, one awaiting its first code
+        boolean acceptedLopd = true, acceptedBiometricLopd, answeredBiometrics = true; // terms consent (AuthEndpoints)
         int gender = 1, activityLevel = 2; double height = 175; String birthdate = "1990-05-17";
         List<Integer> centers = new ArrayList<>();
         int defaultCenter;
@@ -137,7 +138,7 @@ public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static HttpServer server;
-    private static volatile State state;
+    static volatile State state;
 
     private BackendServer() { }
 
@@ -234,7 +235,8 @@ public final class BackendServer {
                 updateBascule(ex, id, need(ex, "PUT"));
                 send(ex, 200, null);
                 return;
-            } else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
+            } else if (AuthEndpoints.handle(ex, path)) return;
+            else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {
             JsonObject err = new JsonObject();
@@ -516,7 +518,8 @@ public final class BackendServer {
         all.put("homeSetting", map("urlJsonVirtualSection", base + "static/virtual.json",
                 "urlImageHomeApp", base + "static/home.jpg"));
         all.put("memberPreference", map("isSetupPublicProfile", true,
-                "terms", map("isAcceptedLOPD", true, "isAceptedBiometricLOPD", false, "isAnsweredBiometrics", true),
+                "terms", map("isAcceptedLOPD", m.acceptedLopd, "isAceptedBiometricLOPD", m.acceptedBiometricLopd,
+                        "isAnsweredBiometrics", m.answeredBiometrics),
                 "notifications", map("wantPreference", true, "hasPushNotificationPending", false)));
         all.put("timeZone", map("zone", c.zone, "zoneIana", c.zoneIana));
         all.put("currency", map("code", c.currencyCode, "symbol", c.currencySymbol));
