@@ -6,6 +6,7 @@ import app.prefs2.LoginPrefs
 import backend.BackendServer
 import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.User
+import common.result.Error
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -64,5 +65,12 @@ class TermsConsentTest {
         val terms = termsInTheSettings()
         assertTrue(terms.isAcceptedLOPD)
         assertTrue(terms.isAceptedBiometricLOPD)
+    }
+
+    @Test
+    fun withoutASessionTheConsentIsRefused() {
+        // No member logged in: the backend has nobody to record the consent for.
+        val result = runBlocking { koin.get<AcceptLopdUseCase>().acceptLopd(true, false) }
+        assertTrue("$result", result is Error)
     }
 }
