@@ -103,6 +103,7 @@ public final class BackendServer {
         boolean active = true, emailVerified = true, totp2fa;
         int failedLogins; boolean locked;
         byte[] totpKey, totpPendingKey; long totpLastStep = -1;   // enabled secret, one awaiting its first code
+        boolean acceptedLopd = true, acceptedBiometricLopd, answeredBiometrics = true; // terms consent (AuthEndpoints)
         int gender = 1, activityLevel = 2; double height = 175; String birthdate = "1990-05-17";
         List<Integer> centers = new ArrayList<>();
         int defaultCenter;
@@ -239,6 +240,7 @@ public final class BackendServer {
             } else if (PollsEndpoints.handle(ex, path)) return;
             else if (NotificationsEndpoints.handle(ex, path, query)) return;
             else if (AccountSettingsEndpoints.handle(ex, path)) return;
+            else if (AuthEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {
@@ -521,7 +523,8 @@ public final class BackendServer {
         all.put("homeSetting", map("urlJsonVirtualSection", base + "static/virtual.json",
                 "urlImageHomeApp", base + "static/home.jpg"));
         all.put("memberPreference", map("isSetupPublicProfile", true,
-                "terms", map("isAcceptedLOPD", true, "isAceptedBiometricLOPD", false, "isAnsweredBiometrics", true),
+                "terms", map("isAcceptedLOPD", m.acceptedLopd, "isAceptedBiometricLOPD", m.acceptedBiometricLopd,
+                        "isAnsweredBiometrics", m.answeredBiometrics),
                 "notifications", map("wantPreference", true, "hasPushNotificationPending", false)));
         all.put("timeZone", map("zone", c.zone, "zoneIana", c.zoneIana));
         all.put("currency", map("code", c.currencyCode, "symbol", c.currencySymbol));
