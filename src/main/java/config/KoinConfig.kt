@@ -31,6 +31,7 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
             module(moduleDeclaration = ViewModelModule(1)),
             module(moduleDeclaration = InjectionModule),
             appModule,
+            module(moduleDeclaration = app.common.config.AppModule.definition),
             module(moduleDeclaration = ConfigInitializer),
             module(moduleDeclaration = StartAppModuleInit),
             module(moduleDeclaration = FactoryViewModelModule),

@@ -1,0 +1,61 @@
+package app.home
+
+import app.account.usecase.LoginRepository
+import backend.AdsEndpoints
+import backend.BackendServer
+import com.zalnerix.common.entities.api.ads.AdsData
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 18, the in-house ad pop-up: the diary's AdsViewModel (as Koin builds it) fetches the centre's
+ * ad through AdsRepository and AdsApi from the backend stand-in; once the member has acted on the
+ * pop-up the app keeps its id (as DiaryActionHandler.handleAction does), reports it with the next
+ * request and does not show the same ad again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdsPopUpTest {
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    @Test
+    fun theCentresAdShowsOnceAndTheSeenAdIsReported() = runBlocking {
+        val login = koin.get<LoginRepository>()
+        val accounts = login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
+        login.saveLoginData((accounts as Success).data[0])
+
+        val viewModel = koin.get<AdsViewModel>()
+        fetchAdCoroutine(viewModel)
+        val ad = viewModel.adsEvent.value as AdsData
+        assertEquals("ad-501-summer", ad.id)
+        assertEquals(1, ad.type)
+
+        // The member opens or closes the pop-up: the app keeps the ad's id.
+        val prefs = viewModel.adsRepository.adsPreferences
+        prefs.prefs.edit().putString(prefs.idAdsKey, ad.id).commit()
+
+        fetchAdCoroutine(viewModel)
+        assertNull(viewModel.adsEvent.value)
+        assertEquals(ad.id, AdsEndpoints.lastSeen(BackendServer.DEMO_MEMBER_ID))
+    }
+}
