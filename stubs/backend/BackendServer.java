@@ -241,6 +241,8 @@ public final class BackendServer {
             else if (NotificationsEndpoints.handle(ex, path, query)) return;
             else if (AccountSettingsEndpoints.handle(ex, path)) return;
             else if (AuthEndpoints.handle(ex, path)) return;
+            else if (path.equals(AdsEndpoints.P_ADS)) { answer = AdsEndpoints.ads(ex, query); if (answer == null) { send(ex, 204, null); return; } }
+            else if (ExternalAppEndpoints.matches(path)) answer = ExternalAppEndpoints.externalApp(ex, path, query);
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {
