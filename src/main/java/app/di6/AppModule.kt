@@ -1,5 +1,7 @@
 package app.di6
 
+import app.healthsync.SendManualWeightUseCase
+import app.weight.ManualRegisterWeightViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -22,4 +24,9 @@ internal val appModule: Module = module {
     viewModel(definition = ModuleFactories.resultViewModelFactory)
 
     viewModel(definition = ModuleFactories.questionnaireViewModelFactory)
+
+    // Manual weight entry, as core.defaults (out of the build) defines it.
+    factory { SendManualWeightUseCase(get(), get(), get()) }
+
+    viewModel { ManualRegisterWeightViewModel(get(), get()) }
 }
