@@ -2,6 +2,7 @@ package app.di6
 
 import app.healthsync.SendManualWeightUseCase
 import app.weight.ManualRegisterWeightViewModel
+import app.di7.WorkoutHeaderUi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -29,4 +30,9 @@ internal val appModule: Module = module {
     factory { SendManualWeightUseCase(get(), get(), get()) }
 
     viewModel { ManualRegisterWeightViewModel(get(), get()) }
+
+    // The scale settings' data, as app.di7.KoinModuleSet (out of the build) registers it.
+    factory(definition = WorkoutHeaderUi.BASCULE_CONFIG_PREFS)
+
+    factory(definition = WorkoutHeaderUi.BASCULE_CONFIG_PROVIDER)
 }
