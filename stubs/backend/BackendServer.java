@@ -137,7 +137,7 @@ public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static HttpServer server;
-    private static volatile State state;
+    static volatile State state;
 
     private BackendServer() { }
 
@@ -234,7 +234,8 @@ public final class BackendServer {
                 updateBascule(ex, id, need(ex, "PUT"));
                 send(ex, 200, null);
                 return;
-            } else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
+            } else if (PasswordEndpoints.matches(path)) { PasswordEndpoints.handle(ex, path); return; }
+            else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {
             JsonObject err = new JsonObject();
