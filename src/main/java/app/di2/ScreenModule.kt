@@ -217,4 +217,9 @@ val screenModule = module {
     factory<IcebreakerService> { get<Retrofit>().create() }
     factory<ChatRoomApi> { get<Retrofit>().create() }
     factory<VideoCallApi> { get<Retrofit>().create() }
+    // The change-password screen (AuthLazyInitializer kind 6); app/di2/NetworkModule.kt, which defines
+    // the password service, is not in the build.
+    factory<app.api.PasswordApi> { get<Retrofit>().create() }
+    factory { app.account.usecase.PasswordChangeStore(get(), get(), get(), get()) }
+    viewModel { auth.ChangePasswordViewModel(get(), get(), get()) }
 }
