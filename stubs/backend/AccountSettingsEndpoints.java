@@ -53,10 +53,7 @@ final class AccountSettingsEndpoints {
 
     /** Body ChangeLanguage {value: idLanguage}: becomes the member's language (codeLanguage at login). */
     static void changeLanguage(HttpExchange ex, String idMember, JsonObject body) {
-        BackendServer.Session s = BackendServer.authorize(ex);
-        if (!String.valueOf(s.memberId).equals(idMember)) {
-            throw new BackendServer.ApiError(403, BackendServer.E_TOKEN, "Not allowed for this member");
-        }
+        BackendServer.Session s = BackendServer.authorizeMember(ex, idMember);
         String code = LANGUAGES.get(BackendServer.num(body, "value"));
         if (code == null) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "Unknown language id");
         BackendServer.state.members.get(s.memberId).codeLanguage = code;

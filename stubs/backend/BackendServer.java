@@ -462,8 +462,7 @@ public final class BackendServer {
 
     /** PUT members/{idMember}/bascule-config, body BasculeConfig {birthdate, height, gender, activityLevel}. */
     static void updateBascule(HttpExchange ex, String idMember, JsonObject body) {
-        Session s = authorize(ex);
-        if (!String.valueOf(s.memberId).equals(idMember)) throw new ApiError(403, E_TOKEN, "Not allowed for this member");
+        Session s = authorizeMember(ex, idMember);
         String birthdate = str(body, "birthdate");
         if (!birthdate.matches("\\d{4}-\\d{2}-\\d{2}.*")) throw new ApiError(400, E_MISSING, "birthdate must be yyyy-MM-dd");
         int height = num(body, "height"), gender = num(body, "gender"), level = num(body, "activityLevel");
@@ -675,6 +674,13 @@ public final class BackendServer {
     static Session authorize(HttpExchange ex) {
         Session s = session(header(ex, "X-accesstoken"));
         if (s == null) throw new ApiError(401, E_TOKEN, "Missing, invalid or expired access token");
+        return s;
+    }
+
+    /** The session of the X-accesstoken header (401 without one), which must be member idMember's (403). */
+    static Session authorizeMember(HttpExchange ex, String idMember) {
+        Session s = authorize(ex);
+        if (!String.valueOf(s.memberId).equals(idMember)) throw new ApiError(403, E_TOKEN, "Not allowed for this member");
         return s;
     }
 

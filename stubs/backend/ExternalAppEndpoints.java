@@ -33,10 +33,8 @@ final class ExternalAppEndpoints {
 
     static JsonElement externalApp(HttpExchange ex, String path, Map<String, String> query) throws java.io.IOException {
         BackendServer.need(ex, "GET");
-        BackendServer.Session s = BackendServer.authorize(ex);
         String idMember = path.substring(P_PREFIX.length(), path.length() - P_SUFFIX.length());
-        if (!String.valueOf(s.memberId).equals(idMember))
-            throw new BackendServer.ApiError(403, BackendServer.E_TOKEN, "Not allowed for this member");
+        BackendServer.Session s = BackendServer.authorizeMember(ex, idMember);
         BackendServer.Member m = BackendServer.state.members.get(s.memberId);
         BackendServer.Center c = BackendServer.center(ex, m);
         String environment = query.getOrDefault("environment", "");

@@ -69,10 +69,7 @@ final class HistoricalSessionsEndpoints {
     static JsonElement historic(HttpExchange ex, String rawPath) {
         Matcher path = P_HISTORIC.matcher(rawPath);
         path.matches();
-        BackendServer.Session s = BackendServer.authorize(ex);
-        if (!String.valueOf(s.memberId).equals(path.group(1))) {
-            throw new BackendServer.ApiError(403, BackendServer.E_TOKEN, "Not allowed for this member");
-        }
+        BackendServer.Session s = BackendServer.authorizeMember(ex, path.group(1));
         int periodization = positive(path.group(2), "idPeriodization"), dailyList = positive(path.group(3), "idDailyList");
         List<Series> rows = new ArrayList<>();
         synchronized (HistoricalSessionsEndpoints.class) {

@@ -19,11 +19,8 @@ final class PasswordEndpoints {
 
     static void handle(HttpExchange ex, String path) throws java.io.IOException {
         JsonObject body = BackendServer.need(ex, "POST");
-        BackendServer.Session s = BackendServer.authorize(ex);
         String idMember = path.substring(P_PREFIX.length(), path.length() - P_SUFFIX.length());
-        if (!String.valueOf(s.memberId).equals(idMember)) {
-            throw new BackendServer.ApiError(403, BackendServer.E_TOKEN, "Not allowed for this member");
-        }
+        BackendServer.Session s = BackendServer.authorizeMember(ex, idMember);
         String password = BackendServer.str(body, "password");
         // The app's own rule (CreateNewPasswordClickListener): 8 to 15 characters, a digit and a letter.
         if (!password.matches("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$")) {

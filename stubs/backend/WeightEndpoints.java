@@ -30,11 +30,8 @@ public final class WeightEndpoints {
 
     /** Body ManualRegisterWeightData {date, weight, height, imc, massFat, massMuscle}; 200 without body. */
     static void manualWeight(HttpExchange ex, String path, JsonObject body) {
-        BackendServer.Session s = BackendServer.authorize(ex);
         String idMember = path.substring(P_HEALTH_MEMBERS.length(), path.length() - P_MANUAL_WEIGHT_SUFFIX.length());
-        if (!String.valueOf(s.memberId).equals(idMember)) {
-            throw new BackendServer.ApiError(403, BackendServer.E_TOKEN, "Not allowed for this member");
-        }
+        BackendServer.Session s = BackendServer.authorizeMember(ex, idMember);
         String date = BackendServer.str(body, "date");
         try {
             if (!date.matches("\\d{4}-\\d{2}-\\d{2}.*")
