@@ -1,9 +1,6 @@
 package di2
 
 import android.content.Context
-import app.account.usecase.AcceptLopdUseCase
-import app.account.usecase.ResetPasswordUseCase
-import app.api.ResetPasswordApi
 import app.account.usecase.CentersRepository
 import app.account.usecase.SettingsRepository
 import app.notifications.data.NotificationsHistoryRepository
@@ -12,7 +9,6 @@ import diary.diet.DietAccountViewModel
 import app.diary.DietViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import retrofit2.Retrofit
 import profile.CentersViewModel
 import profile.ChangeProfileAvatarViewModel
 import profile.CountryCodeViewModel
@@ -66,12 +62,5 @@ object AppModule {
         }
 
         viewModel { profile.CountryCodeViewModel() }
-
-        // The terms consent (LopdViewModel, BiometricLopdViewModel) and the password reset (the
-        // recover-data-access screen) take these use cases from Koin; no other module in the build
-        // defines them or the reset service.
-        factory<ResetPasswordApi> { get<Retrofit>().create(ResetPasswordApi::class.java) }
-        factory { ResetPasswordUseCase(get(), get()) }
-        factory { AcceptLopdUseCase(get(), get()) }
     }
 }

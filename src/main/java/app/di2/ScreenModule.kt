@@ -2,7 +2,6 @@ package app.di2
 
 import analytics.AnalyticsTracker
 import api.ProgramApi
-import api.torviren.Authentication2faApi
 import api.wallet.WalletApi
 import app.account.AccountViewModel
 import app.account.usecase.AdsRepository
@@ -211,7 +210,6 @@ val screenModule = module {
     factory<SerieApi> { get<Retrofit>().create() }
     factory<RoutineApi> { get<Retrofit>().create() }
     factory<ChangeProfileAvatarApi> { get<Retrofit>().create() }
-    factory<Authentication2faApi> { get<Retrofit>().create() }
     factory<PropertyPermissionApi> { get<Retrofit>().create() }
     factory<ResourceDeleteApi> { get<Retrofit>().create() }
     factory<IcebreakerService> { get<Retrofit>().create() }
@@ -222,4 +220,16 @@ val screenModule = module {
     factory<app.api.PasswordApi> { get<Retrofit>().create() }
     factory { app.account.usecase.PasswordChangeStore(get(), get(), get(), get()) }
     viewModel { auth.ChangePasswordViewModel(get(), get(), get()) }
+    // The terms consent (LopdViewModel, BiometricLopdViewModel) and the password reset (the
+    // recover-data-access screen) take these use cases from Koin; no other module in the build
+    // defines them or the reset service.
+    factory<app.api.ResetPasswordApi> { get<Retrofit>().create() }
+    factory { app.account.usecase.ResetPasswordUseCase(get(), get()) }
+    factory { app.account.usecase.AcceptLopdUseCase(get(), get()) }
+    // Manual weight entry, as core.defaults (out of the build) defines it.
+    factory { app.healthsync.SendManualWeightUseCase(get(), get(), get()) }
+    viewModel { app.weight.ManualRegisterWeightViewModel(get(), get()) }
+    // The scale settings' data, as app.di7.KoinModuleSet (out of the build) registers it.
+    factory(definition = app.di7.WorkoutHeaderUi.BASCULE_CONFIG_PREFS)
+    factory(definition = app.di7.WorkoutHeaderUi.BASCULE_CONFIG_PROVIDER)
 }

@@ -1,8 +1,5 @@
 package app.di6
 
-import app.healthsync.SendManualWeightUseCase
-import app.weight.ManualRegisterWeightViewModel
-import app.di7.WorkoutHeaderUi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -25,14 +22,4 @@ internal val appModule: Module = module {
     viewModel(definition = ModuleFactories.resultViewModelFactory)
 
     viewModel(definition = ModuleFactories.questionnaireViewModelFactory)
-
-    // Manual weight entry, as core.defaults (out of the build) defines it.
-    factory { SendManualWeightUseCase(get(), get(), get()) }
-
-    viewModel { ManualRegisterWeightViewModel(get(), get()) }
-
-    // The scale settings' data, as app.di7.KoinModuleSet (out of the build) registers it.
-    factory(definition = WorkoutHeaderUi.BASCULE_CONFIG_PREFS)
-
-    factory(definition = WorkoutHeaderUi.BASCULE_CONFIG_PROVIDER)
 }
