@@ -7,6 +7,8 @@ import app.di.modules.ViewModelModule
 import app.di2.screenModule
 import app.di2.serviceModule
 import app.di6.appModule
+import app.di7.ThemeColors
+import app.di7.ThemeDefaults
 import app.di8.AppModuleInit as StartAppModuleInit
 import app.viewmodel.factory.ViewModelModule as FactoryViewModelModule
 import di2.AppModule
@@ -25,6 +27,9 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(target as Application)
         koinApplication.modules(
+            // app.di7.KoinModuleSet's nine groups (settings repositories and view models), one module each
+            ThemeDefaults.defaultStyle, ThemeColors.primary, ThemeColors.secondary, ThemeColors.tertiary,
+            ThemeColors.background, ThemeColors.surface, ThemeColors.error, ThemeColors.outline, ThemeColors.onSurface,
             serviceModule,
             module(moduleDeclaration = AppModuleInit),
             module(moduleDeclaration = DataModule),

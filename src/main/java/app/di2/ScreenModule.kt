@@ -229,7 +229,4 @@ val screenModule = module {
     // Manual weight entry, as core.defaults (out of the build) defines it.
     factory { app.healthsync.SendManualWeightUseCase(get(), get(), get()) }
     viewModel { app.weight.ManualRegisterWeightViewModel(get(), get()) }
-    // The scale settings' data, as app.di7.KoinModuleSet (out of the build) registers it.
-    factory(definition = app.di7.WorkoutHeaderUi.BASCULE_CONFIG_PREFS)
-    factory(definition = app.di7.WorkoutHeaderUi.BASCULE_CONFIG_PROVIDER)
 }

@@ -128,8 +128,4 @@ val serviceModule = module {
     factory { SettingsRepository(get(), get(), get(), get(), get(), get()) }
     factory { PreferencesUtils(get()) }
     factory { LogoutRepository(get(), get(), get(), get(), get(), get(), get()) }
-    // The language and account-deletion settings (KoinModuleSet's groups 0 and 4, which are not in the build).
-    factory(definition = app.di7.WorkoutHeaderUi.CHANGE_LANGUAGE_REPOSITORY)
-    factory(definition = app.di7.WorkoutHeaderUi.ACCOUNT_DELETER)
-    factory(definition = app.di7.WorkoutHeaderUi.DELETE_ACCOUNT_VIEW_MODEL)
 }

@@ -40,15 +40,15 @@ class KoinModuleSet(val index: Int) : Function1<Module, Unit> {
          * Each instance registers a different group, so passing the same instance to two modules
          * adds the same definitions twice.
          */
-        val INSTANCE_0 = KoinModuleSet(0)
-        val INSTANCE_1 = KoinModuleSet(1)
-        val INSTANCE_2 = KoinModuleSet(2)
-        val INSTANCE_3 = KoinModuleSet(3)
-        val INSTANCE_4 = KoinModuleSet(4)
-        val INSTANCE_5 = KoinModuleSet(5)
-        val INSTANCE_6 = KoinModuleSet(6)
-        val INSTANCE_7 = KoinModuleSet(7)
-        val INSTANCE_8 = KoinModuleSet(8)
+        @JvmField val INSTANCE_0 = KoinModuleSet(0)
+        @JvmField val INSTANCE_1 = KoinModuleSet(1)
+        @JvmField val INSTANCE_2 = KoinModuleSet(2)
+        @JvmField val INSTANCE_3 = KoinModuleSet(3)
+        @JvmField val INSTANCE_4 = KoinModuleSet(4)
+        @JvmField val INSTANCE_5 = KoinModuleSet(5)
+        @JvmField val INSTANCE_6 = KoinModuleSet(6)
+        @JvmField val INSTANCE_7 = KoinModuleSet(7)
+        @JvmField val INSTANCE_8 = KoinModuleSet(8)
     }
 
     // Each index registers its own group of definitions in the root scope of the module.

@@ -1,14 +1,14 @@
 package app.di7;
 
-import ei.a_2;
+import org.koin.core.module.Module;
 
 public abstract class ThemeDefaults {
-    public static final a_2 defaultStyle;
+    public static final Module defaultStyle;
 
     static {
         // Fills a fresh module by running the module set's block on it.
         KoinModuleSet koinModuleSet = KoinModuleSet.INSTANCE_0;
-        a_2 module = new a_2(false);
+        Module module = new Module(false);
         koinModuleSet.invoke(module);
         defaultStyle = module;
     }
