@@ -6,6 +6,7 @@ import app.di.AppModuleInit
 import app.di.modules.ViewModelModule
 import app.di2.screenModule
 import app.di2.serviceModule
+import app.di5.FeatureSettings
 import app.di6.appModule
 import app.di7.ThemeColors
 import app.di7.ThemeDefaults
@@ -36,6 +37,8 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
             module(moduleDeclaration = ViewModelModule(1)),
             module(moduleDeclaration = InjectionModule),
             appModule,
+            // The questionnaire and induction-form repositories and view models (app.di5)
+            FeatureSettings.settings,
             module(moduleDeclaration = app.common.config.AppModule.definition),
             module(moduleDeclaration = ConfigInitializer),
             module(moduleDeclaration = StartAppModuleInit),
