@@ -1,0 +1,91 @@
+package app.video
+
+import android.os.Looper
+import app.account.usecase.LoginRepository
+import app.chat2.ChatRepository
+import backend.BackendServer
+import com.zalnerix.common.entities.uimodel.chat.ConversationActive
+import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 35, starting a chat with a professional by category: the categories through app.chat2.ChatRepository
+ * (ChatApi.fetchProfessionalCategories; ProfessionalCategoriesViewModel holds no load in the build), then
+ * NewChatViewModel as Koin builds it for the chosen category, through ChatApi.createChat.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewChatTest {
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The conversation the view model finds with the professional: (lookup worked, conversation). */
+    private fun existingChat(category: ProfessionalCategory, idUser: Int): Pair<*, *> {
+        val viewModel = koin.get<NewChatViewModel> { parametersOf(category) }
+        viewModel.load(idUser)
+        waitFor { viewModel.selectedEvents.value != null }
+        return viewModel.selectedEvents.value as Pair<*, *>
+    }
+
+    @Test
+    fun aChatStartedWithATrainerOfTheCategoryIsKeptByTheServer() {
+        runBlocking {
+            val login = koin.get<LoginRepository>()
+            login.saveLoginData((login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0])
+        }
+        val categories = runBlocking { koin.get<ChatRepository>().getProfessionalCategories() }
+        assertTrue(categories.toString(), categories is Success)
+        // Physiotherapy has no staff yet, so it is not offered.
+        val offered = (categories as Success<List<ProfessionalCategory>>).data
+        assertEquals(listOf("Personal trainers", "Nutrition"), offered.map { it.name })
+        val trainers = offered[0]
+        assertEquals(listOf("Laura Gómez" to 2001, "Marc Vidal" to 2002), trainers.staff.map { it.name to it.idUser })
+
+        // No chat with Marc yet: the screen is to start one.
+        assertEquals(true to null, existingChat(trainers, 2002))
+
+        val viewModel = koin.get<NewChatViewModel> { parametersOf(trainers) }
+        val marc = trainers.staff[1]
+        viewModel.startNewChat(marc.idUser, marc.idCenter)
+        waitFor { viewModel.professionalsEvents.value != null }
+        val (created, chat) = viewModel.professionalsEvents.value as Pair<*, *>
+        assertEquals(true, created)
+        assertEquals("Marc Vidal", (chat as ConversationActive).name)
+        assertEquals("staff-2002", chat.idOpponent)
+
+        // The server keeps it: a new lookup finds that conversation.
+        val (found, again) = existingChat(trainers, 2002)
+        assertEquals(true, found)
+        assertEquals(chat.idConversation, (again as ConversationActive).idConversation)
+    }
+}
