@@ -222,4 +222,7 @@ val screenModule = module {
     factory<app.api.PasswordApi> { get<Retrofit>().create() }
     factory { app.account.usecase.PasswordChangeStore(get(), get(), get(), get()) }
     viewModel { auth.ChangePasswordViewModel(get(), get(), get()) }
+
+    // Biometric consent: the biometric data screen's view model (app.di7's holder is not in the build).
+    viewModel { login2.BiometricLopdViewModel(get(), get(), get()) }
 }
