@@ -225,4 +225,9 @@ val screenModule = module {
 
     // Biometric consent: the biometric data screen's view model (app.di7's holder is not in the build).
     viewModel { login2.BiometricLopdViewModel(get(), get(), get()) }
+
+    // Video calls: the conversation screen's call poller and the call view models' repository
+    // (app.settings2's holder is not in the build).
+    factory { app.chat2.VideoCallRepository(get(), get()) }
+    viewModel { videocall.CallStatusPoller(get()) }
 }

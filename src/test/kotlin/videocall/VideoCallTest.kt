@@ -1,0 +1,85 @@
+package videocall
+
+import android.os.Looper
+import app.account.usecase.LoginRepository
+import backend.BackendServer
+import com.zalnerix.common.entities.uimodel.chat.RoomActive
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 37, the part of a video call that reaches the app's backend (Twilio itself is not tested): the
+ * conversation screen's CallStatusPoller finds the ringing call (get_video_call_active) and its
+ * VideoCallViewModel joins it (chat_room_auth) or rejects it (chat_room_leave), both as Koin builds
+ * them, through VideoCallRepository and ChatRoomApi.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoCallTest {
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun joined(roomId: String): Pair<String, String>? {
+        val call = koin.get<VideoCallViewModel>()
+        call.startVideoCall(roomId)
+        waitFor { call.sessionLiveData.value != null }
+        return call.sessionLiveData.value
+    }
+
+    @Test
+    fun aRingingCallIsJoinedWithItsTokenAndOnceRejectedNoLongerRings() {
+        runBlocking {
+            val login = koin.get<LoginRepository>()
+            login.saveLoginData((login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0])
+        }
+        val poller = koin.get<CallStatusPoller>()
+        waitFor { poller.event.value != null }
+        val ringing = poller.event.value as RoomActive
+        assertEquals("room-7001" to "Laura Gómez", ringing.idRoom to ringing.completeName)
+
+        val (room, token) = joined(ringing.idRoom)!!
+        assertEquals(ringing.idRoom, room)
+        assertTrue(token.isNotBlank())
+
+        koin.get<VideoCallViewModel>().rejectVideoCall(ringing.idRoom)
+        // The next polls find no call, and the rejected room lets no one in (a null token).
+        waitFor {
+            poller.schedulePeriodicallyComparisonISToday()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+            poller.event.value == null
+        }
+        poller.cancelPeriodicallyComparisonIsToday()
+        assertNull(poller.event.value)
+        assertEquals(ringing.idRoom to null, joined(ringing.idRoom))
+    }
+}
