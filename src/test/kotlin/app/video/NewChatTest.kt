@@ -88,4 +88,18 @@ class NewChatTest {
         assertEquals(true, found)
         assertEquals(chat.idConversation, (again as ConversationActive).idConversation)
     }
+
+    @Test
+    fun aProfessionalTheCentreDoesNotHaveGetsTheScreensRetry() {
+        runBlocking {
+            val login = koin.get<LoginRepository>()
+            login.saveLoginData((login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0])
+        }
+        val trainers = (runBlocking { koin.get<ChatRepository>().getProfessionalCategories() } as Success).data[0]
+        val viewModel = koin.get<NewChatViewModel> { parametersOf(trainers) }
+        // No such professional at the centre (404/1501): the screen answers with a retry.
+        viewModel.startNewChat(2999, BackendServer.DEMO_CENTER_ID)
+        waitFor { viewModel.professionalsEvents.value != null }
+        assertEquals(false to null, viewModel.professionalsEvents.value)
+    }
 }
