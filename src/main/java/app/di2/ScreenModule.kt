@@ -223,11 +223,8 @@ val screenModule = module {
     factory { app.account.usecase.PasswordChangeStore(get(), get(), get(), get()) }
     viewModel { auth.ChangePasswordViewModel(get(), get(), get()) }
 
-    // Biometric consent: the biometric data screen's view model (app.di7's holder is not in the build).
-    viewModel { login2.BiometricLopdViewModel(get(), get(), get()) }
-
-    // Video calls: the conversation screen's call poller and the call view models' repository
-    // (app.settings2's holder is not in the build).
+    // Video calls and biometric consent (app.settings2 and app.di7, which define these, are not in the build).
     factory { app.chat2.VideoCallRepository(get(), get()) }
     viewModel { videocall.CallStatusPoller(get()) }
+    viewModel { login2.BiometricLopdViewModel(get(), get(), get()) }
 }
