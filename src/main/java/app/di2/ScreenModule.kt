@@ -229,4 +229,9 @@ val screenModule = module {
     // Manual weight entry, as core.defaults (out of the build) defines it.
     factory { app.healthsync.SendManualWeightUseCase(get(), get(), get()) }
     viewModel { app.weight.ManualRegisterWeightViewModel(get(), get()) }
+
+    // Video calls and biometric consent (app.settings2 and app.di7, which define these, are not in the build).
+    factory { app.chat2.VideoCallRepository(get(), get()) }
+    viewModel { videocall.CallStatusPoller(get()) }
+    viewModel { login2.BiometricLopdViewModel(get(), get(), get()) }
 }
