@@ -1,0 +1,66 @@
+package app.zalvevex
+
+import android.os.Looper
+import app.account.usecase.LoginRepository
+import app.api.LoginApi
+import app.media.BindingAdapters
+import backend.BackendServer
+import com.zalnerix.common.entities.api.User
+import com.zalnerix.common.entities.api.healthtest.DownloadTestData
+import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 48: the nutritional-analysis screen's HealthTestViewModel (as Koin builds it) loads the member's
+ * latest test documents through HealthTestRepository and HealthTestApi from the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HealthTestResultsTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    @Test
+    fun theLatestTestDocumentsOfTheMemberAreShown() {
+        runBlocking {
+            val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
+                context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
+            val account = koin.get<LoginApi>()
+                .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
+            koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
+        }
+        val viewModel = koin.get<HealthTestViewModel>()
+        viewModel.loadNutritionalAnalysis()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.helper.value != null) return@repeat
+            Thread.sleep(50)
+        }
+        val documents = viewModel.helper.value as DownloadTestData
+        // The newest document of each type, newest first: the November analysis, then the body scan.
+        assertEquals(listOf(7003, 7002), documents.map { it.id })
+        assertEquals(listOf(BackendServer.DEMO_MEMBER_ID), documents.map { it.idMember }.distinct())
+        assertEquals("nutritional-analysis-2026-11.pdf", documents[0].file)
+    }
+}
