@@ -32,7 +32,7 @@ import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-final class HealthTestEndpoints {
+public final class HealthTestEndpoints {
 
     static final Pattern P_LATEST_DOWNLOADS = Pattern.compile("health-test/v1/members/([^/]+)/downloads/latest");
     static final String P_WEIGHT_HISTORY = "health-test/v1/weight-history";
@@ -104,6 +104,17 @@ final class HealthTestEndpoints {
                 throw new BackendServer.ApiError(404, BackendServer.E_NOT_FOUND, "No measurement " + idMeasure);
             }
         }
+    }
+
+    /** The ids of the member's weighings, newest first (for tests: what the weight history shows). */
+    public static List<String> weighings(int memberId) {
+        Data d = data();
+        List<JsonObject> list;
+        synchronized (d) { list = new ArrayList<>(d.weighings.getOrDefault(memberId, List.of())); }
+        list.sort(Comparator.comparing((JsonObject o) -> o.get("dateScaleUTC").getAsString()).reversed());
+        List<String> ids = new ArrayList<>();
+        list.forEach(w -> ids.add(w.get("id").getAsString()));
+        return ids;
     }
 
     static Data data() {

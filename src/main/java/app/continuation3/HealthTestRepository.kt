@@ -240,9 +240,10 @@ constructor(
         return try {
             val url = context.getBaseUrl(R.string.prefixServiceHealthTest) +
                     context.getString(R.string.urlDeleteTestData, idMeasure)
-            // await is called only to surface failure; a failed delete lands in the catch blocks
-            // and returns Error.
-            healthTestApi.deleteTestData(url).await()
+            // The call answers a Response, which does not throw on an error status: a failed
+            // delete is thrown here, lands in the catch blocks and returns Error.
+            val response = healthTestApi.deleteTestData(url).await()
+            if (!response.isSuccessful) throw HttpException(response)
             Success(Unit)
         } catch (e: HttpException) {
             Error(e)
