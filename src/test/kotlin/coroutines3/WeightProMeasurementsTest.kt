@@ -9,9 +9,11 @@ import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
+import common.result.Error
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import retrofit2.HttpException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,5 +74,21 @@ class WeightProMeasurementsTest {
         // gender and age are the member's (born 1990-05-17).
         val age = java.time.Period.between(java.time.LocalDate.of(1990, 5, 17), java.time.LocalDate.now()).years
         assertEquals(reading.copy(bodyFat = 21.5f, gender = 1, age = age), back)
+    }
+
+    @Test
+    fun aReadingTheBackendRefusesIsAnErrorAndNotKept() = runBlocking {
+        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
+            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
+        val account = koin.get<LoginApi>()
+            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
+        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
+        val repository = koin.get<WeightMeasurementsDataSource>()
+        // Muscle mass above the weight: 400/1001.
+        val reading = WeightDataPro(weight = 80.5f, date = "2026-12-12T09:00:00", muscleMass = 95f, gender = 1, age = 36, height = 175)
+        assertTrue(repository.sendWeightMeasurements(reading) is Error)
+        // The centre has no reading of the member: 404.
+        val latest = repository.fetchWeightMeasurements(BackendServer.DEMO_CENTER_ID.toString())
+        assertEquals(404, ((latest as Error).exception as HttpException).code())
     }
 }

@@ -2,15 +2,18 @@ package app.zalvevex
 
 import android.os.Looper
 import app.account.usecase.LoginRepository
+import app.account.usecase.LogoutRepository
 import app.api.LoginApi
 import app.media.BindingAdapters
 import backend.BackendServer
 import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.healthtest.DownloadTestData
 import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
+import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,15 +44,17 @@ class HealthTestResultsTest {
         BackendServer.stop()
     }
 
+    private fun logIn() = runBlocking {
+        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
+            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
+        val account = koin.get<LoginApi>()
+            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
+        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
+    }
+
     @Test
     fun theLatestTestDocumentsOfTheMemberAreShown() {
-        runBlocking {
-            val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-                context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-            val account = koin.get<LoginApi>()
-                .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-            koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
-        }
+        logIn()
         val viewModel = koin.get<HealthTestViewModel>()
         viewModel.loadNutritionalAnalysis()
         repeat(100) {
@@ -62,5 +67,22 @@ class HealthTestResultsTest {
         assertEquals(listOf(7003, 7002), documents.map { it.id })
         assertEquals(listOf(BackendServer.DEMO_MEMBER_ID), documents.map { it.idMember }.distinct())
         assertEquals("nutritional-analysis-2026-11.pdf", documents[0].file)
+    }
+
+    @Test
+    fun aSessionTheBackendRefusesShowsNoDocuments() {
+        logIn()
+        runBlocking { assertTrue(koin.get<LogoutRepository>().logout() is Success) }
+        val viewModel = koin.get<HealthTestViewModel>()
+        val posted = mutableListOf<Any?>()
+        viewModel.helper.observeForever { posted.add(it) }
+        viewModel.loadNutritionalAnalysis()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (posted.isNotEmpty()) return@repeat
+            Thread.sleep(50)
+        }
+        // The backend answers 401; the screen gets null (its empty list) instead of documents.
+        assertEquals(listOf(null), posted)
     }
 }
