@@ -2,6 +2,7 @@ package app.zalvevex
 
 import android.os.Looper
 import app.account.usecase.LoginRepository
+import app.account.usecase.LogoutRepository
 import app.account.usecase.SettingsRepository
 import app.api.LoginApi
 import app.chart.LineChartData
@@ -18,6 +19,8 @@ import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +78,30 @@ class WeightHistoryTest {
         val points = ((chart as LineChartData).entries[0] as LineChartEntry).entries.map { (it as ChartEntry).y }
         assertEquals(listOf(78.4f, 77.6f, 76.9f), points)
         assertEquals(3, chart.xVals.size)
+    }
+
+    @Test
+    fun aSessionTheBackendRefusesClosesTheHistory() {
+        runBlocking {
+            val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
+                context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
+            val account = koin.get<LoginApi>()
+                .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
+            koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
+            assertTrue(koin.get<LogoutRepository>().logout() is Success)
+        }
+        val viewModel = koin.get<WeightViewModel>()
+        val failures = mutableListOf<Any?>()
+        viewModel.weightEvent.observeForever { failures.add(it) }
+        viewModel.loadWeightHistory(null, context)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (failures.isNotEmpty()) return@repeat
+            Thread.sleep(50)
+        }
+        // 401: the failed-load event (which closes the screen), no weighings and no chart.
+        assertEquals(listOf(null), failures)
+        assertTrue(viewModel.weightData.isEmpty())
+        assertNull(viewModel.chartData.value)
     }
 }
