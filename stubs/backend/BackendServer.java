@@ -247,6 +247,8 @@ public final class BackendServer {
             else if (PasswordEndpoints.matches(path)) { PasswordEndpoints.handle(ex, path); return; }
             else if (ChatEndpoints.handle(ex, path)) return;
             else if (BiometricConsentEndpoints.handle(ex, path)) return;
+            else if (HealthTestEndpoints.handle(ex, path)) return;
+            else if (WeightProEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {
