@@ -248,6 +248,7 @@ public final class BackendServer {
             else if (RewardsEndpoints.handle(ex, path)) return;
             else if (ShopEndpoints.handle(ex, path)) return;
             else if (DietEndpoints.handle(ex, path, query)) return;
+            else if (VirtualClassesEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {
