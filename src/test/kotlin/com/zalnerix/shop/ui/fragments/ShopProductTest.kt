@@ -1,0 +1,93 @@
+package com.zalnerix.shop.ui.fragments
+
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.account.usecase.LoginRepository
+import app.shop.coroutines.ProductDetails
+import app.ui.click.ClickDispatcher
+import backend.BackendServer
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.common.entities.api.shop.Product
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 71, a product's detail: ShopProductFragment opened on a product loads it, with the shop's
+ * other highlights of its category, through ProductDetailViewModel (Koin), ContextNotificationsRepository
+ * and ShopApi from the backend stand-in; its buy button (ClickDispatcher kind 3) signs the product's
+ * shop link with the member's shop token.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShopProductTest {
+
+    /** The screen's host; the screen finds its navigation through its container. */
+    class HostActivity : AppCompatActivity()
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun logIn() = runBlocking {
+        val repository = koin.get<LoginRepository>()
+        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
+        repository.saveLoginData((login as Success).data[0])
+    }
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    @Test
+    fun aProductOpensWithItsCategorysHighlightsAndASignedShopLink() {
+        logIn()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = 0x7f7f0001 }
+        activity.setContentView(container)
+        Navigation.setViewNavController(container, NavController(activity))
+        val fragment = ShopProductFragment().apply { arguments = bundleOf("idProduct" to 101) }
+        activity.supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
+
+        assertTrue(waitFor { fragment.viewModel.detailsLiveData.value != null })
+        val details = fragment.viewModel.detailsLiveData.value as ProductDetails
+        assertEquals("Whey protein 1 kg", details.productDetails.name)
+        assertEquals(listOf(103), details.productsHighlights.map { (it as Product).id })
+        assertFalse(fragment.binding.loading.isShown)
+        assertTrue(fragment.binding.recyclerView.isShown)
+
+        ClickDispatcher(3, fragment).onClick(null)
+        assertTrue(waitFor { fragment.viewModel.highlightsLiveData.value != null })
+        val link = fragment.viewModel.highlightsLiveData.value as String
+        assertTrue(link, link.startsWith("http://127.0.0.1:8089/static/shop/p/101?tgauth=") && link.length > 50)
+    }
+}
