@@ -96,4 +96,15 @@ class DietTest {
         assertTrue(validated.intakes[0].isValidated)
         assertEquals(378.0, validated.kcalsCompleted, 0.0)
     }
+
+    @Test
+    fun aRefusedFormShowsTheServersMessageAndMakesNoDiet() {
+        logIn()
+        val form = koin.get<GenerateDietViewModel>()
+        // 300 cm is out of the service's range: 400/1001 with its message.
+        form.generateDietCoroutine(GenerateDiet(1, "17/05/1990", 300, 70.0, 2, 1, 2))
+        assertTrue(waitFor { form.requestDiet.value != null })
+        assertEquals(RequestDiet(false, "height must be 50-250 cm"), form.requestDiet.value)
+        assertEquals(DietState.Error(6004), loadDay(koin.get(), LocalDate.now().toString()))
+    }
 }
