@@ -249,6 +249,10 @@ public final class BackendServer {
             else if (BiometricConsentEndpoints.handle(ex, path)) return;
             else if (HealthTestEndpoints.handle(ex, path)) return;
             else if (WeightProEndpoints.handle(ex, path)) return;
+            else if (RewardsEndpoints.handle(ex, path)) return;
+            else if (ShopEndpoints.handle(ex, path)) return;
+            else if (DietEndpoints.handle(ex, path, query)) return;
+            else if (VirtualClassesEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {
