@@ -222,4 +222,10 @@ val screenModule = module {
     factory<app.api.PasswordApi> { get<Retrofit>().create() }
     factory { app.account.usecase.PasswordChangeStore(get(), get(), get(), get()) }
     viewModel { auth.ChangePasswordViewModel(get(), get(), get()) }
+
+    // Workouts: the exercise bank screen (FilterWorkoutsScreen passes the exercise type); app/injection, which names them, is not in the build.
+    factory { app.prefs2.ExercisesBankPrefs(get()) }
+    factory { app.data.ProgramLocalSource(get()) }
+    factory { app.data.ProgramDataSource(get(), get(), get(), get()) }
+    viewModel { params -> app.workout2.ExercisesBankViewModel(params.get(), get(), get()) }
 }

@@ -1,0 +1,84 @@
+package app.workout2
+
+import android.content.Context
+import android.os.Looper
+import app.account.usecase.LoginRepository
+import app.account.usecase.SettingsRepository
+import app.api.LoginApi
+import app.media.BindingAdapters
+import backend.BackendServer
+import com.zalnerix.common.entities.api.DeviceIdentity
+import com.zalnerix.common.entities.api.User
+import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 60, the exercise bank of the create-workout screen: ExercisesBankViewModel as Koin builds it
+ * for FilterWorkoutsScreen (with the exercise type) downloads the centre's bank through
+ * ProgramDataSource and WorkoutApi.getExercisesBankVersions, keeps it on the device with its version,
+ * lists the type's exercises and searches them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExercisesBankTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun logIn() = runBlocking {
+        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
+            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
+        val account = koin.get<LoginApi>()
+            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
+        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
+        val settings = koin.get<SettingsRepository>()
+        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun titles(viewModel: ExercisesBankViewModel, expected: Int): List<String> {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = viewModel.stateFlow.value as AddOrReplaceExerciseState
+            if (!state.loading && state.exerciseList?.size == expected) return@repeat
+            Thread.sleep(50)
+        }
+        val list = (viewModel.stateFlow.value as AddOrReplaceExerciseState).exerciseList as List<ExerciseBankItem>?
+        return list.orEmpty().map { it.title }
+    }
+
+    @Test
+    fun theBankIsDownloadedKeptListedByTypeAndSearched() {
+        logIn()
+        // Strength (5), FilterWorkoutsScreen's default type.
+        val strength = koin.get<ExercisesBankViewModel> { parametersOf(5) }
+        assertEquals(listOf("Squat", "Bench press", "Split squat"), titles(strength, 3))
+        strength.search("squat")
+        assertEquals(listOf("Squat", "Split squat"), titles(strength, 2))
+        val prefs = context.getSharedPreferences("ExercisesBankPreferences", Context.MODE_PRIVATE)
+        assertEquals(3, prefs.getInt("ExercisesBankPreferences_Version", 0))
+    }
+}
