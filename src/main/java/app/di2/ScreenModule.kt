@@ -234,4 +234,10 @@ val screenModule = module {
     factory { app.chat2.VideoCallRepository(get(), get()) }
     viewModel { videocall.CallStatusPoller(get()) }
     viewModel { login2.BiometricLopdViewModel(get(), get(), get()) }
+
+    // Workouts: the exercise bank screen (FilterWorkoutsScreen passes the exercise type); app/injection, which names them, is not in the build.
+    factory { app.prefs2.ExercisesBankPrefs(get()) }
+    factory { app.data.ProgramLocalSource(get()) }
+    factory { app.data.ProgramDataSource(get(), get(), get(), get()) }
+    viewModel { params -> app.workout2.ExercisesBankViewModel(params.get(), get(), get()) }
 }
