@@ -1,0 +1,84 @@
+package app.training.calendar
+
+import android.os.Looper
+import app.account.usecase.LoginRepository
+import app.account.usecase.SettingsRepository
+import app.network.coroutines.WorkoutService
+import backend.BackendServer
+import com.zalnerix.common.entities.api.DeviceIdentity
+import com.zalnerix.common.entities.api.activity.CalendarActivityType
+import com.zalnerix.common.entities.uimodel.activity.CalendarLogs
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+
+/**
+ * Job 56, the training calendar: CalendarViewModel as Koin builds it loads a month through
+ * SuspendService2 and CalendarApi from the backend stand-in: the routine session validated today, and
+ * a past month's validated workouts, sports, virtual classes and bookings, each on its day.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CalendarTest {
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+        runBlocking {
+            val repository = koin.get<LoginRepository>()
+            val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
+            repository.saveLoginData((login as Success).data[0])
+            // The session check's settings, saved as after a login, hold the centre's time zone the calendar reads.
+            val settings = koin.get<SettingsRepository>()
+            settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun load(viewModel: CalendarViewModel): CalendarUiState {
+        viewModel.loadCalendarMonth()
+        val deadline = System.currentTimeMillis() + 15_000
+        while ((viewModel.state.value as CalendarUiState).loading && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return viewModel.state.value as CalendarUiState
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun titles(logs: Any?) = (logs as List<CalendarLogs>).map { it.type to it.title }
+
+    @Test
+    fun aMonthShowsTheRoutineSessionsValidatedWorkoutsAndBookingsOnTheirDays() {
+        // Today's session of routine 7001 validated, as the workout screen does.
+        runBlocking { koin.get<WorkoutService>().validateWorkouts(1, arrayListOf()) as Success }
+
+        val viewModel = koin.get<CalendarViewModel>()
+        val thisMonth = load(viewModel)
+        assertEquals(listOf(CalendarActivityType.WORKOUT_ROUTINE_SESSION to "Gain strength"), titles(thisMonth.calendarLogsInDay))
+
+        viewModel.controlCalendar = (viewModel.controlCalendar.clone() as Calendar).apply { set(2026, Calendar.NOVEMBER, 15) }
+        val november = load(viewModel)
+        assertEquals(listOf("2026-11-20", "2026-11-22", "2026-11-24", "2026-11-26", "2026-11-27"), november.calendarLogs.map { it as String }.sorted())
+        assertEquals(0, november.calendarLogsInDay.size)
+        assertEquals(listOf(CalendarActivityType.PROGRAM_SPORT to "Padel"), titles(viewModel.logsByDate["2026-11-20"]))
+        assertEquals(listOf(CalendarActivityType.PROGRAM_VIRTUAL to "Yoga online"), titles(viewModel.logsByDate["2026-11-22"]))
+        assertEquals(listOf(CalendarActivityType.WORKOUT to "Full body"), titles(viewModel.logsByDate["2026-11-26"]))
+        assertEquals(listOf(CalendarActivityType.ACTIVITY to "Pilates"), titles(viewModel.logsByDate["2026-11-27"]))
+    }
+}
