@@ -54,35 +54,40 @@ class SuspendService2(
     }
 
     /**
-     * Updates the registered sport entry exerciseDetailId with the serie's duration and distance on
-     * the given date; only a 2xx reply is a Success.
+     * Saves the sport entry exerciseDetailId (-1 for a new one) with the serie's date, duration and
+     * distance and the member's observation (ActivityViewModel passes the note there); only a 2xx
+     * reply is a Success.
      */
-    suspend fun saveSportSerie(exerciseDetailId: Long, sport: Sport, serie: EditSerie?, date: String): Result<Unit> =
+    suspend fun saveSportSerie(exerciseDetailId: Long, sport: Sport, serie: EditSerie?, observation: String): Result<Unit> =
         updateActivityOrSport(
             exerciseDetailId,
             ParamsRegisterNewActivityOrSport(
                 id = exerciseDetailId,
                 idSport = sport.id,
-                dateCompleted = date,
+                observation = observation,
+                dateCompleted = serie?.datePerformed ?: ParamsRegisterNewActivityOrSport().dateCompleted,
                 duration = serie?.duration ?: 0,
                 distance = serie?.distance ?: 0
             )
         )
 
-    /** The same update for a registered activity entry. */
-    suspend fun saveActivitySerie(exerciseDetailId: Long, activity: Activity, serie: EditSerie?, date: String): Result<Unit> =
+    /** The same save for an activity entry. */
+    suspend fun saveActivitySerie(exerciseDetailId: Long, activity: Activity, serie: EditSerie?, observation: String): Result<Unit> =
         updateActivityOrSport(
             exerciseDetailId,
             ParamsRegisterNewActivityOrSport(
                 id = exerciseDetailId,
                 idActivity = activity.id,
-                dateCompleted = date,
+                observation = observation,
+                dateCompleted = serie?.datePerformed ?: ParamsRegisterNewActivityOrSport().dateCompleted,
                 duration = serie?.duration ?: 0,
                 distance = serie?.distance ?: 0
             )
         )
 
     private suspend fun updateActivityOrSport(exerciseDetailId: Long, params: ParamsRegisterNewActivityOrSport): Result<Unit> {
+        // -1 is a new entry (the details screen's default): it is registered, not updated.
+        if (exerciseDetailId == -1L) return if (registerNewActivityOrSport(params) is Success) Success(Unit) else Error(Throwable())
         return try {
             val response = calendarApi.updateRegisterActivityOrSport(url(R.string.endpoint_update_activity_sport, exerciseDetailId), params).await()
             if (response.isSuccessful) Success(Unit) else Error(HttpException(response))
