@@ -249,6 +249,7 @@ public final class BackendServer {
             else if (SeriesEndpoints.handle(ex, path)) return;
             else if (CalendarEndpoints.handle(ex, path, query)) return;
             else if (ExerciseEndpoints.handle(ex, path)) return;
+            else if (SelfTrainingEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {

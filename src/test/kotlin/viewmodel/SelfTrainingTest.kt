@@ -1,0 +1,82 @@
+package viewmodel
+
+import android.os.Looper
+import app.account.usecase.LoginRepository
+import app.network.coroutines.WorkoutService
+import app.prefs2.SelectedCenterPrefs
+import backend.BackendServer
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 58, self-training: SelfTrainingViewModel and SelfTrainingExerciseViewModel as Koin builds them list
+ * the objectives and workout templates, open a template's sessions and assign it through ObsaLinRepository
+ * and RoutineApi against the backend stand-in; the assigned routine becomes the member's current one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SelfTrainingTest {
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+        runBlocking {
+            val repository = koin.get<LoginRepository>()
+            val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
+            repository.saveLoginData((login as Success).data[0])
+        }
+        // The centre the member picked after the login.
+        koin.get<SelectedCenterPrefs>().centerId = BackendServer.DEMO_CENTER_ID.toString()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        if (!done()) throw AssertionError("No answer in time")
+    }
+
+    @Test
+    fun aTemplateIsFoundOpenedAndAssignedAsTheMembersRoutine() {
+        val routines = koin.get<SelfTrainingViewModel>()
+        routines.loadData()
+        waitFor { routines.stateLiveData.value != null }
+        assertEquals(listOf("Strength" to 2, "Weight loss" to 1, "Flexibility" to 0),
+            routines.stateLiveData.value!!.rows.map { (objective, templates) -> objective.objective to templates.size })
+        routines.filterTemplates(-1, "upper")
+        val upper = routines.dataLiveData.value!!.single().first
+        assertEquals("Upper body", upper.description)
+
+        routines.loadSession(upper.id)
+        waitFor { routines.sessionLiveData.value != null }
+        assertEquals(listOf(listOf("Bench press", "Push-ups"), listOf("Push-ups")),
+            routines.sessionLiveData.value!!.sessions.map { day -> day.mainPart.map { it.exercise } })
+
+        val assign = koin.get<SelfTrainingExerciseViewModel>()
+        val answers = mutableListOf<Boolean>()
+        assign.dataLiveData.observeForever { answers.add(it) }
+        assign.loadExercise(upper.id)
+        waitFor { answers.size == 1 }
+        assertEquals(listOf(true), answers)
+        val resume = runBlocking { (koin.get<WorkoutService>().getSessionResume() as Success).data }
+        assertEquals("Upper body" to 2, resume.memberWorkoutResume.nameWorkout to resume.memberWorkoutResume.countTotalSessions)
+    }
+}
