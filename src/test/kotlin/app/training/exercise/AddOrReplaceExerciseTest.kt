@@ -26,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
  * Job 54, adding, replacing or deleting a routine exercise: AddOrReplaceExerciseFilterViewModel as Koin
  * builds it (with the screen's ElementsToAddOrReplace) lists a muscle group's exercises and adds or
  * replaces one through AddOrReplaceExerciseRepository and ExerciseApi; TrainingViewModel deletes one
- * through WorkoutService; the backend stand-in's routine changes each time.
+ * through WorkoutService; the backend stand-in's routine changes each time, and replacing a deleted
+ * exercise is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddOrReplaceExerciseTest {
@@ -101,5 +102,10 @@ class AddOrReplaceExerciseTest {
         waitFor { deleted.size == 1 }
         assertEquals(pushUps, deleted[0])
         assertEquals(listOf("Treadmill", "Bench press", "Lunges", "Stretching"), dayOne().map { it.exercise })
+
+        // Replacing the deleted one: the server refuses it (404) and the screen is told so.
+        viewModel.viewModelScope.launch { viewModel.checkExerciseReplacementTarget(pushUps) }
+        waitFor { loads.size == 3 }
+        assertEquals(false, loads[2])
     }
 }
