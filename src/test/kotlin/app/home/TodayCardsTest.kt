@@ -1,0 +1,92 @@
+package app.home
+
+import android.os.Looper
+import app.account.usecase.LoginRepository
+import app.api.LoginApi
+import app.media.BindingAdapters
+import app.weight.ManualRegisterWeightViewModel
+import backend.BackendServer
+import backend.HomeEndpoints
+import com.zalnerix.common.entities.api.User
+import com.zalnerix.common.entities.api.home.AssistantProgressData
+import com.zalnerix.common.entities.api.home.CurrentWeightData
+import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 16, the home screen's today cards: the last-weight, induction-assistant and workout-resume view models
+ * as Koin builds them, loaded the way their diary cards load them (ProgressResultForwarder,
+ * AssistantProgressHandler, WorkoutResumeHandler), through the app.home3 fetchers and the consumer APIs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TodayCardsTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun logIn() = runBlocking {
+        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
+            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
+        val account = koin.get<LoginApi>()
+            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
+        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
+    }
+
+    @Test
+    fun theCardsShowTheMembersLastWeightInductionProgressAndWorkout() {
+        logIn()
+        // A weight entered by hand becomes the last-weight card's value.
+        val manual = koin.get<ManualRegisterWeightViewModel>()
+        manual.submitManualWeight(72.5, 23.7f, 18.5f, 33.0, 175, "2026-12-01")
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (manual.singleEvent.value != null) return@repeat
+            Thread.sleep(50)
+        }
+        val weightCard = koin.get<CurrentWeightViewModel>()
+        runBlocking { ProgressResultForwarder(weightCard).forward() }
+        val weight = weightCard.weightEvent.value as CurrentWeightData
+        assertEquals(72.5, weight.weight, 0.001)
+        assertEquals(18.5, weight.massFat, 0.001)
+        assertEquals("2026-12-01T00:00:00", weight.dateScale)
+
+        // Induction assistant: 1 of 4 tasks done; once all are done the card hides.
+        val assistant = koin.get<InductionAssistantViewModel>()
+        runBlocking { AssistantProgressHandler(assistant).handle() }
+        val progress = assistant.progressEvent.value as AssistantProgressData
+        assertEquals(listOf(1, 4, 25), listOf(progress.completedTasks, progress.totalTasks, progress.percentageProgress))
+        HomeEndpoints.completeTasks(BackendServer.DEMO_MEMBER_ID, 3)
+        runBlocking { AssistantProgressHandler(assistant).handle() }
+        assertNull(assistant.progressEvent.value)
+        assertEquals(true, assistant.inductionAssistantPreferences.prefs.getBoolean(assistant.inductionAssistantPreferences.completeKey, false))
+
+        // Workout resume: the member's assigned workout.
+        val resume = koin.get<WorkoutResumeViewModel>()
+        runBlocking { WorkoutResumeHandler(resume).handle() }
+        val data = (resume.resumeLiveData.value as WorkoutResumeSuccess).resumeData
+        assertEquals("Full body starter", data.nameWorkout)
+        assertEquals(listOf(3, 12), listOf(data.countValidatedSessions, data.countTotalSessions))
+    }
+}
