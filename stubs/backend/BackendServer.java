@@ -246,6 +246,8 @@ public final class BackendServer {
             else if (WeightEndpoints.isManualWeight(path)) { WeightEndpoints.manualWeight(ex, path, need(ex, "POST")); send(ex, 200, null); return; }
             else if (PasswordEndpoints.matches(path)) { PasswordEndpoints.handle(ex, path); return; }
             else if (HomeEndpoints.handle(ex, path)) return;
+            else if (RegisterEndpoints.handle(ex, path, query)) return;
+            else if (HomeEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {

@@ -4,6 +4,7 @@ import android.content.Context
 import api.register.RegisterApi
 import app.media.baseUrl
 import com.google.gson.Gson
+import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.register.centers.CentersToRegister
 import com.zalnerix.login.R
@@ -48,10 +49,11 @@ class AuthApi(private val context: Context, private val registerApi: RegisterApi
         }
     }
 
-    // An unreadable body gives null, which the callers treat as a server error.
+    // The body is an ErrorArray {"errors":[...]}; its first error is the one reported. An unreadable
+    // body gives null, which the callers treat as a server error.
     private fun errorData(body: String?): ErrorData? =
         try {
-            Gson().fromJson(body, ErrorData::class.java)
+            Gson().fromJson(body, ErrorArray::class.java).errors[0]
         } catch (e: Exception) {
             null
         }

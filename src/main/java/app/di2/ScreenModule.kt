@@ -222,4 +222,9 @@ val screenModule = module {
     factory<app.api.PasswordApi> { get<Retrofit>().create() }
     factory { app.account.usecase.PasswordChangeStore(get(), get(), get(), get()) }
     viewModel { auth.ChangePasswordViewModel(get(), get(), get()) }
+
+    // Sign-up (job 11): the sign-up form's view model, its AuthApi and the register service.
+    viewModel { auth.SignUpViewModel(get(), get()) }
+    factory { signup.AuthApi(get(), get()) }
+    factory<api.register.RegisterApi> { get<Retrofit>().create() }
 }
