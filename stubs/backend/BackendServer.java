@@ -247,6 +247,7 @@ public final class BackendServer {
             else if (PasswordEndpoints.matches(path)) { PasswordEndpoints.handle(ex, path); return; }
             else if (HomeEndpoints.handle(ex, path)) return;
             else if (RegisterEndpoints.handle(ex, path, query)) return;
+            else if (NotificationPushEndpoints.handle(ex, path)) return;
             else if (HomeEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
@@ -531,7 +532,7 @@ public final class BackendServer {
         all.put("memberPreference", map("isSetupPublicProfile", true,
                 "terms", map("isAcceptedLOPD", m.acceptedLopd, "isAceptedBiometricLOPD", m.acceptedBiometricLopd,
                         "isAnsweredBiometrics", m.answeredBiometrics),
-                "notifications", map("wantPreference", true, "hasPushNotificationPending", false)));
+                "notifications", map("wantPreference", NotificationPushEndpoints.wantsPush(m), "hasPushNotificationPending", false)));
         all.put("timeZone", map("zone", c.zone, "zoneIana", c.zoneIana));
         all.put("currency", map("code", c.currencyCode, "symbol", c.currencySymbol));
         all.put("country", map("code", c.countryCode, "name", c.countryName));

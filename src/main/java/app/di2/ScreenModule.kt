@@ -227,4 +227,9 @@ val screenModule = module {
     viewModel { auth.SignUpViewModel(get(), get()) }
     factory { signup.AuthApi(get(), get()) }
     factory<api.register.RegisterApi> { get<Retrofit>().create() }
+
+    // Notification preferences (job 77): the settings screen's view model and its repository, as
+    // app.di7.WorkoutHeaderUi builds them.
+    factory { app.account.usecase.NotificationSettingsRepository(get(), get(), get(), get()) }
+    viewModel { app.account.NotificationNoticesViewModel(get(), get(), get(), get()) }
 }
