@@ -232,4 +232,9 @@ val screenModule = module {
     // app.di7.WorkoutHeaderUi builds them.
     factory { app.account.usecase.NotificationSettingsRepository(get(), get(), get(), get()) }
     viewModel { app.account.NotificationNoticesViewModel(get(), get(), get(), get()) }
+
+    // Personal data (job 75): the regional settings screen's view model and the personal data
+    // repository, as app.di7.WorkoutHeaderUi builds them.
+    factory { app.account.usecase.PersonalDataRepository(get(), get(), get(), get()) }
+    viewModel { app.account.RegionalConfigViewModel(get(), get(), get()) }
 }
