@@ -249,6 +249,7 @@ public final class BackendServer {
             else if (RegisterEndpoints.handle(ex, path, query)) return;
             else if (NotificationPushEndpoints.handle(ex, path)) return;
             else if (ProfileEndpoints.handle(ex, path)) return;
+            else if (AvatarEndpoints.handle(ex, path)) return;
             else if (HomeEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);

@@ -237,4 +237,8 @@ val screenModule = module {
     // repository, as app.di7.WorkoutHeaderUi builds them.
     factory { app.account.usecase.PersonalDataRepository(get(), get(), get(), get()) }
     viewModel { app.account.RegionalConfigViewModel(get(), get(), get()) }
+
+    // Profile photo (job 81): the avatar updater that ChangeProfileAvatarViewModel (di2.AppModule)
+    // takes, as app.config2.DefinitionFactory builds it.
+    factory { profile2.AvatarUpdater(get(), get(), get(), get()) }
 }
