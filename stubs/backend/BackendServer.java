@@ -250,6 +250,7 @@ public final class BackendServer {
             else if (NotificationPushEndpoints.handle(ex, path)) return;
             else if (ProfileEndpoints.handle(ex, path)) return;
             else if (AvatarEndpoints.handle(ex, path)) return;
+            else if (PropertyEndpoints.handle(ex, path)) return;
             else if (HomeEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
@@ -501,7 +502,7 @@ public final class BackendServer {
                 "distance", 1.0, "distanceText", "km");
         Map<String, Object> memberPermission = map("canBook", true, "isTemporalPassword", false,
                 "isActiveHealthScore", true, "isActiveNagi", false, "isActiveGoFitPlus", false,
-                "isActiveOnBoarding", false, "isAnsweredOnBoarding", true, "isActiveScale", true, "wantPolls", true,
+                "isActiveOnBoarding", PropertyEndpoints.onBoarding(m), "isAnsweredOnBoarding", true, "isActiveScale", true, "wantPolls", true,
                 "isActiveServicePremiun", false, "canMemberUpdateFacialRecognitionPhoto", false,
                 "lastFacialRecognitionPhotoUpdate", null, "isEnabledTOTP2FA", m.totp2fa, "isCorporateMember", false);
         Map<String, Object> centerPermission = map("canMemberAssignWorkout", true, "canMemberCreateDiet", true,

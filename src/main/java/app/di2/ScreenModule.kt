@@ -241,4 +241,8 @@ val screenModule = module {
     // Profile photo (job 81): the avatar updater that ChangeProfileAvatarViewModel (di2.AppModule)
     // takes, as app.config2.DefinitionFactory builds it.
     factory { profile2.AvatarUpdater(get(), get(), get(), get()) }
+
+    // Assistant permission (job 78): the assistant settings screen's view model, as
+    // app.di7.WorkoutHeaderUi builds it.
+    viewModel { app.account.PropertyPermissionViewModel(get(), get(), get()) }
 }
