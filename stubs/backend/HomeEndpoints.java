@@ -104,11 +104,19 @@ public final class HomeEndpoints {
         }
     }
 
+    /** Takes the member's assigned workout away (what a trainer unassigning it would do; for tests). */
+    public static void unassignWorkout(int memberId) {
+        BackendServer.Member member = BackendServer.state.members.get(memberId);
+        synchronized (WORKOUTS) {
+            WORKOUTS.put(member, null);
+        }
+    }
+
     /** WorkoutResumeData of the member's assigned workout; 404/1001 when none is assigned. */
     static JsonObject workoutResume(BackendServer.Member member) {
         JsonObject w;
         synchronized (WORKOUTS) {
-            w = WORKOUTS.computeIfAbsent(member, k -> {
+            w = WORKOUTS.containsKey(member) ? WORKOUTS.get(member) : WORKOUTS.computeIfAbsent(member, k -> {
                 if (k.id != BackendServer.DEMO_MEMBER_ID) return null;
                 JsonObject o = new JsonObject();
                 o.addProperty("idWorkoutHeader", 7001);

@@ -2,15 +2,19 @@ package app.home
 
 import android.os.Looper
 import app.account.usecase.LoginRepository
+import app.account.usecase.SettingsRepository
 import app.api.LoginApi
 import app.media.BindingAdapters
 import app.weight.ManualRegisterWeightViewModel
 import backend.BackendServer
 import backend.HomeEndpoints
+import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.User
+import com.zalnerix.common.entities.api.home.WorkoutResumeData
 import com.zalnerix.common.entities.api.home.AssistantProgressData
 import com.zalnerix.common.entities.api.home.CurrentWeightData
 import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
+import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 16, the home screen's today cards: the last-weight, induction-assistant and workout-resume view models
  * as Koin builds them, loaded the way their diary cards load them (ProgressResultForwarder,
- * AssistantProgressHandler, WorkoutResumeHandler), through the app.home3 fetchers and the consumer APIs.
+ * AssistantProgressHandler, WorkoutResumeHandler), through the app.home3 fetchers and the consumer APIs; and
+ * MainViewModel's training-card navigation (workoutResumeCoroutine).
  */
 @RunWith(RobolectricTestRunner::class)
 class TodayCardsTest {
@@ -88,5 +93,25 @@ class TodayCardsTest {
         val data = (resume.resumeLiveData.value as WorkoutResumeSuccess).resumeData
         assertEquals("Full body starter", data.nameWorkout)
         assertEquals(listOf(3, 12), listOf(data.countValidatedSessions, data.countTotalSessions))
+    }
+
+    @Test
+    fun theTrainingCardOpensTheRoutineOrWithoutOneSelfTraining() {
+        logIn()
+        // The centre's permissions as the session check stores them.
+        val settings = koin.get<SettingsRepository>()
+        runBlocking { settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data) }
+        val home = koin.get<MainViewModel>()
+        var action: WorkoutNavAction? = null
+        var model: WorkoutResumeData? = null
+        runBlocking { workoutResumeCoroutine({ a, m -> action = a; model = m }, home) }
+        assertEquals(WorkoutNavAction.ROUTINE, action)
+        assertEquals("Full body starter", model!!.nameWorkout)
+
+        // No workout assigned (404/1001): the centre lets members assign their own, so self training.
+        HomeEndpoints.unassignWorkout(BackendServer.DEMO_MEMBER_ID)
+        runBlocking { workoutResumeCoroutine({ a, m -> action = a; model = m }, home) }
+        assertEquals(WorkoutNavAction.SELF_TRAINING, action)
+        assertNull(model)
     }
 }
