@@ -251,7 +251,6 @@ public final class BackendServer {
             else if (ProfileEndpoints.handle(ex, path)) return;
             else if (AvatarEndpoints.handle(ex, path)) return;
             else if (PropertyEndpoints.handle(ex, path)) return;
-            else if (HomeEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {
