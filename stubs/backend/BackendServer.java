@@ -259,6 +259,12 @@ public final class BackendServer {
             else if (CalendarEndpoints.handle(ex, path, query)) return;
             else if (ExerciseEndpoints.handle(ex, path)) return;
             else if (SelfTrainingEndpoints.handle(ex, path)) return;
+            else if (HomeEndpoints.handle(ex, path)) return;
+            else if (RegisterEndpoints.handle(ex, path, query)) return;
+            else if (NotificationPushEndpoints.handle(ex, path)) return;
+            else if (ProfileEndpoints.handle(ex, path)) return;
+            else if (AvatarEndpoints.handle(ex, path)) return;
+            else if (PropertyEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {
@@ -509,7 +515,7 @@ public final class BackendServer {
                 "distance", 1.0, "distanceText", "km");
         Map<String, Object> memberPermission = map("canBook", true, "isTemporalPassword", false,
                 "isActiveHealthScore", true, "isActiveNagi", false, "isActiveGoFitPlus", false,
-                "isActiveOnBoarding", false, "isAnsweredOnBoarding", true, "isActiveScale", true, "wantPolls", true,
+                "isActiveOnBoarding", PropertyEndpoints.onBoarding(m), "isAnsweredOnBoarding", true, "isActiveScale", true, "wantPolls", true,
                 "isActiveServicePremiun", false, "canMemberUpdateFacialRecognitionPhoto", false,
                 "lastFacialRecognitionPhotoUpdate", null, "isEnabledTOTP2FA", m.totp2fa, "isCorporateMember", false);
         Map<String, Object> centerPermission = map("canMemberAssignWorkout", true, "canMemberCreateDiet", true,
@@ -542,7 +548,7 @@ public final class BackendServer {
         all.put("memberPreference", map("isSetupPublicProfile", true,
                 "terms", map("isAcceptedLOPD", m.acceptedLopd, "isAceptedBiometricLOPD", m.acceptedBiometricLopd,
                         "isAnsweredBiometrics", m.answeredBiometrics),
-                "notifications", map("wantPreference", true, "hasPushNotificationPending", false)));
+                "notifications", map("wantPreference", NotificationPushEndpoints.wantsPush(m), "hasPushNotificationPending", false)));
         all.put("timeZone", map("zone", c.zone, "zoneIana", c.zoneIana));
         all.put("currency", map("code", c.currencyCode, "symbol", c.currencySymbol));
         all.put("country", map("code", c.countryCode, "name", c.countryName));

@@ -240,4 +240,27 @@ val screenModule = module {
     factory { app.data.ProgramLocalSource(get()) }
     factory { app.data.ProgramDataSource(get(), get(), get(), get()) }
     viewModel { params -> app.workout2.ExercisesBankViewModel(params.get(), get(), get()) }
+
+    // Sign-up (job 11): the sign-up form's view model, its AuthApi and the register service.
+    viewModel { auth.SignUpViewModel(get(), get()) }
+    factory { signup.AuthApi(get(), get()) }
+    factory<api.register.RegisterApi> { get<Retrofit>().create() }
+
+    // Notification preferences (job 77): the settings screen's view model and its repository, as
+    // app.di7.WorkoutHeaderUi builds them.
+    factory { app.account.usecase.NotificationSettingsRepository(get(), get(), get(), get()) }
+    viewModel { app.account.NotificationNoticesViewModel(get(), get(), get(), get()) }
+
+    // Personal data (job 75): the regional settings screen's view model and the personal data
+    // repository, as app.di7.WorkoutHeaderUi builds them.
+    factory { app.account.usecase.PersonalDataRepository(get(), get(), get(), get()) }
+    viewModel { app.account.RegionalConfigViewModel(get(), get(), get()) }
+
+    // Profile photo (job 81): the avatar updater that ChangeProfileAvatarViewModel (di2.AppModule)
+    // takes, as app.config2.DefinitionFactory builds it.
+    factory { profile2.AvatarUpdater(get(), get(), get(), get()) }
+
+    // Assistant permission (job 78): the assistant settings screen's view model, as
+    // app.di7.WorkoutHeaderUi builds it.
+    viewModel { app.account.PropertyPermissionViewModel(get(), get(), get()) }
 }
