@@ -222,4 +222,23 @@ val screenModule = module {
     factory<app.api.PasswordApi> { get<Retrofit>().create() }
     factory { app.account.usecase.PasswordChangeStore(get(), get(), get(), get()) }
     viewModel { auth.ChangePasswordViewModel(get(), get(), get()) }
+
+    // Class booking: app.config.DiModule (DependencyFactory) defines these and is out of the build.
+    factory<booking.api.WaitingListApi> { get<Retrofit>().create() }
+    factory<booking.api.BookSlotApi> { get<Retrofit>().create() }
+    factory<booking.api.AssignFavoriteActivitiesApi> { get<Retrofit>().create() }
+    factory { app.booking.data.CalendarDataSource(get(), get()) }
+    factory { app.booking.data.FavoriteActivitiesSource(get(), get()) }
+    factory { app.booking.data.DeleteFavoriteSource(get(), get<BookingVideoApi>()) }
+    factory { app.booking.data.RemoteFetchSource(get(), get()) }
+    factory { app.booking.data.CancelBookingSource(get(), get()) }
+    factory { app.booking.data.RemoteQuerySource(get(), get()) }
+    factory { app.booking.data.AccessValidationSource(get(), get(), get()) }
+    factory { app.booking.data.RemoteSyncSource(get(), get()) }
+    factory<app.booking.data.RemoteDataSource> { app.booking.data.GuestDataSourceImpl(get(), get()) }
+    viewModel { app.booking.FilterCalendarViewModel(get()) }
+    // Registered under the base types the holder uses; the screens pass the action / the attendees.
+    viewModel<app.booking.BaseSearchViewModel> { params -> app.booking.TimetableBookingViewModel(params.getOrNull(), get(), get(), get()) }
+    viewModel<app.booking.BaseAppViewModel> { params -> app.booking.OtherAssistantsViewModel(params.getOrNull(), get()) }
+    viewModel<app.booking.CustomAppViewModel> { app.booking.GuestFormViewModel(get(), get()) }
 }

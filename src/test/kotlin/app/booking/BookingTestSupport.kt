@@ -1,0 +1,67 @@
+package app.booking
+
+import android.os.Looper
+import app.account.usecase.LoginRepository
+import app.booking.data.CalendarDataSource
+import backend.BackendServer
+import com.zalnerix.common.entities.api.booking.ScheduleDto
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.ZoneId
+
+/**
+ * Set-up the class booking tests share (App from the manifest, the backend stand-in, the demo member
+ * logged in through LoginRepository as the login screen keeps the chosen account).
+ */
+abstract class BookingTestSupport {
+
+    protected val context get() = RuntimeEnvironment.getApplication()
+    protected val koin get() = GlobalContext.get()
+
+    /** Tomorrow at the demo centre (Madrid), a day whose classes are all still bookable. */
+    protected val tomorrow: String = LocalDate.now(ZoneId.of("Europe/Madrid")).plusDays(1).toString()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    protected fun logIn() = runBlocking {
+        val repository = koin.get<LoginRepository>()
+        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
+        repository.saveLoginData((login as Success).data[0])
+    }
+
+    protected fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The class named [name] of tomorrow's timetable, as the app reads it. */
+    protected fun classTomorrow(name: String): ScheduleDto = runBlocking {
+        val day = koin.get<CalendarDataSource>().loadCalendarDay(tomorrow) as Success
+        day.data!!.calendar[0].schedules.first { it.activity.name == name }
+    }
+
+    /** The class's details as the app reads them again (GameApi.getCalendarDetails). */
+    protected fun reread(schedule: ScheduleDto): ScheduleDto = runBlocking {
+        (koin.get<CalendarDataSource>().loadSchedule(schedule.id, tomorrow) as Success).data.scheduleDto
+    }
+}

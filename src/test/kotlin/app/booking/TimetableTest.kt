@@ -1,0 +1,44 @@
+package app.booking
+
+import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 19, browsing and filtering the timetable: TimetableBookingViewModel as Koin builds it, through
+ * CalendarDataSource and GameApi (endpoint_week_from, endpoint_xref_group), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TimetableTest : BookingTestSupport() {
+
+    private fun names(viewModel: TimetableBookingViewModel) = viewModel.scheduleState.value.schedules.map { it.name }
+
+    @Test
+    fun aDaysClassesLoadAndTheSearchAndGroupFilterNarrowThem() {
+        logIn()
+        val viewModel = koin.get<BaseSearchViewModel>() as TimetableBookingViewModel
+        viewModel.search(tomorrow)
+        waitFor { viewModel.scheduleState.value.schedules.isNotEmpty() }
+        assertEquals(listOf("Spinning", "Yoga", "Body Pump"), names(viewModel))
+        assertFalse(viewModel.messageState.value.isLoading)
+        assertEquals(listOf("Indoor cycling", "Mind and body", "Strength"), viewModel.bookingTypes.map { it.name })
+        assertTrue(viewModel.bookingPermissions!!.canBook)
+
+        // The search ignores case and accents: "nunez" finds Óscar Núñez's class.
+        viewModel.searchText = "nunez"
+        viewModel.reloadSchedules()
+        waitFor { names(viewModel).size == 1 }
+        assertEquals(listOf("Yoga"), names(viewModel))
+
+        // A group chosen in the filter (Strength) leaves its classes only.
+        viewModel.searchText = ""
+        viewModel.filterSelected = FilterTypeSelected(groupInSelected = listOf(3))
+        viewModel.reloadSchedules()
+        waitFor { viewModel.scheduleState.value.isFilterApplied }
+        assertEquals(listOf("Body Pump"), names(viewModel))
+    }
+}
