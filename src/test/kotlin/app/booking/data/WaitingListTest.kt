@@ -1,0 +1,40 @@
+package app.booking.data
+
+import app.booking.BookingTestSupport
+import com.zalnerix.common.entities.api.booking.BookingType
+import common.result.Error
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 22, joining and leaving a full class's waiting list: RemoteSyncSource as Koin builds it (no
+ * view model in the build calls it), through WaitingListApi (endpoint_waiting_list), against the
+ * backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WaitingListTest : BookingTestSupport() {
+
+    @Test
+    fun aMemberJoinsAndLeavesTheWaitingListOfAFullClass() = runBlocking {
+        logIn()
+        val source = koin.get<RemoteSyncSource>()
+        val full = classTomorrow("Body Pump")
+        assertEquals(BookingType.WAIT_QUEUE_AVAILABLE, full.bookingState)
+
+        assertTrue(source.sync("hub-connection-1", full.id) is Success)
+        val listed = reread(full)
+        assertEquals(BookingType.IN_WAIT_QUEUE, listed.bookingState)
+        assertEquals(1, listed.orderBookingWait)
+
+        assertTrue(source.syncById(full.id) is Success)
+        assertEquals(BookingType.WAIT_QUEUE_AVAILABLE, reread(full).bookingState)
+        // Not on the list any more, and a class with free places has no list to join.
+        assertTrue(source.syncById(full.id) is Error)
+        assertTrue(source.sync("hub-connection-1", classTomorrow("Yoga").id) is Error)
+    }
+}
