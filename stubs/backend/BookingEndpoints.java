@@ -33,7 +33,7 @@ import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-final class BookingEndpoints {
+public final class BookingEndpoints {
 
     static final String P_WEEK = "booking/v1/calendar/week";            // endpoint_week_from ?from&to
     static final String P_GROUPS = "booking/v1/calendar/groups";        // endpoint_xref_group
@@ -107,7 +107,7 @@ final class BookingEndpoints {
     }
 
     /** The access validations recorded in this run, as "class:member" (what the turnstile would see). */
-    static synchronized Set<String> accesses() { return new HashSet<>(run().accesses); }
+    public static synchronized Set<String> accesses() { return new HashSet<>(run().accesses); }
 
     /** Dispatches a booking path; false when the path is not one of them. */
     static boolean handle(HttpExchange ex, String path, Map<String, String> query) throws IOException {
