@@ -41,4 +41,15 @@ class TimetableTest : BookingTestSupport() {
         waitFor { viewModel.scheduleState.value.isFilterApplied }
         assertEquals(listOf("Body Pump"), names(viewModel))
     }
+
+    @Test
+    fun aDayTheServerRefusesShowsTheErrorInsteadOfClasses() {
+        // No session: the calendar answers 401.
+        val viewModel = koin.get<BaseSearchViewModel>() as TimetableBookingViewModel
+        viewModel.search(tomorrow)
+        waitFor { viewModel.messageState.value.isError }
+        assertTrue(viewModel.messageState.value.isError)
+        assertFalse(viewModel.messageState.value.isLoading)
+        assertTrue(viewModel.scheduleState.value.schedules.isEmpty())
+    }
 }
