@@ -265,6 +265,7 @@ public final class BackendServer {
             else if (ProfileEndpoints.handle(ex, path)) return;
             else if (AvatarEndpoints.handle(ex, path)) return;
             else if (PropertyEndpoints.handle(ex, path)) return;
+            else if (BookingEndpoints.handle(ex, path, query)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {
