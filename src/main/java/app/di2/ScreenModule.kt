@@ -230,7 +230,7 @@ val screenModule = module {
     factory { app.healthsync.SendManualWeightUseCase(get(), get(), get()) }
     viewModel { app.weight.ManualRegisterWeightViewModel(get(), get()) }
 
-    // Video calls and biometric consent (app.settings2 and app.di7, which define these, are not in the build).
+    // Video calls and biometric consent (app.settings2, which defines these, is not in the build).
     factory { app.chat2.VideoCallRepository(get(), get()) }
     viewModel { videocall.CallStatusPoller(get()) }
     viewModel { login2.BiometricLopdViewModel(get(), get(), get()) }
@@ -246,23 +246,9 @@ val screenModule = module {
     factory { signup.AuthApi(get(), get()) }
     factory<api.register.RegisterApi> { get<Retrofit>().create() }
 
-    // Notification preferences (job 77): the settings screen's view model and its repository, as
-    // app.di7.WorkoutHeaderUi builds them.
-    factory { app.account.usecase.NotificationSettingsRepository(get(), get(), get(), get()) }
-    viewModel { app.account.NotificationNoticesViewModel(get(), get(), get(), get()) }
-
-    // Personal data (job 75): the regional settings screen's view model and the personal data
-    // repository, as app.di7.WorkoutHeaderUi builds them.
-    factory { app.account.usecase.PersonalDataRepository(get(), get(), get(), get()) }
-    viewModel { app.account.RegionalConfigViewModel(get(), get(), get()) }
-
     // Profile photo (job 81): the avatar updater that ChangeProfileAvatarViewModel (di2.AppModule)
     // takes, as app.config2.DefinitionFactory builds it.
     factory { profile2.AvatarUpdater(get(), get(), get(), get()) }
-
-    // Assistant permission (job 78): the assistant settings screen's view model, as
-    // app.di7.WorkoutHeaderUi builds it.
-    viewModel { app.account.PropertyPermissionViewModel(get(), get(), get()) }
 
     // Class booking: app.config.DiModule (DependencyFactory) defines these and is out of the build.
     factory<booking.api.WaitingListApi> { get<Retrofit>().create() }
