@@ -253,8 +253,8 @@ public final class BackendServer {
             else if (ShopEndpoints.handle(ex, path)) return;
             else if (DietEndpoints.handle(ex, path, query)) return;
             else if (VirtualClassesEndpoints.handle(ex, path)) return;
-            else if (WorkoutEndpoints.handle(ex, path)) return;
             else if (RoutineEndpoints.handle(ex, path)) return;
+            else if (WorkoutEndpoints.handle(ex, path)) return;
             else if (SeriesEndpoints.handle(ex, path)) return;
             else if (CalendarEndpoints.handle(ex, path, query)) return;
             else if (ExerciseEndpoints.handle(ex, path)) return;
