@@ -1,0 +1,84 @@
+package induction.assistant
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.api.LoginApi
+import app.media.BindingAdapters
+import app.prefs2.LoginPrefs
+import backend.BackendServer
+import com.zalnerix.common.entities.api.User
+import common.result.Success
+import induction.InductionAssistantCoroutine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 30, the member's induction tasks: the assistant list screen's InductionAssistantViewModel as
+ * Koin builds it reloads the tasks (InductionAssistantCoroutine, as ActionDispatcher kind 3 runs it)
+ * through OnBoardingRepository and InductionAssistantApi [BaseUrlInductionAssistant +
+ * member_brandId_tasks], against the backend stand-in's induction endpoints.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InductionTasksTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun logIn() = runBlocking {
+        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
+            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
+        val accounts = koin.get<LoginApi>()
+            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
+        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
+    }
+
+    private fun reload(viewModel: InductionAssistantViewModel): Any? {
+        viewModel.tasks.value = null
+        viewModel.viewModelScope.launch { InductionAssistantCoroutine(viewModel).invoke(this) }
+        val deadline = System.currentTimeMillis() + 15_000
+        while (viewModel.tasks.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return viewModel.tasks.value
+    }
+
+    @Test
+    fun theAssistantLoadsTheMembersInductionTasksAndFailsWithoutASession() {
+        logIn()
+        val viewModel = koin.get<InductionAssistantViewModel>()
+        assertEquals(true, reload(viewModel))
+
+        val tasks = runBlocking { viewModel.inductionAssistantRepository.fetchOnBoardingTasks() }
+        val list = (tasks as Success).data
+        assertEquals(listOf("Welcome tour", "Fitness assessment", "First training plan"), list.map { it.name })
+        assertEquals(listOf(2, 0, 0), list.map { it.state })
+        assertEquals(listOf(2101, 2102, 2103), list.map { it.idMemberGroupTask })
+        assertEquals("Assessment room", list[1].rooms[0].room)
+
+        // The backend refuses the request once the session token is gone.
+        koin.get<LoginPrefs>().setAccessToken("")
+        assertEquals(false, reload(viewModel))
+    }
+}
