@@ -222,4 +222,10 @@ val screenModule = module {
     factory<app.api.PasswordApi> { get<Retrofit>().create() }
     factory { app.account.usecase.PasswordChangeStore(get(), get(), get(), get()) }
     viewModel { auth.ChangePasswordViewModel(get(), get(), get()) }
+
+    // Extra services (jobs 28, 29): no module in the build defines the services API, its repository or the
+    // service detail screen's view model (the screen passes the service's id).
+    factory<api.ServicesApi> { get<Retrofit>().create() }
+    factory<app.coroutine.ServicesRepository> { app.coroutine.ServicesRepositoryImpl(get(), get()) }
+    viewModel { params -> app.booking3.ServiceDetailViewModel(params.get(), get(), get(), get()) }
 }

@@ -1,0 +1,95 @@
+package app.booking3
+
+import android.os.Looper
+import app.account.usecase.SettingsRepository
+import app.api.LoginApi
+import app.coroutine.ServicesRepository
+import app.media.BindingAdapters
+import app.prefs2.LoginPrefs
+import backend.BackendServer
+import com.zalnerix.common.entities.api.DeviceIdentity
+import com.zalnerix.common.entities.api.User
+import com.zalnerix.common.entities.api.services.CategoryServiceDto
+import com.zalnerix.common.entities.api.services.ServiceIntoCategoryDto
+import common.result.Error
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 28, browsing the extra services by category and schedule: ServicesRepositoryImpl as Koin
+ * builds it lists the centre's categories and their services (the services list's view model is not
+ * in the build), and the service detail screen's ServiceDetailViewModel loads the service's schedule
+ * of the day into its state, against the backend stand-in's services endpoints.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServicesBrowseTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    /** Logs in and keeps the settings (the centre's time zone the times are shown in). */
+    private fun logIn() = runBlocking {
+        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
+            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
+        val accounts = koin.get<LoginApi>()
+            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
+        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
+        val settings = koin.get<SettingsRepository>()
+        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theMemberBrowsesCategoriesServicesAndAServicesTimesOfTheDay() {
+        logIn()
+        val repository = koin.get<ServicesRepository>()
+        @Suppress("UNCHECKED_CAST")
+        val categories = (runBlocking { repository.getCategories() } as Success).data as List<CategoryServiceDto>
+        assertEquals(listOf("Physiotherapy", "Nutrition"), categories.map { it.name })
+        @Suppress("UNCHECKED_CAST")
+        val physio = (runBlocking { repository.getServicesInCategory(categories[0].id) } as Success).data as List<ServiceIntoCategoryDto>
+        assertEquals(listOf("Sports massage", "Injury check"), physio.map { it.name })
+        assertEquals(listOf(5, 0), physio.map { it.amountCredits })
+        assertTrue(runBlocking { repository.getServicesInCategory("cat-unknown") } is Error)
+
+        // The detail screen of the massage: today's times of its two physiotherapists.
+        val viewModel = koin.get<ServiceDetailViewModel> { parametersOf(physio[0].id) }
+        waitFor { (viewModel.uiState.value as DetailServiceUiState).slotAndProfessionals != null }
+        val detail = (viewModel.uiState.value as DetailServiceUiState).slotAndProfessionals
+        assertEquals(listOf("Marta Vidal", "Pablo Ruiz"), detail.professionals.map { it.staffName })
+        // 16:00 to 20:00 in 45-minute times, shown in the centre's time (Europe/Madrid).
+        val pablo = detail.slotsInTime.filter { it.idStaff == "802" }
+        assertEquals(listOf("16:00 - 16:45", "16:45 - 17:30", "17:30 - 18:15", "18:15 - 19:00", "19:00 - 19:45"), pablo.map { it.timeSlot })
+        assertEquals(5, pablo[0].credits)
+    }
+}
