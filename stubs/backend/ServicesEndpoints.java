@@ -130,7 +130,7 @@ public final class ServicesEndpoints {
                     BackendServer.send(ex, 400, answer);
                 }
             }
-            else { cancel(ex, m.group(1), body); BackendServer.send(ex, 200, null); }
+            else BackendServer.send(ex, 200, cancel(ex, m.group(1), body));
         }
         else if ((m = P_SCHEDULE.matcher(path)).matches()) { BackendServer.need(ex, "GET"); BackendServer.send(ex, 200, schedule(ex, m.group(1), query)); }
         else return false;
@@ -276,8 +276,11 @@ public final class ServicesEndpoints {
         }
     }
 
-    /** POST departments/{idService}/bookings/cancel, body CancelBookedRequest {action, idScheduleService}: credits given back. */
-    static void cancel(HttpExchange ex, String serviceId, JsonObject body) {
+    /**
+     * POST departments/{idService}/bookings/cancel, body CancelBookedRequest {action, idScheduleService}: credits given
+     * back; answers {idScheduleService, amountCredits} (the app reads the answer as JSON, so it is never empty).
+     */
+    static JsonElement cancel(HttpExchange ex, String serviceId, JsonObject body) {
         BackendServer.Member member = member(ex);
         BackendServer.Center c = BackendServer.center(ex, member);
         Services s = services();
@@ -293,6 +296,10 @@ public final class ServicesEndpoints {
                 WalletEndpoints.Wallet w = WalletEndpoints.store().wallets.get(member.id + "/" + b.centerId);
                 if (w != null) w.credits += b.credits;
             }
+            JsonObject o = new JsonObject();
+            o.addProperty("idScheduleService", b.id);
+            o.addProperty("amountCredits", b.credits);
+            return o;
         }
     }
 
