@@ -228,4 +228,7 @@ val screenModule = module {
     factory<api.ServicesApi> { get<Retrofit>().create() }
     factory<app.coroutine.ServicesRepository> { app.coroutine.ServicesRepositoryImpl(get(), get()) }
     viewModel { params -> app.booking3.ServiceDetailViewModel(params.get(), get(), get(), get()) }
+
+    // Public profile (icebreaker, job 27): the remote source as app.di4 (out of the build) defines it.
+    factory { app.icebreaker2.IcebreakerRemoteSource(get(), get()) }
 }
