@@ -120,4 +120,17 @@ class InductionAppointmentTest {
         viewModel.run { loadMemberGroupTask(45, 2102, 12) }
         assertTrue((viewModel.detail() as BookingDetail.FreeSpace).bookings.isEmpty())
     }
+
+    @Test
+    fun aTimeThatIsNoLongerFreeIsNotBooked() {
+        logIn()
+        val viewModel = koin.get<TaskBookingViewModel>()
+        // Yesterday at 09:00 UTC: the backend refuses it (400/1504), and the screen gets no booked event.
+        val past = java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(1).toString() + "T09:00:00Z"
+        val action = BookingAction(idTask = 12, idMemberGroupTask = 2102, name = "Fitness assessment",
+            type = BookingActionType.BOOK_APPOINTMENT, duration = 45, idType = 2)
+        viewModel.run { runBookingAction(action, BookingData(date = past, hour = "", idStaff = 801, type = BookingState.AVAILABLE, info = arrayListOf())) }
+        assertEquals(null, viewModel.bookingEvents.value)
+        assertEquals(0, taskState(viewModel).state)
+    }
 }
