@@ -266,6 +266,9 @@ public final class BackendServer {
             else if (AvatarEndpoints.handle(ex, path)) return;
             else if (PropertyEndpoints.handle(ex, path)) return;
             else if (BookingEndpoints.handle(ex, path, query)) return;
+            else if (InductionEndpoints.handle(ex, path, query)) return;
+            else if (ServicesEndpoints.handle(ex, path, query)) return;
+            else if (IcebreakerEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {

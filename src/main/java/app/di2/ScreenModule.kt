@@ -268,4 +268,13 @@ val screenModule = module {
     viewModel<app.booking.BaseSearchViewModel> { params -> app.booking.TimetableBookingViewModel(params.getOrNull(), get(), get(), get()) }
     viewModel<app.booking.BaseAppViewModel> { params -> app.booking.OtherAssistantsViewModel(params.getOrNull(), get()) }
     viewModel<app.booking.CustomAppViewModel> { app.booking.GuestFormViewModel(get(), get()) }
+
+    // Extra services (jobs 28, 29): no module in the build defines the services API, its repository or the
+    // service detail screen's view model (the screen passes the service's id).
+    factory<api.ServicesApi> { get<Retrofit>().create() }
+    factory<app.coroutine.ServicesRepository> { app.coroutine.ServicesRepositoryImpl(get(), get()) }
+    viewModel { params -> app.booking3.ServiceDetailViewModel(params.get(), get(), get(), get()) }
+
+    // Public profile (icebreaker, job 27): the remote source as app.di4 (out of the build) defines it.
+    factory { app.icebreaker2.IcebreakerRemoteSource(get(), get()) }
 }
