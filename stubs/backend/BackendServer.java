@@ -113,6 +113,8 @@ public final class BackendServer {
         int id; String name, address, appKey, zone, zoneIana, currencyCode, currencySymbol,
                 countryCode, countryName, primaryColor, buttonTextColor;
         boolean required2FA;
+        /** The app's tab bar and menu (NavMenuSectionsItem: menu = section id, type 1 tab, 2 menu). */
+        final List<Map<String, Object>> tabs = new ArrayList<>();
     }
 
     static final class Session { String token; int memberId; long expires; String deviceId; }
@@ -196,6 +198,12 @@ public final class BackendServer {
         c.appKey = DEMO_APP_KEY; c.zone = "(UTC+01:00) Madrid"; c.zoneIana = "Europe/Madrid";
         c.currencyCode = "EUR"; c.currencySymbol = "€"; c.countryCode = "ES"; c.countryName = "España";
         c.primaryColor = "#E4002B"; c.buttonTextColor = "#FFFFFF";
+        c.tabs.add(navItem("tab-centre", 2, "Centre", 2, 1, true, true));
+        c.tabs.add(navItem("tab-home", 1, "Home", 1, 1, true, true));
+        c.tabs.add(navItem("tab-chat", 4, "Chat", 3, 1, true, true));
+        c.tabs.add(navItem("menu-settings", 11, "Settings", 2, 2, true, true));
+        c.tabs.add(navItem("menu-notifications", 7, "Notifications", 1, 2, true, true));
+        c.tabs.add(navItem("menu-shop", 8, "Shop", 3, 2, false, true));
         st.centers.put(c.id, c);
 
         Member m = new Member();
@@ -210,6 +218,10 @@ public final class BackendServer {
         st.members.put(m.id, m);
         st.membersByEmail.put(m.email, m.id);
         return st;
+    }
+
+    static Map<String, Object> navItem(String id, int menu, String name, int order, int type, boolean active, boolean visible) {
+        return map("id", id, "menu", menu, "name", name, "order", order, "type", type, "isActive", active, "isVisible", visible);
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -563,7 +575,7 @@ public final class BackendServer {
                 "canScaleManual", true, "canSelfAssignTrainingPlan", true,
                 "canValidatedEventsInProgramRandomly", false, "isActiveQrReader", true,
                 "isActiveVerificationEmailOnSignup", true, "isRequiredMember2FA", c.required2FA));
-        dto.put("tabs", new ArrayList<>());
+        dto.put("tabs", c.tabs);
         dto.put("qrs", new ArrayList<>());
         return GSON.toJsonTree(dto);
     }

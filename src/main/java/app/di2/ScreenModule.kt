@@ -229,4 +229,9 @@ val screenModule = module {
     // Manual weight entry, as core.defaults (out of the build) defines it.
     factory { app.healthsync.SendManualWeightUseCase(get(), get(), get()) }
     viewModel { app.weight.ManualRegisterWeightViewModel(get(), get()) }
+    // The home shell (HomeActivity): its view model, the push-token registration it holds and the
+    // centre preferences it marks; no module in the build defines them.
+    factory { app.prefs2.CenterPrefs(get()) }
+    factory { app.account.usecase.RegisterPushToken(get(), get(), get(), get()) }
+    viewModel { app.home2.HomeViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }

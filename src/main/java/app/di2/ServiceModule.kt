@@ -117,7 +117,8 @@ val serviceModule = module {
     factory { TokenListPrefs(get()) }
     factory { PreferencesStore(get()) }
     factory { InductionAssistantPrefs(get()) }
-    factory { CustomAppConfig(get(), get()) }
+    // One instance: the custom app it fetches with the settings stays in memory for later screens.
+    single { CustomAppConfig(get(), get()) }
     factory { CentersRepository(get()) }
     factory { DeviceTokenHolder(get()) }
     factory { ChangePasswordRepository(get(), get(), get(), get()) }

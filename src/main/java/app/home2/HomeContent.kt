@@ -21,11 +21,11 @@ import com.zalnerix.home.HomeActivity
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import kotlinx.coroutines.launch
 import lifecycle.OnLifecycleEvent
-import theme.AppTheme
+import app.ui.ScreenTheme
 
 @Composable
 fun HomeContent(activity: HomeActivity) {
-    AppTheme {
+    ScreenTheme {
         HomeScreen(activity)
     }
 }
@@ -37,8 +37,7 @@ fun HomeScreen(activity: HomeActivity) {
     activity.navController = rememberNavController()
     // Only the primary color is stored; remember keeps the first value, so later style changes do
     // not reset primaryColorState.
-    val primaryColor = activity.viewModel.appStyle.colors.primary()
-    activity.viewModel.appStyle.colors.secondary()
+    val primaryColor = activity.viewModel.settingsRepository.customAppRepository.getPrimaryColor()
     activity.primaryColorState = remember { mutableStateOf(primaryColor) }
     val backgroundColor = colorResource(2131100361)
     // A new receiver is built on every recomposition, while the disposable and lifecycle callback
@@ -70,7 +69,7 @@ fun HomeScreen(activity: HomeActivity) {
     }
 
     // Opens the notification history when a push is pending
-    val notificationPush = uiState.value.notificationPush
+    val notificationPush = uiState.value.notificationActive
     // The push is cleared right after launching, so the next recomposition does not start the
     // history screen again.
     if (notificationPush != null) {

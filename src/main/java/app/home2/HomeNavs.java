@@ -2,15 +2,15 @@ package app.home2;
 
 import java.util.List;
 
-import support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeNavs {
     public final List navsPrimary;
     public final List navsSecundary;
 
     public HomeNavs(List navsPrimary, List navsSecundary) {
-        RuntimeHelpers.checkNotNullParameter(navsPrimary, "navsPrimary");
-        RuntimeHelpers.checkNotNullParameter(navsSecundary, "navsSecundary");
+        Intrinsics.checkNotNullParameter(navsPrimary, "navsPrimary");
+        Intrinsics.checkNotNullParameter(navsSecundary, "navsSecundary");
         this.navsPrimary = navsPrimary;
         this.navsSecundary = navsSecundary;
     }
@@ -24,7 +24,7 @@ public final class HomeNavs {
             return false;
         }
         HomeNavs homeNavs = (HomeNavs) obj;
-        return RuntimeHelpers.areEqual(this.navsPrimary, homeNavs.navsPrimary) && RuntimeHelpers.areEqual(this.navsSecundary, homeNavs.navsSecundary);
+        return Intrinsics.areEqual(this.navsPrimary, homeNavs.navsPrimary) && Intrinsics.areEqual(this.navsSecundary, homeNavs.navsSecundary);
     }
 
     @Override

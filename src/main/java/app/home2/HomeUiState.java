@@ -6,7 +6,7 @@ import hashing.ComposeNodeReconciler;
 
 import kotlin.collections.EmptyList;
 
-import support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeUiState {
     public final HomeNavs data;
@@ -23,7 +23,7 @@ public final class HomeUiState {
         // set.
         homeNavs = (mask & 8) != 0 ? new HomeNavs(EmptyList.INSTANCE, EmptyList.INSTANCE) : homeNavs;
         // With bit 8 clear, a null homeNavs fails here.
-        RuntimeHelpers.checkNotNullParameter(homeNavs, "data");
+        Intrinsics.checkNotNullParameter(homeNavs, "data");
         notificationPushConfig = (mask & 16) != 0 ? null : notificationPushConfig;
         this.positionSelected = 0;
         this.hasNotification = hasNotification;
@@ -41,7 +41,7 @@ public final class HomeUiState {
             return false;
         }
         HomeUiState homeUiState = (HomeUiState) obj;
-        return this.positionSelected == homeUiState.positionSelected && this.hasNotification == homeUiState.hasNotification && this.hasChatMessage == homeUiState.hasChatMessage && RuntimeHelpers.areEqual(this.data, homeUiState.data) && RuntimeHelpers.areEqual(this.notificationActive, homeUiState.notificationActive);
+        return this.positionSelected == homeUiState.positionSelected && this.hasNotification == homeUiState.hasNotification && this.hasChatMessage == homeUiState.hasChatMessage && Intrinsics.areEqual(this.data, homeUiState.data) && Intrinsics.areEqual(this.notificationActive, homeUiState.notificationActive);
     }
 
     @Override

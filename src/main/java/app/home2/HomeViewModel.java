@@ -16,13 +16,17 @@ import app.ui.SingleLiveEvent;
 import com.google.gson.Gson;
 import com.zalnerix.common.entities.api.MemberPreferencesDataSettings;
 
-import flows.MutableStateStore;
-import flows.ReadOnlyStateFlow;
-import flows.StateFlows;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import support.RuntimeHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class HomeViewModel extends ViewModel {
     public final AtomicBoolean refreshing;
@@ -34,18 +38,18 @@ public final class HomeViewModel extends ViewModel {
     public final NotificationPushStore notificationPushRepository;
     public final RegisterPushToken registerTokenRepository;
     public final SettingsRepository settingsRepository;
-    public final MutableStateStore uiState;
-    public final ReadOnlyStateFlow uiStateFlow;
+    public final MutableStateFlow<HomeUiState> uiState;
+    public final StateFlow<HomeUiState> uiStateFlow;
 
     public HomeViewModel(NotificationPushStore notificationPushStore, RegisterPushToken registerPushToken, ChatRepository chatRepository, CenterPrefs centerPrefs, LoginRepository loginRepository, CentersRepository centersRepository, SettingsRepository settingsRepository) {
         super();
-        RuntimeHelpers.checkNotNullParameter(notificationPushStore, "notificationPushRepositoryImpl");
-        RuntimeHelpers.checkNotNullParameter(registerPushToken, "registerTokenRepository");
-        RuntimeHelpers.checkNotNullParameter(chatRepository, "conversationActiveRepository");
-        RuntimeHelpers.checkNotNullParameter(centerPrefs, "centerLocalPreferences");
-        RuntimeHelpers.checkNotNullParameter(loginRepository, "loginRepository");
-        RuntimeHelpers.checkNotNullParameter(centersRepository, "centersRepository");
-        RuntimeHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(notificationPushStore, "notificationPushRepositoryImpl");
+        Intrinsics.checkNotNullParameter(registerPushToken, "registerTokenRepository");
+        Intrinsics.checkNotNullParameter(chatRepository, "conversationActiveRepository");
+        Intrinsics.checkNotNullParameter(centerPrefs, "centerLocalPreferences");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(centersRepository, "centersRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.notificationPushRepository = notificationPushStore;
         this.registerTokenRepository = registerPushToken;
         this.conversationActiveRepository = chatRepository;
@@ -56,9 +60,9 @@ public final class HomeViewModel extends ViewModel {
         this.events = new SingleLiveEvent();
         // Mask 31 sets bits 2, 4, 8 and 16, so every field except positionSelected starts at its
         // default: no notification, no chat, empty navs, no active push config.
-        MutableStateStore createMutableStateFlow = StateFlows.createMutableStateFlow(new HomeUiState(false, false, null, null, 31));
+        MutableStateFlow<HomeUiState> createMutableStateFlow = StateFlowKt.MutableStateFlow(new HomeUiState(false, false, null, null, 31));
         this.uiState = createMutableStateFlow;
-        this.uiStateFlow = new ReadOnlyStateFlow(createMutableStateFlow);
+        this.uiStateFlow = FlowKt.asStateFlow(createMutableStateFlow);
         // Starts false; this class never changes it.
         this.refreshing = new AtomicBoolean(false);
     }
@@ -74,14 +78,20 @@ public final class HomeViewModel extends ViewModel {
         // The whole preferences object is re-serialised, so any other change made to it in memory
         // is persisted too.
         String json = new Gson().toJson(memberPreferences);
-        RuntimeHelpers.checkNotNullExpressionValue(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         PreferencesStore settingsPreferences = settingsRepository.settingsPreferences;
         // apply() writes asynchronously, so refresh() may run before the write reaches disk.
-        settingsPreferences.prefs.edit().putString(settingsPreferences.key, json).apply();
+        settingsPreferences.prefs.edit().putString(settingsPreferences.memberPreferencesKey, json).apply();
         refresh();
     }
 
     public final void refresh() {
-        RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new RefreshNotificationsCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshNotificationsCoroutine(this).invoke(continuation));
+    }
+
+    /** Drops the pending push config once the home shell has opened its notification history. */
+    public final void clearNotificationPush() {
+        HomeUiState state = this.uiState.getValue();
+        this.uiState.setValue(new HomeUiState(state.hasNotification, state.hasChatMessage, state.data, null, 0));
     }
 }

@@ -3,8 +3,6 @@ package app.home2;
 import app.nav.tabs.HomeTab;
 import app.zalvevex.HealthTestComparator;
 
-import collectionutil.CollectionSizes;
-
 import com.zalnerix.common.entities.api.customapp.CustomAppDto;
 import com.zalnerix.common.entities.api.customapp.HomeCustomWrapperKt;
 import com.zalnerix.common.entities.api.customapp.NavMenuSections;
@@ -14,6 +12,7 @@ import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuType;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -24,9 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import resultutil.ResultChecks;
-
-public final class LoadNavMenuCoroutine extends SuspendLambda implements Function2 {
+public final class LoadNavMenuCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super HomeNavs>, Object> {
 
     public final HomeViewModel viewModel;
 
@@ -41,15 +38,15 @@ public final class LoadNavMenuCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadNavMenuCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super HomeNavs> obj2) {
+        return ((LoadNavMenuCoroutine) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
-        CustomAppDto customApp = this.viewModel.settingsRepository.customAppRepository.customApp;
+        ResultKt.throwOnFailure(obj);
+        CustomAppDto customApp = this.viewModel.settingsRepository.customAppRepository.getCustomApp();
         NavMenuSections tabs;
         Iterable menuItems;
         // Missing custom app, missing tabs or a null mapping all fall back to an empty list,
@@ -74,7 +71,7 @@ public final class LoadNavMenuCoroutine extends SuspendLambda implements Functio
         // set independently.
         Iterable sortedWith = CollectionsKt.sortedWith(arrayList, new HealthTestComparator(7));
         // Presizes the output to the source size, or 10 when the size is unknown.
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(sortedWith, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
         Iterator iterator2 = sortedWith.iterator();
         while (iterator2.hasNext()) {
             NavCustomMenuItem navCustomMenuItem = (NavCustomMenuItem) iterator2.next();
@@ -94,7 +91,7 @@ public final class LoadNavMenuCoroutine extends SuspendLambda implements Functio
             }
         }
         Iterable sortedWith2 = CollectionsKt.sortedWith(arrayList3, new HealthTestComparator(8));
-        ArrayList arrayList4 = new ArrayList(CollectionSizes.collectionSizeOrDefault(sortedWith2, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith2, 10));
         Iterator iterator4 = sortedWith2.iterator();
         while (iterator4.hasNext()) {
             NavCustomMenuItem navCustomMenuItem2 = (NavCustomMenuItem) iterator4.next();

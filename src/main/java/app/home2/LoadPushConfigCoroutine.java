@@ -5,19 +5,17 @@ import app.prefs2.NotificationPrefs;
 
 import com.zalnerix.common.entities.uimodel.notifications.NotificationPushConfig;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import resultutil.ResultChecks;
-
-import textutil.StringUtils;
-
-public final class LoadPushConfigCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPushConfigCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super NotificationPushConfig>, Object> {
 
     public final HomeViewModel viewModel;
 
@@ -32,27 +30,27 @@ public final class LoadPushConfigCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadPushConfigCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super NotificationPushConfig> obj2) {
+        return ((LoadPushConfigCoroutine) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.viewModel;
         NotificationPushStore notificationPushRepository = homeViewModel.notificationPushRepository;
         NotificationPrefs notificationPrefs = notificationPushRepository.preferences;
         String str = notificationPrefs.idKey;
         // A missing id reads as 0, which still counts as valid; only -1 marks "no config".
         int i = notificationPrefs.prefs.getInt(str, 0);
-        String token = notificationPushRepository.getToken();
+        String token = notificationPushRepository.getStoredPushToken();
         NotificationPushConfig notificationPushConfig = null;
         NotificationPushConfig loadedConfig;
         // A config needs both an id other than -1 and a non-blank token, otherwise null is
         // returned and nothing is cleared.
-        if (i != -1 && !StringUtils.isNullOrBlank(token)) {
-            loadedConfig = new NotificationPushConfig(i, token, null, 4, null);
+        if (i != -1 && token != null && !StringsKt.isBlank(token)) {
+            loadedConfig = new NotificationPushConfig(i, token, null);
         } else {
             loadedConfig = null;
         }

@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.Lifecycle
 import app.viewmodel.ThemeDisposable
-import util.registerReceiverCompat
+import app.media.registerReceiverCompat
 
 /**
  * Wires ColorChangeReceiver to the screen lifecycle: registration on resume, release through the
@@ -21,8 +21,7 @@ object ThemeReceiverEffect {
     fun onLifecycleEvent(context: Context, receiver: ColorChangeReceiver, event: Lifecycle.Event) {
         when (event) {
             // Every event other than ON_RESUME is ignored, so registration repeats on each resume.
-            Lifecycle.Event.ON_RESUME -> registerReceiverCompat(
-                context,
+            Lifecycle.Event.ON_RESUME -> context.registerReceiverCompat(
                 receiver,
                 IntentFilter("com.Zaltalin.TgApp.CHANGE_COLOR_CUSTOM")
             )
