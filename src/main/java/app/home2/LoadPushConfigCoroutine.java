@@ -50,7 +50,8 @@ public final class LoadPushConfigCoroutine extends SuspendLambda implements Func
         // A config needs both an id other than -1 and a non-blank token, otherwise null is
         // returned and nothing is cleared.
         if (i != -1 && token != null && !StringsKt.isBlank(token)) {
-            loadedConfig = new NotificationPushConfig(i, token, null);
+            // The stored text is the push's message, which HomeContent passes on as "message".
+            loadedConfig = new NotificationPushConfig(i, null, token);
         } else {
             loadedConfig = null;
         }

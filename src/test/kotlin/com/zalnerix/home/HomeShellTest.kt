@@ -1,18 +1,23 @@
 package com.zalnerix.home
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.fragment.NavHostFragment
 import app.nav.tabs.HomeTab
+import app.prefs2.NotificationPrefs
 import app.signup.LoginFragment
 import backend.BackendServer
 import com.Zaltalin.TgApp.MainActivity
 import com.Zaltalin.TgApp.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection
+import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 15, the home shell after login: logging in as the demo member opens HomeActivity, whose
  * Compose content (app.home2.HomeContent) takes the centre's colour and whose HomeViewModel (from
- * Koin) loads the centre's tab bar and menu from the custom app fetched with the settings.
+ * Koin) loads the centre's tab bar and menu from the custom app fetched with the settings; a push
+ * kept for the member opens the notification history once.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -52,8 +58,8 @@ class HomeShellTest {
         return false
     }
 
-    @Test
-    fun loginOpensTheHomeShellWithTheCentresTabsAndMenu() {
+    /** Logs in as the demo member from the login screen and returns the intent that opens the home shell. */
+    private fun logIn(): Intent {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val homeIntent = Robolectric.buildActivity(MainActivity::class.java).use { controller ->
             val activity = controller.create().start().visible().resume().get()
@@ -67,8 +73,12 @@ class HomeShellTest {
             shadowOf(activity).nextStartedActivity
         }
         assertEquals(HomeActivity::class.java.name, homeIntent.component?.className)
+        return homeIntent
+    }
 
-        Robolectric.buildActivity(HomeActivity::class.java, homeIntent).use { controller ->
+    @Test
+    fun loginOpensTheHomeShellWithTheCentresTabsAndMenu() {
+        Robolectric.buildActivity(HomeActivity::class.java, logIn()).use { controller ->
             val home = controller.setup().get()
             val uiState = home.viewModel.uiState
             assertTrue(waitFor { uiState.value.data.navsPrimary.isNotEmpty() })
@@ -83,6 +93,26 @@ class HomeShellTest {
             // The content is set: it stored its nav controller and the centre's primary colour.
             assertEquals(NavCustomMenuSection.HOME.name, home.navController.currentDestination?.route)
             assertEquals(Color(0xFFE4002B), home.primaryColorState.value)
+        }
+    }
+
+    @Test
+    fun aPendingPushOpensTheNotificationHistoryOnce() {
+        val homeIntent = logIn()
+        // What the push service (not in the build) keeps of a push that arrived.
+        val pushPrefs = NotificationPrefs(RuntimeEnvironment.getApplication())
+        pushPrefs.prefs.edit().putInt(pushPrefs.idKey, 42).putString(pushPrefs.messageKey, "Your class moved to 19:00").commit()
+        Robolectric.buildActivity(HomeActivity::class.java, homeIntent).use { controller ->
+            val home = controller.setup().get()
+            var started: Intent? = null
+            assertTrue(waitFor { started = shadowOf(home).nextStartedActivity; started != null })
+            assertEquals(NotificationHistoryActivity::class.java.name, started!!.component?.className)
+            assertEquals(42, started!!.getIntExtra("idPush", -1))
+            assertEquals("Your class moved to 19:00", started!!.getStringExtra("message"))
+            // The push is consumed: the state drops it and the stored push is gone.
+            assertTrue(waitFor { home.viewModel.uiState.value.notificationActive == null })
+            assertNull(shadowOf(home).nextStartedActivity)
+            assertFalse(pushPrefs.prefs.contains(pushPrefs.messageKey))
         }
     }
 }
