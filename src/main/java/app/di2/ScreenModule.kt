@@ -277,4 +277,9 @@ val screenModule = module {
 
     // Public profile (icebreaker, job 27): the remote source as app.di4 (out of the build) defines it.
     factory { app.icebreaker2.IcebreakerRemoteSource(get(), get()) }
+    // The home shell (HomeActivity): its view model, the push-token registration it holds and the
+    // centre preferences it marks; no module in the build defines them.
+    factory { app.prefs2.CenterPrefs(get()) }
+    factory { app.account.usecase.RegisterPushToken(get(), get(), get(), get()) }
+    viewModel { app.home2.HomeViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }
