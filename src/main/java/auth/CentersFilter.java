@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Returns the centers whose name contains the query, ignoring case, in their original order.
  */
-public final class CentersFilter extends SuspendLambda implements Function2 {
+public final class CentersFilter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArrayList items;
    public final String query;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reads the whole stream as UTF-8 JSON and parses it into a CountryPhoneCodeList with Gson.
  */
-public final class CountryCodesLoader extends SuspendLambda implements Function2 {
+public final class CountryCodesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final InputStream input;
 
    public CountryCodesLoader(InputStream input, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that republishes email state from the current email without changing it.
  */
-public final class CheckEmailJob extends SuspendLambda implements Function2 {
+public final class CheckEmailJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckEmailViewModel $viewModel;
 
     public CheckEmailJob(CheckEmailViewModel checkEmailViewModel, Continuation continuation) {

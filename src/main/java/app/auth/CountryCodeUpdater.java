@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that stores the picked country code on the view model and republishes sign-up
  * state.
  */
-public final class CountryCodeUpdater extends SuspendLambda implements Function2 {
+public final class CountryCodeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountryPhoneCode $code;
     public final SignUpViewModel $viewModel;
 

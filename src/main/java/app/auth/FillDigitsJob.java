@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Coroutine body that spreads a pasted string over the digit slots, one character per slot from
  * the start.
  */
-public final class FillDigitsJob extends SuspendLambda implements Function2 {
+public final class FillDigitsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $digits;
     public final VerifyCodeViewModel $viewModel;
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Coroutine body that replaces one digit slot and republishes state.
  */
-public final class SetDigitJob extends SuspendLambda implements Function2 {
+public final class SetDigitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $digit;
     public final int $index;
     public final VerifyCodeViewModel $viewModel;

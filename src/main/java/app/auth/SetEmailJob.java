@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that stores a new email and republishes state with recomputed validity.
  */
-public final class SetEmailJob extends SuspendLambda implements Function2 {
+public final class SetEmailJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckEmailViewModel $viewModel;
     public final String $email;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that stores an integer into the third sign-up field and republishes state.
  */
-public final class SetSignUpIndex extends SuspendLambda implements Function2 {
+public final class SetSignUpIndex extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $index;
     public final SignUpViewModel $viewModel;
 

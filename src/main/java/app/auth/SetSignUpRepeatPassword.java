@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes the repeated password into the sign-up data and republishes state.
  */
-public final class SetSignUpRepeatPassword extends SuspendLambda implements Function2 {
+public final class SetSignUpRepeatPassword extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $text;
     public final SignUpViewModel $viewModel;
 

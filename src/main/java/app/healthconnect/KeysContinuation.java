@@ -25,7 +25,7 @@ public final class KeysContinuation extends ContinuationImpl {
         this.result = result;
         // sign bit marks the state machine as resumed
         this.suspendFlags |= Integer.MIN_VALUE;
-        // The null argument is ignored on re-entry; the saved keys are used instead.
-        return this.owner.hasAllPermissions(null, this);
+        // On re-entry hasAllPermissions reads the permission set itself.
+        return this.owner.hasAllPermissions(this);
     }
 }

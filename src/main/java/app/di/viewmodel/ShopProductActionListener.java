@@ -12,7 +12,9 @@ import app.dialog.ResultActionListener;
 import app.shop.coroutines.OpenProductLinkCoroutine;
 import app.shop.coroutines.ProductDetailViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Result dialog listener: mode 0 asks the view model again for the product link, and any other
@@ -36,7 +38,7 @@ public final class ShopProductActionListener implements ResultActionListener {
                 ProductDetailViewModel viewModel = fragment.getViewModel();
                 // Launched in the view-model scope, so the request outlives the dialog but is
                 // cancelled with the view model.
-                Intrinsics.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new OpenProductLinkCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OpenProductLinkCoroutine(viewModel).invoke(continuation));
                 break;
             default:
                 ComponentActivity activity = this.fragment.getActivity();

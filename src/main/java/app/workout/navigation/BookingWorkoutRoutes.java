@@ -1,6 +1,6 @@
 package app.workout.navigation;
 
-import androidx.navigation.NavDestination;
+import navhost.NavDestination;
 
 /**
  * Booking screen destination, which takes no arguments.

@@ -1,6 +1,6 @@
 package app.workout.navigation;
 
-import androidx.navigation.NavDestination;
+import navhost.NavDestination;
 
 /**
  * Chat home tab destination, which takes no arguments.

@@ -1,6 +1,6 @@
 package app.workout.navigation;
 
-import androidx.navigation.NavDestination;
+import navhost.NavDestination;
 
 /**
  * Destinations for choosing and creating a new workout. Neither takes arguments.

@@ -1,6 +1,6 @@
 package app.workout.navigation;
 
-import androidx.navigation.NavDestination;
+import navhost.NavDestination;
 
 /**
  * Save-to-my-workouts destination, which takes no arguments.

@@ -1,6 +1,6 @@
 package app.workout.navigation;
 
-import androidx.navigation.NavDestination;
+import navhost.NavDestination;
 
 /**
  * See-workout destination, which takes no arguments.
