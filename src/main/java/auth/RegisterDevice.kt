@@ -1,5 +1,6 @@
 package auth
 
+import com.zalnerix.common.entities.api.SettingsData
 import common.result.Result
 
 internal class RegisterDevice(
@@ -8,7 +9,7 @@ internal class RegisterDevice(
     /**
      * Same identity-then-settings request as at startup, here against the login view model.
      */
-    suspend operator fun invoke(): Result {
+    suspend operator fun invoke(): Result<SettingsData> {
         return with(viewModel) {
             settingsRepository.fetchSettings(uniqueIdDeviceRepository.getDeviceIdentity())
         }

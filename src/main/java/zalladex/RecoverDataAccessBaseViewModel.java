@@ -2,16 +2,16 @@ package zalladex;
 
 import androidx.lifecycle.ViewModel;
 
-import app.customization.CustomAppRepository;
+import app.customization.CustomAppConfig;
 
 /**
  * Shared base for recover-access view models; subclasses decide how a recovery request and a reset
  * update their state.
  */
 public abstract class RecoverDataAccessBaseViewModel extends ViewModel {
-    public final CustomAppRepository customAppRepository;
+    public final CustomAppConfig customAppRepository;
 
-    public RecoverDataAccessBaseViewModel(CustomAppRepository customAppRepository) {
+    public RecoverDataAccessBaseViewModel(CustomAppConfig customAppRepository) {
         this.customAppRepository = customAppRepository;
     }
 

@@ -8,7 +8,7 @@ import app.weight.WeightHistoryTypeItem
  */
 internal fun WeightItemAction(
     item: WeightHistoryTypeItem,
-    onAction: (Int) -> Unit
+    onAction: (String) -> Unit
 ): () -> Unit {
     return { onAction.invoke(item.idItemWeightData) }
 }

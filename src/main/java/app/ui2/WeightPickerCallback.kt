@@ -12,7 +12,7 @@ internal fun WeightPickerCallback(
     pageIndex: MutableState<Int>
 ): (Int) -> Unit = {
     pageIndex.value = it
-    viewModel.onSelectedIndexChanged(pageIndex.value)
+    viewModel.loadWeightData(pageIndex.value)
 }
 
 /**

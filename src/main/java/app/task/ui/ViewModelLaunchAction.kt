@@ -2,6 +2,7 @@ package app.task.ui
 
 import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import notifications.LoadNotificationsAction
 import notifications.NotificationHistoryViewModel
@@ -15,6 +16,6 @@ class ViewModelLaunchAction(
     @JvmField val variant: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        viewModel.viewModelScope.launch(block = LoadNotificationsAction(viewModel, null))
+        viewModel.viewModelScope.launch(block = LoadNotificationsAction(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }
