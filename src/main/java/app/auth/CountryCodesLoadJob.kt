@@ -1,5 +1,6 @@
 package app.auth
 
+import auth.readCountryCodes
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,11 +10,12 @@ internal suspend fun SignUpViewModel.countryCodesLoadJob(
     deviceCountryCode: String
 ) {
     countryCodeList = withContext(Dispatchers.IO) {
-        countryCodeLoadJob(raw)
+        readCountryCodes(raw)
     }
     // Matching ignores case; with no match the selection stays null.
     selectedCountryCode = countryCodeList.firstOrNull {
         it.countryCode.uppercase() == deviceCountryCode.uppercase()
     }
-    updateState()
+    // Mask 127 resets every state flag to its default.
+    SignUpViewModel.`updateState$default`(this, false, null, false, false, false, false, false, 127)
 }

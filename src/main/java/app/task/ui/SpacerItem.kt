@@ -1,8 +1,12 @@
 package app.task.ui
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,10 +23,9 @@ class SpacerItem(arity: Int) : Lambda<Unit>(arity), Function3<LazyItemScope, Com
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            androidx.compose.foundation.layout.a_2.f(
-                androidx.compose.foundation.layout.d_2.d(Modifier, 32f),
-                composer,
-            )
+            val body: @Composable () -> Unit = { Spacer(Modifier.height(32.dp)) }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 

@@ -2,6 +2,7 @@ package app.workout.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
@@ -26,6 +27,8 @@ class DropdownItemContent(
         // A missing key yields null, which falls back to the empty text, so an absent label never
         // throws.
         val text = items[index0]
-        Text(text ?: "")
+        val body: @Composable () -> Unit = { Text(text ?: "") }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

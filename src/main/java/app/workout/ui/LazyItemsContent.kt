@@ -62,9 +62,12 @@ class LazyItemsContent(
                 composer.endReplaceGroup()
                 // The unchecked cast holds because the remembered value was always created as a
                 // no-argument action in this branch.
-                DropdownMenuItem(
-                    onClick = onClick as () -> Unit,
-                    content = composableLambda(composer, 1309340861, true, DropdownItemContent(level, 0, items)) as @Composable RowScope.() -> Unit)
+                val item: @Composable () -> Unit = {
+                    DropdownMenuItem(
+                        onClick = onClick as () -> Unit,
+                        content = composableLambda(composer, 1309340861, true, DropdownItemContent(level, 0, items)) as @Composable RowScope.() -> Unit)
+                }
+                (item as (Composer, Int) -> Unit).invoke(composer, 0)
                 composer.endReplaceGroup()
             }
             1 -> {
@@ -79,9 +82,12 @@ class LazyItemsContent(
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()
-                DropdownMenuItem(
-                    onClick = onClick as () -> Unit,
-                    content = composableLambda(composer, 683236559, true, DropdownItemContent(level, 1, items)) as @Composable RowScope.() -> Unit)
+                val item: @Composable () -> Unit = {
+                    DropdownMenuItem(
+                        onClick = onClick as () -> Unit,
+                        content = composableLambda(composer, 683236559, true, DropdownItemContent(level, 1, items)) as @Composable RowScope.() -> Unit)
+                }
+                (item as (Composer, Int) -> Unit).invoke(composer, 0)
                 composer.endReplaceGroup()
             }
             else -> {
@@ -94,9 +100,12 @@ class LazyItemsContent(
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()
-                DropdownMenuItem(
-                    onClick = onClick as () -> Unit,
-                    content = composableLambda(composer, -1037726011, true, DropdownItemContent(level, 2, items)) as @Composable RowScope.() -> Unit)
+                val item: @Composable () -> Unit = {
+                    DropdownMenuItem(
+                        onClick = onClick as () -> Unit,
+                        content = composableLambda(composer, -1037726011, true, DropdownItemContent(level, 2, items)) as @Composable RowScope.() -> Unit)
+                }
+                (item as (Composer, Int) -> Unit).invoke(composer, 0)
                 composer.endReplaceGroup()
             }
         }
