@@ -3,6 +3,8 @@ package navigation;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import androidx.navigation.NavDestination;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

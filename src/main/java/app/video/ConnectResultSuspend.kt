@@ -1,6 +1,6 @@
 package app.video
 
-import common.result.Result
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ suspend fun connectResult(
     val result =
         withContext(Dispatchers.IO) { callRepository.videoCallRepository.getChatToken(channel) }
     // On failure the callback still runs with a null token, and the room is not left.
-    if (result !is Result.Success) {
+    if (result !is Success) {
         callback.invoke(Pair(channel, null))
          return
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.chat.BaseChatViewModel
 import app.chat.ChatViewModel
 import app.chat.MessageCountCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -18,9 +19,11 @@ private suspend fun ChatRefreshCoroutine(
     chatRepository: BaseChatViewModel,
     loadingState: MutableState<Boolean>
 ) {
-    val messageCount = withContext(Dispatchers.IO) {
-        MessageCountCoroutine((chatRepository as ChatViewModel))
-    }
+    @Suppress("UNCHECKED_CAST")
+    val messageCount = withContext(
+        Dispatchers.IO,
+        MessageCountCoroutine((chatRepository as ChatViewModel), null) as suspend CoroutineScope.() -> Int
+    )
     // Assumes at least one message, since a count of 0 gives index -1.
     session.animateScrollToItem(messageCount - 1)
     delay(500)

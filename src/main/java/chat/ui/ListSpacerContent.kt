@@ -5,8 +5,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.ScreenComposables
 
 /**
  * Each variant draws one fixed gap or placeholder as a lazy-list item. Callers pass their own
@@ -36,7 +38,7 @@ private sealed class ListSpacerContent() {
         fun LazyItemScope.SpacerTopComposable() {
             // Top is the empty-state placeholder pushed down 32 dp, not a plain spacer. XLarge is
             // the same placeholder with no padding.
-            EmptyStatePlaceholder(modifier = Modifier.padding(top = 32.dp))
+            ScreenComposables.EmptyStatePlaceholder(Modifier.padding(top = 32.dp), null, currentComposer, 0, 0)
         }
 
         @Composable
@@ -47,7 +49,7 @@ private sealed class ListSpacerContent() {
 
         @Composable
         fun LazyItemScope.SpacerXLargeComposable() {
-            EmptyStatePlaceholder()
+            ScreenComposables.EmptyStatePlaceholder(null, null, currentComposer, 0, 0)
         }
 
         /**

@@ -1,6 +1,6 @@
 package app.workout.detail
 
-import util.waitMillis
+import kotlinx.coroutines.delay
 
 /**
  * Clase auxiliar que refresca los detalles del programa (`ProgramItemDetailsDto`)
@@ -19,7 +19,7 @@ class ProgramDetailsDelayCoroutine(private val viewModel: BaseDetailEventViewMod
     suspend operator fun invoke() {
         // A fixed 2000 ms pause runs first, and the save uses workoutItem as it stands after that
         // pause.
-        waitMillis(2000)
+        delay(2000)
         // When workoutItem or its DTO is null, nothing is saved and no UI event is emitted.
         viewModel.workoutItem?.toProgramDetailsItemDto()?.let {
             viewModel.updateEventDetails(it)

@@ -1,12 +1,13 @@
 package app.workout.ui2
 
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
-class ReloadCoroutine(val repository: M.d2_2) : suspend (CoroutineScope) -> Unit {
+class ReloadCoroutine(val repository: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused; the call runs in the launching coroutine.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.c()
+        repository.hide()
     }
 }
