@@ -1,6 +1,6 @@
 package app.observable;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads and writes a property value, given the KProperty being accessed.

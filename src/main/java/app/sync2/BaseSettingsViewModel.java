@@ -1,11 +1,11 @@
 package app.sync2;
 
-import Af.b0_2;
-
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
 import app.customization.CustomAppConfig;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common base holding the settings repository for settings-related view models.
@@ -17,8 +17,8 @@ public abstract class BaseSettingsViewModel extends ViewModel {
         // Reads the field before the null check on settingsRepository, so a null argument fails
         // here first.
         CustomAppConfig customAppRepository = settingsRepository.customAppRepository;
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(customAppRepository, "customAppRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
         this.settingsRepository = settingsRepository;
     }
 }

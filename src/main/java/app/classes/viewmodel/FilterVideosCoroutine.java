@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import textutils.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.zalnerix.common.entities.api.Category;
 import com.zalnerix.common.entities.api.Video;
@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 /**
  * Filters the loaded videos by title against the query and publishes the matches.
  */
-public final class FilterVideosCoroutine extends SuspendLambda implements Function2 {
+public final class FilterVideosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoListViewModel viewModel;
     public final String query;
@@ -70,7 +70,7 @@ public final class FilterVideosCoroutine extends SuspendLambda implements Functi
                         // outright.
                         title = "";
                     }
-                    if (StringUtils.matchesQuery(title, this.query, true)) {
+                    if (StringsKt.contains(title, this.query, true)) {
                         arrayList3.add(obj2);
                     }
                 }

@@ -1,7 +1,7 @@
 package app.di.viewmodel
 
 import android.os.Bundle
-import fragments.BaseFragment
+import fragment.BaseFragment
 
 internal class FragmentArgumentSupplier(
     val kind: Int,

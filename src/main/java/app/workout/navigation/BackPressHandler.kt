@@ -1,12 +1,12 @@
 package app.workout.navigation
 
-import app.compose.navigation.ListItemState
+import androidx.navigation.NavHostController
 
 /**
  * The id is stored but never read.
  */
 class BackPressHandler(
-    private val navigator: ListItemState,
+    private val navigator: NavHostController,
     private val onBack: (Any?) -> Unit,
     private val id: Int
 ) : Function0<Unit> {

@@ -1,12 +1,12 @@
 package app.workout.navigation;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto;
 
 import workout.template.ClassNavType;
-import androidx.navigation.NavArgument;
-import androidx.navigation.NavDestination;
+import navhost.NavArgument;
+import navhost.NavDestination;
 
 /**
  * Program event detail destination.
@@ -18,5 +18,5 @@ public abstract class ProgramEventRoutes {
      * is ProgramItemDetailsDto. The two must not both be registered in one graph.
      */
     public static final NavDestination showDetailEventRoute = new NavDestination(4, "showDetailEvent",
-            ListUtils.listOf(new NavArgument("event", new ClassNavType(ProgramItemDetailsDto.class))));
+            CollectionsKt.listOf(new NavArgument("event", new ClassNavType(ProgramItemDetailsDto.class))));
 }
