@@ -1,11 +1,11 @@
 package app.workout.ui2
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Runs the bottom sheet state's suspend call.
  */
-private suspend fun EffectCollector(repository: d2_2){
+private suspend fun EffectCollector(repository: ModalBottomSheetState){
     // Suspends until the repository call returns.
-    repository.c()
+    repository.hide()
 }

@@ -1,6 +1,7 @@
 package app.workout.ui2
 
 import app.workout2.SelfAssignedViewModel
+import app.workout2.SelfAssignedWorkoutsUiState
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class IntensityChangeReference(
@@ -10,8 +11,8 @@ class IntensityChangeReference(
     name: String,
     signature: String,
     flags: Int
-): FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any) -> Unit {
-    override fun invoke(p1: Any) {
+): FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any, Any?> {
+    override fun invoke(p1: Any): Any? {
         // The argument must be a Number; anything else throws ClassCastException, and decimals are
         // truncated by toInt.
         val mode = (p1 as Number).toInt()
@@ -21,7 +22,8 @@ class IntensityChangeReference(
         viewModel.assignMode = mode
         // The field and the UI state are both updated so that observers of the state also see the
         // new mode.
-        viewModel._uiState.value = viewModel._uiState.value.copy(assignMode = mode)
+        viewModel.uiState.value = viewModel.uiState.value.let { SelfAssignedWorkoutsUiState(it.loading, it.data, it.isFiltered, mode) }
+        return Unit
     }
 
 }

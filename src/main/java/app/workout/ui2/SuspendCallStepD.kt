@@ -1,13 +1,13 @@
 package app.workout.ui2
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend block for launch that awaits c() on the sheet state; the scope parameter goes unused.
+ * Suspend block for launch that awaits hide() on the sheet state; the scope parameter goes unused.
  */
-class SuspendCallStepD(private val repository: d2_2) : suspend (CoroutineScope) -> Unit {
+class SuspendCallStepD(private val repository: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.c()
+        repository.hide()
     }
 }

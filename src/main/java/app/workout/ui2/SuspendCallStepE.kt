@@ -1,13 +1,13 @@
 package app.workout.ui2
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend block used by ActionHandler context 0, awaiting c() on the sheet state before returning.
+ * Suspend block used by ActionHandler context 0, awaiting hide() on the sheet state before returning.
  */
-class SuspendCallStepE(private val repository: d2_2) : suspend (CoroutineScope) -> Unit {
+class SuspendCallStepE(private val repository: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.c()
+        repository.hide()
     }
 }

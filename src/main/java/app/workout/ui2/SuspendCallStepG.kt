@@ -1,13 +1,13 @@
 package app.workout.ui2
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend block that awaits c() on the held sheet state, ignoring its scope argument.
+ * Suspend block that awaits hide() on the held sheet state, ignoring its scope argument.
  */
-class SuspendCallStepG(private val repository: d2_2) : suspend (CoroutineScope) -> Unit {
+class SuspendCallStepG(private val repository: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.c()
+        repository.hide()
     }
 }

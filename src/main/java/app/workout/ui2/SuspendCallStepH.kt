@@ -1,13 +1,13 @@
 package app.workout.ui2
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Unlike the other steps this awaits e(), not c(), on the sheet state.
+ * Unlike the other steps this awaits show(), not hide(), on the sheet state.
  */
-class SuspendCallStepH(private val repository: d2_2) : suspend (CoroutineScope) -> Unit {
+class SuspendCallStepH(private val repository: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.e()
+        repository.show()
     }
 }
