@@ -1,10 +1,10 @@
 package app.workout.ui2
 
-import app.workout.data.WorkoutRepository
+import repository.WorkoutRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Calls [WorkoutRepository.loadWorkouts] when launched.
+ * Calls [WorkoutRepository.getSelfAssignedWorkouts] when launched.
  *
  * @param repository The repository that triggers the load.
  */
@@ -15,6 +15,6 @@ class LoadWorkoutsContinuation(
      * The scope argument is not used; the load suspends the calling coroutine until it returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.loadWorkouts()
+        repository.getSelfAssignedWorkouts()
     }
 }

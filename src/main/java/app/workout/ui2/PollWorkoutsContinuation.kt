@@ -1,10 +1,10 @@
 package app.workout.ui2
 
-import app.workout.data.WorkoutRepository
+import repository.WorkoutRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Calls [WorkoutRepository.refreshWorkouts] when launched.
+ * Calls [WorkoutRepository.refresh] when launched.
  *
  * @param repository The repository used to refresh data.
  */
@@ -15,6 +15,6 @@ class PollWorkoutsContinuation(
      * Runs a single refresh per invocation; any repetition must come from whoever launches it.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.refreshWorkouts()
+        repository.refresh()
     }
 }

@@ -1,10 +1,10 @@
 package app.workout.ui2
 
-import app.workout.data.WorkoutRepository
+import repository.WorkoutRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Calls [WorkoutRepository.refreshWorkouts] when launched.
+ * Calls [WorkoutRepository.refresh] when launched.
  *
  * @param repository The repository performing the refresh.
  */
@@ -15,6 +15,6 @@ class RefreshWorkoutsContinuation(
      * The scope argument is not used; the refresh suspends the calling coroutine until it returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.refreshWorkouts()
+        repository.refresh()
     }
 }

@@ -1,10 +1,10 @@
 package app.workout.ui2
 
-import app.workout.data.WorkoutRepository
+import repository.WorkoutRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Calls WorkoutRepository.refreshWorkouts when launched; the scope argument is not used.
+ * Calls WorkoutRepository.refresh when launched; the scope argument is not used.
  */
 class ReloadWorkoutsContinuation(
     private val repository: WorkoutRepository
@@ -13,6 +13,6 @@ class ReloadWorkoutsContinuation(
      * The given scope is ignored, so the refresh runs in the caller's coroutine.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.refreshWorkouts()
+        repository.refresh()
     }
 }

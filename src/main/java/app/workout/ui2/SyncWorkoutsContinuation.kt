@@ -1,6 +1,6 @@
 package app.workout.ui2
 
-import app.workout.data.WorkoutRepository
+import repository.WorkoutRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,9 +12,9 @@ class SyncWorkoutsContinuation(
     private val repository: WorkoutRepository
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Despite the class name, this calls loadWorkouts, not refreshWorkouts; the scope is ignored.
+     * Despite the class name, this calls getSelfAssignedWorkouts, not refresh; the scope is ignored.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.loadWorkouts()
+        repository.getSelfAssignedWorkouts()
     }
 }
