@@ -2,9 +2,9 @@ package chat.ui
 
 import androidx.compose.runtime.State
 import app.chat.ConversationActiveUiEvent
-import workout.WorkoutRepository
+import androidx.compose.material.ModalBottomSheetState
 
-class ChatNotificationCheck(private val viewModelScope: WorkoutRepository, private val uiState: State<ConversationActiveUiEvent>) {
+class ChatNotificationCheck(private val viewModelScope: ModalBottomSheetState, private val uiState: State<ConversationActiveUiEvent>) {
 
     /**
      * Calls show only when the current state flags a generic error, and does nothing otherwise.

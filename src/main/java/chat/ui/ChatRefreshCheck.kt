@@ -2,10 +2,10 @@ package chat.ui
 
 import androidx.compose.runtime.State
 import app.chat.ConversationActiveUiEvent
-import workout.WorkoutRepository
+import androidx.compose.material.ModalBottomSheetState
 
 class ChatRefreshCheck(
-    private val viewModelScope: WorkoutRepository,
+    private val viewModelScope: ModalBottomSheetState,
   private val uiState: State<ConversationActiveUiEvent>,
 ) {
   suspend operator fun invoke() {

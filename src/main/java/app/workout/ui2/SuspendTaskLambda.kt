@@ -1,6 +1,6 @@
 package app.workout.ui2
 
-import components.WorkoutRepository
+import repository.WorkoutRepository
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendTaskLambda(
