@@ -1,19 +1,20 @@
 package app.account3;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of checkOnBoardingPermission so it can resume where it stopped.
  */
-public final class LoadContinuation extends hh.ContinuationImpl {
+public final class LoadContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final OnBoardingPermissionChecker owner;
 
     public LoadContinuation(OnBoardingPermissionChecker owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

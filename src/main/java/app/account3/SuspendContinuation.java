@@ -1,19 +1,20 @@
 package app.account3;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of deleteAccount between suspension points.
  */
-public final class SuspendContinuation extends hh.ContinuationImpl {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final AccountDeleter owner;
 
     public SuspendContinuation(AccountDeleter owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -1,18 +1,18 @@
 package app.common.config;
 
-import di.LogSink;
+import org.koin.core.module.Module;
 
 /**
  * The abstract class exists only to hold one shared config built once at class load.
  */
 public abstract class SharedConfig {
 
-    public static final LogSink defaultConfig;
+    public static final Module defaultConfig;
 
     static {
         AppModule appModule = AppModule.INSTANCE;
-        LogSink logSink = new LogSink(false);
-        appModule.invoke(logSink);
+        Module logSink = new Module(false);
+        appModule.getDefinition().invoke(logSink);
         defaultConfig = logSink;
     }
 }
