@@ -1,8 +1,6 @@
 package app.healthconnect;
 
-import text.StringBuilderAppender;
-
-import app.viewmodel.HashCombiner;
+import app.ui.content.DataClassHelper;
 
 /**
  * Summary of one sleep period; the three values are stored as given, with no range or unit checks.
@@ -37,7 +35,7 @@ public final class ResumeSleepData {
     public final int hashCode() {
         // Combined as (sleeping * 31 + timeInBed) * 31 + efficiency, the same field order equals
         // compares, so equal objects hash equally.
-        return Integer.hashCode(this.efficiency) + HashCombiner.combineHash(this.timeInBed, Integer.hashCode(this.sleeping) * 31, 31);
+        return Integer.hashCode(this.efficiency) + DataClassHelper.combineHash(this.timeInBed, Integer.hashCode(this.sleeping) * 31, 31);
     }
 
     @Override
@@ -47,6 +45,6 @@ public final class ResumeSleepData {
         sb.append(", timeInBed=");
         sb.append(this.timeInBed);
         sb.append(", efficiency=");
-        return StringBuilderAppender.append(sb, this.efficiency, ")");
+        return sb.append(this.efficiency).append(")").toString();
     }
 }

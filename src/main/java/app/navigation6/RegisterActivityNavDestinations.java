@@ -2,11 +2,11 @@ package app.navigation6;
 
 import com.zalnerix.common.entities.uimodel.activity.ActivityOrSportDetailsData;
 
-import app.instance.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import workout.template.ClassNavType;
-import androidx.navigation.NavArgument;
-import androidx.navigation.NavDestination;
+import navhost.NavArgument;
+import navhost.NavDestination;
 
 public abstract class RegisterActivityNavDestinations {
     public static final NavDestination registerActivityNav = new NavDestination(6, "registerActivityNav", null);
@@ -15,5 +15,5 @@ public abstract class RegisterActivityNavDestinations {
      * ActivityOrSportDetailsData. The list destination takes none.
      */
     public static final NavDestination registerActivityDetailNav = new NavDestination(4, "registerActivityDetailNav",
-            ListUtils.listOf(new NavArgument("activityOrSportData", new ClassNavType(ActivityOrSportDetailsData.class))));
+            CollectionsKt.listOf(new NavArgument("activityOrSportData", new ClassNavType(ActivityOrSportDetailsData.class))));
 }

@@ -1,17 +1,17 @@
 package app.diet.args;
 
-import Af.b0_2;
-
-import H2.i_2;
-
 import android.os.Bundle;
 import android.os.Parcelable;
+
+import androidx.navigation.NavArgs;
 
 import com.zalnerix.common.entities.api.diet.DietViewData;
 
 import java.io.Serializable;
 
-public final class DietActivityArgs implements i_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DietActivityArgs implements NavArgs {
     public final DietViewData dietDay;
 
     public DietActivityArgs(DietViewData dietViewData) {
@@ -46,7 +46,7 @@ public final class DietActivityArgs implements i_2 {
             return false;
         }
         DietActivityArgs dietActivityArgs = (DietActivityArgs) obj;
-        return b0_2.n(this.dietDay, dietActivityArgs.dietDay);
+        return Intrinsics.areEqual(this.dietDay, dietActivityArgs.dietDay);
     }
 
     @Override
