@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import streams.StreamUtils;
+import kotlin.io.ByteStreamsKt;
 import kotlin.text.Charsets;
 import kotlin.Unit;
 
@@ -41,9 +41,9 @@ public final class CountryCodesParser extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             InputStream inputStream = this.inputStream;
-            byte[] readBytes = StreamUtils.readBytes(inputStream);
+            byte[] readBytes = ByteStreamsKt.readBytes(inputStream);
             // The stream is closed only after a successful read. If reading throws, it stays open.
             inputStream.close();
             Charset charset = Charsets.UTF_8;

@@ -1,6 +1,8 @@
 package auth
 
+import com.zalnerix.common.entities.uimodel.login.CountryPhoneCodeList
 import java.io.InputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,9 +15,11 @@ internal class LoadCountryCodes(
      * a null result throws.
      */
     suspend operator fun invoke() {
-        val countries = withContext(Dispatchers.IO) {
-            CountryCodesLoader(inputStream)()
-        }!!
+        @Suppress("UNCHECKED_CAST")
+        val countries = withContext(
+            Dispatchers.IO,
+            CountryCodesLoader(inputStream, null) as suspend CoroutineScope.() -> CountryPhoneCodeList?
+        )!!
         viewModel.countryPhoneCodes = countries
         viewModel.countryLiveData.value = countries
     }

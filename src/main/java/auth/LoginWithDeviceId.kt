@@ -9,8 +9,8 @@ internal class LoginWithDeviceId(
      * The device identity is read on every call, so each login sends the current device id.
      */
     suspend operator fun invoke() = viewModel.loginRepository.loginWithCredentials(
-        email = email,
+        username = email,
         password = password,
-        deviceId = viewModel.uniqueIdDeviceRepository.getDeviceIdentity().deviceId
+        deviceToken = viewModel.uniqueIdDeviceRepository.getDeviceIdentity().deviceId
     )
 }

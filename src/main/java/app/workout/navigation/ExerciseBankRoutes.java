@@ -1,12 +1,12 @@
 package app.workout.navigation;
 
-import lists.ListUtils;
+import kotlin.collections.ArraysKt;
 
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem;
 
 import workout.template.ClassNavType;
-import androidx.navigation.NavArgument;
-import androidx.navigation.NavDestination;
+import navhost.NavArgument;
+import navhost.NavDestination;
 
 /**
  * Exercise-bank destinations for adding or replacing an exercise.
@@ -17,5 +17,5 @@ public abstract class ExerciseBankRoutes {
      * The selected ExerciseBankItem is passed whole as the only argument.
      */
     public static final NavDestination addOrReplaceExerciseDetailsRoute = new NavDestination(4, "addOrReplaceExerciseDetails",
-            ListUtils.listOfArray(new NavArgument[]{new NavArgument("exerciseToDetails", new ClassNavType(ExerciseBankItem.class))}));
+            ArraysKt.asList(new NavArgument[]{new NavArgument("exerciseToDetails", new ClassNavType(ExerciseBankItem.class))}));
 }
