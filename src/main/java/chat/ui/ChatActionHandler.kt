@@ -20,13 +20,13 @@ private class ChatActionHandler(private val index: Int, private val viewModel: B
             0 -> {
                 viewModel.loadData()
                 (viewModel as ChatViewModel).viewModelScope.launch {
-                    ChatAuthenticator(chatRepository = viewModel)
+                    ChatAuthenticator(owner = viewModel).run()
                 }
             }
             else -> {
                 (viewModel as ChatViewModel).apply {
                     messageType.set(ChatInputMode.TEXT_MESSAGE)
-                    viewModelScope.launch { MessageSentSender(chatRepository = this@apply) }
+                    viewModelScope.launch { MessageSentSender(owner = this@apply).run() }
                 }
             }
         }
