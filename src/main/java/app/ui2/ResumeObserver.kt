@@ -18,11 +18,11 @@ class ResumeObserver(val viewModel: WeightDetailViewModel, val variant: Int) :
         val vm = viewModel
         when (variant) {
             0 -> when (event) {
-                Lifecycle.Event.ON_RESUME -> vm.refreshData()
+                Lifecycle.Event.ON_RESUME -> vm.load()
                 else -> Unit
             }
             else -> when (event) {
-                Lifecycle.Event.ON_RESUME -> vm.refreshData()
+                Lifecycle.Event.ON_RESUME -> vm.load()
                 else -> Unit
             }
         }
