@@ -12,7 +12,7 @@ class SettingsLoader(private val viewModel: LanguageViewModel) {
         // selection is compared as an empty code, and a missing list or no match sends -1.
         when (val res = withContext(Dispatchers.IO) {
             viewModel.changeLanguageRepository.changeLanguage(
-                viewModel.languages?.firstOrNull { it.codeLanguage == (viewModel.selectedLanguage ?: "") }?.id
+                viewModel.languages?.firstOrNull { it.codeLanguage == (viewModel.selectedLanguageCode ?: "") }?.id
                     ?: -1
             )
         }) {

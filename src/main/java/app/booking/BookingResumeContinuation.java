@@ -20,6 +20,6 @@ public final class BookingResumeContinuation extends ContinuationImpl {
         // Stores the result and sets the sign bit of label, then re-enters loadBookingTypes with
         // this same frame.
         this.label |= Integer.MIN_VALUE;
-        return TimetableBookingViewModel.loadBookingTypes(this.repository, this);
+        return this.repository.loadBookingTypes(this);
     }
 }

@@ -4,4 +4,4 @@ package app.booking
  * Syncs the schedule by the current schedule's id.
  */
 internal suspend fun fetchCount(viewModel: BookingViewModel) =
-    viewModel.remoteSyncSource.syncSchedule(viewModel.schedule.id)
+    viewModel.waitingListRepository.syncById(viewModel.schedule.id)

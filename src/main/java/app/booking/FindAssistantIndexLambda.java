@@ -62,7 +62,7 @@ public final class FindAssistantIndexLambda extends SuspendLambda implements Fun
             Integer integer = Integer.valueOf(i);
             // Unlike the other updates, this state carries the index so the list can scroll to the
             // chosen assistant.
-            otherAssistantsViewModel.uiState.k(new OtherAssistantsUiState(otherAssistantsViewModel.assistants, otherAssistantsViewModel.selectedAssistant, integer));
+            otherAssistantsViewModel.uiState.setValue(new OtherAssistantsUiState(otherAssistantsViewModel.assistants, otherAssistantsViewModel.selectedAssistant, integer));
         }
         return Unit.INSTANCE;
     }

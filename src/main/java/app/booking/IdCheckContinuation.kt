@@ -4,4 +4,4 @@ package app.booking
  * Loads ids for the current schedule's id.
  */
 internal suspend fun checkId(viewModel: BookingViewModel) =
-    viewModel.idRepository.loadIds(viewModel.schedule.id)
+    viewModel.bookingPlacesRepository.loadById(viewModel.schedule.id)

@@ -38,7 +38,7 @@ public final class SelectAssistantLambda extends SuspendLambda implements Functi
         // ignored.
         otherAssistantsViewModel.selectedAssistant = (MemberPublicProfile) otherAssistantsViewModel.assistants.get(this.$index);
         // No scroll index is sent, because the change comes from the list position itself.
-        this.this$0.uiState.k(new OtherAssistantsUiState(this.this$0.assistants, this.this$0.selectedAssistant, null));
+        this.this$0.uiState.setValue(new OtherAssistantsUiState(this.this$0.assistants, this.this$0.selectedAssistant, null));
         return Unit.INSTANCE;
     }
 }

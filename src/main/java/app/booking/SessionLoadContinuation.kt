@@ -4,4 +4,4 @@ package app.booking
  * Books using the form's current name and surname as they stand.
  */
 internal suspend fun loadSession(viewModel: GuestFormViewModel) =
-    viewModel.guestToBookingRepository.bookGuest(viewModel.name, viewModel.surname)
+    viewModel.guestToBookingRepository.save(viewModel.name, viewModel.surname)

@@ -61,7 +61,7 @@ class TimetableBookingViewModel(action: TimetableBookingAction?,
         } ?: SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             .format(Calendar.getInstance().time)
 
-    private suspend fun loadBookingTypes() {
+    suspend fun loadBookingTypes() {
         // Booking types are fetched only once per view model; a failed load leaves the list empty,
         // so the next search retries.
         if (bookingTypes.isNotEmpty()) return

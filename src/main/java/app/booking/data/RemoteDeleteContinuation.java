@@ -21,8 +21,8 @@ public final class RemoteDeleteContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit flags a resume, so deleteFavorite continues from the saved label.
+        // The top bit flags a resume, so deleteFavoriteActivity continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.source.deleteFavorite(0, this);
+        return this.source.deleteFavoriteActivity(0, this);
     }
 }

@@ -21,9 +21,9 @@ public final class RemoteQueryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit flags a resume; cancel reads its state from here, not from the placeholder
+        // The top bit flags a resume; cancelGuestBooking reads its state from here, not from the placeholder
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.source.cancel(0, null, this);
+        return this.source.cancelGuestBooking(0, null, this);
     }
 }

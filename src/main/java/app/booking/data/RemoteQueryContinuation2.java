@@ -21,9 +21,9 @@ public final class RemoteQueryContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit flags a resume; cancelWithReason reads its state from here, not from the
+        // The top bit flags a resume; cancelGuestBookingBy reads its state from here, not from the
         // placeholder arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.source.cancelWithReason(0, null, null, this);
+        return this.source.cancelGuestBookingBy(0, null, null, this);
     }
 }

@@ -23,8 +23,8 @@ public final class RemoteTokenContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit flags a resume, so requestToken reuses this state and its saved text.
+        // The top bit flags a resume, so loadSchedule reuses this state and its saved text.
         this.label |= Integer.MIN_VALUE;
-        return this.source.requestToken(0, null, this);
+        return this.source.loadSchedule(0, null, this);
     }
 }

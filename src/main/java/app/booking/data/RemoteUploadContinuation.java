@@ -21,8 +21,8 @@ public final class RemoteUploadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit flags a resume, so upload reuses this state rather than making new state.
+        // The top bit flags a resume, so loadCalendarDay reuses this state rather than making new state.
         this.label |= Integer.MIN_VALUE;
-        return this.source.upload(null, this);
+        return this.source.loadCalendarDay(null, this);
     }
 }

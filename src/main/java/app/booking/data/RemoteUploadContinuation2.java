@@ -21,8 +21,8 @@ public final class RemoteUploadContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit flags a resume, so uploadPending continues from the saved label.
+        // The top bit flags a resume, so loadBookingTypes continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.source.uploadPending(this);
+        return this.source.loadBookingTypes(this);
     }
 }
