@@ -2,7 +2,7 @@ package app.charts
 
 import android.content.Context
 import app.chart.LineChartData
-import app.chartdata.ChartDataSetList
+import chartdata.ChartDataSetList
 import com.zalnerix.charts.LineChartExt
 
 fun LineChartFactory(

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,7 +13,7 @@ import androidx.compose.ui.unit.dp
 val spacerContent: @Composable () -> Unit = {
     Text(
         text = " ",
-        modifier = androidx.compose.foundation.layout.d_2.l(Modifier, 24.dp),
+        modifier = Modifier.size(24.dp),
         textAlign = TextAlign.Center
     )
 }

@@ -4,17 +4,19 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text as MaterialText
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import app.ui.ScreenComposables
 
 /**
  * Shows the string with the given resource id as the primary button label.
  */
 val primaryButtonContent: @Composable RowScope.() -> Unit = {
-    Text(text = com.bumptech.glide.d_2.o0(2131951743))
+    Text(text = stringResource(2131951743))
 }
 
 val cancelButtonContent: @Composable RowScope.() -> Unit = {
-    Text(text = com.bumptech.glide.d_2.o0(R.string.Cancel))
+    Text(text = stringResource(R.string.Cancel))
 }
 
 /**
@@ -23,8 +25,8 @@ val cancelButtonContent: @Composable RowScope.() -> Unit = {
  */
 val buttonContent: @Composable RowScope.() -> Unit = {
     MaterialText(
-        text = com.bumptech.glide.d_2.o0(R.string.Cancel),
-        color = kotlin.jvm.internal.k_2.j(R.color.colorPrimary),
+        text = stringResource(R.string.Cancel),
+        color = colorResource(R.color.colorPrimary),
         style = ScreenComposables.buttonTextStyle()
     )
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.customization.CustomAppConfig
-import app.ui.showCustomTab
+import app.ui.ScreenComposables
 import com.zalnerix.common.ui.activities.WebViewActivity
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -41,7 +41,7 @@ class UrlClickHandler(
                     context.startActivity(intent)
                 } else {
                     // All remaining urls open in a custom tab using the primary color.
-                    showCustomTab(colorProvider.primaryColorInt(), context, url)
+                    ScreenComposables.openCustomTab(colorProvider.primaryColorInt(), context, url)
                 }
             }
 

@@ -5,5 +5,5 @@ import app.compose.scroll.ScrollController
 suspend fun placeCheckCoroutine(v: ScrollController) {
     // Moves three items back from the current first visible index, for example from index 10 to
     // index 7.
-    ScrollController.scrollTo(v, v.listState.position.index() - 3)
+    v.scrollTo(v.listState.firstVisibleItemIndex - 3)
 }

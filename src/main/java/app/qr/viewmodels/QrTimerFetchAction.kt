@@ -7,7 +7,7 @@ import common.result.Result
  * Loads the QR together with its lifetime for owner.mode.
  */
 class QrTimerFetchAction(private val owner: QrCodeViewModel) {
-    suspend fun execute(): Result<QrWithTimeOfLife, Exception> {
+    suspend fun execute(): Result<QrWithTimeOfLife?> {
         return owner.qrRepository.loadQrWithLife(owner.mode)
     }
 }
