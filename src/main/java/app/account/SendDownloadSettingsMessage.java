@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sends the data-download request message and wraps the outcome.
  */
-public final class SendDownloadSettingsMessage extends SuspendLambda implements Function2 {
+public final class SendDownloadSettingsMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataDownloadSettingsViewModel viewModel;
 
     public SendDownloadSettingsMessage(DataDownloadSettingsViewModel dataDownloadSettingsViewModel,
@@ -50,8 +50,8 @@ public final class SendDownloadSettingsMessage extends SuspendLambda implements 
             // The message is one resource string followed by a second formatted with the user's
             // id.
             String message = BindingAdapters.getString(context, 2131953847) + context.getResources().getString(
-                    2131951882, Integer.valueOf(dataDownloadStore.idProvider.getId()));
-            dataDownloadStore.messageSender.sendMessage(message);
+                    2131951882, Integer.valueOf(dataDownloadStore.loginPreferences.getUserId()));
+            dataDownloadStore.dataDownloadSettingsApi.ping(message);
             e = new Success(Unit.INSTANCE);
         } catch (Exception e2) {
             e = new Error(e2);

@@ -2,7 +2,7 @@ package app.rewards;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.DefaultValues;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class ReferralsUiState {
         if ((defaultsMask & 1) != 0) {
             loading = false;
         }
-        referrals = (defaultsMask & 2) != 0 ? DefaultValues.emptyList : referrals;
+        referrals = (defaultsMask & 2) != 0 ? CollectionsKt.emptyList() : referrals;
         // Checked after defaulting, so a null list is allowed only when bit 2 replaces it.
         Intrinsics.checkNotNullParameter(referrals, "referrals");
         this.loading = loading;

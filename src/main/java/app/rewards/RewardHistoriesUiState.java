@@ -2,7 +2,7 @@ package app.rewards;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.DefaultValues;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class RewardHistoriesUiState {
         if ((defaultsMask & 1) != 0) {
             loading = false;
         }
-        rewardHistories = (defaultsMask & 2) != 0 ? DefaultValues.emptyList : rewardHistories;
+        rewardHistories = (defaultsMask & 2) != 0 ? CollectionsKt.emptyList() : rewardHistories;
         // Runs after defaulting, so only an explicit null list with bit 2 clear is rejected.
         Intrinsics.checkNotNullParameter(rewardHistories, "rewardHistories");
         this.loading = loading;

@@ -1,6 +1,6 @@
 package app.table;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class TableInfoActivityConfig {
         }
         TableInfoActivityConfig that = (TableInfoActivityConfig) other;
         // Equality depends on the list's own equals, so element order matters.
-        if (!KotlinSupport.areEqual(tableContent, that.tableContent)) {
+        if (!Intrinsics.areEqual(tableContent, that.tableContent)) {
             return false;
         }
         return true;

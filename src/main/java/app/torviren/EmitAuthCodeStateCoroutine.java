@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that resets the 2FA code state once when launched; it never suspends.
  */
-public final class EmitAuthCodeStateCoroutine extends SuspendLambda implements Function2 {
+public final class EmitAuthCodeStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthCodeViewModel viewModel;
 
     public EmitAuthCodeStateCoroutine(AuthCodeViewModel viewModel, Continuation completion) {
@@ -39,7 +39,7 @@ public final class EmitAuthCodeStateCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(object);
+        ResultKt.throwOnFailure(object);
         AuthCodeViewModel authCodeViewModel = viewModel;
         // Mask 25 is 1+8+16: bit 1 resets loading, bits 8 and 16 are ignored, so the state comes
         // out all false.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Pastes a whole code into the digit slots, one character each.
  */
-public final class FillDigitsCoroutine extends SuspendLambda implements Function2 {
+public final class FillDigitsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String code;
     public final Login2FAViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class FillDigitsCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(object);
+        ResultKt.throwOnFailure(object);
         Login2FAViewModel login2FAViewModel = viewModel;
         // Spread each character of the code into its own digit slot.
         for (int i = 0; i < code.length(); i++) {

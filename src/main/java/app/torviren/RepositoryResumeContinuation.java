@@ -27,6 +27,6 @@ public final class RepositoryResumeContinuation extends ContinuationImpl {
         // The sign bit marks that the suspended call is being resumed.
         label |= Integer.MIN_VALUE;
         TwoFactorViewModel owner = this.owner;
-        return TwoFactorViewModel.fetchManualCode(owner, this);
+        return owner.fetchManualCode(this);
     }
 }

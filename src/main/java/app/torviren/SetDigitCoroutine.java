@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Replaces the text of one digit slot and republishes the state.
  */
-public final class SetDigitCoroutine extends SuspendLambda implements Function2 {
+public final class SetDigitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String digit;
     public final int index;
     public final Login2FAViewModel viewModel;
@@ -33,7 +33,7 @@ public final class SetDigitCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SetDigitCoroutine(this.viewModel, this.index, this.digit, continuation);
     }
 
@@ -45,7 +45,7 @@ public final class SetDigitCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         Login2FAViewModel login2FAViewModel = viewModel;
         // index must be within the current list, six slots after init, or set throws.
         login2FAViewModel.digits.set(index, digit);

@@ -36,7 +36,7 @@ class TwoFactorViewModel(private val torviRenRepository: TorviRenRepository) : V
         }
     }
 
-    private suspend fun fetchManualCode() {
+    suspend fun fetchManualCode() {
         val response = withContext(Dispatchers.IO) {
             torviRenRepository.getAccount()
         }

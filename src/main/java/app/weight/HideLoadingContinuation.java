@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Ends loading by setting a status state.
  */
-public final class HideLoadingContinuation extends SuspendLambda implements Function2 {
+public final class HideLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeightDetailViewModel viewModel;
 
     public HideLoadingContinuation(WeightDetailViewModel weightDetailViewModel, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that maps a loaded scale reading into detail rows using the user's regional units
  * and activity level.
  */
-public final class WeightDetailsBasculeLoader extends SuspendLambda implements Function2 {
+public final class WeightDetailsBasculeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result dataHolder;
     public final WeightDetailViewModel2 viewModel;
 

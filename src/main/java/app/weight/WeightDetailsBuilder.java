@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Coroutine body that builds, for every reading, one history row per metric, and returns them
  * keyed by metric type.
  */
-public final class WeightDetailsBuilder extends SuspendLambda implements Function2 {
+public final class WeightDetailsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeightViewModel viewModel;
 
     public WeightDetailsBuilder(WeightViewModel weightViewModel, Continuation continuation) {

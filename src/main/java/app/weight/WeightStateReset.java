@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that puts the message state back to its defaults once it runs.
  */
-public final class WeightStateReset extends SuspendLambda implements Function2 {
+public final class WeightStateReset extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeightViewModel viewModel;
 
     public WeightStateReset(WeightViewModel weightViewModel, Continuation continuation) {

@@ -1,10 +1,10 @@
 package app.qr.dynamic;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.QrAuthDynamicRepository;
 
-import fh.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class QrDynamicSourceAdapter implements QrDataProvider {
 
@@ -14,12 +14,12 @@ public final class QrDynamicSourceAdapter implements QrDataProvider {
      * Fails straight away on a null repository instead of failing later inside fetch.
      */
     public QrDynamicSourceAdapter(QrAuthDynamicRepository qrDynamicRepository) {
-        b0_2.v(qrDynamicRepository, "qrDynamicRepository");
+        Intrinsics.checkNotNullParameter(qrDynamicRepository, "qrDynamicRepository");
         this.repository = qrDynamicRepository;
     }
 
     @Override // app.qr.dynamic.QrDataProvider
-    public final Object fetch(e_2 continuation) {
+    public final Object fetch(Continuation continuation) {
         // Passes the continuation through as it is, so any suspension or error comes back from the
         // repository unchanged.
         return this.repository.loadDynamicQr(continuation);

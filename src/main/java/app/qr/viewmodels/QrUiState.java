@@ -2,7 +2,7 @@ package app.qr.viewmodels;
 
 import androidx.health.platform.client.proto.j_2;
 
-import composeutil.ComposeNodeReconciler;
+import hashing.ComposeNodeReconciler;
 
 /**
  * Immutable QR request state; a new instance must be published for observers to see any change.
