@@ -2,7 +2,7 @@ package app.rewards;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.rewards.data.RewardsRepository;
+import repository.RewardsRepository;
 
 import androidx.lifecycle.ViewModel;
 

@@ -3,14 +3,14 @@ package presentation.rewards;
 /**
  * Holds the suspended state of WalletViewModel.loadWallet between resumptions.
  */
-public final class SuspendStateContinuation extends hh.c_2
+public final class SuspendStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
   public final WalletViewModel viewModel;
   public WalletViewModel parentViewModel;
   public Object result;
   public int continuationLabel;
 
-  public SuspendStateContinuation(WalletViewModel paramWalletViewModel, fh.e_2 paramContinuation)
+  public SuspendStateContinuation(WalletViewModel paramWalletViewModel, kotlin.coroutines.Continuation paramContinuation)
   {
     super(paramContinuation);
     this.viewModel = paramWalletViewModel;
@@ -21,6 +21,6 @@ public final class SuspendStateContinuation extends hh.c_2
     this.result = paramObject;
     // Sets the sign bit so that loadWallet treats this call as a resumption and not as a new call.
     this.continuationLabel = (0x80000000 | this.continuationLabel);
-    return WalletViewModel.loadWallet(this.viewModel, this);
+    return this.viewModel.loadWallet(this);
   }
 }

@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for ChangePasswordRepository.changePassword; the null arguments are ignored on
  * resume, where the stored label decides the step.
  */
-public final class AccountsDeleteContinuation extends hh.c_2 {
+public final class AccountsDeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ChangePasswordRepository outer;
     public Object result;
 
-    public AccountsDeleteContinuation(ChangePasswordRepository outer, fh.e_2 completion) {
+    public AccountsDeleteContinuation(ChangePasswordRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for DietRepository.generateDiet; invokeSuspend re-enters that method with this
  * object so it resumes where it stopped.
  */
-public final class AccountsFetchContinuation extends hh.c_2 {
+public final class AccountsFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final DietRepository outer;
     public Object result;
 
-    public AccountsFetchContinuation(DietRepository outer, fh.e_2 completion) {
+    public AccountsFetchContinuation(DietRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

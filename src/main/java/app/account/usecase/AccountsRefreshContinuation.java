@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for DietRepository.validateIntake; the zero and false arguments are ignored when
  * resuming through this object.
  */
-public final class AccountsRefreshContinuation extends hh.c_2 {
+public final class AccountsRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final DietRepository outer;
     public Object result;
 
-    public AccountsRefreshContinuation(DietRepository outer, fh.e_2 completion) {
+    public AccountsRefreshContinuation(DietRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for DietRepository.sendDietRequest; invokeSuspend stores the result and re-enters
  * the method with this object.
  */
-public final class AccountsRemoveContinuation extends hh.c_2 {
+public final class AccountsRemoveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final DietRepository outer;
     public Object result;
 
-    public AccountsRemoveContinuation(DietRepository outer, fh.e_2 completion) {
+    public AccountsRemoveContinuation(DietRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

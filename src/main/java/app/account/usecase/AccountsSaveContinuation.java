@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for ExternalAppRepository.getLoyaltyInfo; the null argument is ignored on resume
  * because saved state drives it.
  */
-public final class AccountsSaveContinuation extends hh.c_2 {
+public final class AccountsSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ExternalAppRepository outer;
     public Object result;
 
-    public AccountsSaveContinuation(ExternalAppRepository outer, fh.e_2 completion) {
+    public AccountsSaveContinuation(ExternalAppRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for DietRepository.getDiet; the placeholder arguments are ignored on resume
  * because state lives in these fields.
  */
-public final class AccountsSyncContinuation extends hh.c_2 {
+public final class AccountsSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final DietRepository outer;
     public Object result;
 
-    public AccountsSyncContinuation(DietRepository outer, fh.e_2 completion) {
+    public AccountsSyncContinuation(DietRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

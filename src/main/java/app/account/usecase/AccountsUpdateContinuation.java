@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for DietRepository.changeIntake; the zero and false arguments are ignored on
  * resume, where the stored label decides the step.
  */
-public final class AccountsUpdateContinuation extends hh.c_2 {
+public final class AccountsUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final DietRepository outer;
     public Object result;
 
-    public AccountsUpdateContinuation(DietRepository outer, fh.e_2 completion) {
+    public AccountsUpdateContinuation(DietRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

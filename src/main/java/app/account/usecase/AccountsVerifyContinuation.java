@@ -4,7 +4,7 @@ package app.account.usecase;
  * Suspend state for DietRepository.loadMenuDay; savedRef, savedOwner and result carry values
  * across suspension points between resumes.
  */
-public final class AccountsVerifyContinuation extends hh.c_2 {
+public final class AccountsVerifyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Integer result;
     public DietRepository savedRef;
     public DietRepository savedOwner;
@@ -12,7 +12,7 @@ public final class AccountsVerifyContinuation extends hh.c_2 {
     public final DietRepository outer;
     public Object resultRaw;
 
-    public AccountsVerifyContinuation(DietRepository outer, fh.e_2 completion) {
+    public AccountsVerifyContinuation(DietRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -6,14 +6,14 @@ import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
  * Suspend state for SettingsRepository.updateBodyMetrics; config and savedOwner hold values across
  * suspension so the method can resume after an awaited call.
  */
-public final class BasculeSettingsContinuation extends hh.c_2 {
+public final class BasculeSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BasculeConfig config;
     public SettingsRepository savedOwner;
     public int label;
     public final SettingsRepository outer;
     public Object result;
 
-    public BasculeSettingsContinuation(SettingsRepository outer, fh.e_2 completion) {
+    public BasculeSettingsContinuation(SettingsRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

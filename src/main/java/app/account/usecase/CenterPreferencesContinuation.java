@@ -4,13 +4,13 @@ package app.account.usecase;
  * Suspend state for SettingsRepository.refreshSettings; savedOwner keeps the repository alive
  * between suspension points so refreshSettings can resume.
  */
-public final class CenterPreferencesContinuation extends hh.c_2 {
+public final class CenterPreferencesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SettingsRepository savedOwner;
     public int label;
     public final SettingsRepository outer;
     public Object result;
 
-    public CenterPreferencesContinuation(SettingsRepository outer, fh.e_2 completion) {
+    public CenterPreferencesContinuation(SettingsRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for ChatRepository.getConversations; the false argument is ignored on resume
  * because stored state drives it.
  */
-public final class DataDownloadCancelContinuation extends hh.c_2 {
+public final class DataDownloadCancelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ChatRepository outer;
     public Object result;
 
-    public DataDownloadCancelContinuation(ChatRepository outer, fh.e_2 completion) {
+    public DataDownloadCancelContinuation(ChatRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

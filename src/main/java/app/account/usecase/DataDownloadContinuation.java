@@ -4,13 +4,13 @@ package app.account.usecase;
  * Suspend state for ChatRepository.createConversation; savedRef keeps the repository across a
  * suspension point so it can be reused on resume.
  */
-public final class DataDownloadContinuation extends hh.c_2 {
+public final class DataDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ChatRepository outer;
     public ChatRepository savedRef;
 
-    public DataDownloadContinuation(ChatRepository outer, fh.e_2 completion) {
+    public DataDownloadContinuation(ChatRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -4,13 +4,13 @@ package app.account.usecase;
  * Suspend state for ChatRepository.refreshConversations; savedRef keeps the repository available
  * after the method resumes from suspension.
  */
-public final class DataDownloadFileContinuation extends hh.c_2 {
+public final class DataDownloadFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ChatRepository outer;
     public ChatRepository savedRef;
 
-    public DataDownloadFileContinuation(ChatRepository outer, fh.e_2 completion) {
+    public DataDownloadFileContinuation(ChatRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

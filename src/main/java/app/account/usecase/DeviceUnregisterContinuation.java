@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for ChangeLanguageRepository.unregisterDevice; invokeSuspend re-enters the method
  * after storing the resumed result.
  */
-public final class DeviceUnregisterContinuation extends hh.c_2 {
+public final class DeviceUnregisterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ChangeLanguageRepository outer;
     public Object result;
 
-    public DeviceUnregisterContinuation(ChangeLanguageRepository outer, fh.e_2 completion) {
+    public DeviceUnregisterContinuation(ChangeLanguageRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

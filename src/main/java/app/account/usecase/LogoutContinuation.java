@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for AcceptLopdUseCase.acceptBiometryLopd; invokeSuspend re-enters the method with
  * this object after storing the result.
  */
-public final class LogoutContinuation extends hh.c_2 {
+public final class LogoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AcceptLopdUseCase outer;
     public Object result;
 
-    public LogoutContinuation(AcceptLopdUseCase outer, fh.e_2 completion) {
+    public LogoutContinuation(AcceptLopdUseCase outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -4,13 +4,13 @@ package app.account.usecase;
  * Suspend state for LoginRepository.loginWithMagicLink; savedRef holds the repository between
  * suspension points while the null arguments go unused.
  */
-public final class NotifyDeleteContinuation extends hh.c_2 {
+public final class NotifyDeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final LoginRepository outer;
     public LoginRepository savedRef;
 
-    public NotifyDeleteContinuation(LoginRepository outer, fh.e_2 completion) {
+    public NotifyDeleteContinuation(LoginRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

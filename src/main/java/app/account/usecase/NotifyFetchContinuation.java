@@ -4,13 +4,13 @@ package app.account.usecase;
  * Suspend state for LoginRepository.autoLogin; savedRef keeps the repository across a suspension
  * so it can be reused on resume.
  */
-public final class NotifyFetchContinuation extends hh.c_2 {
+public final class NotifyFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final LoginRepository outer;
     public LoginRepository savedRef;
 
-    public NotifyFetchContinuation(LoginRepository outer, fh.e_2 completion) {
+    public NotifyFetchContinuation(LoginRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

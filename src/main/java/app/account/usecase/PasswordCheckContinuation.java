@@ -1,15 +1,15 @@
 package app.account.usecase;
 
 /**
- * Suspend state for ChangeLanguageRepository.checkPassword; the zero argument is ignored on
+ * Suspend state for ChangeLanguageRepository.changeLanguage; the zero argument is ignored on
  * resume, where the stored label decides the step.
  */
-public final class PasswordCheckContinuation extends hh.c_2 {
+public final class PasswordCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ChangeLanguageRepository outer;
     public Object result;
 
-    public PasswordCheckContinuation(ChangeLanguageRepository outer, fh.e_2 completion) {
+    public PasswordCheckContinuation(ChangeLanguageRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }
@@ -18,6 +18,6 @@ public final class PasswordCheckContinuation extends hh.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.outer.checkPassword(0, this);
+        return this.outer.changeLanguage(0, this);
     }
 }

@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for LogoutRepository.logout; invokeSuspend records the result and calls logout
  * again with this object.
  */
-public final class PushRegisterContinuation extends hh.c_2 {
+public final class PushRegisterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final LogoutRepository outer;
     public Object result;
 
-    public PushRegisterContinuation(LogoutRepository outer, fh.e_2 completion) {
+    public PushRegisterContinuation(LogoutRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

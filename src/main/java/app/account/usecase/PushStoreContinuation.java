@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for AdsRepository.fetchAds; invokeSuspend stores the result and re-enters fetchAds
  * with this object.
  */
-public final class PushStoreContinuation extends hh.c_2 {
+public final class PushStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AdsRepository outer;
     public Object result;
 
-    public PushStoreContinuation(AdsRepository outer, fh.e_2 completion) {
+    public PushStoreContinuation(AdsRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for NotificationSettingsRepository.setNotificationsEnabled; the false argument is
  * ignored on resume, where the stored label decides the step.
  */
-public final class PushUnregisterContinuation extends hh.c_2 {
+public final class PushUnregisterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final NotificationSettingsRepository outer;
     public Object result;
 
-    public PushUnregisterContinuation(NotificationSettingsRepository outer, fh.e_2 completion) {
+    public PushUnregisterContinuation(NotificationSettingsRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for ResetPasswordUseCase.resetPassword; invokeSuspend re-enters the method so it
  * continues from the stored label.
  */
-public final class SettingsSaveContinuation extends hh.c_2 {
+public final class SettingsSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ResetPasswordUseCase outer;
     public Object result;
 
-    public SettingsSaveContinuation(ResetPasswordUseCase outer, fh.e_2 completion) {
+    public SettingsSaveContinuation(ResetPasswordUseCase outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }
