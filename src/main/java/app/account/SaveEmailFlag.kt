@@ -12,11 +12,11 @@ class SaveEmailFlag(private val viewModel: NotificationNoticesViewModel) {
             viewModel.pollsRepository.changeWantPolls(enabled)
         }) {
             is Success -> {
-                val preferences = viewModel.pollsRepository.preferences
+                val preferences = viewModel.pollsRepository.settingsPreferences
                 // The value stored is the requested flag under the key from the same preferences
                 // holder.
-                preferences.sharedPreferences.edit().putBoolean(preferences.wantPollsKey, enabled).apply()
-                viewModel.loadingEvent.value = ""
+                preferences.prefs.edit().putBoolean(preferences.wantPollsKey, enabled).apply()
+                viewModel.loadingEvent.value = false
             }
             is Error -> {
                 viewModel.errorEvent.value = viewModel.context.resources.getString(R.string.errorUnknownRetry)

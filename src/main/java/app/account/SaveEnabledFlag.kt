@@ -12,10 +12,10 @@ class SaveEnabledFlag(private val viewModel: NotificationNoticesViewModel) {
             viewModel.notificationNoticesSettingsRepository.setNotificationsEnabled(enabled)
         }) {
             is Success -> {
-                val preferences = viewModel.notificationNoticesSettingsRepository.preferences
-                preferences.sharedPreferences.edit().putBoolean(preferences.notificationsEnabledKey, viewModel.pollsLoaded).apply()
-                // An empty string on the loading event marks the save as finished.
-                viewModel.loadingEvent.value = ""
+                val preferences = viewModel.notificationNoticesSettingsRepository.settingsPreferences
+                preferences.prefs.edit().putBoolean(preferences.wantNotificationsKey, viewModel.pollsLoaded).apply()
+                // false on the loading event marks the save as finished.
+                viewModel.loadingEvent.value = false
             }
             is Error -> {
                 // Any failure shows the same generic retry message.

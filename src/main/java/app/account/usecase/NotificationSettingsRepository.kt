@@ -13,7 +13,7 @@ import common.result.Success
 class NotificationSettingsRepository(
     private val context: Context,
     private val checkNotificationApi: NotificationPushApi,
-    private val settingsPreferences: PreferencesStore,
+    val settingsPreferences: PreferencesStore,
     private val loginPreferences: LoginPrefs
 ) {
 
