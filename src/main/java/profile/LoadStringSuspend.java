@@ -25,14 +25,14 @@ public final class LoadStringSuspend extends SuspendLambda implements Function2<
     public final Context context;
     public final String key;
 
-    public LoadStringSuspend(Context context, String str, Continuation<? super LoadStringSuspend> continuation) {
+    public LoadStringSuspend(Context context, String str, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.key = str;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // The scope argument is ignored because the body never uses it.
         return new LoadStringSuspend(this.context, this.key, continuation);
     }

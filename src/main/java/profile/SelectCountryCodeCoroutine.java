@@ -23,14 +23,14 @@ public final class SelectCountryCodeCoroutine extends SuspendLambda implements F
     public final CountryCodeViewModel viewModel;
     public final CountryPhoneCode code;
 
-    public SelectCountryCodeCoroutine(CountryCodeViewModel countryCodeViewModel, CountryPhoneCode countryPhoneCode, Continuation<? super SelectCountryCodeCoroutine> continuation) {
+    public SelectCountryCodeCoroutine(CountryCodeViewModel countryCodeViewModel, CountryPhoneCode countryPhoneCode, Continuation continuation) {
         super(2, continuation);
         this.viewModel = countryCodeViewModel;
         this.code = countryPhoneCode;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SelectCountryCodeCoroutine(this.viewModel, this.code, continuation);
     }
 

@@ -14,7 +14,7 @@ public final class BookingResumeUiState {
 
     public BookingResumeUiState(List list, BookingPermissions bookingPermissions, boolean z) {
         // schedules must not be null, while permissions may be null.
-        Intrinsics.checkParameterNotNull(list, "schedules");
+        Intrinsics.checkNotNullParameter(list, "schedules");
         this.schedules = list;
         this.permissions = bookingPermissions;
         this.filterActive = z;
@@ -29,7 +29,7 @@ public final class BookingResumeUiState {
         }
         BookingResumeUiState bookingResumeUiState = (BookingResumeUiState) obj;
         // Compares the same three fields that hashCode uses, so equal states always hash equal.
-        return Intrinsics.equalsNullable(this.schedules, bookingResumeUiState.schedules) && Intrinsics.equalsNullable(this.permissions, bookingResumeUiState.permissions) && this.filterActive == bookingResumeUiState.filterActive;
+        return Intrinsics.areEqual(this.schedules, bookingResumeUiState.schedules) && Intrinsics.areEqual(this.permissions, bookingResumeUiState.permissions) && this.filterActive == bookingResumeUiState.filterActive;
     }
 
     public final int hashCode() {

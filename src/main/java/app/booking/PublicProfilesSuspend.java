@@ -10,7 +10,7 @@ import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.iteration.DefaultValues;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 /**
  * Builds the list of attendees to show from the view model's current maps and places.
  */
-public final class PublicProfilesSuspend extends SuspendLambda implements Function2 {
+public final class PublicProfilesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookingViewModel viewModel;
 
     public PublicProfilesSuspend(BookingViewModel bookingViewModel, Continuation continuation) {
@@ -67,7 +67,7 @@ public final class PublicProfilesSuspend extends SuspendLambda implements Functi
             }
         }
         Collection collection;
-        // With no source at all, DefaultValues.INSTANCE is returned instead of a new list.
+        // With no source at all, the shared empty list is returned instead of a new list.
         if (asList != null) {
             collection = new ArrayList<>();
             for (Object item : asList) {
@@ -79,7 +79,7 @@ public final class PublicProfilesSuspend extends SuspendLambda implements Functi
                 }
             }
         } else {
-            collection = DefaultValues.INSTANCE;
+            collection = CollectionsKt.emptyList();
         }
         return collection;
     }

@@ -1,6 +1,6 @@
 package app.cache
 
-import V.l0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 import zalladex.RecoverDataAccessBaseViewModel
 
@@ -9,7 +9,7 @@ import zalladex.RecoverDataAccessBaseViewModel
  */
 class SearchSubmitAction(
     val viewModel: RecoverDataAccessBaseViewModel,
-    val queryState: l0_2<String>,
+    val queryState: MutableState<String>,
     val variant: Int,
 ) : Lambda<Unit>(0),
     Function0<Unit> {

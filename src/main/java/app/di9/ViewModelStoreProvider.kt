@@ -1,10 +1,10 @@
 package app.di9
 
 import androidx.lifecycle.ViewModelStore
-import b.n_2
+import androidx.activity.ComponentActivity
 
 internal class ViewModelStoreProvider(
-    private val owner: n_2,
+    private val owner: ComponentActivity,
     private val index: Int
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = getViewModelStore()
@@ -13,7 +13,7 @@ internal class ViewModelStoreProvider(
     ): ViewModelStore {
         // The index is ignored; every index returns the owner's store.
         return when (index) {
-            else -> (owner).getViewModelStore()
+            else -> (owner).viewModelStore
         }
     }
 }

@@ -1,8 +1,9 @@
 package io.copy
 
-import Cg.b_2
+import io.ktor.utils.io.pool.ByteArrayPool
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.readAvailable
 
 /**
  * Copies [source] into this writer's channel chunk by chunk, reporting the bytes copied so far
@@ -16,9 +17,9 @@ suspend fun WriterScope.ChannelCopyCoroutine(
         contentLength: Long,
     ) -> Unit,
 ) {
-  // The buffer is taken from b_2.a and always returned to it in finally, even if a read, write or
-  // progress callback throws.
-  val buffer = b_2.a.l()
+  // The buffer is taken from ByteArrayPool and always returned to it in finally, even if a read,
+  // write or progress callback throws.
+  val buffer = ByteArrayPool.borrow()
   try {
     var copied = 0L
     // A null limit is reported to onProgress as -1.
@@ -38,6 +39,6 @@ suspend fun WriterScope.ChannelCopyCoroutine(
       onProgress(copied, savedLimit)
     }
   } finally {
-    b_2.a.T(buffer)
+    ByteArrayPool.recycle(buffer)
   }
 }

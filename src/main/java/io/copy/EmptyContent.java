@@ -1,15 +1,15 @@
 package io.copy;
 
-import httpcontent.d_2;
+import io.ktor.http.content.OutgoingContent;
 
 /**
- * One shared instance; a() always returns 0L.
+ * One shared instance; getContentLength() always returns 0L.
  */
-public final class EmptyContent extends d_2 {
+public final class EmptyContent extends OutgoingContent.NoContent {
     public static final EmptyContent INSTANCE = new EmptyContent();
 
     @Override
-    public final Long a() {
+    public final Long getContentLength() {
         return 0L;
     }
 

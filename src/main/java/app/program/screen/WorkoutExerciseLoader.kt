@@ -1,13 +1,13 @@
 package app.program.screen
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Ignores the given scope and only awaits sheetState.e().
+ * Ignores the given scope and only awaits sheetState.show().
  */
-class WorkoutExerciseLoader(private val sheetState: d2_2) : suspend (CoroutineScope) -> Unit {
+class WorkoutExerciseLoader(private val sheetState: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.e()
+        sheetState.show()
     }
 }

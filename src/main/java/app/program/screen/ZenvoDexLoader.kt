@@ -1,13 +1,13 @@
 package app.program.screen
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Ignores the given scope and only awaits sheetState.c().
+ * Ignores the given scope and only awaits sheetState.hide().
  */
-class ZenvoDexLoader(private val sheetState: d2_2) : suspend (CoroutineScope) -> Unit {
+class ZenvoDexLoader(private val sheetState: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.c()
+        sheetState.hide()
     }
 }
