@@ -2,14 +2,14 @@ package app.navigation3;
 
 import android.os.Bundle;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-import tvi.webrtc.BundleArgsHelper;
+import tvi.webrtc.a_2;
 
 /**
  * Holds the single required time value passed to the type selection screen.
  */
-public final class TypeRegisterSportActivityFragmentArgs implements NavigationArgs {
+public final class TypeRegisterSportActivityFragmentArgs implements NavArgs {
   public final long timeInMillis;
 
   public TypeRegisterSportActivityFragmentArgs(long timeInMillis) {
@@ -18,7 +18,7 @@ public final class TypeRegisterSportActivityFragmentArgs implements NavigationAr
 
   public static TypeRegisterSportActivityFragmentArgs fromBundle(final Bundle bundle) {
     long timeInMillis;
-    if (!BundleArgsHelper.hasArgument(bundle, "bundle", TypeRegisterSportActivityFragmentArgs.class, "timeInMillis")) {
+    if (!a_2.v(bundle, "bundle", TypeRegisterSportActivityFragmentArgs.class, "timeInMillis")) {
       throw new IllegalArgumentException("Required argument \"timeInMillis\" is missing and does not have an android:defaultValue");
     }
     // getLong would quietly return 0 for a missing key, which the check above rules out.

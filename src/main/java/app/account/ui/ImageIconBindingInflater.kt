@@ -3,7 +3,7 @@ package app.account.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.commonfunctions.databinding.BlankShopProductBinding
+import bindings.BlankShopProductBinding
 
 /**
  * Inflates the launcher icon layout and wraps its root image view in a binding.
@@ -20,6 +20,6 @@ object ImageIconBindingInflater : (LayoutInflater, ViewGroup, Boolean) -> BlankS
             throw NullPointerException("rootView")
         }
         // This cast assumes the layout root is an ImageView. Any other root type throws here.
-        return BlankShopProductBinding(0, root as ImageView)
+        return BlankShopProductBinding(root as ImageView)
     }
 }
