@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import support.ResultSupport;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Builds the scale detail list from the weight data, regional settings and the user's activity
  * level.
  */
-public final class WeightBasculeContinuation extends SuspendLambda implements Function2 {
+public final class WeightBasculeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeightProViewModel viewModel;
 
     public WeightBasculeContinuation(WeightProViewModel weightProViewModel, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class WeightBasculeContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WeightProViewModel weightProViewModel = this.viewModel;
         // Reads settings on every run, so changes made since the last run are picked up.
         return WeightDataMapper.INSTANCE.getListWeightDetailsBascule(weightProViewModel.weightData, weightProViewModel.settingsRepository.getRegionalConfiguration(), ActivityLevel.Companion.getType(weightProViewModel.settingsRepository.getPersonalData().getActivityLevel()));

@@ -4,6 +4,7 @@ import app.account.usecase.SettingsRepository;
 import app.chart.LineChartData;
 import app.chart.LineChartEntry;
 import app.ui.DateUtils;
+import chartdata.ChartEntry;
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData;
 import com.zalnerix.common.entities.uimodel.health.weight.ActivityLevel;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType;
@@ -12,7 +13,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -47,11 +50,11 @@ public final class WeightChartBuilder extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         double mass_fat;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         WeightViewModel weightViewModel = this.viewModel;
         // Only the last 4 readings are charted, so x positions run 0 to 3 at most; a shorter list
         // gives fewer points.
-        List<WeightUnitData> takeLast = ch.q_2.h2(weightViewModel.weightList, 4);
+        List<WeightUnitData> takeLast = CollectionsKt.takeLast(weightViewModel.weightList, 4);
         ArrayList arrayList = new ArrayList();
         Iterator<WeightUnitData> it = takeLast.iterator();
         while (it.hasNext()) {
@@ -117,7 +120,7 @@ public final class WeightChartBuilder extends SuspendLambda implements Function2
                 // A zero value is treated as "not measured" and gets no point, so a genuine 0 can
                 // never be plotted.
                 if (f != 0.0f) {
-                    arrayList2.add(new j4.e_2(i, f));
+                    arrayList2.add(new ChartEntry(i, f));
                 }
             } catch (Exception ignored) {
             }
@@ -144,6 +147,6 @@ public final class WeightChartBuilder extends SuspendLambda implements Function2
                 kilogramsText = "";
                 break;
         }
-        return new LineChartData(arrayList, O5.a_2.A(new LineChartEntry[]{new LineChartEntry(2131099726, arrayList2, false, kilogramsText, 0.0f, 116)}), 2131100371, 2131296256);
+        return new LineChartData(arrayList, CollectionsKt.arrayListOf(new LineChartEntry[]{new LineChartEntry(2131099726, arrayList2, false, kilogramsText, 0.0f, 116)}), 2131100371, 2131296256);
     }
 }

@@ -4,7 +4,9 @@ import com.zalnerix.common.entities.api.healthtest.WeightUnitData;
 import com.zalnerix.common.entities.uimodel.health.weight.ActivityLevel;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +41,7 @@ public final class WeightDetailsBuilder extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         WeightViewModel weightViewModel = this.viewModel;
         // Touching the view model here makes a null view model fail at once, before any list is
         // built.
@@ -72,6 +74,6 @@ public final class WeightDetailsBuilder extends SuspendLambda implements Functio
         }
         // Pairs map each metric type to its rows; an empty weightList gives nine empty lists, not
         // a missing key.
-        return ch.C_2.J1(new Pair[]{new Pair(WeightDataDetailsType.WEIGHT, arrayList), new Pair(WeightDataDetailsType.BODY_FAT, arrayList2), new Pair(WeightDataDetailsType.MUSCLE_MASS, arrayList3), new Pair(WeightDataDetailsType.IMC, arrayList4), new Pair(WeightDataDetailsType.VISCERAL_FAT, arrayList5), new Pair(WeightDataDetailsType.BASAL_METABOLISM, arrayList6), new Pair(WeightDataDetailsType.DIARY_CALORIES, arrayList7), new Pair(WeightDataDetailsType.BONE_MASS, arrayList8), new Pair(WeightDataDetailsType.PORCENTAGE_WATER, arrayList9)});
+        return MapsKt.mapOf(new Pair[]{new Pair(WeightDataDetailsType.WEIGHT, arrayList), new Pair(WeightDataDetailsType.BODY_FAT, arrayList2), new Pair(WeightDataDetailsType.MUSCLE_MASS, arrayList3), new Pair(WeightDataDetailsType.IMC, arrayList4), new Pair(WeightDataDetailsType.VISCERAL_FAT, arrayList5), new Pair(WeightDataDetailsType.BASAL_METABOLISM, arrayList6), new Pair(WeightDataDetailsType.DIARY_CALORIES, arrayList7), new Pair(WeightDataDetailsType.BONE_MASS, arrayList8), new Pair(WeightDataDetailsType.PORCENTAGE_WATER, arrayList9)});
     }
 }

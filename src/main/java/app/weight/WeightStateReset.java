@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -36,10 +37,10 @@ public final class WeightStateReset extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // The mask 3 sets the first two flags to their default values, so the false arguments
         // passed here are not what is stored.
-        this.viewModel.mutableMessage.k(new WeightHistoryState(false, false, 3));
+        this.viewModel.mutableMessage.setValue(new WeightHistoryState(false, false, 3));
         return Unit.INSTANCE;
     }
 }

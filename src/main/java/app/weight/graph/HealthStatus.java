@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import hashing.ComposeNodeReconciler;
+
 /**
  * Health status
  */
@@ -46,7 +48,7 @@ public final class HealthStatus {
     public final int hashCode() {
         // Combines fields in declaration order with multiplier 31, so equal objects under equals
         // hash alike.
-        return this.ranges.hashCode() + ((this.type.hashCode() + u.k_2.c(this.color, A.a_2.b(this.symbol, i1.a_2.f(this.labelValue, Float.hashCode(this.value) * 31, 31), 31), 31)) * 31);
+        return this.ranges.hashCode() + ((this.type.hashCode() + ComposeNodeReconciler.combineHash(this.color, ComposeNodeReconciler.combineHash(this.symbol, ComposeNodeReconciler.combineFloat(this.labelValue, Float.hashCode(this.value) * 31, 31), 31), 31)) * 31);
     }
 
     @Override
