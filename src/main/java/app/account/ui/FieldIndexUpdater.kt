@@ -3,11 +3,12 @@ package app.account.ui
 import androidx.lifecycle.viewModelScope
 import app.auth.SetDigitJob
 import app.auth.VerifyCodeViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FieldIndexUpdater(private val receiver: VerifyCodeViewModel) : (Int, String) -> Unit {
     /**
      * Each call launches its own coroutine, so rapid edits may complete in any order.
      */
-    override fun invoke(p1: Int, p2: String) { receiver.viewModelScope.launch(block = SetDigitJob(receiver, p1, p2)) }
+    override fun invoke(p1: Int, p2: String) { receiver.viewModelScope.launch(block = SetDigitJob(receiver, p1, p2, null) as suspend CoroutineScope.() -> Unit) }
 }
