@@ -37,7 +37,7 @@ class ChatAuthRepository(private val context: Context, private val chatApi: Chat
         }
     }
 
-    private suspend fun requestChatAuth() {
+    suspend fun requestChatAuth() {
         val url = context.getBaseApiUrl(2131953838) + context.getString(R.string.chat_auth)
         val response = chatApi.fetchChatAuth(url).await()
         // An empty body becomes an exception, which loadChatAuth turns into Error.

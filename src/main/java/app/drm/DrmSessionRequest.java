@@ -10,7 +10,7 @@ public final class DrmSessionRequest extends DrmSessionBase {
     public boolean keyRequired;
 
     public DrmSessionRequest() {
-        super(null, BleUuids.CLIENT_CHARACTERISTIC_CONFIGURATION_UUID, 2, BleUuids.BATTERY_CHARACTERISTIC_UUID);
+        super(null, BleUuids.descriptorClientConfig, 2, BleUuids.BATTERY_CHARACTERISTIC_UUID);
         this.keyRequired = true;
     }
 

@@ -35,5 +35,8 @@ public abstract class BleUuids {
     public static final UUID characteristicFfe2 = UUID.fromString("0000FFE2-0000-1000-8000-00805F9B34FB");
     public static final UUID characteristicFfe3 = UUID.fromString("0000FFE3-0000-1000-8000-00805F9B34FB");
 
+    /** Standard Battery Level characteristic (0x2A19). */
+    public static final UUID BATTERY_CHARACTERISTIC_UUID = UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb");
+
     public static final boolean enabled = true;
 }

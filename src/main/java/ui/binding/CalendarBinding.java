@@ -20,7 +20,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
     public final CalendarWeekSelector selector;
 
     public CalendarBinding(Object receiver, View root, CalendarWeekSelector selector, ShapeImageBinding itemBinding, CustomCompactSwitch compactSwitch) {
-        super(1, root, receiver);
+        super(receiver, root, 1);
         this.selector = selector;
         this.itemBinding = itemBinding;
         this.compactSwitch = compactSwitch;

@@ -13,7 +13,7 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
     public final ShapeableImageView imageView;
 
     public ShapeImageBinding(Object receiver, View root, ShapeableImageView imageView) {
-        super(0, root, receiver);
+        super(receiver, root, 0);
         this.imageView = imageView;
     }
 }

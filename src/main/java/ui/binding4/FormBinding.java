@@ -14,7 +14,7 @@ import com.zalnerix.common.customutils.CustomProgressBar;
  * Base binding for the form layout: three text inputs with their layouts, an action button, a
  * progress bar and a message text.
  */
-public abstract class FormBinding extends N1.e_2
+public abstract class FormBinding extends androidx.databinding.ViewDataBinding
 {
   /**
    * Value passed to the parent constructor as its first argument.
@@ -44,7 +44,7 @@ public abstract class FormBinding extends N1.e_2
   public FormBinding(Object paramObject, View paramView, CustomButton paramCustomButton, TextInputEditText paramTextInputEditText1, TextInputEditText paramTextInputEditText2, TextInputLayout paramTextInputLayout1, TextInputLayout paramTextInputLayout2, TextInputEditText paramTextInputEditText3, TextInputLayout paramTextInputLayout3, HeaderDoubleText paramHeaderDoubleText, LinearLayout paramLinearLayout, CustomProgressBar paramCustomProgressBar, TextView paramTextView)
   {
     // The first argument is the same 0 as DEFAULT_FLAG.
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.actionButton = paramCustomButton;
     this.input1 = paramTextInputEditText1;
     this.input2 = paramTextInputEditText2;

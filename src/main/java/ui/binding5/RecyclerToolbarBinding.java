@@ -13,7 +13,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
  * Holds the toolbar-and-list layout's views; the two int fields feed the button and progress bar
  * on rebinding.
  */
-public abstract class RecyclerToolbarBinding extends N1.e_2 {
+public abstract class RecyclerToolbarBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public int dirtyFlags;
     public int oldDirtyFlags;
@@ -29,7 +29,7 @@ public abstract class RecyclerToolbarBinding extends N1.e_2 {
 
     public RecyclerToolbarBinding(Object obj, View view, CustomButton submitButton, FrameLayout frameContainer, ProgressBar progressBar, RecyclerView recyclerView, ToolbarComponent toolbar1) {
         // Registers no observable fields, so only explicit invalidation triggers a rebind.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.submitButton = submitButton;
         this.frameContainer = frameContainer;
         this.progressBar = progressBar;

@@ -16,7 +16,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
  * Holds the registration form's views; dirtyFlags and oldDirtyFlags are the values pushed to the
  * button and progress bar on rebinding.
  */
-public abstract class RegistrationFormBinding extends N1.e_2 {
+public abstract class RegistrationFormBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public int dirtyFlags;
     public int oldDirtyFlags;
@@ -44,7 +44,7 @@ public abstract class RegistrationFormBinding extends N1.e_2 {
     public RegistrationFormBinding(Object obj, View view, CustomButton submitButton, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText confirmPasswordInput, TextInputEditText phoneInput, TextInputLayout inputLayout, FrameLayout containerFrame, LinearLayout contentLayout, ProgressBar progressBar, AppCompatAutoCompleteTextView cityDropdown, AppCompatAutoCompleteTextView countryDropdown, ToolbarComponent toolbar1) {
         // No observable fields are registered, so changes appear only after an explicit rebind
         // request.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.submitButton = submitButton;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;

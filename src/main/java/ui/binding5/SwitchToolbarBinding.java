@@ -11,7 +11,7 @@ import com.zalnerix.common.ui.ToolbarComponent;
  * Holds the switch-and-toolbar layout's views; dirtyFlags is the value pushed to the progress bar
  * and switch on rebinding.
  */
-public abstract class SwitchToolbarBinding extends N1.e_2 {
+public abstract class SwitchToolbarBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public int dirtyFlags;
     public final FrameLayout contentFrame;
@@ -25,7 +25,7 @@ public abstract class SwitchToolbarBinding extends N1.e_2 {
 
     public SwitchToolbarBinding(Object obj, View view, FrameLayout contentFrame, ProgressBar progressBar, CustomCompactSwitch compactSwitch, ToolbarComponent toolbar1) {
         // Zero observable fields are registered, so only explicit invalidation triggers a rebind.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.contentFrame = contentFrame;
         this.progressBar = progressBar;
         this.compactSwitch = compactSwitch;

@@ -16,9 +16,9 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object o) {
         this.result = o;
-        // Setting the sign bit marks this continuation as resumed, so loadWallet reuses it instead
+        // Setting the sign bit marks this continuation as resumed, so invoke reuses it instead
         // of wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        return host.loadWallet(this);
+        return host.invoke(this);
     }
 }

@@ -13,7 +13,7 @@ public final class ProvidedBytes extends SizedBytes {
 
         // provider is checked only after the superclass has stored bytes and length, and it is the
         // only argument that must be non-null.
-        Intrinsics.checkParameterNotNull(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
 
 
         this.provider = provider;

@@ -13,11 +13,11 @@ internal suspend inline fun InductionViewModel.loadResult() {
         loadAnswers()
     }) {
         is Success -> {
-            _stepThreeResult.value = result.data
+            stepThreeResult.value = result.data
         }
 
         is Error -> {
-            _stepThreeResult.value = null
+            stepThreeResult.value = null
         }
     }
 }

@@ -12,5 +12,5 @@ internal suspend inline fun InductionViewModel.setLoadingFalse() {
         checkFlag()
     }
 
-    _stepTwoResult.value = false
+    stepTwoResult.value = false
 }

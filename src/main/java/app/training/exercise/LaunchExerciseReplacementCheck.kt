@@ -22,5 +22,5 @@ suspend fun AddOrReplaceExerciseViewModel.launchExerciseReplacementCheck(
             exercise.numberWeek
         )
     }
-    _events.value = result is Success
+    events.value = result is Success
 }

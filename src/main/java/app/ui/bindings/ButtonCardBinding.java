@@ -11,7 +11,7 @@ import com.zalnerix.common.customutils.CustomButton;
  * Card with an icon, a title, a custom button, a value and a unit; the two colour fields are
  * applied by the generated rebind.
  */
-public abstract class ButtonCardBinding extends N1.e_2 {
+public abstract class ButtonCardBinding extends androidx.databinding.ViewDataBinding {
     public static final int sIncludesIndex;
     public final AppCompatImageView iconView;
     public final TextView titleView;
@@ -29,7 +29,7 @@ public abstract class ButtonCardBinding extends N1.e_2 {
     public int mButtonColor;
 
     public ButtonCardBinding(Object obj, View view, AppCompatImageView imageView, TextView textView, CustomButton customButton, TextView textView4, TextView textView5) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
         this.titleView = textView;
         this.buttonView = customButton;

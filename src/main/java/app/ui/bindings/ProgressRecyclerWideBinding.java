@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the container, progress bar and list views; mProgress is the value the generated rebind
  * applies as the tint.
  */
-public abstract class ProgressRecyclerWideBinding extends N1.e_2 {
+public abstract class ProgressRecyclerWideBinding extends androidx.databinding.ViewDataBinding {
     public static final int sIncludesIndex;
     public final FrameLayout frameContainer;
     public final ProgressBar progressBar;
@@ -21,7 +21,7 @@ public abstract class ProgressRecyclerWideBinding extends N1.e_2 {
     public int mProgress;
 
     public ProgressRecyclerWideBinding(Object obj, View view, FrameLayout frameLayout, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.frameContainer = frameLayout;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
