@@ -1,6 +1,6 @@
 package app.config5;
 
-import androidx.navigation.NavDestination;
+import navhost.NavDestination;
 
 /**
  * Both destinations are built the same way and differ only by name.

@@ -1,6 +1,6 @@
 package app.navigation7;
 
-import androidx.navigation.NavDestination;
+import navhost.NavDestination;
 
 public abstract class ConfigSettingsNavItems {
     /**

@@ -27,6 +27,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         // high bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Passes null because the real arguments are restored from this frame on resumption.
-        return WorkoutViewModel.sendQrMachineRequest(this.this$0, null, this);
+        return this.this$0.sendQrMachineRequest(null, this);
     }
 }

@@ -8,4 +8,4 @@ import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 suspend fun requestWorkoutOrigin(
     viewModel: WorkoutViewModel,
     workoutMobileOrigin: WorkoutMobileOrigin
-) = viewModel.machinesRepository.changeWorkoutOrigin(workoutMobileOrigin, null)
+) = viewModel.machinesRepository.checkMachineAvailability(workoutMobileOrigin, null)

@@ -1,5 +1,6 @@
 package app.workout4
 
+import app.workout.updateExerciseStates
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
@@ -14,11 +15,11 @@ internal fun WorkoutViewModel.updateSuperSerie(
     stateExercise: StateExercise,
     reason: CancellationReasonWorkout
 ): MutableList<WorkoutItem> {
-    val updatedItems = manager.updateExercisesInSuperset(
+    val updatedItems = updateExerciseStates(
         items = workoutItems,
-        superSerie = itemSuperSerie,
+        itemsToUpdate = listOf(itemSuperSerie),
         newState = stateExercise,
-        reason = reason
+        cancellationReasonWorkout = reason
     )
     return updatedItems
 }

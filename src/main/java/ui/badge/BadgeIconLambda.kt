@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 class BadgeIconLambda(
     private val  showBadge: Boolean,
     private val  badgeColor: Long
-): @Composable BoxScope.() -> Unit {
+): @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(
         BadgeBox: BoxScope
