@@ -4,6 +4,7 @@ import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem;
 import app.workout.WorkoutItemsKt;
+import manager.WorkoutManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Coroutine body that swaps a standalone exercise for one picked from the exercise bank.
  */
-public final class ExerciseBankEffect extends SuspendLambda implements Function2 {
+public final class ExerciseBankEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExerciseBankItem $bankItem;
     public final WorkoutExerciseItem $exercise;
     public final WorkoutViewModel this$0;
@@ -49,10 +50,10 @@ public final class ExerciseBankEffect extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // Works on the view model's current list and returns the result; nothing is stored here,
         // so the caller must assign it.
-        WorkoutItemsKt workoutItemsKt = this.this$0.manager;
+        WorkoutManager workoutItemsKt = this.this$0.getManager();
         WorkoutExerciseItem workoutExerciseItem = this.$exercise;
         ExerciseBankItem exerciseBankItem = this.$bankItem;
-        List<WorkoutItem> list = this.this$0.workoutItems;
+        List<WorkoutItem> list = this.this$0.getWorkoutItems();
         workoutItemsKt.getClass();
         // The bank item supplies the new exercise while the old exercise identifies which entry is
         // replaced.

@@ -1,6 +1,7 @@
 package app.workout4;
 
 import app.workout.WorkoutItemsKt;
+import manager.WorkoutManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that returns the workout list with items removed according to a position.
  */
-public final class ExerciseByPositionEffect extends SuspendLambda implements Function2 {
+public final class ExerciseByPositionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $position;
     public final WorkoutViewModel this$0;
 
@@ -42,10 +43,10 @@ public final class ExerciseByPositionEffect extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // The manager instance is only null-checked here; the removal itself is a static call on
         // the current workout items.
-        WorkoutItemsKt workoutItemsKt = this.this$0.manager;
+        WorkoutManager workoutItemsKt = this.this$0.getManager();
         workoutItemsKt.getClass();
         // The list is returned as the coroutine result rather than stored, so the caller decides
         // where it goes.
-        return WorkoutItemsKt.removeItemsWithOrder(this.$position, this.this$0.workoutItems);
+        return WorkoutItemsKt.removeItemsWithOrder(this.$position, this.this$0.getWorkoutItems());
     }
 }

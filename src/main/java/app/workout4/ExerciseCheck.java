@@ -18,7 +18,7 @@ import java.util.List;
  * Actualiza el ejercicio en los items del workout
  * a través de workoutItemsKt.updateExercise
  */
-public final class ExerciseCheck extends SuspendLambda implements Function2 {
+public final class ExerciseCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutViewModel this$0;
     public final WorkoutExerciseItem $exercise;
 
@@ -42,8 +42,8 @@ public final class ExerciseCheck extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        WorkoutManager workoutItemsKt = this.this$0.manager;
-        List list = this.this$0.workoutItems;
+        WorkoutManager workoutItemsKt = this.this$0.getManager();
+        List list = this.this$0.getWorkoutItems();
         workoutItemsKt.getClass();
         // Returns the list produced by updateExercise; the ViewModel's workoutItems is not changed
         // here.

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Clona las cargas de las series entre dos ejercicios del workout
  */
-public final class ExerciseSwap extends SuspendLambda implements Function2 {
+public final class ExerciseSwap extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutViewModel this$0;
     public final WorkoutExerciseItem $first;
     /**
@@ -47,8 +47,8 @@ public final class ExerciseSwap extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        WorkoutManager workoutItemsKt = this.this$0.manager;
-        List list = this.this$0.workoutItems;
+        WorkoutManager workoutItemsKt = this.this$0.getManager();
+        List list = this.this$0.getWorkoutItems();
         workoutItemsKt.getClass();
         // Returns the resulting list; it is not written back to the ViewModel.
         return WorkoutItemsKt.cloneSeriesLoads(this.$first, this.$second, list);

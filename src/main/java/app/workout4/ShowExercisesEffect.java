@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Coroutine body that opens the dialog listing a set of exercises.
  */
-public final class ShowExercisesEffect extends SuspendLambda implements Function2 {
+public final class ShowExercisesEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<WorkoutExerciseItem> $exercises;
     public final WorkoutViewModel this$0;
 
@@ -45,7 +45,7 @@ public final class ShowExercisesEffect extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // Unlike the super serie variant, the exercises are wrapped as a whole list, and the same
         // leading number and flag layout as the single-exercise dialog are used.
-        this.this$0.dialogState.setValue(new StateWorkoutIntegrationEvent(16365, new ElementsState(this.$exercises), null, false, false, false, true, false, false, false, false, false, false, false));
+        this.this$0.getDialogState().setValue(new StateWorkoutIntegrationEvent(16365, new ElementsState(this.$exercises), null, false, false, false, true, false, false, false, false, false, false, false));
         return Unit.INSTANCE;
     }
 }

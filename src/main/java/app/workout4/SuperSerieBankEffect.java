@@ -5,6 +5,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 import app.workout.WorkoutItemsKt;
+import manager.WorkoutManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Coroutine body that swaps an exercise inside a given super serie for one from the exercise bank.
  */
-public final class SuperSerieBankEffect extends SuspendLambda implements Function2 {
+public final class SuperSerieBankEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExerciseBankItem $bankItem;
     public final WorkoutExerciseItem $exercise;
     public final WorkoutSuperSerieItem $superSerie;
@@ -52,11 +53,11 @@ public final class SuperSerieBankEffect extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // Super serie, old exercise and bank item are passed together so only that super serie's
         // member changes; the caller stores the returned list.
-        WorkoutItemsKt workoutItemsKt = this.this$0.manager;
+        WorkoutManager workoutItemsKt = this.this$0.getManager();
         WorkoutSuperSerieItem workoutSuperSerieItem = this.$superSerie;
         WorkoutExerciseItem workoutExerciseItem = this.$exercise;
         ExerciseBankItem exerciseBankItem = this.$bankItem;
-        List<WorkoutItem> list = this.this$0.workoutItems;
+        List<WorkoutItem> list = this.this$0.getWorkoutItems();
         workoutItemsKt.getClass();
         return WorkoutItemsKt.replaceExerciseInSuperSerie(workoutSuperSerieItem, workoutExerciseItem, exerciseBankItem, list);
     }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that opens the dialog for a super serie with no exercise selected.
  */
-public final class SuperSerieEffect extends SuspendLambda implements Function2 {
+public final class SuperSerieEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutSuperSerieItem $superSerie;
     public final WorkoutViewModel this$0;
 
@@ -43,7 +43,7 @@ public final class SuperSerieEffect extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // Leading number and flag position differ from the exercise dialogs: here the eighth
         // argument is true instead of the seventh.
-        this.this$0.dialogState.setValue(new StateWorkoutIntegrationEvent(16349, new SuperSerieOnlyState(this.$superSerie), null, false, false, false, false, true, false, false, false, false, false, false));
+        this.this$0.getDialogState().setValue(new StateWorkoutIntegrationEvent(16349, new SuperSerieOnlyState(this.$superSerie), null, false, false, false, false, true, false, false, false, false, false, false));
         return Unit.INSTANCE;
     }
 }

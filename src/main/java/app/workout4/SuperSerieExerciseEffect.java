@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that opens the dialog for one exercise, either inside a super serie or on its
  * own. It never suspends, so it runs to completion in one step.
  */
-public final class SuperSerieExerciseEffect extends SuspendLambda implements Function2 {
+public final class SuperSerieExerciseEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutExerciseItem $exercise;
     public final WorkoutSuperSerieItem $superSerie;
     public final WorkoutViewModel this$0;
@@ -52,7 +52,7 @@ public final class SuperSerieExerciseEffect extends SuspendLambda implements Fun
         // A null super serie selects the plain exercise state; otherwise both the exercise and its
         // super serie travel to the dialog. The leading number and booleans are passed through
         // unchanged.
-        this.this$0.dialogState.setValue(new StateWorkoutIntegrationEvent(16365, this.$superSerie != null ? new ExerciseSuperSerieState(this.$exercise, this.$superSerie) : new ExerciseState(this.$exercise), null, false, false, false, true, false, false, false, false, false, false, false));
+        this.this$0.getDialogState().setValue(new StateWorkoutIntegrationEvent(16365, this.$superSerie != null ? new ExerciseSuperSerieState(this.$exercise, this.$superSerie) : new ExerciseState(this.$exercise), null, false, false, false, true, false, false, false, false, false, false, false));
         return Unit.INSTANCE;
     }
 }

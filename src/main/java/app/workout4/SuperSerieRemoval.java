@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Añade ejercicios a una superserie del workout.
  */
-public final class SuperSerieRemoval extends SuspendLambda implements Function2 {
+public final class SuperSerieRemoval extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutViewModel this$0;
     public final WorkoutSuperSerieItem $superSerie;
     /**
@@ -46,8 +46,8 @@ public final class SuperSerieRemoval extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        WorkoutManager workoutItemsKt = this.this$0.manager;
-        List list = this.this$0.workoutItems;
+        WorkoutManager workoutItemsKt = this.this$0.getManager();
+        List list = this.this$0.getWorkoutItems();
         workoutItemsKt.getClass();
         // Returns the new item list from addExercisesToSuperSerie; the caller must store it for
         // the change to take effect.

@@ -1,5 +1,7 @@
 package app.training.calendar;
 
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns a new list with the logs stored under the first key of logsByDate that contains day.
  */
-public final class FindLogsByDayJob extends SuspendLambda implements Function2 {
+public final class FindLogsByDayJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String day;
     public final CalendarViewModel viewModel;
 
@@ -43,7 +45,7 @@ public final class FindLogsByDayJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         CalendarViewModel calendarViewModel = viewModel;
         // Only the first key that contains the day is used.
@@ -55,7 +57,7 @@ public final class FindLogsByDayJob extends SuspendLambda implements Function2 {
                 break;
             }
             candidate = iterator.next();
-        } while (!xh.l_2.r0((String) candidate, day, false));
+        } while (!StringsKt.contains((String) candidate, day, false));
         String key = (String) candidate;
         if (key != null) {
             List logList = (List) calendarViewModel.logsByDate.get(key);

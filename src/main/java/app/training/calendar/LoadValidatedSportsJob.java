@@ -1,5 +1,6 @@
 package app.training.calendar;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collects the validated program sports logged on the given day.
  */
-public final class LoadValidatedSportsJob extends SuspendLambda implements Function2 {
+public final class LoadValidatedSportsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String day;
     public final CalendarViewModel viewModel;
 
@@ -40,7 +41,7 @@ public final class LoadValidatedSportsJob extends SuspendLambda implements Funct
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         CalendarViewModel calendarViewModel = this.viewModel;
         WorkoutsInCalendar workoutsInCalendar = calendarViewModel.workoutsInCalendar;
         // A null workoutsInCalendar passes null on, which gives an empty result.
