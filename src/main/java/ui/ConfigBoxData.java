@@ -10,8 +10,8 @@ public final class ConfigBoxData {
 
     public ConfigBoxData(String str, String str2, String str3) {
         // Only head and footer are checked, so a null titleText is accepted.
-        Af.b0_2.v(str, "headText");
-        Af.b0_2.v(str3, "footerText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "headText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "footerText");
         this.headText = str;
         this.titleText = str2;
         this.footerText = str3;
@@ -26,13 +26,13 @@ public final class ConfigBoxData {
             return false;
         }
         ConfigBoxData configBoxData = (ConfigBoxData) obj;
-        if (!Af.b0_2.n(this.headText, configBoxData.headText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.headText, configBoxData.headText)) {
             return false;
         }
-        if (!Af.b0_2.n(this.titleText, configBoxData.titleText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.titleText, configBoxData.titleText)) {
             return false;
         }
-        if (!Af.b0_2.n(this.footerText, configBoxData.footerText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.footerText, configBoxData.footerText)) {
             return false;
         }
         return true;
@@ -41,7 +41,7 @@ public final class ConfigBoxData {
     @Override
     public final int hashCode() {
         int i = this.headText.hashCode() * 31;
-        int titleHash = A.a_2.b(this.titleText, i, 31);
+        int titleHash = (i + this.titleText.hashCode()) * 31;
         return this.footerText.hashCode() + titleHash;
     }
 

@@ -11,7 +11,7 @@ public final class ConfigItemInfoSoltaNix {
     public ConfigItemInfoSoltaNix(int i, String str, String str2) {
         // Only the title is checked. A null subtitle is accepted here, but hashCode below
         // dereferences it.
-        Af.b0_2.v(str, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "title");
         this.icon = i;
         this.title = str;
         this.subtitle = str2;
@@ -29,10 +29,10 @@ public final class ConfigItemInfoSoltaNix {
         if (this.icon != configItemInfoSoltaNix.icon) {
             return false;
         }
-        if (!Af.b0_2.n(this.title, configItemInfoSoltaNix.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, configItemInfoSoltaNix.title)) {
             return false;
         }
-        if (!Af.b0_2.n(this.subtitle, configItemInfoSoltaNix.subtitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, configItemInfoSoltaNix.subtitle)) {
             return false;
         }
         return true;
@@ -44,7 +44,7 @@ public final class ConfigItemInfoSoltaNix {
     @Override
     public final int hashCode() {
         int i = Integer.hashCode(this.icon) * 31;
-        int titleHash = A.a_2.b(this.title, i, 31);
+        int titleHash = (i + this.title.hashCode()) * 31;
         return this.subtitle.hashCode() + titleHash;
     }
 

@@ -26,13 +26,13 @@ public final class ConfigThreeBoxData {
             return false;
         }
         ConfigThreeBoxData configThreeBoxData = (ConfigThreeBoxData) obj;
-        if (!Af.b0_2.n(this.leftBox, configThreeBoxData.leftBox)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.leftBox, configThreeBoxData.leftBox)) {
             return false;
         }
-        if (!Af.b0_2.n(this.centerBox, configThreeBoxData.centerBox)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.centerBox, configThreeBoxData.centerBox)) {
             return false;
         }
-        if (!Af.b0_2.n(this.rightBox, configThreeBoxData.rightBox)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rightBox, configThreeBoxData.rightBox)) {
             return false;
         }
         return true;

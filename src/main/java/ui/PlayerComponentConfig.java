@@ -24,10 +24,10 @@ public final class PlayerComponentConfig {
             return false;
         }
         PlayerComponentConfig playerComponentConfig = (PlayerComponentConfig) obj;
-        if (!Af.b0_2.n(this.image, playerComponentConfig.image)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, playerComponentConfig.image)) {
             return false;
         }
-        if (!Af.b0_2.n(this.video, playerComponentConfig.video)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.video, playerComponentConfig.video)) {
             return false;
         }
         return true;

@@ -21,10 +21,10 @@ public final class PlayerPreviewImage {
             return false;
         }
         PlayerPreviewImage playerPreviewImage = (PlayerPreviewImage) obj;
-        if (!Af.b0_2.n(this.urlCustom, playerPreviewImage.urlCustom)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.urlCustom, playerPreviewImage.urlCustom)) {
             return false;
         }
-        if (!Af.b0_2.n(this.urlBasic, playerPreviewImage.urlBasic)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.urlBasic, playerPreviewImage.urlBasic)) {
             return false;
         }
         return true;

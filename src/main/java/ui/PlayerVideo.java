@@ -21,10 +21,10 @@ public final class PlayerVideo {
             return false;
         }
         PlayerVideo playerVideo = (PlayerVideo) obj;
-        if (!Af.b0_2.n(this.urlCustom, playerVideo.urlCustom)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.urlCustom, playerVideo.urlCustom)) {
             return false;
         }
-        if (!Af.b0_2.n(this.urlBasic, playerVideo.urlBasic)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.urlBasic, playerVideo.urlBasic)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs;
 
@@ -12,7 +12,7 @@ public final class LogItem extends ListItem {
 
     public LogItem(CalendarLogs calendarLogs) {
         super();
-        b0_2.v(calendarLogs, "log");
+        Intrinsics.checkNotNullParameter(calendarLogs, "log");
         this.log = calendarLogs;
     }
 }

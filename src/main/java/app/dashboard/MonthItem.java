@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row that carries a month label; must not be null.
@@ -10,7 +10,7 @@ public final class MonthItem extends ListItem {
 
     public MonthItem(String str) {
         super();
-        b0_2.v(str, "month");
+        Intrinsics.checkNotNullParameter(str, "month");
         this.month = str;
     }
 }

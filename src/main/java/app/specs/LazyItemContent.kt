@@ -26,13 +26,13 @@ internal enum class LazyItemContent {
             // Resource ids are raw integers and must match the generated resource values of the
             // same build.
             A -> { { Text(text = stringResource(2131953203), modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 48.dp), textAlign = TextAlign.Center,
-                style = ScreenComposables.subtitleStyle2()
+                style = ScreenComposables.subtitleStyle()
             ) } }
             // B and D give the same 150 dp vertical gap, and E and F give the same 12 dp
             // horizontal gap.
             B -> { { Spacer(Modifier.height(150.dp)) } }
             C -> { { Text(text = stringResource(2131953433), modifier = Modifier.padding(32.dp), textAlign = TextAlign.Center,
-                style = ScreenComposables.subtitleTextStyle2()
+                style = ScreenComposables.subtitleTextStyle()
             ) } }
             D -> { { Spacer(Modifier.height(150.dp)) } }
             E -> { { Spacer(Modifier.width(12.dp)) } }

@@ -2,15 +2,13 @@ package app.net.form;
 
 import kotlin.jvm.functions.Function0;
 
-import connectivity.ConnectivityInterceptor;
-
 /**
  * Neither field is null-checked. length may be null.
  */
 public final class SizedBody {
     public final Long length;
     public final Function0 source;
-    public SizedBody( Long length, ConnectivityInterceptor source) {
+    public SizedBody( Long length, Function0 source) {
 
         this.length = length;
         this.source = source;

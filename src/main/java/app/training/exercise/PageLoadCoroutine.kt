@@ -1,6 +1,7 @@
 package app.training.exercise
 
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,9 +17,9 @@ suspend fun editseries_createPageLoadCoroutine(
         viewModel.editSeriesRepository.updateObservations(repList, execution, weight)
     }
     // A result that is neither Success nor Error leaves deleteEvents unchanged.
-    if (updateResult is Result.Success) {
+    if (updateResult is Success) {
         viewModel.deleteEvents.value = repList
-    } else if (updateResult is Result.Error) {
+    } else if (updateResult is Error) {
         viewModel.deleteEvents.value = null
     }
 }

@@ -1,6 +1,7 @@
 package app.training.exercise
 
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,9 +16,9 @@ suspend fun editseries_createSessionLoadCoroutine(
     }
     // Success posts the observations value to messageEvents, while Error clears seriesEvents
     // instead. Any other result changes neither.
-    if (updateResult is Result.Success) {
+    if (updateResult is Success) {
         viewModel.messageEvents.value = observations
-    } else if (updateResult is Result.Error) {
+    } else if (updateResult is Error) {
         viewModel.seriesEvents.value = null
     }
 }
