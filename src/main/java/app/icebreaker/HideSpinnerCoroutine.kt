@@ -1,7 +1,7 @@
 package app.icebreaker
 
 import app.booking.BookingBaseViewModel
-import workout.WorkoutRepository
+import repository.WorkoutRepository
 
 /**
  * Refresh completes before the view is disabled; if it throws, the view stays enabled.

@@ -1,6 +1,6 @@
 package app.icebreaker
 
-import workout.WorkoutRepository
+import repository.WorkoutRepository
 
 /**
  * Wraps a single repository refresh; failures propagate to the caller unchanged.

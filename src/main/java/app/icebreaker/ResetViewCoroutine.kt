@@ -1,7 +1,7 @@
 package app.icebreaker
 
 import app.booking.BookingBaseViewModel
-import workout.WorkoutRepository
+import repository.WorkoutRepository
 
 /**
  * Refresh completes before dismissal; if it throws, the view is never dismissed.

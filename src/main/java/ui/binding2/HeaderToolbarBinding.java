@@ -3,7 +3,7 @@ package ui.binding2;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import bindingbase.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalnerix.common.component.HeaderDoubleText;
 import com.zalnerix.common.ui.ToolbarComponent;
@@ -14,7 +14,7 @@ import app.binding.CustomButtonBinding;
  * Data binding base for a screen with a header, a progress bar, an included button layout and a
  * toolbar.
  */
-public abstract class HeaderToolbarBinding extends BaseDataBinding {
+public abstract class HeaderToolbarBinding extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
     public final HeaderDoubleText header;
@@ -29,7 +29,7 @@ public abstract class HeaderToolbarBinding extends BaseDataBinding {
     public HeaderToolbarBinding(Object obj, View view, HeaderDoubleText header, ProgressBar progressBar, CustomButtonBinding customButton,
         ToolbarComponent toolbar) {
         // The base constructor is passed 1 here, where ExerciseFormBinding passes 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.header = header;
         this.progressBar = progressBar;
         this.contentBinding = customButton;
