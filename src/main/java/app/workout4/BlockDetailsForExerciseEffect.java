@@ -4,7 +4,7 @@ import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
-import app.workout.ui.ItemComparisons;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import java.util.Iterator;
  * Coroutine body that hands the collector the chosen exercise's detail plus the details of every
  * other exercise in the workout.
  */
-public final class BlockDetailsForExerciseEffect extends SuspendLambda implements Function2 {
+public final class BlockDetailsForExerciseEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $collector;
     public final WorkoutExerciseItem $exercise;
     public final WorkoutViewModel this$0;
@@ -59,7 +59,7 @@ public final class BlockDetailsForExerciseEffect extends SuspendLambda implement
         ArrayList arrayList = new ArrayList();
         // Flattens the workout: super series contribute each of their exercises, standalone
         // exercises are added directly, and any other item type is skipped.
-        for (WorkoutItem workoutItem : workoutViewModel.workoutItems) {
+        for (WorkoutItem workoutItem : workoutViewModel.getWorkoutItems()) {
             if (workoutItem instanceof WorkoutSuperSerieItem) {
                 Iterator<WorkoutExerciseItem> it = ((WorkoutSuperSerieItem) workoutItem).getExercises().iterator();
                 while (it.hasNext()) {
@@ -74,7 +74,7 @@ public final class BlockDetailsForExerciseEffect extends SuspendLambda implement
         for (Object obj2 : arrayList) {
             // Every exercise equal to the chosen one is excluded, so duplicates of it are dropped
             // too; an empty workout yields an empty list.
-            if (true ^ ItemComparisons.areEqual((WorkoutExerciseItem) obj2, this.$exercise)) {
+            if (true ^ Intrinsics.areEqual((WorkoutExerciseItem) obj2, this.$exercise)) {
                 arrayList2.add(obj2);
             }
         }

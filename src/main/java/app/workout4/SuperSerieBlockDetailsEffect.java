@@ -3,7 +3,7 @@ package app.workout4;
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
-import app.workout.ui.ItemComparisons;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Coroutine body like the workout-wide variant, but limited to exercises of one super serie.
  */
-public final class SuperSerieBlockDetailsEffect extends SuspendLambda implements Function2 {
+public final class SuperSerieBlockDetailsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $collector;
     public final WorkoutExerciseItem $exercise;
     public final WorkoutSuperSerieItem $superSerie;
@@ -60,7 +60,7 @@ public final class SuperSerieBlockDetailsEffect extends SuspendLambda implements
         // Every exercise equal to the chosen one is removed; if it is the only member, the
         // collector gets an empty list.
         for (Object obj2 : exercises) {
-            if (true ^ ItemComparisons.areEqual((WorkoutExerciseItem) obj2, workoutExerciseItem)) {
+            if (true ^ Intrinsics.areEqual((WorkoutExerciseItem) obj2, workoutExerciseItem)) {
                 arrayList.add(obj2);
             }
         }

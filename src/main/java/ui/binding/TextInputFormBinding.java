@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class TextInputFormBinding extends ShapeImageBinding {
@@ -26,7 +27,7 @@ public final class TextInputFormBinding extends ShapeImageBinding {
     public TextInputFormBinding(View receiver) {
         // 7 slots: the root at 0, the image at 1, and the ids in sViewsWithIds at 2 to 6, which
         // get no tag reset.
-        this(receiver, ViewDataBinding.mapBindings(receiver, 7, null, sViewsWithIds));
+        this(receiver, ViewDataBinding.mapBindings((DataBindingComponent) null, receiver, 7, null, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed as in sViewsWithIds.
@@ -52,7 +53,7 @@ public final class TextInputFormBinding extends ShapeImageBinding {
 
         if ((flags & 3L) != 0L){
             // setImageTintList exists only from API 21, so older devices skip the tint altogether.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.imageView.setImageTintList(ColorStateList.valueOf(0));
             }
         }
@@ -74,5 +75,15 @@ public final class TextInputFormBinding extends ShapeImageBinding {
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

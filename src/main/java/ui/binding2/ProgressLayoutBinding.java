@@ -5,12 +5,12 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a constraint layout that holds two progress bars.
  */
-public final class ProgressLayoutBinding implements LayoutBinding {
+public final class ProgressLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final ProgressBar progressBar;

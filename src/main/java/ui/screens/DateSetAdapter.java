@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.DatePicker;
 
-import functions.FourArgAction;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards a date picker's result to a four-argument action: the picker, then year, month and day
@@ -15,9 +15,9 @@ public final class DateSetAdapter implements android.app.DatePickerDialog.OnDate
     // Selects the behaviour in onDateSet.
     public final int kind;
 
-    public final FourArgAction function;
+    public final Function4 function;
 
-    public DateSetAdapter(FourArgAction fourArgAction, int i) {
+    public DateSetAdapter(Function4 fourArgAction, int i) {
         this.kind = i;
         this.function = fourArgAction;
     }

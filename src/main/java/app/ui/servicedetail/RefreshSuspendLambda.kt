@@ -1,6 +1,6 @@
 package app.ui.servicedetail
 
-import app.ui.sheet.WorkoutRepository
+import repository.WorkoutRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**
