@@ -1,6 +1,6 @@
 package login.acciona;
 
-import diary.DiaryActionMapper;
+import mappers.DiaryActionMapper;
 
 public abstract class SpacingTokens {
     /**

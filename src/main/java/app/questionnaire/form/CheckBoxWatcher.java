@@ -1,7 +1,6 @@
 package app.questionnaire.form;
 
-import compat.ColorResolver;
-import compat.ColorSupport;
+import androidx.core.content.ContextCompat;
 import ui.binding3.CheckRow;
 
 import android.content.Context;
@@ -42,9 +41,7 @@ public final class CheckBoxWatcher implements CompoundButton.OnCheckedChangeList
             colorId = 2131099757;
         }
 
-        // The lock is only read, never synchronized on, in this method.
-        Object lock = ColorSupport.lock;
-        layout.setBoxBackgroundColor(ColorResolver.getColor(viewContext, colorId));
+        layout.setBoxBackgroundColor(ContextCompat.getColor(viewContext, colorId));
         ((TextInputEditText) row.editText).setEnabled(isChecked);
         // The result is rebuilt after the view changes above, so it reads the new checked and text
         // state.

@@ -133,8 +133,8 @@ public final class ResponseBuilder {
                     this.question.setUpdate(true);
                 } else if (!hasCommentChanged && checked && commentText.length() > 0) {
                     int newOptionId = ((FormOptions) this.question.getOptions().get(index)).getIdOption();
-                    CommentResponse comment = new CommentResponse(commentText, 0, 2, null);
-                    arrayList.add(new FormResponse(newOptionId, (Integer) null, false, comment, 0, this.memberQuestionnaireId, 22, null));
+                    CommentResponse comment = new CommentResponse(commentText, 0);
+                    arrayList.add(new FormResponse(newOptionId, (Integer) null, false, comment, 0, this.memberQuestionnaireId));
                     this.question.setUpdate(true);
                 }
             }
@@ -147,8 +147,8 @@ public final class ResponseBuilder {
                     String commentText = ((EditText) ((View) this.optionViews.get(index)).findViewById(2131362698)).getText().toString();
                     if (commentText.length() > 0) {
                         int optionId = ((FormOptions) this.question.getOptions().get(index)).getIdOption();
-                        CommentResponse comment = new CommentResponse(commentText, 0, 2, null);
-                        arrayList.add(new FormResponse(optionId, (Integer) null, false, comment, 0, this.memberQuestionnaireId, 22, null));
+                        CommentResponse comment = new CommentResponse(commentText, 0);
+                        arrayList.add(new FormResponse(optionId, (Integer) null, false, comment, 0, this.memberQuestionnaireId));
                     }
                 }
             }
