@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import kotlin.ResultKt
-import app.chat.ChatMessageBubble
 
 /**
  * Clears both states, then opens this app's system settings page.
@@ -22,7 +20,7 @@ class OpenAppSettingsAction(
             0 -> {
                 // The states are cleared first, so they are already false when the settings screen
                 // opens.
-                ChatMessageBubble.setFlag(grantedState, false)
+                grantedState.value = false
                 resultState.value = false
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS").apply {
                     // NEW_TASK lets startActivity work from a non-Activity context.
@@ -35,7 +33,7 @@ class OpenAppSettingsAction(
             }
 
             else -> {
-                ResultKt.setFlag(grantedState, false)
+                grantedState.value = false
                 resultState.value = false
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS").apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

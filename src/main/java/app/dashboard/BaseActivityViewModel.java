@@ -1,11 +1,11 @@
 package app.dashboard;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
 import app.customization.CustomAppConfig;
 
-public abstract class BaseActivityViewModel extends b0_2 {
+public abstract class BaseActivityViewModel extends ViewModel {
     public final CustomAppConfig customAppRepository;
     public final SettingsRepository settingsRepository;
 
@@ -16,8 +16,8 @@ public abstract class BaseActivityViewModel extends b0_2 {
         // It is read before the null checks, so a null settingsRepository fails here with a
         // NullPointerException.
         CustomAppConfig customAppRepository = settingsRepository.customAppRepository;
-        Af.b0_2.v(settingsRepository, "settingsRepository");
-        Af.b0_2.v(customAppRepository, "customAppRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customAppRepository, "customAppRepository");
         this.settingsRepository = settingsRepository;
         this.customAppRepository = customAppRepository;
     }
