@@ -1,11 +1,11 @@
 package session
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 import app.sync2.HealthConnectState
 import app.sync2.HealthConnectViewModel
 
-suspend fun resetLimit(`$this`: d2_2, `$processingState`: HealthConnectViewModel) {
-  `$this`.e()
+suspend fun resetLimit(`$this`: ModalBottomSheetState, `$processingState`: HealthConnectViewModel) {
+  `$this`.show()
   // A freshly built default state replaces the old one, after the receiver's call.
-  `$processingState`.state.value = HealthConnectState()
+  `$processingState`.state.value = HealthConnectState(false, false, false, 31)
 }
