@@ -8,7 +8,7 @@ import com.google.gson.Gson
  * take them, its typed arguments (null for the ones without). The route files build them as
  * NavDestination(6, name, null) or NavDestination(4, name, arguments).
  */
-class NavDestination(
+open class NavDestination(
     private val kind: Int,
     @JvmField val route: String,
     @JvmField val arguments: List<NavArgument>?

@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Shared base for bindings that show an icon with a title and subtitle; fields are set once and
  * never reassigned.
  */
-public abstract class ImageTextBinding extends N1.e_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
     public static final int $stable;
     public final ImageView iconView;
     public final TextView subtitleView;
@@ -19,7 +21,7 @@ public abstract class ImageTextBinding extends N1.e_2 {
     }
 
     public ImageTextBinding(Object obj, View view, ImageView iconView, TextView titleView, TextView subtitleView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

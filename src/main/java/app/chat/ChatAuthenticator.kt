@@ -12,7 +12,7 @@ internal class ChatAuthenticator(private val owner: ChatViewModel) {
                 // Messages are loaded with the access token from the auth result.
                 owner.attachmentManager.loadMessages(r.data.accessToken, owner)
             }
-            else -> owner.updateInputState(isLoadingInputError = true)
+            else -> owner.updateInputState(showGenericError = true)
         }
     }
 }

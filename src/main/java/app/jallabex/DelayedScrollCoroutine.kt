@@ -15,5 +15,5 @@ internal suspend fun delayedScroll(
     // Targets the second-to-last section, clamped at zero; for example, 5 sections gives index 3,
     // and 1 section gives index 0.
     val scrollIndex = max(sectionCount - 2, 0)
-    listState.f(scrollIndex, 0)
+    listState.scrollToItem(scrollIndex, 0)
 }

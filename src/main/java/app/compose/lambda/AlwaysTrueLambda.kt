@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Returns a boxed true for callers expecting Any.
  */
-object AlwaysTrueLambda : Lambda(0), Function0<Any> {
+object AlwaysTrueLambda : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any = true
 }

@@ -2,7 +2,7 @@ package app.nav.tabs;
 
 import java.util.List;
 
-import androidx.navigation.NavDestination;
+import navhost.NavDestination;
 
 public abstract class TabNavigation extends NavDestination {
     /**
