@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Publishes a template state that keeps the selected workout id and clears every flag.
  */
-public final class ClearWorkoutUiStateCoroutine extends SuspendLambda implements Function2 {
+public final class ClearWorkoutUiStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PreviewSelfAssignedViewModel viewModel;
 

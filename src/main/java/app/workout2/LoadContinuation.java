@@ -28,6 +28,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // Setting the sign bit tells the callee to resume this frame instead of starting a new
         // one.
         this.labelState |= Integer.MIN_VALUE;
-        return WorkoutEditorViewModel.updateIntegrationStatus(this.owner, null, false, this);
+        return this.owner.updateIntegrationStatus(null, false, this);
     }
 }

@@ -28,6 +28,6 @@ public final class LoadProgramsContinuation extends ContinuationImpl {
         this.labelIndex |= Integer.MIN_VALUE;
         // The null argument is not used on resume; the saved state in this continuation is used
         // instead.
-        return WorkoutEditorViewModel.sendQrMachineRequest(this.viewModel, null, this);
+        return this.viewModel.sendQrMachineRequest(null, this);
     }
 }

@@ -30,6 +30,6 @@ public final class LoadRoutinesContinuation extends ContinuationImpl {
         this.labelIndex |= Integer.MIN_VALUE;
         // The null argument is not used on resume; the saved state in this continuation is used
         // instead.
-        return SelfAssignedViewModel.loadAssignedData(this.viewModel, null, this);
+        return this.viewModel.loadAssignedData(null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class LoadWorkoutsContinuation extends ContinuationImpl {
       this.result = result;
       // sets the label's sign bit before re-entering the suspend function
       this.label |= Integer.MIN_VALUE;
-      return WorkoutDetailViewModel3.loadWorkoutDetail(this.owner, this);
+      return this.owner.loadWorkoutDetail(this);
    }
 }

@@ -21,6 +21,6 @@ public final class ResetStateContinuation extends ContinuationImpl {
       this.result = result;
       // sets the label's sign bit before re-entering the suspend function
       label |= Integer.MIN_VALUE;
-      return WorkoutExerciseViewModel.sendQrMachineRequest(this.owner, null, this);
+      return this.owner.sendQrMachineRequest(null, this);
    }
 }

@@ -78,7 +78,7 @@ internal class WorkoutDetailViewModel3(
      * Loading is emitted first; the fetch runs on the IO dispatcher, and the result either
      * replaces workout and isFavorite or raises the error animation.
      */
-    internal suspend fun loadWorkoutDetail() {
+    suspend fun loadWorkoutDetail() {
         emitState(loading = true)
         val result = withContext(Dispatchers.IO) {
             FetchRoutineCoroutine(this@WorkoutDetailViewModel3)()

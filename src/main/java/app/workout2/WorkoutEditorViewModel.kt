@@ -51,7 +51,7 @@ class WorkoutEditorViewModel(
     private var workoutName: String = ""
     private var exercises: List<WorkoutItem> = emptyList()
 
-    private suspend fun sendQrMachineRequest(qrMachineRequest: QRMachineRequest?) {
+    suspend fun sendQrMachineRequest(qrMachineRequest: QRMachineRequest?) {
         if (qrMachineRequest == null) {
             // A null request is reported as a distinct empty state rather than an error, and
             // nothing is sent.
@@ -72,7 +72,7 @@ class WorkoutEditorViewModel(
         }
     }
 
-    private suspend fun updateIntegrationStatus(elements: List<WorkoutItem>, remove: Boolean) {
+    suspend fun updateIntegrationStatus(elements: List<WorkoutItem>, remove: Boolean) {
         elements.forEach { item ->
             val exerciseToRemove = item as WorkoutExerciseItem
             // Every element passed in is cast to WorkoutExerciseItem, so a super-serie or other
