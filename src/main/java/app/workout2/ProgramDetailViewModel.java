@@ -34,7 +34,7 @@ public final class ProgramDetailViewModel extends ViewModel {
       this.uiStateFlow = StateFlowKt.MutableStateFlow(new EventDetailUiState(false, null, 3));
       this.uiState = FlowKt.asStateFlow(this.uiStateFlow);
       // Loading starts in the constructor, so the state is built once per view model instance.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramStateBuilder(this, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProgramStateBuilderKt.buildProgramState(this, (kotlin.coroutines.Continuation) continuation));
    }
 
    /**

@@ -1,5 +1,6 @@
 package app.workout2
 
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
 import kotlinx.coroutines.CoroutineScope
 
 private class ShowLoadingCoroutine(
@@ -11,8 +12,8 @@ private class ShowLoadingCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.uiState.value = SelfAssignedWorkoutsUiState(
-            isLoading = true,
-            hasAssignMode = viewModel.assignMode
+            true, SelfAssignedListData(), false,
+            viewModel.assignMode
         )
 
         viewModel.loadAssignedData(scope)

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that publishes a loading state to ProgramDetailViewModel and then the loaded
  * program state.
  */
-public final class ShowLoadingLambda extends SuspendLambda implements Function2 {
+public final class ShowLoadingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgramDetailViewModel viewModel;
 
     public ShowLoadingLambda(ProgramDetailViewModel viewModel, Continuation completion) {
