@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Coroutine body that narrows the view model's cached notifications to those whose message
  * contains the query, then publishes the result.
  */
-public final class FilterNotificationsAction extends SuspendLambda implements Function2 {
+public final class FilterNotificationsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final NotificationHistoryViewModel viewModel;
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Coroutine body that republishes the full cached notification list as a fresh UI state.
  */
-public final class LoadNotificationsAction extends SuspendLambda implements Function2 {
+public final class LoadNotificationsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHistoryViewModel viewModel;
 
     public LoadNotificationsAction(NotificationHistoryViewModel notificationHistoryViewModel, Continuation continuation) {

@@ -8,6 +8,6 @@ internal suspend fun applyExerciseList(
     isFreeTraining: Boolean
 ) {
     // The loading flag is set before the update so the screen shows progress while it runs.
-    viewModel.screenState.value = WorkoutIntegrationState(loading = true)
+    viewModel.screenState.value = WorkoutIntegrationState(isIntegrationLoading = true)
     viewModel.updateIntegrationStatus(exercises, isFreeTraining)
 }

@@ -26,7 +26,7 @@ import java.util.List;
  * Coroutine body that passes the chosen exercise's block detail and the details of every other
  * exercise in the workout to the callback.
  */
-public final class BuildBlockDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class BuildBlockDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final WorkoutExerciseItem $exercise;
     public final WorkoutEditorViewModel this$0;

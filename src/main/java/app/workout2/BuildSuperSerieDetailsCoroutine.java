@@ -24,7 +24,7 @@ import java.util.Iterator;
  * Coroutine body like the block version, but the "other" exercises come only from the given super
  * series.
  */
-public final class BuildSuperSerieDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class BuildSuperSerieDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final WorkoutExerciseItem $exercise;
     public final WorkoutSuperSerieItem $superSerie;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that replaces the QR state with a fresh WorkoutIntegrationState2.
  */
-public final class ClearErrorSuspend extends SuspendLambda implements Function2 {
+public final class ClearErrorSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WorkoutExerciseViewModel viewModel;
 

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ClearFiltersLambda extends SuspendLambda implements Function2 {
+public final class ClearFiltersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WorkoutDetailViewModel3 viewModel;
 
    public ClearFiltersLambda(WorkoutDetailViewModel3 viewModel, Continuation completion) {

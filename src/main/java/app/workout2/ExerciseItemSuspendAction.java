@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that swaps one exercise for a bank item in the editor's exercise list.
  */
-public final class ExerciseItemSuspendAction extends SuspendLambda implements Function2 {
+public final class ExerciseItemSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExerciseBankItem bankItem;
     public final WorkoutExerciseItem oldItem;
     public final WorkoutEditorViewModel viewModel;

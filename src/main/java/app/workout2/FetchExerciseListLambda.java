@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that returns the exercise list from appendNewBlock for workoutId. It does not
  * write the list back to the view model.
  */
-public final class FetchExerciseListLambda extends SuspendLambda implements Function2 {
+public final class FetchExerciseListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WorkoutEditorViewModel viewModel;
    public final String workoutId;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that switches the filter screen into its loading state.
  */
-public final class LoadingStateCoroutine extends SuspendLambda implements Function2 {
+public final class LoadingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutFilterViewModel viewModel;
 
     public LoadingStateCoroutine(WorkoutFilterViewModel workoutFilterViewModel, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * loading state, then updates filterOptions, then calls applyFilters. Unmatched actions do
  * nothing.
  */
-public final class MyTrainingEventHandler extends SuspendLambda implements Function2 {
+public final class MyTrainingEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WorkoutAction event;
     public final MyTrainingViewModel viewModel;

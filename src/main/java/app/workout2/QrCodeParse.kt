@@ -5,7 +5,7 @@ import com.zalnerix.common.entities.api.integration.QRMachineRequest
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 
 private suspend fun WorkoutEditorViewModel.QrCodeParse(jsonString: String) {
-    screenState.value = WorkoutIntegrationState(loading = true)
+    screenState.value = WorkoutIntegrationState(isIntegrationLoading = true)
     // Any parse exception turns into a null request, so malformed text reaches
     // sendQrMachineRequest as null.
     val qrRequest = try {

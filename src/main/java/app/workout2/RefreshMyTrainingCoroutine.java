@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the view model's machine status check as a coroutine step.
  */
-public final class RefreshMyTrainingCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshMyTrainingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WorkoutExerciseViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that resets the detail screen's filters.
  */
-public final class ResetFiltersSuspend extends SuspendLambda implements Function2 {
+public final class ResetFiltersSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WorkoutDetailViewModel3 viewModel;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores the form state, then replaces the editor screen state.
  */
-public final class ResetMyTrainingStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetMyTrainingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WorkoutEditorViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that clears the QR and sync state of WorkoutExerciseViewModel.
  */
-public final class ResetStateLambda extends SuspendLambda implements Function2 {
+public final class ResetStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WorkoutExerciseViewModel viewModel;
 
    public ResetStateLambda(WorkoutExerciseViewModel viewModel, Continuation completion) {

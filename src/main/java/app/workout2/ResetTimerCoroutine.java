@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that puts the bank's add-or-replace state back to its defaults.
  */
-public final class ResetTimerCoroutine extends SuspendLambda implements Function2 {
+public final class ResetTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExercisesBankViewModel this$0;
 
     public ResetTimerCoroutine(ExercisesBankViewModel exercisesBankViewModel, Continuation continuation) {

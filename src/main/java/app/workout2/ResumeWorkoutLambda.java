@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that marks the template screen as loading and then starts the fetch in a separate
  * coroutine.
  */
-public final class ResumeWorkoutLambda extends SuspendLambda implements Function2 {
+public final class ResumeWorkoutLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PreviewSelfAssignedViewModel viewModel;
 
    public ResumeWorkoutLambda(PreviewSelfAssignedViewModel viewModel, Continuation completion) {

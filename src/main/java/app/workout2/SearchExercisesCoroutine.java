@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Background job that returns the editor's exercises renamed by the manager, starting at the given
  * position with the given query.
  */
-public final class SearchExercisesCoroutine extends SuspendLambda implements Function2 {
+public final class SearchExercisesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int position;
     public final String query;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the editor screen state to a preset with one flag turned on.
  */
-public final class ShowDefaultStateCoroutine extends SuspendLambda implements Function2 {
+public final class ShowDefaultStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WorkoutEditorViewModel viewModel;
 

@@ -15,7 +15,7 @@ import app.workout.model.ElementsState;
 /**
  * Coroutine body that replaces the editor screen state with one showing the given items.
  */
-public final class ShowItemsSuspend extends SuspendLambda implements Function2 {
+public final class ShowItemsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List items;
     public final WorkoutEditorViewModel viewModel;

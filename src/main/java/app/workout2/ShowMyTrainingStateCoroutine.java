@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replaces the editor screen state with a fixed preset.
  */
-public final class ShowMyTrainingStateCoroutine extends SuspendLambda implements Function2 {
+public final class ShowMyTrainingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WorkoutEditorViewModel viewModel;
 

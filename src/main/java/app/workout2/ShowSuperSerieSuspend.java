@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that switches the editor screen state to show a single super-series item.
  */
-public final class ShowSuperSerieSuspend extends SuspendLambda implements Function2 {
+public final class ShowSuperSerieSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WorkoutSuperSerieItem item;
     public final WorkoutEditorViewModel viewModel;

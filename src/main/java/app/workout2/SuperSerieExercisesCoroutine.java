@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies a super-serie's own exercises to the editor's exercise list and returns the result.
  */
-public final class SuperSerieExercisesCoroutine extends SuspendLambda implements Function2 {
+public final class SuperSerieExercisesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutSuperSerieItem superSerie;
 
     public final WorkoutEditorViewModel viewModel;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies series loads between two exercises inside one super-serie of the editor list.
  */
-public final class SuperSerieSwapCoroutine extends SuspendLambda implements Function2 {
+public final class SuperSerieSwapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutExerciseItem fromItem;
     public final WorkoutSuperSerieItem superSerie;
     public final WorkoutExerciseItem toItem;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies series loads from one exercise item to another within the editor's current exercise list.
  */
-public final class SwapExercisesCoroutine extends SuspendLambda implements Function2 {
+public final class SwapExercisesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutExerciseItem fromItem;
     public final WorkoutExerciseItem toItem;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that stores a new member observation on the current exercise.
  */
-public final class UpdateObservationSuspend extends SuspendLambda implements Function2 {
+public final class UpdateObservationSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WorkoutExerciseViewModel viewModel;
     public final String observation;
@@ -43,8 +43,8 @@ public final class UpdateObservationSuspend extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ProgramUseCaseG workoutItems = this.viewModel.manager;
-        WorkoutExerciseItem workoutExerciseItem = viewModel.currentExercise;
+        ProgramUseCaseG workoutItems = this.viewModel.getManager();
+        WorkoutExerciseItem workoutExerciseItem = viewModel.getCurrentExercise();
         Objects.requireNonNull(workoutItems);
         String newObservation = this.observation;
         // A null observation or a missing current exercise throws before the exercise is changed.

@@ -45,11 +45,11 @@ class WorkoutEditorViewModel(
     private val formState = MutableStateFlow(CreateNewWorkoutState())
     val formStateFlow = formState.asStateFlow()
 
-    private val screenState = MutableStateFlow(WorkoutIntegrationState())
+    @JvmField val screenState = MutableStateFlow(WorkoutIntegrationState())
     val screenStateFlow = screenState.asStateFlow()
 
     private var workoutName: String = ""
-    private var exercises: List<WorkoutItem> = emptyList()
+    @JvmField var exercises: List<WorkoutItem> = emptyList()
 
     suspend fun sendQrMachineRequest(qrMachineRequest: QRMachineRequest?) {
         if (qrMachineRequest == null) {

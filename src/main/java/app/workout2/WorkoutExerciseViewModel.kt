@@ -37,7 +37,7 @@ class WorkoutExerciseViewModel(
     )
     val uiState = stateFlow.asStateFlow()
 
-    private val qrStateFlow = MutableStateFlow(WorkoutIntegrationState2(false, false, false, false, false, false, false, 0))
+    @JvmField val qrStateFlow = MutableStateFlow(WorkoutIntegrationState2(false, false, false, false, false, false, false, 0))
     val qrState = qrStateFlow.asStateFlow()
 
     /**

@@ -26,10 +26,10 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class WorkoutFilterViewModel(
     private val settingsRepository: SettingsRepository,
-    private val workoutRepository: WorkoutRepository,
+    @JvmField val workoutRepository: WorkoutRepository,
 ) : ViewModel() {
 
-    private val filterState: MutableStateFlow<FilterByUiState> = MutableStateFlow(FilterByUiState(false, null, null, false, 7))
+    @JvmField val filterState: MutableStateFlow<FilterByUiState> = MutableStateFlow(FilterByUiState(false, null, null, false, 7))
     val filterStateFlow: StateFlow<FilterByUiState> = filterState.asStateFlow()
 
     private val tagsState: MutableStateFlow<TagsState> =

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that removes exerciseItem from superSerieItem within the view model's exercise
  * list.
  */
-public final class WorkoutSuperSeriesLambda extends SuspendLambda implements Function2 {
+public final class WorkoutSuperSeriesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WorkoutEditorViewModel viewModel;
    public final WorkoutSuperSerieItem superSerieItem;
    public final WorkoutExerciseItem exerciseItem;

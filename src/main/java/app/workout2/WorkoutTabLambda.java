@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that returns the exercise list after removeItemsWithOrder for tabIndex.
  */
-public final class WorkoutTabLambda extends SuspendLambda implements Function2 {
+public final class WorkoutTabLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WorkoutEditorViewModel viewModel;
    public final int tabIndex;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that builds the starting config from local settings instead of fetching it, then
  * publishes the form state.
  */
-public final class LoadIcebreakerProfile extends SuspendLambda implements Function2 {
+public final class LoadIcebreakerProfile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IcebreakerProfileViewModel viewModel;
 
     public LoadIcebreakerProfile(IcebreakerProfileViewModel viewModel, Continuation continuation) {
