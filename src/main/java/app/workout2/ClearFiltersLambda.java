@@ -32,7 +32,7 @@ public final class ClearFiltersLambda extends SuspendLambda implements Function2
       ResultKt.throwOnFailure(result);
       WorkoutDetailViewModel3 viewModel = this.viewModel;
       // Passes the current workoutTitle explicitly so the reset keeps the title.
-      WorkoutDetailViewModel3.emitState$default(viewModel, false, false, false, false, false, viewModel.workoutTitle, 9);
+      viewModel.emitState(false, false, false, false, false, viewModel.workoutTitle);
       // Mask 1 forces deleteMyWorkoutSuccess to false, giving an all-false event.
       this.viewModel.loadingState.setValue(new DeleteWorkoutEvent(false, false, 1));
       return Unit.INSTANCE;

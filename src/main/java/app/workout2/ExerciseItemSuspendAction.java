@@ -6,7 +6,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.workout.WorkoutManager;
+import app.workout.WorkoutItemsKt;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -48,6 +48,6 @@ public final class ExerciseItemSuspendAction extends SuspendLambda implements Fu
         List list = workoutEditorViewModel.exercises;
         // The whole work runs without suspending, so the call's result is returned directly as the
         // coroutine result.
-        return WorkoutManager.replaceExercise(this.oldItem, this.bankItem, list);
+        return WorkoutItemsKt.replaceExercise(this.oldItem, this.bankItem, list);
     }
 }

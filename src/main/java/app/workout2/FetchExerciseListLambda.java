@@ -35,7 +35,7 @@ public final class FetchExerciseListLambda extends SuspendLambda implements Func
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      WorkoutItemsKt workoutManager = this.viewModel.workoutManager;
+      manager.WorkoutManager workoutManager = this.viewModel.manager;
       List exercises = this.viewModel.exercises;
       // Throws NullPointerException if workoutManager is null, even though the call below is
       // static.

@@ -36,7 +36,7 @@ public final class LoadingStateCoroutine extends SuspendLambda implements Functi
         WorkoutFilterViewModel workoutFilterViewModel = this.viewModel;
         // Mask 14 leaves loading and isInitWithFilter as given and defaults the tag list and
         // fitness goals, clearing previously loaded data.
-        workoutFilterViewModel.filterState.setValue(new FilterByUiState(true, null, null, workoutFilterViewModel.initWithFilter.get(), 14));
+        workoutFilterViewModel.filterState.setValue(new FilterByUiState(true, null, null, workoutFilterViewModel.isLoading.get(), 14));
         return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,8 @@ public final class RefreshMyTrainingCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // Static helper given the view model explicitly. It is invoked once per launch.
-        WorkoutExerciseViewModel.checkMachineStatus(this.viewModel);
+        // Called on the view model. It is invoked once per launch.
+        this.viewModel.checkMachineStatus();
         return Unit.INSTANCE;
     }
 }

@@ -34,8 +34,8 @@ public final class ResetFiltersSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // Mask 63 sets all six low bits, so every explicit argument is replaced by its default.
-        WorkoutDetailViewModel3.emitState$default(this.viewModel, false, false, false, false, false, null, 63);
+        // Every argument is its default: all flags false and no title.
+        this.viewModel.emitState(false, false, false, false, false, null);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ResetTimerCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // The mask 7 tells the defaults constructor to ignore the first three arguments, so they
         // become default values; the fourth false is passed as given.
-        this.this$0.state.setValue(new AddOrReplaceExerciseState(null, false, null, false, 7));
+        this.this$0._state.setValue(new AddOrReplaceExerciseState(null, false, null, false, 7));
         return Unit.INSTANCE;
     }
 }

@@ -43,13 +43,13 @@ internal class WorkoutDetailViewModel3(
         ))
     val uiStateFlow: StateFlow<PreviewSelfAssignedWorkoutUiState> = uiState.asStateFlow()
 
-    private val loadingState: MutableStateFlow<DeleteWorkoutEvent> =
+    @JvmField val loadingState: MutableStateFlow<DeleteWorkoutEvent> =
         MutableStateFlow(DeleteWorkoutEvent(false, false, 3))
     val loadingStateFlow: StateFlow<DeleteWorkoutEvent> = loadingState.asStateFlow()
 
     internal var isFavorite: Boolean = isFavorite
 
-    private var workoutTitle: String? = null
+    @JvmField var workoutTitle: String? = null
     init {
         viewModelScope.launch {
             ShowLoadingDelayCoroutine(this@WorkoutDetailViewModel3)()
@@ -60,7 +60,7 @@ internal class WorkoutDetailViewModel3(
      * Every call rebuilds the whole state, so any flag not passed goes back to false and the title
      * goes back to null unless given.
      */
-    internal fun emitState(loading: Boolean = false, hasPreviousTraining: Boolean = false, success: Boolean = false,
+    fun emitState(loading: Boolean = false, hasPreviousTraining: Boolean = false, success: Boolean = false,
                           error: Boolean = false, show: Boolean = false, workoutTitle: String? = null, ) {
         uiState.value = PreviewSelfAssignedWorkoutUiState(
             loading,

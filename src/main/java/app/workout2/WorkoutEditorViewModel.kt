@@ -37,7 +37,7 @@ class WorkoutEditorViewModel(
     private val baseName: String,
     private val settingsRepository: SettingsRepository,
     private val workoutRepository: WorkoutRepository,
-    private val manager: WorkoutManager,
+    @JvmField val manager: WorkoutManager,
     private val workoutSaveableManager: WorkoutSaveableManager,
     private val machinesRepository: ContextRepository,
 ) : ViewModel() {

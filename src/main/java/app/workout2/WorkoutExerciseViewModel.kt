@@ -70,7 +70,7 @@ class WorkoutExerciseViewModel(
         }
     }
 
-    internal fun checkMachineStatus(){
+    fun checkMachineStatus(){
         viewModelScope.launch {
             // Each state is built from scratch, so the loading state drops any exercise that was
             // shown before.

@@ -44,7 +44,7 @@ class WorkoutFilterViewModel(
      */
     private val tagsById = SnapshotStateMap<String, TagItem>()
     internal var filterConfig: FilterConfigData = FilterConfigData()
-    internal val isLoading = AtomicBoolean(false)
+    @JvmField internal val isLoading = AtomicBoolean(false)
 
     init {
         viewModelScope.launch {

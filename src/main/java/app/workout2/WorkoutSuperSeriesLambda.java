@@ -40,7 +40,7 @@ public final class WorkoutSuperSeriesLambda extends SuspendLambda implements Fun
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // Reads the view model's current list when the coroutine runs, not when it was created.
-      WorkoutItemsKt workoutManager = this.viewModel.workoutManager;
+      manager.WorkoutManager workoutManager = this.viewModel.manager;
       List exercises = this.viewModel.exercises;
       // Throws NullPointerException if workoutManager is null before the static call runs.
       workoutManager.getClass();

@@ -34,7 +34,7 @@ public final class WorkoutTabLambda extends SuspendLambda implements Function2<O
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      WorkoutItemsKt workoutManager = this.viewModel.workoutManager;
+      manager.WorkoutManager workoutManager = this.viewModel.manager;
       List exercises = this.viewModel.exercises;
       // Throws NullPointerException if workoutManager is null, before the static call.
       workoutManager.getClass();
