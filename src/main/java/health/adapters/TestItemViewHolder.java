@@ -11,7 +11,7 @@ public final class TestItemViewHolder extends RecyclerView.ViewHolder {
     public final ChartTabsBinding binding;
 
     public TestItemViewHolder(ChartTabsBinding chartTabsBinding) {
-        super(chartTabsBinding.root);
+        super(chartTabsBinding.getRoot());
         this.binding = chartTabsBinding;
     }
 }
