@@ -1,6 +1,6 @@
 package app.booking3;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.onboarding.GetSheduleTaskService;
 
@@ -26,7 +26,7 @@ public final class ExternalActivityUiState {
             return false;
         }
         ExternalActivityUiState other = (ExternalActivityUiState)object;
-        if (!KotlinSupport.areEqual(this.externalActivityData, other.externalActivityData)) {
+        if (!Intrinsics.areEqual(this.externalActivityData, other.externalActivityData)) {
             return false;
         }
         return this.loading == other.loading;

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import color.ColorBlend;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Ripple color helpers: builds per-state ripple lists, resolves alpha, and validates colors
@@ -65,7 +65,7 @@ public abstract class RippleColors {
         int mul = 2;
         // Example: alpha 0x40 (64) becomes 128; alpha 200 would give 400, capped to 255.
         int rippleAlphaMultipliedTwice = Math.min(Color.alpha(rippleAlpha) * mul, 255);
-        return ColorBlend.compositeColor(rippleAlpha, rippleAlphaMultipliedTwice);
+        return ColorUtils.setAlphaComponent(rippleAlpha, rippleAlphaMultipliedTwice);
     }
 
     /**

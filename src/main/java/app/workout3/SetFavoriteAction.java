@@ -1,6 +1,6 @@
 package app.workout3;
 
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class SetFavoriteAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any state is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.workoutTemplate.setFavorite(this.favorite);
         // Mask 7 resets saveError and loading to false and publishes with null permissions.
         TemplateViewModel.updateStateWithDefaults(this.viewModel, false, false, 7);

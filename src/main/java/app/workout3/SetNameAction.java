@@ -1,6 +1,6 @@
 package app.workout3;
 
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class SetNameAction extends SuspendLambda implements Function2<Coro
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.workoutTemplate.setName(this.name);
         // Mask 7 resets saveError and loading to false and publishes with null permissions.
         TemplateViewModel.updateStateWithDefaults(this.viewModel, false, false, 7);

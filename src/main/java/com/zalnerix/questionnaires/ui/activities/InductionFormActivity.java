@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalnerix.questionnaires.R;
 
-import ui.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the induction form in a fragment container.
@@ -24,7 +24,7 @@ public final class InductionFormActivity extends BaseActivity {
         int i = R.id.fragmentContainerInductionForm;
         // The container must exist. If it is missing, the exception names the resource rather than
         // failing later.
-        FragmentContainerView fragmentContainerInductionForm = (FragmentContainerView) MessageComposables.findChildViewById(i, root);
+        FragmentContainerView fragmentContainerInductionForm = (FragmentContainerView) ViewBindings.findChildViewById(root, i);
         if (fragmentContainerInductionForm == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
         }

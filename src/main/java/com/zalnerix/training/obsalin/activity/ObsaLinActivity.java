@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalnerix.training.R;
 
-import viewutils.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
 public final class ObsaLinActivity extends BaseActivity {
     @Override
@@ -18,7 +18,7 @@ public final class ObsaLinActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent, so the root is attached only by setContentView below.
         View inflate = getLayoutInflater().inflate(2131558451, null, false);
-        if (((FragmentContainerView) MessageComposables.findChildViewById(R.id.nav_host_self_training, inflate)) != null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.nav_host_self_training)) != null) {
             setContentView((ConstraintLayout) inflate);
             return;
         }

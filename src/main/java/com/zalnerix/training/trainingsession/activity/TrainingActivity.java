@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalnerix.training.R;
 
-import viewutils.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the training-session navigation graph in a single fragment container.
@@ -22,7 +22,7 @@ public final class TrainingActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(2131558455, null, false);
         // If the nav_host_training_session container is missing, creation fails with an exception
         // naming the resource rather than later failing inside navigation.
-        if (((FragmentContainerView) MessageComposables.findChildViewById(R.id.nav_host_training_session, inflate)) != null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.nav_host_training_session)) != null) {
             setContentView((ConstraintLayout) inflate);
             return;
         }
