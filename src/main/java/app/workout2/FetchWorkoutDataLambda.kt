@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 /** Fetches the workout resume on the IO dispatcher. */
 internal suspend fun PreviewSelfAssignedViewModel.fetchWorkoutData() = withContext(Dispatchers.IO) {
     // Returns the fetcher's Result as is; callers branch on Success and Error.
-    workoutResumeFetcher.fetchWorkoutResume()
+    workoutResumeRepository.fetchWorkoutResume()
 }
