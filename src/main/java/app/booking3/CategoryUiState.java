@@ -1,7 +1,7 @@
 package app.booking3;
 
 import hashing.ComposeNodeReconciler;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -44,13 +44,13 @@ public final class CategoryUiState {
         if (this.loading != other.loading) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.servicesList, other.servicesList)) {
+        if (!Intrinsics.areEqual(this.servicesList, other.servicesList)) {
             return false;
         }
         if (this.responseError != other.responseError) {
             return false;
         }
-        return KotlinSupport.areEqual(this.responseErrorMessage, other.responseErrorMessage);
+        return Intrinsics.areEqual(this.responseErrorMessage, other.responseErrorMessage);
     }
 
     @Override

@@ -18,9 +18,9 @@ implements Function2<Object, Object, Object> {
     public final ServiceDetailViewModel this$0;
 
     public SelectSlotCoroutine(ServiceDetailViewModel serviceDetailViewModel, SlotInTime slotInTime, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = serviceDetailViewModel;
         this.$time = slotInTime;
-        super(2, continuation);
     }
 
     @Override
@@ -44,7 +44,7 @@ implements Function2<Object, Object, Object> {
         // Mask 2041 keeps only confirmation and slot; all other flags and the message take their
         // defaults.
         DetailServiceUiEvent event = new DetailServiceUiEvent(false, true, this.$time, null, null, false, false, null, false, false, null, 2041);
-        serviceDetailViewModel.eventState.k(event);
+        serviceDetailViewModel.eventState.setValue(event);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.navigation2;
 
-import tabs.TabDestination;
+import navhost.NavDestination;
 
 public abstract class DiaryTabs {
     /**
      * Tab destination for the diary home, created once and shared through this static field.
      */
-    public static final TabDestination diaryHomeTab = new TabDestination(6, "tabDiaryHome", null);
+    public static final NavDestination diaryHomeTab = new NavDestination(6, "tabDiaryHome", null);
 }

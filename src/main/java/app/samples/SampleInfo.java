@@ -1,6 +1,6 @@
 package app.samples;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
 
@@ -9,7 +9,7 @@ public final class SampleInfo {
     public final double value;
 
     public SampleInfo(Instant time, double value) {
-        b0_2.v(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.time = time;
         this.value = value;
     }
@@ -24,7 +24,7 @@ public final class SampleInfo {
         }
         SampleInfo other = (SampleInfo) obj;
         Instant instant = other.time;
-        if (!b0_2.n(this.time, instant)) {
+        if (!Intrinsics.areEqual(this.time, instant)) {
             return false;
         }
         double d = this.value;
