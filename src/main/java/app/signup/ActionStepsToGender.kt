@@ -11,10 +11,10 @@ class ActionStepsToGender(
         val registerData: RegisterData,
         val centerToken: CenterRegisterInfo
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ActionStepsBlankFragmentToStepsGender
+    override val actionId: Int get() = R.id.action_ActionStepsBlankFragmentToStepsGender
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Whether to use Parcelable or Serializable depends on the declared class, checked by
         // reflection. The cast suppression covers the case where the compiler cannot prove the
