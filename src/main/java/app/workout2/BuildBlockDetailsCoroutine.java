@@ -5,7 +5,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -78,7 +78,7 @@ public final class BuildBlockDetailsCoroutine extends SuspendLambda implements F
         for (Object element : workoutExercises) {
             // Every item equal to the chosen exercise is removed, so equal duplicates are left out
             // as well.
-            if (!KotlinSupport.areEqual((WorkoutExerciseItem) element, workoutExerciseItem)) {
+            if (!Intrinsics.areEqual((WorkoutExerciseItem) element, workoutExerciseItem)) {
                 arrayList.add(element);
             }
         }

@@ -4,7 +4,7 @@ import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -63,7 +63,7 @@ public final class BuildSuperSerieDetailsCoroutine extends SuspendLambda impleme
         for (Object element : exercises) {
             // Items equal to the chosen exercise are left out, duplicates included; if it is not
             // in the series all are kept.
-            if (!KotlinSupport.areEqual((WorkoutExerciseItem) element, workoutExerciseItem)) {
+            if (!Intrinsics.areEqual((WorkoutExerciseItem) element, workoutExerciseItem)) {
                 arrayList.add(element);
             }
         }

@@ -7,7 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import manager.WorkoutItemsManager;
+import app.workout.WorkoutItemsKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -39,8 +40,8 @@ public final class SuperSerieActionCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // Returns the manager's updated list; this body does not write it back to the view model.
-        return WorkoutItemsManager.addExercisesToSuperSerie(this.$superSerie, this.$item, this.this$0.exercises);
+        return WorkoutItemsKt.addExercisesToSuperSerie(this.$superSerie, this.$item, this.this$0.exercises);
     }
 }

@@ -8,7 +8,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import manager.WorkoutItemsManager;
+import app.workout.WorkoutItemsKt;
+import kotlin.ResultKt;
 
 /**
  * Replaces one exercise inside a super serie of the editor's list.
@@ -38,8 +39,8 @@ public final class SuperSerieExerciseActionCoroutine extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // The result is returned rather than stored; the caller must apply it to the view model.
-        return WorkoutItemsManager.editExerciseInSuperSerie(this.$exercise, this.$editedExercise, this.this$0.exercises);
+        return WorkoutItemsKt.updateExerciseInSuperSerie(this.$exercise, this.$editedExercise, this.this$0.exercises);
     }
 }

@@ -7,7 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import manager.WorkoutItemsManager;
+import app.workout.WorkoutItemsKt;
+import kotlin.ResultKt;
 
 /**
  * Replaces an edited exercise in the editor's exercise list through WorkoutItemsManager.
@@ -35,9 +36,9 @@ public final class WorkoutExerciseActionCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // The manager's result becomes the coroutine's result, so the caller gets the updated list
         // and this body does not set it on the view model.
-        return WorkoutItemsManager.updateExercise(this.$newExercise, this.this$0.exercises);
+        return WorkoutItemsKt.updateExercise(this.$newExercise, this.this$0.exercises);
     }
 }

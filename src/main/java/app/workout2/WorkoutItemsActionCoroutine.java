@@ -6,7 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import manager.WorkoutItemsManager;
+import app.workout.WorkoutItemsKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -36,9 +37,9 @@ public final class WorkoutItemsActionCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // Returns the manager's result to the caller; the view model's exercises field is not
         // reassigned here.
-        return WorkoutItemsManager.appendExercisesFromBank(this.$items, this.this$0.exercises);
+        return WorkoutItemsKt.appendExercisesFromBank(this.$items, this.this$0.exercises);
     }
 }

@@ -1,6 +1,6 @@
 package app.nav.tabs;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection;
 
@@ -14,8 +14,8 @@ public final class HomeTab {
      * Both fields are checked for null, so equals and hashCode can read them without null guards.
      */
     public HomeTab(NavCustomMenuSection section, String name) {
-        b0_2.v(name, "name");
-        b0_2.v(section, "section");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(section, "section");
         this.name = name;
         this.section = section;
     }
@@ -29,7 +29,7 @@ public final class HomeTab {
         }
         HomeTab homeTab = (HomeTab) obj;
         // Section is compared by reference, and name by value.
-        return b0_2.n(this.name, homeTab.name) && this.section == homeTab.section;
+        return Intrinsics.areEqual(this.name, homeTab.name) && this.section == homeTab.section;
     }
 
     public int hashCode() {
