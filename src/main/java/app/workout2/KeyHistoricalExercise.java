@@ -24,10 +24,10 @@ public final class KeyHistoricalExercise {
             return false;
         }
         KeyHistoricalExercise other = (KeyHistoricalExercise) o;
-        if (!Af.b0_2.n(date, other.date)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(date, other.date)) {
             return false;
         }
-        if (!Af.b0_2.n(month, other.month)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(month, other.month)) {
             return false;
         }
         return year == other.year;
@@ -37,13 +37,13 @@ public final class KeyHistoricalExercise {
     public final int hashCode() {
         // date and month are hashed directly, so a null in either would throw here.
         int result = date.hashCode() * 31;
-        result = A.a_2.b(month, result, 31);
+        result = (result + month.hashCode()) * 31;
         return Integer.hashCode(year) + result;
     }
 
     @Override
     public final String toString() {
-        return M.I_2.n(new StringBuilder("KeyHistoricalExercise(date=").append(date).append(", month=").append(month)
-                .append(", year="), year, ")");
+        return new StringBuilder("KeyHistoricalExercise(date=").append(date).append(", month=").append(month)
+                .append(", year=").append(year).append(")").toString();
     }
 }

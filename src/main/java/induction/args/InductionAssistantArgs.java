@@ -1,8 +1,8 @@
 package induction.args;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments holding one required, non-null config object.
  */
-public final class InductionAssistantArgs implements i_2 {
+public final class InductionAssistantArgs implements NavArgs {
     public final InductionAssistantConfigData inductionConfigData;
 
     static {
@@ -61,7 +61,7 @@ public final class InductionAssistantArgs implements i_2 {
     }
 
     /**
-     * Equality rests only on the config object, compared through b0_2.n.
+     * Equality rests only on the config object, compared through Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object object) {
@@ -72,7 +72,7 @@ public final class InductionAssistantArgs implements i_2 {
             return false;
         }
         InductionAssistantArgs other = (InductionAssistantArgs) object;
-        if (!b0_2.n(this.inductionConfigData, other.inductionConfigData)) {
+        if (!Intrinsics.areEqual(this.inductionConfigData, other.inductionConfigData)) {
             return false;
         } else {
             return true;
