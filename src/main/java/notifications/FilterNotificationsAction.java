@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -60,14 +60,14 @@ public final class FilterNotificationsAction extends SuspendLambda implements Fu
         NotificationHistoryUiState notificationHistoryUiState;
         String string = this.query;
         // A blank query shows the whole cached list instead of filtering.
-        if (!StringUtils.isBlank(string)) {
+        if (!StringsKt.isBlank(string)) {
             Iterable iterable = this.viewModel.notifications;
             ArrayList arrayList = new ArrayList();
             for (Object next : iterable) {
                 String message = ((PushNotification) next).getMessage();
                 // Match ignores case; notifications with a null message never match a non-blank
                 // query.
-                if (message != null && StringUtils.contains(message, string, true)) {
+                if (message != null && StringsKt.contains(message, string, true)) {
                     arrayList.add(next);
                 }
             }

@@ -1,15 +1,18 @@
 package app.chat;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended refreshSortedMessages call so it can resume.
  */
-public final class ChatContinuation extends hh.c_2 {
+public final class ChatContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public ChatViewModel savedViewModel;
     public final ChatViewModel viewModel;
 
-    public ChatContinuation(ChatViewModel viewModel, fh.e_2 continuation) {
+    public ChatContinuation(ChatViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -19,6 +22,6 @@ public final class ChatContinuation extends hh.c_2 {
         this.result = result;
         // marks the call as a resumption
         label |= 0x80000000;
-        return ChatViewModel.refreshSortedMessages(viewModel, this);
+        return viewModel.refreshSortedMessages(this);
     }
 }

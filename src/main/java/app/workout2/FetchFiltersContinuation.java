@@ -1,16 +1,19 @@
 package app.workout2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of a searchTags call so that it can be resumed later.
  */
-public final class FetchFiltersContinuation extends hh.c_2 {
+public final class FetchFiltersContinuation extends ContinuationImpl {
 	public String query;
 	public Object result;
 	public int labelState;
 	public WorkoutFilterViewModel owner;
 	public final WorkoutFilterViewModel this$0;
 
-	public FetchFiltersContinuation(WorkoutFilterViewModel workoutFilterViewModel, fh.e_2 continuation) {
+	public FetchFiltersContinuation(WorkoutFilterViewModel workoutFilterViewModel, Continuation continuation) {
 		super(continuation);
 		this.this$0 = workoutFilterViewModel;
 	}
@@ -21,6 +24,6 @@ public final class FetchFiltersContinuation extends hh.c_2 {
 		// Setting the sign bit lets searchTags tell that it is being resumed rather than called
 		// fresh.
 		this.labelState |= Integer.MIN_VALUE;
-		return WorkoutFilterViewModel.searchTags(this.this$0, null, this);
+		return this.this$0.searchTags(null, this);
 	}
 }

@@ -36,7 +36,7 @@ public final class TagsMapUpdateCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Clearing first drops tags that are no longer in the list; with duplicate ids, the last
         // item wins.
         this.this$0.tagsById.clear();
@@ -44,7 +44,7 @@ public final class TagsMapUpdateCoroutine extends SuspendLambda implements Funct
             this.this$0.tagsById.put(tagItem.getId(), tagItem);
         }
         // Filters are applied after the map is complete so they never see a partial map.
-        WorkoutFilterViewModel.applyFilters(this.this$0);
+        this.this$0.applyFilters();
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ class WorkoutFilterViewModel(
      * Shares this map instance with TagsState, so clearing or filling it changes what
      * tagsStateFlow already exposes.
      */
-    private val tagsById = SnapshotStateMap<String, TagItem>()
+    @JvmField val tagsById = SnapshotStateMap<String, TagItem>()
     internal var filterConfig: FilterConfigData = FilterConfigData()
     @JvmField internal val isLoading = AtomicBoolean(false)
 
@@ -54,7 +54,7 @@ class WorkoutFilterViewModel(
         }
     }
 
-    private fun applyFilters() {
+    fun applyFilters() {
         // With no chosen tags the previous filterConfig is kept unchanged and only the state is
         // re-emitted.
         if (tagsById.isNotEmpty()) {
@@ -84,7 +84,7 @@ class WorkoutFilterViewModel(
         tagsState.value = TagsState(availableTags = tagsById)
     }
 
-    private suspend fun searchTags(query: String) {
+    suspend fun searchTags(query: String) {
         // Waits 300 ms before querying; a cancelled caller stops here without touching
         // selectedTags.
         delay(300)
