@@ -19,13 +19,13 @@ class MyTrainingViewModel(
     val workoutRepository: WorkoutRepository
 ) : BaseWorkoutViewModel(settingsRepository) {
 
-    val screenState = MutableStateFlow(MyTrainingUiState(false, null, null, 7))
-    val trainingListState = MutableStateFlow(MyTrainingUiEvent(null, 3))
+    @JvmField val screenState = MutableStateFlow(MyTrainingUiState(false, null, null, 7))
+    @JvmField val trainingListState = MutableStateFlow(MyTrainingUiEvent(null, 3))
 
     var trainings = emptyList<MyTrainingModelUI>()
         private set
 
-    var filterOptions = FilterOptions()
+    @JvmField var filterOptions = FilterOptions()
 
     /**
      * Each event gets its own coroutine in viewModelScope, so handlers can overlap and are
