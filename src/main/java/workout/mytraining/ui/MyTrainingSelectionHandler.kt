@@ -1,6 +1,6 @@
 package workout.mytraining.ui
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 import app.workout2.BaseWorkoutViewModel
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingOrderBy
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 class MyTrainingSelectionHandler(
     val scope: CoroutineScope,
-    val item: d2_2,
+    val item: ModalBottomSheetState,
     val description: BaseWorkoutViewModel,
     val mode: Int,
 ) : Function1<Any?, Unit> {

@@ -1,15 +1,15 @@
 package workout.mytraining.ui
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine body that only calls item.c(); same body as the load coroutine.
+ * Coroutine body that only calls item.hide(); same body as the load coroutine.
  */
 class ReloadMyTrainingCoroutine(
-    val item: d2_2,
+    val item: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        item.c()
+        item.hide()
     }
 }

@@ -1,21 +1,21 @@
 package workout.mytraining.ui
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 import app.workout2.BaseWorkoutViewModel
 import app.workout2.MyTrainingTypeAction
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs item.c() before sending the type action, so that call always happens first.
+ * Runs item.hide() before sending the type action, so that call always happens first.
  */
 class SelectWorkoutTypeEffect(
-    val item: d2_2,
+    val item: ModalBottomSheetState,
     val description: BaseWorkoutViewModel,
     val any: MyTrainingType,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        item.c()
+        item.hide()
         description.handleEvent(MyTrainingTypeAction(any))
     }
 }
