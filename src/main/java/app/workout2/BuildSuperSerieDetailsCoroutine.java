@@ -4,7 +4,7 @@ import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import java.util.Iterator;
  * Coroutine body like the block version, but the "other" exercises come only from the given super
  * series.
  */
-public final class BuildSuperSerieDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class BuildSuperSerieDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final WorkoutExerciseItem $exercise;
     public final WorkoutSuperSerieItem $superSerie;
@@ -63,7 +63,7 @@ public final class BuildSuperSerieDetailsCoroutine extends SuspendLambda impleme
         for (Object element : exercises) {
             // Items equal to the chosen exercise are left out, duplicates included; if it is not
             // in the series all are kept.
-            if (!KotlinSupport.areEqual((WorkoutExerciseItem) element, workoutExerciseItem)) {
+            if (!Intrinsics.areEqual((WorkoutExerciseItem) element, workoutExerciseItem)) {
                 arrayList.add(element);
             }
         }

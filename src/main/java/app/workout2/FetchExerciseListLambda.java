@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that returns the exercise list from appendNewBlock for workoutId. It does not
  * write the list back to the view model.
  */
-public final class FetchExerciseListLambda extends SuspendLambda implements Function2 {
+public final class FetchExerciseListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WorkoutEditorViewModel viewModel;
    public final String workoutId;
 
@@ -35,7 +35,7 @@ public final class FetchExerciseListLambda extends SuspendLambda implements Func
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      WorkoutItemsKt workoutManager = this.viewModel.workoutManager;
+      manager.WorkoutManager workoutManager = this.viewModel.manager;
       List exercises = this.viewModel.exercises;
       // Throws NullPointerException if workoutManager is null, even though the call below is
       // static.

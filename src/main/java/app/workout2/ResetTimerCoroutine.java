@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that puts the bank's add-or-replace state back to its defaults.
  */
-public final class ResetTimerCoroutine extends SuspendLambda implements Function2 {
+public final class ResetTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExercisesBankViewModel this$0;
 
     public ResetTimerCoroutine(ExercisesBankViewModel exercisesBankViewModel, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class ResetTimerCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // The mask 7 tells the defaults constructor to ignore the first three arguments, so they
         // become default values; the fourth false is passed as given.
-        this.this$0.state.setValue(new AddOrReplaceExerciseState(null, false, null, false, 7));
+        this.this$0._state.setValue(new AddOrReplaceExerciseState(null, false, null, false, 7));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ class WorkoutEditorViewModel(
     private val baseName: String,
     private val settingsRepository: SettingsRepository,
     private val workoutRepository: WorkoutRepository,
-    private val manager: WorkoutManager,
+    @JvmField val manager: WorkoutManager,
     private val workoutSaveableManager: WorkoutSaveableManager,
     private val machinesRepository: ContextRepository,
 ) : ViewModel() {
@@ -45,13 +45,13 @@ class WorkoutEditorViewModel(
     private val formState = MutableStateFlow(CreateNewWorkoutState())
     val formStateFlow = formState.asStateFlow()
 
-    private val screenState = MutableStateFlow(WorkoutIntegrationState())
+    @JvmField val screenState = MutableStateFlow(WorkoutIntegrationState())
     val screenStateFlow = screenState.asStateFlow()
 
     private var workoutName: String = ""
-    private var exercises: List<WorkoutItem> = emptyList()
+    @JvmField var exercises: List<WorkoutItem> = emptyList()
 
-    private suspend fun sendQrMachineRequest(qrMachineRequest: QRMachineRequest?) {
+    suspend fun sendQrMachineRequest(qrMachineRequest: QRMachineRequest?) {
         if (qrMachineRequest == null) {
             // A null request is reported as a distinct empty state rather than an error, and
             // nothing is sent.
@@ -72,7 +72,7 @@ class WorkoutEditorViewModel(
         }
     }
 
-    private suspend fun updateIntegrationStatus(elements: List<WorkoutItem>, remove: Boolean) {
+    suspend fun updateIntegrationStatus(elements: List<WorkoutItem>, remove: Boolean) {
         elements.forEach { item ->
             val exerciseToRemove = item as WorkoutExerciseItem
             // Every element passed in is cast to WorkoutExerciseItem, so a super-serie or other
