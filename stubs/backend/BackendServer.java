@@ -281,6 +281,7 @@ public final class BackendServer {
             else if (InductionEndpoints.handle(ex, path, query)) return;
             else if (ServicesEndpoints.handle(ex, path, query)) return;
             else if (IcebreakerEndpoints.handle(ex, path)) return;
+            else if (QrEndpoints.handle(ex, path)) return;
             else throw new ApiError(404, E_NOT_FOUND, "No endpoint " + method + " /" + path);
             send(ex, 200, answer);
         } catch (ApiError e) {
