@@ -1,0 +1,85 @@
+package com.zalnerix.questionnaires.ui.fragments
+
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.account.usecase.LoginRepository
+import app.ui.questionnaire.QuestionnaireListAdapter
+import backend.BackendServer
+import com.google.firebase.provider.FirebaseInitProvider
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 32, the questionnaires to fill in: SelectQuestionnairesFragment lists the member's questionnaires through
+ * LoginQuestionnaireViewModel (app.di5), QuestionnaireRepository and TagApi from the backend stand-in, pending
+ * ones first. (Filling in a form, QuestionnaireFragment and InductionFormFragment, is not in the build.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuestionnaireListTest {
+
+    /** The screen's host; the screen finds its navigation through its container. */
+    class HostActivity : AppCompatActivity()
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun logIn() = runBlocking {
+        val repository = koin.get<LoginRepository>()
+        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
+        repository.saveLoginData((login as Success).data[0])
+    }
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    @Test
+    fun theMembersQuestionnairesAreListedPendingFirst() {
+        logIn()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = 0x7f7f0002 }
+        activity.setContentView(container)
+        Navigation.setViewNavController(container, NavController(activity))
+        val fragment = SelectQuestionnairesFragment()
+        activity.supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
+
+        assertTrue(waitFor { fragment.adapter != null })
+        val items = (fragment.adapter as QuestionnaireListAdapter).items
+        assertEquals(listOf("Lifestyle habits", "Training goals", "PAR-Q health check"), items.map { it.name })
+        assertEquals(listOf(null, null, "2026-11-02T10:15:00"), items.map { it.completedOn })
+        assertEquals(7.0, items[2].score, 0.0)
+        assertFalse(fragment.binding.progressLoading.isShown)
+        assertEquals(3, fragment.binding.rvQuestionnairesList.adapter!!.itemCount)
+    }
+}
