@@ -1,0 +1,74 @@
+package com.zalnerix.settings.ui
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.account.usecase.LoginRepository
+import backend.BackendServer
+import com.google.firebase.provider.FirebaseInitProvider
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 79, download my data: DataDownloadSettingsFragment's request button, through DataDownloadSettingsViewModel
+ * and DataDownloadStore (app.di7) and PingApi, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DataDownloadTest {
+
+    class HostActivity : AppCompatActivity()
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun logIn() = runBlocking {
+        val repository = koin.get<LoginRepository>()
+        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
+        repository.saveLoginData((login as Success).data[0])
+    }
+
+    /** Opens the screen in a new activity, taps the request button and waits for the answer. */
+    private fun request(): DataDownloadSettingsFragment {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragment = DataDownloadSettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertTrue(fragment.binding.buttonPrivacyDataRequest.isEnabled)
+        fragment.binding.buttonPrivacyDataRequest.performClick()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!fragment.binding.buttonPrivacyDataRequest.isEnabled) return fragment
+            Thread.sleep(50)
+        }
+        return fragment
+    }
+
+    @Test
+    fun theRequestIsAcceptedOnceADay() {
+        logIn()
+        // Accepted: the button is disabled so the member cannot ask twice.
+        assertFalse(request().binding.buttonPrivacyDataRequest.isEnabled)
+        // Asking again the same day from a reopened screen: refused (429), the button stays enabled.
+        assertTrue(request().binding.buttonPrivacyDataRequest.isEnabled)
+    }
+}
