@@ -6,13 +6,17 @@ import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs2.LoginPrefs
+import app.account.usecase.LoginRepository
 import backend.BackendServer
+import common.result.Success
+import kotlinx.coroutines.runBlocking
 import com.Zaltalin.TgApp.MainActivity
 import com.Zaltalin.TgApp.R
 import com.zalnerix.home.HomeActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -28,11 +32,12 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Job 2, logging in from a magic link: MainActivity opened by a `magiclink?token=` link, the launch screen
- * through LoginAccountViewModel, LoginRepository and LoginApi.magicLinkLogin against the backend stand-in.
+ * Job 2, logging in from a deep link: MainActivity opened by a `magiclink?token=` or `parameters?token=&appKey=`
+ * link, the launch screen through LoginAccountViewModel, LoginRepository and LoginApi.magicLinkLogin / autoLogin
+ * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class MagicLinkLoginTest {
+class DeepLinkLoginTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
@@ -62,9 +67,13 @@ class MagicLinkLoginTest {
         return BackendServer.lastMagicLinkToken(BackendServer.DEMO_EMAIL)!!
     }
 
-    /** Opens the app from the link and runs the launch screen until [done]. */
-    private fun openLink(token: String, done: (MainActivity, NavHostFragment) -> Boolean): Pair<MainActivity, NavHostFragment> {
-        val intent = Intent(context, MainActivity::class.java).setData(Uri.parse("tgapp://magiclink?token=$token"))
+    /** Opens the app from the link (a magic link of [token] unless [link] is given) and runs the launch screen until [done]. */
+    private fun openLink(
+        token: String,
+        link: String = "tgapp://magiclink?token=$token",
+        done: (MainActivity, NavHostFragment) -> Boolean,
+    ): Pair<MainActivity, NavHostFragment> {
+        val intent = Intent(context, MainActivity::class.java).setData(Uri.parse(link))
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create().start().visible().resume()
         val activity = controller.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -94,5 +103,21 @@ class MagicLinkLoginTest {
         assertEquals(R.id.loginFragment, host.navController.currentDestination?.id)
         assertEquals("The link is invalid or has expired", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aParametersLinkWithASessionTokenAndTheAppKeyLogsInAndOpensHome() {
+        // A token of the member's session elsewhere (e.g. the club's web), handed over with the centre's app key.
+        val token = runBlocking {
+            val login = GlobalContext.get().get<LoginRepository>()
+                .loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "web")
+            ((login as Success).data[0]).token
+        }
+        val link = "tgapp://parameters?token=$token&appKey=${BackendServer.DEMO_APP_KEY}"
+        val (activity, _) = openLink(token, link) { a, _ -> shadowOf(a).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        val prefs = GlobalContext.get().get<LoginPrefs>()
+        assertEquals(1001, prefs.getIdSocio())
+        assertNotEquals(token, prefs.getAccessToken())
     }
 }
