@@ -1,14 +1,14 @@
 package app.continuation3;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationA extends c_2 {
+public final class ContinuationA extends ContinuationImpl {
     public int label;
     public Object result;
     public final HealthTestRepository repository;
 
-    public ContinuationA(HealthTestRepository repository, e_2 continuation) {
+    public ContinuationA(HealthTestRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,14 +1,14 @@
 package app.continuation3;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationB extends c_2 {
+public final class ContinuationB extends ContinuationImpl {
     public int label;
     public Object result;
     public final HealthTestRepository repository;
 
-    public ContinuationB(HealthTestRepository repository, e_2 continuation) {
+    public ContinuationB(HealthTestRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -19,6 +19,6 @@ public final class ContinuationB extends c_2 {
         this.label |= Integer.MIN_VALUE;
         // Setting the sign bit of label marks a resumed call; the zero argument stands in for the
         // callee's own defaulted parameter.
-        return this.repository.getCooperTest(0, this);
+        return this.repository.getCooperTestData(0, this);
     }
 }

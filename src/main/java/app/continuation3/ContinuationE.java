@@ -1,14 +1,14 @@
 package app.continuation3;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationE extends c_2 {
+public final class ContinuationE extends ContinuationImpl {
     public int label;
     public Object result;
     public final HealthTestRepository repository;
 
-    public ContinuationE(HealthTestRepository repository, e_2 continuation) {
+    public ContinuationE(HealthTestRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

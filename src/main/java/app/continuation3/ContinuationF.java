@@ -1,14 +1,14 @@
 package app.continuation3;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationF extends c_2 {
+public final class ContinuationF extends ContinuationImpl {
     public int label;
     public Object result;
     public final HealthTestRepository repository;
 
-    public ContinuationF(HealthTestRepository repository, e_2 continuation) {
+    public ContinuationF(HealthTestRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

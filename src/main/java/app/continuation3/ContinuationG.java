@@ -1,14 +1,14 @@
 package app.continuation3;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationG extends c_2 {
+public final class ContinuationG extends ContinuationImpl {
     public int label;
     public Object result;
     public final HealthTestRepository repository;
 
-    public ContinuationG(HealthTestRepository repository, e_2 continuation) {
+    public ContinuationG(HealthTestRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -17,8 +17,8 @@ public final class ContinuationG extends c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters getParqTest; the sign bit in label distinguishes resumption from a first call
+        // Re-enters getParQ11TestData; the sign bit in label distinguishes resumption from a first call
         // with a caller continuation.
-        return this.repository.getParqTest(0, this);
+        return this.repository.getParQ11TestData(0, this);
     }
 }

@@ -1,14 +1,14 @@
 package app.continuation3;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationH extends c_2 {
+public final class ContinuationH extends ContinuationImpl {
     public int label;
     public Object result;
     public final HealthTestRepository repository;
 
-    public ContinuationH(HealthTestRepository repository, e_2 continuation) {
+    public ContinuationH(HealthTestRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -17,8 +17,8 @@ public final class ContinuationH extends c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters getRockportTest; result is stored first so the callee can read the value
+        // Re-enters getRockportTestData; result is stored first so the callee can read the value
         // delivered on resumption.
-        return this.repository.getRockportTest(0, this);
+        return this.repository.getRockportTestData(0, this);
     }
 }

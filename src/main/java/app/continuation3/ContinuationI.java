@@ -1,14 +1,14 @@
 package app.continuation3;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationI extends c_2 {
+public final class ContinuationI extends ContinuationImpl {
     public int label;
     public Object result;
     public final HealthTestRepository repository;
 
-    public ContinuationI(HealthTestRepository repository, e_2 continuation) {
+    public ContinuationI(HealthTestRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -17,8 +17,8 @@ public final class ContinuationI extends c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters getStrengthTest; result must be saved before the call because the callee reads
+        // Re-enters getCMJTestData; result must be saved before the call because the callee reads
         // it from this object.
-        return this.repository.getStrengthTest(0, this);
+        return this.repository.getCMJTestData(0, this);
     }
 }

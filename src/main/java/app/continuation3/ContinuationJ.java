@@ -1,14 +1,14 @@
 package app.continuation3;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationJ extends c_2 {
+public final class ContinuationJ extends ContinuationImpl {
     public int label;
     public Object result;
     public final HealthTestRepository repository;
 
-    public ContinuationJ(HealthTestRepository repository, e_2 continuation) {
+    public ContinuationJ(HealthTestRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -17,8 +17,8 @@ public final class ContinuationJ extends c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters getDownloadTestSummary with this frame, flagged as resuming through the sign
+        // Re-enters getDownloadTestThird with this frame, flagged as resuming through the sign
         // bit of label.
-        return this.repository.getDownloadTestSummary(0, this);
+        return this.repository.getDownloadTestThird(0, this);
     }
 }

@@ -1,14 +1,14 @@
 package app.continuation3;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationK extends c_2 {
+public final class ContinuationK extends ContinuationImpl {
     public int label;
     public Object result;
     public final HealthTestRepository repository;
 
-    public ContinuationK(HealthTestRepository repository, e_2 continuation) {
+    public ContinuationK(HealthTestRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -17,8 +17,8 @@ public final class ContinuationK extends c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters getVo2Test; storing result then flagging label lets the callee pick up exactly
+        // Re-enters getVo2TestData; storing result then flagging label lets the callee pick up exactly
         // where it suspended.
-        return this.repository.getVo2Test(0, this);
+        return this.repository.getVo2TestData(0, this);
     }
 }

@@ -1,14 +1,14 @@
 package app.healthsync;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CentersSuspendContinuation extends c_2 {
+public final class CentersSuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final RegisterDeviceUseCase this$0;
 
-    public CentersSuspendContinuation(RegisterDeviceUseCase registerDeviceUseCase, e_2 continuation) {
+    public CentersSuspendContinuation(RegisterDeviceUseCase registerDeviceUseCase, Continuation continuation) {
         super(continuation);
         this.this$0 = registerDeviceUseCase;
     }

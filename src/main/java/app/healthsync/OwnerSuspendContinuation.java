@@ -1,14 +1,14 @@
 package app.healthsync;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerSuspendContinuation extends c_2 {
+public final class OwnerSuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SendManualWeightUseCase this$0;
 
-    public OwnerSuspendContinuation(SendManualWeightUseCase sendManualWeightUseCase, e_2 continuation) {
+    public OwnerSuspendContinuation(SendManualWeightUseCase sendManualWeightUseCase, Continuation continuation) {
         super(continuation);
         this.this$0 = sendManualWeightUseCase;
     }

@@ -1,14 +1,14 @@
 package app.healthsync;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepoSuspendContinuation extends c_2 {
+public final class RepoSuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SendWeightUseCase this$0;
 
-    public RepoSuspendContinuation(SendWeightUseCase sendWeightUseCase, e_2 continuation) {
+    public RepoSuspendContinuation(SendWeightUseCase sendWeightUseCase, Continuation continuation) {
         super(continuation);
         this.this$0 = sendWeightUseCase;
     }

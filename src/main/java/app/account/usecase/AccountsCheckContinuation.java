@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for IntegrationRepository.getIntegrationValue; invokeSuspend re-enters the method
  * so it continues from the stored label.
  */
-public final class AccountsCheckContinuation extends hh.c_2 {
+public final class AccountsCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final IntegrationRepository outer;
     public Object result;
 
-    public AccountsCheckContinuation(IntegrationRepository outer, fh.e_2 completion) {
+    public AccountsCheckContinuation(IntegrationRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

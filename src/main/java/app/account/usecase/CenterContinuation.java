@@ -4,15 +4,15 @@ package app.account.usecase;
  * Suspend state for SettingsRepository.fetchSettings; sourceCall, savedOwner and flag keep locals
  * alive across suspension points.
  */
-public final class CenterContinuation extends hh.c_2 {
-    public Ah.J_2 sourceCall;
+public final class CenterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.Deferred sourceCall;
     public SettingsRepository savedOwner;
     public boolean flag;
     public int label;
     public final SettingsRepository outer;
     public Object result;
 
-    public CenterContinuation(SettingsRepository outer, fh.e_2 completion) {
+    public CenterContinuation(SettingsRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for CenterRepository.load; the zero argument is ignored on resume because this
  * object supplies the state.
  */
-public final class CenterLoadContinuation extends hh.c_2 {
+public final class CenterLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final CenterRepository outer;
     public Object result;
 
-    public CenterLoadContinuation(CenterRepository outer, fh.e_2 completion) {
+    public CenterLoadContinuation(CenterRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for CenterRepository.status; the zero arguments are ignored on resume, where the
  * stored label decides the step.
  */
-public final class CenterStatusContinuation extends hh.c_2 {
+public final class CenterStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final CenterRepository outer;
     public Object result;
 
-    public CenterStatusContinuation(CenterRepository outer, fh.e_2 completion) {
+    public CenterStatusContinuation(CenterRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

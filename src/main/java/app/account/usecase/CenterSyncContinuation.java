@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for CenterRepository.sync; the null arguments are ignored on resume because state
  * lives in these fields.
  */
-public final class CenterSyncContinuation extends hh.c_2 {
+public final class CenterSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final CenterRepository outer;
     public Object result;
 
-    public CenterSyncContinuation(CenterRepository outer, fh.e_2 completion) {
+    public CenterSyncContinuation(CenterRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

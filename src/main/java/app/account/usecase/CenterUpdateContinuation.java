@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for CenterRepository.update; invokeSuspend re-enters the method with this object
  * so it resumes from the label.
  */
-public final class CenterUpdateContinuation extends hh.c_2 {
+public final class CenterUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final CenterRepository outer;
     public Object result;
 
-    public CenterUpdateContinuation(CenterRepository outer, fh.e_2 completion) {
+    public CenterUpdateContinuation(CenterRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -5,7 +5,9 @@ import app.media.getHeader
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.BasicValue
 import com.zalnerix.common.entities.api.ErrorArray
+import common.result.Error
 import common.result.Result
+import common.result.Success
 import remote.api.RawUrlApi
 import retrofit2.HttpException
 
@@ -23,23 +25,23 @@ class IntegrationRepository(
             val url = getHeader(context, R.string.MAIN_DOMAIN) +
                     context.getString(R.string.URL_SETTINGS_GET_INTEGRATION_BY_CASE, integrationCase)
             val basicValue: BasicValue = integrationApi.fetchBasicValue(url).await()
-            Result.Success(basicValue.value)
+            Success(basicValue.value)
         } catch (e: HttpException) {
             // A missing error body yields a bare Exception, losing the HTTP cause.
             val errorBody = e.response()?.errorBody()
             if (errorBody == null)
-                Result.Error(Exception())
+                Error(Exception())
             else {
                 try {
                     // Only the first error's message is kept; an empty errors array throws and is
                     // returned as the parse failure.
-                    Result.Error(Gson().fromJson(errorBody.string(), ErrorArray::class.java).errors[0].message, e)
+                    Error(Gson().fromJson(errorBody.string(), ErrorArray::class.java).errors[0].message, e)
                 } catch (jsonException: Exception) {
-                    Result.Error(jsonException)
+                    Error(jsonException)
                 }
             }
         } catch (e: Exception) {
-            Result.Error(e)
+            Error(e)
         }
     }
 

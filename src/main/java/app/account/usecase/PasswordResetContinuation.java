@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for PasswordRepository.reset; invokeSuspend stores the result and calls reset
  * again with this object.
  */
-public final class PasswordResetContinuation extends hh.c_2 {
+public final class PasswordResetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final PasswordRepository outer;
     public Object result;
 
-    public PasswordResetContinuation(PasswordRepository outer, fh.e_2 completion) {
+    public PasswordResetContinuation(PasswordRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for PasswordRepository.submit; the null argument is ignored on resume because this
  * object supplies the state.
  */
-public final class PasswordSubmitContinuation extends hh.c_2 {
+public final class PasswordSubmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final PasswordRepository outer;
     public Object result;
 
-    public PasswordSubmitContinuation(PasswordRepository outer, fh.e_2 completion) {
+    public PasswordSubmitContinuation(PasswordRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

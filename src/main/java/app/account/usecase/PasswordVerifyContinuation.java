@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for PasswordRepository.verify; the zero argument is ignored on resume because this
  * object supplies the state.
  */
-public final class PasswordVerifyContinuation extends hh.c_2 {
+public final class PasswordVerifyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final PasswordRepository outer;
     public Object result;
 
-    public PasswordVerifyContinuation(PasswordRepository outer, fh.e_2 completion) {
+    public PasswordVerifyContinuation(PasswordRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for OneTimeFlagRepository.getFlag; invokeSuspend stores the result and re-enters
  * getFlag with this object.
  */
-public final class PushStatusContinuation extends hh.c_2 {
+public final class PushStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final OneTimeFlagRepository outer;
     public Object result;
 
-    public PushStatusContinuation(OneTimeFlagRepository outer, fh.e_2 completion) {
+    public PushStatusContinuation(OneTimeFlagRepository outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

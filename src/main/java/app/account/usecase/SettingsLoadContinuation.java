@@ -4,12 +4,12 @@ package app.account.usecase;
  * Suspend state for RegisterPushToken.registerToken; the null argument is ignored on resume
  * because this object supplies the state.
  */
-public final class SettingsLoadContinuation extends hh.c_2 {
+public final class SettingsLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final RegisterPushToken outer;
     public Object result;
 
-    public SettingsLoadContinuation(RegisterPushToken outer, fh.e_2 completion) {
+    public SettingsLoadContinuation(RegisterPushToken outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

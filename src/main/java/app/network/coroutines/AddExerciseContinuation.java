@@ -1,17 +1,17 @@
 package app.network.coroutines;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the suspended state of addExercise: the resume step and the last result.
+ * Keeps the suspended state of saveExercises: the resume step and the last result.
  */
-public final class AddExerciseContinuation extends c_2 {
+public final class AddExerciseContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AddOrReplaceExerciseRepository this$0;
 
-    public AddExerciseContinuation(AddOrReplaceExerciseRepository addOrReplaceExerciseRepository, e_2 continuation) {
+    public AddExerciseContinuation(AddOrReplaceExerciseRepository addOrReplaceExerciseRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = addOrReplaceExerciseRepository;
     }
@@ -19,8 +19,8 @@ public final class AddExerciseContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this object as being resumed before re-entering addExercise.
+        // Setting the sign bit marks this object as being resumed before re-entering saveExercises.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.addExercise(0, null, this);
+        return this.this$0.saveExercises(0, null, this);
     }
 }

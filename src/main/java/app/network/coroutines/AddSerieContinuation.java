@@ -1,17 +1,17 @@
 package app.network.coroutines;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of addSerie: resume step and last result.
  */
-public final class AddSerieContinuation extends c_2 {
+public final class AddSerieContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final EditSeriesRepository this$0;
 
-    public AddSerieContinuation(EditSeriesRepository editSeriesRepository, e_2 continuation) {
+    public AddSerieContinuation(EditSeriesRepository editSeriesRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = editSeriesRepository;
     }

@@ -2,19 +2,19 @@ package app.network.coroutines;
 
 import com.zalnerix.common.entities.api.training.series.EditSerie;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of getSerie, including an EditSerie held across the suspension.
  */
-public final class GetSerieContinuation extends c_2 {
+public final class GetSerieContinuation extends ContinuationImpl {
     public EditSerie editSerie;
     public int label;
     public Object result;
     public final EditSeriesRepository this$0;
 
-    public GetSerieContinuation(EditSeriesRepository editSeriesRepository, e_2 continuation) {
+    public GetSerieContinuation(EditSeriesRepository editSeriesRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = editSeriesRepository;
     }

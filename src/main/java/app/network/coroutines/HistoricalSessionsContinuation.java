@@ -1,17 +1,17 @@
 package app.network.coroutines;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of getHistoricalSessions: resume step and last result.
  */
-public final class HistoricalSessionsContinuation extends c_2 {
+public final class HistoricalSessionsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final HistoricalSessionsRepository this$0;
 
-    public HistoricalSessionsContinuation(HistoricalSessionsRepository historicalSessionsRepository, e_2 continuation) {
+    public HistoricalSessionsContinuation(HistoricalSessionsRepository historicalSessionsRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = historicalSessionsRepository;
     }

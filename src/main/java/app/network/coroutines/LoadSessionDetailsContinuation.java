@@ -1,17 +1,17 @@
 package app.network.coroutines;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of loadSessionDetails: resume step and last result.
  */
-public final class LoadSessionDetailsContinuation extends c_2 {
+public final class LoadSessionDetailsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SessionService this$0;
 
-    public LoadSessionDetailsContinuation(SessionService sessionService, e_2 continuation) {
+    public LoadSessionDetailsContinuation(SessionService sessionService, Continuation continuation) {
         super(continuation);
         this.this$0 = sessionService;
     }

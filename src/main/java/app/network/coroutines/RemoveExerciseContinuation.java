@@ -1,17 +1,17 @@
 package app.network.coroutines;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of removeExercise: the resume step and the last result.
  */
-public final class RemoveExerciseContinuation extends c_2 {
+public final class RemoveExerciseContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AddOrReplaceExerciseRepository this$0;
 
-    public RemoveExerciseContinuation(AddOrReplaceExerciseRepository addOrReplaceExerciseRepository, e_2 continuation) {
+    public RemoveExerciseContinuation(AddOrReplaceExerciseRepository addOrReplaceExerciseRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = addOrReplaceExerciseRepository;
     }

@@ -1,17 +1,17 @@
 package app.network.coroutines;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of replaceExercise: the resume step and the last result.
  */
-public final class ReplaceExerciseContinuation extends c_2 {
+public final class ReplaceExerciseContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AddOrReplaceExerciseRepository this$0;
 
-    public ReplaceExerciseContinuation(AddOrReplaceExerciseRepository addOrReplaceExerciseRepository, e_2 continuation) {
+    public ReplaceExerciseContinuation(AddOrReplaceExerciseRepository addOrReplaceExerciseRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = addOrReplaceExerciseRepository;
     }

@@ -1,17 +1,17 @@
 package app.network.coroutines;
 
-import fh.e_2;
-import hh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of validateExercise: resume step and last result.
  */
-public final class ValidateExerciseContinuation extends c_2 {
+public final class ValidateExerciseContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final WorkoutService this$0;
 
-   public ValidateExerciseContinuation(WorkoutService workoutService, e_2 continuation) {
+   public ValidateExerciseContinuation(WorkoutService workoutService, Continuation continuation) {
       super(continuation);
       this.this$0 = workoutService;
    }
