@@ -1,8 +1,9 @@
 package app.account.ui
 
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
-import app.booking.ui.BasicTextComposables
 import app.ui.ScreenComposables
 
 class MessageComposable(private val kind: Int) : (Composer?, Int) -> Unit {
@@ -36,6 +37,7 @@ class MessageComposable(private val kind: Int) : (Composer?, Int) -> Unit {
             else -> "*" to 2131953291
         }
         // The literal prefix is prepended before the resolved resource text.
-        BasicTextComposables.Text(prefix + stringResource(resId, p1), style = ScreenComposables.workoutEditTextStyle(p1), composer = p1, changed = 0, mask0 = 0, mask1 = 65534)
+        val message: @Composable () -> Unit = { Text(prefix + stringResource(resId), style = ScreenComposables.workoutEditTextStyle()) }
+        (message as (Composer?, Int) -> Unit).invoke(p1, 0)
     }
 }

@@ -1,10 +1,11 @@
 package app.account.ui
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import app.booking.ui.BasicTextComposables
 import app.ui.ScreenComposables
 
 object OutlinedButtonLabel : (RowScope, Composer, Int) -> Unit {
@@ -12,5 +13,5 @@ object OutlinedButtonLabel : (RowScope, Composer, Int) -> Unit {
      * Mask 81 with value 16 means the inputs are unchanged, so recomposition can be skipped.
      * Otherwise the label is drawn with the small text style and a resource color.
      */
-    override fun invoke(scope: RowScope, composer: Composer, value: Int) { if ((value and 81) == 16) { val c = composer as Composer; if (c.skipping) { c.skipToGroupEnd(); return } }; BasicTextComposables.Text(stringResource(2131951746, composer), style = ScreenComposables.smallTextStyle(composer), color = colorResource(2131100380, composer), composer = composer, changed = 0, mask0 = 0, mask1 = 65530) }
+    override fun invoke(scope: RowScope, composer: Composer, value: Int) { if ((value and 81) == 16) { val c = composer as Composer; if (c.skipping) { c.skipToGroupEnd(); return } }; val label: @Composable () -> Unit = { Text(stringResource(2131951746), style = ScreenComposables.smallTextStyle(), color = colorResource(2131100380)) }; (label as (Composer?, Int) -> Unit).invoke(composer, 0) }
 }
