@@ -1,6 +1,7 @@
 package training.ui
 
 import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
 
@@ -10,7 +11,8 @@ object ResourceIconContent : Function2<Composer, Int, Unit> {
         // item-scope form.
         if (((p2 and 0xb xor 2) != 0 || !p1.skipping)) {
             // A null content description marks the icon as decorative for accessibility.
-            Icon(painterResource(R.drawable.ic_training_dumbell, p1, 0), null, null, 0L, p1, 56, 12)
+            val icon: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_training_dumbell), null) }
+            (icon as (Composer?, Int) -> Unit).invoke(p1, 0)
         } else {
             p1.skipToGroupEnd()
         }

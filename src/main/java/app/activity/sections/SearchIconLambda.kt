@@ -1,6 +1,7 @@
 package app.activity.sections
 
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
 
@@ -13,15 +14,8 @@ object SearchIconLambda : Function2<Composer, Int, Unit> {
         // Mask 0xb checks the single changed-parameter bits; a value of 2 with a skipping composer
         // means nothing changed and the icon is not re-emitted.
         if ((p2 and 0xb) != 2 || !p1.skipping) {
-            Icon(
-                painterResource(2131231176, p1, 0),
-                "Icono de búsqueda",
-                null,
-                0L,
-                p1,
-                56,
-                12,
-            )
+            val icon: @Composable () -> Unit = { Icon(painterResource(2131231176), "Icono de búsqueda") }
+            (icon as (Composer?, Int) -> Unit).invoke(p1, 0)
         } else {
             p1.skipToGroupEnd()
         }

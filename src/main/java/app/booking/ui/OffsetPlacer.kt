@@ -1,13 +1,14 @@
 package app.booking.ui
 
+import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Lambda
 
 /** Places two measured children, each at its own position. */
 class OffsetPlacer(
-    val firstPlaceable: D0.d0_2,
+    val firstPlaceable: Placeable,
     val firstX: Int,
     val firstY: Int,
-    val secondPlaceable: D0.d0_2,
+    val secondPlaceable: Placeable,
     val secondX: Int,
     val secondY: Int,
 ) : Lambda<Unit>(1), (Any?) -> Unit {
@@ -17,8 +18,8 @@ class OffsetPlacer(
      * overlap.
      */
     override fun invoke(p: Any?) {
-        val scope = p as D0.c0_2
-        D0.c0_2.f(scope, firstPlaceable, firstX, firstY)
-        D0.c0_2.f(scope, secondPlaceable, secondX, secondY)
+        val scope = p as Placeable.PlacementScope
+        with(scope) { firstPlaceable.place(firstX, firstY) }
+        with(scope) { secondPlaceable.place(secondX, secondY) }
     }
 }
