@@ -1,9 +1,11 @@
 package app.booking.ui2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import icons.Textures4
-import textures.Textures2
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 
 /**
  * Composable lambda for the trash icon in Emerald500; kind is stored but never read.
@@ -15,15 +17,8 @@ class EmptyIconSlot(private val kind: Int) : Function2<Composer, Int, Unit> {
         // Draws unless inputs are unchanged and the composer is skipping; then the whole group is
         // skipped.
         if ((changed and 0xb) != 2 || !(n as ComposerImpl).skipping) {
-            Textures4.Icon(
-                Textures2.painterResource(R.drawable.basura, n, 0),
-                null,
-                null,
-                kotlin.jvm.internal.k_2.j(R.color.Emerald500, n),
-                n,
-                56,
-                4
-            )
+            val icon: @Composable () -> Unit = { Icon(painterResource(R.drawable.basura), null, tint = colorResource(R.color.Emerald500)) }
+            (icon as (Composer?, Int) -> Unit).invoke(n, 0)
         } else {
             n.skipToGroupEnd()
         }
