@@ -1,6 +1,6 @@
 package app.diary.poll;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -67,8 +67,8 @@ public final class AnswerUpdater extends SuspendLambda implements Function2 {
             // Items are matched by question id, not identity, so every item sharing that id is
             // updated; with no match, the result equals the old state.
             items.add(new CustomPollItem(itemQuestion,
-                    KotlinRuntime.areEqual(itemQuestion.getIdQuestion(), this.question.getIdQuestion()) ? this.answer : item.answer,
-                    KotlinRuntime.areEqual(item.question.getIdQuestion(), this.question.getIdQuestion()) ? this.text : item.observation));
+                    Intrinsics.areEqual(itemQuestion.getIdQuestion(), this.question.getIdQuestion()) ? this.answer : item.answer,
+                    Intrinsics.areEqual(item.question.getIdQuestion(), this.question.getIdQuestion()) ? this.text : item.observation));
         }
         // A new list is returned instead of editing the old one, so a state flow holding the old
         // state sees a distinct value.

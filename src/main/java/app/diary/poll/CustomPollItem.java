@@ -1,6 +1,6 @@
 package app.diary.poll;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.Question;
@@ -15,7 +15,7 @@ public final class CustomPollItem {
     public final Question question;
 
     public CustomPollItem(Question question, Answer answer, String observation) {
-        KotlinRuntime.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(question, "question");
         this.question = question;
         this.answer = answer;
         this.observation = observation;
@@ -30,13 +30,13 @@ public final class CustomPollItem {
             return false;
         }
         CustomPollItem customPollItem = (CustomPollItem) obj;
-        if (!KotlinRuntime.areEqual(this.question, customPollItem.question)) {
+        if (!Intrinsics.areEqual(this.question, customPollItem.question)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.answer, customPollItem.answer)) {
+        if (!Intrinsics.areEqual(this.answer, customPollItem.answer)) {
             return false;
         }
-        return KotlinRuntime.areEqual(this.observation, customPollItem.observation);
+        return Intrinsics.areEqual(this.observation, customPollItem.observation);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.diary.poll;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.common.DefaultValues;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class CustomPollState {
      * Starts from the shared empty list, so an untouched state equals any other empty one.
      */
     public CustomPollState() {
-        this(DefaultValues.emptyList);
+        this(CollectionsKt.emptyList());
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class CustomPollState {
         if (!(obj instanceof CustomPollState)) {
             return false;
         }
-        return KotlinRuntime.areEqual(this.customPoll, ((CustomPollState) obj).customPoll);
+        return Intrinsics.areEqual(this.customPoll, ((CustomPollState) obj).customPoll);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class CustomPollState {
     }
 
     public CustomPollState(List<CustomPollItem> customPoll) {
-        KotlinRuntime.checkNotNullParameter(customPoll, "customPoll");
+        Intrinsics.checkNotNullParameter(customPoll, "customPoll");
         this.customPoll = customPoll;
     }
 }

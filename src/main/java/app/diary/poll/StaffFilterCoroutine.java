@@ -1,8 +1,8 @@
 package app.diary.poll;
 
-import app.utils.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.common.DefaultValues;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Suspend block that filters a staff list by a text query and returns the matches.
  */
-public final class StaffFilterCoroutine extends SuspendLambda implements Function2 {
+public final class StaffFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String filter;
     public final List<Staff> staffList;
 
@@ -52,19 +52,19 @@ public final class StaffFilterCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         String str = this.filter;
         // A blank filter returns the shared empty list rather than every staff member.
-        if (!StringUtils.isBlank(str)) {
+        if (!StringsKt.isBlank(str)) {
             List<Staff> list = this.staffList;
             ArrayList arrayList = new ArrayList();
             for (Object next : list) {
                 // matches the filter against "name lastName"
                 String format = String.format("%s %s", Arrays.copyOf(new Object[]{((Staff) next).getName(), ((Staff) next).getLastName()}, 2));
-                // The false flag makes the match ignore case, so "ana" finds "Ana Ruiz".
-                if (StringUtils.contains(format, str, false)) {
+                // The false flag keeps the match case-sensitive, so "ana" does not find "Ana Ruiz".
+                if (StringsKt.contains(format, str, false)) {
                     arrayList.add(next);
                 }
             }
             return arrayList;
         }
-        return DefaultValues.emptyList;
+        return CollectionsKt.emptyList();
     }
 }
