@@ -9,7 +9,7 @@ import kotlin.Unit;
 import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.Question;
 
-import e7.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,13 +21,13 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
 
-import qh.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a new poll state in which the answered question gets the new answer and text; every other
  * item is copied unchanged.
  */
-public final class AnswerUpdater extends SuspendLambda implements Function2 {
+public final class AnswerUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Answer answer;
     public final String text;
@@ -55,12 +55,12 @@ public final class AnswerUpdater extends SuspendLambda implements Function2 {
     @java.lang.Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Reads the current state and never changes it; the caller has to store the returned
         // CustomPollState.
         Iterable pollItems = this.viewModel.pollState.customPoll;
 
-        ArrayList items = new ArrayList(CollectionUtils.collectionSizeOrDefault(pollItems, 10));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(pollItems, 10));
         // Only the item of the answered question takes the new answer and text.
         for (CustomPollItem item : (Iterable<CustomPollItem>) pollItems) {
             Question itemQuestion = item.question;

@@ -1,7 +1,8 @@
 package app.diary.poll;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
@@ -13,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 public final class PollViewModel2 extends ViewModel {
 
     public final MutableStateFlow uiStateFlow;
-    public final ReadonlyStateFlow uiStateHolder;
+    public final StateFlow uiStateHolder;
     public CustomPollState pollState;
     public String pollId;
 
@@ -21,7 +22,7 @@ public final class PollViewModel2 extends ViewModel {
 
         MutableStateFlow initialFlow = StateFlowKt.MutableStateFlow(new CustomPollState());
         this.uiStateFlow = initialFlow;
-        this.uiStateHolder = new ReadonlyStateFlow(initialFlow);
+        this.uiStateHolder = FlowKt.asStateFlow(initialFlow);
         this.pollState = new CustomPollState();
         // "-1" marks that no poll is selected yet; PollParamsBuilder sends this value as it
         // stands.

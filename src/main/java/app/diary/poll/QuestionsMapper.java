@@ -7,7 +7,7 @@ import kotlin.Unit;
 import com.zalnerix.common.entities.api.polls.PollDataItem;
 import com.zalnerix.common.entities.api.polls.Question;
 
-import e7.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,13 +19,13 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
 
-import qh.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a poll into the initial editable state: one item for each question, with no answer and no
  * observation.
  */
-public final class QuestionsMapper extends SuspendLambda implements Function2 {
+public final class QuestionsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PollDataItem pollItem;
 
@@ -48,13 +48,13 @@ public final class QuestionsMapper extends SuspendLambda implements Function2 {
     @java.lang.Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // getQuestions is iterated directly, so a poll without questions must give an empty list,
         // not null.
         Iterable questions = this.pollItem.getQuestions();
 
         // Presizes the list to the question count, or 10 when the iterable does not report a size.
-        ArrayList items = new ArrayList(CollectionUtils.collectionSizeOrDefault(questions, 10));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(questions, 10));
         for (Question question : (Iterable<Question>) questions) {
             items.add(new CustomPollItem(question, null, null));
         }
