@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sends a password change for the logged-in user and returns Success or Error instead of throwing.
  */
-public final class LoginPasswordCoroutine extends SuspendLambda implements Function2 {
+public final class LoginPasswordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ObserveEventCoroutine viewModel;
    public final String password;
 

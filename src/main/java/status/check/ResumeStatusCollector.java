@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Updates the state with whether the source value is above -1.
  */
-public final class ResumeStatusCollector extends SuspendLambda implements Function2 {
+public final class ResumeStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final b3_2 source;
     public final MutableState liveValue;
 

@@ -17,17 +17,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import e7.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import qh.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the request that submits the answers of the current poll from the ViewModel's poll id and
  * item state.
  */
-public final class PollParamsBuilder extends SuspendLambda implements Function2 {
+public final class PollParamsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PollViewModel2 viewModel;
 
@@ -49,13 +49,13 @@ public final class PollParamsBuilder extends SuspendLambda implements Function2 
     @java.lang.Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PollViewModel2 pollViewModel = this.viewModel;
         // If no poll was selected, this is still the "-1" set in the ViewModel constructor.
         String s = pollViewModel.pollId;
         Iterable pollItems = pollViewModel.pollState.customPoll;
 
-        Collection answers = new ArrayList(CollectionUtils.collectionSizeOrDefault(pollItems, 10));
+        Collection answers = new ArrayList(CollectionsKt.collectionSizeOrDefault(pollItems, 10));
         for (CustomPollItem item : (Iterable<CustomPollItem>) pollItems) {
             Answer itemAnswer = item.answer;
             // An unanswered question is still sent, with answer id "-1", so the request always has
@@ -66,7 +66,7 @@ public final class PollParamsBuilder extends SuspendLambda implements Function2 
             answers.add(new QuestionAndAnswer((item.observation == null ? "" : item.observation), idAnswer, idQuestion));
         }
         ArrayList answerList = new ArrayList(answers);
-        // The 2 is a default mask, so the second argument takes its default value instead of null.
-        return new ParamsAnswerPoll(s, null, answerList, 2, null);
+        // The second argument is given its default value, null.
+        return new ParamsAnswerPoll(s, null, answerList);
     }
 }
