@@ -1,7 +1,7 @@
 package app.cache
 
-import V.l0_2
-import V.q1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
 import zalladex.RecoverDataAccessBaseViewModel
 import zalladex.RecoverDataAccessState
@@ -11,8 +11,8 @@ import zalladex.RecoverDataAccessState
  */
 class SearchChangeHandler(
     val viewModel: RecoverDataAccessBaseViewModel,
-    val queryState: l0_2<String>,
-    val uiState: q1_2<RecoverDataAccessState>,
+    val queryState: MutableState<String>,
+    val uiState: State<RecoverDataAccessState>,
     val variant: Int,
 ) : Lambda<Unit>(1),
     Function1<String, Unit> {

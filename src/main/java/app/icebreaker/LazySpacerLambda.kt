@@ -1,8 +1,9 @@
 package app.icebreaker
 
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,7 +25,7 @@ class LazySpacerLambda(@JvmField val index: Int) : Function3<LazyItemScope, Comp
                         return
                     }
                 }
-                a_2.f(d_2.d(modifier, 16.dp), composer)
+                val spacer: @Composable () -> Unit = { Spacer(modifier.height(16.dp)) }; (spacer as (Composer?, Int) -> Unit).invoke(composer, 0)
             }
             else -> {
                 if (changed and 0x51 == 16) {
@@ -33,7 +34,7 @@ class LazySpacerLambda(@JvmField val index: Int) : Function3<LazyItemScope, Comp
                         return
                     }
                 }
-                a_2.f(d_2.d(modifier, 48.dp), composer)
+                val spacer: @Composable () -> Unit = { Spacer(modifier.height(48.dp)) }; (spacer as (Composer?, Int) -> Unit).invoke(composer, 0)
             }
         }
     }
