@@ -1,6 +1,6 @@
 package app.calendar3;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -49,7 +49,7 @@ public final class CalendarWeekUiState {
         }
 
         // weekDays must end up non-null. Callers that pass null must set bit 8.
-        b0_2.v(list, "weekDays");
+        Intrinsics.checkNotNullParameter(list, "weekDays");
         this.loading = loading;
         this.daySelected = daySelected;
         this.daySelectedTimeInMillis = daySelectedTimeInMillis;
@@ -75,7 +75,7 @@ public final class CalendarWeekUiState {
             } else if (this.daySelectedTimeInMillis != state.daySelectedTimeInMillis) {
                 return false;
             } else {
-                return b0_2.n(this.weekDays, state.weekDays);
+                return Intrinsics.areEqual(this.weekDays, state.weekDays);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.healthsync;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -19,10 +19,10 @@ public final class HealthSyncConfig {
      * are kept.
      */
     public HealthSyncConfig(Context context, DeviceRegistrationApi deviceRegistrationApi, SettingsRepository settingsRepository, HealthSyncPrefs healthSyncPrefs) {
-        b0_2.v(context, "context");
-        b0_2.v(deviceRegistrationApi, "syncHealthApi");
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(healthSyncPrefs, "healthSyncPreference");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deviceRegistrationApi, "syncHealthApi");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(healthSyncPrefs, "healthSyncPreference");
         this.syncHealthApi = deviceRegistrationApi;
         this.healthSyncPreference = healthSyncPrefs;
     }

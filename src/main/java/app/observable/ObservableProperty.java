@@ -2,7 +2,7 @@ package app.observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 public abstract class ObservableProperty implements ReadWriteProperty {
     private Object value;

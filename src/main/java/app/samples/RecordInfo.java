@@ -1,6 +1,6 @@
 package app.samples;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g2.a_2;
 
@@ -16,7 +16,7 @@ public final class RecordInfo {
      * toString.
      */
     public RecordInfo(a_2 dataOrigin, ArrayList samples) {
-        b0_2.v(dataOrigin, "dataOrigin");
+        Intrinsics.checkNotNullParameter(dataOrigin, "dataOrigin");
         this.dataOrigin = dataOrigin;
         this.samples = samples;
     }
@@ -31,10 +31,10 @@ public final class RecordInfo {
         }
         RecordInfo other = (RecordInfo) obj;
         a_2 otherOrigin = other.dataOrigin;
-        if (!b0_2.n(this.dataOrigin, otherOrigin)) {
+        if (!Intrinsics.areEqual(this.dataOrigin, otherOrigin)) {
             return false;
         }
-        if (!b0_2.n(this.samples, other.samples)) {
+        if (!Intrinsics.areEqual(this.samples, other.samples)) {
             return false;
         }
         return true;

@@ -28,8 +28,8 @@ public final class WeightProUiState {
         healthStatus = (i & 8) != 0 ? defaultValues : healthStatus;
         // The null checks come after the defaults are applied, so null is allowed only when bit 4
         // or bit 8 is set.
-        Af.b0_2.v(healthData, "healthData");
-        Af.b0_2.v(healthStatus, "healthStatus");
+        Intrinsics.checkNotNullParameter(healthData, "healthData");
+        Intrinsics.checkNotNullParameter(healthStatus, "healthStatus");
         showError = (i & 16) != 0 ? false : showError;
         showErrorDelete = (i & 32) != 0 ? false : showErrorDelete;
         this.loading = loading;
@@ -51,7 +51,7 @@ public final class WeightProUiState {
             return false;
         }
         WeightProUiState weightProUiState = (WeightProUiState) obj;
-        if (this.loading != weightProUiState.loading || !Af.b0_2.n(this.weightDataPro, weightProUiState.weightDataPro) || !Af.b0_2.n(this.healthData, weightProUiState.healthData) || !Af.b0_2.n(this.healthStatus, weightProUiState.healthStatus) || this.showError != weightProUiState.showError || this.showErrorDelete != weightProUiState.showErrorDelete) {
+        if (this.loading != weightProUiState.loading || !Intrinsics.areEqual(this.weightDataPro, weightProUiState.weightDataPro) || !Intrinsics.areEqual(this.healthData, weightProUiState.healthData) || !Intrinsics.areEqual(this.healthStatus, weightProUiState.healthStatus) || this.showError != weightProUiState.showError || this.showErrorDelete != weightProUiState.showErrorDelete) {
             return false;
         }
         return true;

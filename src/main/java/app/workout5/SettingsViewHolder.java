@@ -1,6 +1,6 @@
 package app.workout5;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.v0_2;
 
@@ -19,7 +19,7 @@ public final class SettingsViewHolder extends v0_2 {
 
     public SettingsViewHolder(ComposeViewBinding binding, RegionalConfigurationDataSettings regionalConfigurationDataSettings, int i3) {
         // Only settings is null-checked; the binding is dereferenced for its root right after.
-        b0_2.v(regionalConfigurationDataSettings, "settings");
+        Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "settings");
         super(binding.root);
         this.binding = binding;
         this.settings = regionalConfigurationDataSettings;

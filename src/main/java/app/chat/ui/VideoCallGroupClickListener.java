@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.view.View;
@@ -25,19 +25,19 @@ public final class VideoCallGroupClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 final int default_INDEX3 = VideoCallGroupFragment.DEFAULT_INDEX;
-                b0_2.v(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getCallViewModel().toggleMic();
                 return;
             }
             case 1: {
                 final int default_INDEX2 = VideoCallGroupFragment.DEFAULT_INDEX;
-                b0_2.v(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getCallViewModel().toggleAudio();
                 return;
             }
             default: {
                 final int default_INDEX = VideoCallGroupFragment.DEFAULT_INDEX;
-                b0_2.v(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 final Activity activity = this.fragment.getActivity();
                 // The fragment may already be detached from its activity, in which case the click
                 // does nothing.

@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -28,7 +28,7 @@ public final class BasculeSpinnerItemClickListener implements AdapterView.OnItem
         switch (action) {
             case 0: {
                 defaultIndex = BasculeConfigFragment.DEFAULT_INDEX;
-                b0_2.v(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The raw position is stored zero-based; the save path adds one for the activity
                 // level only.
                 fragment.selectedMode = position;
@@ -37,7 +37,7 @@ public final class BasculeSpinnerItemClickListener implements AdapterView.OnItem
             }
             default: {
                 defaultIndex = BasculeConfigFragment.DEFAULT_INDEX;
-                b0_2.v(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedLevel = position;
                 fragment.updateConfirmButton();
                 return;

@@ -23,8 +23,8 @@ class BasculeConfigFragment : Fragment() {
 	private lateinit var binding: FragmentBasculeConfigBinding
 	val viewModel: BasculeConfigViewModel by viewModel()
 
-	private var selectedMode = -1
-	private var selectedLevel = -1
+	@JvmField var selectedMode = -1
+	@JvmField var selectedLevel = -1
 
 	companion object {
 		const val DEFAULT_INDEX = 0

@@ -1,6 +1,6 @@
 package com.zalnerix.shop.ui.fragments;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import T1.B_2;
 
@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 public final class NavShopFragment extends B_2 {
     @Override
     public final View b0(LayoutInflater inflater, ViewGroup container) {
-        b0_2.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent and not attached, leaving attachment to the fragment host.
         View view = K().inflate(2131558616, null, false);
         // A null root is reported as a missing "rootView" rather than returned to the caller.
