@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Returns the codes whose name contains the given name, ignoring case.
@@ -28,14 +28,14 @@ public final class FilterCountryCodesCoroutine extends SuspendLambda implements 
     public final String name;
     public final List countryCodes;
 
-    public FilterCountryCodesCoroutine(String str, List list, Continuation<? super FilterCountryCodesCoroutine> continuation) {
+    public FilterCountryCodesCoroutine(String str, List list, Continuation continuation) {
         super(2, continuation);
         this.name = str;
         this.countryCodes = list;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new FilterCountryCodesCoroutine(this.name, this.countryCodes, continuation);
     }
 
@@ -51,12 +51,12 @@ public final class FilterCountryCodesCoroutine extends SuspendLambda implements 
         String str = this.name;
         ArrayList arrayList = null;
         // A blank name gives null instead of a filtered list
-        if (!StringUtils.isBlank(str)) {
+        if (!StringsKt.isBlank(str)) {
             arrayList = new ArrayList();
             // Keeps the input order. If nothing matches, the result is an empty list, not null.
             for (Object obj2 : this.countryCodes) {
                 // Substring match. For example, "spa" matches "Spain".
-                if (StringUtils.contains(((CountryPhoneCode) obj2).getName(), str, true)) {
+                if (StringsKt.contains(((CountryPhoneCode) obj2).getName(), str, true)) {
                     arrayList.add(obj2);
                 }
             }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that filters NewChatViewModel.professionals by searchQuery and posts the result
@@ -34,14 +34,14 @@ public final class ProfessionalsFilter extends SuspendLambda implements Function
 
     public final NewChatViewModel state;
 
-    public ProfessionalsFilter(String str, NewChatViewModel newChatViewModel, Continuation<? super ProfessionalsFilter> continuation) {
+    public ProfessionalsFilter(String str, NewChatViewModel newChatViewModel, Continuation continuation) {
         super(2, continuation);
         this.searchQuery = str;
         this.state = newChatViewModel;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         ProfessionalsFilter professionalsFilter = new ProfessionalsFilter(this.searchQuery, this.state, continuation);
         professionalsFilter.searchResult = obj;
         return professionalsFilter;
@@ -74,7 +74,7 @@ public final class ProfessionalsFilter extends SuspendLambda implements Function
                     ProfessionalForNewChat professionalForNewChat = (ProfessionalForNewChat) obj2;
                     // Case-insensitive substring match on name or category. For example, "yo"
                     // matches a category of "Yoga".
-                    if (!StringUtils.contains(professionalForNewChat.getName(), str, true) && !StringUtils.contains(professionalForNewChat.getCategory(), str, true)) {
+                    if (!StringsKt.contains(professionalForNewChat.getName(), str, true) && !StringsKt.contains(professionalForNewChat.getCategory(), str, true)) {
                         continue;
                     }
                     arrayList3.add(obj2);
