@@ -6,9 +6,9 @@ import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 
 import kotlin.text.Charsets;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import charsets.EncoderUtils;
+import io.ktor.utils.io.charsets.CharsetJVMKt;
 
 /**
  * Each symbol is encoded once in the given charset, so writers can copy the bytes without encoding
@@ -25,28 +25,28 @@ public final class JsonSymbols {
         Charset utf8 = Charsets.UTF_8;
         // UTF-8 takes the direct path, and each symbol is one byte there.
         if (Intrinsics.areEqual(charset, utf8)) {
-            bytes = StringUtils.toBytes("[");
+            bytes = StringsKt.encodeToByteArray("[");
         } else {
             // Each symbol gets a fresh encoder, because a CharsetEncoder keeps state between uses.
             CharsetEncoder newEncoder = charset.newEncoder();
             Intrinsics.checkNotNullExpressionValue(newEncoder, "charset.newEncoder()");
-            bytes = EncoderUtils.encodeString(newEncoder, "[", 1);
+            bytes = CharsetJVMKt.encodeToByteArray(newEncoder, "[", 0, 1);
         }
         this.openBracket = bytes;
         if (Intrinsics.areEqual(charset, utf8)) {
-            bytes = StringUtils.toBytes("]");
+            bytes = StringsKt.encodeToByteArray("]");
         } else {
             CharsetEncoder newEncoder2 = charset.newEncoder();
             Intrinsics.checkNotNullExpressionValue(newEncoder2, "charset.newEncoder()");
-            bytes = EncoderUtils.encodeString(newEncoder2, "]", 1);
+            bytes = CharsetJVMKt.encodeToByteArray(newEncoder2, "]", 0, 1);
         }
         this.closeBracket = bytes;
         if (Intrinsics.areEqual(charset, utf8)) {
-            bytes = StringUtils.toBytes(",");
+            bytes = StringsKt.encodeToByteArray(",");
         } else {
             CharsetEncoder newEncoder3 = charset.newEncoder();
             Intrinsics.checkNotNullExpressionValue(newEncoder3, "charset.newEncoder()");
-            bytes = EncoderUtils.encodeString(newEncoder3, ",", 1);
+            bytes = CharsetJVMKt.encodeToByteArray(newEncoder3, ",", 0, 1);
         }
         this.comma = bytes;
     }
