@@ -2,14 +2,14 @@ package com.zalnerix.login.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import shop.BlankShopProductBinding;
+import bindings.BlankShopProductBinding;
 
 /**
  * Placeholder screen that shows only an empty layout.

@@ -1,8 +1,8 @@
 package com.zalnerix.inductionassistant.ui.fragments;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +18,8 @@ public final class InductionAssistantBlankFragment extends BaseFragment {
     }
     
     @java.lang.Override()
-    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
-        ArgumentChecks.checkParameterNotNull(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is not attached here; the fragment host adds it to the container.
         return inflater.inflate(2131558576, container, false);
     }
