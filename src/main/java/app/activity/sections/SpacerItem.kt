@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -28,7 +29,8 @@ class SpacerItem(
             0 -> {
                 // Skips recomposition when nothing changed
                 if ((changed and 0x51) != 0x10 || !composer.skipping) {
-                    Spacer(modifier.height(24.dp), composer)
+                    val spacer: @Composable () -> Unit = { Spacer(modifier.height(24.dp)) }
+                    (spacer as (Composer?, Int) -> Unit).invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -36,7 +38,8 @@ class SpacerItem(
 
             1 -> {
                 if ((changed and 0x51) != 0x10 || !composer.skipping) {
-                    Spacer(modifier.height(24.dp), composer)
+                    val spacer: @Composable () -> Unit = { Spacer(modifier.height(24.dp)) }
+                    (spacer as (Composer?, Int) -> Unit).invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -44,10 +47,8 @@ class SpacerItem(
 
             else -> {
                 if ((changed and 0x51) != 0x10 || !composer.skipping) {
-                    Spacer(
-                        modifier.padding(bottom = 40.dp),
-                        composer,
-                    )
+                    val spacer: @Composable () -> Unit = { Spacer(modifier.padding(bottom = 40.dp)) }
+                    (spacer as (Composer?, Int) -> Unit).invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
