@@ -1,8 +1,8 @@
 package app.healthtest;
 
-import app.workout.ui.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,12 +11,12 @@ import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments;
 
 import java.io.Serializable;
 
-import tvi.webrtc.BundleArgsHelper;
+import tvi.webrtc.a_2;
 
 /**
  * Typed holder for the single required navigation argument "healthTestArguments".
  */
-public final class HealthTestActivityArgs implements NavigationArgs {
+public final class HealthTestActivityArgs implements NavArgs {
 
     public final HealthTestArguments healthTestArguments;
 
@@ -38,7 +38,7 @@ public final class HealthTestActivityArgs implements NavigationArgs {
      * the value is read.
      */
     public static final HealthTestActivityArgs fromBundle(Bundle bundle) {
-        if (!BundleArgsHelper.hasArgument(bundle, "bundle", HealthTestActivityArgs.class, "healthTestArguments")) {
+        if (!a_2.v(bundle, "bundle", HealthTestActivityArgs.class, "healthTestArguments")) {
             throw new IllegalArgumentException("Required argument \"healthTestArguments\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(HealthTestArguments.class) && !Serializable.class.isAssignableFrom(HealthTestArguments.class)) {
             throw new UnsupportedOperationException(HealthTestArguments.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
@@ -64,7 +64,7 @@ public final class HealthTestActivityArgs implements NavigationArgs {
         HealthTestActivityArgs healthTestActivityArgs = (HealthTestActivityArgs) obj;
         // Equality and hashCode depend only on healthTestArguments. Two holders are equal when
         // their arguments are equal, or when both are null.
-        if (NullChecks.equalsNullable(this.healthTestArguments, healthTestActivityArgs.healthTestArguments)) {
+        if (Intrinsics.areEqual(this.healthTestArguments, healthTestActivityArgs.healthTestArguments)) {
             return true;
         }
         return false;
