@@ -1,9 +1,9 @@
 package diary.components;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Destination;
-import navigation.NavigationController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -39,18 +39,18 @@ public final class DietDayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NullChecks.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // A fresh DietViewData carrying only the two flags; the other arguments are left as
         // constructor defaults.
-        DietViewData dietDay = new DietViewData(null, 0, this.showHeader, this.showFooter, 3, null);
-        NavigationController navController = this.fragment.fragment;
-        NullChecks.checkNotNullParameter(navController, "<this>");
-        Destination destination = navController.getCurrentDestination();
+        DietViewData dietDay = new DietViewData(null, 0, this.showHeader, this.showFooter, false, false);
+        NavController navController = this.fragment.fragment;
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        NavDestination destination = navController.getCurrentDestination();
         switch (this.mode) {
             case 0:
                 // Navigating only when the current destination offers the action avoids a crash
                 // from an action that does not exist there, such as after a double tap.
-                if (destination != null && destination.findAction(2131361896) != null) {
+                if (destination != null && destination.getAction(2131361896) != null) {
                     Bundle bundle = new Bundle();
                     Class objectType = DietViewData.class;
                     // Parcelable is tried before Serializable; if the type were neither, the
@@ -67,7 +67,7 @@ public final class DietDayClickListener implements View.OnClickListener {
 
                 break;
             default:
-                if (destination != null && destination.findAction(2131361896) != null) {
+                if (destination != null && destination.getAction(2131361896) != null) {
                     Bundle bundle = new Bundle();
                     Class objectType = DietViewData.class;
                     if (Parcelable.class.isAssignableFrom(objectType)) {
