@@ -8,7 +8,7 @@ import app.network.api.DeviceRegistrationApi;
 
 import app.prefs2.HealthSyncPrefs;
 
-import repository.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 public final class HealthSyncConfig {
     public final DeviceRegistrationApi syncHealthApi;
