@@ -1,6 +1,6 @@
 package auth;
 
-import compose.ComposeNodeReconciler;
+import tvi.webrtc.a_2;
 
 /**
  * Immutable screen state; a change is made by building a new instance with copy.
@@ -68,11 +68,11 @@ public final class TermsAndConditionsState {
    public final int hashCode() {
       // Each field folds in as hash*31 in order, so changing field order changes hash values.
       int hash = Boolean.hashCode(this.isNotificationActive) * 31;
-      hash = ComposeNodeReconciler.hashBoolean(this.isVisibleNotifications, hash, 31);
-      hash = ComposeNodeReconciler.hashBoolean(this.isLOPDActive, hash, 31);
-      hash = ComposeNodeReconciler.hashBoolean(this.isVisibleLOPD, hash, 31);
-      hash = ComposeNodeReconciler.hashBoolean(this.isBiometricActive, hash, 31);
-      hash = ComposeNodeReconciler.hashBoolean(this.isVisibleBiometry, hash, 31);
+      hash = a_2.a(this.isVisibleNotifications, hash, 31);
+      hash = a_2.a(this.isLOPDActive, hash, 31);
+      hash = a_2.a(this.isVisibleLOPD, hash, 31);
+      hash = a_2.a(this.isBiometricActive, hash, 31);
+      hash = a_2.a(this.isVisibleBiometry, hash, 31);
       return Boolean.hashCode(this.enableSaveButton) + hash;
    }
 

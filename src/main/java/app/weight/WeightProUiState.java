@@ -4,6 +4,9 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable screen state for a scale reading and its derived health lists.
  */
@@ -23,7 +26,7 @@ public final class WeightProUiState {
     public WeightProUiState(boolean loading, WeightDataPro weightDataPro, List healthData, List healthStatus, boolean showError, boolean showErrorDelete, int i) {
         loading = (i & 1) != 0 ? false : loading;
         weightDataPro = (i & 2) != 0 ? null : weightDataPro;
-        ch.s_2 defaultValues = ch.s_2.z;
+        List defaultValues = CollectionsKt.emptyList();
         healthData = (i & 4) != 0 ? defaultValues : healthData;
         healthStatus = (i & 8) != 0 ? defaultValues : healthStatus;
         // The null checks come after the defaults are applied, so null is allowed only when bit 4
@@ -64,7 +67,7 @@ public final class WeightProUiState {
     public final int hashCode() {
         int hashCode = Boolean.hashCode(this.loading) * 31;
         WeightDataPro weightDataPro = this.weightDataPro;
-        return Boolean.hashCode(this.showErrorDelete) + i1.a_2.j(this.showError, tvi.webrtc.a_2.a(this.healthStatus, tvi.webrtc.a_2.a(this.healthData, (hashCode + (weightDataPro == null ? 0 : weightDataPro.hashCode())) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.showErrorDelete) + tvi.webrtc.a_2.a(this.showError, tvi.webrtc.a_2.a(this.healthStatus, tvi.webrtc.a_2.a(this.healthData, (hashCode + (weightDataPro == null ? 0 : weightDataPro.hashCode())) * 31, 31), 31), 31);
     }
 
     public final String toString() {
