@@ -2,20 +2,20 @@ package app.samples;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g2.a_2;
+import androidx.health.connect.client.records.metadata.DataOrigin;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class RecordInfo {
-    public final a_2 dataOrigin;
+    public final DataOrigin dataOrigin;
     public final List samples;
 
     /**
      * Keeps the caller's list itself, so later changes to it show up in equals, hashCode and
      * toString.
      */
-    public RecordInfo(a_2 dataOrigin, ArrayList samples) {
+    public RecordInfo(DataOrigin dataOrigin, ArrayList samples) {
         Intrinsics.checkNotNullParameter(dataOrigin, "dataOrigin");
         this.dataOrigin = dataOrigin;
         this.samples = samples;
@@ -30,7 +30,7 @@ public final class RecordInfo {
             return false;
         }
         RecordInfo other = (RecordInfo) obj;
-        a_2 otherOrigin = other.dataOrigin;
+        DataOrigin otherOrigin = other.dataOrigin;
         if (!Intrinsics.areEqual(this.dataOrigin, otherOrigin)) {
             return false;
         }
@@ -42,9 +42,9 @@ public final class RecordInfo {
 
     @Override
     public final int hashCode() {
-        // Hashes dataOrigin.a rather than dataOrigin; origin hash 2 and samples hash 5 give 2*31+5
-        // = 67.
-        int i = this.dataOrigin.a.hashCode() * 31;
+        // Hashes dataOrigin.getPackageName() rather than dataOrigin; origin hash 2 and samples hash 5
+        // give 2*31+5 = 67.
+        int i = this.dataOrigin.getPackageName().hashCode() * 31;
         return this.samples.hashCode() + i;
     }
 
