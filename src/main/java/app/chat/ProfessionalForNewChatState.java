@@ -3,24 +3,27 @@ package app.chat;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Immutable chat state whose equality and hash cover both fields, so two states built from equal
  * values compare equal.
  */
 public final class ProfessionalForNewChatState {
     public final List professionalList;
-    public final bh.j_2 conversationNav;
+    public final Pair conversationNav;
 
     // Bits of defaults pick the default value for the matching parameter.
-    public ProfessionalForNewChatState(List professionalList, bh.j_2 conversationNav, int defaults) {
+    public ProfessionalForNewChatState(List professionalList, Pair conversationNav, int defaults) {
         // Bit 1 replaces whatever list was passed with the shared default, so the argument is
         // ignored when the bit is set.
         if ((defaults & 1) != 0) {
-            professionalList = ch.s_2.z;
+            professionalList = CollectionsKt.emptyList();
         }
         // Bit 2 leaves no navigation target, which equals and hashCode both treat as a valid
         // value.
-        bh.j_2 nav = (defaults & 2) != 0 ? null : conversationNav;
+        Pair nav = (defaults & 2) != 0 ? null : conversationNav;
         this.professionalList = professionalList;
         this.conversationNav = nav;
     }
@@ -48,7 +51,7 @@ public final class ProfessionalForNewChatState {
         // professionalList must be non-null here, while conversationNav may be null and then adds
         // 0.
         int result = professionalList.hashCode() * 31;
-        bh.j_2 nav = this.conversationNav;
+        Pair nav = this.conversationNav;
         return result + (nav == null ? 0 : nav.hashCode());
     }
 
