@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import app.viewmodel.k_2;
+import tvi.webrtc.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,8 +84,8 @@ public final class CalendarWeekUiState {
     public final int hashCode() {
         // Combines the fields with multiplier 31 in declaration order, matching equals.
         int result = Boolean.hashCode(this.loading) * 31;
-        int withDay = k_2.c(this.daySelected, result, 31);
-        result = i1.a_2.g(this.daySelectedTimeInMillis, withDay, 31);
+        int withDay = a_2.a(this.daySelected, result, 31);
+        result = a_2.a(this.daySelectedTimeInMillis, withDay, 31);
         return result + this.weekDays.hashCode();
     }
 
