@@ -2,9 +2,9 @@ package app.rewards;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.rewards.data.RewardsRepository;
+import repository.RewardsRepository;
 
-import app.device.UniqueIdDeviceRepository;
+import device.UniqueIdDeviceRepository;
 
 import androidx.lifecycle.ViewModel;
 
