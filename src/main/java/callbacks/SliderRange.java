@@ -2,8 +2,7 @@ package callbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rangeutil.ConnectivityInterceptor;
-import rangeutil.Diagnostics;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * Value holder for a slider range. description and color may be null.
@@ -14,9 +13,9 @@ public final class SliderRange {
 
     public final Integer color;
 
-    public final Diagnostics valueRange;
+    public final ClosedFloatingPointRange valueRange;
 
-    public SliderRange(Integer description, Integer color, ConnectivityInterceptor valueRange) {
+    public SliderRange(Integer description, Integer color, ClosedFloatingPointRange valueRange) {
 
         this.description = description;
 
@@ -36,13 +35,13 @@ public final class SliderRange {
             return false;
         }
         SliderRange sliderRange = (SliderRange) object;
-        if (!Intrinsics.equalsNullable(this.description, sliderRange.description)) {
+        if (!Intrinsics.areEqual(this.description, sliderRange.description)) {
             return false;
         }
-        if (!Intrinsics.equalsNullable(this.color, sliderRange.color)) {
+        if (!Intrinsics.areEqual(this.color, sliderRange.color)) {
             return false;
         }
-        if (!Intrinsics.equalsNullable(this.valueRange, sliderRange.valueRange)) {
+        if (!Intrinsics.areEqual(this.valueRange, sliderRange.valueRange)) {
             return false;
         }
         return true;
@@ -58,7 +57,7 @@ public final class SliderRange {
         Integer colorValue = this.color;
         int partialHash = (descriptionHash + (colorValue == null ? 0 : colorValue.hashCode())) * 31;
         // valueRange is used without a null check, so it must be non-null for hashCode to work.
-        Diagnostics range = this.valueRange;
+        ClosedFloatingPointRange range = this.valueRange;
         return partialHash + range.hashCode();
     }
 
