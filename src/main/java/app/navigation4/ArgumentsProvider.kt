@@ -1,25 +1,25 @@
 package app.navigation4
 
-import T1.B_2
+import androidx.fragment.app.Fragment
 
 class ArgumentsProvider(
   private val type: Int,
-  private val fragment: B_2,
+  private val fragment: Fragment,
 ) : Function0<Any?> {
 
   /**
-   * Types 2 and 4 return the fragment's E, failing fast when it is null; every other type returns
-   * the fragment itself.
+   * Types 2 and 4 return the fragment's arguments, failing fast when they are null; every other
+   * type returns the fragment itself.
    */
   public override fun invoke(): Any? {
     when (type) {
       2 -> {
-      val result = fragment.E
+      val result = fragment.arguments
       checkNotNull(result) { "Fragment $fragment has null arguments" }
       return result
       }
       4 -> {
-      val result = fragment.E
+      val result = fragment.arguments
       checkNotNull(result) { "Fragment $fragment has null arguments" }
       return result
       }
