@@ -1,11 +1,11 @@
 package app.calendar3;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import app.viewmodel.k_2;
+import tvi.webrtc.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class CalendarWeekUiState {
         }
 
         // weekDays must end up non-null. Callers that pass null must set bit 8.
-        b0_2.v(list, "weekDays");
+        Intrinsics.checkNotNullParameter(list, "weekDays");
         this.loading = loading;
         this.daySelected = daySelected;
         this.daySelectedTimeInMillis = daySelectedTimeInMillis;
@@ -75,7 +75,7 @@ public final class CalendarWeekUiState {
             } else if (this.daySelectedTimeInMillis != state.daySelectedTimeInMillis) {
                 return false;
             } else {
-                return b0_2.n(this.weekDays, state.weekDays);
+                return Intrinsics.areEqual(this.weekDays, state.weekDays);
             }
         }
     }
@@ -84,8 +84,8 @@ public final class CalendarWeekUiState {
     public final int hashCode() {
         // Combines the fields with multiplier 31 in declaration order, matching equals.
         int result = Boolean.hashCode(this.loading) * 31;
-        int withDay = k_2.c(this.daySelected, result, 31);
-        result = i1.a_2.g(this.daySelectedTimeInMillis, withDay, 31);
+        int withDay = a_2.a(this.daySelected, result, 31);
+        result = a_2.a(this.daySelectedTimeInMillis, withDay, 31);
         return result + this.weekDays.hashCode();
     }
 
