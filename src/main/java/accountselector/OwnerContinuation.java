@@ -1,18 +1,18 @@
 package accountselector;
 
-import fh.e_2;
+import kotlin.coroutines.Continuation;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended fetchAccounts call so it can resume.
  */
-public final class OwnerContinuation extends c_2 {
+public final class OwnerContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AccountSelector owner;
 
-    public OwnerContinuation(AccountSelector owner, e_2 continuation) {
+    public OwnerContinuation(AccountSelector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,20 +1,20 @@
 package coroutines3;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Coroutine continuation that drives the suspending {@code load} entry point on
+ * Coroutine continuation that drives the suspending {@code fetchWeightMeasurements} entry point on
  * {@link WeightMeasurementsRepository}.
  */
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public WeightMeasurementsRepository L$0;
     public final WeightMeasurementsRepository this$0;
 
-    public LoadContinuation(WeightMeasurementsRepository weightMeasurementsRepository, Resumable continuation) {
+    public LoadContinuation(WeightMeasurementsRepository weightMeasurementsRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = weightMeasurementsRepository;
     }
@@ -22,9 +22,9 @@ public final class LoadContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumption, so load continues from the saved label
+        // Setting the sign bit marks this as a resumption, so fetchWeightMeasurements continues from the saved label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.load(null, this);
+        return this.this$0.fetchWeightMeasurements(null, this);
     }
 }

@@ -1,19 +1,19 @@
 package coroutines3;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Coroutine continuation that drives the suspending {@code save} entry point on
+ * Coroutine continuation that drives the suspending {@code sendWeightMeasurements} entry point on
  * {@link WeightMeasurementsRepository}.
  */
-public final class SaveContinuation extends ContinuationBase {
+public final class SaveContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final WeightMeasurementsRepository this$0;
 
-    public SaveContinuation(WeightMeasurementsRepository weightMeasurementsRepository, Resumable continuation) {
+    public SaveContinuation(WeightMeasurementsRepository weightMeasurementsRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = weightMeasurementsRepository;
     }
@@ -21,9 +21,9 @@ public final class SaveContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit tells save it is being resumed, so it reads the saved label instead
+        // Setting the sign bit tells sendWeightMeasurements it is being resumed, so it reads the saved label instead
         // of making a new continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.save(null, this);
+        return this.this$0.sendWeightMeasurements(null, this);
     }
 }

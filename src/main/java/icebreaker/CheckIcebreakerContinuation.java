@@ -1,13 +1,15 @@
 package icebreaker;
 
-import fh.e_2;
+import app.icebreaker2.IcebreakerRemoteSource;
 
-public final class CheckIcebreakerContinuation extends hh.c_2 {
+import kotlin.coroutines.Continuation;
+
+public final class CheckIcebreakerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IcebreakerRemoteSource owner;
     public int resultState;
     public Object result;
 
-    public CheckIcebreakerContinuation(IcebreakerRemoteSource source, e_2 c) {
+    public CheckIcebreakerContinuation(IcebreakerRemoteSource source, Continuation c) {
         super(c);
         this.owner = source;
     }

@@ -1,13 +1,15 @@
 package icebreaker;
 
-import fh.e_2;
+import app.icebreaker2.IcebreakerRemoteSource;
 
-public final class GetIcebreakerContinuation extends hh.c_2 {
+import kotlin.coroutines.Continuation;
+
+public final class GetIcebreakerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IcebreakerRemoteSource owner;
     public int resultState;
     public Object result;
 
-    public GetIcebreakerContinuation(IcebreakerRemoteSource source, e_2 c) {
+    public GetIcebreakerContinuation(IcebreakerRemoteSource source, Continuation c) {
         super(c);
         this.owner = source;
     }

@@ -1,17 +1,19 @@
 package polls;
 
-import coroutine.Resumable;
-import coroutineimpl.ContinuationBase;
+import app.suspend.PollsRepository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for PollsRepository.answerPoll; holds the last result and the state label.
  */
-public final class AnswerPollContinuation extends ContinuationBase {
+public final class AnswerPollContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PollsRepository poolRepository;
 
-    public AnswerPollContinuation(PollsRepository poolRepository, Resumable completion) {
+    public AnswerPollContinuation(PollsRepository poolRepository, Continuation completion) {
         super(completion);
         this.poolRepository = poolRepository;
     }

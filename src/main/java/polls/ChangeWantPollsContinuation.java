@@ -1,17 +1,19 @@
 package polls;
 
-import coroutine.Resumable;
-import coroutineimpl.ContinuationBase;
+import app.suspend.PollsRepository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for PollsRepository.changeWantPolls; holds the last result and the state label.
  */
-public final class ChangeWantPollsContinuation extends ContinuationBase {
+public final class ChangeWantPollsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PollsRepository pollsRepository;
 
-    public ChangeWantPollsContinuation(PollsRepository pollsRepository, Resumable completion) {
+    public ChangeWantPollsContinuation(PollsRepository pollsRepository, Continuation completion) {
         super(completion);
         this.pollsRepository = pollsRepository;
     }

@@ -1,18 +1,20 @@
 package polls;
 
-import coroutine.Resumable;
-import coroutineimpl.ContinuationBase;
+import app.suspend.PollsRepository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for PollsRepository.removePoll; holds the last result and the state label.
  */
-public final class RemovePollContinuation extends ContinuationBase {
+public final class RemovePollContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final PollsRepository pollsRepository;
 
-    public RemovePollContinuation(PollsRepository pollsRepository, Resumable completion) {
+    public RemovePollContinuation(PollsRepository pollsRepository, Continuation completion) {
         super(completion);
         this.pollsRepository = pollsRepository;
     }

@@ -1,13 +1,13 @@
 package app.centerselect;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import ch.s_2;
+import kotlin.collections.EmptyList;
 
 /**
- * Holds the account list and a loading flag; accounts is checked by b0_2.v under the name
+ * Holds the account list and a loading flag; accounts is checked by Intrinsics.checkNotNullParameter under the name
  * "accounts".
  */
 public final class AccountSelectorState {
@@ -15,17 +15,17 @@ public final class AccountSelectorState {
     public final List accounts;
 
     public AccountSelectorState(List accounts, boolean loading) {
-        b0_2.v(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
         this.loading = loading;
         this.accounts = accounts;
     }
 
     /**
-     * Bit 1 of mask forces loading to false and bit 2 replaces accounts with s_2.z, matching the
+     * Bit 1 of mask forces loading to false and bit 2 replaces accounts with EmptyList.INSTANCE, matching the
      * argument order of the other constructor.
      */
     public AccountSelectorState(boolean loading, List accounts, int mask) {
-        this((mask & 2) != 0 ? s_2.z : accounts, (mask & 1) != 0 ? false : loading);
+        this((mask & 2) != 0 ? EmptyList.INSTANCE : accounts, (mask & 1) != 0 ? false : loading);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class AccountSelectorState {
             return false;
         }
         AccountSelectorState other = (AccountSelectorState) obj;
-        return this.loading == other.loading && b0_2.n(this.accounts, other.accounts);
+        return this.loading == other.loading && Intrinsics.areEqual(this.accounts, other.accounts);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package app.coroutines;
 
-import fh.e_2;
+import kotlin.coroutines.Continuation;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of checkAccessControl between resumptions.
  */
-public final class CheckAccessControlContinuation extends c_2 {
+public final class CheckAccessControlContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final IxtaRixControlRepository this$0;
 
-    public CheckAccessControlContinuation(IxtaRixControlRepository ixtaRixControlRepository, e_2 continuation) {
+    public CheckAccessControlContinuation(IxtaRixControlRepository ixtaRixControlRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = ixtaRixControlRepository;
     }

@@ -1,18 +1,18 @@
 package app.coroutines;
 
-import fh.e_2;
+import kotlin.coroutines.Continuation;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of loadDynamicQr between resumptions.
  */
-public final class LoadDynamicQrContinuation extends c_2 {
+public final class LoadDynamicQrContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final QrAuthDynamicRepository this$0;
 
-    public LoadDynamicQrContinuation(QrAuthDynamicRepository qrAuthDynamicRepository, e_2 continuation) {
+    public LoadDynamicQrContinuation(QrAuthDynamicRepository qrAuthDynamicRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = qrAuthDynamicRepository;
     }

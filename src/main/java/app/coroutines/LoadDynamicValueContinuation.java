@@ -1,18 +1,18 @@
 package app.coroutines;
 
-import fh.e_2;
+import kotlin.coroutines.Continuation;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of loadDynamicValue between resumptions.
  */
-public final class LoadDynamicValueContinuation extends c_2 {
+public final class LoadDynamicValueContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final QrDynamicValueRepository this$0;
 
-    public LoadDynamicValueContinuation(QrDynamicValueRepository qrDynamicValueRepository, e_2 continuation) {
+    public LoadDynamicValueContinuation(QrDynamicValueRepository qrDynamicValueRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = qrDynamicValueRepository;
     }

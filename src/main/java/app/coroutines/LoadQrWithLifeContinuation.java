@@ -1,18 +1,18 @@
 package app.coroutines;
 
-import fh.e_2;
+import kotlin.coroutines.Continuation;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of loadQrWithLife between resumptions.
  */
-public final class LoadQrWithLifeContinuation extends c_2 {
+public final class LoadQrWithLifeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final QrWithLifeRepository this$0;
 
-    public LoadQrWithLifeContinuation(QrWithLifeRepository qrWithLifeRepository, e_2 continuation) {
+    public LoadQrWithLifeContinuation(QrWithLifeRepository qrWithLifeRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = qrWithLifeRepository;
     }

@@ -5,7 +5,7 @@ import Dh.k0_2;
 import java.util.Calendar;
 import java.util.List;
 
-public final class LoadLogsContinuation extends hh.c_2 {
+public final class LoadLogsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List calendarLogs;
     public List historicalLogs;
     public boolean refreshing;
@@ -16,7 +16,7 @@ public final class LoadLogsContinuation extends hh.c_2 {
     public k0_2 calendarFilter;
     public final DashboardViewModel viewModel;
 
-    public LoadLogsContinuation(DashboardViewModel dashboardViewModel, fh.e_2 continuation) {
+    public LoadLogsContinuation(DashboardViewModel dashboardViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = dashboardViewModel;
     }

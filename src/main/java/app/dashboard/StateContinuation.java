@@ -1,6 +1,6 @@
 package app.dashboard;
 
-public final class StateContinuation extends hh.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object secondArg;
     public int savedInt;
     public Object arg;
@@ -8,7 +8,7 @@ public final class StateContinuation extends hh.c_2 {
     public Object result;
     public final DashboardViewModel viewModel;
 
-    public StateContinuation(DashboardViewModel dashboardViewModel, fh.e_2 continuation) {
+    public StateContinuation(DashboardViewModel dashboardViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = dashboardViewModel;
     }

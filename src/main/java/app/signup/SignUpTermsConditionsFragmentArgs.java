@@ -1,6 +1,6 @@
 package app.signup;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
 
 import java.io.Serializable;
 
-import tvi.webrtc.BundleArguments;
+import tvi.webrtc.a_2;
 
 /**
  * These navigation arguments carry the sign-up data and the chosen centre into the terms screen;
@@ -37,7 +37,7 @@ public final class SignUpTermsConditionsFragmentArgs implements NavArgs {
      * registerData error is reported.
      */
     public static final SignUpTermsConditionsFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleArguments.validateArgument(bundle, "bundle", SignUpTermsConditionsFragmentArgs.class, "registerData")) {
+        if (!a_2.v(bundle, "bundle", SignUpTermsConditionsFragmentArgs.class, "registerData")) {
             throw new IllegalArgumentException("Required argument \"registerData\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(RegisterData.class) || Serializable.class.isAssignableFrom(RegisterData.class)) {
             RegisterData registerData = (RegisterData) bundle.get("registerData");
@@ -68,10 +68,10 @@ public final class SignUpTermsConditionsFragmentArgs implements NavArgs {
             return false;
         }
         SignUpTermsConditionsFragmentArgs signUpTermsConditionsFragmentArgs = (SignUpTermsConditionsFragmentArgs) obj;
-        if (!KotlinRuntime.areEqual(this.registerData, signUpTermsConditionsFragmentArgs.registerData)) {
+        if (!Intrinsics.areEqual(this.registerData, signUpTermsConditionsFragmentArgs.registerData)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.centerToken, signUpTermsConditionsFragmentArgs.centerToken)) {
+        if (!Intrinsics.areEqual(this.centerToken, signUpTermsConditionsFragmentArgs.centerToken)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.signup;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.zalnerix.common.entities.api.register.RegisterData;
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
 
-import H2.i_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import java.io.Serializable;
  * Navigation arguments for the birthday signup step; both fields are non-null whenever built
  * through fromBundle.
  */
-public final class StepsDateBirthdayFragmentArgs implements i_2 {
+public final class StepsDateBirthdayFragmentArgs implements NavArgs {
     public final CenterRegisterInfo centerInfo;
     public final RegisterData registerData;
 
@@ -66,10 +66,10 @@ public final class StepsDateBirthdayFragmentArgs implements i_2 {
             return false;
         }
         StepsDateBirthdayFragmentArgs stepsDateBirthdayFragmentArgs = (StepsDateBirthdayFragmentArgs) obj;
-        if (!b0_2.n(this.registerData, stepsDateBirthdayFragmentArgs.registerData)) {
+        if (!Intrinsics.areEqual(this.registerData, stepsDateBirthdayFragmentArgs.registerData)) {
             return false;
         }
-        if (!b0_2.n(this.centerInfo, stepsDateBirthdayFragmentArgs.centerInfo)) {
+        if (!Intrinsics.areEqual(this.centerInfo, stepsDateBirthdayFragmentArgs.centerInfo)) {
             return false;
         }
         return true;

@@ -8,16 +8,16 @@ import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
 
 import java.io.Serializable;
 
-import nav.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the gender step.
  * Carries the partially-populated {@link RegisterData} being completed and the
  * {@link CenterRegisterInfo} the user is registering against.
  */
-public final class StepsGenderFragmentArgs implements NavigationArgs {
+public final class StepsGenderFragmentArgs implements NavArgs {
     public final CenterRegisterInfo centerToken;
     public final RegisterData registerData;
 
@@ -82,10 +82,10 @@ public final class StepsGenderFragmentArgs implements NavigationArgs {
             return false;
         }
         StepsGenderFragmentArgs stepsGenderFragmentArgs = (StepsGenderFragmentArgs) other;
-        if (!KotlinSupport.areEqual(this.registerData, stepsGenderFragmentArgs.registerData)) {
+        if (!Intrinsics.areEqual(this.registerData, stepsGenderFragmentArgs.registerData)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.centerToken, stepsGenderFragmentArgs.centerToken)) {
+        if (!Intrinsics.areEqual(this.centerToken, stepsGenderFragmentArgs.centerToken)) {
             return false;
         }
         return true;

@@ -8,12 +8,12 @@ import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
 
 import java.io.Serializable;
 
-import nav.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Navigation arguments for the height onboarding step. */
-public final class StepsHeightFragmentArgs implements NavigationArgs {
+public final class StepsHeightFragmentArgs implements NavArgs {
     public final CenterRegisterInfo centerToken;
     public final RegisterData registerData;
 
@@ -70,10 +70,10 @@ public final class StepsHeightFragmentArgs implements NavigationArgs {
             return false;
         }
         StepsHeightFragmentArgs stepsHeightFragmentArgs = (StepsHeightFragmentArgs) other;
-        if (!KotlinSupport.areEqual(this.registerData, stepsHeightFragmentArgs.registerData)) {
+        if (!Intrinsics.areEqual(this.registerData, stepsHeightFragmentArgs.registerData)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.centerToken, stepsHeightFragmentArgs.centerToken)) {
+        if (!Intrinsics.areEqual(this.centerToken, stepsHeightFragmentArgs.centerToken)) {
             return false;
         }
         return true;

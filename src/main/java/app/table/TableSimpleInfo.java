@@ -1,8 +1,8 @@
 package app.table;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.health.platform.client.proto.BuilderAppender;
+import androidx.health.platform.client.proto.j_2;
 
 public final class TableSimpleInfo {
     public final java.lang.String label;
@@ -26,10 +26,10 @@ public final class TableSimpleInfo {
             return false;
         }
         TableSimpleInfo that = (TableSimpleInfo) other;
-        if (!KotlinSupport.areEqual(label, that.label)) {
+        if (!Intrinsics.areEqual(label, that.label)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(value, that.value)) {
+        if (!Intrinsics.areEqual(value, that.value)) {
             return false;
         }
         return true;
@@ -45,7 +45,7 @@ public final class TableSimpleInfo {
     
     @java.lang.Override()
     public final java.lang.String toString() {
-        return BuilderAppender.appendAndBuild(new StringBuilder("TableSimpleInfo(label=").append(label)
+        return j_2.o(new StringBuilder("TableSimpleInfo(label=").append(label)
                 .append(", value="), value, ")");
     }
 }

@@ -1,12 +1,12 @@
 package app.workout4;
 
-public final class ViewModelContinuation extends hh.c_2 {
+public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public WorkoutEditViewModel stateOwner;
     public final WorkoutEditViewModel owner;
 
-    public ViewModelContinuation(WorkoutEditViewModel workoutEditViewModel, fh.e_2 continuation) {
+    public ViewModelContinuation(WorkoutEditViewModel workoutEditViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = workoutEditViewModel;
     }

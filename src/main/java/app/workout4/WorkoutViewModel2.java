@@ -11,7 +11,7 @@ import coroutines.ContextRepository;
  */
 public final class WorkoutViewModel2 extends WorkoutViewModel {
     @Override
-    public final Object fetchWorkout(fh.e_2 continuation) {
+    public final Object fetchWorkout(kotlin.coroutines.Continuation continuation) {
         // Launches in the ViewModel scope with default context and start (flags 3) and returns
         // Unit at once, without waiting for the update to finish.
         Af.b0_2.N(androidx.lifecycle.V_2.f(this), null, null, new StateUpdateEffect(this, null), 3);

@@ -1,16 +1,16 @@
 package app.coroutines.internal;
 
-import fh.e_2;
+import kotlin.coroutines.Continuation;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallImpl extends c_2 {
+public final class SuspendCallImpl extends ContinuationImpl {
     public Object result;
     public int label;
     public SuspendCallHost savedHost;
     public final SuspendCallHost this$0;
 
-    public SuspendCallImpl(SuspendCallHost host, e_2 continuation) {
+    public SuspendCallImpl(SuspendCallHost host, Continuation continuation) {
         super(continuation);
         this.this$0 = host;
     }

@@ -4,7 +4,7 @@ import Af.b0_2;
 
 import Ah.E_2;
 
-import fh.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Base for handlers bound to a non-null context; subclasses supply the suspending operations.
@@ -19,9 +19,9 @@ public abstract class SuspendingHandler implements E_2 {
 
     public abstract Object current();
 
-    public abstract Object process(Object obj, e_2 continuation);
+    public abstract Object process(Object obj, Continuation continuation);
 
-    public abstract Object receive(e_2 continuation);
+    public abstract Object receive(Continuation continuation);
 
-    public abstract Object send(Object obj, e_2 continuation);
+    public abstract Object send(Object obj, Continuation continuation);
 }
