@@ -1,8 +1,8 @@
 package obsalin;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import routing.RouteArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,13 +11,13 @@ import com.zalnerix.common.entities.uimodel.training.ObsaLinExerciseDetailsInfo;
 
 import java.io.Serializable;
 
-import tvi.webrtc.BundleArgsHelper;
+import tvi.webrtc.a_2;
 
 /**
  * Typed navigation arguments for the exercise details screen; exerciseInfo is required and
  * non-null.
  */
-public final class ObsaLinExerciseDetailsFragmentArgs implements RouteArgs {
+public final class ObsaLinExerciseDetailsFragmentArgs implements NavArgs {
     public final ObsaLinExerciseDetailsInfo exerciseInfo;
 
     static {
@@ -30,7 +30,7 @@ public final class ObsaLinExerciseDetailsFragmentArgs implements RouteArgs {
 
     public static final ObsaLinExerciseDetailsFragmentArgs fromBundle(Bundle bundle) {
         // A bundle without the key is rejected; there is no default value.
-        if (!BundleArgsHelper.hasArgument(bundle, "bundle", ObsaLinExerciseDetailsFragmentArgs.class, "exerciseInfo")) {
+        if (!a_2.v(bundle, "bundle", ObsaLinExerciseDetailsFragmentArgs.class, "exerciseInfo")) {
             throw new IllegalArgumentException("Required argument \"exerciseInfo\" is missing and does not have an android:defaultValue");
         }
         // Fails early with a clear message when the type could not have been stored in a Bundle at
@@ -55,7 +55,7 @@ public final class ObsaLinExerciseDetailsFragmentArgs implements RouteArgs {
             return false;
         }
         ObsaLinExerciseDetailsFragmentArgs obsaLinExerciseDetailsFragmentArgs = (ObsaLinExerciseDetailsFragmentArgs) obj;
-        if (NullChecks.areEqual(this.exerciseInfo, obsaLinExerciseDetailsFragmentArgs.exerciseInfo)) {
+        if (Intrinsics.areEqual(this.exerciseInfo, obsaLinExerciseDetailsFragmentArgs.exerciseInfo)) {
             return true;
         }
         return false;

@@ -1,10 +1,8 @@
 package app.calendar2;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
-
-import app.viewmodel.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +34,7 @@ public final class CalendarWeekUiState {
         }
         // weekDays must be non-null once the defaults are applied; a null list without bit 8 set
         // fails here.
-        b0_2.v(list, "weekDays");
+        Intrinsics.checkNotNullParameter(list, "weekDays");
         this.loading = loading;
         this.daySelected = daySelected;
         this.daySelectedTimeInMillis = daySelectedTimeInMillis;
@@ -62,7 +60,7 @@ public final class CalendarWeekUiState {
         if (daySelectedTimeInMillis != other.daySelectedTimeInMillis) {
             return false;
         }
-        if (!b0_2.n(weekDays, other.weekDays)) {
+        if (!Intrinsics.areEqual(weekDays, other.weekDays)) {
             return false;
         }
         return true;
@@ -73,8 +71,8 @@ public final class CalendarWeekUiState {
         // Uses the usual 31-multiplier chain over loading, daySelected, daySelectedTimeInMillis
         // and then weekDays, matching the fields that equals compares.
         int hash = Boolean.hashCode(loading) * 31;
-        int withDay = k_2.c(daySelected, hash, 31);
-        int withTime = i1.a_2.g(this.daySelectedTimeInMillis, withDay, 31);
+        int withDay = (hash + Integer.hashCode(daySelected)) * 31;
+        int withTime = hashing.ComposeNodeReconciler.hashLong(this.daySelectedTimeInMillis, withDay, 31);
         return weekDays.hashCode() + withTime;
     }
 

@@ -1,6 +1,8 @@
 package app.centerselect;
 
-import Af.b0_2;
+import hashing.ComposeNodeReconciler;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.login.Account;
 
@@ -46,14 +48,14 @@ public final class ChangeCenterEvent {
         ChangeCenterEvent other = (ChangeCenterEvent) obj;
         // Every boolean and the account take part, so two events differing only in account are not
         // equal.
-        return this.signOffSuccess == other.signOffSuccess && this.signOffError == other.signOffError && this.changeCenterSuccess == other.changeCenterSuccess && this.controlErrorInChangeCenter == other.controlErrorInChangeCenter && this.showDialogAccountBlocking == other.showDialogAccountBlocking && this.needs2FACode == other.needs2FACode && this.requires2FAConfig == other.requires2FAConfig && b0_2.n(this.account, other.account);
+        return this.signOffSuccess == other.signOffSuccess && this.signOffError == other.signOffError && this.changeCenterSuccess == other.changeCenterSuccess && this.controlErrorInChangeCenter == other.controlErrorInChangeCenter && this.showDialogAccountBlocking == other.showDialogAccountBlocking && this.needs2FACode == other.needs2FACode && this.requires2FAConfig == other.requires2FAConfig && Intrinsics.areEqual(this.account, other.account);
     }
 
     @Override
     public final int hashCode() {
         // Fields are folded from signOffSuccess through requires2FAConfig, each step multiplying
         // by 31, before the account hash is added.
-        int hash = i1.a_2.j(this.requires2FAConfig, i1.a_2.j(this.needs2FACode, i1.a_2.j(this.showDialogAccountBlocking, i1.a_2.j(this.controlErrorInChangeCenter, i1.a_2.j(this.changeCenterSuccess, i1.a_2.j(this.signOffError, Boolean.hashCode(this.signOffSuccess) * 31, 31), 31), 31), 31), 31), 31);
+        int hash = ComposeNodeReconciler.hashBoolean(this.requires2FAConfig, ComposeNodeReconciler.hashBoolean(this.needs2FACode, ComposeNodeReconciler.hashBoolean(this.showDialogAccountBlocking, ComposeNodeReconciler.hashBoolean(this.controlErrorInChangeCenter, ComposeNodeReconciler.hashBoolean(this.changeCenterSuccess, ComposeNodeReconciler.hashBoolean(this.signOffError, Boolean.hashCode(this.signOffSuccess) * 31, 31), 31), 31), 31), 31), 31);
         Account account = this.account;
         if (account == null) {
             // A null account adds nothing, in line with equals treating two null accounts as

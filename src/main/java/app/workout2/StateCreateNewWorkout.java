@@ -50,10 +50,10 @@ public final class StateCreateNewWorkout {
             return false;
         }
         StateCreateNewWorkout other = (StateCreateNewWorkout) o;
-        if (!Af.b0_2.n(name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!Af.b0_2.n(workoutItems, other.workoutItems)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(workoutItems, other.workoutItems)) {
             return false;
         }
         if (currentSessionActive != other.currentSessionActive) {
@@ -68,7 +68,7 @@ public final class StateCreateNewWorkout {
         if (goToReorderSuperSerieView != other.goToReorderSuperSerieView) {
             return false;
         }
-        if (!Af.b0_2.n(superSerieSelected, other.superSerieSelected)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(superSerieSelected, other.superSerieSelected)) {
             return false;
         }
         return true;
@@ -80,10 +80,10 @@ public final class StateCreateNewWorkout {
         // must be added to equals and toString as well.
         int result = name.hashCode() * 31;
         result = tvi.webrtc.a_2.a(workoutItems, result, 31);
-        result = i1.a_2.j(currentSessionActive, result, 31);
-        result = i1.a_2.j(loading, result, 31);
-        result = i1.a_2.j(goToReorderWorkoutView, result, 31);
-        result = i1.a_2.j(goToReorderSuperSerieView, result, 31);
+        result = hashing.ComposeNodeReconciler.hashBoolean(currentSessionActive, result, 31);
+        result = hashing.ComposeNodeReconciler.hashBoolean(loading, result, 31);
+        result = hashing.ComposeNodeReconciler.hashBoolean(goToReorderWorkoutView, result, 31);
+        result = hashing.ComposeNodeReconciler.hashBoolean(goToReorderSuperSerieView, result, 31);
         return result + (superSerieSelected == null ? 0 : superSerieSelected.hashCode());
     }
 

@@ -1,19 +1,19 @@
 package app.workout.exercise;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import androidx.health.platform.client.proto.BuilderAppender;
+import androidx.health.platform.client.proto.j_2;
 
-import navargs.NavArguments;
+import androidx.navigation.NavArgs;
 
-import tvi.webrtc.BundleArgsHelper;
+import tvi.webrtc.a_2;
 
 /**
  * Navigation arguments holding only the required, non-null workoutId.
  */
-public final class WorkoutDetailsInCalendarActivityArgs implements NavArguments {
+public final class WorkoutDetailsInCalendarActivityArgs implements NavArgs {
     public final String workoutId;
 
     public WorkoutDetailsInCalendarActivityArgs(String workoutId) {
@@ -24,7 +24,7 @@ public final class WorkoutDetailsInCalendarActivityArgs implements NavArguments 
      * Throws IllegalArgumentException when workoutId is absent or stored as null.
      */
     public static final WorkoutDetailsInCalendarActivityArgs fromBundle(Bundle bundle) {
-        if (BundleArgsHelper.hasArgument(bundle, "bundle", WorkoutDetailsInCalendarActivityArgs.class, "workoutId")) {
+        if (a_2.v(bundle, "bundle", WorkoutDetailsInCalendarActivityArgs.class, "workoutId")) {
             String string = bundle.getString("workoutId");
             if (string != null) {
                 return new WorkoutDetailsInCalendarActivityArgs(string);
@@ -42,7 +42,7 @@ public final class WorkoutDetailsInCalendarActivityArgs implements NavArguments 
         if (!(obj instanceof WorkoutDetailsInCalendarActivityArgs)) {
             return false;
         }
-        return KotlinSupport.areEqual(this.workoutId, ((WorkoutDetailsInCalendarActivityArgs) obj).workoutId);
+        return Intrinsics.areEqual(this.workoutId, ((WorkoutDetailsInCalendarActivityArgs) obj).workoutId);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class WorkoutDetailsInCalendarActivityArgs implements NavArguments 
 
     @Override
     public final String toString() {
-        return BuilderAppender.finishWithString(new StringBuilder("WorkoutDetailsInCalendarActivityArgs(workoutId="), this.workoutId, ")");
+        return j_2.o(new StringBuilder("WorkoutDetailsInCalendarActivityArgs(workoutId="), this.workoutId, ")");
     }
 }
