@@ -1,6 +1,6 @@
 package bytebuffer;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -12,12 +12,12 @@ public abstract class ByteBuffersKt {
     static {
         // Zero capacity, so EMPTY has no bytes to read or write.
         ByteBuffer order = ByteBuffer.allocate(0).order(ByteOrder.BIG_ENDIAN);
-        b0_2.u(order, "allocate(0).order(ByteOrder.BIG_ENDIAN)");
+        Intrinsics.checkNotNullExpressionValue(order, "allocate(0).order(ByteOrder.BIG_ENDIAN)");
         EMPTY = order;
     }
 
     public static final void copyBytes(ByteBuffer source, ByteBuffer destination, int offset, int length, int destinationOffset) {
-        b0_2.v(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Copies through duplicates when there is no accessible backing array, so the positions
         // and limits of the caller's buffers stay unchanged.
         if (!source.hasArray() || !destination.hasArray() || source.isReadOnly() || destination.isReadOnly()) {
@@ -34,20 +34,20 @@ public abstract class ByteBuffersKt {
     }
 
     public static final void copyBytesAtLong(ByteBuffer source, ByteBuffer destination, long offset, long length, long destinationOffset) {
-        b0_2.v(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // values that do not fit an int are reported as a failed conversion
         if (offset >= 2147483647L) {
-            Kf.c_2.E0(offset, "offset");
+            io.ktor.utils.io.core.internal.NumbersKt.failLongToIntConversion(offset, "offset");
             throw null;
         }
         int intOffset = (int) offset;
         if (length >= 2147483647L) {
-            Kf.c_2.E0(length, "length");
+            io.ktor.utils.io.core.internal.NumbersKt.failLongToIntConversion(length, "length");
             throw null;
         }
         int intLength = (int) length;
         if (destinationOffset >= 2147483647L) {
-            Kf.c_2.E0(destinationOffset, "destinationOffset");
+            io.ktor.utils.io.core.internal.NumbersKt.failLongToIntConversion(destinationOffset, "destinationOffset");
             throw null;
         }
         copyBytes(source, destination, intOffset, intLength, (int) destinationOffset);

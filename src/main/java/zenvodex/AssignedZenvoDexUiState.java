@@ -1,12 +1,12 @@
 package zenvodex;
 
-import app.workout.ui.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDex;
 
 import androidx.health.platform.client.proto.j_2;
 
-import composeutil.ComposeNodeReconciler;
+import hashing.ComposeNodeReconciler;
 
 /**
  * Immutable screen state for an assigned program. A null program means it has not been loaded yet.
@@ -49,7 +49,7 @@ public final class AssignedZenvoDexUiState {
             return false;
         }
         AssignedZenvoDexUiState that = (AssignedZenvoDexUiState) obj;
-        areEqual = KotlinHelpers.areEqual(this.program, that.program);
+        areEqual = Intrinsics.areEqual(this.program, that.program);
         if (areEqual) {
             if (this.loading != that.loading) {
                 return false;

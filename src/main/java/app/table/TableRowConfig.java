@@ -1,8 +1,8 @@
 package app.table;
 
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.health.platform.client.proto.BuilderAppender;
+import androidx.health.platform.client.proto.j_2;
 
 public final class TableRowConfig {
     public final java.lang.Integer image;
@@ -28,13 +28,13 @@ public final class TableRowConfig {
             return false;
         }
         TableRowConfig that = (TableRowConfig) other;
-        if (!KotlinSupport.areEqual(image, that.image)) {
+        if (!Intrinsics.areEqual(image, that.image)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(caption, that.caption)) {
+        if (!Intrinsics.areEqual(caption, that.caption)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(subtitle, that.subtitle)) {
+        if (!Intrinsics.areEqual(subtitle, that.subtitle)) {
             return false;
         }
         return true;
@@ -55,7 +55,7 @@ public final class TableRowConfig {
     @java.lang.Override()
     public final java.lang.String toString() {
         // A null subtitle prints as "null".
-        return BuilderAppender.appendAndBuild(new StringBuilder("TableRowConfig(image=").append(image)
+        return j_2.o(new StringBuilder("TableRowConfig(image=").append(image)
                 .append(", caption=").append(caption).append(", subtitle="), subtitle, ")");
     }
 }
