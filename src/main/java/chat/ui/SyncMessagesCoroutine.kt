@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import app.chat.BaseChatViewModel
 import app.chat.ChatViewModel
 import app.chat.MessageCountCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,6 +16,6 @@ private suspend fun SyncMessagesCoroutine(
     session: LazyListState,
     chatRepository: BaseChatViewModel
 ) {
-    val messageCount = withContext(Dispatchers.IO) { MessageCountCoroutine(chatRepository = (chatRepository as ChatViewModel)) }
+    val messageCount = withContext(Dispatchers.IO, MessageCountCoroutine(chatRepository as ChatViewModel, null) as suspend CoroutineScope.() -> Int)
     session.scrollToItem(messageCount - 1, 0)
 }
