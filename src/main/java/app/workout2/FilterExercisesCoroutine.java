@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * Coroutine body that filters the exercise bank by selected muscle groups, by search text, by
  * both, or not at all.
  */
-public final class FilterExercisesCoroutine extends SuspendLambda implements Function2 {
+public final class FilterExercisesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ExerciseBankItem> $exercises;
     public final String $searchText;
     public final ExercisesBankViewModel this$0;
@@ -66,14 +66,14 @@ public final class FilterExercisesCoroutine extends SuspendLambda implements Fun
                     String strippedSearch = pattern.matcher(normalizedSearch).replaceAll("");
                     // The search is split on single spaces after trimming, so a double space
                     // inside yields an empty word, which any title contains.
-                    List words = StringUtils.split(StringUtils.trim(strippedSearch).toString(), new String[]{" "});
+                    List words = StringsKt.split(StringsKt.trim((CharSequence) strippedSearch).toString(), new String[]{" "}, false, 0);
                     for (String word : (List<String>) words) {
                         String normalizedTitle = Normalizer.normalize(exerciseBankItem.getTitle(), Normalizer.Form.NFD);
                         Pattern titlePattern = Pattern.compile("\\p{Mn}+");
                         String strippedTitle = titlePattern.matcher(normalizedTitle).replaceAll("");
                         // Matching ignores case; one missing word rejects the item and moves to
                         // the next one.
-                        if (!StringUtils.contains(strippedTitle, word, true)) {
+                        if (!StringsKt.contains(strippedTitle, word, true)) {
                             continue byGroupAndText;
                         }
                     }
@@ -87,12 +87,12 @@ public final class FilterExercisesCoroutine extends SuspendLambda implements Fun
                 String normalizedSearch = Normalizer.normalize(this.$searchText, Normalizer.Form.NFD);
                 Pattern pattern = Pattern.compile("\\p{Mn}+");
                 String strippedSearch = pattern.matcher(normalizedSearch).replaceAll("");
-                List words = StringUtils.split(StringUtils.trim(strippedSearch).toString(), new String[]{" "});
+                List words = StringsKt.split(StringsKt.trim((CharSequence) strippedSearch).toString(), new String[]{" "}, false, 0);
                 for (String word : (List<String>) words) {
                     String normalizedTitle = Normalizer.normalize(exerciseBankItem2.getTitle(), Normalizer.Form.NFD);
                     Pattern titlePattern = Pattern.compile("\\p{Mn}+");
                     String strippedTitle = titlePattern.matcher(normalizedTitle).replaceAll("");
-                    if (!StringUtils.contains(strippedTitle, word, true)) {
+                    if (!StringsKt.contains(strippedTitle, word, true)) {
                         continue byText;
                     }
                 }

@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.ResultSupport;
+import kotlin.ResultKt;
 
 /**
  * Starts the timer of the next phase, chosen by the timer type.
  */
-public final class RunPhaseActionCoroutine extends SuspendLambda implements Function2 {
+public final class RunPhaseActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerViewModel viewModel;
 
     public RunPhaseActionCoroutine(TimerViewModel timerViewModel, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class RunPhaseActionCoroutine extends SuspendLambda implements Func
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TimerViewModel timerViewModel = this.viewModel;
         int ordinal = timerViewModel.timerType.ordinal();
         // Ordinal 1 starts rest and 2 starts execute; other types do nothing here.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that records the chosen timer type by its id and redraws.
  */
-public final class SetTimerTypeCoroutine extends SuspendLambda implements Function2 {
+public final class SetTimerTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerType $type;
     public final FilterViewModel this$0;
 

@@ -22,7 +22,7 @@ import java.util.NoSuchElementException;
 /**
  * Coroutine body that places an exercise into the workout depending on the kind of target item.
  */
-public final class ResolveExerciseListEffect extends SuspendLambda implements Function2 {
+public final class ResolveExerciseListEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutExerciseItem $exercise;
     public final WorkoutItem $item;
     public final WorkoutViewModel this$0;

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that applies an edited name, rest and series count to the super serie at a
  * position.
  */
-public final class SeriesPlanEffect extends SuspendLambda implements Function2 {
+public final class SeriesPlanEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemEvent $seriesPlan;
     public final int $superSeriePosition;
     public final WorkoutViewModel this$0;

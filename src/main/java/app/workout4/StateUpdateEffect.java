@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that republishes the toolbar state from the current screen state and workout
  * items.
  */
-public final class StateUpdateEffect extends SuspendLambda implements Function2 {
+public final class StateUpdateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutViewModel this$0;
 
     public StateUpdateEffect(WorkoutViewModel workoutViewModel, Continuation continuation) {

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive;
 
-import e7.a_2;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -65,7 +65,7 @@ public final class ConversationActiveCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         Pair<Boolean, ConversationActive> conversationNav = this.uiState.getValue().getConversationNav();
         if (conversationNav != null) {
             boolean zBooleanValue = conversationNav.getFirst().booleanValue();

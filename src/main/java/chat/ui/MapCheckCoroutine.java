@@ -10,7 +10,7 @@ import androidx.compose.runtime.State;
 import java.util.Map;
 
 import B.G_2;
-import e7.a_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -53,7 +53,7 @@ public final class MapCheckCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // An empty map never scrolls, even when shouldScroll is true.
         if (!this.itemsState.getValue().isEmpty() && this.shouldScroll.getValue().booleanValue()) {
             // Launched in the given scope so it keeps running after this effect returns.

@@ -10,7 +10,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import e7.a_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -53,7 +53,7 @@ public final class ReceiverCleanupCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         SendStatus chatAction = this.uiState.getValue().getChatAction();
         BaseChatViewModel baseChatViewModel = this.viewModel;
         // A sent message clears the typed text before refreshing.

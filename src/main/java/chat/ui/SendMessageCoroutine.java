@@ -5,7 +5,7 @@ import app.chat.ConversationActiveUiEvent;
 
 import androidx.compose.runtime.State;
 
-import e7.a_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -47,7 +47,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.uiEvent.getValue().getUrlToShowFile();
         if (str != null) {
             // The color is passed as a w_2 wrapping the stored long value.

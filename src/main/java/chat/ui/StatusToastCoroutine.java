@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import e7.a_2;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -59,7 +59,7 @@ public final class StatusToastCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows if the resumed result is a failure.
-        a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // A null file action means nothing to report, and refresh is skipped too.
         Pair<ResultKind, String> fileAction = this.uiState.getValue().getFileAction();
         if (fileAction != null) {

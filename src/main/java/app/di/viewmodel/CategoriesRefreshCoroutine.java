@@ -28,7 +28,7 @@ import shopbinding.CategoriesShopBinding;
 /**
  * Coroutine that schedules the UI work after each collection restart.
  */
-public final class CategoriesRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class CategoriesRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoriesShopFragment this$0;
 
     public CategoriesRefreshCoroutine(CategoriesShopFragment categoriesShopFragment, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.training.calendar;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Parses dateString and returns a Calendar set to the current time with that day, month and year.
  */
-public final class ParseCalendarDateJob extends SuspendLambda implements Function2 {
+public final class ParseCalendarDateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String dateString;
 
     public ParseCalendarDateJob(String dateString, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class ParseCalendarDateJob extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-            e7.a_2.n0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             java.util.Calendar calendar = java.util.Calendar.getInstance();
             Calendar calendar2 = java.util.Calendar.getInstance();
             // The constant 2 always selects the date-only pattern "yyyy-MM-dd" and the UTC time
@@ -56,18 +56,18 @@ public final class ParseCalendarDateJob extends SuspendLambda implements Functio
             TimeZone timeZone;
             if ((2 & 2) != 0) {
                 timeZone = TimeZone.getTimeZone("UTC");
-                b0_2.u(timeZone, "getTimeZone(...)");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
             } else {
                 timeZone = null;
             }
             String string = dateString;
-            b0_2.v(string, "<this>");
-            b0_2.v(timeZone, "timeZone");
+            Intrinsics.checkNotNullParameter(string, "<this>");
+            Intrinsics.checkNotNullParameter(timeZone, "timeZone");
             DateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
             // The date is parsed as UTC, so "2024-03-05" becomes midnight UTC on March 5.
             format.setTimeZone(timeZone);
             Date date = format.parse(string);
-            b0_2.s(date);
+            Intrinsics.checkNotNull(date);
             calendar2.setTime(date);
             // Fields 5, 2 and 1 are the day of month, month and year. The time of day stays at the
             // current time.
