@@ -2,9 +2,9 @@ package app.workout3;
 
 import android.net.Uri;
 
-import app.compose.reconcile.ComposeNodeReconciler;
+import hashing.ComposeNodeReconciler;
 import app.ui.WorkoutEventUiModel;
-import app.workout.ui.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
 
@@ -38,9 +38,9 @@ public final class StateSaveWorkoutUI {
         if ((i & 0x10) != 0) {
             // Bit 16 supplies an empty template, so the not-null check below can only fail when
             // bit 16 is clear.
-            myWorkoutData = new MyWorkoutTemplate(null, false, null, 7, null);
+            myWorkoutData = new MyWorkoutTemplate();
         }
-        KotlinSupport.checkNotNullParameter(myWorkoutData, "myWorkoutData");
+        Intrinsics.checkNotNullParameter(myWorkoutData, "myWorkoutData");
         boolean confirm = (i & 0x20) != 0 ? false : z;
         this.loading = loading;
         this.saveError = saveError;
@@ -69,10 +69,10 @@ public final class StateSaveWorkoutUI {
         if (this.permissions != state.permissions) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.imageUri, state.imageUri)) {
+        if (!Intrinsics.areEqual(this.imageUri, state.imageUri)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.myWorkoutData, state.myWorkoutData)) {
+        if (!Intrinsics.areEqual(this.myWorkoutData, state.myWorkoutData)) {
             return false;
         }
         return this.onSavedWorktoutConfirm == state.onSavedWorktoutConfirm;

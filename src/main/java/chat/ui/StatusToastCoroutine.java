@@ -61,7 +61,7 @@ public final class StatusToastCoroutine extends SuspendLambda implements Functio
         // Rethrows if the resumed result is a failure.
         ResultKt.throwOnFailure(obj);
         // A null file action means nothing to report, and refresh is skipped too.
-        Pair<ResultKind, String> fileAction = this.uiState.getValue().getFileAction();
+        Pair<ResultKind, String> fileAction = this.uiState.getValue().fileAction;
         if (fileAction != null) {
             // Branches on the ResultKind position, so reordering that enum changes which branch
             // runs.
@@ -75,11 +75,11 @@ public final class StatusToastCoroutine extends SuspendLambda implements Functio
                 Context context = this.context;
                 // The size limit shown in the message is the literal 5, not read from any setting.
                 Toast.makeText(context, context.getString(R.string.error_file_to_big, Long.valueOf(5L)), 0).show();
-                ((ChatViewModel) baseChatViewModel).setMessageType(ChatInputMode.TEXT_MESSAGE);
+                ((ChatViewModel) baseChatViewModel).getMessageType().set(ChatInputMode.TEXT_MESSAGE);
             } else if (ordinal == 2) {
                 Context context2 = this.context;
                 Toast.makeText(context2, R.string.error_file_not_saved, 0).show();
-                ((ChatViewModel) this.viewModel).setMessageType(ChatInputMode.TEXT_MESSAGE);
+                ((ChatViewModel) this.viewModel).getMessageType().set(ChatInputMode.TEXT_MESSAGE);
             }
 
             // Runs for every non-null file action, including ordinals not handled above.

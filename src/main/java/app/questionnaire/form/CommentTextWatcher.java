@@ -1,7 +1,7 @@
 package app.questionnaire.form;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -65,13 +65,13 @@ public final class CommentTextWatcher implements TextWatcher {
                     response = current;
                 } else {
                     FormOptions firstOption = (FormOptions) question.getOptions().get(0);
-                    CommentResponse comment = new CommentResponse(field.getText().toString(), 0, 2, null);
-                    response = ListUtils.asList(new FormResponse[]{new FormResponse(firstOption.getIdOption(), (Integer) null, false, comment, 0, 0, 54, null)});
+                    CommentResponse comment = new CommentResponse(field.getText().toString(), 0);
+                    response = CollectionsKt.arrayListOf(new FormResponse[]{new FormResponse(firstOption.getIdOption(), (Integer) null, false, comment, 0, 0)});
                 }
             } else {
                 FormOptions firstOption = (FormOptions) question.getOptions().get(0);
-                CommentResponse comment = new CommentResponse(field.getText().toString(), 0, 2, null);
-                response = ListUtils.asList(new FormResponse[]{new FormResponse(firstOption.getIdOption(), (Integer) null, false, comment, 0, 0, 54, null)});
+                CommentResponse comment = new CommentResponse(field.getText().toString(), 0);
+                response = CollectionsKt.arrayListOf(new FormResponse[]{new FormResponse(firstOption.getIdOption(), (Integer) null, false, comment, 0, 0)});
             }
 
             question.setResult(response);
