@@ -3,9 +3,7 @@ package ui.layout;
 import android.content.Context;
 import android.util.TypedValue;
 
-import app.media.BookingComponents;
-
-import theme.ChatMessageBubble;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Immutable bundle of themed values, resolved once from a context
@@ -29,7 +27,7 @@ public final class ThemeMetrics {
      * @param context any context whose theme exposes the metric attributes
      */
     public ThemeMetrics(Context context) {
-        TypedValue enabledValue = BookingComponents.resolveAttribute(
+        TypedValue enabledValue = MaterialAttributes.resolve(
                 context,
                 2130968981);
         // The flag is true only when the attribute resolves to a boolean typed value with nonzero
@@ -38,15 +36,15 @@ public final class ThemeMetrics {
                 && enabledValue.type == TypedValue.TYPE_INT_BOOLEAN
                 && enabledValue.data != 0;
         // Each integer metric falls back to 0 when the theme does not supply it.
-        startPadding = ChatMessageBubble.resolveIntAttribute(
+        startPadding = MaterialAttributes.resolveInteger(
                 context,
                 2130968980,
                 0);
-        endPadding = ChatMessageBubble.resolveIntAttribute(
+        endPadding = MaterialAttributes.resolveInteger(
                 context,
                 2130968979,
                 0);
-        cornerRadius = ChatMessageBubble.resolveIntAttribute(
+        cornerRadius = MaterialAttributes.resolveInteger(
                 context,
                 2130968822,
                 0);
