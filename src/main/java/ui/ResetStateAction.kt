@@ -1,8 +1,6 @@
 package ui
 
 import androidx.compose.runtime.MutableState
-import kotlin.ResultKt
-import app.chat.ChatMessageBubble
 
 /**
  * Each mode pairs a different reset of the two states; modes 4 and above clear both to null.
@@ -15,11 +13,11 @@ class ResetStateAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                ChatMessageBubble.setFlag(firstState, false)
+                firstState.value = false
                 secondState.value = false
             }
             1 -> {
-                ResultKt.setFlag(firstState, false)
+                firstState.value = false
                 secondState.value = false
             }
 
@@ -30,9 +28,9 @@ class ResetStateAction(
             }
 
             3 -> {
-                // Only this mode sets the second state to true, through a helper.
+                // Only this mode sets the second state to true.
                 firstState.value = false
-                Af.b0_2.k(secondState, true)
+                secondState.value = true
             }
             4 -> {
                 firstState.value = null

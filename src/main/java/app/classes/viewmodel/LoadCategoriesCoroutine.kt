@@ -1,6 +1,7 @@
 package app.classes.viewmodel
 
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ internal suspend fun LoadCategoriesCoroutine(viewModel: VideoListViewModel) {
     }
 
     when (repos) {
-        is Result.Success -> {
+        is Success -> {
 
             // An empty default list or one without a usable first entry gives no categories
             // instead of crashing.
@@ -23,7 +24,7 @@ internal suspend fun LoadCategoriesCoroutine(viewModel: VideoListViewModel) {
             viewModel.videosFlow.value = viewModel.categories
         }
 
-        is Result.Error -> {
+        is Error -> {
             // Failure leaves the previous categories and videosFlow unchanged and only shows the
             // error message.
             viewModel.stateHelper.showError(repos.exception.message)

@@ -5,7 +5,7 @@ import com.zalnerix.common.entities.api.training.Exercise
 
 /**
  * This runs on the caller's dispatcher and returns the repository result. idWorkoutHeader serves
- * as both the first argument and idWorkout.
+ * as both the first argument and the body's idWorkoutHeader.
  */
 suspend fun DeleteExerciseCoroutine(
     exercise: Exercise,
@@ -13,10 +13,10 @@ suspend fun DeleteExerciseCoroutine(
 ) = viewModel.trainingRepository.deleteExercise(
     exercise.idWorkoutHeader,
     DeleteExercise(
-        idExercise = exercise.idExerciseDetail,
-        idWorkout = exercise.idWorkoutHeader,
-        idRoutinePart = exercise.idPartWorkout,
+        idExerciseDetail = exercise.idExerciseDetail,
+        idWorkoutHeader = exercise.idWorkoutHeader,
+        idPartWorkout = exercise.idPartWorkout,
         numberWeek = exercise.numberWeek,
-        numberDayRoutine = exercise.numberDay
+        numberDay = exercise.numberDay
     )
 )
