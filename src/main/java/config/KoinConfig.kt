@@ -6,6 +6,7 @@ import app.di.AppModuleInit
 import app.di.modules.ViewModelModule
 import app.di2.screenModule
 import app.di2.serviceModule
+import app.di4.MODULE as IcebreakerModule
 import app.di5.FeatureSettings
 import app.di6.appModule
 import app.di7.ThemeColors
@@ -39,6 +40,8 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
             appModule,
             // The questionnaire and induction-form repositories and view models (app.di5)
             FeatureSettings.settings,
+            // The public profile's (icebreaker) remote source and view models (app.di4)
+            IcebreakerModule,
             module(moduleDeclaration = app.common.config.AppModule.definition),
             module(moduleDeclaration = ConfigInitializer),
             module(moduleDeclaration = StartAppModuleInit),

@@ -275,8 +275,6 @@ val screenModule = module {
     factory<app.coroutine.ServicesRepository> { app.coroutine.ServicesRepositoryImpl(get(), get()) }
     viewModel { params -> app.booking3.ServiceDetailViewModel(params.get(), get(), get(), get()) }
 
-    // Public profile (icebreaker, job 27): the remote source as app.di4 (out of the build) defines it.
-    factory { app.icebreaker2.IcebreakerRemoteSource(get(), get()) }
     // The home shell (HomeActivity): its view model, the push-token registration it holds and the
     // centre preferences it marks; no module in the build defines them.
     factory { app.prefs2.CenterPrefs(get()) }
