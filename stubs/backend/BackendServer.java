@@ -766,6 +766,22 @@ public final class BackendServer {
         }
     }
 
+    /** A path or query value that must be a positive whole number, or 400. */
+    static int positive(String raw, String name) {
+        try {
+            int v = Integer.parseInt(raw);
+            if (v > 0) return v;
+        } catch (NumberFormatException e) {
+            // answered below
+        }
+        throw new ApiError(400, E_MISSING, name + " must be a positive number");
+    }
+
+    /** A number the body may leave out or null: 0 then. */
+    static int optional(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? num(o, key) : 0;
+    }
+
     static Map<String, String> query(String raw) {
         Map<String, String> q = new HashMap<>();
         if (raw == null) return q;

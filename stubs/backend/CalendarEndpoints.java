@@ -225,7 +225,7 @@ final class CalendarEndpoints {
             for (Entry e : data().entries) if (e.id == id && e.member == s.memberId) old = e;
             if (old == null) throw new BackendServer.ApiError(404, RoutineEndpoints.E_UNKNOWN, "No logged activity or sport " + id);
         }
-        int activity = optional(body, "idActivity"), sport = optional(body, "idSport"), exercise = optional(body, "idExercise");
+        int activity = BackendServer.optional(body, "idActivity"), sport = BackendServer.optional(body, "idSport"), exercise = BackendServer.optional(body, "idExercise");
         if ((activity > 0 ? 1 : 0) + (sport > 0 ? 1 : 0) + (exercise > 0 ? 1 : 0) != 1)
             throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "One of idActivity, idSport or idExercise is required");
         String name;
@@ -234,7 +234,7 @@ final class CalendarEndpoints {
         else name = exerciseName(s, exercise);
         if (name == null) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "Unknown activity, sport or exercise");
         Instant date = date(BackendServer.str(body, "dateCompleted"), "dateCompleted");
-        int duration = optional(body, "duration"), distance = optional(body, "distance");
+        int duration = BackendServer.optional(body, "duration"), distance = BackendServer.optional(body, "distance");
         if (duration < 0 || distance < 0) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "duration and distance must not be negative");
         Entry e = old != null ? old : new Entry();
         if (old == null) { e.id = data().nextId++; e.member = s.memberId; data().entries.add(e); }
@@ -242,10 +242,6 @@ final class CalendarEndpoints {
         e.dateCompleted = date.toString(); e.duration = duration; e.distance = distance;
         e.observation = BackendServer.str(body, "observation");
         return e;
-    }
-
-    private static int optional(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? BackendServer.num(o, key) : 0;
     }
 
     private static String exerciseName(BackendServer.Session s, int idExercise) {

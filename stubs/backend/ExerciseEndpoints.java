@@ -67,7 +67,7 @@ final class ExerciseEndpoints {
         } else if ((m = P_OBJECTIVE.matcher(path)).matches()) {
             BackendServer.need(ex, "GET");
             BackendServer.authorizeMember(ex, m.group(1));
-            int group = RoutineEndpoints.positive(m.group(2), "objective");
+            int group = BackendServer.positive(m.group(2), "objective");
             List<Object> items = new ArrayList<>();
             EXERCISES.forEach((id, x) -> {
                 if ((int) x[1] == group) items.add(BackendServer.map("id", id, "title", x[0], "image", BackendServer.map("url", ""),
@@ -128,10 +128,6 @@ final class ExerciseEndpoints {
         throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "The routine has no day " + day + " in week " + week);
     }
 
-    private static int optional(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? BackendServer.num(o, key) : 0;
-    }
-
     /** Sets the exercise to catalogue exercise, activity or sport id (one of the three given), or 400. */
     private static void become(RoutineEndpoints.Exercise e, int idExercise, int idActivity, int idSport) {
         if ((idExercise > 0 ? 1 : 0) + (idActivity > 0 ? 1 : 0) + (idSport > 0 ? 1 : 0) != 1)
@@ -150,7 +146,7 @@ final class ExerciseEndpoints {
 
     static void add(BackendServer.Session s, String rawRoutine, JsonArray items) {
         synchronized (RoutineEndpoints.class) {
-            RoutineEndpoints.Routine r = RoutineEndpoints.routine(s, RoutineEndpoints.positive(rawRoutine, "idWorkoutHeader"));
+            RoutineEndpoints.Routine r = RoutineEndpoints.routine(s, BackendServer.positive(rawRoutine, "idWorkoutHeader"));
             List<Runnable> adds = new ArrayList<>();
             for (JsonElement item : items) {
                 JsonObject o = item.getAsJsonObject();
@@ -158,7 +154,7 @@ final class ExerciseEndpoints {
                 int part = o.has("idPartWorkout") ? BackendServer.num(o, "idPartWorkout") : 3;
                 if (part < 1 || part > 3) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "idPartWorkout must be 1-3");
                 RoutineEndpoints.Exercise e = new RoutineEndpoints.Exercise();
-                become(e, optional(o, "idExercise"), optional(o, "idActivity"), optional(o, "idSport"));
+                become(e, BackendServer.optional(o, "idExercise"), BackendServer.optional(o, "idActivity"), BackendServer.optional(o, "idSport"));
                 e.part = part; e.week = d.week; e.day = d.day; e.observations = o.has("observation") && !o.get("observation").isJsonNull() ? BackendServer.str(o, "observation") : null;
                 adds.add(() -> {
                     long max = 0;   // a new id above every routine's, so exercise detail ids stay unique
@@ -175,20 +171,20 @@ final class ExerciseEndpoints {
 
     static JsonElement replace(BackendServer.Session s, String rawRoutine, JsonObject body) {
         synchronized (RoutineEndpoints.class) {
-            RoutineEndpoints.Routine r = RoutineEndpoints.routine(s, RoutineEndpoints.positive(rawRoutine, "idWorkoutHeader"));
+            RoutineEndpoints.Routine r = RoutineEndpoints.routine(s, BackendServer.positive(rawRoutine, "idWorkoutHeader"));
             JsonElement t = body.get("exerciseToBeReplace");
             if (t == null || !t.isJsonObject()) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "exerciseToBeReplace is required");
             JsonObject o = t.getAsJsonObject();
             RoutineEndpoints.Day d = day(r, o, "idHeader");
             RoutineEndpoints.Exercise e = detail(d, BackendServer.num(o, "id"));
-            become(e, optional(o, "idExercise"), optional(o, "idActivity"), optional(o, "idSport"));
+            become(e, BackendServer.optional(o, "idExercise"), BackendServer.optional(o, "idActivity"), BackendServer.optional(o, "idSport"));
             return RoutineEndpoints.week(r, d.week);
         }
     }
 
     static JsonElement delete(BackendServer.Session s, String rawRoutine, JsonArray items) {
         synchronized (RoutineEndpoints.class) {
-            RoutineEndpoints.Routine r = RoutineEndpoints.routine(s, RoutineEndpoints.positive(rawRoutine, "idUserRoutine"));
+            RoutineEndpoints.Routine r = RoutineEndpoints.routine(s, BackendServer.positive(rawRoutine, "idUserRoutine"));
             if (items.size() == 0) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "No exercise to delete");
             List<Object[]> gone = new ArrayList<>();
             for (JsonElement item : items) {

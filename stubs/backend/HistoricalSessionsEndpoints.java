@@ -70,7 +70,7 @@ final class HistoricalSessionsEndpoints {
         Matcher path = P_HISTORIC.matcher(rawPath);
         path.matches();
         BackendServer.Session s = BackendServer.authorizeMember(ex, path.group(1));
-        int periodization = positive(path.group(2), "idPeriodization"), dailyList = positive(path.group(3), "idDailyList");
+        int periodization = BackendServer.positive(path.group(2), "idPeriodization"), dailyList = BackendServer.positive(path.group(3), "idDailyList");
         List<Series> rows = new ArrayList<>();
         synchronized (HistoricalSessionsEndpoints.class) {
             for (Series r : history()) {
@@ -93,13 +93,4 @@ final class HistoricalSessionsEndpoints {
         return GSON.toJsonTree(answer);
     }
 
-    private static int positive(String raw, String name) {
-        try {
-            int v = Integer.parseInt(raw);
-            if (v > 0) return v;
-        } catch (NumberFormatException e) {
-            // answered below
-        }
-        throw new BackendServer.ApiError(400, BackendServer.E_MISSING, name + " must be a positive number");
-    }
 }

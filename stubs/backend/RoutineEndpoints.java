@@ -102,8 +102,8 @@ final class RoutineEndpoints {
             BackendServer.need(ex, "GET");
             BackendServer.Session s = BackendServer.authorizeMember(ex, m.group(1));
             synchronized (RoutineEndpoints.class) {
-                Routine r = routine(s, positive(m.group(2), "idUserRoutine"));
-                int week = positive(m.group(3), "numberWeek");
+                Routine r = routine(s, BackendServer.positive(m.group(2), "idUserRoutine"));
+                int week = BackendServer.positive(m.group(3), "numberWeek");
                 if (week > r.weeks) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "The routine has " + r.weeks + " weeks");
                 answer = week(r, week);
             }
@@ -259,8 +259,8 @@ final class RoutineEndpoints {
 
     /** POST cancel: the exercise detail of the path is cancelled for the body's reason. */
     static synchronized void cancel(BackendServer.Session s, String rawDay, String rawDetail, JsonObject body) {
-        positive(rawDay, "day");
-        long idDetail = positive(rawDetail, "idWorkoutDetail");
+        BackendServer.positive(rawDay, "day");
+        long idDetail = BackendServer.positive(rawDetail, "idWorkoutDetail");
         Exercise e = (Exercise) find(s, idDetail)[2];
         if (BackendServer.num(body, "idWorkoutDetail") != idDetail)
             throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "idWorkoutDetail must be the path's");
@@ -272,13 +272,4 @@ final class RoutineEndpoints {
         e.dateCancelation = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
     }
 
-    static int positive(String raw, String name) {
-        try {
-            int v = Integer.parseInt(raw);
-            if (v > 0) return v;
-        } catch (NumberFormatException e) {
-            // answered below
-        }
-        throw new BackendServer.ApiError(400, BackendServer.E_MISSING, name + " must be a positive number");
-    }
 }

@@ -57,7 +57,7 @@ final class SelfTrainingEndpoints {
         } else if ((m = P_SESSIONS.matcher(path)).matches()) {
             BackendServer.need(ex, "GET");
             BackendServer.authorize(ex);
-            answer = RoutineEndpoints.week(routine(RoutineEndpoints.positive(m.group(1), "idRoutine"), 0, 0), 1);
+            answer = RoutineEndpoints.week(routine(BackendServer.positive(m.group(1), "idRoutine"), 0, 0), 1);
         } else if (path.equals(P_ASSIGN)) {
             JsonObject body = BackendServer.need(ex, "POST");
             assign(BackendServer.authorize(ex), body);

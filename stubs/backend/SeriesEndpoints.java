@@ -55,8 +55,8 @@ final class SeriesEndpoints {
             body = null;
         } else body = BackendServer.need(ex, what.equals("resume") ? "GET" : "PUT");
         BackendServer.Session s = BackendServer.authorizeMember(ex, m.group(1));
-        int p = RoutineEndpoints.positive(m.group(2), "idPeriodization");
-        long d = RoutineEndpoints.positive(m.group(3), "idDailyList");
+        int p = BackendServer.positive(m.group(2), "idPeriodization");
+        long d = BackendServer.positive(m.group(3), "idDailyList");
         JsonElement answer;
         synchronized (HistoricalSessionsEndpoints.class) {
             synchronized (RoutineEndpoints.class) {
