@@ -1,7 +1,7 @@
 package app.account.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one shared composable lambda, built a single time when the class loads.
@@ -10,11 +10,10 @@ public abstract class PickerLambdaA {
     public static final ComposableLambda lambda;
 
     static {
-        MessageComposable messageComposable = MessageComposable.variantA;
+        MessageComposable messageComposable = MessageComposable.Companion.getVariantA();
         // Read only for its side effect of loading the factory class.
-        Object object = ComposableLambdaFactory.sentinel;
         // The integer is the lambda's fixed key. Changing it gives the lambda a different
         // identity.
-        lambda = new ComposableLambda(messageComposable, false, 514740256);
+        lambda = ComposableLambdaKt.composableLambdaInstance(514740256, false, messageComposable);
     }
 }

@@ -1,7 +1,7 @@
 package app.account.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one shared composable lambda, built a single time when the class loads.
@@ -10,11 +10,10 @@ public abstract class PickerLambdaB {
     public static final ComposableLambda lambda;
 
     static {
-        MessageComposable messageComposable = MessageComposable.variantB;
+        MessageComposable messageComposable = MessageComposable.Companion.getVariantB();
         // Read only for its side effect of loading the factory class.
-        Object object = ComposableLambdaFactory.sentinel;
         // The integer is the lambda's fixed key. Changing it gives the lambda a different
         // identity.
-        lambda = new ComposableLambda(messageComposable, false, 1062314474);
+        lambda = ComposableLambdaKt.composableLambdaInstance(1062314474, false, messageComposable);
     }
 }

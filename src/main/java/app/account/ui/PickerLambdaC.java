@@ -1,7 +1,7 @@
 package app.account.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds two shared composable lambdas, each wrapping a different message variant and built once.
@@ -11,13 +11,12 @@ public abstract class PickerLambdaC {
     public static final ComposableLambda lambda2;
 
     static {
-        MessageComposable messageComposable = MessageComposable.variantC;
+        MessageComposable messageComposable = MessageComposable.Companion.getVariantC();
         // Read only for its side effect of loading the factory class.
-        Object object = ComposableLambdaFactory.sentinel;
         // Each lambda has its own fixed key. Two lambdas must never share a key, or they lose
         // separate identity.
-        lambda1 = new ComposableLambda(messageComposable, false, -1509489571);
-        messageComposable = MessageComposable.variantD;
-        lambda2 = new ComposableLambda(messageComposable, false, -2068509370);
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(-1509489571, false, messageComposable);
+        messageComposable = MessageComposable.Companion.getVariantD();
+        lambda2 = ComposableLambdaKt.composableLambdaInstance(-2068509370, false, messageComposable);
     }
 }

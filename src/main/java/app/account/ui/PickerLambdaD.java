@@ -1,7 +1,7 @@
 package app.account.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds four shared composable lambdas, one per message variant, all built once when the class
@@ -14,17 +14,16 @@ public abstract class PickerLambdaD {
     public static final ComposableLambda lambda4;
 
     static {
-        MessageComposable messageComposable = MessageComposable.variantE;
+        MessageComposable messageComposable = MessageComposable.Companion.getVariantE();
         // Read only for its side effect of loading the factory class.
-        Object object = ComposableLambdaFactory.sentinel;
         // Every key below is distinct and fixed. Reusing a key or swapping keys between variants
         // changes lambda identity.
-        lambda1 = new ComposableLambda(messageComposable, false, -1098042110);
-        messageComposable = MessageComposable.variantF;
-        lambda2 = new ComposableLambda(messageComposable, false, -2137604757);
-        messageComposable = MessageComposable.variantG;
-        lambda3 = new ComposableLambda(messageComposable, false, -460581430);
-        messageComposable = MessageComposable.variantH;
-        lambda4 = new ComposableLambda(messageComposable, false, 1216441897);
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(-1098042110, false, messageComposable);
+        messageComposable = MessageComposable.Companion.getVariantF();
+        lambda2 = ComposableLambdaKt.composableLambdaInstance(-2137604757, false, messageComposable);
+        messageComposable = MessageComposable.Companion.getVariantG();
+        lambda3 = ComposableLambdaKt.composableLambdaInstance(-460581430, false, messageComposable);
+        messageComposable = MessageComposable.Companion.getVariantH();
+        lambda4 = ComposableLambdaKt.composableLambdaInstance(1216441897, false, messageComposable);
     }
 }

@@ -1,7 +1,7 @@
 package app.account.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the shared composable lambda for the outlined button label, built once.
@@ -12,9 +12,8 @@ public abstract class PickerLambdaE {
     static {
         OutlinedButtonLabel outlinedButtonLabel = OutlinedButtonLabel.INSTANCE;
         // Read only for its side effect of loading the factory class.
-        Object object = ComposableLambdaFactory.sentinel;
         // The integer is the lambda's fixed key. Changing it gives the lambda a different
         // identity.
-        lambda = new ComposableLambda(outlinedButtonLabel, false, -355478667);
+        lambda = ComposableLambdaKt.composableLambdaInstance(-355478667, false, outlinedButtonLabel);
     }
 }
