@@ -11,7 +11,6 @@ public abstract class PickerLambdaA {
 
     static {
         MessageComposable messageComposable = MessageComposable.Companion.getVariantA();
-        // Read only for its side effect of loading the factory class.
         // The integer is the lambda's fixed key. Changing it gives the lambda a different
         // identity.
         lambda = ComposableLambdaKt.composableLambdaInstance(514740256, false, messageComposable);

@@ -11,7 +11,6 @@ public abstract class PickerLambdaB {
 
     static {
         MessageComposable messageComposable = MessageComposable.Companion.getVariantB();
-        // Read only for its side effect of loading the factory class.
         // The integer is the lambda's fixed key. Changing it gives the lambda a different
         // identity.
         lambda = ComposableLambdaKt.composableLambdaInstance(1062314474, false, messageComposable);

@@ -12,7 +12,6 @@ public abstract class PickerLambdaC {
 
     static {
         MessageComposable messageComposable = MessageComposable.Companion.getVariantC();
-        // Read only for its side effect of loading the factory class.
         // Each lambda has its own fixed key. Two lambdas must never share a key, or they lose
         // separate identity.
         lambda1 = ComposableLambdaKt.composableLambdaInstance(-1509489571, false, messageComposable);

@@ -15,7 +15,6 @@ public abstract class PickerLambdaD {
 
     static {
         MessageComposable messageComposable = MessageComposable.Companion.getVariantE();
-        // Read only for its side effect of loading the factory class.
         // Every key below is distinct and fixed. Reusing a key or swapping keys between variants
         // changes lambda identity.
         lambda1 = ComposableLambdaKt.composableLambdaInstance(-1098042110, false, messageComposable);

@@ -11,7 +11,6 @@ public abstract class PickerLambdaE {
 
     static {
         OutlinedButtonLabel outlinedButtonLabel = OutlinedButtonLabel.INSTANCE;
-        // Read only for its side effect of loading the factory class.
         // The integer is the lambda's fixed key. Changing it gives the lambda a different
         // identity.
         lambda = ComposableLambdaKt.composableLambdaInstance(-355478667, false, outlinedButtonLabel);
