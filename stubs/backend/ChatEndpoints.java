@@ -7,6 +7,8 @@
  *   GET  chat/v1/conversations/active           CHAT_URL_ACTIVE_CONVERSATIONS: the member's conversations
  *   POST chat/v1/conversations/active           CHAT_URL_ACTIVE_CONVERSATIONS: start a chat with one staff member
  *   GET  chat/v1/conversations/{id}/active      CHAT_URL_CONVERSATION_ACTIVE: one of the member's conversations
+ *   GET  chat/v1/conversations/{id}/messages    conversation: a page of its messages, latest page first
+ *   GET  chat/v1/auth                           chat_auth: the member's access token to the chat service
  *   GET  chat/v1/video-calls/active             get_video_call_active: the call ringing for the member (204: none)
  *   GET  chat/v1/rooms/{id}/auth                chat_room_auth: the member's access token to a call room
  *   POST chat/v1/rooms/{id}/leave               chat_room_leave: the member leaves (or rejects) the call
@@ -16,7 +18,9 @@
  * trainers with two staff, nutrition with one, physiotherapy with none yet), two conversations of the
  * demo member (with trainer 2001, who wrote last, and an empty one with nutritionist 2003), a call
  * from trainer 2001 ringing for the member, and the member's booked video session 8001 (schedule
- * 8101). Every path needs X-accesstoken; the centre is that of X-idcenter.
+ * 8101). Every path needs X-accesstoken; the centre is that of X-idcenter. Messages are sent through
+ * the chat service (stubs/com/twilio/conversations), whose onMessageAdded webhook adds them to the
+ * conversation here.
  */
 package backend;
 
@@ -25,11 +29,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.twilio.conversations.ConversationsService;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,11 +45,16 @@ import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 final class ChatEndpoints {
 
     static final String P_CATEGORIES = "chat/v1/conversations";
     static final String P_ACTIVE = "chat/v1/conversations/active";
     static final Pattern P_CONVERSATION = Pattern.compile("chat/v1/conversations/([^/]+)/active");
+    static final Pattern P_MESSAGES = Pattern.compile("chat/v1/conversations/([^/]+)/messages");
+    static final String P_AUTH = "chat/v1/auth";
     static final String P_CALL_ACTIVE = "chat/v1/video-calls/active";
     static final Pattern P_ROOM = Pattern.compile("chat/v1/rooms/([^/]+)/(auth|leave)");
     static final Pattern P_SCHEDULED = Pattern.compile("chat/v1/video-calls/scheduled/([^/]+)");
@@ -52,7 +64,7 @@ final class ChatEndpoints {
 
     static final class Staff { int id, center, category; String name, lastname, email, photo; boolean online; }
     static final class Category { int id, center, type; String name, color, image; }
-    static final class Message { String id, body, date, author; long index; }
+    static final class Message { String id, body, date, author; long index; final List<Object> media = new ArrayList<>(); }
     static final class Conversation {
         String id; int member, staff, center; boolean hasNewMessage;
         final List<Message> messages = new ArrayList<>();
@@ -71,6 +83,13 @@ final class ChatEndpoints {
 
     private static final Map<BackendServer.State, Chat> RUNS = Collections.synchronizedMap(new WeakHashMap<>());
     private static final Gson GSON = new Gson();
+    /** The key the chat access tokens are signed with, and how long they last. */
+    private static final byte[] TOKEN_KEY = BackendServer.newToken().getBytes(StandardCharsets.UTF_8);
+    static final long TOKEN_SECONDS = 3600;
+
+    static {
+        ConversationsService.setWebhook(ChatEndpoints::messageAdded);
+    }
 
     private ChatEndpoints() { }
 
@@ -82,6 +101,8 @@ final class ChatEndpoints {
         else if (path.equals(P_ACTIVE) && ex.getRequestMethod().equalsIgnoreCase("POST")) answer = createChat(ex, BackendServer.need(ex, "POST"));
         else if (path.equals(P_ACTIVE)) { BackendServer.need(ex, "GET"); answer = conversations(ex); }
         else if ((m = P_CONVERSATION.matcher(path)).matches()) { BackendServer.need(ex, "GET"); answer = conversation(ex, m.group(1)); }
+        else if ((m = P_MESSAGES.matcher(path)).matches()) { BackendServer.need(ex, "GET"); answer = messages(ex, m.group(1)); }
+        else if (path.equals(P_AUTH)) { BackendServer.need(ex, "GET"); answer = chatAuth(ex); }
         else if (path.equals(P_CALL_ACTIVE)) {
             BackendServer.need(ex, "GET");
             answer = ringing(ex);
@@ -277,7 +298,86 @@ final class ChatEndpoints {
 
     static Map<String, Object> messageDto(Conversation v, Message msg) {
         return BackendServer.map("body", msg.body, "createDate", msg.date, "id", msg.id, "idAuthor", msg.author,
-                "idConversation", v.id, "index", msg.index, "media", List.of());
+                "idConversation", v.id, "index", msg.index, "media", msg.media);
+    }
+
+    /**
+     * GET conversations/{id}/messages?pageSize=n[&indexPage=p&token=t]: ConversationDto {messages, nextPage, token},
+     * the pageSize messages before the token's anchor (the latest ones without a token), oldest first;
+     * nextPage and token ask for the ones before them, null when there are none. Not the member's 404/1502.
+     */
+    static JsonElement messages(HttpExchange ex, String id) {
+        BackendServer.Member m = member(ex);
+        Map<String, String> q = BackendServer.query(ex.getRequestURI().getRawQuery());
+        int size = BackendServer.positive(q.getOrDefault("pageSize", ""), "pageSize");
+        Chat c = chat();
+        synchronized (c) {
+            Conversation v = c.conversations.get(id);
+            if (v == null || v.member != m.id) throw new BackendServer.ApiError(404, E_CONVERSATION, "No conversation " + id);
+            int page = 0, anchor = v.messages.size();
+            if (q.containsKey("token") || q.containsKey("indexPage")) {
+                page = BackendServer.positive(q.getOrDefault("indexPage", ""), "indexPage");
+                String token = q.getOrDefault("token", "");
+                try {
+                    anchor = Integer.parseInt(token.startsWith("PT") ? token.substring(2) : "-1");
+                } catch (NumberFormatException e) {
+                    anchor = -1;
+                }
+                if (anchor < 0 || anchor > v.messages.size()) {
+                    throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "token must be the one given with the previous page");
+                }
+            }
+            int from = Math.max(0, anchor - size);
+            List<Object> out = new ArrayList<>();
+            for (Message msg : v.messages.subList(from, anchor)) out.add(messageDto(v, msg));
+            return GSON.toJsonTree(BackendServer.map("messages", out, "nextPage", from > 0 ? page + 1 : null,
+                    "token", from > 0 ? "PT" + from : null));
+        }
+    }
+
+    /** The chat service's onMessageAdded webhook: the message joins the conversation's history. */
+    static void messageAdded(String sid, com.twilio.conversations.Message sent) {
+        Chat c = chat();
+        synchronized (c) {
+            Conversation v = c.conversations.get(sid);
+            if (v == null) return;
+            Message msg = new Message();
+            msg.index = v.messages.size(); msg.id = sent.getSid(); msg.author = sent.getAuthor(); msg.body = sent.getBody();
+            msg.date = sent.getDateCreated();
+            for (com.twilio.conversations.Media media : sent.getAttachedMedia()) {
+                msg.media.add(BackendServer.map("category", media.getCategory().name().toLowerCase(), "content_type",
+                        media.getContentType(), "filename", media.getFilename(), "sid", media.getSid(),
+                        "size", String.valueOf(media.getSize())));
+            }
+            v.messages.add(msg);
+        }
+    }
+
+    /**
+     * GET auth: ChatAuth {accessToken, identity}, the member's access token to the chat service, a JWT as
+     * Twilio's (its chat grant names the identity, exp its end, TOKEN_SECONDS from now), new on every call.
+     */
+    static JsonElement chatAuth(HttpExchange ex) {
+        BackendServer.Member m = member(ex);
+        String identity = "member-" + m.id;
+        long now = System.currentTimeMillis() / 1000;
+        String header = GSON.toJson(BackendServer.map("typ", "JWT", "alg", "HS256", "cty", "twilio-fpa;v=1"));
+        String payload = GSON.toJson(BackendServer.map("jti", "SKfitclub-" + now + "-" + BackendServer.newToken(),
+                "iss", "SKfitclub", "sub", "ACfitclub", "iat", now, "exp", now + TOKEN_SECONDS,
+                "grants", BackendServer.map("identity", identity, "chat", BackendServer.map("service_sid", "ISfitclub"))));
+        String unsigned = base64(header.getBytes(StandardCharsets.UTF_8)) + "." + base64(payload.getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(TOKEN_KEY, "HmacSHA256"));
+            String token = unsigned + "." + base64(mac.doFinal(unsigned.getBytes(StandardCharsets.UTF_8)));
+            return GSON.toJsonTree(BackendServer.map("accessToken", token, "identity", identity));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String base64(byte[] bytes) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
     }
 
     // ---------------------------------------------------------------- video calls (ChatRoomApi)

@@ -20,9 +20,9 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * One conversation of the chat service. Messages sent through it are kept in order and reported
- * to its listeners; media is stored as files named by media sid. Marking every message read
- * reports, like the service, the number of messages still unread (none).
+ * A client's copy of one conversation of the chat service (ConversationsService). Messages sent
+ * through it reach the listeners of every open copy; media is stored as files named by media sid.
+ * Marking every message read reports, like the service, the number of messages still unread (none).
  */
 public class Conversation {
     public enum UpdateReason {
@@ -40,7 +40,6 @@ public class Conversation {
     private final String sid;
     private final String author;
     private final File mediaDir;
-    private final List<Message> messages = new CopyOnWriteArrayList<>();
     private final List<ConversationListener> listeners = new CopyOnWriteArrayList<>();
     private boolean allMessagesRead;
 
@@ -67,6 +66,13 @@ public class Conversation {
         allMessagesRead = true;
         if (listener != null) {
             listener.onSuccess(0L);
+        }
+    }
+
+    /** A message of the conversation, sent through this copy or another, reaches the listeners. */
+    void messageAdded(Message message) {
+        for (ConversationListener listener : listeners) {
+            listener.onMessageAdded(message);
         }
     }
 
@@ -112,10 +118,7 @@ public class Conversation {
             iso.setTimeZone(TimeZone.getTimeZone("UTC"));
             Message message = new Message("IM" + UUID.randomUUID().toString().replace("-", ""), author, body,
                     iso.format(new Date()), attached);
-            messages.add(message);
-            for (ConversationListener conversationListener : listeners) {
-                conversationListener.onMessageAdded(message);
-            }
+            ConversationsService.deliver(sid, message);
             if (listener != null) {
                 listener.onSuccess(message);
             }

@@ -19,8 +19,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * A client of the chat service, kept in this process: it is synchronized as soon as it exists,
- * hands out one Conversation per sid, and keeps uploaded media as files in the cache directory.
+ * A client of the chat service (ConversationsService, in this process): it is synchronized as soon
+ * as it exists, hands out its one copy of a Conversation per sid, and keeps uploaded media as files
+ * in the cache directory.
  */
 public class ConversationsClient {
     public enum SynchronizationStatus {
@@ -60,31 +61,47 @@ public class ConversationsClient {
     private volatile boolean shutdown;
 
     private ConversationsClient(Context context, String token) {
-        this.myIdentity = identityOf(token);
+        this.myIdentity = identityOf(payloadOf(token));
         this.mediaDir = new File(context.getCacheDir(), "twilio-media");
     }
 
-    /** Creates a client for the access token; an empty token fails like a rejected one. */
+    /**
+     * Creates a client for the access token. Like the service, it refuses an empty token, one that
+     * is no access token with an identity (20101) and one whose expiry (exp, seconds) has passed (20104).
+     */
     public static void create(Context context, String token, Properties properties,
                               CallbackListener<ConversationsClient> listener) {
         if (token == null || token.isEmpty()) {
             listener.onError(new ErrorInfo(ErrorReason.Unknown, 401, "Access token is empty"));
             return;
         }
+        JSONObject payload = payloadOf(token);
+        if (payload == null || identityOf(payload).isEmpty()) {
+            listener.onError(new ErrorInfo(ErrorReason.Unknown, 20101, "Invalid Access Token"));
+            return;
+        }
+        if (payload.optLong("exp", 0) * 1000 <= System.currentTimeMillis()) {
+            listener.onError(new ErrorInfo(ErrorReason.Unknown, 20104, "Access Token expired or expiration date invalid"));
+            return;
+        }
         listener.onSuccess(new ConversationsClient(context, token));
     }
 
-    /** The identity granted by the access token (its chat grant, else its subject), or "". */
-    private static String identityOf(String token) {
+    /** The claims of the access token (a JWT), or null. */
+    private static JSONObject payloadOf(String token) {
         try {
             String[] parts = token.split("\\.");
-            JSONObject payload = new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), "UTF-8"));
-            JSONObject grants = payload.optJSONObject("grants");
-            String identity = grants != null ? grants.optString("identity", "") : "";
-            return identity.isEmpty() ? payload.optString("sub", "") : identity;
+            return new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), "UTF-8"));
         } catch (Exception e) {
-            return "";
+            return null;
         }
+    }
+
+    /** The identity granted by the access token (its chat grant, else its subject), or "". */
+    private static String identityOf(JSONObject payload) {
+        JSONObject grants = payload.optJSONObject("grants");
+        String identity = grants != null ? grants.optString("identity", "") : "";
+        return identity.isEmpty() ? payload.optString("sub", "") : identity;
     }
 
     public String getMyIdentity() {
@@ -115,6 +132,7 @@ public class ConversationsClient {
         if (conversation == null) {
             conversation = new Conversation(sid, myIdentity, mediaDir);
             conversations.put(sid, conversation);
+            ConversationsService.open(conversation);
         }
         listener.onSuccess(conversation);
     }
@@ -133,10 +151,16 @@ public class ConversationsClient {
         return new CancellationToken();
     }
 
-    /** Ends the client: listeners are dropped and no conversation is handed out any more. */
+    /**
+     * Ends the client: listeners are dropped, its conversations hear no more messages and none is
+     * handed out any more.
+     */
     public void shutdown() {
         shutdown = true;
         listeners.clear();
+        for (Conversation conversation : conversations.values()) {
+            ConversationsService.close(conversation);
+        }
         conversations.clear();
     }
 }

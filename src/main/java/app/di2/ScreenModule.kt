@@ -34,6 +34,7 @@ import app.icebreaker.api.IcebreakerService
 import app.notifications.api.NotificationsApi
 import app.polls.PollsApi
 import app.prefs2.AdsPrefs
+import app.prefs2.ChatPrefs
 import app.prefs2.DeviceIdPrefs
 import app.prefs2.FaceRecognitionPrefs
 import app.prefs2.InfoMessagePrefs
@@ -136,6 +137,7 @@ val screenModule = module {
     // version): they are here until those holders build.
     factory { ChatRepository(get(), get(), get()) }
     factory { ConversationRepository(get(), get(), get()) }
+    factory { ChatPrefs(get()) }
     single<WeightMeasurementsDataSource> { WeightMeasurementsRepository(get(), get(), get(), get()) }
     // The video call screen passes itself: the controller renders into its two video views.
     factory { params ->

@@ -1,0 +1,118 @@
+package app.video
+
+import android.os.Looper
+import app.account.usecase.LoginRepository
+import app.chat.ui.ConversationFragmentArgs
+import backend.BackendServer
+import com.zalnerix.common.entities.api.chat.auth.ChatAuth
+import com.zalnerix.common.entities.uimodel.chat.Conversation
+import com.zalnerix.common.entities.uimodel.chat.ConversationActive
+import com.zalnerix.common.entities.uimodel.chat.Message
+import common.result.Success
+import java.util.Base64
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import videocall2.ConnectionState
+
+/**
+ * Job 36, holding a conversation: ChatViewModel as Koin builds it for the conversation screen's
+ * arguments (the chat list's conversation with the trainer), driven as ConversationFragment and its
+ * send bar (BottomBarSendMessageListener) drive it: the chat token through ChatApi.fetchChatAuth, the
+ * messages through ChatApi.fetchConversation, the text through the Twilio Conversations stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConversationTest {
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Logs in and opens the conversation with the trainer as the chat list hands it to the screen. */
+    private fun openTrainerChat(): ChatViewModel {
+        val chat = runBlocking {
+            val login = koin.get<LoginRepository>()
+            login.saveLoginData((login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0])
+            (koin.get<app.account.usecase.ChatRepository>().getConversations(true) as Success<List<ConversationActive>>).data[0]
+        }
+        return koin.get { parametersOf(ConversationFragmentArgs(chat, null)) }
+    }
+
+    /** The send button: the text is kept, then sent at once when connected, or once the chat connects. */
+    private fun send(viewModel: ChatViewModel, text: String) {
+        viewModel.pendingTextMessage = text
+        if (viewModel.chatManager.state == ConnectionState.DISCONNECT) viewModel.connectChat() else viewModel.sendPendingContent()
+    }
+
+    private fun loadedMessages(viewModel: ChatViewModel): List<String> {
+        viewModel.chatStateEvents.value = null
+        viewModel.load(viewModel.conversationId)
+        waitFor { viewModel.chatStateEvents.value != null }
+        return (viewModel.chatStateEvents.value as Conversation).messages.map { it.message }
+    }
+
+    @Test
+    fun aTextSentInTheConversationArrivesInItsMessages() {
+        val viewModel = openTrainerChat()
+        assertEquals("conv-1", viewModel.conversationId)
+        // onCreate connects, onViewCreated loads the first page.
+        viewModel.connectChat()
+        waitFor { viewModel.chatStatusEvents.value == ChatStatus.CHAT_CONNECTED }
+        assertEquals(ChatStatus.CHAT_CONNECTED, viewModel.chatStatusEvents.value)
+        assertEquals(listOf("Hi Laura, can we adjust my routine?", "Sure, let's talk after Thursday's session."), loadedMessages(viewModel))
+
+        send(viewModel, "Thursday at 7 works for me")
+        waitFor { viewModel.incomingMessageEvents.value != null }
+        val arrived = viewModel.incomingMessageEvents.value as Message
+        assertEquals("Thursday at 7 works for me" to "member-${BackendServer.DEMO_MEMBER_ID}", arrived.message to arrived.idAuthor)
+        assertEquals(ChatStatus.MESSAGE_SENT, viewModel.chatStatusEvents.value)
+        // The conversation keeps it: opened again, it is the last message.
+        assertEquals("Thursday at 7 works for me", loadedMessages(viewModel).last())
+    }
+
+    @Test
+    fun anExpiredChatTokenIsRefusedForgottenAndTheNextSendGetsANewOne() {
+        val viewModel = openTrainerChat()
+        // The token the view model still holds ran out an hour ago.
+        val claims = """{"exp":${System.currentTimeMillis() / 1000 - 3600},"grants":{"identity":"member-${BackendServer.DEMO_MEMBER_ID}"}}"""
+        val expired = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".c2ln"
+        viewModel.chatAuthRepository.authToken = ChatAuth(expired, "member-${BackendServer.DEMO_MEMBER_ID}")
+
+        send(viewModel, "Are you there?")
+        waitFor { viewModel.loadingEvents.value == true }
+        // Refused: the screen shows the no-connection dialog and the token is dropped.
+        assertEquals(true, viewModel.loadingEvents.value)
+        assertNull(viewModel.chatAuthRepository.authToken)
+        assertEquals(ConnectionState.DISCONNECT, viewModel.chatManager.state)
+
+        send(viewModel, "Are you there?")
+        waitFor { viewModel.incomingMessageEvents.value != null }
+        assertEquals("Are you there?", (viewModel.incomingMessageEvents.value as Message).message)
+    }
+}
