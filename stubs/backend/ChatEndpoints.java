@@ -324,7 +324,7 @@ final class ChatEndpoints {
                     anchor = -1;
                 }
                 if (anchor < 0 || anchor > v.messages.size()) {
-                    throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "token must be the one given with the previous page");
+                    throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "token must be a page token of the conversation, as given with the previous page");
                 }
             }
             int from = Math.max(0, anchor - size);
