@@ -1,6 +1,6 @@
 package app.actions2;
 
-import androidx.navigation.NavDestination;
+import navhost.NavDestination;
 
 public abstract class ProfileHomeRoute {
     /**

@@ -1,6 +1,6 @@
 package app.home2
 
-import H2.a0_2
+import androidx.navigation.PopUpToBuilder
 
 /**
  * Kind 0 marks the popUpTo destination as inclusive; any other kind returns null.
@@ -15,7 +15,7 @@ class PopUpToOptions(
     override fun invoke(options: Any?): Any? {
         return when (kind) {
             0 -> {
-                (options as a0_2).b = true
+                (options as PopUpToBuilder).inclusive = true
                 Unit
             }
             else -> null

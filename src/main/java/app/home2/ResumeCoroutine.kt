@@ -1,10 +1,10 @@
 package app.home2
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Only calls e().
  */
-suspend fun ResumeCoroutine(repository: d2_2) {
-    repository.e()
+suspend fun ResumeCoroutine(repository: ModalBottomSheetState) {
+    repository.show()
 }

@@ -1,10 +1,10 @@
 package app.home2
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Only calls c().
  */
-suspend fun StartCoroutine(repository: d2_2) {
-    repository.c()
+suspend fun StartCoroutine(repository: ModalBottomSheetState) {
+    repository.hide()
 }

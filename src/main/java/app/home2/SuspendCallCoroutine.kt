@@ -1,10 +1,10 @@
 package app.home2
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Only calls c(), without the d() check that RefreshIfNeededCoroutine makes.
  */
-suspend fun SuspendCallCoroutine(repository: d2_2) {
-    repository.c()
+suspend fun SuspendCallCoroutine(repository: ModalBottomSheetState) {
+    repository.hide()
 }

@@ -9,4 +9,4 @@ import common.result.Result
  */
 internal suspend fun WorkoutEditorViewModel.CheckOriginSuspend(
     origin: WorkoutMobileOrigin
-): Result<BooleanResponse> = machinesRepository.checkWorkoutOrigin(origin, null)
+): Result<BooleanResponse> = machinesRepository.checkMachineAvailability(origin, null)

@@ -39,7 +39,7 @@ class WorkoutEditorViewModel(
     private val workoutRepository: WorkoutRepository,
     @JvmField val manager: WorkoutManager,
     private val workoutSaveableManager: WorkoutSaveableManager,
-    private val machinesRepository: ContextRepository,
+    val machinesRepository: ContextRepository,
 ) : ViewModel() {
 
     private val formState = MutableStateFlow(CreateNewWorkoutState())

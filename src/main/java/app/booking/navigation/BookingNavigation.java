@@ -1,11 +1,11 @@
 package app.booking.navigation;
 
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.zalnerix.common.entities.api.booking.ScheduleData;
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData;
 import workout.template.ClassNavType;
-import androidx.navigation.NavArgument;
-import androidx.navigation.NavDestination;
+import navhost.NavArgument;
+import navhost.NavDestination;
 
 /**
  * Holds the navigation destinations of the booking flow, built once when the class is first
@@ -24,7 +24,7 @@ public abstract class BookingNavigation {
         // This destination takes no arguments, so its argument list is null.
         bookingResumeNav = new NavDestination(6, "bookingResumeNav", null);
         // The argument name here must match the key the receiving screen reads.
-        detailsBookingNav = new NavDestination(4, "detailsBookingNav", ListUtils.argumentsOf(new NavArgument("scheduleDetails", scheduleDataType)));
-        otherAssistantsNav = new NavDestination(4, "otherAssistantsNav", ListUtils.argumentsOf(new NavArgument("otherAssistantData", otherAssistantsType)));
+        detailsBookingNav = new NavDestination(4, "detailsBookingNav", CollectionsKt.listOf(new NavArgument("scheduleDetails", scheduleDataType)));
+        otherAssistantsNav = new NavDestination(4, "otherAssistantsNav", CollectionsKt.listOf(new NavArgument("otherAssistantData", otherAssistantsType)));
     }
 }

@@ -1,6 +1,6 @@
 package app.screen.routes;
 
-import androidx.navigation.NavDestination;
+import navhost.NavDestination;
 
 /**
  * Holds one shared destination, created once when the class loads.
