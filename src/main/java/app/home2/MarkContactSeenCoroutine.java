@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import resultutil.ResultChecks;
+import kotlin.ResultKt;
 
-public final class MarkContactSeenCoroutine extends SuspendLambda implements Function2 {
+public final class MarkContactSeenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class MarkContactSeenCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CenterPrefs centerPrefs = this.viewModel.centerLocalPreferences;
         // Sets the scroll-to-contact flag to true; this coroutine never resets it.
         centerPrefs.prefs.edit().putBoolean(centerPrefs.scrollToContactKey, true).apply();

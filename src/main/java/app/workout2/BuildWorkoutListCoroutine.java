@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.ResultSupport;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -19,7 +19,7 @@ import java.util.NoSuchElementException;
 /**
  * Returns the workout list with the given exercise put in place of, or added to, the target item.
  */
-public final class BuildWorkoutListCoroutine extends SuspendLambda implements Function2 {
+public final class BuildWorkoutListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutExerciseItem exerciseItem;
     public final WorkoutItem workoutItem;
     public final WorkoutEditorViewModel viewModel;
@@ -45,7 +45,7 @@ public final class BuildWorkoutListCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         Object candidate;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WorkoutItem workoutItem = this.workoutItem;
         boolean isSuperSerie = workoutItem instanceof WorkoutSuperSerieItem;
         WorkoutExerciseItem workoutExerciseItem = this.exerciseItem;

@@ -7,7 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import manager.WorkoutItemsManager;
+import app.workout.WorkoutItemsKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,11 +39,11 @@ public final class WorkoutDetailsSetCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         WorkoutUiData workoutUi = this.this$0.workoutUi;
         // The items are renumbered before they are stored, so positions run in sequence after a
         // reorder or removal.
-        ArrayList renumberItems = WorkoutItemsManager.renumberItems(this.$items);
+        ArrayList renumberItems = WorkoutItemsKt.renumberItems(this.$items);
         // It is wrapped in a new ArrayList because setDetails takes an ArrayList.
         workoutUi.setDetails(new ArrayList<>(renumberItems));
         return Unit.INSTANCE;

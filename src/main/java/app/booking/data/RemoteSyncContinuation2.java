@@ -24,6 +24,6 @@ public final class RemoteSyncContinuation2 extends ContinuationImpl {
         // The top bit flags a resume; the placeholder arguments are ignored because requery reads
         // its state from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.source.requery(0, null, null, false, null, this);
+        return this.source.query(0, null, null, false, null, this);
     }
 }
