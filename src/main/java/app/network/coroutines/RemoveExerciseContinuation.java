@@ -22,6 +22,6 @@ public final class RemoveExerciseContinuation extends ContinuationImpl {
         // Setting the sign bit marks this object as being resumed before re-entering
         // removeExercise.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getExercisesObjectiveFilter(0, this);
+        return this.this$0.removeExercise(0, this);
     }
 }

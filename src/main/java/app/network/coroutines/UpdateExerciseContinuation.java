@@ -23,7 +23,7 @@ public final class UpdateExerciseContinuation extends ContinuationImpl {
         // again with it.
         this.label |= Integer.MIN_VALUE
         ;
-        return this.this$0.getExerciseReplacements( null, 0, 0, 0, 0,this);
+        return this.this$0.updateExercise( null, 0, 0, 0, 0,this);
     }
 
 }
