@@ -16,7 +16,7 @@ class NotificationResetAction(
     Function0<Unit> {
     override fun invoke() {
         val viewModel = settings as TermsAndConditionsViewModel
-        val event = TermsAndConditionsEvent()
-        viewModel.eventFlow.k(event)
+        val event = TermsAndConditionsEvent(false, false, 3)
+        viewModel.eventFlow.value = event
     }
 }

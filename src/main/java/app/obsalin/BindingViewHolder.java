@@ -1,17 +1,17 @@
 package app.obsalin;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ImageTextBinding;
+import app.bindings.ImageTextBinding;
 
 /**
  * The holder keeps the image-and-text binding, and the binding's root becomes the item view.
  */
-public final class BindingViewHolder extends RecyclerHolder {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ImageTextBinding binding;
 
     public BindingViewHolder(ImageTextBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }
