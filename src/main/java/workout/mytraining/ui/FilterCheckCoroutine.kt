@@ -1,6 +1,6 @@
 package workout.mytraining.ui
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.State
 import app.workout2.MyTrainingUiEvent
 import app.workout2.ResetAction
@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope
  * Checks the current event once when run; a null action or ResetAction leaves item.e() uncalled.
  */
 class FilterCheckCoroutine(
-    val item: d2_2,
+    val item: ModalBottomSheetState,
     val state: State<MyTrainingUiEvent>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only a pending action other than a reset triggers the call.
-        val actionsInMyTraining = state.value.action
-        if (actionsInMyTraining != null && actionsInMyTraining != ResetAction) {
-            item.e()
+        val actionsInMyTraining = state.value.actionsInMyTraining
+        if (actionsInMyTraining != null && actionsInMyTraining != ResetAction.INSTANCE) {
+            item.show()
         }
     }
 }

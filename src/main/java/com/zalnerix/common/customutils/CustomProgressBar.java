@@ -1,7 +1,6 @@
 package com.zalnerix.common.customutils;
 
-import t1.b_2;
-import t1.d_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -16,8 +15,7 @@ public final class CustomProgressBar extends ProgressBar {
 
     public CustomProgressBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Object ignored = d_2.a;
-        this.customColor = b_2.a(context, 2131099756);
+        this.customColor = ContextCompat.getColor(context, 2131099756);
         this.updateColors();
     }
 
