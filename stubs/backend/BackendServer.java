@@ -274,6 +274,7 @@ public final class BackendServer {
             else if (HomeEndpoints.handle(ex, path)) return;
             else if (RegisterEndpoints.handle(ex, path, query)) return;
             else if (NotificationPushEndpoints.handle(ex, path)) return;
+            else if (PushTokenEndpoints.handle(ex, path)) return;
             else if (ProfileEndpoints.handle(ex, path)) return;
             else if (AvatarEndpoints.handle(ex, path)) return;
             else if (PropertyEndpoints.handle(ex, path)) return;

@@ -2,25 +2,25 @@ package app.devicetoken
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import app.account.usecase.RegisterPushToken
 import common.result.Result
-import common.result.Success
 
 /**
  * Holds the push (FCM) token handling of FirebaseControlMessagingService.onNewToken; its
  * viewModelScope runs saveDeviceToken.
  */
-class DeviceTokenHolder(context: Context) : ViewModel() {
-    val deviceTokenRepository = DeviceTokenRepository(context)
+class DeviceTokenHolder(context: Context, registerPushToken: RegisterPushToken) : ViewModel() {
+    val deviceTokenRepository = DeviceTokenRepository(context, registerPushToken)
 }
 
 /**
- * Keeps the last push token in private preferences. The backend has no endpoint for push tokens,
- * so registering one always succeeds and only the stored copy matters.
+ * Registers a push token with the backend (RegisterPushToken, RegisterTokenApi) and keeps the last
+ * one registered in private preferences.
  */
-class DeviceTokenRepository(context: Context) {
+class DeviceTokenRepository(context: Context, private val registerPushToken: RegisterPushToken) {
     private val prefs = context.getSharedPreferences("DeviceTokenPreference", Context.MODE_PRIVATE)
 
-    suspend fun registerDeviceToken(deviceToken: String): Result<Unit> = Success(Unit)
+    suspend fun registerDeviceToken(deviceToken: String): Result<Unit> = registerPushToken.registerToken(deviceToken)
 
     fun storeDeviceToken(deviceToken: String) {
         prefs.edit().putString(DEVICE_TOKEN_KEY, deviceToken).apply()

@@ -280,4 +280,8 @@ val screenModule = module {
     factory { app.prefs2.CenterPrefs(get()) }
     factory { app.account.usecase.RegisterPushToken(get(), get(), get(), get()) }
     viewModel { app.home2.HomeViewModel(get(), get(), get(), get(), get(), get(), get()) }
+
+    // Push messages (job 72): the chat on screen, which the push service and the Parse receiver read
+    // before showing a chat message; app.settings2.AppModule (not in the build) holds it, one instance.
+    single { app.prefs2.ChatPrefs(get()) }
 }

@@ -120,7 +120,7 @@ val serviceModule = module {
     // One instance: the custom app it fetches with the settings stays in memory for later screens.
     single { CustomAppConfig(get(), get()) }
     factory { CentersRepository(get()) }
-    factory { DeviceTokenHolder(get()) }
+    factory { DeviceTokenHolder(get(), get()) }
     factory { ChangePasswordRepository(get(), get(), get(), get()) }
     // LoginAccountViewModel (app.config3.ViewModelFactory) resolves the logout repository too.
     factory { RegisterTokenPrefs(get()) }

@@ -10,13 +10,14 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 
-import app.compose.common.X_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.NoSuchElementException;
 
-import s1.u_2;
-
-import uh.j_2;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Estructura base para construir notificaciones.
@@ -28,7 +29,7 @@ public abstract class BaseNotification {
      */
     public final int smallIconRes = 2131231107;
     public final int largeIconRes = 2131231191;
-    public final String channelId = "fitclub_general_channel_01";
+    public final String channelId = "zalnerix_general_channel_01";
 
     /**
      * Crea un PendingIntent genérico para abrir la app con un Intent adicional.
@@ -48,17 +49,16 @@ public abstract class BaseNotification {
      * Publica la notificación con un id aleatorio entre 1 e Integer.MAX_VALUE.
      */
     public static void notifyWithRandomId(Context context, Notification notification) {
-        Object ignored = t1.d_2.a;
-        NotificationManager notificationManager = t1.b_2.b(context, NotificationManager.class);
+        NotificationManager notificationManager = ContextCompat.getSystemService(context, NotificationManager.class);
         // If the system service is unavailable, the notification is silently dropped.
         if (notificationManager != null) {
             // The range is 1..MAX_VALUE with step 1, so the id is never 0 or negative. Random ids
             // let notifications stack instead of replacing each other.
-            j_2 range = new j_2(1, Integer.MAX_VALUE, 1);
-            sh.c_2 random = sh.d_2.z;
+            IntRange range = new IntRange(1, Integer.MAX_VALUE);
+            Random random = Random.Default;
             int randomValue;
             try {
-                randomValue = X_2.F0(random, range);
+                randomValue = RangesKt.random(range, random);
             } catch (IllegalArgumentException e) {
                 // An invalid range is reported as NoSuchElementException, not
                 // IllegalArgumentException.
@@ -68,17 +68,15 @@ public abstract class BaseNotification {
         }
     }
 
-    public final u_2 createBuilder(Context context) {
-        u_2 notificationBuilder = new u_2(context, channelId);
-        notificationBuilder.s.icon = smallIconRes;
+    public final NotificationCompat.Builder createBuilder(Context context) {
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
+        notificationBuilder.setSmallIcon(smallIconRes);
         Bitmap largeIcon = new BitmapDrawable(context.getResources(),
                 BitmapFactory.decodeResource(context.getResources(), largeIconRes)).getBitmap();
-        notificationBuilder.d(largeIcon);
-        Notification notification = notificationBuilder.s;
+        notificationBuilder.setLargeIcon(largeIcon);
         // DEFAULT_ALL turns on the default sound, vibration and lights.
-        notification.defaults = Notification.DEFAULT_ALL;
-        notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-        notificationBuilder.c(true);
+        notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
+        notificationBuilder.setAutoCancel(true);
         return notificationBuilder;
     }
 }

@@ -5,18 +5,22 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ui.LoadDayCoroutine;
+import androidx.core.os.BundleKt;
 
-import bh.j_2;
+import app.ui.NotificationType;
+
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive;
 
-import s1.s_2;
-import s1.u_2;
+import androidx.core.app.NotificationCompat;
 
-import xh.l_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
-public final class ChatNotification extends BaseNotification implements Zh.a_2 {
+public final class ChatNotification extends BaseNotification implements KoinComponent {
     public final String title;
     public final String message;
     public final String idConversation;
@@ -31,41 +35,41 @@ public final class ChatNotification extends BaseNotification implements Zh.a_2 {
     }
 
     public final Notification buildNotification(Context context, Intent intent, boolean tapSpecial) {
-        u_2 notificationBuilder = createBuilder(context);
+        NotificationCompat.Builder notificationBuilder = createBuilder(context);
         // If either id is blank, the notification is built with only the base settings: no title,
         // text or tap action.
-        if (!l_2.F0(idConversation) && !l_2.F0(staffCategory)) {
+        if (!StringsKt.isBlank(idConversation) && !StringsKt.isBlank(staffCategory)) {
             // A special tap keeps the existing task. Otherwise the task is cleared.
             if (!tapSpecial) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
-            LoadDayCoroutine unused = LoadDayCoroutine.NORMAL;
+            NotificationType unused = NotificationType.NORMAL;
             intent.putExtra("PUSH_TYPE_KEY", "2");
-            j_2[] extras = new j_2[2];
+            Pair[] extras = new Pair[2];
             // 1052 es la máscara de parámetros por defecto del constructor
             ConversationActive conversation = new ConversationActive(title, message, null, false, null,
-                    staffCategory, null, idConversation, -1, true, false, 1052, null);
-            extras[0] = new j_2("conversation", conversation);
+                    staffCategory, null, idConversation, -1, true, true);
+            extras[0] = new Pair("conversation", conversation);
             // The "staffcategory" extra is always null; the category travels inside the
             // conversation object instead.
-            extras[1] = new j_2("staffcategory", null);
-            intent.putExtras(O5.a_2.L(extras));
+            extras[1] = new Pair("staffcategory", null);
+            intent.putExtras(BundleKt.bundleOf(extras));
             PendingIntent pendingIntent = createActivityIntent(context, intent);
-            notificationBuilder.e = u_2.b(title);
-            notificationBuilder.f = u_2.b(message);
-            s_2 style = new s_2();
-            style.b = u_2.b(message);
-            notificationBuilder.e(style);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(message);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(message);
+            notificationBuilder.setStyle(style);
+            notificationBuilder.setContentIntent(pendingIntent);
             // Priority 2, higher than the 1 used by the other notifications.
-            notificationBuilder.j = 2;
+            notificationBuilder.setPriority(2);
         }
-        return notificationBuilder.a();
+        return notificationBuilder.build();
     }
 
     @Override
-    public final W3.a_2 i() {
-        W3.a_2 koin = ai.a_2.b;
+    public final Koin getKoin() {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         // Fails fast if the dependency container has not been started yet.
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());

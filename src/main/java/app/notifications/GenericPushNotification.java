@@ -5,8 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import s1.s_2;
-import s1.u_2;
+import androidx.core.app.NotificationCompat;
 
 public final class GenericPushNotification extends BaseNotification {
     public final String title;
@@ -35,14 +34,14 @@ public final class GenericPushNotification extends BaseNotification {
         }
 
         PendingIntent pendingIntent = createActivityIntent(context, intent);
-        u_2 notificationBuilder = createBuilder(context);
-        notificationBuilder.e = u_2.b(title);
-        notificationBuilder.f = u_2.b(message);
-        s_2 style = new s_2();
-        style.b = u_2.b(message);
-        notificationBuilder.e(style);
-        notificationBuilder.g = pendingIntent;
-        notificationBuilder.j = 1;
-        return notificationBuilder.a();
+        NotificationCompat.Builder notificationBuilder = createBuilder(context);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(message);
+        notificationBuilder.setStyle(style);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setPriority(1);
+        return notificationBuilder.build();
     }
 }

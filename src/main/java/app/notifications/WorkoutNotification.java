@@ -5,12 +5,11 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ui.LoadDayCoroutine;
+import app.ui.NotificationType;
 
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin;
 
-import s1.s_2;
-import s1.u_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * The origin and workoutId fields are stored but are not put into the intent.
@@ -25,7 +24,7 @@ public final class WorkoutNotification extends BaseNotification {
 
     public WorkoutNotification(String title, String message, int pushId, WorkoutMobileOrigin origin,
             Integer idWorkout) {
-        LoadDayCoroutine unused = LoadDayCoroutine.NORMAL;
+        NotificationType unused = NotificationType.NORMAL;
         this.title = title;
         this.message = message;
         this.pushId = pushId;
@@ -47,14 +46,14 @@ public final class WorkoutNotification extends BaseNotification {
         intent.putExtra("PUSH_ID", pushId);
         PendingIntent pendingIntent = createActivityIntent(context, intent);
 
-        u_2 notificationBuilder = createBuilder(context);
-        notificationBuilder.e = u_2.b(title);
-        notificationBuilder.f = u_2.b(message);
-        s_2 style = new s_2();
-        style.b = u_2.b(message);
-        notificationBuilder.e(style);
-        notificationBuilder.g = pendingIntent;
-        notificationBuilder.j = 1;
-        return notificationBuilder.a();
+        NotificationCompat.Builder notificationBuilder = createBuilder(context);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(message);
+        notificationBuilder.setStyle(style);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setPriority(1);
+        return notificationBuilder.build();
     }
 }

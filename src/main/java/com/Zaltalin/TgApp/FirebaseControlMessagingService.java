@@ -2,12 +2,11 @@ package com.Zaltalin.TgApp;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.remote.NotificationBody;
-import app.remote.RemoteMessageData;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.notifications.BaseNotification;
 import app.notifications.ChatNotification;
-import app.notifications.PushNotification2;
+import app.notifications.GenericPushNotification;
 import app.notifications.WorkoutNotification;
 
 import android.content.Context;
@@ -15,12 +14,16 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.NotificationType;
 import app.ui.ScreenComposables;
 
-import app.lazy.LazyMode;
-import app.lazy.LazyValue2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.zalnerix.chat.ui.activities.ConversationActivity;
@@ -32,11 +35,9 @@ import app.prefs2.ChatPrefs;
 import app.prefs2.WorkoutPrefs;
 
 import app.devicetoken.DeviceTokenHolder;
-import app.devicetoken.SaveDeviceTokenCoroutine;
+import app.devicetoken.SaveDeviceTokenCoroutineKt;
 
-import app.instance.ListUtils;
-
-import app.push.AuthLazyInitializer;
+import app.di9.AuthLazyInitializer;
 import app.push.NotificationParser;
 import app.push.NotificationTypeMapping;
 
@@ -44,7 +45,7 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
     /**
      * Created on first use under a lock, so concurrent token callbacks share one holder.
      */
-    public final LazyValue2 viewModel = ListUtils.lazy(LazyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 0));
 
     @Override
     public final void handleIntent(Intent intent) {
@@ -52,7 +53,7 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
         Bundle extras = intent.getExtras();
         // A message without extras is ignored silently.
         if (extras != null) {
-            RemoteMessageData remoteMessageData = new RemoteMessageData(extras);
+            RemoteMessage remoteMessageData = new RemoteMessage(extras);
             NotificationParser notificationParser = new NotificationParser(remoteMessageData);
             Context baseContext = getBaseContext();
             Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
@@ -69,10 +70,10 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
                     case 6:
                     case 7:
                         String string = baseContext.getResources().getString(2131951650);
-                        NotificationBody n10 = remoteMessageData.getNotification();
+                        RemoteMessage.Notification n10 = remoteMessageData.getNotification();
                         // Title and body are optional in the payload; missing text becomes an
                         // empty string rather than null.
-                        String str = n10 instanceof NotificationBody ? n10.body : null;
+                        String str = n10 instanceof RemoteMessage.Notification ? n10.getBody() : null;
                         if (str == null) {
                             str = "";
                         }
@@ -82,26 +83,26 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
                         // NumberFormatException, which the outer catch logs.
                         Object orDefault2 = remoteMessageData.getData().getOrDefault("idPush", "0");
                         Intrinsics.checkNotNullExpressionValue(orDefault2, "getValueOrDefault(...)");
-                        PushNotification2 pushNotification2 = new PushNotification2(string, str, str2, Integer.parseInt((String) orDefault2));
+                        GenericPushNotification pushNotification2 = new GenericPushNotification(string, str, str2, Integer.parseInt((String) orDefault2));
                         // The broadcast lets open screens mark that notifications are pending
                         // before the system notification is posted.
                         Intent intent2 = new Intent("com.Zaltalin.TgApp.THERE_IS_A_NOTIFICATION");
                         intent2.putExtra("THERE_NOTIFICATIONS", true);
                         baseContext.sendBroadcast(intent2);
-                        boolean a8 = notificationParser.getAppState().isActive();
+                        boolean a8 = notificationParser.getAppState().isInForeground();
                         // With the app in the foreground the tap opens the history screen,
                         // otherwise it opens the main activity.
                         Intent intent3 = new Intent(baseContext, (Class<?>) (a8 ? NotificationHistoryActivity.class : MainActivity.class));
-                        BaseNotification.notifyWithRandomId(baseContext, pushNotification2.buildNotification(baseContext, intent3, notificationParser.getAppState().isActive()));
+                        BaseNotification.notifyWithRandomId(baseContext, pushNotification2.buildNotification(baseContext, intent3, notificationParser.getAppState().isInForeground()));
                         return;
                     case 8:
-                        NotificationBody n11 = remoteMessageData.getNotification();
-                        String str3 = n11 instanceof NotificationBody ? n11.title : null;
+                        RemoteMessage.Notification n11 = remoteMessageData.getNotification();
+                        String str3 = n11 instanceof RemoteMessage.Notification ? n11.getTitle() : null;
                         if (str3 == null) {
                             str3 = "";
                         }
-                        NotificationBody n12 = remoteMessageData.getNotification();
-                        String str4 = n12 instanceof NotificationBody ? n12.body : null;
+                        RemoteMessage.Notification n12 = remoteMessageData.getNotification();
+                        String str4 = n12 instanceof RemoteMessage.Notification ? n12.getBody() : null;
                         String str5 = str4 != null ? str4 : "";
                         Object orDefault3 = remoteMessageData.getData().getOrDefault("identitySender", "");
                         Intrinsics.checkNotNullExpressionValue(orDefault3, "getValueOrDefault(...)");
@@ -121,33 +122,33 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
                             // With the chat setting disabled, a message is shown only while a
                             // conversation is open and only if it belongs to a different
                             // conversation than the stored one.
-                            if (!chatPrefs.preferences.getBoolean(chatPrefs.enabledKey, true)) {
+                            if (!chatPrefs.prefs.getBoolean(chatPrefs.canShowNotificationsKey, true)) {
                                 ChatPrefs chatPrefs2 = (ChatPrefs) notificationParser.chatPrefs.getValue();
                                 // 2 is the stored state of an open conversation
-                                if (chatPrefs2.preferences.getInt(chatPrefs2.stateKey, -1) != 2) {
+                                if (chatPrefs2.prefs.getInt(chatPrefs2.screenKey, -1) != 2) {
                                     return;
                                 }
                                 ChatPrefs chatPrefs3 = (ChatPrefs) notificationParser.chatPrefs.getValue();
-                                if (Intrinsics.areEqual(chatPrefs3.preferences.getString(chatPrefs3.conversationKey, null), str7)) {
+                                if (Intrinsics.areEqual(chatPrefs3.prefs.getString(chatPrefs3.idConversationKey, null), str7)) {
                                     return;
                                 }
                             }
-                            boolean a10 = notificationParser.getAppState().isActive();
+                            boolean a10 = notificationParser.getAppState().isInForeground();
                             Intent intent5 = new Intent(baseContext, (Class<?>) (a10 ? ConversationActivity.class : MainActivity.class));
-                            BaseNotification.notifyWithRandomId(baseContext, chatNotification.buildNotification(baseContext, intent5, notificationParser.getAppState().isActive()));
+                            BaseNotification.notifyWithRandomId(baseContext, chatNotification.buildNotification(baseContext, intent5, notificationParser.getAppState().isInForeground()));
                             return;
                         } catch (Exception e5) {
                             ScreenComposables.logExceptionWithAttributes(e5, null);
                             return;
                         }
                     case 9:
-                        NotificationBody n13 = remoteMessageData.getNotification();
-                        String str8 = n13 instanceof NotificationBody ? n13.title : null;
+                        RemoteMessage.Notification n13 = remoteMessageData.getNotification();
+                        String str8 = n13 instanceof RemoteMessage.Notification ? n13.getTitle() : null;
                         if (str8 == null) {
                             str8 = "";
                         }
-                        NotificationBody n14 = remoteMessageData.getNotification();
-                        String str9 = n14 instanceof NotificationBody ? n14.body : null;
+                        RemoteMessage.Notification n14 = remoteMessageData.getNotification();
+                        String str9 = n14 instanceof RemoteMessage.Notification ? n14.getBody() : null;
                         if (str9 == null) {
                             str9 = "";
                         }
@@ -169,31 +170,31 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
                             // In the foreground with a stored workout id of 0 or more, the event
                             // goes to the running workout as a broadcast and no system
                             // notification is posted.
-                            if (notificationParser.getAppState().isActive()) {
+                            if (notificationParser.getAppState().isInForeground()) {
                                 WorkoutPrefs workoutPrefs = (WorkoutPrefs) notificationParser.workoutPrefs.getValue();
-                                if (workoutPrefs.preferences.getInt(workoutPrefs.workoutKey, -1) >= 0) {
+                                if (workoutPrefs.prefs.getInt(workoutPrefs.isShowingWorkoutTypeKey, -1) >= 0) {
                                     WorkoutPrefs workoutPrefs2 = (WorkoutPrefs) notificationParser.workoutPrefs.getValue();
                                     // The exercise flag selects which of the two integration
                                     // broadcasts is sent.
-                                    if (workoutPrefs2.preferences.getBoolean(workoutPrefs2.exerciseKey, false)) {
+                                    if (workoutPrefs2.prefs.getBoolean(workoutPrefs2.showingWorkoutInDetailExerciseKey, false)) {
                                         Intent intent8 = new Intent("com.Zaltalin.TgApp.NEW_EXERCISE_MACHINE_INTEGRATION_EXERCISE");
                                         intent8.putExtra("origin", workoutNotification.origin.getId());
-                                        intent8.putExtra("idExercise", workoutNotification.idExercise);
+                                        intent8.putExtra("idExercise", workoutNotification.workoutId);
                                         baseContext.sendBroadcast(intent8);
                                         return;
                                     }
                                     Intent intent7 = new Intent("com.Zaltalin.TgApp.NEW_EXERCISE_MACHINE_INTEGRATION");
                                     intent7.putExtra("origin", workoutNotification.origin.getId());
-                                    intent7.putExtra("idExercise", workoutNotification.idExercise);
+                                    intent7.putExtra("idExercise", workoutNotification.workoutId);
                                     baseContext.sendBroadcast(intent7);
                                     return;
                                 }
                             }
                             // In the foreground without an active workout, nothing is shown beyond
                             // the earlier broadcast.
-                            if (!notificationParser.getAppState().isActive()) {
+                            if (!notificationParser.getAppState().isInForeground()) {
                                 Intent intent9 = new Intent(baseContext, (Class<?>) MainActivity.class);
-                                BaseNotification.notifyWithRandomId(baseContext, workoutNotification.buildNotification(baseContext, intent9, notificationParser.getAppState().isActive()));
+                                BaseNotification.notifyWithRandomId(baseContext, workoutNotification.buildNotification(baseContext, intent9, notificationParser.getAppState().isInForeground()));
                             }
                             return;
                         } catch (Exception e10) {
@@ -215,6 +216,6 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
         DeviceTokenHolder deviceTokenHolder = (DeviceTokenHolder) this.viewModel.getValue();
         // The token is saved in the holder's coroutine scope, so this callback returns without
         // waiting for the save.
-        Intrinsics.launch(ViewModelKt.getViewModelScope(deviceTokenHolder), null, null, new SaveDeviceTokenCoroutine(deviceTokenHolder, str, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(deviceTokenHolder), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveDeviceTokenCoroutineKt.saveDeviceToken(deviceTokenHolder, str, continuation));
     }
 }

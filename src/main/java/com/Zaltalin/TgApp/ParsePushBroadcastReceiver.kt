@@ -19,7 +19,8 @@ import com.zalnerix.common.entities.uimodel.chat.ConversationActive
 import com.zalnerix.common.entities.uimodel.notifications.ParseNotification
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import preferences.AppPreferences
+import app.prefs2.ChatPrefs
+import app.ui.ScreenComposables
 
 class ParsePushBroadcastReceiver : BroadcastReceiver(), KoinComponent {
 
@@ -81,13 +82,14 @@ class ParsePushBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                     putExtras(
                         bundleOf(
                             "conversation" to ConversationActive(
-                                contactName = notification.alert.title,
-                                conversationTitle = notification.alert.body,
-                                identityOrigin = notification.data.identityOrigin!!,
-                                imageUrl = null,
-                                identitySender = notification.data.identitySender!!,
-                                staffCategoryId = -1,
-                                isStaff = true
+                                name = notification.alert.title,
+                                lastMessage = notification.alert.body,
+                                idConversation = notification.data.identityOrigin!!,
+                                urlImage = null,
+                                idOpponent = notification.data.identitySender!!,
+                                isOnline = null,
+                                idUser = -1,
+                                isNotification = true
                             ),
                             "staffcategory" to null,
                         )
@@ -151,7 +153,7 @@ class ParsePushBroadcastReceiver : BroadcastReceiver(), KoinComponent {
         }
     }
 
-    private val preferencesLazy = inject<AppPreferences>()
+    private val preferencesLazy = inject<ChatPrefs>()
     private val extraKey: String = "com.parse.Data"
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -185,7 +187,7 @@ class ParsePushBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                                 context.sendBroadcast(this)
                             }
 
-                            if (preferencesLazy.value.conversationIsShowing || (!preferencesLazy.value.conversationIsShowing && preferencesLazy.value.currentActivityVisibleType == 2 && preferencesLazy.value.currentIdentitySender != notification.data.identityOrigin)
+                            if (preferencesLazy.value.run { prefs.getBoolean(canShowNotificationsKey, true) || (!prefs.getBoolean(canShowNotificationsKey, true) && prefs.getInt(screenKey, -1) == 2 && prefs.getString(idConversationKey, null) != notification.data.identityOrigin) }
                             ) {
                                 showChatNotification(context, notification)
                             }
@@ -193,7 +195,7 @@ class ParsePushBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                     }
                 }
             } catch (e: Exception) {
-                e.recordException()
+                ScreenComposables.logExceptionWithAttributes(e, null)
             }
         }
     }
