@@ -1,0 +1,83 @@
+package com.Zaltalin.TgApp
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import backend.BackendServer
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 72, showing push messages: a message reaches the app from its host (Firebase Cloud Messaging hands
+ * FirebaseControlMessagingService the message's intent, Parse's push service sends ParsePushBroadcastReceiver
+ * its broadcast) and becomes a notification on the general channel App creates, opening MainActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushMessageTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val notifications get() = context.getSystemService(NotificationManager::class.java)!!
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    /** The one notification posted, checked to be on a channel App created and to open MainActivity. */
+    private fun posted(): Pair<Notification, Intent> {
+        val notification = shadowOf(notifications).allNotifications.single()
+        assertNotNull(notifications.getNotificationChannel(notification.channelId))
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component!!.className)
+        return notification to opens
+    }
+
+    @Test
+    fun aFirebaseMessageBecomesANotification() {
+        // A general push (type 1) with a notification part, as FCM delivers it.
+        val message = RemoteMessage.Builder("1234@fcm.googleapis.com")
+            .addData("type", "1").addData("idPush", "42")
+            .addData("gcm.n.e", "1").addData("gcm.n.body", "Your class starts at 18:00")
+            .build()
+        val service = Robolectric.buildService(FirebaseControlMessagingService::class.java).create().get()
+        // What the service's worker does with a message the host started it for.
+        service.handleIntent(message.toIntent())
+
+        val (notification, opens) = posted()
+        assertEquals("zalnerix_general_channel_01", notification.channelId)
+        assertEquals("Your class starts at 18:00", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(42, opens.getIntExtra("PUSH_ID", 0))
+        assertEquals("1", opens.getStringExtra("PUSH_TYPE_KEY"))
+    }
+
+    @Test
+    fun aParsePushBecomesANotification() {
+        val data = """{"data":{"idPush":7,"type":1},"alert":{"title":"FitClub","body":"New timetable"}}"""
+        context.sendBroadcast(
+            Intent("com.parse.push.intent.RECEIVE").setPackage(context.packageName).putExtra("com.parse.Data", data)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val (notification, opens) = posted()
+        assertEquals("zalnerix_general_channel_01", notification.channelId)
+        assertEquals("New timetable", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(7, opens.getIntExtra("PUSH_ID", 0))
+    }
+}

@@ -1,0 +1,78 @@
+package com.Zaltalin.TgApp
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.account.usecase.LoginRepository
+import app.devicetoken.DeviceTokenHolder
+import backend.BackendServer
+import backend.PushTokenEndpoints
+import common.result.Success
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 73, registering the push token: Firebase hands FirebaseControlMessagingService a new token (onNewToken);
+ * the service's DeviceTokenHolder registers it through RegisterPushToken and RegisterTokenApi with the backend
+ * stand-in, which keeps it for the session's member, and keeps it once registered.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushTokenTest {
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun logIn() = runBlocking {
+        val repository = GlobalContext.get().get<LoginRepository>()
+        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
+        repository.saveLoginData((login as Success).data[0])
+    }
+
+    /** The service given [token] as Firebase does, once its registration has finished. */
+    private fun newToken(token: String): DeviceTokenHolder {
+        val service = Robolectric.buildService(FirebaseControlMessagingService::class.java).create().get()
+        service.onNewToken(token)
+        val holder = service.viewModel.value as DeviceTokenHolder
+        val deadline = System.currentTimeMillis() + 15_000
+        while (holder.viewModelScope.coroutineContext.job.children.any() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return holder
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredForTheMember() {
+        logIn()
+        val holder = newToken("fcm-token-1")
+        assertEquals(setOf("fcm-token-1"), PushTokenEndpoints.tokens(BackendServer.DEMO_MEMBER_ID))
+        assertEquals("fcm-token-1", holder.deviceTokenRepository.getDeviceToken())
+    }
+
+    @Test
+    fun aTokenTheBackendRefusesIsNotKept() {
+        // No session: the backend answers 401 and RegisterPushToken reports an error.
+        val holder = newToken("fcm-token-2")
+        assertTrue(PushTokenEndpoints.tokens(BackendServer.DEMO_MEMBER_ID).isEmpty())
+        assertNull(holder.deviceTokenRepository.getDeviceToken())
+    }
+}
