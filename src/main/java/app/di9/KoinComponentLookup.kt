@@ -10,8 +10,7 @@ internal class KoinComponentLookup(
     private val index: Int
 ) : () -> Any? {
     override fun invoke(): Any? {
-        // The cast throws ClassCastException if z is another type. Index 2 and above, or negative,
-        // return ForegroundPrefs.
+        // Index 2 and above, or negative, return ForegroundPrefs.
         return when (index) {
             0 -> component.getKoin().get<Any?>(ChatPrefs::class, null, null)
             1 -> component.getKoin().get<Any?>(WorkoutPrefs::class, null, null)

@@ -46,7 +46,7 @@ public final class ChatNotification extends BaseNotification implements KoinComp
             NotificationType unused = NotificationType.NORMAL;
             intent.putExtra("PUSH_TYPE_KEY", "2");
             Pair[] extras = new Pair[2];
-            // 1052 es la máscara de parámetros por defecto del constructor
+            // urlImage, isNewMessage, date y connectToChat con los valores por defecto del constructor
             ConversationActive conversation = new ConversationActive(title, message, null, false, null,
                     staffCategory, null, idConversation, -1, true, true);
             extras[0] = new Pair("conversation", conversation);
