@@ -273,6 +273,7 @@ public final class BackendServer {
             else if (SelfTrainingEndpoints.handle(ex, path)) return;
             else if (HomeEndpoints.handle(ex, path)) return;
             else if (RegisterEndpoints.handle(ex, path, query)) return;
+            else if (CorporateEndpoints.handle(ex, path, query)) return;
             else if (NotificationPushEndpoints.handle(ex, path)) return;
             else if (ProfileEndpoints.handle(ex, path)) return;
             else if (AvatarEndpoints.handle(ex, path)) return;

@@ -1,6 +1,8 @@
 package app.auth
 
-import common.result.Result
+import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +12,7 @@ import kotlinx.coroutines.withContext
  * otherwise an error state is emitted.
  */
 internal suspend fun VerifyCodeViewModel.pendingCodeCollector(
-    onNavigateToWeightHeight: (email: String, center: Center, hash: String?) -> Unit
+    onNavigateToWeightHeight: (email: String, center: CenterRegisterInfo, hash: String?) -> Unit
 ) {
     val code = StringBuilder("")
     digits.forEach {
@@ -22,22 +24,16 @@ internal suspend fun VerifyCodeViewModel.pendingCodeCollector(
     // The network call runs on the IO dispatcher; the result is handled back on the caller's
     // context.
     val result = withContext(Dispatchers.IO) {
-        accionaRepository.verifyCode(codeInt, center.publicToken, email)
+        partnerRepository.verifyCode(codeInt, center.publicToken, email)
     }
     when (result) {
-        is Result.Success -> {
+        is Success -> {
             onNavigateToWeightHeight(email, center, result.data)
         }
-        is Result.Error -> {
+        is Error -> {
             // Any verification failure maps to error code 11, with the resend-code error flag left
             // off.
-            uiState.value = AccionaVerifyCodeStates.ErrorState(
-                errorCode = 11,
-                errorMessage = null,
-                error = true,
-                resendCodeError = false,
-                loading = false
-            )
+            uiState.value = VerifyCodeState(8, ArrayList(digits), isCodeComplete(), true, false)
         }
     }
 }

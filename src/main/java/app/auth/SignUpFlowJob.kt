@@ -1,6 +1,8 @@
 package app.auth
 
-import common.result.Result
+import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,13 +10,13 @@ import kotlinx.coroutines.withContext
  * Checks the entered email and either navigates with the email and its center or emits an error
  * state.
  */
-internal suspend fun CheckEmailViewModel.signUpFlowJob(onNavigate: (String, Center?) -> Unit) {
+internal suspend fun CheckEmailViewModel.signUpFlowJob(onNavigate: (String, CenterRegisterInfo?) -> Unit) {
     val result = withContext(Dispatchers.IO) {
-        accionaRepository.checkEmail(email)
+        partnerRepository.checkEmail(email)
     }
 
     when (result) {
-        is Result.Success -> {
+        is Success -> {
             // A Success still carries an HTTP status, so only 200 counts as a real pass; center
             // may be null.
             val (httpStatus, center) = result.data
@@ -26,39 +28,18 @@ internal suspend fun CheckEmailViewModel.signUpFlowJob(onNavigate: (String, Cent
                 // are made from this state.
                 429 -> {
                     // too many attempts - blocked
-                    uiState.value = AccionaCheckEmailToSignUpState(
-                        errorCode = 24,
-                        emailEntered = email,
-                        emailIsValid = isEmailValid(),
-                        isBlocked = true,
-                        loading = false,
-                        isButtonEnabled = false
-                    )
+                    uiState.value = CheckEmailToSignUpState(0, email, isEmailValid(), true, false, false)
                 }
                 else -> {
                     // any other http status
-                    uiState.value = AccionaCheckEmailToSignUpState(
-                        errorCode = 20,
-                        emailEntered = email,
-                        emailIsValid = isEmailValid(),
-                        isBlocked = false,
-                        loading = false,
-                        isButtonEnabled = true
-                    )
+                    uiState.value = CheckEmailToSignUpState(0, email, isEmailValid(), false, true, false)
                 }
             }
         }
-        is Result.Error -> {
+        is Error -> {
             // A failed call is shown the same as an unexpected status: code 20, not blocked,
             // button enabled for retry.
-            uiState.value = AccionaCheckEmailToSignUpState(
-                errorCode = 20,
-                emailEntered = email,
-                emailIsValid = isEmailValid(),
-                isBlocked = false,
-                loading = false,
-                isButtonEnabled = true
-            )
+            uiState.value = CheckEmailToSignUpState(0, email, isEmailValid(), false, true, false)
         }
     }
 }

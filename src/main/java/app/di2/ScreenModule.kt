@@ -246,6 +246,14 @@ val screenModule = module {
     factory { signup.AuthApi(get(), get()) }
     factory<api.register.RegisterApi> { get<Retrofit>().create() }
 
+    // Corporate sign-up (job 6): app.di.modules2.AppModuleDefinition defines these (its kinds 0, 2
+    // and 3) and is out of the build (zalladex.RecoverDataAccessViewModel).
+    factory<app.api.AuthApi> { get<Retrofit>().create() }
+    factory { app.helper.ApiHelper() }
+    factory { partner.PartnerRepository(get(), get(), get()) }
+    viewModel { app.auth.CheckEmailViewModel(get()) }
+    viewModel { params -> app.auth.VerifyCodeViewModel(params.get(), params.get(), get()) }
+
     // Profile photo (job 81): the avatar updater that ChangeProfileAvatarViewModel (di2.AppModule)
     // takes, as app.config2.DefinitionFactory builds it.
     factory { profile2.AvatarUpdater(get(), get(), get(), get()) }

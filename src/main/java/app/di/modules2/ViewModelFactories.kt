@@ -1,7 +1,7 @@
 package app.di.modules2
 
 import android.content.Context
-import signup.AuthApi
+import app.api.AuthApi
 import zalladex.RecoverDataAccessViewModel
 import app.auth.CheckEmailViewModel
 import auth.LoginViewModel
