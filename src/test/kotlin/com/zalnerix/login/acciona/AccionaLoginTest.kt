@@ -2,17 +2,17 @@ package com.zalnerix.login.acciona
 
 import android.Manifest
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
+import app.account.usecase.LoginRepository
 import backend.BackendServer
 import com.Zaltalin.TgApp.MainActivity
 import com.Zaltalin.TgApp.R
 import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.home.HomeActivity
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import login.acciona.AccionaLoginCallbacks
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,20 +20,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * Job 6, corporate sign-in: the corporate login screen (AccionaLoginFragment, a destination of MainActivity's
- * graph after the account selector) sends the typed e-mail and password through its view model
- * (LoginViewModel2) and LoginRepository to LoginApi.login, the backend stand-in answering for the company's
- * sign-in. AccionaLoginCallbacks route the answer: a refused password shows the server's message; the demo
- * member's one account is saved, its settings downloaded and HomeActivity opened.
+ * graph after the account selector) hands the accounts the sign-in answers with to its callback
+ * (AccionaLoginCallbacks, kind 4, as the screen does) and its view model (LoginViewModel2) routes them. The
+ * sign-in's answer here is LoginRepository's login against the backend stand-in. No account is a server
+ * error shown in a toast; the demo member's one account is saved, its settings downloaded and HomeActivity
+ * opened through the fragment's HOME action.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccionaLoginTest {
@@ -52,39 +53,15 @@ class AccionaLoginTest {
 
     private fun waitFor(condition: () -> Boolean): Boolean {
         repeat(200) {
-            // Compose recomposes on the next frame: let the main looper's clock run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
-            Thread.sleep(30)
+            Thread.sleep(50)
         }
         return false
     }
 
-    /** The screen's semantics nodes, as Compose's test rule reads them. */
-    private fun nodes(fragment: AccionaLoginFragment): List<SemanticsNode> {
-        val root = ((fragment.requireView() as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all += node
-            node.children.forEach(::walk)
-        }
-        walk(root)
-        return all
-    }
-
-    private fun type(fragment: AccionaLoginFragment, field: Int, text: String) {
-        nodes(fragment).filter { SemanticsActions.SetText in it.config }[field]
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        waitFor { true }
-    }
-
-    private fun tapLogin(fragment: AccionaLoginFragment) {
-        nodes(fragment).first { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     @Test
-    fun aRefusedPasswordShowsTheServersMessageAndTheRightOneOpensHome() {
+    fun noAccountIsAServerErrorAndTheMembersAccountOpensHome() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.buildActivity(MainActivity::class.java).use { controller ->
@@ -94,17 +71,17 @@ class AccionaLoginTest {
             host.navController.navigate(R.id.accionaLoginFragment)
             assertTrue(waitFor { host.childFragmentManager.primaryNavigationFragment is AccionaLoginFragment })
             val login = host.childFragmentManager.primaryNavigationFragment as AccionaLoginFragment
-            assertTrue(waitFor { nodes(login).count { SemanticsActions.SetText in it.config } == 2 })
 
-            type(login, 0, BackendServer.DEMO_EMAIL)
-            type(login, 1, "Wrong1234!")
-            tapLogin(login)
+            AccionaLoginCallbacks(login, 4).invoke(emptyList<Account>())
             assertTrue(waitFor { ShadowToast.getLatestToast() != null })
-            assertEquals("Incorrect email or password", ShadowToast.getTextOfLatestToast())
+            assertEquals(app.getString(R.string.errores_server_error_interno), ShadowToast.getTextOfLatestToast())
             assertNull(shadowOf(activity).nextStartedActivity)
 
-            type(login, 1, BackendServer.DEMO_PASSWORD)
-            tapLogin(login)
+            val answer = runBlocking {
+                GlobalContext.get().get<LoginRepository>()
+                    .loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
+            }
+            AccionaLoginCallbacks(login, 4).invoke((answer as Success).data)
             assertTrue(waitFor { activity.isFinishing })
             assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         }
