@@ -229,6 +229,9 @@ val screenModule = module {
     // Manual weight entry, as core.defaults (out of the build) defines it.
     factory { app.healthsync.SendManualWeightUseCase(get(), get(), get()) }
     viewModel { app.weight.ManualRegisterWeightViewModel(get(), get()) }
+    // The pro measurements screen's view model, as core.defaults (out of the build) defines it: the
+    // screen passes the reading.
+    viewModel { params -> app.weight.WeightProViewModel(params.get(), get(), get()) }
 
     // Video calls and biometric consent (app.settings2, which defines these, is not in the build).
     factory { app.chat2.VideoCallRepository(get(), get()) }

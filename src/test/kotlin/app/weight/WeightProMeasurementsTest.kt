@@ -1,4 +1,4 @@
-package coroutines3
+package app.weight
 
 import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
@@ -21,14 +21,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 45: pro (full body-composition) measurements. The weight detail and pro view models are not in
- * the build (WeightProViewModel is, but no module defines it and it calls nothing), so this drives
- * WeightMeasurementsRepository as Koin builds it (WeightMeasurementsDataSource): a reading sent for
- * the member comes back as the centre's latest one, with the member's age and gender.
+ * Job 45: pro (full body-composition) measurements. Starts at WeightProViewModel as Koin builds it
+ * for the pro screen (with the reading; core.defaults' definition, in app.di2's screenModule). The
+ * view model calls nothing itself (its send and load steps name classes and members no file holds),
+ * so this sends its reading through its repository (WeightMeasurementsRepository): the reading comes
+ * back as the centre's latest one, with the member's age and gender. WeightDetailViewModel is out of
+ * the build (its load step needs body-fat ranges and status builders no file holds).
  */
 @RunWith(RobolectricTestRunner::class)
 class WeightProMeasurementsTest {
@@ -57,7 +60,6 @@ class WeightProMeasurementsTest {
         val settings = koin.get<SettingsRepository>()
         settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
 
-        val repository = koin.get<WeightMeasurementsDataSource>()
         val reading = WeightDataPro(
             weight = 80.5f, date = "2026-12-12T09:00:00", muscleMass = 34.5f, imc = 26.3f, visceralFat = 8f,
             basalMetabolism = 1750f, percentageWater = 54f, muscleKgTrunk = 25.5f, muscleKgLeftLeg = 9.5f,
@@ -65,7 +67,9 @@ class WeightProMeasurementsTest {
             bodyFatKgTrunk = 9.5f, bodyFatKgLeftLeg = 3.25f, bodyFatKgRightLeg = 3.5f, bodyFatKgLeftArm = 1.25f,
             bodyFatKgRightArm = 1.5f, gender = 0, age = 0, height = 175
         )
-        assertTrue(repository.sendWeightMeasurements(reading) is Success)
+        val viewModel = koin.get<WeightProViewModel> { parametersOf(reading) }
+        val repository = viewModel.sendMeasurementsRepository
+        assertTrue(repository.sendWeightMeasurements(viewModel.weightData) is Success)
 
         val latest = repository.fetchWeightMeasurements(BackendServer.DEMO_CENTER_ID.toString())
         assertTrue(latest.toString(), latest is Success)
@@ -83,10 +87,11 @@ class WeightProMeasurementsTest {
         val account = koin.get<LoginApi>()
             .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
         koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
-        val repository = koin.get<WeightMeasurementsDataSource>()
         // Muscle mass above the weight: 400/1001.
         val reading = WeightDataPro(weight = 80.5f, date = "2026-12-12T09:00:00", muscleMass = 95f, gender = 1, age = 36, height = 175)
-        assertTrue(repository.sendWeightMeasurements(reading) is Error)
+        val viewModel = koin.get<WeightProViewModel> { parametersOf(reading) }
+        val repository = viewModel.sendMeasurementsRepository
+        assertTrue(repository.sendWeightMeasurements(viewModel.weightData) is Error)
         // The centre has no reading of the member: 404.
         val latest = repository.fetchWeightMeasurements(BackendServer.DEMO_CENTER_ID.toString())
         assertEquals(404, ((latest as Error).exception as HttpException).code())
