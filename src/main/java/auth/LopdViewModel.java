@@ -25,20 +25,20 @@ public final class LopdViewModel extends BaseAppSettingsViewModel {
       this.centersRepository = centersRepository;
       this.acceptLopdRepository = acceptLopdRepository;
       this.notificationRepository = notificationRepository;
-      PreferencesStore store = notificationRepository.preferencesStore;
-      String key = store.notificationsKey;
+      PreferencesStore store = notificationRepository.getSettingsPreferences();
+      String key = store.wantNotificationsKey;
       // The notifications toggle is shown only while the stored flag is false; a missing key
       // counts as false.
-      boolean visibleNotifications = !store.preferences.getBoolean(key, false);
-      boolean visibleLOPD = !settingsRepository.getUserData().getTerms().isAcceptedLOPD();
+      boolean visibleNotifications = !store.prefs.getBoolean(key, false);
+      boolean visibleLOPD = !settingsRepository.getMemberPreferences().getTerms().isAcceptedLOPD();
       // Biometry is shown only when the center enables it and the user has not answered yet.
-      boolean visibleBiometry = settingsRepository.getCenterData().getCenterSetting().isActiveBiometricLOPD()
-            && !settingsRepository.getUserData().getTerms().isAnsweredBiometrics();
-      boolean acceptedLOPD = settingsRepository.getUserData().getTerms().isAcceptedLOPD();
-      String notificationsKey = store.notificationsKey;
-      boolean notificationActive = store.preferences.getBoolean(notificationsKey, false);
-      boolean acceptedBiometricLOPD = settingsRepository.getUserData().getTerms().isAceptedBiometricLOPD();
-      boolean saveEnabled = settingsRepository.getUserData().getTerms().isAcceptedLOPD();
+      boolean visibleBiometry = settingsRepository.getCenterSettingAndPermission().getCenterSetting().isActiveBiometricLOPD()
+            && !settingsRepository.getMemberPreferences().getTerms().isAnsweredBiometrics();
+      boolean acceptedLOPD = settingsRepository.getMemberPreferences().getTerms().isAcceptedLOPD();
+      String notificationsKey = store.wantNotificationsKey;
+      boolean notificationActive = store.prefs.getBoolean(notificationsKey, false);
+      boolean acceptedBiometricLOPD = settingsRepository.getMemberPreferences().getTerms().isAceptedBiometricLOPD();
+      boolean saveEnabled = settingsRepository.getMemberPreferences().getTerms().isAcceptedLOPD();
       this.stateFlow = StateFlowKt.MutableStateFlow(this.state = new TermsAndConditionsState(notificationActive, visibleNotifications, acceptedLOPD, visibleLOPD, acceptedBiometricLOPD, visibleBiometry, saveEnabled));
       this.eventFlow = StateFlowKt.MutableStateFlow(new TermsAndConditionsEvent(false, false, 3));
    }

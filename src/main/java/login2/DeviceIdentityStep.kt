@@ -30,9 +30,9 @@ internal class DeviceIdentityStep(
         // Loading ends on both paths; the toggle shows pending while initData shows the last
         // accepted value.
         owner.uiState.value = BiometricDataManagmentState(
-            loading = false,
-            isActivePermission = owner.biometricLopdPending,
-            initData = owner.biometricLopdAccepted,
+            false,
+            owner.biometricLopdPending,
+            owner.biometricLopdAccepted,
         )
     }
 }

@@ -226,6 +226,8 @@ val screenModule = module {
     factory<app.api.ResetPasswordApi> { get<Retrofit>().create() }
     factory { app.account.usecase.ResetPasswordUseCase(get(), get()) }
     factory { app.account.usecase.AcceptLopdUseCase(get(), get()) }
+    // The terms screen's view model (job 12): no module in the repo defines it.
+    viewModel { auth.LopdViewModel(get(), get(), get(), get()) }
     // Manual weight entry, as core.defaults (out of the build) defines it.
     factory { app.healthsync.SendManualWeightUseCase(get(), get(), get()) }
     viewModel { app.weight.ManualRegisterWeightViewModel(get(), get()) }

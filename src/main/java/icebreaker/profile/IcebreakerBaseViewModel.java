@@ -30,7 +30,7 @@ public abstract class IcebreakerBaseViewModel extends ViewModel {
      * A picked photo overrides the stored photo on every later profile update.
      */
     public Uri photoUri;
-    public final MutableStateFlow profileState;
+    public final MutableStateFlow<IcebreakerProfileState> profileState;
     public final ProfileImageUploader saveBase64Repository;
     public final SettingsRepository settingsRepository;
 

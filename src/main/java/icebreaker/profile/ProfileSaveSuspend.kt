@@ -4,11 +4,11 @@ import com.zalnerix.common.entities.api.BasicImage
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto
 import com.zalnerix.common.entities.api.profile.SaveBase64Response
-import network.NetworkResponse
+import common.result.Result
 
 suspend fun IcebreakerBaseViewModel.saveProfile(
     base64Image: SaveBase64Response?
-): NetworkResponse<Unit, ErrorData> {
+): Result<Unit> {
     val instagram = profileState.value.instagram
     val tiktok = profileState.value.tiktok
     val publicName = profileState.value.nickname

@@ -1,9 +1,10 @@
 package icebreaker.profile
 
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import app.account.usecase.SettingsRepository
 import app.api.LoginApi
-import app.icebreaker2.IcebreakerRemoteSource
 import app.media.BindingAdapters
 import app.prefs2.LoginPrefs
 import backend.BackendServer
@@ -12,7 +13,6 @@ import com.zalnerix.common.entities.api.BasicImage
 import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.User
-import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto
 import common.result.Error
 import common.result.Success
 import kotlinx.coroutines.runBlocking
@@ -25,16 +25,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
- * Job 27, the member's public nickname and photo (icebreaker): ConfigLaterViewModel, built with the
- * arguments app.di4's definition gives it (that holder is out of the build, as is the profile view
- * model and its save coroutine), loads the public profile through IcebreakerRemoteSource (as Koin
- * builds it) and IcebreakerService; an edited profile with a new photo is saved as ProfileSaveSuspend builds it, and a
- * nickname the backend refuses comes back with its error.
+ * Job 27, the member's public nickname and photo (icebreaker): the profile screen's ConfigLaterViewModel
+ * as app.di4's module builds it loads the public profile through IcebreakerRemoteSource and
+ * IcebreakerService; an edited profile with a new photo (uploadAvatar, ProfileImageUploader) is saved by
+ * the view model's saveProfile, and a nickname the backend refuses comes back with its error. The save
+ * coroutine around these two (ProfileImageSaveSuspend) is out of the build.
  */
 @RunWith(RobolectricTestRunner::class)
 class PublicProfileTest {
@@ -65,7 +67,7 @@ class PublicProfileTest {
 
     /** The profile screen's view model, once it has loaded the member's public profile. */
     private fun loadedViewModel(): ConfigLaterViewModel {
-        val viewModel = ConfigLaterViewModel(koin.get(), koin.get<IcebreakerRemoteSource>(), koin.get())
+        val viewModel = koin.get<IcebreakerBaseViewModel> { parametersOf(false) } as ConfigLaterViewModel
         val deadline = System.currentTimeMillis() + 15_000
         while (viewModel._initConfigIcebreaker == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -75,15 +77,8 @@ class PublicProfileTest {
         return viewModel
     }
 
-    private val ConfigLaterViewModel.profile get() = profileState.value as IcebreakerProfileState
+    private val ConfigLaterViewModel.profile get() = profileState.value
     private val ConfigLaterViewModel.events get() = eventsState.value as IcebreakerProfileEvents
-
-    /**
-     * The profile as ProfileSaveSuspend posts it: every field from the view model's state, and the
-     * avatar an uploaded photo gives (folder/name and its address) when there is one.
-     */
-    private fun ConfigLaterViewModel.dto(uploaded: BasicImage? = null) = IcebreakerDto(uploaded ?: profile.urlPhoto as? BasicImage,
-        profile.instagram, profile.showMyPublicProfile, profile.nickname, profile.tiktok)
 
     @Test
     fun theMemberChangesTheNicknameAndShowsTheProfileAndABadNicknameIsRefused() {
@@ -94,9 +89,10 @@ class PublicProfileTest {
 
         viewModel.updateProfileState("Runner Demo", "@demo.runs", null, true)
         assertTrue(viewModel.events.activeSaveChanges)
-        val source = viewModel.icebreakerRepository
-        val photo = BasicImage("avatars/1001.jpg", "http://127.0.0.1:8089/static/avatars/1001.jpg")
-        assertTrue(runBlocking { source.postIcebreaker(viewModel.dto(photo)) } is Success)
+        val picture = File(context.cacheDir, "public.png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uploaded = runBlocking { viewModel.uploadAvatar(Uri.fromFile(picture)) }!!
+        assertTrue(runBlocking { viewModel.saveProfile(uploaded) } is Success)
         assertTrue(IcebreakerEndpoints.isSetUp(BackendServer.DEMO_MEMBER_ID))
 
         // A new screen shows what was saved, with nothing left to save.
@@ -104,13 +100,13 @@ class PublicProfileTest {
         assertEquals("Runner Demo", reloaded.profile.nickname)
         assertEquals("demo.runs", reloaded.profile.instagram)
         assertTrue(reloaded.profile.showMyPublicProfile)
-        assertEquals(photo, reloaded.profile.urlPhoto)
+        assertEquals(BasicImage(uploaded.folder + "/" + uploaded.name, uploaded.uri), reloaded.profile.urlPhoto)
         assertFalse(reloaded.events.activeSaveChanges)
 
         // A one-letter nickname: the backend's error reaches the caller and nothing changes.
         reloaded.updateProfileState("R", null, null, null)
         assertTrue(reloaded.events.activeSaveChanges)
-        val refused = runBlocking { source.postIcebreaker(reloaded.dto()) }
+        val refused = runBlocking { reloaded.saveProfile(null) }
         assertEquals(1001, ((refused as Error).data as ErrorData).code)
         assertEquals("Runner Demo", loadedViewModel().profile.nickname)
     }

@@ -1,16 +1,13 @@
-package app.account.usecase
+package app.account
 
-import app.api.LoginApi
-import app.media.BindingAdapters
+import app.account.usecase.LoginRepository
+import app.account.usecase.SettingsRepository
 import backend.BackendServer
 import com.zalnerix.common.entities.api.DeviceIdentity
-import com.zalnerix.common.entities.api.User
-import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,9 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 77, notification preferences: NotificationSettingsRepository as Koin gives it to the notification
- * settings screen's view model (NotificationNoticesViewModel; its save step SaveEnabledFlag is out of the
- * build), through NotificationPushApi; the member's settings then carry the choice.
+ * Job 77, notification preferences: the notification settings screen's view model
+ * (NotificationNoticesViewModel) as Koin builds it, saving the push flag through its save step
+ * (SaveEnabledFlag), NotificationSettingsRepository and NotificationPushApi; the member's settings then
+ * carry the choice. When the backend can't be reached the screen gets the retry message.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPreferenceTest {
@@ -49,17 +47,23 @@ class NotificationPreferenceTest {
     @Test
     fun turningPushNotificationsOffAndOnIsKeptForTheMember() {
         runBlocking {
-            val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-                context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-            val account = koin.get<LoginApi>()
-                .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-            koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
+            val login = koin.get<LoginRepository>()
+            login.saveLoginData((login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0])
         }
-        val repository = koin.get<app.account.NotificationNoticesViewModel>().notificationNoticesSettingsRepository
+        val viewModel = koin.get<NotificationNoticesViewModel>()
         assertEquals(true, wantsPushInTheSettings())
-        assertTrue(runBlocking { repository.setNotificationsEnabled(false) } is Success)
+        runBlocking { SaveEnabledFlag(viewModel).save(false) }
+        assertEquals(false, viewModel.loadingEvent.value)
         assertEquals(false, wantsPushInTheSettings())
-        assertTrue(runBlocking { repository.setNotificationsEnabled(true) } is Success)
+        runBlocking { SaveEnabledFlag(viewModel).save(true) }
         assertEquals(true, wantsPushInTheSettings())
+    }
+
+    @Test
+    fun whenTheBackendCannotBeReachedTheScreenGetsTheRetryMessage() {
+        val viewModel = koin.get<NotificationNoticesViewModel>()
+        BackendServer.stop()
+        runBlocking { SaveEnabledFlag(viewModel).save(false) }
+        assertEquals(context.getString(R.string.errorUnknownRetry), viewModel.errorEvent.value)
     }
 }
