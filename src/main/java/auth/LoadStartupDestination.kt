@@ -20,21 +20,21 @@ internal class LoadStartupDestination(
         }
         val acceptLopdDeferred = async {
             viewModel.acceptLopdRepository.acceptLopd(
-                viewModel.state.isNotificationActive,
-                viewModel.state.isBiometricActive
+                notificationsEnabled = viewModel.state.isNotificationActive,
+                biometricsEnabled = viewModel.state.isBiometricActive
             )
         }
         val setNotificationsResult = setNotificationsDeferred.await()
         // The local notification flag changes only after the server accepts it, keeping the two in
         // step.
         if (setNotificationsResult is Success) {
-            viewModel.notificationRepository.settingsPreferences.run { prefs.edit().putBoolean(wantNotificationsKey, viewModel.state.isNotificationActive).apply() }
+            viewModel.notificationRepository.settingsPreferences.notificationsEnabled = viewModel.state.isNotificationActive
         }
         val acceptLopdResult = acceptLopdDeferred.await()
         // Navigation depends only on the LOPD result; a failed notification call does not block
         // it.
         if (acceptLopdResult is Success) {
-            viewModel.eventFlow.value = TermsAndConditionsEvent(false, false, 3)
+            viewModel.eventFlow.value = TermsAndConditionsEvent()
             // Order matters: 2FA setup takes priority over induction, and induction over home.
             val destination = when {
                 !viewModel.settingsRepository.getMemberPermission().isEnabledTOTP2FA &&
@@ -48,7 +48,7 @@ internal class LoadStartupDestination(
             onNavigate(destination)
         } else {
             // Navigation stays on this screen and shows the error.
-            viewModel.eventFlow.value = TermsAndConditionsEvent(false, true, 1)
+            viewModel.eventFlow.value = TermsAndConditionsEvent(errorLOPD = true)
         }
     }
 }

@@ -1,0 +1,77 @@
+package app.account.usecase
+
+import app.api.LoginApi
+import app.media.BindingAdapters
+import app.prefs2.LoginPrefs
+import backend.BackendServer
+import com.zalnerix.common.entities.api.DeviceIdentity
+import com.zalnerix.common.entities.api.User
+import common.result.Error
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Job 12, the member accepts the terms and privacy consent: AcceptLopdUseCase as Koin gives it to
+ * the terms view models (LopdViewModel, whose accept step LoadStartupDestination is out of the build: it
+ * calls another version's acceptLopd, with notification and biometric flags; and BiometricLopdViewModel), through
+ * LopdApi.updateLopd, against the backend replacement; the settings answer then carries the consent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TermsConsentTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun logIn() = runBlocking {
+        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
+            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
+        val accounts = koin.get<LoginApi>()
+            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
+        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
+    }
+
+    private fun termsInTheSettings() = runBlocking {
+        val result = koin.get<SettingsRepository>().fetchSettings(DeviceIdentity("device-1", "Robolectric"))
+        assertTrue("$result", result is Success)
+        (result as Success).data.memberPreference.terms
+    }
+
+    @Test
+    fun acceptingTheTermsIsRecordedInTheMembersSettings() {
+        logIn()
+        assertFalse(termsInTheSettings().isAceptedBiometricLOPD)
+        val result = runBlocking { koin.get<AcceptLopdUseCase>().acceptLopd(true, true) }
+        assertTrue("$result", result is Success)
+        val terms = termsInTheSettings()
+        assertTrue(terms.isAcceptedLOPD)
+        assertTrue(terms.isAceptedBiometricLOPD)
+    }
+
+    @Test
+    fun withoutASessionTheConsentIsRefused() {
+        // No member logged in: the backend has nobody to record the consent for.
+        val result = runBlocking { koin.get<AcceptLopdUseCase>().acceptLopd(true, false) }
+        assertTrue("$result", result is Error)
+    }
+}
