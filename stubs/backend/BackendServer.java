@@ -305,11 +305,16 @@ public final class BackendServer {
         }
     }
 
-    /** Checks the method and reads the body as a JSON object (empty object when there is none). */
-    static JsonObject need(HttpExchange ex, String method) throws IOException {
+    /** 405 unless the request uses the given method. */
+    static void needMethod(HttpExchange ex, String method) {
         if (!ex.getRequestMethod().equalsIgnoreCase(method)) {
             throw new ApiError(405, E_METHOD, "Method " + ex.getRequestMethod() + " not allowed, use " + method);
         }
+    }
+
+    /** Checks the method and reads the body as a JSON object (empty object when there is none). */
+    static JsonObject need(HttpExchange ex, String method) throws IOException {
+        needMethod(ex, method);
         String text;
         try (InputStream in = ex.getRequestBody()) {
             text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
@@ -716,6 +721,11 @@ public final class BackendServer {
         Session s = session(header(ex, "X-accesstoken"));
         if (s == null) throw new ApiError(401, E_TOKEN, "Missing, invalid or expired access token");
         return s;
+    }
+
+    /** The member of the X-accesstoken header's session, or 401. */
+    static Member member(HttpExchange ex) {
+        return state.members.get(authorize(ex).memberId);
     }
 
     /** The session of the X-accesstoken header (401 without one), which must be member idMember's (403). */

@@ -175,15 +175,11 @@ final class ChatEndpoints {
         v.messages.add(msg);
     }
 
-    static BackendServer.Member member(HttpExchange ex) {
-        return BackendServer.state.members.get(BackendServer.authorize(ex).memberId);
-    }
-
     // ---------------------------------------------------------------- chats (ChatApi)
 
     /** GET conversations: ProfessionalCategoryDto list of the centre, each with its staff. */
     static JsonElement categories(HttpExchange ex) {
-        BackendServer.Member m = member(ex);
+        BackendServer.Member m = BackendServer.member(ex);
         BackendServer.Center center = BackendServer.center(ex, m);
         Chat c = chat();
         List<Object> out = new ArrayList<>();
@@ -207,7 +203,7 @@ final class ChatEndpoints {
 
     /** GET conversations/active: the member's conversations at the centre, latest message first. */
     static JsonElement conversations(HttpExchange ex) {
-        BackendServer.Member m = member(ex);
+        BackendServer.Member m = BackendServer.member(ex);
         BackendServer.Center center = BackendServer.center(ex, m);
         Chat c = chat();
         synchronized (c) {
@@ -226,7 +222,7 @@ final class ChatEndpoints {
 
     /** GET conversations/{id}/active: one conversation of the member (ConversationActiveDtoItem), or 404. */
     static JsonElement conversation(HttpExchange ex, String id) {
-        BackendServer.Member m = member(ex);
+        BackendServer.Member m = BackendServer.member(ex);
         Chat c = chat();
         synchronized (c) {
             Conversation v = c.conversations.get(id);
@@ -240,7 +236,7 @@ final class ChatEndpoints {
      * the member's conversation with that staff member at that centre, started now if there was none.
      */
     static JsonElement createChat(HttpExchange ex, JsonObject body) {
-        BackendServer.Member m = member(ex);
+        BackendServer.Member m = BackendServer.member(ex);
         JsonElement staffList = body.get("usersStaff");
         if (staffList == null || !staffList.isJsonArray() || staffList.getAsJsonArray().size() != 1
                 || !staffList.getAsJsonArray().get(0).isJsonObject()) {
@@ -307,7 +303,7 @@ final class ChatEndpoints {
      * nextPage and token ask for the ones before them, null when there are none. Not the member's 404/1502.
      */
     static JsonElement messages(HttpExchange ex, String id) {
-        BackendServer.Member m = member(ex);
+        BackendServer.Member m = BackendServer.member(ex);
         Map<String, String> q = BackendServer.query(ex.getRequestURI().getRawQuery());
         int size = BackendServer.positive(q.getOrDefault("pageSize", ""), "pageSize");
         Chat c = chat();
@@ -358,7 +354,7 @@ final class ChatEndpoints {
      * Twilio's (its chat grant names the identity, exp its end, TOKEN_SECONDS from now), new on every call.
      */
     static JsonElement chatAuth(HttpExchange ex) {
-        BackendServer.Member m = member(ex);
+        BackendServer.Member m = BackendServer.member(ex);
         String identity = "member-" + m.id;
         long now = System.currentTimeMillis() / 1000;
         String header = GSON.toJson(BackendServer.map("typ", "JWT", "alg", "HS256", "cty", "twilio-fpa;v=1"));
@@ -384,7 +380,7 @@ final class ChatEndpoints {
 
     /** GET video-calls/active: RoomActiveDto of the call ringing for the member (not left, not expired), or null. */
     static JsonElement ringing(HttpExchange ex) {
-        BackendServer.Member m = member(ex);
+        BackendServer.Member m = BackendServer.member(ex);
         Chat c = chat();
         synchronized (c) {
             Room ringing = null;
@@ -405,7 +401,7 @@ final class ChatEndpoints {
 
     /** GET rooms/{id}/auth: ChatAuth {accessToken, identity} of the member for an open call of theirs, or 404. */
     static JsonElement roomAuth(HttpExchange ex, String id) {
-        BackendServer.Member m = member(ex);
+        BackendServer.Member m = BackendServer.member(ex);
         Chat c = chat();
         synchronized (c) {
             Room r = c.rooms.get(id);
@@ -417,7 +413,7 @@ final class ChatEndpoints {
 
     /** POST rooms/{id}/leave: the member leaves or rejects the call; it no longer rings nor lets them in. */
     static void leave(HttpExchange ex, String id) {
-        BackendServer.Member m = member(ex);
+        BackendServer.Member m = BackendServer.member(ex);
         Chat c = chat();
         synchronized (c) {
             Room r = c.rooms.get(id);
@@ -435,7 +431,7 @@ final class ChatEndpoints {
      * {identity, accessToken}; see ENDPOINTS.md for what the body's fields carry.
      */
     static JsonElement scheduled(HttpExchange ex, String idService, JsonObject body) {
-        BackendServer.Member m = member(ex);
+        BackendServer.Member m = BackendServer.member(ex);
         String schedule = BackendServer.str(body, "accessToken"), output = BackendServer.str(body, "idCenter");
         if (schedule.isEmpty() || !output.equals("token")) {
             throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "The session's schedule and the wanted output (token) are required");

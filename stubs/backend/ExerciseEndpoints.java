@@ -79,12 +79,12 @@ final class ExerciseEndpoints {
             JsonObject body = BackendServer.need(ex, "PUT");
             answer = replace(BackendServer.authorizeMember(ex, m.group(1)), m.group(2), body);
         } else if ((m = P_ADD.matcher(path)).matches()) {
-            need(ex, "POST");
+            BackendServer.needMethod(ex, "POST");
             BackendServer.Session s = BackendServer.authorizeMember(ex, m.group(1));
             add(s, m.group(2), array(ex));
             answer = null;
         } else if ((m = P_DELETE.matcher(path)).matches()) {
-            need(ex, "POST");
+            BackendServer.needMethod(ex, "POST");
             BackendServer.Session s = BackendServer.authorizeMember(ex, m.group(1));
             answer = delete(s, m.group(2), array(ex));
         } else return false;
@@ -100,11 +100,6 @@ final class ExerciseEndpoints {
                 "photo", "", "publicToken", "activity-" + id)));
         CalendarEndpoints.SPORTS.forEach((id, name) -> sports.add(BackendServer.map("id", id, "image", BackendServer.map("url", ""), "name", name)));
         return GSON.toJsonTree(BackendServer.map("activities", activities, "sports", sports));
-    }
-
-    private static void need(HttpExchange ex, String method) {
-        if (!ex.getRequestMethod().equalsIgnoreCase(method))
-            throw new BackendServer.ApiError(405, BackendServer.E_METHOD, "Method " + ex.getRequestMethod() + " not allowed, use " + method);
     }
 
     /** The body as a JSON array of objects. */

@@ -137,13 +137,9 @@ public final class ServicesEndpoints {
         return true;
     }
 
-    static BackendServer.Member member(HttpExchange ex) {
-        return BackendServer.state.members.get(BackendServer.authorize(ex).memberId);
-    }
-
     /** GET categories: the X-idcenter centre's categories. */
     static JsonElement categories(HttpExchange ex) {
-        BackendServer.Center c = BackendServer.center(ex, member(ex));
+        BackendServer.Center c = BackendServer.center(ex, BackendServer.member(ex));
         String base = "http://127.0.0.1:" + BackendServer.port() + "/";
         JsonArray list = new JsonArray();
         for (Category k : services().categories.values()) {
@@ -155,7 +151,7 @@ public final class ServicesEndpoints {
 
     /** GET categories/{id}/services. */
     static JsonElement inCategory(HttpExchange ex, String categoryId) {
-        BackendServer.Center c = BackendServer.center(ex, member(ex));
+        BackendServer.Center c = BackendServer.center(ex, BackendServer.member(ex));
         Services s = services();
         Category k = s.categories.get(categoryId);
         if (k == null || k.centerId != c.id) throw new BackendServer.ApiError(404, E_CATEGORY, "No service category " + categoryId);
@@ -183,7 +179,7 @@ public final class ServicesEndpoints {
 
     /** GET {idService}/schedule?categoryId=DAY: every time of the service's staff on the day, with its state for the member. */
     static JsonElement schedule(HttpExchange ex, String serviceId, Map<String, String> query) {
-        BackendServer.Member member = member(ex);
+        BackendServer.Member member = BackendServer.member(ex);
         BackendServer.Center c = BackendServer.center(ex, member);
         Services s = services();
         Service v = service(s, serviceId, c);
@@ -237,7 +233,7 @@ public final class ServicesEndpoints {
 
     /** POST departments/{idService}/bookings, body BookServiceRequest {action, idStaff, dateTime, idScheduleService, forceBuyWithCredits}. */
     static JsonElement book(HttpExchange ex, String serviceId, JsonObject body) {
-        BackendServer.Member member = member(ex);
+        BackendServer.Member member = BackendServer.member(ex);
         BackendServer.Center c = BackendServer.center(ex, member);
         Services s = services();
         Service v = service(s, serviceId, c);
@@ -281,7 +277,7 @@ public final class ServicesEndpoints {
      * back; answers {idScheduleService, amountCredits} (the app reads the answer as JSON, so it is never empty).
      */
     static JsonElement cancel(HttpExchange ex, String serviceId, JsonObject body) {
-        BackendServer.Member member = member(ex);
+        BackendServer.Member member = BackendServer.member(ex);
         BackendServer.Center c = BackendServer.center(ex, member);
         Services s = services();
         Service v = service(s, serviceId, c);
