@@ -139,8 +139,7 @@ final class DietEndpoints {
 
     /** Checks the method and reads a JSON body of any kind (the validation body is an array). */
     static JsonElement body(HttpExchange ex, String method) throws IOException {
-        if (!ex.getRequestMethod().equalsIgnoreCase(method))
-            throw new BackendServer.ApiError(405, BackendServer.E_METHOD, "Method " + ex.getRequestMethod() + " not allowed, use " + method);
+        BackendServer.needMethod(ex, method);
         try (InputStream in = ex.getRequestBody()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         } catch (com.google.gson.JsonParseException e) {
