@@ -11,17 +11,17 @@ import kotlinx.coroutines.withContext
  */
 class FetchBookedSlots(private val viewModel: ServicesViewModel) {
     suspend operator fun invoke() {
-        viewModel.servicesState.value = ServicesUiState(loading = true)
+        viewModel.servicesState.value = ServicesUiState(true, null, false, 6)
         // The fetch runs on the IO dispatcher, and the state writes happen back in the caller's
         // context.
-        val result = withContext(Dispatchers.IO) { FetchPendingTask(viewModel).fetch() }
+        val result = withContext(Dispatchers.IO) { viewModel.fetchPendingTask() }
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 viewModel.servicesState.value = ServicesUiState(
-                    categoriesServiceList = result.data
+                    false, result.data as List<*>, false, 5
                 )
             }
-            is Error -> viewModel.servicesState.value = ServicesUiState(responseError = true)
+            is Error<*> -> viewModel.servicesState.value = ServicesUiState(false, null, true, 3)
         }
     }
 }

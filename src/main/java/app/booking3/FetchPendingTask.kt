@@ -5,6 +5,6 @@ import common.result.Result
 /**
  * Returns the repository's categories result as is, with no thread switch.
  */
-suspend fun ServicesViewModel.fetchPendingTask(): Result<CategoriesResponse> {
-    return repository.getCategories()
+suspend fun ServicesViewModel.fetchPendingTask(): Result<*> {
+    return servicesRepository.getCategories()
 }

@@ -32,6 +32,6 @@ extends ViewModel {
         this.servicesRepository = servicesRepository;
         // The fetch starts inside the constructor. A newly built instance already has a request
         // running.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBookedSlots(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchBookedSlots(this).invoke(continuation));
     }
 }

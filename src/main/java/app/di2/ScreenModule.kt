@@ -270,9 +270,10 @@ val screenModule = module {
     viewModel<app.booking.CustomAppViewModel> { app.booking.GuestFormViewModel(get(), get()) }
 
     // Extra services (jobs 28, 29): no module in the build defines the services API, its repository or the
-    // service detail screen's view model (the screen passes the service's id).
+    // services list's and service detail screen's view models (the detail screen passes the service's id).
     factory<api.ServicesApi> { get<Retrofit>().create() }
     factory<app.coroutine.ServicesRepository> { app.coroutine.ServicesRepositoryImpl(get(), get()) }
+    viewModel { app.booking3.ServicesViewModel(get()) }
     viewModel { params -> app.booking3.ServiceDetailViewModel(params.get(), get(), get(), get()) }
 
     // The home shell (HomeActivity): its view model, the push-token registration it holds and the

@@ -28,10 +28,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 28, browsing the extra services by category and schedule: ServicesRepositoryImpl as Koin
- * builds it lists the centre's categories and their services (the services list's view model is not
- * in the build), and the service detail screen's ServiceDetailViewModel loads the service's schedule
- * of the day into its state, against the backend stand-in's services endpoints.
+ * Job 28, browsing the extra services by category and schedule: the services list's ServicesViewModel
+ * as Koin builds it loads the centre's categories into its state (FetchBookedSlots), a category's
+ * services come from ServicesRepositoryImpl (the category screen's view model is in no file), and
+ * the service detail screen's ServiceDetailViewModel loads the service's schedule of the day into
+ * its state, against the backend stand-in's services endpoints.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServicesBrowseTest {
@@ -72,10 +73,12 @@ class ServicesBrowseTest {
     @Test
     fun theMemberBrowsesCategoriesServicesAndAServicesTimesOfTheDay() {
         logIn()
-        val repository = koin.get<ServicesRepository>()
+        val services = koin.get<ServicesViewModel>()
+        waitFor { (services.services.value as ServicesUiState).categoriesServiceList != null }
         @Suppress("UNCHECKED_CAST")
-        val categories = (runBlocking { repository.getCategories() } as Success).data as List<CategoryServiceDto>
+        val categories = (services.services.value as ServicesUiState).categoriesServiceList as List<CategoryServiceDto>
         assertEquals(listOf("Physiotherapy", "Nutrition"), categories.map { it.name })
+        val repository = koin.get<ServicesRepository>()
         @Suppress("UNCHECKED_CAST")
         val physio = (runBlocking { repository.getServicesInCategory(categories[0].id) } as Success).data as List<ServiceIntoCategoryDto>
         assertEquals(listOf("Sports massage", "Injury check"), physio.map { it.name })
