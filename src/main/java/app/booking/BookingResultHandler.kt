@@ -1,6 +1,7 @@
 package app.booking
 
-import com.zalnerix.common.data.repository.utils.UseCaseResult
+import common.result.Error
+import common.result.Success
 import com.zalnerix.common.entities.api.signalr.BookingArrayException
 import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout
 import kotlinx.coroutines.Dispatchers
@@ -13,26 +14,27 @@ internal class BookingResultHandler(
         // The request runs on the IO dispatcher; the state writes below happen back on the
         // caller's context.
         when (val result = withContext(Dispatchers.IO) { requestBooking(viewModel) }) {
-            is UseCaseResult.Success -> {
-                viewModel.bookingState.value = BookingDetailsUiState(
-                    urlStreaming = viewModel.bookingSchedule.urlStreaming,
-                    accessToWorkout = viewModel.bookingSchedule.idWorkout?.let {
+            is Success<*> -> {
+                viewModel.uiState.value = BookingDetailsUiEvent(
+                    false, null, false, false, false, false, false, false, null, null, null,
+                    viewModel.schedule.idWorkout?.let {
                         AccessToWorkout(
-                            idRoom = viewModel.bookingSchedule.id,
+                            idShedudle = viewModel.schedule.id,
                             idWorkout = it,
                         )
                     },
+                    viewModel.schedule.urlStreaming, null, 10239
                 )
             }
             else -> {
                 // Any result that is not Success is taken to be an Error; another subtype would
                 // fail this cast.
-                val exception = (result as UseCaseResult.Error<Any>).data
+                val exception = (result as Error<*>).data
                 // An error with no exception payload falls back to the default error message.
                 if (exception == null) {
-                    viewModel.bookingState.value = BookingDetailsUiState(
-                        isError = true,
-                        errorBooking = R.string.default_error,
+                    viewModel.uiState.value = BookingDetailsUiEvent(
+                        false, null, false, false, false, false, false, true, null,
+                        R.string.default_error, null, null, null, null, 15743
                     )
                 } else if (
                     exception is BookingArrayException &&
@@ -40,21 +42,22 @@ internal class BookingResultHandler(
                     exception.errors[0].code == 7008
                 ) {
                     // Error code 7008 is handled like a successful booking
-                    viewModel.bookingState.value = BookingDetailsUiState(
-                        urlStreaming = viewModel.bookingSchedule.urlStreaming,
-                        accessToWorkout = viewModel.bookingSchedule.idWorkout?.let {
+                    viewModel.uiState.value = BookingDetailsUiEvent(
+                        false, null, false, false, false, false, false, false, null, null, null,
+                        viewModel.schedule.idWorkout?.let {
                             // Same state as the Success branch: the workout link exists only when
                             // the schedule has an idWorkout.
                             AccessToWorkout(
-                                idRoom = viewModel.bookingSchedule.id,
+                                idShedudle = viewModel.schedule.id,
                                 idWorkout = it,
                             )
                         },
+                        viewModel.schedule.urlStreaming, null, 10239
                     )
                 } else {
-                    viewModel.bookingState.value = BookingDetailsUiState(
-                        isError = true,
-                        errorBooking = R.string.default_error,
+                    viewModel.uiState.value = BookingDetailsUiEvent(
+                        false, null, false, false, false, false, false, true, null,
+                        R.string.default_error, null, null, null, null, 15743
                     )
                 }
             }

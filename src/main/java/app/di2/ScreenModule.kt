@@ -268,6 +268,11 @@ val screenModule = module {
     viewModel<app.booking.BaseSearchViewModel> { params -> app.booking.TimetableBookingViewModel(params.getOrNull(), get(), get(), get()) }
     viewModel<app.booking.BaseAppViewModel> { params -> app.booking.OtherAssistantsViewModel(params.getOrNull(), get()) }
     viewModel<app.booking.CustomAppViewModel> { app.booking.GuestFormViewModel(get(), get()) }
+    // The booking details (jobs 22, 25): the screen passes the day, the schedule, its booking
+    // permissions and the guests.
+    factory<booking.api.IdApi> { get<Retrofit>().create() }
+    factory { app.booking.data.IdRepository(get(), get()) }
+    viewModel<app.booking.BookingBaseViewModel> { params -> app.booking.BookingViewModel(params[0], params[1], params[2], params[3], get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
     // Extra services (jobs 28, 29): no module in the build defines the services API, its repository or the
     // services list's and service detail screen's view models (the detail screen passes the service's id).

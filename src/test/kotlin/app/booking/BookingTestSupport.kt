@@ -2,8 +2,10 @@ package app.booking
 
 import android.os.Looper
 import app.account.usecase.LoginRepository
+import app.account.usecase.SettingsRepository
 import app.booking.data.CalendarDataSource
 import backend.BackendServer
+import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.booking.ScheduleDto
 import common.result.Success
 import kotlinx.coroutines.runBlocking
@@ -11,6 +13,7 @@ import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
@@ -52,6 +55,16 @@ abstract class BookingTestSupport {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The booking details screen's view model for [schedule], as Koin builds it for the screen (the day,
+     * the schedule, no permissions, no guests), with the centre's settings kept as the app keeps them.
+     */
+    protected fun bookingViewModel(schedule: ScheduleDto): BookingViewModel = runBlocking {
+        val settings = koin.get<SettingsRepository>()
+        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
+        koin.get<BookingBaseViewModel> { parametersOf(tomorrow, schedule, null, emptyList<Any>()) } as BookingViewModel
     }
 
     /** The class named [name] of tomorrow's timetable, as the app reads it. */

@@ -1,6 +1,7 @@
 package app.booking.data
 
 import app.booking.BookingTestSupport
+import app.booking.fetchCount
 import com.zalnerix.common.entities.api.booking.BookingType
 import common.result.Error
 import common.result.Success
@@ -12,9 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 22, joining and leaving a full class's waiting list: RemoteSyncSource as Koin builds it (no
- * view model in the build calls it), through WaitingListApi (endpoint_waiting_list), against the
- * backend stand-in.
+ * Job 22, joining and leaving a full class's waiting list, through WaitingListApi
+ * (endpoint_waiting_list) against the backend stand-in: leaving from the booking details'
+ * BookingViewModel as Koin builds it, through its step fetchCount and RemoteSyncSource; joining
+ * from RemoteSyncSource as Koin builds it (the view model's joining step is in no file:
+ * BookingFetchContinuation calls another version's source).
  */
 @RunWith(RobolectricTestRunner::class)
 class WaitingListTest : BookingTestSupport() {
@@ -31,10 +34,11 @@ class WaitingListTest : BookingTestSupport() {
         assertEquals(BookingType.IN_WAIT_QUEUE, listed.bookingState)
         assertEquals(1, listed.orderBookingWait)
 
-        assertTrue(source.syncById(full.id) is Success)
+        val viewModel = bookingViewModel(listed)
+        assertTrue(fetchCount(viewModel) is Success)
         assertEquals(BookingType.WAIT_QUEUE_AVAILABLE, reread(full).bookingState)
         // Not on the list any more, and a class with free places has no list to join.
-        assertTrue(source.syncById(full.id) is Error)
+        assertTrue(fetchCount(viewModel) is Error)
         assertTrue(source.sync("hub-connection-1", classTomorrow("Yoga").id) is Error)
     }
 }
