@@ -283,11 +283,17 @@ val screenModule = module {
     viewModel<app.booking.BaseSearchViewModel> { params -> app.booking.TimetableBookingViewModel(params.getOrNull(), get(), get(), get()) }
     viewModel<app.booking.BaseAppViewModel> { params -> app.booking.OtherAssistantsViewModel(params.getOrNull(), get()) }
     viewModel<app.booking.CustomAppViewModel> { app.booking.GuestFormViewModel(get(), get()) }
+    // The booking details (jobs 22, 25): the screen passes the day, the schedule, its booking
+    // permissions and the guests.
+    factory<booking.api.IdApi> { get<Retrofit>().create() }
+    factory { app.booking.data.IdRepository(get(), get()) }
+    viewModel<app.booking.BookingBaseViewModel> { params -> app.booking.BookingViewModel(params[0], params[1], params[2], params[3], get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
     // Extra services (jobs 28, 29): no module in the build defines the services API, its repository or the
-    // service detail screen's view model (the screen passes the service's id).
+    // services list's and service detail screen's view models (the detail screen passes the service's id).
     factory<api.ServicesApi> { get<Retrofit>().create() }
     factory<app.coroutine.ServicesRepository> { app.coroutine.ServicesRepositoryImpl(get(), get()) }
+    viewModel { app.booking3.ServicesViewModel(get()) }
     viewModel { params -> app.booking3.ServiceDetailViewModel(params.get(), get(), get(), get()) }
 
     // The home shell (HomeActivity): its view model, the push-token registration it holds and the
