@@ -32,13 +32,13 @@ public final class AvatarEndpoints {
     static boolean handle(HttpExchange ex, String path) throws IOException {
         if (path.equals(P_UPLOAD)) {
             JsonObject body = BackendServer.need(ex, "POST");
-            BackendServer.Member m = BackendServer.state.members.get(BackendServer.authorize(ex).memberId);
+            BackendServer.Member m = BackendServer.member(ex);
             BackendServer.send(ex, 200, upload(m, BackendServer.str(body, "value")));
             return true;
         }
         if (path.equals(P_CHANGE)) {
             JsonObject body = BackendServer.need(ex, "PUT");
-            BackendServer.Member m = BackendServer.state.members.get(BackendServer.authorize(ex).memberId);
+            BackendServer.Member m = BackendServer.member(ex);
             String value = BackendServer.str(body, "value");
             synchronized (FILES) {
                 if (!FILES.getOrDefault(m, Map.of()).containsKey(value)) {

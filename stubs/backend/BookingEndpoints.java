@@ -132,7 +132,7 @@ public final class BookingEndpoints {
     // ---------------------------------------------------------------- helpers
 
     static BackendServer.Member member(HttpExchange ex) {
-        BackendServer.Member m = BackendServer.state.members.get(BackendServer.authorize(ex).memberId);
+        BackendServer.Member m = BackendServer.member(ex);
         BackendServer.center(ex, m); // 400/1005 for a centre the member doesn't belong to
         return m;
     }

@@ -95,7 +95,7 @@ final class DietEndpoints {
         Matcher validate = P_VALIDATE.matcher(path), change = P_CHANGE.matcher(path);
         if (!path.equals(P_GENERATE) && !path.equals(P_RECOMMENDED) && !path.equals(P_CALENDAR)
                 && !validate.matches() && !change.matches()) return false;
-        BackendServer.Member m = BackendServer.state.members.get(BackendServer.authorize(ex).memberId);
+        BackendServer.Member m = BackendServer.member(ex);
         synchronized (DietEndpoints.class) {
             if (path.equals(P_GENERATE)) BackendServer.send(ex, 200, generate(m, BackendServer.need(ex, "POST")));
             else if (path.equals(P_RECOMMENDED)) {

@@ -65,7 +65,7 @@ final class VirtualClassesEndpoints {
         Matcher validate = P_VALIDATE.matcher(path), video = P_VIDEO.matcher(path);
         if (!path.equals(P_CLASSES) && !validate.matches() && !video.matches()) return false;
         BackendServer.need(ex, validate.matches() ? "PUT" : "GET");
-        BackendServer.Member m = BackendServer.state.members.get(BackendServer.authorize(ex).memberId);
+        BackendServer.Member m = BackendServer.member(ex);
         boolean premium = subscribed(m, BackendServer.center(ex, m));
         if (path.equals(P_CLASSES)) {
             List<Object> categories = new ArrayList<>();
