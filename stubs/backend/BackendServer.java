@@ -270,6 +270,7 @@ public final class BackendServer {
             else if (SeriesEndpoints.handle(ex, path)) return;
             else if (CalendarEndpoints.handle(ex, path, query)) return;
             else if (ExerciseEndpoints.handle(ex, path)) return;
+            else if (ExerciseHistoryEndpoints.handle(ex, path)) return;
             else if (SelfTrainingEndpoints.handle(ex, path)) return;
             else if (HomeEndpoints.handle(ex, path)) return;
             else if (RegisterEndpoints.handle(ex, path, query)) return;

@@ -8,6 +8,7 @@ import app.media.baseUrl
 import app.workout.model.ActionType
 import app.workout2.ActionsInWorkout
 import com.zalnerix.common.entities.api.integration.QRMachineRequest
+import com.zalnerix.common.entities.api.workout.HistoricalSeriesListKt
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
 import com.zalnerix.common.entities.api.workout.WorkoutDataDto
 import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt
@@ -15,6 +16,7 @@ import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkout
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutType
 import com.zalnerix.common.entities.api.workout.tags.TagList
 import com.zalnerix.common.entities.uimodel.workout.FitnessObjective
+import com.zalnerix.common.entities.uimodel.workout.HistoricalSerie
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
 import com.zalnerix.common.entities.uimodel.workout.WorkoutFavoriteConfig
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
@@ -107,6 +109,18 @@ class WorkoutRepository(
         return try {
             workoutApi.startWorkout(url(R.string.workout_origin_api, userId(), workoutId, idWorkout?.toString().orEmpty())).await()
             Success(Unit)
+        } catch (exception: Exception) {
+            Error(exception)
+        }
+    }
+
+    /**
+     * Every serie the member has completed of the exercise, in any workout, in its display form.
+     */
+    suspend fun getHistoricalExercises(idExercise: String): Result<List<HistoricalSerie>> {
+        return try {
+            val series = workoutApi.getHistoricalExercises(url(R.string.exercise_history_api, userId(), idExercise)).await()
+            Success(series.map { HistoricalSeriesListKt.toHistoricalSerie(it) })
         } catch (exception: Exception) {
             Error(exception)
         }

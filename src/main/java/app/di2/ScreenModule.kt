@@ -241,6 +241,10 @@ val screenModule = module {
     factory { app.data.ProgramDataSource(get(), get(), get(), get()) }
     viewModel { params -> app.workout2.ExercisesBankViewModel(params.get(), get(), get()) }
 
+    // Exercise history (job 62): app/injection (ModuleDefinitions.exerciseHistoryViewModelFactory) is not in the
+    // build; the screen passes the exercise's id.
+    viewModel { params -> app.workout2.ExerciseHistoryViewModel(get(), get(), get(), params.get()) }
+
     // Sign-up (job 11): the sign-up form's view model, its AuthApi and the register service.
     viewModel { auth.SignUpViewModel(get(), get()) }
     factory { signup.AuthApi(get(), get()) }

@@ -1,0 +1,91 @@
+package app.workout2
+
+import android.os.Looper
+import app.account.usecase.LoginRepository
+import app.account.usecase.SettingsRepository
+import app.api.LoginApi
+import app.media.BindingAdapters
+import backend.BackendServer
+import com.zalnerix.common.entities.api.DeviceIdentity
+import com.zalnerix.common.entities.api.User
+import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 62, an exercise's history: ExerciseHistoryViewModel as Koin builds it for an exercise loads, from
+ * its constructor, the member's completed series of the exercise through WorkoutRepository and
+ * api.WorkoutApi.getHistoricalExercises from the backend stand-in, grouped by day with the record serie.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExerciseHistoryTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun logIn() = runBlocking {
+        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
+            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
+        val account = koin.get<LoginApi>()
+            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
+        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
+        val settings = koin.get<SettingsRepository>()
+        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
+    }
+
+    private fun loaded(idExercise: String): HistoricalExerciseUiState {
+        val viewModel = koin.get<ExerciseHistoryViewModel> { parametersOf(idExercise) }
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = viewModel.uiStateFlow.value as HistoricalExerciseUiState
+            if (!state.loading && (state.historicalExerciseList != null || state.errorRequest)) return state
+            Thread.sleep(50)
+        }
+        return viewModel.uiStateFlow.value as HistoricalExerciseUiState
+    }
+
+    @Test
+    fun theHistoryShowsEachSessionsSeriesAndTheRecordSerie() {
+        logIn()
+        val state = loaded("301")
+        assertEquals(false, state.errorRequest)
+        // Three sessions of the bench press: one group each.
+        assertEquals(3, state.historicalExerciseList.size)
+        val record = state.yourSeriesRecordConfig
+        assertEquals("10" to "45", record.volumeValue to record.intensityValue)
+        assertEquals("2026-12-10T18:00:00Z", record.dateCompleted)
+        assertEquals(450.0, record.total, 0.001)
+        assertTrue(state.chartDataList != null)
+    }
+
+    @Test
+    fun anExerciseTheCentreDoesNotHaveEndsInTheErrorState() {
+        logIn()
+        val state = loaded("999")
+        assertEquals(true, state.errorRequest)
+        assertEquals(null, state.historicalExerciseList)
+    }
+}
