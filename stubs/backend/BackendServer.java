@@ -271,6 +271,7 @@ public final class BackendServer {
             else if (CalendarEndpoints.handle(ex, path, query)) return;
             else if (ExerciseEndpoints.handle(ex, path)) return;
             else if (ExerciseHistoryEndpoints.handle(ex, path)) return;
+            else if (IntegrationEndpoints.handle(ex, path)) return;
             else if (SelfTrainingEndpoints.handle(ex, path)) return;
             else if (HomeEndpoints.handle(ex, path)) return;
             else if (RegisterEndpoints.handle(ex, path, query)) return;

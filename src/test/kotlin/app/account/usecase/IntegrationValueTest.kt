@@ -1,0 +1,65 @@
+package app.account.usecase
+
+import app.api.LoginApi
+import app.media.BindingAdapters
+import backend.BackendServer
+import com.zalnerix.common.entities.api.User
+import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
+import common.result.Error
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import remote.api.RawUrlApi
+
+/**
+ * Job 83, the centre's integrations: IntegrationRepository reads an integration setting of the
+ * member's centre through remote.api.RawUrlApi (as Koin builds it) from the backend stand-in. The
+ * step above it is out of the build (app.centerselect's resultCallbackLambda reads it from a home
+ * view model that no file holds, and no holder defines the repository), so the test starts here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IntegrationValueTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun repository(): IntegrationRepository = runBlocking {
+        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
+            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
+        val account = koin.get<LoginApi>()
+            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
+        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
+        IntegrationRepository(context, koin.get<RawUrlApi>(), koin.get<SettingsRepository>())
+    }
+
+    @Test
+    fun theCentresIntegrationValueComesBack() {
+        val result = runBlocking { repository().getIntegrationValue("EXTERNAL_BOOKING") }
+        assertEquals("https://booking.fitclub.test/centres/501", (result as Success).data)
+    }
+
+    @Test
+    fun anIntegrationTheCentreHasNotSetGivesTheBackendsMessage() {
+        val result = runBlocking { repository().getIntegrationValue("SPA_BOOKING") }
+        assertEquals("The centre has no integration SPA_BOOKING", (result as Error).data)
+    }
+}
