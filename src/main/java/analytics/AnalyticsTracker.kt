@@ -6,9 +6,11 @@ import app.R
 import app.account.usecase.LoginRepository
 import app.media.baseUrl
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto
+import com.zalnerix.common.entities.api.workout.programs.ZenvoDexDtoKt
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItemKt
 import com.zalnerix.common.entities.uimodel.programs.EventValidateConfig
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
+import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDex
 import common.result.Error
 import common.result.Result
 import common.result.Success
@@ -16,7 +18,8 @@ import retrofit2.Response
 
 /**
  * The member's training programs through [ProgramApi] (the workout programs repository): the
- * self-assigned programs, validating a program event and saving the details of a program item.
+ * self-assigned programs, one program with its weeks, validating a program event and saving the
+ * details of a program item.
  * URLs are the API host plus an endpoint holding the stored user id; failures come back as [Error].
  */
 class AnalyticsTracker(
@@ -45,6 +48,17 @@ class AnalyticsTracker(
                 if (item.isMemberTemplate) data.myPrograms.add(program) else data.programs.add(program)
             }
             Success(data)
+        } catch (exception: Exception) {
+            Error(exception)
+        }
+    }
+
+    /**
+     * One program, its items laid out in weeks and days (ZenvoDexViewModel's preview and assignment).
+     */
+    suspend fun getProgram(idProgram: String): Result<ZenvoDex> {
+        return try {
+            Success(ZenvoDexDtoKt.toZenvoDex(programApi.getProgramDetails(url(R.string.program_details_api, userId(), idProgram)).await()))
         } catch (exception: Exception) {
             Error(exception)
         }

@@ -280,4 +280,11 @@ val screenModule = module {
     factory { app.prefs2.CenterPrefs(get()) }
     factory { app.account.usecase.RegisterPushToken(get(), get(), get(), get()) }
     viewModel { app.home2.HomeViewModel(get(), get(), get(), get(), get(), get(), get()) }
+
+    // A program's preview and assignment (job 63): app/injection's AppModule registers it as
+    // WorkoutBaseViewModel (AssignedProgramScreen passes the program's id and edit mode) and is out of the build.
+    factory { controller.HasPreviousTrainingController(get()) }
+    viewModel<app.workout2.WorkoutBaseViewModel> { (idProgram: String, isEditMode: Boolean) ->
+        app.workout2.ZenvoDexViewModel(idProgram, isEditMode, get(), get(), get())
+    }
 }

@@ -4,29 +4,30 @@ import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDex;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import repository.WorkoutProgramsRepository;
+import analytics.AnalyticsTracker;
 import controller.HasPreviousTrainingController;
 import androidx.lifecycle.ViewModelKt;
 import app.account.usecase.SettingsRepository;
-import app.workout.ui.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holds the state for showing or assigning one program, and whether it opens in edit mode.
  */
 public final class ZenvoDexViewModel extends WorkoutBaseViewModel {
     public final String idProgram;
-    public final WorkoutProgramsRepository programsRepository;
+    public final AnalyticsTracker programsRepository;
     public final HasPreviousTrainingController hasPreviousTraining;
     public final MutableStateFlow uiState;
     public final MutableStateFlow editMode;
     public ZenvoDex program;
 
-    public ZenvoDexViewModel(String idProgram, boolean isEditMode, WorkoutProgramsRepository workoutProgramsRepository, HasPreviousTrainingController hasPreviousTrainingController, SettingsRepository settingsRepository) {
+    public ZenvoDexViewModel(String idProgram, boolean isEditMode, AnalyticsTracker workoutProgramsRepository, HasPreviousTrainingController hasPreviousTrainingController, SettingsRepository settingsRepository) {
         super(settingsRepository);
-        KotlinHelpers.checkNotNullParameter(idProgram, "idProgram");
-        KotlinHelpers.checkNotNullParameter(workoutProgramsRepository, "workoutProgramsRepository");
-        KotlinHelpers.checkNotNullParameter(hasPreviousTrainingController, "hasPreviousTrainingController");
-        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(idProgram, "idProgram");
+        Intrinsics.checkNotNullParameter(workoutProgramsRepository, "workoutProgramsRepository");
+        Intrinsics.checkNotNullParameter(hasPreviousTrainingController, "hasPreviousTrainingController");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.idProgram = idProgram;
         this.programsRepository = workoutProgramsRepository;
         this.hasPreviousTraining = hasPreviousTrainingController;
@@ -39,7 +40,7 @@ public final class ZenvoDexViewModel extends WorkoutBaseViewModel {
         // Loading is shown with any program already held, so the screen keeps its last data while
         // ProgramLoad runs.
         this.uiState.setValue(new AssignProgramState(true, this.program, null, false, false, false, 60));
-        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ProgramLoad(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> ProgramLoadKt.ProgramLoad(this, continuation), 3, null);
     }
 
     @Override

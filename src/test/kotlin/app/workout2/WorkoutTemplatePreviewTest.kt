@@ -2,37 +2,34 @@ package app.workout2
 
 import android.os.Looper
 import app.account.usecase.LoginRepository
-import app.account.usecase.SettingsRepository
 import app.api.LoginApi
 import app.media.BindingAdapters
-import app.prefs2.WorkoutPrefs
 import backend.BackendServer
 import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
-import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
-import controller.HasPreviousTrainingController
+import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
+import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDex
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import repository.WorkoutRepository
 
 /**
- * Job 63, previewing a workout template: the template and program preview view models
- * (app.workout3 Workout/ProgramTemplateViewModel, ProgramDetailViewModel, ZenvoDexViewModel) are not
- * in the build, and no module in it defines the self-assigned template preview's view model
- * WorkoutDetailViewModel3, so the test builds that one as its constructor asks, from Koin's
- * WorkoutRepository; it loads the template through WorkoutApi.getWorkoutDataDetails.
+ * Job 63, previewing a program before assigning it: starts from the program screen's view model as
+ * AssignedProgramScreen asks Koin for it (WorkoutBaseViewModel with the program's id and edit mode,
+ * a ZenvoDexViewModel), loading the program through AnalyticsTracker.getProgram and
+ * ProgramApi.getProgramDetails. The workout template view models (app.workout3) are not in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutTemplatePreviewTest {
@@ -51,21 +48,20 @@ class WorkoutTemplatePreviewTest {
         BackendServer.stop()
     }
 
-    private fun preview(templateId: String): WorkoutDetailViewModel3 {
-        val viewModel = WorkoutDetailViewModel3(koin.get<SettingsRepository>(), false, templateId,
-            HasPreviousTrainingController(koin.get<WorkoutPrefs>()), koin.get<WorkoutRepository>())
-        // It starts loading on creation, after showing the loading state for 300 ms.
+    private fun load(idProgram: String): AssignProgramState {
+        val viewModel = koin.get<WorkoutBaseViewModel> { parametersOf(idProgram, false) } as ZenvoDexViewModel
+        viewModel.loadInitialData()
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            val state = viewModel.uiStateFlow.value
-            if (!state.loading && (state.data != null || state.errorRequestWorkoutData)) return viewModel
+            val state = viewModel.uiState.value as AssignProgramState
+            if (!state.isLoading) return state
             Thread.sleep(50)
         }
-        return viewModel
+        return viewModel.uiState.value as AssignProgramState
     }
 
     @Test
-    fun aTemplateOfTheCentreIsPreviewedAndAnUnknownOneShowsTheError() {
+    fun aProgramOfTheCentreIsLoadedWithItsWeeksAndAnUnknownOneShowsTheError() {
         runBlocking {
             val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
                 context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
@@ -73,18 +69,20 @@ class WorkoutTemplatePreviewTest {
                 .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
             koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
         }
-        val shown = preview("wk-22").uiStateFlow.value
-        val workout = shown.data!!
-        assertEquals("Leg day", workout.name)
-        assertEquals(2, workout.details.size)
-        assertEquals("Warm-up", workout.details[0].name)
-        val squat = workout.details[1] as WorkoutExerciseItem
-        assertEquals("Squat", squat.title)
-        assertEquals(301, squat.idExercise)
-        assertEquals(3, squat.series.size)
+        // ProgramLoad hands the loaded program out as the second half of successAssignedProgram.
+        val loaded = load("pg-41")
+        assertEquals(true, loaded.successAssignedProgram.first)
+        val program = loaded.successAssignedProgram.second as ZenvoDex
+        assertEquals("8-week strength", program.name)
+        val week = program.items.single()
+        // Seven day slots; the events are on days 1, 3 and 5.
+        assertEquals(listOf(1, 0, 1, 0, 1, 0, 0), week.days.map { it.itemsInDay.size })
+        val first = week.days[0].itemsInDay.single() as WorkoutItemInProgram.WorkoutInProgram
+        assertEquals("pgd-41-1", first.idProgramDetails)
+        assertEquals("wk-22", first.idWorkout)
 
-        val missing = preview("wk-404").uiStateFlow.value
-        assertTrue(missing.errorRequestWorkoutData)
-        assertNull(missing.data)
+        val missing = load("pg-404")
+        assertTrue(missing.showError)
+        assertFalse(missing.successAssignedProgram.first as Boolean)
     }
 }
