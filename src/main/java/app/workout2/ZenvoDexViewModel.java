@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.usecase.SettingsRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds the state for showing or assigning one program, and whether it opens in edit mode.
@@ -40,7 +42,7 @@ public final class ZenvoDexViewModel extends WorkoutBaseViewModel {
         // Loading is shown with any program already held, so the screen keeps its last data while
         // ProgramLoad runs.
         this.uiState.setValue(new AssignProgramState(true, this.program, null, false, false, false, 60));
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> ProgramLoadKt.ProgramLoad(this, continuation), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProgramLoadKt.ProgramLoad(this, continuation));
     }
 
     @Override
