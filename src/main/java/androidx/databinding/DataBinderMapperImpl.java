@@ -1,0 +1,13 @@
+package androidx.databinding;
+
+/**
+ * Written for DataBindingUtil (the data-binding build generates this class; no file holds it): the
+ * mapper DataBindingUtil binds inflated layouts with. The build generates it over the app's mapper,
+ * com.Zaltalin.TgApp.DataBinderMapperImpl, which collects the modules' mappers; that one and most of
+ * the module mappers don't build yet, so the module mappers that build are added here until it does.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.zaltalin.common.DataBinderMapperImpl());
+    }
+}

@@ -1,0 +1,64 @@
+package com.zalnerix.common.ui.activities
+
+import android.content.Intent
+import backend.BackendServer
+import com.zalnerix.common.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 82, the legal pages: WebViewActivity started as the app starts it (URL_CUSTOM, CUSTOM_COLOR)
+ * with the terms page of the legal links binds its layout through DataBindingUtil and loads the
+ * page in its WebView; started without a link it shows the no-link message and closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LegalPagesTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    @Test
+    fun theTermsPageLoadsInTheWebView() {
+        val intent = Intent(context, WebViewActivity::class.java)
+            .putExtra("URL_CUSTOM", "https://company.example/aviso-legal")
+            .putExtra("CUSTOM_COLOR", 0xFFE4002B.toInt())
+        Robolectric.buildActivity(WebViewActivity::class.java, intent).use { controller ->
+            val activity = controller.setup().get()
+            assertEquals("https://company.example/aviso-legal", shadowOf(activity.binding.webView).lastLoadedUrl)
+            assertTrue(activity.binding.webView.settings.javaScriptEnabled)
+            assertFalse(activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun withoutALinkItSaysSoAndCloses() {
+        Robolectric.buildActivity(WebViewActivity::class.java, Intent(context, WebViewActivity::class.java)).use { controller ->
+            val activity = controller.setup().get()
+            assertTrue(activity.isFinishing)
+            assertEquals(context.getString(R.string.no_link), ShadowToast.getTextOfLatestToast())
+            assertNull(shadowOf(activity.binding.webView).lastLoadedUrl)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.zalnerix.services.ui.activities
+
+import app.account.usecase.CentersRepository
+import app.account.usecase.LoginRepository
+import app.task.ui.ActionHandler
+import backend.BackendServer
+import com.zalnerix.common.entities.api.CentersData
+import com.zalnerix.common.entities.api.login.Account
+import com.zalnerix.common.entities.uimodel.services.BookWebDestination
+import com.zalnerix.common.ui.activities.WebViewActivity
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 70, buying services on the centre's payments web: on ServicesActivity, the credits pack button
+ * (its ActionHandler 9 with ShowCreditsPack) opens WebViewActivity on url_base_payments filled with
+ * the member's access token and centre, which loads that page in its WebView.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentsWebTest {
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    /** Logs in as the demo member and picks its centre, as login and the centre picker do. */
+    private fun logIn(): Account = runBlocking {
+        val repository = koin.get<LoginRepository>()
+        val account = (repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0] as Account
+        repository.saveLoginData(account)
+        koin.get<CentersRepository>().saveCenter(CentersData(account.centerId, account.centerName))
+        account
+    }
+
+    @Test
+    fun theCreditsPackOpensThePaymentsPage() {
+        val account = logIn()
+        Robolectric.buildActivity(ServicesActivity::class.java).use { controller ->
+            val services = controller.setup().get()
+            ActionHandler(9, services).invoke(BookWebDestination.ShowCreditsPack)
+            val intent = shadowOf(services).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, intent.component?.className)
+            val url = intent.getStringExtra("URL_CUSTOM")!!
+            assertTrue(url, url.startsWith("http://127.0.0.1:8089/payments/${account.token}/${BackendServer.DEMO_CENTER_ID}"))
+            Robolectric.buildActivity(WebViewActivity::class.java, intent).use { web ->
+                val activity = web.setup().get()
+                assertEquals(url, shadowOf(activity.binding.webView).lastLoadedUrl)
+            }
+        }
+    }
+}
