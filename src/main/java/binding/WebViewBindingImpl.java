@@ -16,6 +16,8 @@ public class WebViewBindingImpl extends WebViewBinding {
 
     public WebViewBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root, root.findViewById(R.id.toolbar), root.findViewById(R.id.syncProgressBar), root.findViewById(R.id.webView));
+        // The root keeps its binding, as ViewDataBinding finds it there to rebind once attached.
+        setRootTag(root);
     }
 
     public void notifyCustomColorChanged() {
