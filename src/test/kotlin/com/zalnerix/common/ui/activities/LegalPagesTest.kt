@@ -1,6 +1,7 @@
 package com.zalnerix.common.ui.activities
 
 import android.content.Intent
+import android.os.Looper
 import backend.BackendServer
 import com.zalnerix.common.R
 import org.junit.After
@@ -48,6 +49,9 @@ class LegalPagesTest {
             val activity = controller.setup().get()
             assertEquals("https://company.example/aviso-legal", shadowOf(activity.binding.webView).lastLoadedUrl)
             assertTrue(activity.binding.webView.settings.javaScriptEnabled)
+            // The binding tints the loading bar with the colour sent.
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0xFFE4002B.toInt(), activity.binding.syncProgressBar.indeterminateTintList?.defaultColor)
             assertFalse(activity.isFinishing)
         }
     }
