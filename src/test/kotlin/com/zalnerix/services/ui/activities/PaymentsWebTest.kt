@@ -1,5 +1,6 @@
 package com.zalnerix.services.ui.activities
 
+import android.os.Looper
 import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
 import app.task.ui.ActionHandler
@@ -67,5 +68,8 @@ class PaymentsWebTest {
                 assertEquals(url, shadowOf(activity.binding.webView).lastLoadedUrl)
             }
         }
+        // Compose's main dispatcher is one for the process: what it has posted runs before the
+        // test ends, or it would wait for it in the tests after this one.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
