@@ -1,16 +1,17 @@
 package onboarding;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Dh.S_2;
-import Dh.X_2;
-import Dh.k0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.net.Uri;
 
 import androidx.lifecycle.ViewModel;
 
-import account.SettingsRepository;
+import app.account.usecase.SettingsRepository;
 
 import device.UniqueIdDeviceRepository;
 
@@ -27,20 +28,20 @@ public final class FaceSetupViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final FaceRecognitionUploader faceRecognitionRepository;
     public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
-    public final k0_2 faceEnabledState;
-    public final S_2 faceEnabled;
+    public final MutableStateFlow<Boolean> faceEnabledState;
+    public final StateFlow<Boolean> faceEnabled;
 
     public FaceSetupViewModel(SettingsRepository settingsRepository, FaceRecognitionUploader faceRecognitionRepository, UniqueIdDeviceRepository uniqueIdDeviceRepository) {
-        b0_2.v(settingsRepository, "settingsRepository");
-        b0_2.v(faceRecognitionRepository, "faceRecognitionRepository");
-        b0_2.v(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(faceRecognitionRepository, "faceRecognitionRepository");
+        Intrinsics.checkNotNullParameter(uniqueIdDeviceRepository, "uniqueIdDeviceRepository");
         this.settingsRepository = settingsRepository;
         this.faceRecognitionRepository = faceRecognitionRepository;
         this.uniqueIdDeviceRepository = uniqueIdDeviceRepository;
         // Starts disabled; faceEnabledState is the writable flow and faceEnabled a read-only view
         // over the same flow.
-        k0_2 enabledFlow = X_2.c(Boolean.FALSE);
+        MutableStateFlow<Boolean> enabledFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.faceEnabledState = enabledFlow;
-        this.faceEnabled = new S_2(enabledFlow);
+        this.faceEnabled = FlowKt.asStateFlow(enabledFlow);
     }
 }

@@ -120,7 +120,7 @@ val screenModule = module {
     factory { DiaryActivityFetcher(get(), get()) }
     factory { AssistantProgressFetcher(get(), get(), get()) }
     factory { ProfileImageUploader(get(), get()) }
-    factory { FaceRecognitionUploader(get()) }
+    factory { FaceRecognitionUploader(get(), get(), get()) }
     factory { RegisterDeviceUseCase(get(), get(), get(), get()) }
     factory { WorkoutRepository(get(), get(), get()) }
     factory { WorkoutManager() }
@@ -280,4 +280,12 @@ val screenModule = module {
     factory { app.prefs2.CenterPrefs(get()) }
     factory { app.account.usecase.RegisterPushToken(get(), get(), get(), get()) }
     viewModel { app.home2.HomeViewModel(get(), get(), get(), get(), get(), get(), get()) }
+
+    // Access control (jobs 40, 41): no holder of the first commit defines the access-control service, its
+    // repository, the QR check's view model (the scanning screen passes the scanned QrData) or the face
+    // set-up's view model.
+    factory<app.qr.QrAuthApi> { get<Retrofit>().create() }
+    factory { app.coroutines.IxtaRixControlRepository(get(), get()) }
+    viewModel { params -> app.qr.viewmodels.QrAuthViewModel(params.get(), get(), get()) }
+    viewModel { onboarding.FaceSetupViewModel(get(), get(), get()) }
 }

@@ -12,7 +12,7 @@ class QrAuthStateCollector(
 ) {
     suspend fun execute() {
         // Loading is set before parsing, so the UI reacts at once.
-        viewModel.mutableUiState.value = QrUiState(isLoading = true)
+        viewModel.mutableUiState.value = QrUiState(true, false, false, 6)
 
         val jsonData: String = viewModel.qrRepository.jsonData
         // Malformed JSON throws and maps to null. fromJson may also return null itself, so both
@@ -24,17 +24,18 @@ class QrAuthStateCollector(
         }
 
         if (accessControl == null) {
-            viewModel.mutableUiState.value = QrUiState(isError = true)
+            viewModel.mutableUiState.value = QrUiState(false, false, true, 3)
         } else {
             // Each outcome replaces the whole state, which also clears isLoading.
             when (val result = withContext(Dispatchers.IO) {
                 IxtaRixControlCheck(viewModel, accessControl).execute()
             }) {
                 is Success -> {
-                    viewModel.mutableUiState.value = QrUiState(isSuccess = true)
+                    // The repository hands a refused QR (non-2xx answer) back as Success: its status decides.
+                    viewModel.mutableUiState.value = if (result.data.isSuccessful) QrUiState(false, true, false, 5) else QrUiState(false, false, true, 3)
                 }
                 is Error -> {
-                    viewModel.mutableUiState.value = QrUiState(isError = true)
+                    viewModel.mutableUiState.value = QrUiState(false, false, true, 3)
                 }
             }
         }

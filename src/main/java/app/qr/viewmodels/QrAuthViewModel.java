@@ -1,13 +1,17 @@
 package app.qr.viewmodels;
 
-import app.workout.ui.KotlinHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.account.usecase.SettingsRepository;
 import app.coroutines.IxtaRixControlRepository;
 
-import flow.MutableStateCell;
-import flow.ReadOnlyStateCell;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -22,20 +26,20 @@ public final class QrAuthViewModel extends CustomAppBaseViewModel {
      * Mask 7 replaces all three flags with false, so the screen starts idle, not requested and
      * without error.
      */
-    public final MutableStateCell<QrUiState> mutableUiState = StateFlowFactory.create(new QrUiState(false, false, false, 7));
-    public final ReadOnlyStateCell uiState;
+    public final MutableStateFlow<QrUiState> mutableUiState = StateFlowKt.MutableStateFlow(new QrUiState(false, false, false, 7));
+    public final StateFlow<QrUiState> uiState;
 
     public QrAuthViewModel(QrData qrData, SettingsRepository settingsRepository, IxtaRixControlRepository ixtaRixControlRepository) {
         super(settingsRepository.customAppRepository);
-        KotlinHelpers.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinHelpers.checkNotNullParameter(ixtaRixControlRepository, "ixtaRixControlRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(ixtaRixControlRepository, "ixtaRixControlRepository");
 
         qrRepository = qrData;
         this.ixtaRixControlRepository = ixtaRixControlRepository;
 
         // Exposes the same cell read-only, so only this class can publish new states.
-        uiState = new ReadOnlyStateCell(mutableUiState);
+        uiState = FlowKt.asStateFlow(mutableUiState);
         // Runs in the view-model scope, so the load is cancelled when the view model is cleared.
-        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadState(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadState(this, null));
     }
 }
