@@ -281,11 +281,11 @@ val screenModule = module {
     factory { app.account.usecase.RegisterPushToken(get(), get(), get(), get()) }
     viewModel { app.home2.HomeViewModel(get(), get(), get(), get(), get(), get(), get()) }
 
-    // Access control (jobs 40, 41): no holder of the first commit defines the access-control service, its
-    // repository, the QR check's view model (the scanning screen passes the scanned QrData) or the face
-    // set-up's view model.
+    // Scanning a turnstile's QR (job 40): the QR area's holder, app.ixtarix.TrackingHolder, fills its module
+    // from a QrModule that no file holds. The scanning screen passes the scanned QrData.
     factory<app.qr.QrAuthApi> { get<Retrofit>().create() }
     factory { app.coroutines.IxtaRixControlRepository(get(), get()) }
     viewModel { params -> app.qr.viewmodels.QrAuthViewModel(params.get(), get(), get()) }
+    // The face set-up (job 41): no holder of the first commit names its view model.
     viewModel { onboarding.FaceSetupViewModel(get(), get(), get()) }
 }

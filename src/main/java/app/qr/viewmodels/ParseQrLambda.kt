@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Reads the scanned [contents] as the access-control payload, checks it with the server and
- * publishes the outcome; unreadable contents count as a failed check.
+ * publishes the outcome; unreadable contents and a refused code (an error status) count as a failed check.
  */
 class ParseQrLambda(
     private val viewModel: QrReadViewModel,
@@ -18,7 +18,7 @@ class ParseQrLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val accessControl = runCatching { Gson().fromJson(contents, QRDataAccessControl::class.java) }.getOrNull()
         val passed = accessControl != null &&
-            viewModel.ixtaRixControlRepository.checkAccessControl(accessControl) is Success<*>
+            (viewModel.ixtaRixControlRepository.checkAccessControl(accessControl) as? Success)?.data?.isSuccessful == true
         viewModel.mutableState.value = QrReadUiState(success = passed, loading = false, showError = !passed)
     }
 }
