@@ -121,7 +121,7 @@ val screenModule = module {
     factory { DiaryActivityFetcher(get(), get()) }
     factory { AssistantProgressFetcher(get(), get(), get()) }
     factory { ProfileImageUploader(get(), get()) }
-    factory { FaceRecognitionUploader(get()) }
+    factory { FaceRecognitionUploader(get(), get(), get()) }
     factory { RegisterDeviceUseCase(get(), get(), get(), get()) }
     factory { WorkoutRepository(get(), get(), get()) }
     factory { WorkoutManager() }
@@ -315,4 +315,11 @@ val screenModule = module {
     viewModel<app.workout2.WorkoutBaseViewModel> { (idProgram: String, isEditMode: Boolean) ->
         app.workout2.ZenvoDexViewModel(idProgram, isEditMode, get(), get(), get())
     }
+    // Scanning a turnstile's QR (job 40): the QR area's holder, app.ixtarix.TrackingHolder, fills its module
+    // from a QrModule that no file holds. The scanning screen passes the scanned QrData.
+    factory<app.qr.QrAuthApi> { get<Retrofit>().create() }
+    factory { app.coroutines.IxtaRixControlRepository(get(), get()) }
+    viewModel { params -> app.qr.viewmodels.QrAuthViewModel(params.get(), get(), get()) }
+    // The face set-up (job 41): no holder of the first commit names its view model.
+    viewModel { onboarding.FaceSetupViewModel(get(), get(), get()) }
 }
