@@ -137,7 +137,6 @@ val screenModule = module {
     // version): they are here until those holders build.
     factory { ChatRepository(get(), get(), get()) }
     factory { ConversationRepository(get(), get(), get()) }
-    factory { ChatPrefs(get()) }
     single<WeightMeasurementsDataSource> { WeightMeasurementsRepository(get(), get(), get(), get()) }
     // The video call screen passes itself: the controller renders into its two video views.
     factory { params ->

@@ -124,7 +124,8 @@ val serviceModule = module {
     factory { ChangePasswordRepository(get(), get(), get(), get()) }
     // LoginAccountViewModel (app.config3.ViewModelFactory) resolves the logout repository too.
     factory { RegisterTokenPrefs(get()) }
-    factory { ChatAuthRepository(get(), get()) }
+    // One instance, as app/settings2 has it: logging out clears the chat token that it holds.
+    single { ChatAuthRepository(get(), get()) }
     factory { LoginRepository(get(), get(), get(), get(), get()) }
     factory { SettingsRepository(get(), get(), get(), get(), get(), get()) }
     factory { PreferencesUtils(get()) }
