@@ -10,10 +10,11 @@ import android.content.SharedPreferences;
  */
 public final class ChatPrefs {
     /**
-     * The chat screen on display; value is what screenKey stores.
+     * The chat screen on display; value is what screenKey stores (the push handlers read 2 as a
+     * conversation).
      */
     public enum ScreenType {
-        CONVERSATION(0);
+        CONVERSATION(2);
 
         public final int value;
 

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import app.prefs2.ChatPrefs
 import backend.BackendServer
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -12,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -65,6 +67,22 @@ class PushMessageTest {
         assertEquals("Your class starts at 18:00", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(42, opens.getIntExtra("PUSH_ID", 0))
         assertEquals("1", opens.getStringExtra("PUSH_TYPE_KEY"))
+    }
+
+    @Test
+    fun aChatMessageShowsUnlessItsConversationIsOnScreen() {
+        val service = Robolectric.buildService(FirebaseControlMessagingService::class.java).create().get()
+        fun chat(conversation: String) = RemoteMessage.Builder("1234@fcm.googleapis.com")
+            .addData("type", "2").addData("identitySender", "coach").addData("identityOrigin", conversation)
+            .addData("gcm.n.e", "1").addData("gcm.n.title", "Coach").addData("gcm.n.body", "See you at 18:00")
+            .build().toIntent()
+        // What ConversationFragment records while conversation CH1 is on screen.
+        GlobalContext.get().get<ChatPrefs>().saveDisplayedChat(ChatPrefs.ScreenType.CONVERSATION, "CH1")
+
+        service.handleIntent(chat("CH1"))
+        assertEquals(0, shadowOf(notifications).allNotifications.size)
+        service.handleIntent(chat("CH2"))
+        assertEquals("See you at 18:00", posted().first.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     @Test
