@@ -38,6 +38,9 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
             module(moduleDeclaration = ViewModelModule(1)),
             module(moduleDeclaration = InjectionModule),
             appModule,
+            // The login and sign-up view models, the partner repository and the recover-data-access
+            // view model (app.di.modules2)
+            module(moduleDeclaration = app.di.modules2.AppModuleDefinition.appModule),
             // The questionnaire and induction-form repositories and view models (app.di5)
             FeatureSettings.settings,
             // The public profile's (icebreaker) remote source and view models (app.di4)

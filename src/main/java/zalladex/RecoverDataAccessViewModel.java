@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.usecase.ResetPasswordUseCase;
 import app.account.usecase.SettingsRepository;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -34,8 +36,8 @@ public final class RecoverDataAccessViewModel extends RecoverDataAccessBaseViewM
         _state.setValue(state);
         // Runs on the view-model scope, so the request is cancelled when the view model is
         // cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
-                new RequestRecoveryCoroutine(this, email, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RequestRecoveryCoroutine(this, email, null));
     }
 
     @Override

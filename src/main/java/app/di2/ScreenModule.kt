@@ -54,8 +54,6 @@ import app.workout2.SelfAssignedViewModel
 import app.workout2.TimerViewModel
 import app.workout2.WorkoutEditorViewModel
 import app.workout2.WorkoutFilterViewModel
-import auth.LoginViewModel
-import auth.LoginViewModel2
 import avatar.ChangeProfileAvatarApi
 import booking.api.CancelGuestBookingApi
 import booking.api.GuestApi
@@ -146,9 +144,6 @@ val screenModule = module {
     }
 
     // View models
-    viewModel { LoginViewModel(get(), get(), get(), get()) }
-    // app/di/modules2 registers it too (its kind 5), but does not compile yet (sign-up classes missing).
-    viewModel { LoginViewModel2(get(), get(), get(), get(), get()) }
     viewModel { BaseViewModel(get()) }
     viewModel { PollsViewModel(get(), get()) }
     viewModel { PollViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -257,13 +252,10 @@ val screenModule = module {
     factory { signup.AuthApi(get(), get()) }
     factory<api.register.RegisterApi> { get<Retrofit>().create() }
 
-    // Corporate sign-up (job 6): app.di.modules2.AppModuleDefinition defines these (its kinds 0, 2
-    // and 3) and is out of the build (zalladex.RecoverDataAccessViewModel).
+    // Corporate sign-up (job 6): the service and helper that app.di.modules2's PartnerRepository
+    // (its kind 0) takes; no module in the build defines them.
     factory<app.api.AuthApi> { get<Retrofit>().create() }
     factory { app.helper.ApiHelper() }
-    factory { partner.PartnerRepository(get(), get(), get()) }
-    viewModel { app.auth.CheckEmailViewModel(get()) }
-    viewModel { params -> app.auth.VerifyCodeViewModel(params.get(), params.get(), get()) }
 
     // Profile photo (job 81): the avatar updater that ChangeProfileAvatarViewModel (di2.AppModule)
     // takes, as app.config2.DefinitionFactory builds it.
