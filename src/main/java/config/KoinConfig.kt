@@ -1,11 +1,11 @@
 package config
 
 import android.app.Application
-import app.config3.DataModule
 import app.di.AppModuleInit
 import app.di.modules.ViewModelModule
 import app.di2.screenModule
 import app.di2.serviceModule
+import app.di3.SettingsHolder
 import app.di4.MODULE as IcebreakerModule
 import app.di5.FeatureSettings
 import app.di6.appModule
@@ -34,7 +34,8 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
             ThemeColors.background, ThemeColors.surface, ThemeColors.error, ThemeColors.outline, ThemeColors.onSurface,
             serviceModule,
             module(moduleDeclaration = AppModuleInit),
-            module(moduleDeclaration = DataModule),
+            // app.config3.DataModule's definitions, as app.di3.SettingsHolder builds them
+            SettingsHolder.settings,
             module(moduleDeclaration = ViewModelModule(1)),
             module(moduleDeclaration = InjectionModule),
             appModule,

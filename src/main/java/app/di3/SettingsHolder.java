@@ -1,14 +1,17 @@
 package app.di3;
 
+import app.config3.DataModule;
+import org.koin.core.module.Module;
+
 /**
  * Built once, when the class is first loaded, by letting DataModule fill a new module.
  */
 public abstract class SettingsHolder {
-    public static final ei.a_2 settings;
+    public static final Module settings;
 
     static {
-        DataModule dataModule = DataModule.instance;
-        ei.a_2 module = new ei.a_2(false);
+        DataModule dataModule = DataModule.INSTANCE;
+        Module module = new Module(false);
         dataModule.invoke(module);
         settings = module;
     }
