@@ -15,7 +15,7 @@ class BiometricResetAction(
     Function0<Unit> {
     override fun invoke() {
         val viewModel = settings as LopdViewModel
-        val event = TermsAndConditionsEvent()
-        viewModel.eventFlow.k(event)
+        val event = TermsAndConditionsEvent(false, false, 3)
+        viewModel.eventFlow.value = event
     }
 }

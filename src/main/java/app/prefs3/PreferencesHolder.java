@@ -49,27 +49,27 @@ public final class PreferencesHolder {
     public PreferencesHolder(LoginPrefs loginPreferences, SelectedCenterPrefs selectedCenterPreferences, PreferencesStore settingsPreferences, InfoMessagePrefs infoMessagePreferences, AdsPrefs adsPreferences, RegisterTokenPrefs deviceTokenPreference, BasculeConfigPrefs basculeConfigPreferences, TokenListPrefs tokenListPreferences, InductionAssistantPrefs inductionAssistantPreferences, FaceRecognitionPrefs faceRecognitionPreferences, WorkoutPrefs workoutPreferences) {
         // Every argument is checked for null before any field is assigned, so a failure leaves no
         // field set.
-        Intrinsics.checkParameterNotNull(loginPreferences, "loginPreferences");
-        Intrinsics.checkParameterNotNull(selectedCenterPreferences, "selectedCenterPreferences");
+        Intrinsics.checkNotNullParameter(loginPreferences, "loginPreferences");
+        Intrinsics.checkNotNullParameter(selectedCenterPreferences, "selectedCenterPreferences");
 
-        Intrinsics.checkParameterNotNull(settingsPreferences, "settingsPreferences");
+        Intrinsics.checkNotNullParameter(settingsPreferences, "settingsPreferences");
 
-        Intrinsics.checkParameterNotNull(infoMessagePreferences, "infoMessagePreferences");
+        Intrinsics.checkNotNullParameter(infoMessagePreferences, "infoMessagePreferences");
 
-        Intrinsics.checkParameterNotNull(adsPreferences, "adsPreferences");
+        Intrinsics.checkNotNullParameter(adsPreferences, "adsPreferences");
 
-        Intrinsics.checkParameterNotNull(deviceTokenPreference, "deviceTokenPreference");
+        Intrinsics.checkNotNullParameter(deviceTokenPreference, "deviceTokenPreference");
 
-        Intrinsics.checkParameterNotNull(basculeConfigPreferences, "basculeConfigPreferences");
+        Intrinsics.checkNotNullParameter(basculeConfigPreferences, "basculeConfigPreferences");
 
-        Intrinsics.checkParameterNotNull(tokenListPreferences, "tokenListPreferences");
+        Intrinsics.checkNotNullParameter(tokenListPreferences, "tokenListPreferences");
 
 
-        Intrinsics.checkParameterNotNull(inductionAssistantPreferences, "inductionAssistantPreferences");
+        Intrinsics.checkNotNullParameter(inductionAssistantPreferences, "inductionAssistantPreferences");
 
-        Intrinsics.checkParameterNotNull(faceRecognitionPreferences, "faceRecognitionPreferences");
+        Intrinsics.checkNotNullParameter(faceRecognitionPreferences, "faceRecognitionPreferences");
 
-        Intrinsics.checkParameterNotNull(workoutPreferences, "workoutPreferences");
+        Intrinsics.checkNotNullParameter(workoutPreferences, "workoutPreferences");
 
         // Assignments follow the constructor parameter order, not the order in which the fields
         // are declared.
