@@ -8,8 +8,7 @@ import app.prefs2.TokenListPrefs
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.center.ChangeCenterDto
 import com.zalnerix.common.entities.api.login.AccountSelectorTokens
-import com.zalnerix.common.entities.api.login.toAccount
-import common.result.result
+import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 
 /**
  * Loads the stored token list and asks the login API to switch to a center, returning the
@@ -41,7 +40,7 @@ class AccountSelector(
 
         // One account per center of every returned login account.
         val accounts = response.flatMap { item ->
-            item.centers.map { center -> item.toAccount(center) }
+            item.centers.map { center -> LoginAccountsItemKt.toAccount(item, center) }
         }
         // Accounts are sorted with the comparator built from 20 before being wrapped in Success.
         common.result.Success(accounts.sortedWith(ComparatorFactory(20)))
