@@ -1,14 +1,18 @@
 package onboarding;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Ah.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import bh.A_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import hh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.ScreenComposables;
 
@@ -16,18 +20,18 @@ import app.ui.ScreenComposables;
  * Coroutine body that loads a named asset file through ScreenComposables.readAsset and returns its
  * contents as the result.
  */
-public final class FileReadCoroutine extends i_2 implements oh.e_2 {
+public final class FileReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String fileName;
 
-    public FileReadCoroutine(Context context, String fileName, fh.e_2 continuation) {
+    public FileReadCoroutine(Context context, String fileName, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.fileName = fileName;
     }
 
     @Override
-    public final fh.e_2 create(Object obj, fh.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FileReadCoroutine(this.context, this.fileName, continuation);
     }
 
@@ -35,16 +39,16 @@ public final class FileReadCoroutine extends i_2 implements oh.e_2 {
     public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh instance for this continuation, then runs it with the unit value as
         // input.
-        return ((FileReadCoroutine) create((E_2) obj, (fh.e_2) continuation)).invokeSuspend(A_2.a);
+        return ((FileReadCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in from the previous step before any work is done.
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         String name = this.fileName;
-        b0_2.u(name, "$fileName");
+        Intrinsics.checkNotNullExpressionValue(name, "$fileName");
         return ScreenComposables.readAsset(this.context, name);
     }
 }

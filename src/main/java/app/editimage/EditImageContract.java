@@ -1,12 +1,12 @@
 package app.editimage;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Kf.c_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import android.content.Intent;
 
-import b.n_2;
+import android.content.Context;
 
 import com.zalnerix.commonfunctions.ui.EditImageActivity;
 
@@ -14,9 +14,9 @@ import com.zalnerix.commonfunctions.ui.EditImageActivity;
  * Activity-result contract that sends an EditImageObject to EditImageActivity and returns the
  * edited image Uri.
  */
-public final class EditImageContract extends c_2 {
+public final class EditImageContract extends ActivityResultContract {
     @Override 
-    public final Object g1(Intent intent, int result) {
+    public final Object parseResult(int result, Intent intent) {
         // Only RESULT_OK (-1) with a non-null intent yields a Uri; cancellation or no data gives
         // null.
         if (-1 != result || intent == null) {
@@ -26,9 +26,9 @@ public final class EditImageContract extends c_2 {
     }
     
     @Override 
-    public final Intent t0(n_2 context, Object input) {
-        b0_2.v(context, "context");
-        b0_2.v(input, "input");
+    public final Intent createIntent(Context context, Object input) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         EditImageObject editImageObject = (EditImageObject) input;
         Intent intent = new Intent(context, EditImageActivity.class);
         intent.setData(editImageObject.imageUri);
