@@ -1,12 +1,12 @@
 package zenvodex;
 
-import coroutinebase.SuspendBlock;
-import functions.TwoArgFunction;
-import continuation.ContinuationHandle;
-import suspension.SuspendMarker;
-import unit.UnitValue;
-import scope.CoroutineScopeHandle;
-import results.ResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemState;
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram;
@@ -21,10 +21,10 @@ import java.util.List;
 /**
  * Coroutine body that scans every week, day and item of the captured program.
  */
-public final class ProgramHasPendingItems extends SuspendBlock implements TwoArgFunction {
+public final class ProgramHasPendingItems extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZenvoDex $program;
 
-    public ProgramHasPendingItems(ZenvoDex zenvoDex, ContinuationHandle continuation) {
+    public ProgramHasPendingItems(ZenvoDex zenvoDex, Continuation continuation) {
         super(2, continuation);
         this.$program = zenvoDex;
     }
@@ -33,21 +33,21 @@ public final class ProgramHasPendingItems extends SuspendBlock implements TwoArg
      * Each call builds a fresh instance, so concurrent runs never share continuation state.
      */
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProgramHasPendingItems(this.$program, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProgramHasPendingItems)create((CoroutineScopeHandle)obj, (ContinuationHandle)obj2)).
-                invokeSuspend(UnitValue.INSTANCE);
+        return ((ProgramHasPendingItems)create((CoroutineScope)obj, (Continuation)obj2)).
+                invokeSuspend(Unit.INSTANCE);
     }
 
     // Returns true when no item of the program is still pending.
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List<ZenvoDexWeeks> list = this.$program.getItems();
         boolean noPendingItems = true;
         // An empty week list skips the scan and yields true.
