@@ -1,11 +1,11 @@
 package config
 
 import android.app.Application
-import app.config3.DataModule
 import app.di.AppModuleInit
 import app.di.modules.ViewModelModule
 import app.di2.screenModule
 import app.di2.serviceModule
+import app.di3.SettingsHolder
 import app.di4.MODULE as IcebreakerModule
 import app.di5.FeatureSettings
 import app.di6.appModule
@@ -34,10 +34,14 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
             ThemeColors.background, ThemeColors.surface, ThemeColors.error, ThemeColors.outline, ThemeColors.onSurface,
             serviceModule,
             module(moduleDeclaration = AppModuleInit),
-            module(moduleDeclaration = DataModule),
+            // app.config3.DataModule's definitions, as app.di3.SettingsHolder builds them
+            SettingsHolder.settings,
             module(moduleDeclaration = ViewModelModule(1)),
             module(moduleDeclaration = InjectionModule),
             appModule,
+            // The login and sign-up view models, the partner repository and the recover-data-access
+            // view model (app.di.modules2)
+            module(moduleDeclaration = app.di.modules2.AppModuleDefinition.appModule),
             // The questionnaire and induction-form repositories and view models (app.di5)
             FeatureSettings.settings,
             // The public profile's (icebreaker) remote source and view models (app.di4)
