@@ -54,25 +54,25 @@ public final class ConfigItemCard {
             return false;
         }
         ConfigItemCard configItemCard = (ConfigItemCard) obj;
-        if (!Af.b0_2.n(this.photo, configItemCard.photo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.photo, configItemCard.photo)) {
             return false;
         }
-        if (!Af.b0_2.n(this.photoSecundary, configItemCard.photoSecundary)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.photoSecundary, configItemCard.photoSecundary)) {
             return false;
         }
-        if (!Af.b0_2.n(this.title, configItemCard.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, configItemCard.title)) {
             return false;
         }
-        if (!Af.b0_2.n(this.subtitle, configItemCard.subtitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, configItemCard.subtitle)) {
             return false;
         }
-        if (!Af.b0_2.n(this.infoAction, configItemCard.infoAction)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.infoAction, configItemCard.infoAction)) {
             return false;
         }
-        if (!Af.b0_2.n(this.infoCount, configItemCard.infoCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.infoCount, configItemCard.infoCount)) {
             return false;
         }
-        if (!Af.b0_2.n(this.infoPercentage, configItemCard.infoPercentage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.infoPercentage, configItemCard.infoPercentage)) {
             return false;
         }
         if (this.isEnablePercentage != configItemCard.isEnablePercentage) {
@@ -104,8 +104,8 @@ public final class ConfigItemCard {
         int i7 = (i6 + (str5 == null ? 0 : str5.hashCode())) * 31;
         String str6 = this.infoPercentage;
         int i8 = (i7 + (str6 != null ? str6.hashCode() : i)) * 31;
-        int j = i1.a_2.j(this.isEnablePercentage, i8, 31);
-        int j2 = i1.a_2.j(this.isEnablePhoto, j, 31);
+        int j = tvi.webrtc.a_2.a(this.isEnablePercentage, i8, 31);
+        int j2 = tvi.webrtc.a_2.a(this.isEnablePhoto, j, 31);
         return Float.hashCode(this.percent) + j2;
     }
 

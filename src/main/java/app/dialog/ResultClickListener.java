@@ -35,7 +35,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     // The close action is optional; the dialog still dismisses when it is null.
                     closeAction.onAction();
                 }
-                this$0.x0(false, false);
+                this$0.dismiss();
                 return;
             case 1:
                 int i2 = ResultScreenFragment.STYLE_NORMAL;
@@ -43,7 +43,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // This getter's result is not used; the case only dismisses.
                 resultData.getAddBookingCalendarListener();
-                this$0.x0(false, false);
+                this$0.dismiss();
                 return;
             case 2:
                 int i3 = ResultScreenFragment.STYLE_NORMAL;
@@ -56,7 +56,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     if (listener1 != null) {
                         listener1.onAction();
                     }
-                    this$0.x0(false, false);
+                    this$0.dismiss();
                     return;
                 } catch (Exception unused) {
                     return;
@@ -70,7 +70,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     if (listener12 != null) {
                         listener12.onAction();
                     }
-                    this$0.x0(false, false);
+                    this$0.dismiss();
                     return;
                 } catch (Exception unused2) {
                     return;
@@ -84,7 +84,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     if (listener13 != null) {
                         listener13.onAction();
                     }
-                    this$0.x0(false, false);
+                    this$0.dismiss();
                     return;
                 } catch (Exception unused3) {
                     return;
@@ -98,7 +98,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (listener14 != null) {
                     listener14.onAction();
                 }
-                this$0.x0(false, false);
+                this$0.dismiss();
                 return;
             case 6:
                 int i7 = ResultScreenFragment.STYLE_NORMAL;
@@ -108,7 +108,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (listener22 != null) {
                     listener22.onAction();
                 }
-                this$0.x0(false, false);
+                this$0.dismiss();
                 return;
             case 7:
                 int i8 = ResultScreenFragment.STYLE_NORMAL;
@@ -119,7 +119,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     // Cases 7, 8 and default pass options 0, 1 and 2 to the same option listener.
                     listenerOption.onOptionSelected(0);
                 }
-                this$0.x0(false, false);
+                this$0.dismiss();
                 return;
             case 8:
                 int i9 = ResultScreenFragment.STYLE_NORMAL;
@@ -129,7 +129,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (listenerOption2 != null) {
                     listenerOption2.onOptionSelected(1);
                 }
-                this$0.x0(false, false);
+                this$0.dismiss();
                 return;
             default:
                 int i10 = ResultScreenFragment.STYLE_NORMAL;
@@ -139,7 +139,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (listenerOption3 != null) {
                     listenerOption3.onOptionSelected(2);
                 }
-                this$0.x0(false, false);
+                this$0.dismiss();
                 return;
         }
     }

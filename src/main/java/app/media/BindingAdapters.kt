@@ -54,4 +54,18 @@ object BindingAdapters {
     @JvmStatic
     fun buildCustomUrl(appId: Int, context: Context, userId: Int): String =
         context.getString(app.R.string.url_custom_section, appId, userId)
+
+    /** A card's button fill colour (data binding); the button repaints with its new colour. */
+    @JvmStatic
+    fun setCustomButtonColor(button: com.zalnerix.common.customutils.CustomButton, color: Int) {
+        button.setCustomColor(color)
+        button.updateColors()
+    }
+
+    /** A card's button text colour (data binding); the button repaints with its new colour. */
+    @JvmStatic
+    fun setCustomButtonTextColor(button: com.zalnerix.common.customutils.CustomButton, color: Int) {
+        button.setCustomTextColor(color)
+        button.updateColors()
+    }
 }

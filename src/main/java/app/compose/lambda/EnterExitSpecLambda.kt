@@ -6,14 +6,19 @@ import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.spring
 import kotlin.jvm.internal.Lambda
+
+// Compose's own default for fade and scale (private in EnterExitTransition.kt).
+private val DefaultAlphaAndScaleSpring = spring<Float>(stiffness = Spring.StiffnessMediumLow)
 
 class EnterExitSpecLambda(
     val enterState: EnterTransition,
     val exitState: ExitTransition,
     val lambdaId: Int
-) : Lambda(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         return when (lambdaId) {
@@ -32,18 +37,18 @@ class EnterExitSpecLambda(
         return when (lambdaId) {
             0 -> when {
                 entering ->
-                    enterState.data.fade?.animationSpec ?: androidx.compose.animation.a_2.b
+                    enterState.data.fade?.animationSpec ?: DefaultAlphaAndScaleSpring
                 with(it) { EnterExitState.Visible isTransitioningTo EnterExitState.PostExit } ->
-                    exitState.data.fade?.animationSpec ?: androidx.compose.animation.a_2.b
-                else -> androidx.compose.animation.a_2.b
+                    exitState.data.fade?.animationSpec ?: DefaultAlphaAndScaleSpring
+                else -> DefaultAlphaAndScaleSpring
             }
 
             else -> when {
                 entering ->
-                    enterState.data.scale?.animationSpec ?: androidx.compose.animation.a_2.b
+                    enterState.data.scale?.animationSpec ?: DefaultAlphaAndScaleSpring
                 with(it) { EnterExitState.Visible isTransitioningTo EnterExitState.PostExit } ->
-                    exitState.data.scale?.animationSpec ?: androidx.compose.animation.a_2.b
-                else -> androidx.compose.animation.a_2.b
+                    exitState.data.scale?.animationSpec ?: DefaultAlphaAndScaleSpring
+                else -> DefaultAlphaAndScaleSpring
             }
         }
     }

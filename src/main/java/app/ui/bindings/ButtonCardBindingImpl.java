@@ -21,7 +21,7 @@ public final class ButtonCardBindingImpl extends ButtonCardBinding {
 
     // The layout's views are looked up once and passed on.
     public ButtonCardBindingImpl(View view) {
-        this(view, N1.e_2.I1(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private ButtonCardBindingImpl(View view, Object[] bindings) {
@@ -32,12 +32,12 @@ public final class ButtonCardBindingImpl extends ButtonCardBinding {
         this.titleView.setTag((Object) null);
         this.buttonView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        K1(view);
-        G1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -59,20 +59,32 @@ public final class ButtonCardBindingImpl extends ButtonCardBinding {
     }
 
     @Override
-    public boolean E1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void G1() {
+    public void invalidateAll() {
         synchronized(this) {
             // Here the full-rebind bit is 4, not 2, because bits 1 and 2 are both taken by the
             // colour fields.
             this.mDirtyFlags = 4;
         }
-        J1();
+        requestRebind();
+    }
+
+    // The layout declares no variables the generated code sets by id; the fields are set directly.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are registered (local field count 0).
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {

@@ -22,7 +22,7 @@ public final class ProgressRecyclerWideBindingImpl extends ProgressRecyclerWideB
     public ProgressRecyclerWideBindingImpl(View view) {
         // 4 is the number of bound views; sViewsWithIds adds entries 2 and 3, while 0 and 1 come
         // from the tagged root and the progress bar.
-        this(view, N1.e_2.I1(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private ProgressRecyclerWideBindingImpl(View view, Object[] bindings) {
@@ -30,12 +30,12 @@ public final class ProgressRecyclerWideBindingImpl extends ProgressRecyclerWideB
         this.mDirtyFlags = -1;
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         this.progressBar.setTag((Object) null);
-        K1(view);
-        G1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the lock, so a change made during this rebind
@@ -52,19 +52,31 @@ public final class ProgressRecyclerWideBindingImpl extends ProgressRecyclerWideB
     }
 
     @Override
-    public boolean E1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void G1() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only bit 2, which asks for a full rebind that re-applies the tint.
             this.mDirtyFlags = 2;
         }
-        J1();
+        requestRebind();
+    }
+
+    // The layout declares no variables the generated code sets by id; the fields are set directly.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are registered (local field count 0).
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {

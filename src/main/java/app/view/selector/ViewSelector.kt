@@ -1,11 +1,12 @@
 package app.view.selector
 
 import android.view.View
+import androidx.compose.runtime.Composition
 import androidx.compose.ui.R
 
 /**
  * Shared selectors for a view: one returns its parent view, the other the
- * [Diagnostics] stored in its tag.
+ * [Composition] stored in its tag.
  */
 enum class ViewSelector : (View) -> Any? {
     PARENT_VIEW {
@@ -14,7 +15,7 @@ enum class ViewSelector : (View) -> Any? {
     },
 
     TAG_VIEW {
-        // Returns null when the tag is missing or is not a Diagnostics.
-        override fun invoke(view: View): Any? = view.getTag(R.id.wrapped_composition_tag) as? Diagnostics
+        // Returns null when the tag is missing or is not a Composition.
+        override fun invoke(view: View): Any? = view.getTag(R.id.wrapped_composition_tag) as? Composition
     }
 }
