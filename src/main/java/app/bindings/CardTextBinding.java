@@ -24,18 +24,21 @@ public final class CardTextBinding extends ImageTextBinding {
     }
 
     public CardTextBinding(View view) {
-        Object[] bindings = I1(view, 4, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private CardTextBinding(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         // All bits set, so the first B1 pass applies every binding.
         this.dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
         this.titleView.setTag(null);
-        K1(view);
-        G1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B1() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -48,7 +51,7 @@ public final class CardTextBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean E1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,11 +61,23 @@ public final class CardTextBinding extends ImageTextBinding {
     }
 
     @Override
-    public final void G1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks only the bit that B1 checks for the title colour.
             this.dirtyFlags = 2L;
         }
-        J1();
+        requestRebind();
+    }
+
+    // The layout declares no variables the generated code sets by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are registered (local field count 0).
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
