@@ -1,19 +1,20 @@
 package app.navigation
 
-import H2.J_2
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.navigation.NavHostController
 
-class SaverLambda(arity: Int) : kotlin.jvm.internal.l_2(arity), oh.e_2 {
+class SaverLambda(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
   fun invoke(
-    saverScope: e0.e_2,
-    navHostController: J_2
+    saverScope: SaverScope,
+    navHostController: NavHostController
   ): Any? {
-    // The saved value is whatever the controller's u() returns; the saver scope is not used.
-    return navHostController.u()
+    // The saved value is whatever the controller's saveState() returns; the saver scope is not used.
+    return navHostController.saveState()
   }
 
   override fun invoke(o: Any?, o1: Any?): Any? {
-    return invoke(o as e0.e_2, o1 as J_2)
+    return invoke(o as SaverScope, o1 as NavHostController)
   }
 
   companion object {

@@ -1,23 +1,22 @@
 package app.navigation
 
-import H2.q_2
-import V.n_2
-import bh.A_2
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 
 class StateChangeLambda(
   val value: Int
-) : kotlin.jvm.internal.l_2(3), oh.f_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
   // Renders nothing for the given entry.
-  fun invoke(entry: q_2, composer: n_2, changed: Int) {
+  fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
   }
 
   /**
-   * Untyped entry point: casts each argument and always returns A_2.a as the unit result.
+   * Untyped entry point: casts each argument and always returns Unit as the unit result.
    */
   override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-    invoke(o as q_2, o1 as n_2, (o2 as Number).toInt())
-    return A_2.a
+    invoke(o as NavBackStackEntry, o1 as Composer, (o2 as Number).toInt())
+    return Unit
   }
 
   companion object {
