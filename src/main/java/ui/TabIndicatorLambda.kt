@@ -3,8 +3,10 @@ package ui
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRowDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
 
@@ -35,7 +37,10 @@ class TabIndicatorLambda(
                 // Unlike the other branch, this does no bounds check, so selectedIndex must be a
                 // valid index into tabPositions.
                 val modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[selectedIndex]) }
-                TabRowDefaults.SecondaryIndicator(modifier, 0.dp, indicatorColor, composer, 0, 2)
+                val body: @Composable () -> Unit = {
+                    TabRowDefaults.SecondaryIndicator(modifier, color = Color(indicatorColor.toULong()))
+                }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
             }
             else -> if (selectedIndex < tabPositions.size) {
                 val modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[selectedIndex]) }
@@ -43,7 +48,10 @@ class TabIndicatorLambda(
                 // Only the top corners are rounded, so the bottom edge stays flat against the row.
                 val shape = RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius)
                 // Only the height is left at its default.
-                TabRowDefaults.PrimaryIndicator(modifier, 56.dp, 0.dp, indicatorColor, shape, composer, 48, 4)
+                val body: @Composable () -> Unit = {
+                    TabRowDefaults.PrimaryIndicator(modifier, 56.dp, color = Color(indicatorColor.toULong()), shape = shape)
+                }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
             }
         }
     }
