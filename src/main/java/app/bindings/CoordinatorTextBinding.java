@@ -17,17 +17,20 @@ public final class CoordinatorTextBinding extends TextBindingBase {
     public long dirtyFlags;
 
     public CoordinatorTextBinding(View view) {
-        Object[] bindings = I1(view, 2, null, null);
+        this(view, mapBindings(null, view, 2, null, null));
+    }
+
+    private CoordinatorTextBinding(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
-        K1(view);
-        G1();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B1() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -36,7 +39,7 @@ public final class CoordinatorTextBinding extends TextBindingBase {
         // Bit 4, set by G1, refreshes the colour but not the tint.
         long textColorDirty = dirty & 6;
         // Background tints are only available from API 21 on.
-        if ((dirty & 5) != 0 && N1.e_2.l >= 21) {
+        if ((dirty & 5) != 0 && android.os.Build.VERSION.SDK_INT >= 21) {
             this.textView.setBackgroundTintList(ColorStateList.valueOf(0));
         }
         if (textColorDirty != 0) {
@@ -45,7 +48,7 @@ public final class CoordinatorTextBinding extends TextBindingBase {
     }
 
     @Override
-    public final boolean E1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,11 +58,23 @@ public final class CoordinatorTextBinding extends TextBindingBase {
     }
 
     @Override
-    public final void G1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 4, so a refresh re-runs the text colour and skips the tint.
             this.dirtyFlags = 4L;
         }
-        J1();
+        requestRebind();
+    }
+
+    // The layout declares no variables the generated code sets by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are registered (local field count 0).
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
