@@ -7,11 +7,9 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bindingbase.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.ScreenComposables;
-
-import app.support.MultiHolder;
 
 import app.binding.CustomButtonBinding;
 
@@ -24,11 +22,11 @@ public final class HeaderToolbarBindingImpl extends HeaderToolbarBinding {
      * Holds the include table for slot 2: the snackbar_permission layout is bound as a child
      * binding, and that is the object cast to CustomButtonBinding.
      */
-    public static final MultiHolder includedLayoutBinding = new MultiHolder(6);
+    public static final ViewDataBinding.IncludedLayouts includedLayoutBinding = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray idToIndex;
 
     static {
-        includedLayoutBinding.setTables(0, new String[]{"snackbar_permission"}, new int[]{2}, new int[]{R.layout.snackbar_permission});
+        includedLayoutBinding.setIncludes(0, new String[]{"snackbar_permission"}, new int[]{2}, new int[]{R.layout.snackbar_permission});
         idToIndex = new SparseIntArray();
         idToIndex.put(R.id.toolbar, 3);
         idToIndex.put(R.id.header, 4);
@@ -38,21 +36,22 @@ public final class HeaderToolbarBindingImpl extends HeaderToolbarBinding {
     public long pendingFlags = -1L;
 
     public HeaderToolbarBindingImpl(View view) {
-        var objArr = BaseDataBinding.mapBindings(view, 6, HeaderToolbarBindingImpl.includedLayoutBinding, HeaderToolbarBindingImpl.idToIndex);
+        this(view, mapBindings(null, view, 6, HeaderToolbarBindingImpl.includedLayoutBinding, HeaderToolbarBindingImpl.idToIndex));
+    }
 
-        HeaderDoubleText header = (HeaderDoubleText) objArr[4];
-        AppCompatImageView stickyBackButton = (AppCompatImageView) objArr[5];
+    private HeaderToolbarBindingImpl(View view, Object[] objArr) {
 
         // Slot 1 is filled by the include and tag handling in mapBindings, not by the id map. Slot
         // 2 is the included binding.
-        super(null, view, header, (ProgressBar) objArr[1], (CustomButtonBinding) objArr[2], (ToolbarComponent) objArr[3]);
+        super(null, view, (HeaderDoubleText) objArr[4], (ProgressBar) objArr[1], (CustomButtonBinding) objArr[2], (ToolbarComponent) objArr[3]);
+        AppCompatImageView stickyBackButton = (AppCompatImageView) objArr[5];
         ((CoordinatorLayout) objArr[0]).setTag(null);
         progressBar.setTag(null);
 
-        BaseDataBinding customButtonBinding = this.contentBinding;
+        ViewDataBinding customButtonBinding = this.contentBinding;
         // Setting containingBinding links the child to this binding as its parent.
         if (customButtonBinding != null) {
-            customButtonBinding.containingBinding = this;
+            setContainedBinding(customButtonBinding);
         }
 
         setRootTag(view);
@@ -100,5 +99,17 @@ public final class HeaderToolbarBindingImpl extends HeaderToolbarBinding {
         // Invalidates the child too, so a full rebind also rebinds the included layout.
         this.contentBinding.invalidateAll();
         requestRebind();
+    }
+
+    // The layout declares no variables set by id; currentValue is set directly.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are registered.
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
