@@ -24,7 +24,7 @@ class TabsMeasureLambda(
     kotlin.jvm.functions.Function2<androidx.compose.ui.layout.SubcomposeMeasureScope, androidx.compose.ui.unit.Constraints, androidx.compose.ui.layout.MeasureResult> {
 
     override operator fun invoke(measureScope: androidx.compose.ui.layout.SubcomposeMeasureScope, constraints: androidx.compose.ui.unit.Constraints): androidx.compose.ui.layout.MeasureResult {
-        val tabsContent: kotlin.jvm.functions.Function2<Composer, Int, Unit> = { composer: Composer, _: Int ->
+        val tabsContent: (Composer, Int) -> Unit = { composer: Composer, _: Int ->
             tabs.forEach { tab -> tab.invoke(composer, 0) }
         }
         // The slot id "Tabs" must stay stable so that the same subcomposition is reused on every
