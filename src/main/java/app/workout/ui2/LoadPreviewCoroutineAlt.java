@@ -1,38 +1,50 @@
 package app.workout.ui2;
 
-import app.navigation.NavigationUtils;
+import androidx.compose.runtime.State;
+
 import app.workout4.StateWorkoutIntegrationEvent;
 import app.workout4.WorkoutViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import navigation.NavigationUtils;
 
 /**
  * Same steps as LoadPreviewCoroutine: run any pending delete action from the UI state, then
  * refresh the workout.
  */
-public final class LoadPreviewCoroutineAlt extends hh.i_2 implements oh.e_2 {
+public final class LoadPreviewCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutViewModel viewModel;
-    public final V.q1_2 uiState;
+    public final State uiState;
 
-    public LoadPreviewCoroutineAlt(WorkoutViewModel viewModel, V.q1_2 uiState, fh.e_2 completion) {
+    public LoadPreviewCoroutineAlt(WorkoutViewModel viewModel, State uiState, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.uiState = uiState;
     }
 
     @Override
-    public final fh.e_2 create(Object value, fh.e_2 completion) {
-        return (fh.e_2)(new LoadPreviewCoroutineAlt(viewModel, uiState, completion));
+    public final Continuation create(Object value, Continuation completion) {
+        return (Continuation)(new LoadPreviewCoroutineAlt(viewModel, uiState, completion));
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadPreviewCoroutineAlt)create((Ah.E_2)scope, (fh.e_2)completion)).invokeSuspend(bh.A_2.a);
+        return ((LoadPreviewCoroutineAlt)create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        gh.a_2 coroutineSuspended = gh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the result before any work is done.
-        e7.a_2.n0(result);
+        ResultKt.throwOnFailure(result);
         StateWorkoutIntegrationEvent state = (StateWorkoutIntegrationEvent)this.uiState.getValue();
         NavigationUtils action = state.deleteWorkoutIntegrationActions;
         WorkoutViewModel workoutViewModel = this.viewModel;
@@ -43,6 +55,6 @@ public final class LoadPreviewCoroutineAlt extends hh.i_2 implements oh.e_2 {
 
         // The refresh runs after the action, whether or not an action was present.
         workoutViewModel.refreshWorkout();
-        return bh.A_2.a;
+        return Unit.INSTANCE;
     }
 }
