@@ -266,6 +266,7 @@ public final class BackendServer {
             else if (DietEndpoints.handle(ex, path, query)) return;
             else if (VirtualClassesEndpoints.handle(ex, path)) return;
             else if (RoutineEndpoints.handle(ex, path)) return;
+            else if (TemplateEndpoints.handle(ex, path)) return;
             else if (WorkoutEndpoints.handle(ex, path)) return;
             else if (SeriesEndpoints.handle(ex, path)) return;
             else if (CalendarEndpoints.handle(ex, path, query)) return;

@@ -9,6 +9,7 @@ import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto
 import com.zalnerix.common.entities.api.workout.programs.ZenvoDexDtoKt
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItemKt
 import com.zalnerix.common.entities.uimodel.programs.EventValidateConfig
+import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
 import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDex
 import common.result.Error
@@ -18,8 +19,8 @@ import retrofit2.Response
 
 /**
  * The member's training programs through [ProgramApi] (the workout programs repository): the
- * self-assigned programs, one program with its weeks, validating a program event and saving the
- * details of a program item.
+ * self-assigned programs, one program with its weeks, validating a program event, saving the
+ * details of a program item and keeping a program as one of the member's own.
  * URLs are the API host plus an endpoint holding the stored user id; failures come back as [Error].
  */
 class AnalyticsTracker(
@@ -81,6 +82,18 @@ class AnalyticsTracker(
     suspend fun saveProgramDetails(title: String, eventDetail: ProgramItemDetailsDto): Result<Unit> {
         return try {
             programApi.saveProgramItemDetails(url(R.string.program_item_details_api, userId(), title), eventDetail).await().toResult()
+        } catch (exception: Exception) {
+            Error(exception)
+        }
+    }
+
+    /**
+     * Keeps the program as one of the member's own programs, under the name, favourite flag and
+     * photo of [template] (SaveWorkoutSessionActivity, through ProgramTemplateViewModel).
+     */
+    suspend fun saveProgramTemplate(programId: String, template: MyWorkoutTemplate): Result<Unit> {
+        return try {
+            programApi.saveWorkoutTemplate(url(R.string.program_save_template_api, userId(), programId), template).await().toResult()
         } catch (exception: Exception) {
             Error(exception)
         }

@@ -17,6 +17,7 @@ import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkout
 import com.zalnerix.common.entities.api.workout.tags.TagList
 import com.zalnerix.common.entities.uimodel.workout.FitnessObjective
 import com.zalnerix.common.entities.uimodel.workout.HistoricalSerie
+import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
 import com.zalnerix.common.entities.uimodel.workout.WorkoutFavoriteConfig
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
@@ -95,6 +96,19 @@ class WorkoutRepository(
                 url(R.string.workout_assigned_favorite_api, userId(), workoutId),
                 WorkoutFavoriteConfig(isFavorite)
             ).await()
+            Success(Unit)
+        } catch (exception: Exception) {
+            Error(exception)
+        }
+    }
+
+    /**
+     * Keeps the workout as one of the member's own templates, under the name, favourite flag and
+     * photo of [template] (SaveWorkoutSessionActivity, through WorkoutTemplateViewModel).
+     */
+    suspend fun saveWorkoutTemplate(workoutId: String, template: MyWorkoutTemplate): Result<Unit> {
+        return try {
+            workoutApi.createWorkoutFromTemplate(url(R.string.workout_save_template_api, userId(), workoutId), template).await()
             Success(Unit)
         } catch (exception: Exception) {
             Error(exception)

@@ -252,6 +252,16 @@ val screenModule = module {
     // build; the screen passes the exercise's id.
     viewModel { params -> app.workout2.ExerciseHistoryViewModel(get(), get(), get(), params.get()) }
 
+    // Saving a workout or program as the member's own (SaveWorkoutSessionActivity): app/injection's AppModule
+    // (ModuleDefinitions.templateViewModelFactory) registers TemplateViewModel and is out of the build; the
+    // screen passes the NavArg read from its intent.
+    viewModel<app.workout3.TemplateViewModel> { params ->
+        when (val arg = params.get<app.workout3.NavArg>()) {
+            is app.workout3.WorkoutArg -> app.workout3.WorkoutTemplateViewModel(get(), get(), get(), arg.workoutId)
+            else -> app.workout3.ProgramTemplateViewModel((arg as app.workout3.ProgramArg).argId, get(), get(), get())
+        }
+    }
+
     // Sign-up (job 11): the sign-up form's view model, its AuthApi and the register service.
     viewModel { auth.SignUpViewModel(get(), get()) }
     factory { signup.AuthApi(get(), get()) }

@@ -17,12 +17,10 @@ suspend fun ProgramTemplateViewModel.clearPicturesCache() {
         workoutProgramsRepository.saveProgramTemplate(programId, program)
     }
     when (result) {
-        is common.result.Result.Success -> {
+        is common.result.Success -> {
 
-            // UI state is replaced with only clearCache set, before the folder is deleted.
-            state.value = TemplateState(
-                clearCache = true
-            )
+            // UI state is replaced with only the saved-confirm flag set, before the folder is deleted.
+            state.value = StateSaveWorkoutUI(false, false, null, null, null, true, 31)
             // Creating a missing folder lets the directory check pass; deletion then removes it
             // either way.
             val picturesFolder = File(context.filesDir, "Pictures")
@@ -36,8 +34,8 @@ suspend fun ProgramTemplateViewModel.clearPicturesCache() {
         }
 
         else -> {
-            // On any non-success result nothing is deleted and the view reloads.
-            reload(isNetworkAvailable = true)
+            // On any non-success result nothing is deleted and the state shows the save error.
+            TemplateViewModel.updateStateWithDefaults(this, true, false, 5)
         }
     }
 }

@@ -18,11 +18,9 @@ suspend fun WorkoutTemplateViewModel.clearPicturesCacheFallback() {
     }
 
     when (result) {
-        is common.result.Result.Success -> {
+        is common.result.Success -> {
 
-            state.value = TemplateState(
-                clearCache = true
-            )
+            state.value = StateSaveWorkoutUI(false, false, null, null, null, true, 31)
             val picturesFolder = File(context.filesDir, "Pictures")
             if (!picturesFolder.exists()) picturesFolder.mkdir()
             if (picturesFolder.isDirectory) {
@@ -35,8 +33,8 @@ suspend fun WorkoutTemplateViewModel.clearPicturesCacheFallback() {
         }
 
         else -> {
-            // Failure leaves pictures intact and reloads with network assumed available.
-            reload(isNetworkAvailable = true)
+            // Failure leaves pictures intact and the state shows the save error.
+            TemplateViewModel.updateStateWithDefaults(this, true, false, 5)
         }
     }
 }

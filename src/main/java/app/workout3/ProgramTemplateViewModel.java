@@ -3,12 +3,16 @@ package app.workout3;
 import android.content.Context;
 
 import app.account.usecase.SettingsRepository;
-import app.state.ReadOnlyStateStore;
-import app.state.StateStore;
-import app.state.StateStores;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.ui.WorkoutEventUiModel;
-import app.workout.repository.WorkoutProgramsRepository;
-import app.workout.ui.KotlinSupport;
+import analytics.AnalyticsTracker;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
 
@@ -19,32 +23,32 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class ProgramTemplateViewModel extends TemplateViewModel {
     public final String programId;
-    public final StateStore state;
-    public final WorkoutProgramsRepository workoutProgramsRepository;
+    public final MutableStateFlow state;
+    public final AnalyticsTracker workoutProgramsRepository;
 
-    public ProgramTemplateViewModel(String idProgram, Context context, SettingsRepository settingsRepository, WorkoutProgramsRepository workoutProgramsRepository) {
+    public ProgramTemplateViewModel(String idProgram, Context context, SettingsRepository settingsRepository, AnalyticsTracker workoutProgramsRepository) {
         super(context, settingsRepository);
-        KotlinSupport.checkNotNullParameter(idProgram, "idProgram");
-        KotlinSupport.checkNotNullParameter(context, "context");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinSupport.checkNotNullParameter(workoutProgramsRepository, "workoutProgramsRepository");
+        Intrinsics.checkNotNullParameter(idProgram, "idProgram");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(workoutProgramsRepository, "workoutProgramsRepository");
         this.programId = idProgram;
         this.workoutProgramsRepository = workoutProgramsRepository;
         // Mask 63 sets bits 1 through 32, so every field takes its default and the passed values
         // are ignored.
-        this.state = StateStores.create(new StateSaveWorkoutUI(false, false, null, null, null, false, 63));
+        this.state = StateFlowKt.MutableStateFlow(new StateSaveWorkoutUI(false, false, null, null, null, false, 63));
     }
 
     @Override // app.workout3.TemplateViewModel
-    public ReadOnlyStateStore getUiState() {
+    public StateFlow getUiState() {
         // A new read-only wrapper is built on each call, unlike WorkoutTemplateViewModel which
         // keeps one.
-        return new ReadOnlyStateStore(this.state);
+        return FlowKt.asStateFlow(this.state);
     }
 
     @Override // app.workout3.TemplateViewModel
     public void updateState(WorkoutEventUiModel permissions, boolean saveError, boolean isLoading) {
-        StateStore stateStore = this.state;
+        MutableStateFlow stateStore = this.state;
         String name = this.workoutTemplate.getName();
         String base64Photo = this.workoutTemplate.getBase64photo();
         boolean isFavorite = this.workoutTemplate.isFavorite();
@@ -59,6 +63,6 @@ public final class ProgramTemplateViewModel extends TemplateViewModel {
         TemplateViewModel.updateStateWithDefaults(this, false, true, 3);
         // Runs ClearPicturesCache in the view model scope; mask 3 defaults the context and start
         // arguments.
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new ClearPicturesCache(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearPicturesCacheKt.clearPicturesCache(this, continuation));
     }
 }

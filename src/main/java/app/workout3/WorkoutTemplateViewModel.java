@@ -5,12 +5,16 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelKt;
 
 import app.account.usecase.SettingsRepository;
-import app.state.ReadOnlyStateStore;
-import app.state.StateStore;
-import app.state.StateStores;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.ui.WorkoutEventUiModel;
-import app.workout.repository.WorkoutRepository;
-import app.workout.ui.KotlinSupport;
+import repository.WorkoutRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
 
@@ -19,35 +23,35 @@ import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
  * cache-clearing job.
  */
 public final class WorkoutTemplateViewModel extends TemplateViewModel {
-    public final StateStore state;
-    public final ReadOnlyStateStore uiState;
+    public final MutableStateFlow state;
+    public final StateFlow uiState;
     public final WorkoutRepository workoutRepository;
     public final String workoutId;
 
     public WorkoutTemplateViewModel(Context context, SettingsRepository settingsRepository, WorkoutRepository workoutRepository, String argsWorkoutId) {
         super(context, settingsRepository);
-        KotlinSupport.checkNotNullParameter(argsWorkoutId, "argsWorkoutId");
-        KotlinSupport.checkNotNullParameter(context, "context");
-        KotlinSupport.checkNotNullParameter(settingsRepository, "settingsRepository");
-        KotlinSupport.checkNotNullParameter(workoutRepository, "workoutRepository");
+        Intrinsics.checkNotNullParameter(argsWorkoutId, "argsWorkoutId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(workoutRepository, "workoutRepository");
         this.workoutRepository = workoutRepository;
         this.workoutId = argsWorkoutId;
         // Mask 63 sets all six default bits, giving a non-loading, error-free state with an empty
         // template.
-        StateStore stateStore = StateStores.create(new StateSaveWorkoutUI(false, false, null, null, null, false, 63));
+        MutableStateFlow stateStore = StateFlowKt.MutableStateFlow(new StateSaveWorkoutUI(false, false, null, null, null, false, 63));
         this.state = stateStore;
         // One read-only view is created here and returned on every call.
-        this.uiState = new ReadOnlyStateStore(stateStore);
+        this.uiState = FlowKt.asStateFlow(stateStore);
     }
 
     @Override // app.workout3.TemplateViewModel
-    public ReadOnlyStateStore getUiState() {
+    public StateFlow getUiState() {
         return this.uiState;
     }
 
     @Override // app.workout3.TemplateViewModel
     public void updateState(WorkoutEventUiModel permissions, boolean saveError, boolean isLoading) {
-        StateStore stateStore = this.state;
+        MutableStateFlow stateStore = this.state;
         String name = this.workoutTemplate.getName();
         String base64Photo = this.workoutTemplate.getBase64photo();
         boolean isFavorite = this.workoutTemplate.isFavorite();
@@ -61,6 +65,6 @@ public final class WorkoutTemplateViewModel extends TemplateViewModel {
         TemplateViewModel.updateStateWithDefaults(this, false, true, 3);
         // Launches ClearPicturesCacheFallback in the view model scope with default context and
         // start.
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new ClearPicturesCacheFallback(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearPicturesCacheFallbackKt.clearPicturesCacheFallback(this, continuation));
     }
 }

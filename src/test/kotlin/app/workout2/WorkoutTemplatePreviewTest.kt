@@ -29,7 +29,8 @@ import java.time.Duration
  * Job 63, previewing a program before assigning it: starts from the program screen's view model as
  * AssignedProgramScreen asks Koin for it (WorkoutBaseViewModel with the program's id and edit mode,
  * a ZenvoDexViewModel), loading the program through AnalyticsTracker.getProgram and
- * ProgramApi.getProgramDetails. The workout template view models (app.workout3) are not in the build.
+ * ProgramApi.getProgramDetails. Saving a workout or program as the member's own (app.workout3's
+ * template view models): app.workout3.SaveTemplateTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutTemplatePreviewTest {
