@@ -1,5 +1,14 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive;
 
 import java.util.ArrayList;
@@ -9,28 +18,28 @@ import java.util.List;
  * Coroutine body that filters conversations by a case-insensitive name match and returns the new
  * chat state.
  */
-public final class FilterConversations extends hh.i_2 implements oh.e_2 {
+public final class FilterConversations extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final ConversationsViewModel viewModel;
-    public FilterConversations(ConversationsViewModel conversationsViewModel, String str, fh.e_2 continuation) {
+    public FilterConversations(ConversationsViewModel conversationsViewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.viewModel = conversationsViewModel;
         this.query = str;
     }
 
     @Override
-    public final fh.e_2 create(Object obj, fh.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FilterConversations(this.viewModel, this.query, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilterConversations) create((Ah.E_2) obj, (fh.e_2) obj2)).invokeSuspend(bh.A_2.a);
+        return ((FilterConversations) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         ConversationsViewModel conversationsViewModel = this.viewModel;
         String str = this.query;
         ArrayList filtered;
@@ -39,13 +48,13 @@ public final class FilterConversations extends hh.i_2 implements oh.e_2 {
             List conversations = conversationsViewModel.conversations;
             filtered = new ArrayList();
             for (Object obj2 : conversations) {
-                if (xh.l_2.r0(((ConversationActive) obj2).getName(), str, true)) {
+                if (StringsKt.contains(((ConversationActive) obj2).getName(), str, true)) {
                     filtered.add(obj2);
                 }
             }
         } else {
             List conversations = conversationsViewModel.conversations;
-            filtered = new ArrayList(qh.a_2.B1(conversations, 10));
+            filtered = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversations, 10));
             for (Object obj2 : conversations) {
                 ConversationActive active = (ConversationActive) obj2;
                 filtered.add(active);

@@ -1,6 +1,15 @@
 package app.chat;
 
-import Dh.k0_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalForNewChat;
 
@@ -10,32 +19,32 @@ import java.util.ArrayList;
  * Coroutine body that filters professionals by name, ignoring case, and publishes the result to
  * uiState.
  */
-public final class FilterProfessionalsForNewChat extends hh.i_2 implements oh.e_2 {
+public final class FilterProfessionalsForNewChat extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewChatViewModel viewModel;
     public final String query;
 
-    public FilterProfessionalsForNewChat(NewChatViewModel newChatViewModel, String str, fh.e_2 continuation) {
+    public FilterProfessionalsForNewChat(NewChatViewModel newChatViewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.viewModel = newChatViewModel;
         this.query = str;
     }
 
     @Override
-    public final fh.e_2 create(Object obj, fh.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NewChatViewModel newChatViewModel = this.viewModel;
         return new FilterProfessionalsForNewChat(newChatViewModel, this.query, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilterProfessionalsForNewChat) create((Ah.E_2) obj, (fh.e_2) obj2)).invokeSuspend(bh.A_2.a);
+        return ((FilterProfessionalsForNewChat) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e7.a_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         NewChatViewModel newChatViewModel = this.viewModel;
-        k0_2 mutateUi = newChatViewModel.uiState;
+        MutableStateFlow mutateUi = newChatViewModel.uiState;
         String str = this.query;
         Iterable professionals = newChatViewModel.professionals;
         ArrayList filtered;
@@ -43,18 +52,18 @@ public final class FilterProfessionalsForNewChat extends hh.i_2 implements oh.e_
         if (str.length() > 0) {
             filtered = new ArrayList();
             for (Object obj2 : professionals) {
-                if (xh.l_2.r0(((ProfessionalForNewChat) obj2).getName(), str, true)) {
+                if (StringsKt.contains(((ProfessionalForNewChat) obj2).getName(), str, true)) {
                     filtered.add(obj2);
                 }
             }
         } else {
-            filtered = new ArrayList(qh.a_2.B1(professionals, 10));
+            filtered = new ArrayList(CollectionsKt.collectionSizeOrDefault(professionals, 10));
             for (Object obj2 : professionals) {
                 filtered.add((ProfessionalForNewChat) obj2);
             }
         }
         // Mask 2 leaves the second field at its default.
-        mutateUi.k(new ProfessionalForNewChatState(filtered, null, 2));
-        return bh.A_2.a;
+        mutateUi.setValue(new ProfessionalForNewChatState(filtered, null, 2));
+        return Unit.INSTANCE;
     }
 }

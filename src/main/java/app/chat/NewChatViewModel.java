@@ -1,9 +1,10 @@
 package app.chat;
 
-import Dh.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import account.ConversationActiveRepository;
-import account.SettingsRepository;
+import app.account.usecase.ChatRepository;
+import app.account.usecase.SettingsRepository;
 
 import java.util.List;
 
@@ -13,16 +14,16 @@ import java.util.List;
  */
 public final class NewChatViewModel extends ChatBaseViewModel {
     public final List professionals;
-    public final ConversationActiveRepository conversationActiveRepository;
-    public final k0_2 uiState;
+    public final ChatRepository conversationActiveRepository;
+    public final MutableStateFlow uiState;
 
-    public NewChatViewModel(List professionals, SettingsRepository settingsRepository, ConversationActiveRepository conversationActiveRepository) {
+    public NewChatViewModel(List professionals, SettingsRepository settingsRepository, ChatRepository conversationActiveRepository) {
         super();
 
         this.professionals = professionals;
         this.conversationActiveRepository = conversationActiveRepository;
 
-        k0_2 state = Dh.X_2.c(new ProfessionalForNewChatState(null, null, 3));
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new ProfessionalForNewChatState(null, null, 3));
         this.uiState = state;
     }
 }
