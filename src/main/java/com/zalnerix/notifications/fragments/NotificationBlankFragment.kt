@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import blankbinding.FragmentBlankBinding
+import bindings.BlankShopProductBinding
 
 class NotificationBlankFragment : Fragment() {
 
@@ -17,7 +17,7 @@ class NotificationBlankFragment : Fragment() {
 
         // The inflated view is not attached to the container; the framework attaches the returned
         // root itself.
-        val binding = FragmentBlankBinding.inflate(layoutInflater)
+        val binding = BlankShopProductBinding.inflate(layoutInflater, null)
 
         return binding.root
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import databinding.MainTimetableBlankBinding
+import bindings.BlankShopProductBinding
 
 /**
  * Placeholder screen with no logic of its own; it only inflates its layout.
@@ -18,6 +18,6 @@ class MainTimetableBlankFragment : Fragment() {
     ): View? {
         // Inflates with the fragment's own inflater and no parent, so the layout is not attached
         // to the container here.
-        return MainTimetableBlankBinding.inflate(layoutInflater).root
+        return BlankShopProductBinding.inflate(layoutInflater, null).root
     }
 }
