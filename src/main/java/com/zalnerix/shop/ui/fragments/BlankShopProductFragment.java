@@ -1,26 +1,26 @@
 package com.zalnerix.shop.ui.fragments;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import T1.B_2;
+import fragment.BaseFragment;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import viewbindings.BlankShopProductBinding;
+import bindings.BlankShopProductBinding;
 
 /**
  * Placeholder fragment that shows only the blank shop product layout.
  */
-public final class BlankShopProductFragment extends B_2 {
+public final class BlankShopProductFragment extends BaseFragment {
     @Override
-    public final View b0(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // The inflater argument must not be null; the view is then inflated with K() instead.
-        b0_2.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A null parent means the layout's root layout params are not applied from a container.
-        BlankShopProductBinding inflate = BlankShopProductBinding.inflate(K(), null);
+        BlankShopProductBinding inflate = BlankShopProductBinding.inflate(getViewContext(), null);
         return (FrameLayout) inflate.root;
     }
 }
