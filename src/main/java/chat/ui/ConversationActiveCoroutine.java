@@ -5,7 +5,6 @@ import app.chat.NewChatViewModel;
 import app.chat.ProfessionalForNewChatState;
 import app.chat.ReloadProfessionalsForNewChat;
 
-import Af.b0_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -20,12 +19,15 @@ import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ConversationActiveCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
@@ -66,7 +68,7 @@ public final class ConversationActiveCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultKt.throwOnFailure(obj);
-        Pair<Boolean, ConversationActive> conversationNav = this.uiState.getValue().getConversationNav();
+        Pair<Boolean, ConversationActive> conversationNav = this.uiState.getValue().conversationNav;
         if (conversationNav != null) {
             boolean zBooleanValue = conversationNav.getFirst().booleanValue();
             ConversationActive second = conversationNav.getSecond();
@@ -79,10 +81,10 @@ public final class ConversationActiveCoroutine extends SuspendLambda implements 
                 mutableState.setValue("");
                 NewChatViewModel newChatViewModel = (NewChatViewModel) this.viewModel;
                 // The reload is launched in the view model scope, so it outlives this effect.
-                b0_2.N(ViewModelKt.getViewModelScope(newChatViewModel), null, null, new ReloadProfessionalsForNewChat(newChatViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(newChatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadProfessionalsForNewChat(newChatViewModel, null));
             } else {
                 // Reads the navigation target again from the current state.
-                Pair<Boolean, ConversationActive> currentNav = this.uiState.getValue().getConversationNav();
+                Pair<Boolean, ConversationActive> currentNav = this.uiState.getValue().conversationNav;
                 // The state may have changed since it was first read, so null is checked again
                 // before navigating.
                 if (currentNav != null) {
