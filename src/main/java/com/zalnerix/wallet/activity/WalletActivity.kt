@@ -7,9 +7,10 @@ import androidx.fragment.app.FragmentContainerView
 
 import com.proyecto.activeclub.R
 
-import f.g_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBindings
 
-class WalletActivity : g_2() {
+class WalletActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -17,7 +18,7 @@ class WalletActivity : g_2() {
         val view = layoutInflater.inflate(R.layout.activity_wallet, null, false)
         // The layout must contain the fragment container; without it the activity fails at once
         // with the resource name of the missing ID.
-        if (z9.a_2.s<FragmentContainerView>(R.id.fragment, view) == null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.fragment) == null) {
             val resourceName = view.resources.getResourceName(R.id.fragment)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import com.proyecto.activeclub.R
-import z9.a_2
+import androidx.viewbinding.ViewBindings
 
 class NavProfileFragment : Fragment() {
 
     /* Lifecycle */
-    override fun p1(savedInstanceState: Bundle?) {
-        super.p1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(
@@ -22,10 +22,10 @@ class NavProfileFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = a1().inflate(R.layout.fragment_nav_profile, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_nav_profile, null, false)
         // The container view is checked at inflation so a layout without fragment2 fails at once,
         // naming the missing id, not later at navigation.
-        if (a_2.s<FragmentContainerView>(R.id.fragment2, view) == null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.fragment2) == null) {
             val resourceName = view.resources.getResourceName(R.id.fragment2)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
