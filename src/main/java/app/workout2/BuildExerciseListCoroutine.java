@@ -11,8 +11,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.ResultSupport;
-import util.ListUtils;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Applies a grouping action on the selected items and returns the new workout list.
  */
-public final class BuildExerciseListCoroutine extends SuspendLambda implements Function2 {
+public final class BuildExerciseListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionsInWorkout group;
     public final WorkoutEditorViewModel viewModel;
     public final String title;
@@ -46,7 +46,7 @@ public final class BuildExerciseListCoroutine extends SuspendLambda implements F
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Ordinal 0 groups items into a new super serie, ordinal 9 removes them; any other action
         // returns the list unchanged.
         int ordinal = this.group.action.ordinal();
@@ -64,7 +64,7 @@ public final class BuildExerciseListCoroutine extends SuspendLambda implements F
                         superSerieCount++;
                         // Guards against the count wrapping past Integer.MAX_VALUE.
                         if (superSerieCount < 0) {
-                            ListUtils.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

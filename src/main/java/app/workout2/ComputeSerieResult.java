@@ -1,27 +1,36 @@
 package app.workout2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+
+import app.workout.WorkoutItemsKt;
 import manager.WorkoutManager;
 
 import java.util.List;
 
-public final class ComputeSerieResult extends hh.i_2 implements oh.e_2 {
+public final class ComputeSerieResult extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final int $superSerieId;
 	public final WorkoutEditorViewModel this$0;
 
-	public ComputeSerieResult(WorkoutEditorViewModel workoutEditorViewModel, int i, fh.e_2 continuation) {
+	public ComputeSerieResult(WorkoutEditorViewModel workoutEditorViewModel, int i, Continuation continuation) {
 		super(2, continuation);
 		this.this$0 = workoutEditorViewModel;
 		this.$superSerieId = i;
 	}
 
 	@Override
-	public final fh.e_2 create(Object obj, fh.e_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new ComputeSerieResult(this.this$0, this.$superSerieId, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((ComputeSerieResult) create((Ah.E_2) obj, (fh.e_2) obj2)).invokeSuspend(bh.A_2.a);
+		return ((ComputeSerieResult) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	/**
@@ -30,11 +39,11 @@ public final class ComputeSerieResult extends hh.i_2 implements oh.e_2 {
 	 */
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
-		e7.a_2.n0(obj);
-		WorkoutManager workoutManager = this.this$0.workoutManager;
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(obj);
+		WorkoutManager workoutManager = this.this$0.manager;
 		List exercises = this.this$0.exercises;
 		workoutManager.getClass();
-		return WorkoutManager.ungroupSuperSerie(this.$superSerieId, exercises);
+		return WorkoutItemsKt.ungroupSuperSerie(this.$superSerieId, exercises);
 	}
 }

@@ -1,25 +1,34 @@
 package app.workout2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries;
 
-public final class CopySerieValues extends hh.i_2 implements oh.e_2 {
+public final class CopySerieValues extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final WorkoutSeries $other;
 	public final SerieEditViewModel this$0;
 
-	public CopySerieValues(SerieEditViewModel serieEditViewModel, WorkoutSeries workoutSeries, fh.e_2 continuation) {
+	public CopySerieValues(SerieEditViewModel serieEditViewModel, WorkoutSeries workoutSeries, Continuation continuation) {
 		super(2, continuation);
 		this.this$0 = serieEditViewModel;
 		this.$other = workoutSeries;
 	}
 
 	@Override
-	public final fh.e_2 create(Object obj, fh.e_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new CopySerieValues(this.this$0, this.$other, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((CopySerieValues) create((Ah.E_2) obj, (fh.e_2) obj2)).invokeSuspend(bh.A_2.a);
+		return ((CopySerieValues) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	/**
@@ -27,8 +36,8 @@ public final class CopySerieValues extends hh.i_2 implements oh.e_2 {
 	 */
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
-		e7.a_2.n0(obj);
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(obj);
 		WorkoutSeries serie = this.this$0.serie;
 		// A null serie at any step ends in d0("serie") and then a throw. The field is read again
 		// before each setter, so it has to stay non-null for the whole copy.
@@ -50,24 +59,24 @@ public final class CopySerieValues extends hh.i_2 implements oh.e_2 {
 							WorkoutSeries workoutSeries6 = this.this$0.serie;
 							if (workoutSeries6 != null) {
                                 workoutSeries6.setEffortType(workoutSeries.getEffortType());
-                                return bh.A_2.a;
+                                return Unit.INSTANCE;
                             }
-                            Af.b0_2.d0("serie");
+                            Intrinsics.throwUninitializedPropertyAccessException("serie");
                             throw null;
                         }
-                        Af.b0_2.d0("serie");
+                        Intrinsics.throwUninitializedPropertyAccessException("serie");
                         throw null;
                     }
-                    Af.b0_2.d0("serie");
+                    Intrinsics.throwUninitializedPropertyAccessException("serie");
                     throw null;
                 }
-                Af.b0_2.d0("serie");
+                Intrinsics.throwUninitializedPropertyAccessException("serie");
                 throw null;
             }
-            Af.b0_2.d0("serie");
+            Intrinsics.throwUninitializedPropertyAccessException("serie");
             throw null;
         }
-        Af.b0_2.d0("serie");
+        Intrinsics.throwUninitializedPropertyAccessException("serie");
         throw null;
     }
 }

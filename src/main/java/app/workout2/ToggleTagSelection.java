@@ -1,25 +1,34 @@
 package app.workout2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zalnerix.common.entities.api.workout.tags.TagItem;
 
-public final class ToggleTagSelection extends hh.i_2 implements oh.e_2 {
+public final class ToggleTagSelection extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final TagItem $tagItem;
 	public final WorkoutFilterViewModel this$0;
 
-	public ToggleTagSelection(TagItem tagItem, WorkoutFilterViewModel workoutFilterViewModel, fh.e_2 continuation) {
+	public ToggleTagSelection(TagItem tagItem, WorkoutFilterViewModel workoutFilterViewModel, Continuation continuation) {
 		super(2, continuation);
 		this.$tagItem = tagItem;
 		this.this$0 = workoutFilterViewModel;
 	}
 
 	@Override
-	public final fh.e_2 create(Object obj, fh.e_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new ToggleTagSelection(this.$tagItem, this.this$0, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((ToggleTagSelection) create((Ah.E_2) obj, (fh.e_2) obj2)).invokeSuspend(bh.A_2.a);
+		return ((ToggleTagSelection) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	/**
@@ -28,13 +37,13 @@ public final class ToggleTagSelection extends hh.i_2 implements oh.e_2 {
 	 */
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
-		e7.a_2.n0(obj);
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(obj);
 		TagItem tagItem = this.$tagItem;
 		WorkoutFilterViewModel workoutFilterViewModel = this.this$0;
-		if (Af.b0_2.n(tagItem.getId(), "-1") && workoutFilterViewModel.tagsById.containsKey("-1")) {
+		if (Intrinsics.areEqual(tagItem.getId(), "-1") && workoutFilterViewModel.tagsById.containsKey("-1")) {
 			workoutFilterViewModel.tagsById.clear();
-		} else if (Af.b0_2.n(tagItem.getId(), "-1") && !workoutFilterViewModel.tagsById.containsKey("-1")) {
+		} else if (Intrinsics.areEqual(tagItem.getId(), "-1") && !workoutFilterViewModel.tagsById.containsKey("-1")) {
 			workoutFilterViewModel.tagsById.clear();
 			workoutFilterViewModel.tagsById.put(tagItem.getId(), tagItem);
 		} else if (workoutFilterViewModel.tagsById.containsKey(tagItem.getId()) && !workoutFilterViewModel.tagsById.containsKey("-1")) {
@@ -45,7 +54,7 @@ public final class ToggleTagSelection extends hh.i_2 implements oh.e_2 {
 		} else if (!workoutFilterViewModel.tagsById.containsKey(tagItem.getId()) && !workoutFilterViewModel.tagsById.containsKey("-1")) {
 			workoutFilterViewModel.tagsById.put(tagItem.getId(), tagItem);
 		}
-		WorkoutFilterViewModel.applyFilters(this.this$0);
-		return bh.A_2.a;
+		this.this$0.applyFilters();
+		return Unit.INSTANCE;
 	}
 }

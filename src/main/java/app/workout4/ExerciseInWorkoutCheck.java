@@ -1,5 +1,13 @@
 package app.workout4;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
@@ -15,30 +23,30 @@ import java.util.List;
  * Indica si alguno de los ejercicios se encuentra en el workout,
  * ya sea como ejercicio suelto o dentro de una superserie.
  */
-public final class ExerciseInWorkoutCheck extends hh.i_2 implements oh.e_2 {
+public final class ExerciseInWorkoutCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result $exercises;
     public final WorkoutViewModel this$0;
 
-    public ExerciseInWorkoutCheck(Result result, WorkoutViewModel workoutViewModel, fh.e_2 continuation) {
+    public ExerciseInWorkoutCheck(Result result, WorkoutViewModel workoutViewModel, Continuation continuation) {
         super(2, continuation);
         this.$exercises = result;
         this.this$0 = workoutViewModel;
     }
 
     @Override
-    public final fh.e_2 create(Object value, fh.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ExerciseInWorkoutCheck(this.$exercises, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ExerciseInWorkoutCheck) create((Ah.E_2) coroutineScope, (fh.e_2) continuation)).invokeSuspend(bh.A_2.a);
+        return ((ExerciseInWorkoutCheck) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
-        e7.a_2.n0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Assumes $exercises is a Success; any other Result fails this cast with
         // ClassCastException.
         Iterable iterable = (Iterable) ((Success) this.$exercises).data;
@@ -47,7 +55,7 @@ public final class ExerciseInWorkoutCheck extends hh.i_2 implements oh.e_2 {
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             exercisesLoop:
             for (WorkoutExerciseItem workoutExerciseItem : (Iterable<WorkoutExerciseItem>) iterable) {
-                List list = this.this$0.workoutItems;
+                List list = this.this$0.getWorkoutItems();
                 // With no workout items nothing can match, so move on to the next exercise.
                 if (list instanceof Collection && list.isEmpty()) {
                     continue;

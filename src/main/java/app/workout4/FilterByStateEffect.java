@@ -1,5 +1,7 @@
 package app.workout4;
 
+import manager.WorkoutManager;
+
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
@@ -29,7 +31,7 @@ import java.util.List;
  * Coroutine body that turns a workout action into an updated item list, chosen by the action's
  * ordinal.
  */
-public final class FilterByStateEffect extends SuspendLambda implements Function2 {
+public final class FilterByStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CancellationReasonWorkout $cancellationReason;
     public final String $text;
     public final ActionsInWorkout $this_with;
@@ -72,7 +74,7 @@ public final class FilterByStateEffect extends SuspendLambda implements Function
             if (str != null) {
                 String str2 = str;
                 Object[] objArr = new Object[1];
-                List<WorkoutItem> list = this.this$0.workoutItems;
+                List<WorkoutItem> list = this.this$0.getWorkoutItems();
                 boolean z = list instanceof Collection;
                 if (z && list.isEmpty()) {
                     i = 0;
@@ -108,26 +110,26 @@ public final class FilterByStateEffect extends SuspendLambda implements Function
                     }
                 }
 
-                WorkoutItemsKt workoutItemsKt = this.this$0.manager;
-                List<WorkoutItem> list2 = this.this$0.workoutItems;
+                WorkoutManager workoutItemsKt = this.this$0.getManager();
+                List<WorkoutItem> list2 = this.this$0.getWorkoutItems();
                 workoutItemsKt.getClass();
                 item = WorkoutItemsKt.createSuperSerie(strFormat, arrayList, list2);
             } else {
-                item = this.this$0.workoutItems;
+                item = this.this$0.getWorkoutItems();
             }
         } else if (ordinal != 3) {
             if (ordinal != 5) {
                 if (ordinal != 9) {
-                    item = this.this$0.workoutItems;
+                    item = this.this$0.getWorkoutItems();
                 } else {
-                    WorkoutItemsKt workoutItemsKt2 = this.this$0.manager;
-                    List<WorkoutItem> list3 = this.this$0.workoutItems;
+                    WorkoutManager workoutItemsKt2 = this.this$0.getManager();
+                    List<WorkoutItem> list3 = this.this$0.getWorkoutItems();
                     workoutItemsKt2.getClass();
                     item = WorkoutItemsKt.removeItems(items, list3);
                 }
             } else {
-                WorkoutItemsKt workoutItemsKt3 = this.this$0.manager;
-                List<WorkoutItem> list4 = this.this$0.workoutItems;
+                WorkoutManager workoutItemsKt3 = this.this$0.getManager();
+                List<WorkoutItem> list4 = this.this$0.getWorkoutItems();
                 StateExercise stateExercise = StateExercise.CANCELED;
                 CancellationReasonWorkout cancellationReasonWorkout = this.$cancellationReason;
                 workoutItemsKt3.getClass();
@@ -135,8 +137,8 @@ public final class FilterByStateEffect extends SuspendLambda implements Function
                 item = WorkoutItemsKt.updateExerciseStates(list4, items, stateExercise, cancellationReasonWorkout);
             }
         } else {
-            WorkoutItemsKt workoutItemsKt4 = this.this$0.manager;
-            List<WorkoutItem> list5 = this.this$0.workoutItems;
+            WorkoutManager workoutItemsKt4 = this.this$0.getManager();
+            List<WorkoutItem> list5 = this.this$0.getWorkoutItems();
             StateExercise stateExercise2 = StateExercise.COMPLETED;
             workoutItemsKt4.getClass();
             item = WorkoutItemsKt.updateExerciseStates(list5, items, stateExercise2, null);

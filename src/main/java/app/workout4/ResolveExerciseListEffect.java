@@ -1,5 +1,7 @@
 package app.workout4;
 
+import manager.WorkoutManager;
+
 import app.workout.WorkoutItemsKt;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem;
@@ -56,16 +58,16 @@ public final class ResolveExerciseListEffect extends SuspendLambda implements Fu
         // which appends the exercise to the end.
         if (!(workoutItem instanceof WorkoutSuperSerieItem)) {
             if (workoutItem instanceof WorkoutExerciseItem) {
-                WorkoutItemsKt workoutItemsKt = this.this$0.manager;
+                WorkoutManager workoutItemsKt = this.this$0.getManager();
                 WorkoutExerciseItem workoutExerciseItem = (WorkoutExerciseItem) workoutItem;
                 WorkoutExerciseItem workoutExerciseItem2 = this.$exercise;
-                List<WorkoutItem> list2 = this.this$0.workoutItems;
+                List<WorkoutItem> list2 = this.this$0.getWorkoutItems();
                 workoutItemsKt.getClass();
                 return WorkoutItemsKt.replaceWithExerciseItem(workoutExerciseItem, workoutExerciseItem2, list2);
             }
-            WorkoutItemsKt workoutItemsKt2 = this.this$0.manager;
+            WorkoutManager workoutItemsKt2 = this.this$0.getManager();
             WorkoutExerciseItem workoutExerciseItem3 = this.$exercise;
-            List<WorkoutItem> list3 = this.this$0.workoutItems;
+            List<WorkoutItem> list3 = this.this$0.getWorkoutItems();
             workoutItemsKt2.getClass();
             return WorkoutItemsKt.appendExercise(workoutExerciseItem3, list3);
         }
@@ -78,9 +80,9 @@ public final class ResolveExerciseListEffect extends SuspendLambda implements Fu
                 // Matches on both exercise id and non-integrated platform, so an already
                 // integrated entry with the same id is left alone.
                 if (next.getIdExercise() == this.$exercise.getIdExercise() && next.getIdWorkoutPlatform() == WorkoutPlatformType.N0T_INTEGRATION) {
-                    WorkoutItemsKt workoutItemsKt3 = this.this$0.manager;
+                    WorkoutManager workoutItemsKt3 = this.this$0.getManager();
                     WorkoutExerciseItem workoutExerciseItem4 = this.$exercise;
-                    List<WorkoutItem> list4 = this.this$0.workoutItems;
+                    List<WorkoutItem> list4 = this.this$0.getWorkoutItems();
                     workoutItemsKt3.getClass();
                     list = WorkoutItemsKt.replaceExerciseItemInSuperSerie(workoutSuperSerieItem, next, workoutExerciseItem4, list4);
                     break;

@@ -40,7 +40,7 @@ public final class StateUpdateEffect extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // The editing flag is read from the screen state at this moment, and edit permission is
         // recomputed on every call; the trailing number is passed as is.
-        this.this$0.toolbarState.setValue(new StateWorkoutUI(false, false, this.this$0.screenState, this.this$0.workoutItems, this.this$0.screenState.isEditing, this.this$0.canEditAssignedPlan(), false, false, false, false, 1987));
+        this.this$0.getToolbarState().setValue(new StateWorkoutUI(false, false, this.this$0.getScreenState(), this.this$0.getWorkoutItems(), this.this$0.getScreenState().isFavorite, this.this$0.canEditAssignedPlan(), false, false, false, false, 1987));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,21 @@
 package app.workout4;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import manager.WorkoutManager;
+
 import app.workout.WorkoutItemsKt;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 
 import java.util.List;
 
-public final class SuperSerieExerciseSwap extends hh.i_2 implements oh.e_2 {
+public final class SuperSerieExerciseSwap extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // outer class reference
     public final WorkoutViewModel this$0;
@@ -16,7 +25,7 @@ public final class SuperSerieExerciseSwap extends hh.i_2 implements oh.e_2 {
     public final WorkoutExerciseItem $first;
     public final WorkoutExerciseItem $second;
 
-    public SuperSerieExerciseSwap(WorkoutViewModel this$0, WorkoutSuperSerieItem superSerie, WorkoutExerciseItem first, WorkoutExerciseItem second, fh.e_2 $completion) {
+    public SuperSerieExerciseSwap(WorkoutViewModel this$0, WorkoutSuperSerieItem superSerie, WorkoutExerciseItem first, WorkoutExerciseItem second, Continuation $completion) {
         super(2, $completion);
         this.this$0 = this$0;
         this.$superSerie = superSerie;
@@ -25,7 +34,7 @@ public final class SuperSerieExerciseSwap extends hh.i_2 implements oh.e_2 {
     }
 
     @Override
-    public final fh.e_2 create(Object value, fh.e_2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new SuperSerieExerciseSwap(
                 this.this$0, this.$superSerie,
                 this.$first, this.$second, $completion
@@ -34,16 +43,16 @@ public final class SuperSerieExerciseSwap extends hh.i_2 implements oh.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SuperSerieExerciseSwap) this.create((Ah.E_2) coroutineScope, (fh.e_2) continuation))
-                .invokeSuspend(bh.A_2.a);
+        return ((SuperSerieExerciseSwap) this.create((CoroutineScope) coroutineScope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
-        e7.a_2.n0(result);
-        WorkoutItemsKt workoutItemsKt = this.this$0.manager;
-        List list = this.this$0.workoutItems;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        WorkoutManager workoutItemsKt = this.this$0.getManager();
+        List list = this.this$0.getWorkoutItems();
         workoutItemsKt.getClass();
         // The superserie comes first, then the two exercises in constructor order, then the
         // current workout items read when the coroutine runs. The resulting list is returned, not

@@ -1,18 +1,26 @@
 package app.workout4;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+
 /**
  * Vuelve a cargar el workout del ViewModel.
  */
-public final class WorkoutRefreshAction extends hh.i_2 implements oh.e_2 {
+public final class WorkoutRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutViewModel2 this$0;
 
-    public WorkoutRefreshAction(WorkoutViewModel2 workoutViewModel2, fh.e_2 continuation) {
+    public WorkoutRefreshAction(WorkoutViewModel2 workoutViewModel2, Continuation continuation) {
         super(2, continuation);
         this.this$0 = workoutViewModel2;
     }
 
     @Override
-    public final fh.e_2 create(Object value, fh.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WorkoutRefreshAction(this.this$0, continuation);
     }
 
@@ -20,19 +28,19 @@ public final class WorkoutRefreshAction extends hh.i_2 implements oh.e_2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The value returned by invokeSuspend is ignored and Unit is always returned, because
         // loadWorkout runs synchronously inside it.
-        WorkoutRefreshAction workoutRefreshAction = (WorkoutRefreshAction) create((Ah.E_2) coroutineScope, (fh.e_2) continuation);
-        bh.A_2 unit = bh.A_2.a;
+        WorkoutRefreshAction workoutRefreshAction = (WorkoutRefreshAction) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         workoutRefreshAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
-        e7.a_2.n0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Reloads on whatever thread resumes this coroutine; there is no switch of dispatcher
         // here.
         this.this$0.loadWorkout();
-        return bh.A_2.a;
+        return Unit.INSTANCE;
     }
 }

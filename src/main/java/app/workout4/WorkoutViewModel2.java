@@ -1,9 +1,14 @@
 package app.workout4;
 
 import app.account.usecase.SettingsRepository;
-import app.repository.WorkoutRepository;
-import app.workout.WorkoutItemsKt;
+import repository.WorkoutRepository;
+import manager.WorkoutManager;
 import coroutines.ContextRepository;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Variante de WorkoutViewModel cuyos métodos de edición no hacen nada;
@@ -14,8 +19,8 @@ public final class WorkoutViewModel2 extends WorkoutViewModel {
     public final Object fetchWorkout(kotlin.coroutines.Continuation continuation) {
         // Launches in the ViewModel scope with default context and start (flags 3) and returns
         // Unit at once, without waiting for the update to finish.
-        Af.b0_2.N(androidx.lifecycle.V_2.f(this), null, null, new StateUpdateEffect(this, null), 3);
-        return bh.A_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateUpdateEffect(this, null));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -38,7 +43,7 @@ public final class WorkoutViewModel2 extends WorkoutViewModel {
     public final void releaseResources() {
     }
 
-    public WorkoutViewModel2(String workoutId, boolean isEditable, SettingsRepository settingsRepository, WorkoutRepository workoutRepository, WorkoutItemsKt workoutItemsKt, ContextRepository contextRepository) {
+    public WorkoutViewModel2(String workoutId, boolean isEditable, SettingsRepository settingsRepository, WorkoutRepository workoutRepository, WorkoutManager workoutItemsKt, ContextRepository contextRepository) {
         super(workoutId, isEditable, settingsRepository, workoutRepository, workoutItemsKt, contextRepository);
     }
 }

@@ -1,19 +1,19 @@
 package app.coroutines.internal;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Ah.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Base for handlers bound to a non-null context; subclasses supply the suspending operations.
  */
-public abstract class SuspendingHandler implements E_2 {
+public abstract class SuspendingHandler implements CoroutineScope {
     public final Object context;
 
     public SuspendingHandler(Object context) {
-        b0_2.v(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
