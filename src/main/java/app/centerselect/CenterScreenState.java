@@ -1,11 +1,11 @@
 package app.centerselect;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.ExternalApp;
 import com.zalnerix.common.entities.uimodel.diary.DietTodayData;
 
-import ch.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class CenterScreenState {
             boolean navToDiet,
             int mask
     ) {
-        // The lists are widened to List so s_2.z can replace them when their bit is set.
+        // The lists are widened to List so the empty list can replace them when their bit is set.
         List mainSections = mainCenterSections;
         List secondarySections = secondaryCenterSections;
         if ((mask & 1) != 0) {
@@ -52,20 +52,20 @@ public final class CenterScreenState {
             requestError = false;
         }
         if ((mask & 4) != 0) {
-            mainSections = s_2.z;
+            mainSections = CollectionsKt.emptyList();
         }
         if ((mask & 8) != 0) {
-            secondarySections = s_2.z;
+            secondarySections = CollectionsKt.emptyList();
         }
         if ((mask & 16) != 0) {
-            centerContact = s_2.z;
+            centerContact = CollectionsKt.emptyList();
         }
         // The null checks come after the defaults, so a null list is accepted when its mask bit is
         // set, as the initial state relies on.
-        b0_2.v(mainSections, "mainCenterSections");
+        Intrinsics.checkNotNullParameter(mainSections, "mainCenterSections");
         // The check name keeps the spelling "secundary", as toString does.
-        b0_2.v(secondarySections, "secundaryCenterSections");
-        b0_2.v(centerContact, "centerContact");
+        Intrinsics.checkNotNullParameter(secondarySections, "secundaryCenterSections");
+        Intrinsics.checkNotNullParameter(centerContact, "centerContact");
         this.loading = loading;
         this.requestError = requestError;
         this.mainCenterSections = mainSections;
@@ -89,15 +89,15 @@ public final class CenterScreenState {
             return false;
         }
         CenterScreenState other = (CenterScreenState) obj;
-        return this.loading == other.loading && this.requestError == other.requestError && b0_2.n(this.mainCenterSections, other.mainCenterSections) && b0_2.n(this.secondaryCenterSections, other.secondaryCenterSections)
-                && b0_2.n(this.centerContact, other.centerContact) && b0_2.n(this.openExternalApp, other.openExternalApp)
-                && b0_2.n(this.errorMessage, other.errorMessage) && b0_2.n(this.dietTodayData, other.dietTodayData) && this.scrollToContact == other.scrollToContact && this.scrollToIndex == other.scrollToIndex
+        return this.loading == other.loading && this.requestError == other.requestError && Intrinsics.areEqual(this.mainCenterSections, other.mainCenterSections) && Intrinsics.areEqual(this.secondaryCenterSections, other.secondaryCenterSections)
+                && Intrinsics.areEqual(this.centerContact, other.centerContact) && Intrinsics.areEqual(this.openExternalApp, other.openExternalApp)
+                && Intrinsics.areEqual(this.errorMessage, other.errorMessage) && Intrinsics.areEqual(this.dietTodayData, other.dietTodayData) && this.scrollToContact == other.scrollToContact && this.scrollToIndex == other.scrollToIndex
                 && this.notificationBadge == other.notificationBadge && this.navToDiet == other.navToDiet;
     }
 
     @Override
     public final int hashCode() {
-        int hash = i1.a_2.j(this.requestError, Boolean.hashCode(this.loading) * 31, 31);
+        int hash = hashing.ComposeNodeReconciler.combineHash(this.requestError, Boolean.hashCode(this.loading) * 31, 31);
         // Lists are hashed in the order main, secondary, contact; that order must match the equals
         // order only in content, but changing it alters every stored hash.
         int listsHash = tvi.webrtc.a_2.a(this.centerContact, tvi.webrtc.a_2.a(this.secondaryCenterSections, tvi.webrtc.a_2.a(this.mainCenterSections, hash, 31), 31), 31);
@@ -106,7 +106,7 @@ public final class CenterScreenState {
         String str = this.errorMessage;
         int messageHash = (appHash + (str == null ? 0 : str.hashCode())) * 31;
         DietTodayData dietTodayData = this.dietTodayData;
-        int tailHash = i1.a_2.j(this.notificationBadge, u.k_2.c(this.scrollToIndex, i1.a_2.j(this.scrollToContact, (messageHash + (dietTodayData != null ? dietTodayData.hashCode() : 0)) * 31, 31), 31), 31);
+        int tailHash = hashing.ComposeNodeReconciler.combineHash(this.notificationBadge, hashing.ComposeNodeReconciler.combineHash(this.scrollToIndex, hashing.ComposeNodeReconciler.combineHash(this.scrollToContact, (messageHash + (dietTodayData != null ? dietTodayData.hashCode() : 0)) * 31, 31), 31), 31);
         return Boolean.hashCode(this.navToDiet) + tailHash;
     }
 

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.List;
@@ -18,11 +18,11 @@ public final class ActivityUiState {
     public final Calendar timeMonth;
 
     public ActivityUiState(boolean z, Calendar calendar, String str, List list, List list2, List list3) {
-        b0_2.v(calendar, "timeMonth");
-        b0_2.v(str, "day");
-        b0_2.v(list, "calendarLogs");
-        b0_2.v(list2, "calendarLogsInDay");
-        b0_2.v(list3, "historicalLogs");
+        Intrinsics.checkNotNullParameter(calendar, "timeMonth");
+        Intrinsics.checkNotNullParameter(str, "day");
+        Intrinsics.checkNotNullParameter(list, "calendarLogs");
+        Intrinsics.checkNotNullParameter(list2, "calendarLogsInDay");
+        Intrinsics.checkNotNullParameter(list3, "historicalLogs");
         this.loading = z;
         this.timeMonth = calendar;
         this.day = str;
@@ -41,14 +41,14 @@ public final class ActivityUiState {
         }
         ActivityUiState activityUiState = (ActivityUiState) obj;
         // Value equality over all six fields, so two states with equal contents count as the same.
-        return this.loading == activityUiState.loading && b0_2.n(this.timeMonth, activityUiState.timeMonth) && b0_2.n(this.day, activityUiState.day) && b0_2.n(this.calendarLogs, activityUiState.calendarLogs) && b0_2.n(this.calendarLogsInDay, activityUiState.calendarLogsInDay) && b0_2.n(this.historicalLogs, activityUiState.historicalLogs);
+        return this.loading == activityUiState.loading && Intrinsics.areEqual(this.timeMonth, activityUiState.timeMonth) && Intrinsics.areEqual(this.day, activityUiState.day) && Intrinsics.areEqual(this.calendarLogs, activityUiState.calendarLogs) && Intrinsics.areEqual(this.calendarLogsInDay, activityUiState.calendarLogsInDay) && Intrinsics.areEqual(this.historicalLogs, activityUiState.historicalLogs);
     }
 
     @Override
     public final int hashCode() {
         // Uses 31-based mixing over the same fields as equals, keeping equal states with equal
         // hashes.
-        return this.historicalLogs.hashCode() + tvi.webrtc.a_2.a(this.calendarLogsInDay, tvi.webrtc.a_2.a(this.calendarLogs, A.a_2.b(this.day, (this.timeMonth.hashCode() + (Boolean.hashCode(this.loading) * 31)) * 31, 31), 31), 31);
+        return this.historicalLogs.hashCode() + tvi.webrtc.a_2.a(this.calendarLogsInDay, tvi.webrtc.a_2.a(this.calendarLogs, hashing.ComposeNodeReconciler.combineHash(this.day, (this.timeMonth.hashCode() + (Boolean.hashCode(this.loading) * 31)) * 31, 31), 31), 31);
     }
 
     @Override

@@ -1,6 +1,13 @@
 package app.dashboard;
 
-import Af.b0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -9,22 +16,22 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class ParseDateToCalendar extends hh.i_2 implements oh.e_2 {
+public final class ParseDateToCalendar extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String date;
 
-    public ParseDateToCalendar(String str, fh.e_2 continuation) {
+    public ParseDateToCalendar(String str, Continuation continuation) {
         super(2, continuation);
         this.date = str;
     }
 
     @Override
-    public final fh.e_2 create(Object obj, fh.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ParseDateToCalendar(date, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ParseDateToCalendar) create((Ah.E_2) obj, (fh.e_2) obj2)).invokeSuspend(bh.A_2.a);
+        return ((ParseDateToCalendar) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -34,20 +41,20 @@ public final class ParseDateToCalendar extends hh.i_2 implements oh.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
-            e7.a_2.n0(obj);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             Calendar calendar = Calendar.getInstance();
             Calendar calendar2 = Calendar.getInstance();
             TimeZone timeZone = TimeZone.getDefault();
-            b0_2.u(timeZone, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
             String str = date;
-            b0_2.v(str, "<this>");
+            Intrinsics.checkNotNullParameter(str, "<this>");
             // The pattern is fixed, so any input not in "yyyy-MM-dd" form makes parse throw a
             // ParseException, which is rethrown unchecked below.
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             simpleDateFormat.setTimeZone(timeZone);
             Date date = simpleDateFormat.parse(str);
-            b0_2.s(date);
+            Intrinsics.checkNotNull(date);
             calendar2.setTime(date);
             // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. Hours and minutes stay those of
             // the moment of the call.

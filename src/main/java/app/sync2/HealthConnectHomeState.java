@@ -1,8 +1,8 @@
 package app.sync2;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ch.t_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -23,15 +23,15 @@ public final class HealthConnectHomeState {
     // Bit 1 of mask replaces isLoading with its default value.
     public HealthConnectHomeState(boolean isLoading, int mask) {
         // All other fields start false, and both maps start as the shared empty map.
-        this((mask & 1) != 0 ? false : isLoading, false, false, false, false, false, t_2.z, t_2.z);
+        this((mask & 1) != 0 ? false : isLoading, false, false, false, false, false, MapsKt.emptyMap(), MapsKt.emptyMap());
     }
 
     public HealthConnectHomeState(boolean isLoading, boolean isConnected, boolean isPermissionRequested,
             boolean navToHealthConnectDownload, boolean navToSelectPermission, boolean onRequestPermission,
             Map todayActivityData, Map todaySleepData) {
         // Both maps must be non-null, since hashCode calls their hashCode directly.
-        b0_2.v(todayActivityData, "todayActivityData");
-        b0_2.v(todaySleepData, "todaySleepData");
+        Intrinsics.checkNotNullParameter(todayActivityData, "todayActivityData");
+        Intrinsics.checkNotNullParameter(todaySleepData, "todaySleepData");
         this.isLoading = isLoading;
         this.isConnected = isConnected;
         this.isPermissionRequested = isPermissionRequested;
@@ -51,17 +51,17 @@ public final class HealthConnectHomeState {
             return false;
         }
         HealthConnectHomeState healthConnectHomeState = (HealthConnectHomeState) obj;
-        return this.isLoading == healthConnectHomeState.isLoading && this.isConnected == healthConnectHomeState.isConnected && this.isPermissionRequested == healthConnectHomeState.isPermissionRequested && this.navToHealthConnectDownload == healthConnectHomeState.navToHealthConnectDownload && this.navToSelectPermission == healthConnectHomeState.navToSelectPermission && this.onRequestPermission == healthConnectHomeState.onRequestPermission && b0_2.n(this.todayActivityData, healthConnectHomeState.todayActivityData) && b0_2.n(this.todaySleepData, healthConnectHomeState.todaySleepData);
+        return this.isLoading == healthConnectHomeState.isLoading && this.isConnected == healthConnectHomeState.isConnected && this.isPermissionRequested == healthConnectHomeState.isPermissionRequested && this.navToHealthConnectDownload == healthConnectHomeState.navToHealthConnectDownload && this.navToSelectPermission == healthConnectHomeState.navToSelectPermission && this.onRequestPermission == healthConnectHomeState.onRequestPermission && Intrinsics.areEqual(this.todayActivityData, healthConnectHomeState.todayActivityData) && Intrinsics.areEqual(this.todaySleepData, healthConnectHomeState.todaySleepData);
     }
 
     @Override
     public final int hashCode() {
         int result = Boolean.hashCode(this.isLoading) * 31;
-        result = i1.a_2.j(this.isConnected, result, 31);
-        result = i1.a_2.j(this.isPermissionRequested, result, 31);
-        result = i1.a_2.j(this.navToHealthConnectDownload, result, 31);
-        result = i1.a_2.j(this.navToSelectPermission, result, 31);
-        result = i1.a_2.j(this.onRequestPermission, result, 31);
+        result = hashing.ComposeNodeReconciler.combineHash(this.isConnected, result, 31);
+        result = hashing.ComposeNodeReconciler.combineHash(this.isPermissionRequested, result, 31);
+        result = hashing.ComposeNodeReconciler.combineHash(this.navToHealthConnectDownload, result, 31);
+        result = hashing.ComposeNodeReconciler.combineHash(this.navToSelectPermission, result, 31);
+        result = hashing.ComposeNodeReconciler.combineHash(this.onRequestPermission, result, 31);
         // Map hashes depend on content, so mutating a map after construction changes this value.
         result = (this.todayActivityData.hashCode() + result) * 31;
         return this.todaySleepData.hashCode() + result;

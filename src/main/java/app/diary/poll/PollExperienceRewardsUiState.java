@@ -1,8 +1,8 @@
 package app.diary.poll;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.common.DefaultValues;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.api.booking.Staff;
 
@@ -20,7 +20,7 @@ public final class PollExperienceRewardsUiState {
 
     public PollExperienceRewardsUiState() {
         // Defaults are zero stars, empty feedback, no staff chosen and no staff list.
-        this(0, "", (String) null, DefaultValues.emptyList);
+        this(0, "", (String) null, CollectionsKt.emptyList());
     }
 
     /**
@@ -44,8 +44,8 @@ public final class PollExperienceRewardsUiState {
         // Forces a NullPointerException when the source state is null, even if mask kept no fields
         // from it.
         pollExperienceRewardsUiState.getClass();
-        KotlinRuntime.checkNotNullParameter(feedbackText, "feedbackText");
-        KotlinRuntime.checkNotNullParameter(staffList, "staffList");
+        Intrinsics.checkNotNullParameter(feedbackText, "feedbackText");
+        Intrinsics.checkNotNullParameter(staffList, "staffList");
         return new PollExperienceRewardsUiState(starSelected, feedbackText, staffSelected, staffList);
     }
 
@@ -61,13 +61,13 @@ public final class PollExperienceRewardsUiState {
         if (this.starSelected != pollExperienceRewardsUiState.starSelected) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.feedbackText, pollExperienceRewardsUiState.feedbackText)) {
+        if (!Intrinsics.areEqual(this.feedbackText, pollExperienceRewardsUiState.feedbackText)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.staffSelected, pollExperienceRewardsUiState.staffSelected)) {
+        if (!Intrinsics.areEqual(this.staffSelected, pollExperienceRewardsUiState.staffSelected)) {
             return false;
         }
-        return KotlinRuntime.areEqual(this.staffList, pollExperienceRewardsUiState.staffList);
+        return Intrinsics.areEqual(this.staffList, pollExperienceRewardsUiState.staffList);
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class PollExperienceRewardsUiState {
     }
 
     public PollExperienceRewardsUiState(int starSelected, String feedbackText, String staffSelected, List<Staff> staffList) {
-        KotlinRuntime.checkNotNullParameter(feedbackText, "feedbackText");
-        KotlinRuntime.checkNotNullParameter(staffList, "staffList");
+        Intrinsics.checkNotNullParameter(feedbackText, "feedbackText");
+        Intrinsics.checkNotNullParameter(staffList, "staffList");
         this.starSelected = starSelected;
         this.feedbackText = feedbackText;
         this.staffSelected = staffSelected;
