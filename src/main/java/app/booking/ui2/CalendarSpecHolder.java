@@ -1,22 +1,24 @@
 package app.booking.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Holds three specs built once at class load, each tied to a slot value and a fixed integer key.
  */
 public abstract class CalendarSpecHolder {
-    public static final d0.c_2 firstSpec;
-    public static final d0.c_2 secondSpec;
-    public static final d0.c_2 thirdSpec;
+    public static final ComposableLambda firstSpec;
+    public static final ComposableLambda secondSpec;
+    public static final ComposableLambda thirdSpec;
 
     static {
-        EmptyIconSlot emptyIconSlot = EmptyIconSlot.DEFAULT;
-        Object lambdaDefaults = d0.d_2.a;
+        EmptyIconSlot emptyIconSlot = EmptyIconSlot.Companion.getDEFAULT();
         // The integer is an identity key; changing it makes this spec distinct from the previous
         // one.
-        firstSpec = new d0.c_2(emptyIconSlot, false, -1094350181);
-        final LazyItemSlot lazyItemSlot = LazyItemSlot.SMALL;
-        secondSpec = new d0.c_2(lazyItemSlot, false, -1021108743);
-        final LazyItemSlot lazyItemSlot2 = LazyItemSlot.LARGE;
-        thirdSpec = new d0.c_2(lazyItemSlot2, false, 1994847937);
+        firstSpec = ComposableLambdaKt.composableLambdaInstance(-1094350181, false, emptyIconSlot);
+        final LazyItemSlot lazyItemSlot = LazyItemSlot.Companion.getSMALL();
+        secondSpec = ComposableLambdaKt.composableLambdaInstance(-1021108743, false, lazyItemSlot);
+        final LazyItemSlot lazyItemSlot2 = LazyItemSlot.Companion.getLARGE();
+        thirdSpec = ComposableLambdaKt.composableLambdaInstance(1994847937, false, lazyItemSlot2);
     }
 }
