@@ -1,12 +1,12 @@
 package app.qr.nav;
 
-import O5.a_2;
+import kotlin.collections.CollectionsKt;
 
 import app.qr.viewmodels.QrData;
 
 import workout.template.ClassNavType;
-import androidx.navigation.NavArgument;
-import androidx.navigation.NavDestination;
+import navhost.NavArgument;
+import navhost.NavDestination;
 
 public abstract class QrNavigations {
 
@@ -19,7 +19,7 @@ public abstract class QrNavigations {
     public static final NavDestination qrActionStrategy = new NavDestination(
             4,
             "qrActionStrategyNav",
-            a_2.A0(
+            CollectionsKt.listOf(
                     new NavArgument(
                             "qrData",
                             new ClassNavType(QrData.class)))
