@@ -7,14 +7,18 @@ import app.chart.LineChartData;
 import app.chart.LineChartEntry;
 import app.chart.LineChartWorkoutData;
 
+import booking.contract.FilterEntriesData;
+
+import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected;
+
 import kotlin.Pair;
 
 import java.util.ArrayList;
 
 /**
- * Parcelable creator shared by the chart models; kind picks the class: 24 LineChartData, 25
- * LineChartEntry, 26 LineChartWorkoutData. Each reads the fields in the order that class's
- * writeToParcel writes them.
+ * Parcelable creator shared by the chart models and the timetable filter entries; kind picks the
+ * class: 22 FilterEntriesData, 24 LineChartData, 25 LineChartEntry, 26 LineChartWorkoutData. Each
+ * reads the fields in the order that class's writeToParcel writes them.
  */
 public final class LoadActivitiesAndSportsCoroutine implements Parcelable.Creator {
     public final int kind;
@@ -26,6 +30,20 @@ public final class LoadActivitiesAndSportsCoroutine implements Parcelable.Creato
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
+            case 22: {
+                int groupCount = parcel.readInt();
+                ArrayList groupsInDay = new ArrayList(groupCount);
+                for (int i = 0; i < groupCount; i++) {
+                    groupsInDay.add(parcel.readParcelable(FilterEntriesData.class.getClassLoader()));
+                }
+                int activityCount = parcel.readInt();
+                ArrayList activitiesInDay = new ArrayList(activityCount);
+                for (int i = 0; i < activityCount; i++) {
+                    activitiesInDay.add(parcel.readParcelable(FilterEntriesData.class.getClassLoader()));
+                }
+                FilterTypeSelected filterTypeSelected = parcel.readParcelable(FilterEntriesData.class.getClassLoader());
+                return new FilterEntriesData(groupsInDay, activitiesInDay, filterTypeSelected);
+            }
             case 24: {
                 ArrayList xVals = parcel.createStringArrayList();
                 int count = parcel.readInt();
@@ -62,6 +80,8 @@ public final class LoadActivitiesAndSportsCoroutine implements Parcelable.Creato
     @Override
     public final Object[] newArray(int size) {
         switch (this.kind) {
+            case 22:
+                return new FilterEntriesData[size];
             case 24:
                 return new LineChartData[size];
             case 25:

@@ -2,7 +2,7 @@ package booking.contract;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sports.LoadActivitiesAndSportsCoroutine;
+import creators.LoadActivitiesAndSportsCoroutine;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -23,7 +23,7 @@ public final class FilterEntriesData implements Parcelable {
     public FilterEntriesData(ArrayList groupsInDay, ArrayList activitiesInDay, FilterTypeSelected filterTypeSelected) {
         // Both lists must be non-null as well, because hashCode and writeToParcel call methods on
         // them.
-        Intrinsics.checkParameterNotNull(filterTypeSelected, "filterTypeSelected");
+        Intrinsics.checkNotNullParameter(filterTypeSelected, "filterTypeSelected");
         this.groupsInDay = groupsInDay;
         this.activitiesInDay = activitiesInDay;
         this.filterTypeSelected = filterTypeSelected;
@@ -44,7 +44,7 @@ public final class FilterEntriesData implements Parcelable {
             return false;
         }
         FilterEntriesData filterEntriesData = (FilterEntriesData) other;
-        return Intrinsics.equalsNullable(this.groupsInDay, filterEntriesData.groupsInDay) && Intrinsics.equalsNullable(this.activitiesInDay, filterEntriesData.activitiesInDay) && Intrinsics.equalsNullable(this.filterTypeSelected, filterEntriesData.filterTypeSelected);
+        return Intrinsics.areEqual(this.groupsInDay, filterEntriesData.groupsInDay) && Intrinsics.areEqual(this.activitiesInDay, filterEntriesData.activitiesInDay) && Intrinsics.areEqual(this.filterTypeSelected, filterEntriesData.filterTypeSelected);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class FilterEntriesData implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Layout: group count, each group, activity count, each activity, then filterTypeSelected;
         // CREATOR must read in this order.
-        Intrinsics.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList groups = this.groupsInDay;
         parcel.writeInt(groups.size());
         Iterator groupIterator = groups.iterator();
