@@ -1,19 +1,16 @@
 package qrcode
 
 import app.qr.viewmodels.GetQrDynamicViewModel
-import common.result.Success
+import app.qr.viewmodels.QrBitmapDecodeAction
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-/** Loads the member's current dynamic QR value and shows it, or the error state. */
+/** Loads the member's current dynamic QR value and shows it, or the error state (QrBitmapDecodeAction). */
 class GetQrDynamicLambda(
     private val viewModel: GetQrDynamicViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = withContext(Dispatchers.IO) { viewModel.qrDynamicUseCase.loadDynamicValue() }
-        viewModel.mutableState.value = qrState((result as? Success<String?>)?.data)
+        QrBitmapDecodeAction(viewModel).execute()
     }
 }

@@ -19,17 +19,17 @@ class QrBitmapDecodeTask(private val owner: QrDynamicViewModel) {
                     val uriBytes = Base64.decode(result.data, Base64.DEFAULT)
                     val bitmap = BitmapFactory.decodeByteArray(uriBytes, 0, uriBytes.size)
                     owner.mutableState.value = QrAuthDynamicUiState(
-                        imagePainter = bitmap!!.asImageBitmap()
+                        bitmap!!.asImageBitmap(), false, false, 6
                     )
                 } catch (e: Exception) {
                     owner.mutableState.value = QrAuthDynamicUiState(
-                        isError = true
+                        null, false, true, 3
                     )
                 }
             }
             is Error -> {
                 owner.mutableState.value = QrAuthDynamicUiState(
-                    isError = true
+                    null, false, true, 3
                 )
             }
         }
