@@ -2,7 +2,6 @@ package app.booking.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.Icon
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -16,7 +15,7 @@ class EmptyIconSlot(private val kind: Int) : Function2<Composer, Int, Unit> {
         val n = composer
         // Draws unless inputs are unchanged and the composer is skipping; then the whole group is
         // skipped.
-        if ((changed and 0xb) != 2 || !(n as ComposerImpl).skipping) {
+        if ((changed and 0xb) != 2 || !n.skipping) {
             val icon: @Composable () -> Unit = { Icon(painterResource(R.drawable.basura), null, tint = colorResource(R.color.Emerald500)) }
             (icon as (Composer?, Int) -> Unit).invoke(n, 0)
         } else {

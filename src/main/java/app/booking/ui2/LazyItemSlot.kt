@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -20,14 +19,14 @@ class LazyItemSlot(val kind: Int) : Function3<LazyItemScope, Composer, Int, Unit
             0 -> {
                 // 0x51 masks the change bits for both the scope and the changed parameter; 16
                 // means both are unchanged, so the item may be skipped.
-                if ((changed and 0x51) != 16 || !(n as ComposerImpl).skipping) {
+                if ((changed and 0x51) != 16 || !n.skipping) {
                     val spacer: @Composable () -> Unit = { Spacer(Modifier.height(24.dp)) }; (spacer as (Composer?, Int) -> Unit).invoke(n, 0)
                 } else {
                     n.skipToGroupEnd()
                 }
             }
             else -> {
-                if ((changed and 0x51) != 16 || !(n as ComposerImpl).skipping) {
+                if ((changed and 0x51) != 16 || !n.skipping) {
                     val spacer: @Composable () -> Unit = { Spacer(Modifier.height(40.dp)) }; (spacer as (Composer?, Int) -> Unit).invoke(n, 0)
                 } else {
                     n.skipToGroupEnd()
