@@ -260,6 +260,7 @@ public final class BackendServer {
             else if (ChatEndpoints.handle(ex, path)) return;
             else if (BiometricConsentEndpoints.handle(ex, path)) return;
             else if (HealthTestEndpoints.handle(ex, path)) return;
+            else if (ScaleWeightEndpoints.handle(ex, path)) return;
             else if (WeightProEndpoints.handle(ex, path)) return;
             else if (RewardsEndpoints.handle(ex, path)) return;
             else if (ShopEndpoints.handle(ex, path)) return;

@@ -230,6 +230,8 @@ val screenModule = module {
     // The pro measurements screen's view model, as core.defaults (out of the build) defines it: the
     // screen passes the reading.
     viewModel { params -> app.weight.WeightProViewModel(params.get(), get(), get()) }
+    // Sending a Bluetooth scale weighing (job 43), as core.defaults (out of the build) defines it.
+    factory { app.healthsync.SendWeightUseCase(get(), get(), get(), get()) }
 
     // Video calls and biometric consent (app.settings2, which defines these, is not in the build).
     factory { app.chat2.VideoCallRepository(get(), get()) }

@@ -1,0 +1,93 @@
+package app.weight
+
+import android.os.Looper
+import app.account.usecase.LoginRepository
+import app.account.usecase.SettingsRepository
+import app.api.LoginApi
+import app.healthsync.SendWeightUseCase
+import app.media.BindingAdapters
+import app.zalvevex.WeightViewModel
+import backend.BackendServer
+import com.zalnerix.common.entities.api.DeviceIdentity
+import com.zalnerix.common.entities.api.User
+import com.zalnerix.common.entities.api.health.WeightMeasurementData
+import com.zalnerix.common.entities.api.healthtest.WeightUnitData
+import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+/**
+ * Job 43: a weighing on the Bluetooth scale. The weigh screen, the Bascule view models and
+ * WeightScaleSession are out of the build (README), so this starts at SendWeightUseCase as Koin builds
+ * it, with the measurement the weight details step builds from a scale reading: the backend keeps it
+ * and the member's weight history (job 46, zalvevex.WeightViewModel as Koin builds it) lists it first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScaleWeighingTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    @Test
+    fun aScaleWeighingShowsInTheMembersWeightHistory() {
+        val at = Instant.now().minus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString()
+        runBlocking {
+            val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
+                context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
+            val account = koin.get<LoginApi>()
+                .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
+            koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
+            val settings = koin.get<SettingsRepository>()
+            settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
+
+            val measurement = WeightMeasurementData(
+                weight = 75.8f, boneMass = 3.2f, imc = 24.7f, muscleMass = 33.9f, water = 55.5f,
+                calories = 2400f, massFat = 19.4f, adiposity = 7f, tmb = 1690f, date = at
+            )
+            val result = koin.get<SendWeightUseCase>().sendWeight(measurement)
+            assertTrue(result.toString(), result is Success)
+        }
+        val viewModel = koin.get<WeightViewModel>()
+        viewModel.loadWeightHistory(null, context)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.chartData.value != null) return@repeat
+            Thread.sleep(50)
+        }
+        assertEquals(4, viewModel.weightData.size)
+        with(viewModel.weightData[0] as WeightUnitData) {
+            assertEquals(at, dateScaleUTC)
+            assertEquals(75.8, weight, 0.001)
+            assertEquals(19.4, massFat, 0.001)
+            assertEquals(24.7, imc, 0.001)
+            assertEquals(33.9, massMuscle, 0.001)
+            assertEquals(3.2, massBone, 0.001)
+            assertEquals(55.5, water, 0.001)
+            assertEquals(5, weighingType)
+        }
+    }
+}
