@@ -1,6 +1,7 @@
 package app.weight
 
 import android.os.Looper
+import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
 import app.api.LoginApi
@@ -8,11 +9,13 @@ import app.healthsync.SendWeightUseCase
 import app.media.BindingAdapters
 import app.zalvevex.WeightViewModel
 import backend.BackendServer
+import com.zalnerix.common.entities.api.CentersData
 import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.health.WeightMeasurementData
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData
 import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
+import common.result.Error
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -60,7 +63,10 @@ class ScaleWeighingTest {
                 context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
             val account = koin.get<LoginApi>()
                 .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-            koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
+            val chosen = LoginAccountsItemKt.toAccount(account, account.centers[0])
+            koin.get<LoginRepository>().saveLoginData(chosen)
+            // The centre, as the login screen's view model keeps it (LoginViewModel.saveCenter).
+            koin.get<CentersRepository>().saveCenter(CentersData(chosen.centerId, chosen.centerName))
             val settings = koin.get<SettingsRepository>()
             settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
 
@@ -69,7 +75,7 @@ class ScaleWeighingTest {
                 calories = 2400f, massFat = 19.4f, adiposity = 7f, tmb = 1690f, date = at
             )
             val result = koin.get<SendWeightUseCase>().sendWeight(measurement)
-            assertTrue(result.toString(), result is Success)
+            assertTrue((result as? Error)?.exception.toString(), result is Success)
         }
         val viewModel = koin.get<WeightViewModel>()
         viewModel.loadWeightHistory(null, context)
