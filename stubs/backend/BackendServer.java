@@ -283,6 +283,7 @@ public final class BackendServer {
             else if (AvatarEndpoints.handle(ex, path)) return;
             else if (PropertyEndpoints.handle(ex, path)) return;
             else if (BookingEndpoints.handle(ex, path, query)) return;
+            else if (BookingHubEndpoints.handle(ex, path, query)) return;
             else if (InductionEndpoints.handle(ex, path, query)) return;
             else if (ServicesEndpoints.handle(ex, path, query)) return;
             else if (IcebreakerEndpoints.handle(ex, path)) return;

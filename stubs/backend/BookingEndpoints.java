@@ -118,10 +118,10 @@ public final class BookingEndpoints {
         else if (path.equals(P_DETAILS)) { BackendServer.need(ex, "GET"); answer = details(ex, query); }
         else if (path.equals(P_FAVORITES)) { BackendServer.need(ex, "GET"); answer = favorites(member(ex)); }
         else if ((m = P_FAVORITE.matcher(path)).matches()) answer = favorite(ex, m.group(1));
-        else if ((m = P_BOOK.matcher(path)).matches()) { book(ex, m.group(1), BackendServer.need(ex, "POST")); answer = null; }
+        else if ((m = P_BOOK.matcher(path)).matches()) { BookingHubEndpoints.book(ex, m.group(1), BackendServer.need(ex, "POST")); answer = null; }
         else if ((m = P_WAITING.matcher(path)).matches()) { waitingList(ex, m.group(1)); answer = null; }
         else if (path.equals(P_GUESTS)) answer = createGuest(ex, BackendServer.need(ex, "POST"));
-        else if ((m = P_GUEST_CANCEL.matcher(path)).matches()) { cancelGuest(ex, m.group(1), BackendServer.need(ex, "POST")); answer = null; }
+        else if ((m = P_GUEST_CANCEL.matcher(path)).matches()) { BookingHubEndpoints.cancelGuest(ex, m.group(1), BackendServer.need(ex, "POST")); answer = null; }
         else if ((m = P_EVENT_GUESTS.matcher(path)).matches()) { BackendServer.need(ex, "GET"); answer = eventGuests(ex, m.group(1)); }
         else if ((m = P_ACCESS.matcher(path)).matches()) { BackendServer.need(ex, "POST"); access(ex, m.group(1), m.group(2)); answer = null; }
         else return false;
