@@ -1,12 +1,16 @@
 package app.booking
 
 import android.os.Looper
+import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
 import app.booking.data.CalendarDataSource
+import app.signalr.HubConnectionManager
 import backend.BackendServer
+import com.zalnerix.common.entities.api.CentersData
 import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.booking.ScheduleDto
+import com.zalnerix.common.entities.api.login.Account
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,6 +42,8 @@ abstract class BookingTestSupport {
 
     @After
     fun stop() {
+        // The member leaves as on logout (LogoutHandler): the shared booking hub connection is dropped.
+        HubConnectionManager.instance = null
         stopKoin()
         BackendServer.stop()
     }
@@ -45,7 +51,10 @@ abstract class BookingTestSupport {
     protected fun logIn() = runBlocking {
         val repository = koin.get<LoginRepository>()
         val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0])
+        val account = (login as Success).data[0] as Account
+        repository.saveLoginData(account)
+        // The centre too, as the login screen keeps it (LoginAccountViewModel.selectAccount): the booking hub's URL names it.
+        koin.get<CentersRepository>().saveCenter(CentersData(account.centerId, account.centerName))
     }
 
     protected fun waitFor(done: () -> Boolean) {
