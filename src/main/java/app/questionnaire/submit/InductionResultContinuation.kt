@@ -15,5 +15,5 @@ internal suspend inline fun InductionViewModel.inductionResult() {
     }
 
     // Any non-Success result, including error, sets the flag to false.
-    _stepTwoResult.value = result is Success
+    stepTwoResult.value = result is Success
 }

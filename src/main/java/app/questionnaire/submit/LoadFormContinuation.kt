@@ -15,11 +15,11 @@ internal suspend inline fun InductionViewModel.loadForm() {
         is Success -> {
             // Stored before publishing so later steps such as inductionResult read the same form.
             completeForm = result.data
-            _formResult.value = completeForm
+            formResult.value = completeForm
         }
 
         is Error -> {
-            _formResult.value = null
+            formResult.value = null
         }
     }
 }

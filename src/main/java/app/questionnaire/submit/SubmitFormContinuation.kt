@@ -34,30 +34,30 @@ internal suspend inline fun QuestionnaireViewModel.submitForm(
                         // The cast throws if the answered page is not an
                         // AnswersNormalQuestionnaire.
                         completeForm = FormMapper.addAnswers(
-                            formAlt = pageAlt.data,
-                            formWithAnswers = page.data as AnswersNormalQuestionnaire
+                            form = pageAlt.data,
+                            answers = page.data as AnswersNormalQuestionnaire
                         )
 
                         // hasAnswers is always true on this branch, so the form is marked
                         // completed.
-                        completeForm.setCompleted(hasAnswers)
-                        _questionsState.value = completeForm
+                        completeForm.isCompleted = hasAnswers
+                        questionsState.value = completeForm
                     }
 
                     is Error -> {
-                        _questionsState.value = null
+                        questionsState.value = null
                     }
                 }
 
             } else {
                 completeForm = pageAlt.data
-                _questionsState.value = completeForm
+                questionsState.value = completeForm
             }
 
         }
 
         is Error -> {
-            _questionsState.value = null
+            questionsState.value = null
         }
     }
 }

@@ -18,7 +18,7 @@ class SubmitFormCoroutine(
         val resultState = withContext(Dispatchers.IO) {
             // A completed form is resubmitted as an update carrying the current step; otherwise it
             // is sent fresh with isObligatory fixed to 0.
-            val result = if (viewModel.completeForm.isCompleted()) {
+            val result = if (viewModel.completeForm.isCompleted) {
                 viewModel.questionnaireRepository.updateFormResponses(
                     questionnaireId = questionnaireId,
                     answers = FormMapper.getUpdateResultNormalForm(viewModel.completeForm),
@@ -35,6 +35,6 @@ class SubmitFormCoroutine(
         }
 
         // Any non-Success result, including Error, publishes false.
-        viewModel.resultState.h(resultState is Success)
+        viewModel.resultState.setValue(resultState is Success)
     }
 }
