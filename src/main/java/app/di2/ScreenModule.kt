@@ -325,4 +325,6 @@ val screenModule = module {
     viewModel { params -> app.qr.viewmodels.QrAuthViewModel(params.get(), get(), get()) }
     // The face set-up (job 41): no holder of the first commit names its view model.
     viewModel { onboarding.FaceSetupViewModel(get(), get(), get()) }
+    // The external activity screen (job 83): no holder of the first commit names its view model.
+    viewModel { viewmodel.ExternalActivityViewModel(get(), get(), get()) }
 }

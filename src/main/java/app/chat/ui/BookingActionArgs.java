@@ -31,6 +31,11 @@ public final class BookingActionArgs implements NavArgs {
         return bookingAction;
     }
 
+    /** The booked activity, under the name the external activity screen reads. */
+    public final BookingAction getActivity() {
+        return bookingAction;
+    }
+
     /**
      * A missing key or a null value throws IllegalArgumentException.
      */

@@ -3,10 +3,10 @@ package com.zalnerix.externalactivities.ui.activities
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
-import ai.NavExternalActivitiesArgs
+import app.chat.ui.BookingActionArgs as NavExternalActivitiesArgs
 import com.proyecto.activeclub.R
 import com.proyecto.activeclub.databinding.ActivityNavExternalActivitiesBinding
-import qg.BaseActivity
+import base.BaseActivity
 
 class NavExternalActivities:BaseActivity() {
     private val activityViewModel : NavExternalActivitiesArgs by navArgs()
@@ -25,6 +25,6 @@ class NavExternalActivities:BaseActivity() {
         }
         // The graph is set here rather than in the layout so its start destination receives
         // bookingAction.
-        navController.setGraph(R.navigation.external_activity_graph,bundle)
+        navController.setGraph(R.xml.external_activity_graph,bundle)
     }
 }

@@ -11,29 +11,30 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import args.ExternalActivityArgsViewModel
+import app.chat.ui.BookingActionArgs as ExternalActivityArgsViewModel
+import app.dialog.ResultActionListener
+import app.dialog.ResultScreenFragment
+import app.ui.DateUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.proyecto.activeclub.R
 import com.zalnerix.common.entities.api.home.DiaryActivityActions
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 import com.zalnerix.common.entities.uimodel.commons.ResultData
 import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen
 import databinding.FragmentExternalActivityBinding
-import dialog.ResultDialog
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import l5.l
-import org.koin.android.ext.android.getKoinScope
-import utils.ClockUtils
-import utils.DateUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import utils.currentDate
+import utils.toDate
 import viewmodel.ExternalActivityViewModel
 
 /**
@@ -52,15 +53,7 @@ class ExternalActivityFragment : Fragment() {
      * The ViewModel is resolved lazily from this fragment's Koin scope, so it is created on first
      * access and kept in the fragment's ViewModel store across view recreation.
      */
-    private val viewModel: ExternalActivityViewModel by run {
-        val fragmentProvider = FragmentProvider(this)
-        val viewModelResolver = ViewModelResolver(fragmentProvider, getKoinScope())
-        createViewModelLazy(
-            ExternalActivityViewModel::class,
-            ViewModelStoreProvider(fragmentProvider),
-            viewModelResolver
-        )
-    }
+    private val viewModel: ExternalActivityViewModel by viewModel()
     /**
      * Arguments are read from the fragment's bundle on first access; ArgumentsProvider throws if
      * the fragment has no arguments.
@@ -117,21 +110,20 @@ class ExternalActivityFragment : Fragment() {
                 DiaryActivityActions.ACTIVITY_TO_WEB.id -> {
                     // The date is non-null-asserted here, so a web activity without a date throws
                     // before anything is shown.
-                    val activityDate = DateUtils.parse(
+                    val activityDate = DateUtils.parseDateWithFormat(
                         argsViewModel.activity.date!!,
                         "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     )
                     // The current time is taken in UTC with the same pattern as the activity date,
                     // so the two can be subtracted.
-                    val currentDate = DateUtils.formatNow(
-                        ClockUtils.now(TimeZone.getTimeZone("UTC")),
+                    val currentDate = TimeZone.getTimeZone("UTC").currentDate().toDate(
                         "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     )
 
                     val urlPhoto = argsViewModel.activity.urlPhoto
                     Glide.with(imageExternalActivity).load(urlPhoto)
-                        .u(Glide.with(imageExternalActivity).load(null as String?))
-                        .d(l.a)
+                        .thumbnail(Glide.with(imageExternalActivity).load(null as String?))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageExternalActivity)
                     ivExternalActivityCredits.isVisible = false
                     tabLayoutTabsFragment.isVisible = false
@@ -140,7 +132,7 @@ class ExternalActivityFragment : Fragment() {
                     // If the date is null, the row text is set to null.
                     tvExternalActivityRow1.text =
                         argsViewModel.activity.date?.let { date ->
-                            DateUtils.convertToNewFormatWithTimezone(
+                            DateUtils.convertDateFormat(
                                 date,
                                 "yyyy-MM-dd'T'HH:mm:ss",
                                 "dd-MM-yyyy"
@@ -149,10 +141,10 @@ class ExternalActivityFragment : Fragment() {
                     // On any parse failure, the row falls back to showing only the start hour.
                     tvExternalActivityRow2.text = try {
                         argsViewModel.activity.date?.let { date ->
-                            val startHour = DateUtils.formatWithZone(
+                            val startHour = DateUtils.formatTime(
                                 date,
                                 "%s:%s",
-                                viewModel.zoneProvider.get().zoneIana
+                                viewModel.settingsRepository.getTimeZoneData().zoneIana
                             )
                             val duration = argsViewModel.activity.duration
                             val format: DateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
@@ -168,10 +160,10 @@ class ExternalActivityFragment : Fragment() {
                         }
                     } catch (e: Exception) {
                         argsViewModel.activity.date?.let { date ->
-                            DateUtils.formatWithZone(
+                            DateUtils.formatTime(
                                 date,
                                 "%s:%s",
-                                viewModel.zoneProvider.get().zoneIana
+                                viewModel.settingsRepository.getTimeZoneData().zoneIana
                             )
                         }
                     }
@@ -257,8 +249,8 @@ class ExternalActivityFragment : Fragment() {
             textButton2 = getString(R.string.btn_txt_no)
             type = TypeResultScreen.DOUBLE_BUTTON_TEXT
             level = LevelResultScreen.WARNING
-            listener1 = object : ResultDialog.Listener {
-                override fun onButton1Click() {
+            listener1 = object : ResultActionListener {
+                override fun onAction() {
                     // Missing task ids are sent as -1, matching the loading call.
                     viewModel.cancelExternalActivity(
                         idType = argsViewModel.activity.idType,
@@ -269,7 +261,7 @@ class ExternalActivityFragment : Fragment() {
             }
         }
         // The tag identifies the dialog in the parent fragment manager.
-        ResultDialog().apply {
+        ResultScreenFragment().apply {
             this.resultData = resultData
         }.show(parentFragmentManager, "CANCEL_EXTERNAL_ACTIVITY_DIALOG")
     }
