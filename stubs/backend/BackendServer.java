@@ -279,6 +279,7 @@ public final class BackendServer {
             else if (CorporateEndpoints.handle(ex, path, query)) return;
             else if (NotificationPushEndpoints.handle(ex, path)) return;
             else if (PushTokenEndpoints.handle(ex, path)) return;
+            else if (HealthDeviceEndpoints.handle(ex, path)) return;
             else if (ProfileEndpoints.handle(ex, path)) return;
             else if (AvatarEndpoints.handle(ex, path)) return;
             else if (PropertyEndpoints.handle(ex, path)) return;

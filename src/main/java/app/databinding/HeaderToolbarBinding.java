@@ -98,8 +98,9 @@ public final class HeaderToolbarBinding extends ToolbarHeaderBinding {
         if ((dirtyFlags & 6) != 0) {
             this.titleText.setTextColor(textColor);
         }
-        // The included snackbar binding is flushed every pass, whatever the flags are.
-        snackbarPermission.executePendingBindings();
+        // The included snackbar binding is flushed every pass, whatever the flags are (on itself:
+        // its executePendingBindings goes back to this binding, which is executing, and reschedules).
+        executeBindingsOn(snackbarPermission);
     }
 
     @Override

@@ -323,4 +323,7 @@ val screenModule = module {
     viewModel { params -> app.qr.viewmodels.QrAuthViewModel(params.get(), get(), get()) }
     // The face set-up (job 41): no holder of the first commit names its view model.
     viewModel { onboarding.FaceSetupViewModel(get(), get(), get()) }
+    // The Google Fit connection screen (job 51): app.config2.FeatureModuleDefinition defines its view model
+    // (the fragment passes itself) and is out of the build with the ProfileWeightViewModel it also defines.
+    viewModel { params -> app.device.sync.FragmentViewModel(params.get()) }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -22,10 +23,13 @@ import app.task.ui.ActionHandler
 class FitSyncContent(
     val activity: SoltaNixSyncActivity,
     val mode: Int,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        a()
+) : (Composer, Int) -> Unit {
+    // The activity (Java) hands this to composableLambdaInstance, which calls it in its (composer,
+    // changed) form.
+    override fun invoke(p1: Composer, p2: Int) {
+        val content: @Composable () -> Unit = { a() }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (content as (Composer, Int) -> Unit).invoke(p1, 0)
     }
 
     @Composable
@@ -54,7 +58,7 @@ class FitSyncContent(
                 ScreenTheme {
                     // Recursing with mode 0 means the themed path draws exactly the mode 0 layout,
                     // so both paths stay in step.
-                    FitSyncContent(activity, 0)()
+                    FitSyncContent(activity, 0).a()
                 }
             }
         }
