@@ -327,4 +327,7 @@ val screenModule = module {
     viewModel { onboarding.FaceSetupViewModel(get(), get(), get()) }
     // The external activity screen (job 83): no holder of the first commit names its view model.
     viewModel { viewmodel.ExternalActivityViewModel(get(), get(), get()) }
+    // The Google Fit connection screen (job 51): app.config2.FeatureModuleDefinition defines its view model
+    // (the fragment passes itself) and is out of the build with the ProfileWeightViewModel it also defines.
+    viewModel { params -> app.device.sync.FragmentViewModel(params.get()) }
 }
