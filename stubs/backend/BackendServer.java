@@ -289,6 +289,7 @@ public final class BackendServer {
             else if (ServicesEndpoints.handle(ex, path, query)) return;
             else if (IcebreakerEndpoints.handle(ex, path)) return;
             else if (QrEndpoints.handle(ex, path)) return;
+            else if (DynamicQrEndpoints.handle(ex, path)) return;
             else if (AccessControlEndpoints.handle(ex, path)) return;
             else if (QuestionnaireEndpoints.handle(ex, path)) return;
             else if (DataDownloadEndpoints.handle(ex, path)) return;

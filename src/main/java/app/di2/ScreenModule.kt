@@ -323,6 +323,13 @@ val screenModule = module {
     factory<app.qr.QrAuthApi> { get<Retrofit>().create() }
     factory { app.coroutines.IxtaRixControlRepository(get(), get()) }
     viewModel { params -> app.qr.viewmodels.QrAuthViewModel(params.get(), get(), get()) }
+    // Showing the dynamic access QR (job 39): the QR area's holder, app.ixtarix.TrackingHolder (out of the build),
+    // fills its module from a QrModule that no file holds. Their screen (QrActivity, in no file) loads them on resume
+    // through app.task.ui.ActionHandler cases 5 and 6.
+    factory { app.coroutines.QrAuthDynamicRepository(get(), get()) }
+    factory { app.coroutines.QrDynamicValueRepository(get(), get()) }
+    viewModel { app.qr.viewmodels.QrDynamicViewModel(get()) }
+    viewModel { app.qr.viewmodels.GetQrDynamicViewModel(get()) }
     // The face set-up (job 41): no holder of the first commit names its view model.
     viewModel { onboarding.FaceSetupViewModel(get(), get(), get()) }
     // The external activity screen (job 83): no holder of the first commit names its view model.
