@@ -20,6 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Job 56, the training calendar: CalendarViewModel as Koin builds it loads a month through
@@ -31,8 +32,12 @@ class CalendarTest {
 
     private val koin get() = GlobalContext.get()
 
+    private val deviceZone = TimeZone.getDefault()
+
     @Before
     fun start() {
+        // The member's phone keeps the centre's time (Madrid): its "today" is the centre's today.
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
         BackendServer.start(BackendServer.DEFAULT_PORT)
         runBlocking {
             val repository = koin.get<LoginRepository>()
@@ -48,6 +53,7 @@ class CalendarTest {
     fun stop() {
         stopKoin()
         BackendServer.stop()
+        TimeZone.setDefault(deviceZone)
     }
 
     private fun load(viewModel: CalendarViewModel): CalendarUiState {
