@@ -115,6 +115,9 @@ public final class BackendServer {
         boolean required2FA;
         /** The app's tab bar and menu (NavMenuSectionsItem: menu = section id, type 1 tab, 2 menu). */
         final List<Map<String, Object>> tabs = new ArrayList<>();
+        /** The centre tab's sections (custom app "center": Section, sectionType and cardType ids) and the
+         *  partner apps opened with auto-login (settings' autoLoginSettings: AutoLoginDataSettings). */
+        final List<Map<String, Object>> centerSections = new ArrayList<>(), externalApps = new ArrayList<>();
     }
 
     static final class Session { String token; int memberId; long expires; String deviceId; }
@@ -204,6 +207,13 @@ public final class BackendServer {
         c.tabs.add(navItem("menu-settings", 11, "Settings", 2, 2, true, true));
         c.tabs.add(navItem("menu-notifications", 7, "Notifications", 1, 2, true, true));
         c.tabs.add(navItem("menu-shop", 8, "Shop", 3, 2, false, true));
+        c.centerSections.add(centerSection("sec-classes", 1, 1, "Classes", 1, true, null));
+        c.centerSections.add(centerSection("sec-capacity", 8, 2, "Occupancy", 2, true, "https://capacity.fitclub.example/centro"));
+        c.centerSections.add(centerSection("sec-courts", 12, 1, "Book a court", 3, true, "https://booking.fitclub.example/courts"));
+        c.centerSections.add(centerSection("sec-spa", 14, 2, "Book the spa", 4, true, "https://booking.fitclub.example/spa"));
+        c.centerSections.add(centerSection("sec-loyalty", 11, 2, "Loyalty", 5, false, null));
+        c.externalApps.add(map("endPoint", "https://partner.fitclub.example/login", "btnText", "Partner app",
+                "urlImage", "https://partner.fitclub.example/logo.png"));
         st.centers.put(c.id, c);
 
         Member m = new Member();
@@ -222,6 +232,11 @@ public final class BackendServer {
 
     static Map<String, Object> navItem(String id, int menu, String name, int order, int type, boolean active, boolean visible) {
         return map("id", id, "menu", menu, "name", name, "order", order, "type", type, "isActive", active, "isVisible", visible);
+    }
+
+    static Map<String, Object> centerSection(String id, int sectionType, int cardType, String title, int order, boolean active, String targetUrl) {
+        return map("id", id, "sectionType", sectionType, "cardType", cardType, "cardTitle", title, "order", order,
+                "isActive", active, "targetUrl", targetUrl, "elements", new ArrayList<>());
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -574,7 +589,7 @@ public final class BackendServer {
         all.put("centerSettingAndPermission", map("centerPermission", centerPermission,
                 "centerSetting", centerSetting, "center", centerData));
         all.put("bookingSetting", map("urlExternalBooking", null, "urlSecondaryExternalBooking", null));
-        all.put("autoLoginSettings", new ArrayList<>());
+        all.put("autoLoginSettings", c.externalApps);
         all.put("homeSetting", map("urlJsonVirtualSection", base + "static/virtual.json",
                 "urlImageHomeApp", base + "static/home.jpg"));
         all.put("memberPreference", map("isSetupPublicProfile", true,
@@ -603,7 +618,7 @@ public final class BackendServer {
         Map<String, Object> dto = new LinkedHashMap<>();
         dto.put("appearance", map("primaryColor", c.primaryColor, "buttonTextColor", c.buttonTextColor));
         dto.put("center", map("id", String.valueOf(c.id), "idAppCustomization", appId, "name", c.name,
-                "logo", base + "static/logo.png", "slogan", "Train your way", "sections", new ArrayList<>()));
+                "logo", base + "static/logo.png", "slogan", "Train your way", "sections", c.centerSections));
         dto.put("profile", map("highlightText", "My profile", "id", "profile-" + c.id, "idAppCustomization", appId,
                 "isActiveManualWeighinButton", true, "isActiveScaleWeighinButton", true,
                 "manualWeighinButtonText", "Manual weigh-in", "name", "Profile",

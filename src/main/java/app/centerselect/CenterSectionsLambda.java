@@ -1,6 +1,5 @@
 package app.centerselect;
 
-import app.account.usecase.OneTimeFlagRepository;
 import app.prefs2.CenterPrefs;
 
 import com.zalnerix.common.entities.uimodel.customapp.CenterSelectionCardType;
@@ -10,7 +9,9 @@ import com.zalnerix.common.entities.uimodel.customapp.CenterTabSection;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,9 +46,9 @@ public final class CenterSectionsLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e7.a_2.n0(result);
+        ResultKt.throwOnFailure(result);
         CenterSelectionViewModel viewModel = this.viewModel;
-        Iterable sections = ch.q_2.k2(viewModel.centerTabSections);
+        Iterable sections = CollectionsKt.toList(viewModel.centerSections);
         // When virtual sections are hidden they are dropped before the main and secondary split,
         // so neither list can hold a VIRTUALS section.
         if (viewModel.hideVirtualSections) {
@@ -77,26 +78,25 @@ public final class CenterSectionsLambda extends SuspendLambda implements Functio
             }
         }
         List centerContact = viewModel.centerContact;
-        OneTimeFlagRepository oneTimeFlagRepository = viewModel.oneTimeFlagRepository;
-        CenterPrefs scrollPrefs = oneTimeFlagRepository.scrollToContactPrefs;
-        boolean prefsScrollToContact = scrollPrefs.preferences.getBoolean(scrollPrefs.key, false);
+        CenterPrefs scrollPrefs = viewModel.centerLocalPreferences;
+        boolean prefsScrollToContact = scrollPrefs.prefs.getBoolean(scrollPrefs.scrollToContactKey, false);
         // Scrolling happens if either the stored one-time flag or the caller's request is set; it
         // is off only when both are false.
         boolean shouldScrollToContact = true;
         if (prefsScrollToContact) {
             // The stored request is consumed once it has been read
-            CenterPrefs savedPrefs = oneTimeFlagRepository.scrollToContactPrefs;
-            savedPrefs.preferences.edit().putBoolean(savedPrefs.key, false).apply();
+            CenterPrefs savedPrefs = viewModel.centerLocalPreferences;
+            savedPrefs.prefs.edit().putBoolean(savedPrefs.scrollToContactKey, false).apply();
         } else if (!scrollRequested) {
             shouldScrollToContact = false;
         }
         final int scrollToIndex = viewModel.scrollToIndex;
-        boolean notificationBadge = viewModel.userRepository.getUser().getNotifications().getHasPushNotificationPending()
+        boolean notificationBadge = viewModel.settingsRepository.getMemberPreferences().getNotifications().getHasPushNotificationPending()
                 || viewModel.hasPendingNotification;
         // Mask 2275 sets bits 1, 2, 32, 64 and 2048, so loading, requestError and navToDiet take
         // their defaults; bits 32 and 64 match no argument in that constructor.
         CenterScreenState centerScreenState = new CenterScreenState(false, false, mainSections, secondarySections, centerContact, null, shouldScrollToContact, scrollToIndex, notificationBadge, false, 2275);
-        viewModel.state.k(centerScreenState);
+        viewModel.state.setValue(centerScreenState);
         return Unit.INSTANCE;
     }
 }

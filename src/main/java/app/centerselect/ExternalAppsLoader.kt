@@ -28,7 +28,7 @@ internal class ExternalAppsLoader(
         // Gson yields null for a null or empty settings string, so forEach on the result would
         // then throw.
         val apiExternalApps: ListExternalApps = Gson().fromJson(
-            viewModel.settingsRepository.settingsPreferences.value,
+            viewModel.settingsRepository.settingsPreferences.let { it.prefs.getString(it.autoLoginSettingsKey, "") },
             ListExternalApps::class.java
         )
         // Each app is appended at position sections.size, so with 3 center sections the first app
@@ -37,14 +37,14 @@ internal class ExternalAppsLoader(
             sections.add(
                 CenterTabSection(
                     sectionId = "",
-                    visibility = true,
-                    position = sections.size,
-                    type = CenterSelectionCardType.SECUNDARY,
-                    customizationType = CenterTabCustomizationType.EXTERNAL_APP,
-                    text = settings.btnText,
-                    selectorImage = Image(null, settings.urlImage),
-                    background = Image(null, settings.urlImage),
-                    url = settings.endPoint,
+                    isActive = true,
+                    order = sections.size,
+                    cardType = CenterSelectionCardType.SECUNDARY,
+                    sectionType = CenterTabCustomizationType.EXTERNAL_APP,
+                    cardTitle = settings.btnText,
+                    image = Image(null, settings.urlImage),
+                    imageSecundary = Image(null, settings.urlImage),
+                    targetUrl = settings.endPoint,
                 )
             )
         }

@@ -327,4 +327,6 @@ val screenModule = module {
     viewModel { onboarding.FaceSetupViewModel(get(), get(), get()) }
     // The external activity screen (job 83): no holder of the first commit names its view model.
     viewModel { viewmodel.ExternalActivityViewModel(get(), get(), get()) }
+    // The centre screen (job 17): no holder of the first commit names its view model.
+    viewModel { app.centerselect.CenterSelectionViewModel(get(), get()) }
 }

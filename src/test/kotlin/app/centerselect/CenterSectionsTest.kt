@@ -1,0 +1,87 @@
+package app.centerselect
+
+import android.os.Looper
+import app.account.usecase.LoginRepository
+import app.account.usecase.SettingsRepository
+import backend.BackendServer
+import com.zalnerix.common.entities.api.DeviceIdentity
+import com.zalnerix.common.entities.uimodel.customapp.CenterTabCustomizationType
+import com.zalnerix.common.entities.uimodel.customapp.CenterTabSection
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 17, the centre's menu with its external booking and occupancy links: CenterSelectionViewModel as
+ * Koin builds it loads the centre tab's sections from the custom app (GET api/v1/custom-app of the
+ * backend stand-in) through ExternalAppsLoader and SectionsLoader, adds the partner app of the kept
+ * settings, and publishes them as main and secondary cards (CenterSectionsLambda). The centre screen
+ * and what starts its loader are in no file: the test runs the loader as the screen would.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CenterSectionsTest {
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun start() {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    /** The demo member logged in, with the settings kept as the app keeps them after login. */
+    private fun logIn() = runBlocking {
+        val repository = koin.get<LoginRepository>()
+        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
+        repository.saveLoginData((login as Success).data[0])
+        val settings = koin.get<SettingsRepository>()
+        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
+    }
+
+    @Test
+    fun theCentresSectionsComeWithTheirOccupancyAndBookingLinks() {
+        logIn()
+        val viewModel = koin.get<CenterSelectionViewModel>()
+        runBlocking { ExternalAppsLoader(viewModel).load() }
+        assertTrue(viewModel.sectionsUpdated)
+        // The state is published from the view model's scope, on the main looper.
+        var tries = 0
+        while (viewModel.state.value.mainCenterSections.isEmpty() && tries++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val state = viewModel.state.value
+        assertFalse(state.loading)
+        @Suppress("UNCHECKED_CAST")
+        val main = state.mainCenterSections as List<CenterTabSection>
+        assertEquals(listOf(CenterTabCustomizationType.ACTIVITIES, CenterTabCustomizationType.EXTERNAL_BOOKINGS), main.map { it.sectionType })
+        assertEquals("https://booking.fitclub.example/courts", main[1].targetUrl)
+        // The inactive loyalty section is left out; the settings' partner app comes last.
+        @Suppress("UNCHECKED_CAST")
+        val secondary = state.secondaryCenterSections as List<CenterTabSection>
+        assertEquals(
+            listOf(CenterTabCustomizationType.CAPACITY, CenterTabCustomizationType.EXTERNAL_BOOKINGS_SECONDARY, CenterTabCustomizationType.EXTERNAL_APP),
+            secondary.map { it.sectionType }
+        )
+        assertEquals(
+            listOf("https://capacity.fitclub.example/centro", "https://booking.fitclub.example/spa", "https://partner.fitclub.example/login"),
+            secondary.map { it.targetUrl }
+        )
+        assertEquals(listOf("Occupancy", "Book the spa", "Partner app"), secondary.map { it.cardTitle })
+    }
+}
