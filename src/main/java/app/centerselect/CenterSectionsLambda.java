@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the center screen state from the view model's sections, contact list and scroll flags,
  * then posts it as one new state.
  */
-public final class CenterSectionsLambda extends SuspendLambda implements Function2 {
+public final class CenterSectionsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean scrollToContact;
     public final CenterSelectionViewModel viewModel;
 
