@@ -337,4 +337,6 @@ val screenModule = module {
     // The Google Fit connection screen (job 51): app.config2.FeatureModuleDefinition defines its view model
     // (the fragment passes itself) and is out of the build with the ProfileWeightViewModel it also defines.
     viewModel { params -> app.device.sync.FragmentViewModel(params.get()) }
+    // The centre screen (job 17): no holder of the first commit names its view model.
+    viewModel { app.centerselect.CenterSelectionViewModel(get(), get()) }
 }
