@@ -311,7 +311,7 @@ val screenModule = module {
 
     // Push messages (job 72): the chat on screen, which the push service and the Parse receiver read
     // before showing a chat message; app.settings2.AppModule (not in the build) holds it, one instance.
-    single { app.prefs2.ChatPrefs(get()) }
+    single { ChatPrefs(get()) }
     // A program's preview and assignment (job 63): app/injection's AppModule registers it as
     // WorkoutBaseViewModel (AssignedProgramScreen passes the program's id and edit mode) and is out of the build.
     factory { controller.HasPreviousTrainingController(get()) }
