@@ -2,6 +2,7 @@ package app.calendar
 
 import androidx.lifecycle.viewModelScope
 import app.training.calendar.CalendarViewModel
+import app.training.calendar.loadCalendarForDate
 import kotlinx.coroutines.launch
 
 /**

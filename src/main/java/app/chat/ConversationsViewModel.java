@@ -31,4 +31,10 @@ public final class ConversationsViewModel extends SettingsAwareViewModel {
         this.uiState = state;
     }
 
+    /**
+     * The conversation filter of FilterConversations, run in place: the new chat state for query.
+     */
+    public final ChatUiState filterConversations(String query) {
+        return (ChatUiState) new FilterConversations(this, query, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
 }

@@ -9,6 +9,6 @@ class FetchConversationContinuation(
     private val conversationId: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.uiState.value = withContext(Dispatchers.IO, FilterProfessionalCategories(owner, conversationId))
+        owner.uiState.value = withContext(Dispatchers.IO, FilterProfessionalCategories(owner, conversationId, null) as suspend CoroutineScope.() -> Any?)
     }
 }

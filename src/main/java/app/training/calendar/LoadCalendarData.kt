@@ -116,6 +116,15 @@ suspend fun loadCalendarData(viewModel: CalendarViewModel, startDate: String, en
     }
 }
 
+/**
+ * Shows the loaded logs of day (yyyy-MM-dd): the control date moves to that day and its logs are
+ * published, as at the end of a month's load.
+ */
+suspend fun CalendarViewModel.loadCalendarForDate(day: String) {
+    controlCalendar = withContext(Dispatchers.IO) { parseCalendarDateJob(day) }
+    stateHolder.value = CalendarUiState(false, controlCalendar, findLogsByDayJob(this, day), ArrayList(logsByDate.keys), 0)
+}
+
 // The helpers the load runs per day: each returns the validated events of one kind completed on
 // that day as CalendarLogs (empty when nothing is loaded).
 private fun loadValidatedWorkoutsJob(viewModel: CalendarViewModel, day: String): List<CalendarLogs> =
