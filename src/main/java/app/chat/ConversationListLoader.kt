@@ -13,7 +13,7 @@ internal class ConversationListLoader(
      * flag.
      */
     internal suspend fun run() {
-        owner.uiState.value = ChatUiState(isLoading = true)
+        owner.uiState.value = ChatUiState(14, null, true, false, false)
         // Awaited at once, so this does not run in parallel with the caller; the Boolean it
         // returns is unused.
         scope.async {
@@ -27,9 +27,11 @@ internal class ConversationListLoader(
         }.await()
         val conversations = owner.conversations
         owner.uiState.value = ChatUiState(
-            isLoading = false,
-            conversations = conversations,
-            isEmpty = conversations.isEmpty()
+            8,
+            conversations,
+            false,
+            conversations.isEmpty(),
+            false
         )
     }
 }

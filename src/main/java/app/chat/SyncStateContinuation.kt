@@ -7,12 +7,12 @@ class SyncStateContinuation(
     private val owner: ProfessionalCategoriesViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.uiState.value = ProfessionalCategoriesUiState(isLoading = true)
+        owner.uiState.value = ProfessionalCategoriesUiState(true, null, false, 6)
 
         scope.async(block = ConversationsLoadContinuation(owner)).await()
 
         owner.uiState.value = ProfessionalCategoriesUiState(
-            professionalCategories = owner.categories
+            false, owner.categories, false, 5
         )
     }
 }

@@ -10,6 +10,8 @@ import app.account.usecase.NotificationPushStore
 import app.api.LoyaltyApi
 import app.api2.ChatRoomApi
 import app.api2.VideoCallApi
+import app.chat.ConversationsViewModel
+import app.chat.ProfessionalCategoriesViewModel
 import app.chat.ui.ConversationFragmentArgs
 import app.coroutines.QrWithLifeRepository
 import app.classes.viewmodel.CustomWebViewModel
@@ -165,6 +167,9 @@ val screenModule = module {
         val args = params.get<ConversationFragmentArgs>()
         ChatViewModel(args.conversation.idConversation, get(), get(), get(), get(), get(), get(), get())
     }
+    // The chat list and the new chat's categories: app/settings2 (DefinitionFactory 8, 9) names them.
+    viewModel { ConversationsViewModel(get(), get(), get()) }
+    viewModel { ProfessionalCategoriesViewModel(get(), get()) }
     // The new-chat screen passes the chosen category; the view model lists its staff.
     viewModel { params -> NewChatViewModel(params.get<ProfessionalCategory>().staff, get(), get()) }
     viewModel { ScheduledVideoCallViewModel(get(), get()) }

@@ -2,6 +2,10 @@ package app.video
 
 import android.os.Looper
 import app.account.usecase.LoginRepository
+import app.chat.FetchConversationContinuation
+import app.chat.ProfessionalCategoriesUiState
+import app.chat.ProfessionalCategoriesViewModel
+import app.chat.SyncStateContinuation
 import app.chat2.ChatRepository
 import backend.BackendServer
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
@@ -10,7 +14,6 @@ import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 35, starting a chat with a professional by category: the categories through app.chat2.ChatRepository
- * (ChatApi.fetchProfessionalCategories; ProfessionalCategoriesViewModel holds no load in the build), then
+ * Job 35, starting a chat with a professional by category: the categories screen's
+ * ProfessionalCategoriesViewModel as Koin builds it (its load, SyncStateContinuation, through
+ * app.chat2.ChatRepository and ChatApi.fetchProfessionalCategories, and its name filter), then
  * NewChatViewModel as Koin builds it for the chosen category, through ChatApi.createChat.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,11 +67,16 @@ class NewChatTest {
             val login = koin.get<LoginRepository>()
             login.saveLoginData((login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0])
         }
-        val categories = runBlocking { koin.get<ChatRepository>().getProfessionalCategories() }
-        assertTrue(categories.toString(), categories is Success)
+        val categories = koin.get<ProfessionalCategoriesViewModel>()
+        runBlocking { SyncStateContinuation(categories).invoke(this) }
+        val state = categories.uiState.value as ProfessionalCategoriesUiState
+        assertEquals(false, state.loading)
         // Physiotherapy has no staff yet, so it is not offered.
-        val offered = (categories as Success<List<ProfessionalCategory>>).data
+        val offered = state.professionalCategories as List<ProfessionalCategory>
         assertEquals(listOf("Personal trainers", "Nutrition"), offered.map { it.name })
+        // The search box keeps the categories whose name holds the text, ignoring case.
+        runBlocking { FetchConversationContinuation(categories, "nutri").invoke(this) }
+        assertEquals(listOf("Nutrition"), ((categories.uiState.value as ProfessionalCategoriesUiState).professionalCategories as List<ProfessionalCategory>).map { it.name })
         val trainers = offered[0]
         assertEquals(listOf("Laura Gómez" to 2001, "Marc Vidal" to 2002), trainers.staff.map { it.name to it.idUser })
 

@@ -1,5 +1,9 @@
 package app.account.usecase
 
+import app.chat.ChannelResultSender
+import app.chat.ChatUiState
+import app.chat.ConversationListLoader
+import app.chat.ConversationsViewModel
 import backend.BackendServer
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
 import common.result.Success
@@ -15,10 +19,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 34, listing the member's chats: the chat list's view models (MyChatListViewModel,
- * ConversationsViewModel) hold no load of their own in the build, so this starts at the repository
- * they are given, app.account.usecase.ChatRepository as Koin builds it, through ChatApi.fetchActiveConversations
- * against the backend stand-in.
+ * Job 34, listing the member's chats: the chat list's ConversationsViewModel as Koin builds it, its
+ * load (ConversationListLoader) through app.account.usecase.ChatRepository and ChatApi.fetchActiveConversations
+ * against the backend stand-in, and its name filter (ChannelResultSender).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatListTest {
@@ -37,15 +40,18 @@ class ChatListTest {
     }
 
     @Test
-    fun theMembersConversationsAreListedLatestFirstAsTheMemberSeesThem() = runBlocking {
+    fun theMembersConversationsWithAMessageAreListedAndFilteredByName() = runBlocking {
         val login = koin.get<LoginRepository>()
         val accounts = login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
         login.saveLoginData((accounts as Success).data[0])
 
-        val result = koin.get<ChatRepository>().getConversations(true)
-        assertTrue(result.toString(), result is Success)
-        val chats = (result as Success<List<ConversationActive>>).data
-        assertEquals(listOf("conv-1", "conv-2"), chats.map { it.idConversation })
+        val viewModel = koin.get<ConversationsViewModel>()
+        ConversationListLoader(this, viewModel).run()
+        val state = viewModel.uiState.value as ChatUiState
+        assertEquals(false to false, state.loading to state.conversationEmpty)
+        // Ana Ruiz's chat, opened with no message yet, is left out of the list.
+        val chats = state.conversationList as List<ConversationActive>
+        assertEquals(listOf("conv-1"), chats.map { it.idConversation })
         val trainer = chats[0]
         assertEquals("Laura Gómez", trainer.name)
         assertEquals("Sure, let's talk after Thursday's session.", trainer.lastMessage)
@@ -53,7 +59,12 @@ class ChatListTest {
         assertTrue(trainer.isNewMessage)
         assertEquals("staff-2001", trainer.idOpponent)
         assertEquals(BackendServer.DEMO_MEMBER_ID, trainer.idUser)
-        // A chat opened with no message yet is listed without one.
-        assertEquals("Ana Ruiz" to "", chats[1].name to chats[1].lastMessage)
+
+        // The search box filters by name, ignoring case; a name no chat has shows the no-results state.
+        ChannelResultSender(viewModel, "laura").run()
+        assertEquals(listOf("conv-1"), ((viewModel.uiState.value as ChatUiState).conversationList as List<ConversationActive>).map { it.idConversation })
+        ChannelResultSender(viewModel, "Marc").run()
+        val none = viewModel.uiState.value as ChatUiState
+        assertEquals(true to 0, none.filterEmpty to none.conversationList.size)
     }
 }
