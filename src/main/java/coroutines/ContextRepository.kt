@@ -22,9 +22,10 @@ class ContextRepository(
 ) {
 
     /**
-     * Sends the QR request read on a machine; the reply carries no content.
+     * Sends the QR request read on a machine; the reply carries no content. A null request is
+     * passed on as it is (app.workout2.QrMachineSend does), and comes back as [Error].
      */
-    suspend fun sendQrMachineRequest(request: QRMachineRequest): Result<Unit> {
+    suspend fun sendQrMachineRequest(request: QRMachineRequest?): Result<Unit> {
         return try {
             val url = context.baseUrl(R.string.url_api) + context.getString(R.string.machines_qr_request_api)
             machinesApi.sendQrMachineRequest(url, request).await()

@@ -1,6 +1,8 @@
 package app.workout2
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,8 +13,10 @@ internal suspend fun WorkoutEditorViewModel.loadExercisePairJob(
     from: WorkoutExerciseItem,
     to: WorkoutExerciseItem
 ) {
-    exercises = withContext(Dispatchers.IO) {
-        from.swapExercisesCoroutine(to)
-    }
+    @Suppress("UNCHECKED_CAST")
+    exercises = withContext(
+        Dispatchers.IO,
+        SwapExercisesCoroutine(this, from, to, null) as suspend CoroutineScope.() -> List<WorkoutItem>
+    )
     saveWorkoutLocally(false, false)
 }

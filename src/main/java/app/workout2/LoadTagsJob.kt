@@ -1,5 +1,7 @@
 package app.workout2
 
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,8 +12,10 @@ internal suspend fun WorkoutEditorViewModel.loadTagsJob(
     query: String,
     page: Int,
 ) {
-    exercises = withContext(Dispatchers.IO) {
-         query.searchExercisesCoroutine(page)
-    }
+    @Suppress("UNCHECKED_CAST")
+    exercises = withContext(
+        Dispatchers.IO,
+        SearchExercisesCoroutine(this, query, page, null) as suspend CoroutineScope.() -> List<WorkoutItem>
+    )
     saveWorkoutLocally(false, false)
 }

@@ -2,7 +2,9 @@ package app.workout4
 
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,14 +20,17 @@ suspend fun replaceSuperSerieItem(
 ) {
     // superSerieBankEffect returns the full updated item list, which replaces the current items
     // below.
-    val result = withContext(Dispatchers.IO) {
-        superSerieBankEffect(
-            viewModel = viewModel,
-            itemSuperSerie = itemSuperSerie,
-            oldSuperSerieSubItem = oldSuperSerieSubItem,
-            newSuperSerieSubItem = newSuperSerieSubItem
-        )
-    }
-    viewModel.setWorkoutItems(result)
+    @Suppress("UNCHECKED_CAST")
+    val result = withContext(
+        Dispatchers.IO,
+        SuperSerieBankEffect(
+            viewModel,
+            itemSuperSerie,
+            oldSuperSerieSubItem,
+            newSuperSerieSubItem,
+            null
+        ) as suspend CoroutineScope.() -> List<WorkoutItem>
+    )
+    viewModel.workoutItems = result
     viewModel.fetchWorkout()
 }

@@ -2,6 +2,8 @@ package app.workout4
 
 import app.workout2.ActionsInWorkout
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,10 +15,12 @@ suspend fun saveCancellationReason(
 ) {
     // The state change is computed on the IO dispatcher; only its resulting item list is applied
     // here.
-    val result = withContext(Dispatchers.IO) {
-        filterByStateEffect(workout, action, viewModel, description)
-    }
-    viewModel.setWorkoutItems(result)
+    @Suppress("UNCHECKED_CAST")
+    val result = withContext(
+        Dispatchers.IO,
+        FilterByStateEffect(workout, action, viewModel, description, null) as suspend CoroutineScope.() -> List<WorkoutItem>
+    )
+    viewModel.workoutItems = result
     // Refetches after the local update so the shown list follows the repository state.
     viewModel.fetchWorkout()
 }

@@ -1,5 +1,7 @@
 package app.workout4
 
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,12 +9,15 @@ import kotlinx.coroutines.withContext
  * selectedPosition is passed straight to exerciseByPositionEffect; its range is not checked here.
  */
 suspend fun workoutDayLoad(viewModel: WorkoutViewModel, selectedPosition: Int) {
-    val workoutItems = withContext(Dispatchers.IO) {
-        exerciseByPositionEffect(
-            viewModel = viewModel,
-            selectedPosition = selectedPosition,
-        )
-    }
-    viewModel.setWorkoutItems(workoutItems)
+    @Suppress("UNCHECKED_CAST")
+    val workoutItems = withContext(
+        Dispatchers.IO,
+        ExerciseByPositionEffect(
+            viewModel,
+            selectedPosition,
+            null
+        ) as suspend CoroutineScope.() -> List<WorkoutItem>
+    )
+    viewModel.workoutItems = workoutItems
     viewModel.fetchWorkout()
 }
