@@ -1,16 +1,16 @@
 package diary.components;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Destination;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import android.content.Context;
 import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import bindings.HomeScreenBinding;
+import com.zalnerix.diary.databinding.ComponentTrainingPlanBinding;
 
 /**
  * Home screen training buttons; each mode navigates and logs its own analytics event.
@@ -34,48 +34,48 @@ public final class HomeScreenClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                NullChecks.checkNotNullParameter(this.owner, "this$0");
-                NavigationController navController = this.owner.navController;
-                NullChecks.checkNotNullParameter(navController, "<this>");
-                Destination destination = navController.getCurrentDestination();
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                NavController navController = this.owner.navController;
+                Intrinsics.checkNotNullParameter(navController, "<this>");
+                NavDestination destination = navController.getCurrentDestination();
                 // Navigates only from the home destination, so repeated taps after leaving do
                 // nothing.
-                if (destination != null && 2131362946 == destination.id) {
+                if (destination != null && 2131362946 == destination.getId()) {
                     navController.navigate(2131363038, null);
                 }
-                HomeScreenBinding b = this.owner.binding;
+                ComponentTrainingPlanBinding b = this.owner.binding;
                 if (b == null) {
                     // The event is logged even when navigation was skipped, but an uninitialised
                     // binding throws before logging.
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Context ctx = b.root.getContext();
-                NullChecks.checkNotNullExpressionValue(ctx, "getContext(...)");
+                Context ctx = b.getRoot().getContext();
+                Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ctx);
                 String eventKey = "Evnt_Btn_HomeScreen_EntrenoLibre";
-                firebaseAnalytics.a.c(null, eventKey, null, false);
+                firebaseAnalytics.logEvent(eventKey, null);
                 break;
             }
             default: {
-                NullChecks.checkNotNullParameter(this.owner, "this$0");
-                NavigationController navController = this.owner.navController;
-                NullChecks.checkNotNullParameter(navController, "<this>");
-                Destination destination = navController.getCurrentDestination();
-                if (destination != null && 2131362946 == destination.id) {
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                NavController navController = this.owner.navController;
+                Intrinsics.checkNotNullParameter(navController, "<this>");
+                NavDestination destination = navController.getCurrentDestination();
+                if (destination != null && 2131362946 == destination.getId()) {
                     // Same flow as mode 0 with a different target and event name.
                     navController.navigate(2131363071, null);
                 }
-                HomeScreenBinding b = this.owner.binding;
+                ComponentTrainingPlanBinding b = this.owner.binding;
                 if (b == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Context ctx = b.root.getContext();
-                NullChecks.checkNotNullExpressionValue(ctx, "getContext(...)");
+                Context ctx = b.getRoot().getContext();
+                Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ctx);
                 String eventKey = "Evnt_Btn_HomeScreen_EmpezarYa";
-                firebaseAnalytics.a.c(null, eventKey, null, false);
+                firebaseAnalytics.logEvent(eventKey, null);
             }
         }
     }
