@@ -5,6 +5,7 @@ import app.workout2.TagsMapUpdateCoroutine
 import app.workout2.ToggleTagSelection
 import app.workout2.WorkoutFilterViewModel
 import com.zalnerix.common.entities.api.workout.tags.TagItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
@@ -22,21 +23,22 @@ class TagSelectionHandler(
                 val tag = arg1 as TagItem
                 // Each toggle runs in its own coroutine in the view model scope, so it is
                 // cancelled when the view model is cleared.
-                viewModel.viewModelScope.launch {
-                    ToggleTagSelection(tag, viewModel)
-                }
+                viewModel.viewModelScope.launch(
+                    block = ToggleTagSelection(tag, viewModel, null) as suspend CoroutineScope.() -> Unit
+                )
             }
 
             else -> {
                 // Unchecked cast: the elements are not checked here, so a wrong element type fails
                 // later, when it is used.
                 val listTag = arg1 as List<TagItem>
-                viewModel.viewModelScope.launch {
-                    TagsMapUpdateCoroutine(
+                viewModel.viewModelScope.launch(
+                    block = TagsMapUpdateCoroutine(
                         viewModel,
-                        listTag
-                    )
-                }
+                        listTag,
+                        null
+                    ) as suspend CoroutineScope.() -> Unit
+                )
             }
         }
     }

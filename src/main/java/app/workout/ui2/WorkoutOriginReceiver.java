@@ -4,7 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import Af.b0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -37,7 +39,7 @@ public final class WorkoutOriginReceiver extends BroadcastReceiver {
                     viewModel.getClass();
                     // The update runs in the view model scope, so it stops once the view model is
                     // cleared.
-                    b0_2.N(ViewModelKt.getViewModelScope(viewModel), null, null, new SyncDialogUpdate(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncDialogUpdate(viewModel, null));
                 }
             }
             default -> {
@@ -45,7 +47,7 @@ public final class WorkoutOriginReceiver extends BroadcastReceiver {
                 if (intent != null && intent.getIntExtra("origin", -1) == WorkoutMobileOrigin.ASSIGNED.getId()) {
                     WorkoutViewModel viewModel = this.viewModel;
                     viewModel.getClass();
-                    b0_2.N(ViewModelKt.getViewModelScope(viewModel), null, null, new SyncDialogUpdate(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncDialogUpdate(viewModel, null));
                 }
             }
         }
