@@ -2,7 +2,6 @@ package app.dialog2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.exercise.ui.BookedActivityScreens
 import app.ui.ScreenComposables
 
 /**
@@ -24,7 +23,8 @@ class ButtonLambda(
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            0 -> BookedActivityScreens.OneButtonDialog(
+            // The booked-activity copy of the dialog has the same parameters; ScreenComposables holds it.
+            0 -> ScreenComposables.OneButtonDialog(
                 enabled,
                 label, subtitle, text, value, onClick, composer,
                 updateChangedFlags(changedFlags or 1), defaultFlags
