@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.zalnerix.shop.R
 import com.zalnerix.shop.databinding.ItemCategoryBinding
 
@@ -25,11 +25,11 @@ object ItemCategoryBindingInflater : Function3<LayoutInflater, ViewGroup?, Boole
         // Id de la vista que falta en el layout
         val missingId: Int
         // Views are checked in order, so the exception names only the first missing one.
-        val viewImageCategory = ViewLookup.findChildView(R.id.viewImageCategory, root) as ImageView?
+        val viewImageCategory = ViewBindings.findChildViewById<ImageView>(root, R.id.viewImageCategory) as ImageView?
         if (viewImageCategory != null) {
-            val tvTitleCategory = ViewLookup.findChildView(R.id.tvTitleCategory, root) as TextView?
+            val tvTitleCategory = ViewBindings.findChildViewById<TextView>(root, R.id.tvTitleCategory) as TextView?
             if (tvTitleCategory != null) {
-                val subtitleCategory = ViewLookup.findChildView(R.id.subtitleCategory, root) as TextView?
+                val subtitleCategory = ViewBindings.findChildViewById<TextView>(root, R.id.subtitleCategory) as TextView?
                 if (subtitleCategory != null) {
                     // The cast assumes the layout root is a FrameLayout and throws
                     // ClassCastException otherwise.
