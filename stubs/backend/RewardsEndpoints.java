@@ -8,6 +8,11 @@
  * per server state (seeded afresh on every BackendServer.start): the demo member has 350 points and two
  * requested rewards, newest first; a member without rewards has 0 points and none. The ambassador
  * (referral) link carries the member's public token.
+ * GET api/v1/rewards/members/{id}/history, .../redeem-available and .../referrals (api_rewards_history,
+ * api_rewards_redeem_available, api_rewards_referrals) answer RewardApi.getRewardsHistory, getRedeemAvailable and
+ * getReferrals for RewardsRepository.getRewardsHistory, getRewardsData and getRewardsList: the member's points
+ * movements (the demo member's welcome bonus and two requests), the centre's rewards catalogue and the guests the
+ * member invited (the demo member one, whose proof is requested).
  */
 package backend;
 
@@ -28,6 +33,8 @@ import java.util.regex.Pattern;
 final class RewardsEndpoints {
 
     static final Pattern P_SETTINGS = Pattern.compile("api/v1/rewards/members/([^/]+)/settings");
+    /** The member's history, the rewards open to them and the guests they invited (RewardsRepository). */
+    static final Pattern P_MEMBER_LIST = Pattern.compile("api/v1/rewards/members/([^/]+)/(history|redeem-available|referrals)");
 
     private static final Gson GSON = new Gson();
 
@@ -35,7 +42,14 @@ final class RewardsEndpoints {
     static final class Account {
         int points;
         final List<Map<String, Object>> redeems = new ArrayList<>();
+        /** Points movements (RewardsHistoryItem maps, newest first); types 0-2 are staff actions. */
+        final List<Map<String, Object>> history = new ArrayList<>();
+        /** Guests invited (ReferralsItem maps); lastAction 9 proof requested, 8/19 discharge confirmed. */
+        final List<Map<String, Object>> referrals = new ArrayList<>();
     }
+
+    /** The centre's rewards catalogue (RedeemAvailableItem maps), per server state. */
+    private static final Map<BackendServer.State, List<Map<String, Object>>> CATALOGUES = new WeakHashMap<>();
 
     private static final Map<BackendServer.State, Map<Integer, Account>> STORES = new WeakHashMap<>();
 
@@ -51,6 +65,12 @@ final class RewardsEndpoints {
                     "2026-12-01", 1, "Requested", base + "towel.jpg"));
             a.redeems.add(redeem("rd-1001-1", "rw-shake", "Protein shake", "One shake at the centre's bar", 100,
                     "2026-11-15", 2, "Delivered", null));
+            a.history.add(movement("2026-12-01", -200, "Gym towel", "Reward requested", "", 3));
+            a.history.add(movement("2026-11-15", -100, "Protein shake", "Reward requested", "", 3));
+            a.history.add(movement("2026-11-01", 650, "Welcome bonus", "Joined the rewards programme", "Reception", 0));
+            a.referrals.add(BackendServer.map("dateCreate", "2026-11-20", "guestName", "Laura", "guestLastName", "Gomez",
+                    "idInvitation", "inv-1001-1", "lastAction", 9, "lastActionText", "Proof requested",
+                    "qrCode", "GUEST-1001-1", "qrCodeLink", base + "guest-1001-1.png"));
             accounts.put(BackendServer.DEMO_MEMBER_ID, a);
             return accounts;
         });
@@ -63,8 +83,36 @@ final class RewardsEndpoints {
                 "reward", reward, "imageReward", BackendServer.map("name", idReward + ".jpg", "url", imageUrl));
     }
 
+    static Map<String, Object> movement(String date, int points, String reason, String observation, String staff, int type) {
+        return BackendServer.map("dateAction", date, "idMember", String.valueOf(BackendServer.DEMO_MEMBER_ID),
+                "observation", observation, "points", points, "reason", reason, "staffAction", staff, "type", type);
+    }
+
+    static synchronized List<Map<String, Object>> catalogue() {
+        return CATALOGUES.computeIfAbsent(BackendServer.state, st -> {
+            String base = "http://127.0.0.1:" + BackendServer.port() + "/static/rewards/";
+            List<Map<String, Object>> list = new ArrayList<>();
+            list.add(reward("rw-shake", "Protein shake", "One shake at the centre's bar", 100, 25, base + "shake.jpg"));
+            list.add(reward("rw-towel", "Gym towel", "A FitClub microfibre towel", 200, 10, base + "towel.jpg"));
+            list.add(reward("rw-guest", "Guest day pass", "A day at the centre for a friend", 500, 5, base + "guest.jpg"));
+            return list;
+        });
+    }
+
+    static Map<String, Object> reward(String id, String name, String description, int points, int units, String imageUrl) {
+        return BackendServer.map("amoutOfUnits", units, "description", description, "id", id,
+                "imageReward", BackendServer.map("name", id + ".jpg", "url", imageUrl), "isVisible", true,
+                "mustHiddenWhenZeroUnit", false, "name", name, "pointsRequired", points, "typeReceiver", 0);
+    }
+
     /** Serves the path if it is a rewards one; false otherwise. */
     static boolean handle(HttpExchange ex, String path) throws java.io.IOException {
+        Matcher l = P_MEMBER_LIST.matcher(path);
+        if (l.matches()) {
+            BackendServer.need(ex, "GET");
+            BackendServer.send(ex, 200, memberList(ex, l.group(1), l.group(2)));
+            return true;
+        }
         Matcher m = P_SETTINGS.matcher(path);
         if (!m.matches()) return false;
         BackendServer.need(ex, "GET");
@@ -86,5 +134,20 @@ final class RewardsEndpoints {
                 + URLEncoder.encode(member.publicToken, StandardCharsets.UTF_8);
         return GSON.toJsonTree(BackendServer.map("points", a == null ? 0 : a.points, "redeem", redeems,
                 "urlAmbassador", ambassador));
+    }
+
+    /** GET rewards/members/{id}/{history|redeem-available|referrals}: that list for the session's member. */
+    static JsonElement memberList(HttpExchange ex, String idMember, String which) {
+        BackendServer.Session s = BackendServer.authorizeMember(ex, idMember);
+        List<Map<String, Object>> list;
+        synchronized (RewardsEndpoints.class) {
+            if (which.equals("redeem-available")) {
+                list = new ArrayList<>(catalogue());
+            } else {
+                Account a = store().get(s.memberId);
+                list = a == null ? new ArrayList<>() : new ArrayList<>(which.equals("history") ? a.history : a.referrals);
+            }
+        }
+        return GSON.toJsonTree(list);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.usecase.SettingsRepository
 import com.zalnerix.common.entities.uimodel.rewards.home.RewardsHomeState
 import com.zalnerix.common.entities.uimodel.rewards.redeem.GetRedeemAvailableLabelState
-import common.result.Result
+import common.result.Success
 import repository.RewardsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,15 +23,15 @@ class RedeemLabelViewModel(val settingsRepository: SettingsRepository, val rewar
             loadAvailableLabel() }
     }
     private suspend fun loadAvailableLabel() {
-        val feed = withContext(Dispatchers.IO) { rewardsRepository.getRewardsFeed()
+        val feed = withContext(Dispatchers.IO) { rewardsRepository.getHomeRewards()
         }
         // A failed feed does not block the label; points then fall back to 0.
-        var state: RewardsHomeState? = if (feed is Result.Success) feed.data else null
+        var state: RewardsHomeState? = if (feed is Success) feed.data else null
         val data = withContext(Dispatchers.IO) { rewardsRepository.getRewardsData()
         }
         // Only the data result decides success; on failure the state resets to defaults, dropping
         // the loading flag only if the default does so.
-        val state1 = if (data is Result.Success) GetRedeemAvailableLabelState(false, (state?.points)?.toInt() ?: 0, data.data) else GetRedeemAvailableLabelState()
+        val state1 = if (data is Success) GetRedeemAvailableLabelState(false, (state?.points)?.toInt() ?: 0, data.data) else GetRedeemAvailableLabelState()
         _redeemState.value = state1
     }
 }

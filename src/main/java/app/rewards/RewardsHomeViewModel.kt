@@ -3,7 +3,7 @@ package app.rewards
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.SettingsRepository
-import common.result.Result
+import common.result.Success
 import repository.RewardsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class RewardsHomeViewModel(val settingsRepository: SettingsRepository, val rewardsRepository: RewardsRepository) : ViewModel() {
-    val _rewardsState = MutableStateFlow(RewardHistoriesUiState())
+    val _rewardsState = MutableStateFlow(RewardHistoriesUiState(false, null, 3))
     init {
-        viewModelScope.launch { _rewardsState.value = RewardHistoriesUiState(true)
+        viewModelScope.launch { _rewardsState.value = RewardHistoriesUiState(true, null, 2)
             // Loading stays visible for at least 300 ms before the history request begins.
             delay(300L)
             loadRewardsHome() }
@@ -22,6 +22,6 @@ class RewardsHomeViewModel(val settingsRepository: SettingsRepository, val rewar
     private suspend fun loadRewardsHome() { val data = withContext(Dispatchers.IO) { rewardsRepository.getRewardsHistory()
     }
         // A failed request ends loading with an empty list instead of an error state.
-        _rewardsState.value = RewardHistoriesUiState(false, if (data is Result.Success) data.data else emptyList())
+        _rewardsState.value = RewardHistoriesUiState(false, if (data is Success) data.data else emptyList(), 0)
     }
 }

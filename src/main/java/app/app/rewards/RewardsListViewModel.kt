@@ -3,7 +3,7 @@ package app.rewards
 import repository.RewardsRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import settings.SettingsRepository
+import app.account.usecase.SettingsRepository
 import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class RewardsListViewModel(
     private val rewardsRepository: RewardsRepository
 ) : ViewModel() {
 
-    private val _rewardsState = MutableStateFlow(ReferralsUiState())
+    private val _rewardsState = MutableStateFlow(ReferralsUiState(false, null, 3))
     /**
      * The public property is typed as MutableStateFlow, so callers can also write to the state.
      */
@@ -30,14 +30,14 @@ class RewardsListViewModel(
     /**
      * Any non-Success result leaves the list empty, so a failed load looks like no rewards.
      */
-    private suspend fun loadRewards() {
+    internal suspend fun loadRewards() {
         // The repository call runs on the IO dispatcher; the state is written after returning to
         // the caller's context.
         val result = withContext(Dispatchers.IO) {
             rewardsRepository.getRewardsList()
         }
         _rewardsState.value = ReferralsUiState(
-            referrals = if (result is Success) result.data else emptyList()
+            false, if (result is Success) result.data else emptyList(), 0
         )
     }
 }
