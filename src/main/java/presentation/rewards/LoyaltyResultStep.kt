@@ -23,15 +23,15 @@ internal class LoyaltyResultStep(
             } else {
                 // A success payload that is not a LoyaltyInfoApp is shown as an error without a
                 // message.
-                viewModel.uiState.value = LoyaltyState(points = viewModel.points, isError = true)
+                viewModel.uiState.value = LoyaltyState(false, viewModel.points, true, null, 0x11)
             }
         } else if (result is Error) {
             val error = result.data as? ErrorData
             if (error != null) {
                 // The server's message is shown only when the error payload is an ErrorData.
-                viewModel.uiState.value = LoyaltyState(points = viewModel.points, isError = true, message = error.message)
+                viewModel.uiState.value = LoyaltyState(false, viewModel.points, true, error.message, 0x1)
             } else {
-                viewModel.uiState.value = LoyaltyState(points = viewModel.points, isError = true)
+                viewModel.uiState.value = LoyaltyState(false, viewModel.points, true, null, 0x11)
             }
         }
     }

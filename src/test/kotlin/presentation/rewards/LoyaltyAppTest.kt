@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 69, opening the partner loyalty app: LoyaltyViewModel (as Koin builds it) fetches the loyalty
- * app's link through ExternalAppRepository and LoyaltyApi from the backend stand-in, then the app's
+ * app's link (its LoyaltyResultStep) through ExternalAppRepository and LoyaltyApi from the backend stand-in, then the app's
  * navigator (ActivityNavigator, kind 6) opens the loyalty app when the device has it, and the Play
  * Store page of its package when it does not (Robolectric's package manager decides which resolves).
  */
@@ -61,8 +61,9 @@ class LoyaltyAppTest {
             val login = koin.get<LoginRepository>()
             val accounts = login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
             login.saveLoginData((accounts as Success).data[0])
-            val result = koin.get<LoyaltyViewModel>().externalAppRepository.getLoyaltyInfo("loyalty")
-            (result as Success).data as LoyaltyInfoApp
+            var app: LoyaltyInfoApp? = null
+            LoyaltyResultStep({ app = it }, koin.get<LoyaltyViewModel>()).run()
+            app!!
         }
         // The screen's context: an activity.
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
