@@ -13,6 +13,7 @@ import app.di7.ThemeColors
 import app.di7.ThemeDefaults
 import app.di8.AppModuleInit as StartAppModuleInit
 import app.viewmodel.factory.ViewModelModule as FactoryViewModelModule
+import di.module as RewardsModule
 import di2.AppModule
 import injection.InjectionModule
 import org.koin.android.ext.koin.androidContext
@@ -51,6 +52,8 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
             module(moduleDeclaration = StartAppModuleInit),
             module(moduleDeclaration = FactoryViewModelModule),
             AppModule.module,
+            // The rewards repository and view models (di)
+            RewardsModule,
             screenModule,
         )
     }

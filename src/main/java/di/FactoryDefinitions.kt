@@ -1,7 +1,7 @@
 package di
 
 import android.content.Context
-import data.RewardsRepository
+import repository.RewardsRepository
 import device.UniqueIdDeviceRepository
 import org.koin.core.definition.Definition
 import app.rewards.RedeemLabelViewModel

@@ -44,7 +44,6 @@ import app.prefs2.NotificationPrefs
 import app.prefs2.WorkoutPrefs
 import app.qr.QrDynamicApi
 import app.qr.viewmodels.QrCodeViewModel
-import app.rewards.RewardsHomeViewModel2
 import app.routine.RoutineApi
 import app.suspend.PollsRepository
 import app.sync2.HealthConnectViewModel
@@ -155,7 +154,6 @@ val screenModule = module {
     viewModel { InductionAssistantViewModel(get(), get(), get()) }
     viewModel { ConversationActiveViewModel(get()) }
     viewModel { ShopViewModel(get()) }
-    viewModel { RewardsHomeViewModel2(get(), get()) }
     viewModel { GenerateDietViewModel(get(), get(), get()) }
     viewModel { DietFragmentViewModel(get(), get()) }
     viewModel { HealthConnectViewModel(get()) }
