@@ -31,9 +31,7 @@ class RewardsRepository(
      * link, from the member's rewards settings.
      */
     suspend fun getHomeRewards(): Result<RewardsHomeState> = try {
-        val url = BindingAdapters.getUrlApi(context, R.string.url_api) +
-            context.getString(R.string.api_rewards_settings, loginRepository.loginPreferences.getIdSocio())
-        val settings = rewardApi.getRewardsSettings(url).await()
+        val settings = rewardApi.getRewardsSettings(memberUrl(R.string.api_rewards_settings)).await()
         Success(
             RewardsHomeState(
                 loading = false,
