@@ -1,11 +1,7 @@
 package notifications
 
 import android.os.Looper
-import app.api.LoginApi
-import app.media.BindingAdapters
-import app.prefs2.LoginPrefs
 import backend.BackendServer
-import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.notifications.PushNotification
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
 
 /**
  * Job 74: the notification history screen's view model, as Koin builds it, loads the member's
@@ -42,14 +39,6 @@ class NotificationHistoryTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val accounts = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
-        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
-    }
-
     /** As the screen's "show more" does (ActionHandler): no page arguments, forced. */
     private fun load(viewModel: NotificationHistoryViewModel): NotificationHistoryUiState {
         viewModel.loadMore(null, null, true)
@@ -63,7 +52,7 @@ class NotificationHistoryTest {
 
     @Test
     fun theHistoryShowsTheMembersNotificationsNewestFirst() {
-        logIn()
+        logInDemoMember()
         val viewModel = koin.get<NotificationHistoryViewModel>()
         val state = load(viewModel)
         assertFalse(state.showError)
@@ -79,7 +68,7 @@ class NotificationHistoryTest {
      */
     @Test
     fun aNotificationMarkedReadStaysRead() {
-        logIn()
+        logInDemoMember()
         val viewModel = koin.get<NotificationHistoryViewModel>()
         val unread = (load(viewModel).data as List<*>).map { it as PushNotification }.first { !it.isRead }
         runBlocking { FetchNotificationsPage(viewModel, unread.idPush).invoke() }

@@ -17,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 /**
  * Job 37, the part of a video call that reaches the app's backend (Twilio itself is not tested): the
@@ -38,14 +39,6 @@ class VideoCallTest {
     fun stop() {
         stopKoin()
         BackendServer.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun joined(roomId: String): Pair<String, String>? {

@@ -1,14 +1,11 @@
 package viewmodel
 
-import android.os.Looper
-import app.account.usecase.LoginRepository
 import app.diet.DietFragmentViewModel
 import app.diet.DietState
 import backend.BackendServer
 import com.zalnerix.common.entities.api.diet.Diet
 import com.zalnerix.common.entities.api.diet.GenerateDiet
 import com.zalnerix.common.entities.api.diet.RequestDiet
-import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,9 +17,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 66, the member's diet: GenerateDietViewModel (the generate-diet form) makes a diet from the
@@ -45,21 +43,6 @@ class DietTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0])
-    }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
     /** The diet screen loads a day; its state once the loading ends. */
     private fun loadDay(viewModel: DietFragmentViewModel, date: String): DietState? {
         viewModel.loadDay(date)
@@ -69,7 +52,7 @@ class DietTest {
 
     @Test
     fun aGeneratedDietGivesTheDaysMenuAndAValidatedIntakeCounts() {
-        logIn()
+        logInDemoMember()
         val today = LocalDate.now().toString()
         val screen = koin.get<DietFragmentViewModel>()
         // No diet yet: the backend's code reaches the screen (the generate-diet offer).
@@ -99,7 +82,7 @@ class DietTest {
 
     @Test
     fun aRefusedFormShowsTheServersMessageAndMakesNoDiet() {
-        logIn()
+        logInDemoMember()
         val form = koin.get<GenerateDietViewModel>()
         // 300 cm is out of the service's range: 400/1001 with its message.
         form.generateDietCoroutine(GenerateDiet(1, "17/05/1990", 300, 70.0, 2, 1, 2))

@@ -1,6 +1,5 @@
 package viewmodel
 
-import android.os.Looper
 import app.account.usecase.LoginRepository
 import app.network.coroutines.WorkoutService
 import app.prefs2.SelectedCenterPrefs
@@ -9,13 +8,14 @@ import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 /**
  * Job 58, self-training: SelfTrainingViewModel and SelfTrainingExerciseViewModel as Koin builds them list
@@ -45,20 +45,11 @@ class SelfTrainingTest {
         BackendServer.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        if (!done()) throw AssertionError("No answer in time")
-    }
-
     @Test
     fun aTemplateIsFoundOpenedAndAssignedAsTheMembersRoutine() {
         val routines = koin.get<SelfTrainingViewModel>()
         routines.loadData()
-        waitFor { routines.stateLiveData.value != null }
+        assertTrue(waitFor { routines.stateLiveData.value != null })
         assertEquals(listOf("Strength" to 2, "Weight loss" to 1, "Flexibility" to 0),
             routines.stateLiveData.value!!.rows.map { (objective, templates) -> objective.objective to templates.size })
         routines.filterTemplates(-1, "upper")
@@ -66,7 +57,7 @@ class SelfTrainingTest {
         assertEquals("Upper body", upper.description)
 
         routines.loadSession(upper.id)
-        waitFor { routines.sessionLiveData.value != null }
+        assertTrue(waitFor { routines.sessionLiveData.value != null })
         assertEquals(listOf(listOf("Bench press", "Push-ups"), listOf("Push-ups")),
             routines.sessionLiveData.value!!.sessions.map { day -> day.mainPart.map { it.exercise } })
 
@@ -74,7 +65,7 @@ class SelfTrainingTest {
         val answers = mutableListOf<Boolean>()
         assign.dataLiveData.observeForever { answers.add(it) }
         assign.loadExercise(upper.id)
-        waitFor { answers.size == 1 }
+        assertTrue(waitFor { answers.size == 1 })
         assertEquals(listOf(true), answers)
         val resume = runBlocking { (koin.get<WorkoutService>().getSessionResume() as Success).data }
         assertEquals("Upper body" to 2, resume.memberWorkoutResume.nameWorkout to resume.memberWorkoutResume.countTotalSessions)

@@ -1,16 +1,10 @@
 package app.booking
 
-import android.os.Looper
-import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
-import app.account.usecase.SettingsRepository
 import app.booking.data.CalendarDataSource
 import app.signalr.HubConnectionManager
 import backend.BackendServer
-import com.zalnerix.common.entities.api.CentersData
-import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.booking.ScheduleDto
-import com.zalnerix.common.entities.api.login.Account
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,9 +13,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.ZoneId
+import testing.keepCentreSettings
 
 /**
  * Set-up the class booking tests share (App from the manifest, the backend stand-in, the demo member
@@ -48,31 +42,12 @@ abstract class BookingTestSupport {
         BackendServer.stop()
     }
 
-    protected fun logIn() = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        val account = (login as Success).data[0] as Account
-        repository.saveLoginData(account)
-        // The centre too, as the login screen keeps it (LoginAccountViewModel.selectAccount): the booking hub's URL names it.
-        koin.get<CentersRepository>().saveCenter(CentersData(account.centerId, account.centerName))
-    }
-
-    protected fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /**
      * The booking details screen's view model for [schedule], as Koin builds it for the screen (the day,
      * the schedule, no permissions, no guests), with the centre's settings kept as the app keeps them.
      */
     protected fun bookingViewModel(schedule: ScheduleDto): BookingViewModel = runBlocking {
-        val settings = koin.get<SettingsRepository>()
-        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
+        keepCentreSettings()
         koin.get<BookingBaseViewModel> { parametersOf(tomorrow, schedule, null, emptyList<Any>()) } as BookingViewModel
     }
 

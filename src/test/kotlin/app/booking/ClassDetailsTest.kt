@@ -10,6 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 20, a class's details and its attendees: CalendarDataSource.loadSchedule (GameApi.getCalendarDetails,
@@ -21,7 +23,7 @@ class ClassDetailsTest : BookingTestSupport() {
 
     @Test
     fun theDetailsListTheAttendeesTheAttendeesScreenShows() {
-        logIn()
+        logInDemoMember()
         val id = classTomorrow("Spinning").id
         val details = runBlocking { koin.get<CalendarDataSource>().loadSchedule(id, tomorrow) as Success }.data
         val schedule = details.scheduleDto.toSchedule()

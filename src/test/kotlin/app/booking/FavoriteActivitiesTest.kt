@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 24, favourite activities: marked through RemoteFetchSource (AssignFavoriteActivitiesApi,
@@ -24,7 +26,7 @@ class FavoriteActivitiesTest : BookingTestSupport() {
 
     @Test
     fun aMarkedActivityIsTheTimetablesFavouriteUntilItIsUnmarked() {
-        logIn()
+        logInDemoMember()
         val yoga = classTomorrow("Yoga").activity.id
         val marked = runBlocking { koin.get<RemoteFetchSource>().fetch(yoga) as Success }.data
         assertEquals(listOf(FavoriteActivitiesItem(yoga)), marked.favoriteActivities)

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
+import testing.logInDemoMember
 
 /**
  * Job 23, adding a guest and cancelling the guest's booking: the add-guest screen's GuestFormViewModel
@@ -40,7 +41,7 @@ class GuestTest : BookingTestSupport() {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun anAddedGuestIsTheMembersAndTheirBookingCanBeCancelled() = runBlocking {
-        logIn()
+        logInDemoMember()
         val guests = (koin.get<CustomAppViewModel>() as GuestFormViewModel).guestToBookingRepository
         val guestId = (guests.save("Lucía", "Pérez") as Success<String>).data
         val day = (koin.get<CalendarDataSource>().loadCalendarDay(tomorrow) as Success).data!!

@@ -7,6 +7,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 19, browsing and filtering the timetable: TimetableBookingViewModel as Koin builds it, through
@@ -19,7 +21,7 @@ class TimetableTest : BookingTestSupport() {
 
     @Test
     fun aDaysClassesLoadAndTheSearchAndGroupFilterNarrowThem() {
-        logIn()
+        logInDemoMember()
         val viewModel = koin.get<BaseSearchViewModel>() as TimetableBookingViewModel
         viewModel.search(tomorrow)
         waitFor { viewModel.scheduleState.value.schedules.isNotEmpty() }

@@ -1,16 +1,9 @@
 package app.booking3
 
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.account.usecase.SettingsRepository
-import app.api.LoginApi
 import app.coroutine.ServicesRepository
-import app.media.BindingAdapters
-import app.prefs2.LoginPrefs
 import backend.BackendServer
 import backend.ServicesEndpoints
-import com.zalnerix.common.entities.api.DeviceIdentity
-import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.services.CancelBookedRequest
 import com.zalnerix.common.entities.uimodel.services.SlotInTime
 import common.result.Success
@@ -28,9 +21,11 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.ZoneOffset
+import testing.keepCentreSettings
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 29, booking and cancelling a service time with credits: the service detail screen's
@@ -56,25 +51,6 @@ class ServiceBookingTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val accounts = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
-        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
-        val settings = koin.get<SettingsRepository>()
-        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
     private fun ServiceDetailViewModel.slots(): List<SlotInTime> =
         (uiState.value as DetailServiceUiState).slotAndProfessionals?.slotsInTime ?: emptyList()
 
@@ -84,27 +60,28 @@ class ServiceBookingTest {
 
     @Test
     fun bookingsTakeCreditsTheLastOneLacksThemAndCancellingGivesThemBack() {
-        logIn()
+        logInDemoMember()
+        keepCentreSettings()
         val viewModel = koin.get<ServiceDetailViewModel> { parametersOf("srv-massage") }
-        waitFor { (viewModel.uiState.value as DetailServiceUiState).slotAndProfessionals != null }
+        assertTrue(waitFor { (viewModel.uiState.value as DetailServiceUiState).slotAndProfessionals != null })
         val tomorrow = LocalDate.now(ZoneOffset.UTC).plusDays(1).toString()
         @Suppress("UNCHECKED_CAST")
         viewModel.viewModelScope.launch(block = LoadDetailCoroutine(viewModel, tomorrow, null) as suspend CoroutineScope.() -> Unit)
-        waitFor { viewModel.slots().firstOrNull()?.date?.startsWith(tomorrow) == true }
+        assertTrue(waitFor { viewModel.slots().firstOrNull()?.date?.startsWith(tomorrow) == true })
         val (first, second, third) = viewModel.slots().filter { it.idStaff == "802" }
         assertEquals(1, first.bookingState)
 
         viewModel.bookSlot(first)
-        waitFor { viewModel.slotAt(first).isBooked }
+        assertTrue(waitFor { viewModel.slotAt(first).isBooked })
         assertEquals(2, viewModel.slotAt(first).bookingState)
         assertEquals(7, credits())
         viewModel.bookSlot(second)
-        waitFor { viewModel.slotAt(second).isBooked }
+        assertTrue(waitFor { viewModel.slotAt(second).isBooked })
         assertEquals(2, credits())
 
         // 2 credits left: the third booking is refused and the screen gets the backend's message.
         viewModel.bookSlot(third)
-        waitFor { (viewModel.eventState.value as DetailServiceUiEvent).responseError }
+        assertTrue(waitFor { (viewModel.eventState.value as DetailServiceUiEvent).responseError })
         assertEquals("Not enough credits: the service costs 5", (viewModel.eventState.value as DetailServiceUiEvent).responseErrorMessage)
         assertEquals(2, credits())
 

@@ -1,14 +1,7 @@
 package app.booking3
 
-import android.os.Looper
-import app.account.usecase.SettingsRepository
-import app.api.LoginApi
 import app.coroutine.ServicesRepository
-import app.media.BindingAdapters
-import app.prefs2.LoginPrefs
 import backend.BackendServer
-import com.zalnerix.common.entities.api.DeviceIdentity
-import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.services.CategoryServiceDto
 import com.zalnerix.common.entities.api.services.ServiceIntoCategoryDto
 import common.result.Error
@@ -25,7 +18,9 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testing.keepCentreSettings
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 28, browsing the extra services by category and schedule: the services list's ServicesViewModel
@@ -51,28 +46,10 @@ class ServicesBrowseTest {
         BackendServer.stop()
     }
 
-    /** Logs in and keeps the settings (the centre's time zone the times are shown in). */
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val accounts = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
-        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
-        val settings = koin.get<SettingsRepository>()
-        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theMemberBrowsesCategoriesServicesAndAServicesTimesOfTheDay() {
-        logIn()
+        logInDemoMember()
+        keepCentreSettings()
         val services = koin.get<ServicesViewModel>()
         waitFor { (services.services.value as ServicesUiState).categoriesServiceList != null }
         @Suppress("UNCHECKED_CAST")

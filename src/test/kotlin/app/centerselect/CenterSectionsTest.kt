@@ -1,13 +1,9 @@
 package app.centerselect
 
 import android.os.Looper
-import app.account.usecase.LoginRepository
-import app.account.usecase.SettingsRepository
 import backend.BackendServer
-import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.uimodel.customapp.CenterTabCustomizationType
 import com.zalnerix.common.entities.uimodel.customapp.CenterTabSection
-import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +16,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.keepCentreSettings
+import testing.logInDemoMember
 
 /**
  * Job 17, the centre's menu with its external booking and occupancy links: CenterSelectionViewModel as
@@ -44,18 +42,10 @@ class CenterSectionsTest {
         BackendServer.stop()
     }
 
-    /** The demo member logged in, with the settings kept as the app keeps them after login. */
-    private fun logIn() = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0])
-        val settings = koin.get<SettingsRepository>()
-        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
-    }
-
     @Test
     fun theCentresSectionsComeWithTheirOccupancyAndBookingLinks() {
-        logIn()
+        logInDemoMember()
+        keepCentreSettings()
         val viewModel = koin.get<CenterSelectionViewModel>()
         runBlocking { ExternalAppsLoader(viewModel).load() }
         assertTrue(viewModel.sectionsUpdated)

@@ -1,15 +1,9 @@
 package app.home
 
-import android.os.Looper
-import app.api.LoginApi
-import app.media.BindingAdapters
-import app.prefs2.LoginPrefs
 import backend.BackendServer
-import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.polls.ParamsAnswerPoll
 import com.zalnerix.common.entities.api.polls.PollDataItem
 import com.zalnerix.common.entities.api.polls.QuestionAndAnswer
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +14,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 33, answering or skipping the home screen's polls: PollsViewModel as Koin builds it, through
@@ -43,23 +38,6 @@ class PollsTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val accounts = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
-        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** A view model that has loaded the member's pending polls (the first one is the poll shown). */
     private fun loadedViewModel(): PollsViewModel {
         val viewModel = koin.get<PollsViewModel>()
@@ -77,7 +55,7 @@ class PollsTest {
 
     @Test
     fun answeringAndSkippingPollsTakesThemOffTheMembersPendingList() {
-        logIn()
+        logInDemoMember()
         val viewModel = loadedViewModel()
         assertEquals(listOf("poll-501-1", "poll-501-2", "poll-501-3"), pollIds(viewModel))
         val first = viewModel.nextPollEvent.value as PollDataItem
@@ -99,7 +77,7 @@ class PollsTest {
 
     @Test
     fun anAnswerTheServerRefusesKeepsThePollQueued() {
-        logIn()
+        logInDemoMember()
         val viewModel = loadedViewModel()
         val first = viewModel.nextPollEvent.value as PollDataItem
         // Only one of the poll's two questions answered: 400/1001.

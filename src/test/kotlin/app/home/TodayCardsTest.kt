@@ -1,19 +1,14 @@
 package app.home
 
 import android.os.Looper
-import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
-import app.api.LoginApi
-import app.media.BindingAdapters
 import app.weight.ManualRegisterWeightViewModel
 import backend.BackendServer
 import backend.HomeEndpoints
 import com.zalnerix.common.entities.api.DeviceIdentity
-import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.home.WorkoutResumeData
 import com.zalnerix.common.entities.api.home.AssistantProgressData
 import com.zalnerix.common.entities.api.home.CurrentWeightData
-import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
 
 /**
  * Job 16, the home screen's today cards: the last-weight, induction-assistant and workout-resume view models
@@ -51,17 +47,9 @@ class TodayCardsTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val account = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
-    }
-
     @Test
     fun theCardsShowTheMembersLastWeightInductionProgressAndWorkout() {
-        logIn()
+        logInDemoMember()
         // A weight entered by hand becomes the last-weight card's value.
         val manual = koin.get<ManualRegisterWeightViewModel>()
         manual.submitManualWeight(72.5, 23.7f, 18.5f, 33.0, 175, "2026-12-01")
@@ -97,7 +85,7 @@ class TodayCardsTest {
 
     @Test
     fun theTrainingCardOpensTheRoutineOrWithoutOneSelfTraining() {
-        logIn()
+        logInDemoMember()
         // The centre's permissions as the session check stores them.
         val settings = koin.get<SettingsRepository>()
         runBlocking { settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data) }

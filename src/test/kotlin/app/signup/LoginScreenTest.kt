@@ -1,7 +1,6 @@
 package app.signup
 
 import android.Manifest
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import com.Zaltalin.TgApp.MainActivity
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testing.waitFor
 
 /**
  * Job 4, logging in from the login screen: MainActivity's launch screen sends a member without a
@@ -41,15 +41,6 @@ class LoginScreenTest {
     fun stop() {
         stopKoin()
         BackendServer.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return false
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.video
 
-import android.os.Looper
 import app.account.usecase.LoginRepository
 import app.chat.ui.ConversationFragmentArgs
 import backend.BackendServer
@@ -21,7 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 import videocall2.ConnectionState
 
 /**
@@ -44,14 +43,6 @@ class ConversationTest {
     fun stop() {
         stopKoin()
         BackendServer.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** Logs in and opens the conversation with the trainer as the chat list hands it to the screen. */

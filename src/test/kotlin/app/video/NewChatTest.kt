@@ -1,6 +1,5 @@
 package app.video
 
-import android.os.Looper
 import app.account.usecase.LoginRepository
 import app.chat.FetchConversationContinuation
 import app.chat.ProfessionalCategoriesUiState
@@ -21,7 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 /**
  * Job 35, starting a chat with a professional by category: the categories screen's
@@ -43,14 +42,6 @@ class NewChatTest {
     fun stop() {
         stopKoin()
         BackendServer.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** The conversation the view model finds with the professional: (lookup worked, conversation). */

@@ -1,16 +1,7 @@
 package app.workout2
 
 import android.os.Looper
-import app.account.usecase.LoginRepository
-import app.account.usecase.SettingsRepository
-import app.api.LoginApi
-import app.media.BindingAdapters
 import backend.BackendServer
-import com.zalnerix.common.entities.api.DeviceIdentity
-import com.zalnerix.common.entities.api.User
-import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
-import common.result.Success
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +14,8 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.keepCentreSettings
+import testing.logInDemoMember
 
 /**
  * Job 62, an exercise's history: ExerciseHistoryViewModel as Koin builds it for an exercise loads, from
@@ -46,16 +39,6 @@ class ExerciseHistoryTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val account = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
-        val settings = koin.get<SettingsRepository>()
-        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
-    }
-
     private fun loaded(idExercise: String): HistoricalExerciseUiState {
         val viewModel = koin.get<ExerciseHistoryViewModel> { parametersOf(idExercise) }
         repeat(100) {
@@ -69,7 +52,8 @@ class ExerciseHistoryTest {
 
     @Test
     fun theHistoryShowsEachSessionsSeriesAndTheRecordSerie() {
-        logIn()
+        logInDemoMember()
+        keepCentreSettings()
         val state = loaded("301")
         assertEquals(false, state.errorRequest)
         // Three sessions of the bench press: one group each.
@@ -83,7 +67,8 @@ class ExerciseHistoryTest {
 
     @Test
     fun anExerciseTheCentreDoesNotHaveEndsInTheErrorState() {
-        logIn()
+        logInDemoMember()
+        keepCentreSettings()
         val state = loaded("999")
         assertEquals(true, state.errorRequest)
         assertEquals(null, state.historicalExerciseList)

@@ -2,17 +2,8 @@ package app.workout2
 
 import android.content.Context
 import android.os.Looper
-import app.account.usecase.LoginRepository
-import app.account.usecase.SettingsRepository
-import app.api.LoginApi
-import app.media.BindingAdapters
 import backend.BackendServer
-import com.zalnerix.common.entities.api.DeviceIdentity
-import com.zalnerix.common.entities.api.User
-import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
-import common.result.Success
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,6 +15,8 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.keepCentreSettings
+import testing.logInDemoMember
 
 /**
  * Job 60, the exercise bank of the create-workout screen: ExercisesBankViewModel as Koin builds it
@@ -48,16 +41,6 @@ class ExercisesBankTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val account = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
-        val settings = koin.get<SettingsRepository>()
-        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun titles(viewModel: ExercisesBankViewModel, expected: Int): List<String> {
         repeat(150) {
@@ -72,7 +55,8 @@ class ExercisesBankTest {
 
     @Test
     fun theBankIsDownloadedKeptListedByTypeAndSearched() {
-        logIn()
+        logInDemoMember()
+        keepCentreSettings()
         // Strength (5), FilterWorkoutsScreen's default type.
         val strength = koin.get<ExercisesBankViewModel> { parametersOf(5) }
         assertEquals(listOf("Squat", "Bench press", "Split squat"), titles(strength, 3))

@@ -1,16 +1,8 @@
 package app.workout2
 
 import android.os.Looper
-import app.account.usecase.LoginRepository
-import app.account.usecase.SettingsRepository
-import app.api.LoginApi
-import app.media.BindingAdapters
 import backend.BackendServer
-import com.zalnerix.common.entities.api.DeviceIdentity
-import com.zalnerix.common.entities.api.User
-import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import com.zalnerix.common.entities.uimodel.workout.FiltersSelected
-import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +14,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.keepCentreSettings
+import testing.logInDemoMember
 
 /**
  * Job 59, my workouts and self-assigned ones: SelfAssignedViewModel as Koin builds it loads, as the
@@ -45,19 +39,10 @@ class SelfAssignedWorkoutsTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val account = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
-        val settings = koin.get<SettingsRepository>()
-        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
-    }
-
     @Test
     fun theListScreenShowsCatalogueAndOwnWorkoutsRoutinesAndPrograms() {
-        logIn()
+        logInDemoMember()
+        keepCentreSettings()
         val viewModel = koin.get<SelfAssignedViewModel>()
         runBlocking { viewModel.loadAssignedData(this) }
         val data = viewModel.uiStateFlow.value.data

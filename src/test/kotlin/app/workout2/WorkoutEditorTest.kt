@@ -1,23 +1,13 @@
 package app.workout2
 
 import android.content.Context
-import android.os.Looper
-import app.account.usecase.LoginRepository
-import app.account.usecase.SettingsRepository
-import app.api.LoginApi
-import app.media.BindingAdapters
 import app.workout.appendExercisesFromBank
 import backend.BackendServer
 import backend.WorkoutEndpoints
 import com.google.gson.JsonParser
-import com.zalnerix.common.entities.api.DeviceIdentity
-import com.zalnerix.common.entities.api.User
-import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankPhoto
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
-import common.result.Success
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +19,9 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testing.keepCentreSettings
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 60, creating a workout: the create-workout screen's WorkoutEditorViewModel (as Koin builds it,
@@ -54,24 +46,6 @@ class WorkoutEditorTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val account = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
-        val settings = koin.get<SettingsRepository>()
-        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     private fun bankExercise(id: Int, title: String) = ExerciseBankItem(
         title = title, id = id, idCenter = BackendServer.DEMO_CENTER_ID, idGender = 0, idGroupMuscle = 3,
         idPriority = 1, idScaleBorg = 0, idTypeMachine = 0, idTypeObjetive = 1,
@@ -80,7 +54,8 @@ class WorkoutEditorTest {
 
     @Test
     fun aNewWorkoutTakesBankExercisesIsKeptOnTheDeviceAndSendsAMachineQr() {
-        logIn()
+        logInDemoMember()
+        keepCentreSettings()
         // CreateWorkoutActivity passes the string 2131953148 as the workout's base name.
         val baseName = context.getString(2131953148)
         val viewModel = koin.get<WorkoutEditorViewModel> { parametersOf(baseName) }

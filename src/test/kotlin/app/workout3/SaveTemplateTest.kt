@@ -3,14 +3,7 @@ package app.workout3
 import android.content.Intent
 import android.os.Looper
 import analytics.AnalyticsTracker
-import app.account.usecase.LoginRepository
-import app.account.usecase.SettingsRepository
-import app.api.LoginApi
-import app.media.BindingAdapters
 import backend.BackendServer
-import com.zalnerix.common.entities.api.User
-import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
-import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.workout.activities.SaveWorkoutSessionActivity
 import common.result.Success
 import kotlinx.coroutines.runBlocking
@@ -29,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repository.WorkoutRepository
+import testing.keepCentreSettings
+import testing.logInDemoMember
 
 /**
  * Job 60, keeping a workout as one of the member's own: SaveWorkoutSessionActivity, opened with the
@@ -54,16 +49,6 @@ class SaveTemplateTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val account = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
-        val settings = koin.get<SettingsRepository>()
-        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
-    }
-
     /** Names the template and saves it, as the screen's field and save button do. */
     private fun save(viewModel: TemplateViewModel, name: String): StateSaveWorkoutUI {
         viewModel.workoutTemplate.name = name
@@ -79,7 +64,8 @@ class SaveTemplateTest {
 
     @Test
     fun aWorkoutAndAProgramAreKeptAsTheMembersOwnAndAnUnknownProgramShowsTheError() {
-        logIn()
+        logInDemoMember()
+        keepCentreSettings()
         val intent = Intent(context, SaveWorkoutSessionActivity::class.java).putExtra("workoutId", "7001")
         val activity = Robolectric.buildActivity(SaveWorkoutSessionActivity::class.java, intent).setup().get()
         val viewModel = activity.templateViewModelLazy.value

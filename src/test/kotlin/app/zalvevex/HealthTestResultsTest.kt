@@ -1,14 +1,9 @@
 package app.zalvevex
 
 import android.os.Looper
-import app.account.usecase.LoginRepository
 import app.account.usecase.LogoutRepository
-import app.api.LoginApi
-import app.media.BindingAdapters
 import backend.BackendServer
-import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.healthtest.DownloadTestData
-import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
 
 /**
  * Job 48: the nutritional-analysis screen's HealthTestViewModel (as Koin builds it) loads the member's
@@ -44,17 +40,9 @@ class HealthTestResultsTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val account = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
-    }
-
     @Test
     fun theLatestTestDocumentsOfTheMemberAreShown() {
-        logIn()
+        logInDemoMember()
         val viewModel = koin.get<HealthTestViewModel>()
         viewModel.loadNutritionalAnalysis()
         repeat(100) {
@@ -71,7 +59,7 @@ class HealthTestResultsTest {
 
     @Test
     fun aSessionTheBackendRefusesShowsNoDocuments() {
-        logIn()
+        logInDemoMember()
         runBlocking { assertTrue(koin.get<LogoutRepository>().logout() is Success) }
         val viewModel = koin.get<HealthTestViewModel>()
         val posted = mutableListOf<Any?>()

@@ -3,16 +3,10 @@ package icebreaker.profile
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import app.account.usecase.SettingsRepository
-import app.api.LoginApi
-import app.media.BindingAdapters
-import app.prefs2.LoginPrefs
 import backend.BackendServer
 import backend.IcebreakerEndpoints
 import com.zalnerix.common.entities.api.BasicImage
-import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.ErrorData
-import com.zalnerix.common.entities.api.User
 import common.result.Error
 import common.result.Success
 import kotlinx.coroutines.runBlocking
@@ -30,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import testing.keepCentreSettings
+import testing.logInDemoMember
 
 /**
  * Job 27, the member's public nickname and photo (icebreaker): the profile screen's ConfigLaterViewModel
@@ -55,16 +51,6 @@ class PublicProfileTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val accounts = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
-        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
-        val settings = koin.get<SettingsRepository>()
-        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
-    }
-
     /** The profile screen's view model, once it has loaded the member's public profile. */
     private fun loadedViewModel(): ConfigLaterViewModel {
         val viewModel = koin.get<IcebreakerBaseViewModel> { parametersOf(false) } as ConfigLaterViewModel
@@ -82,7 +68,8 @@ class PublicProfileTest {
 
     @Test
     fun theMemberChangesTheNicknameAndShowsTheProfileAndABadNicknameIsRefused() {
-        logIn()
+        logInDemoMember()
+        keepCentreSettings()
         val viewModel = loadedViewModel()
         assertEquals("Demo M.", viewModel.profile.nickname)
         assertFalse(viewModel.profile.showMyPublicProfile)

@@ -2,14 +2,8 @@ package induction.assistant
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.api.LoginApi
-import app.media.BindingAdapters
-import app.prefs2.LoginPrefs
-import app.account.usecase.SettingsRepository
 import backend.BackendServer
 import bookingactions.runBookingAction
-import com.zalnerix.common.entities.api.DeviceIdentity
-import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingActionType
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingData
@@ -33,6 +27,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import testing.keepCentreSettings
+import testing.logInDemoMember
 
 /**
  * Job 31, booking and cancelling an induction appointment: the booking detail screen's
@@ -57,17 +53,6 @@ class InductionAppointmentTest {
         BackendServer.stop()
     }
 
-    /** Logs in and keeps the settings (the centre's time zone the cards are shown in). */
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val accounts = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
-        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
-        val settings = koin.get<SettingsRepository>()
-        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
-    }
-
     /** Runs a view model call in its scope, as the screen does, and waits for it. */
     private fun TaskBookingViewModel.run(block: suspend TaskBookingViewModel.() -> Unit) {
         val job = viewModelScope.launch { block() }
@@ -87,7 +72,8 @@ class InductionAppointmentTest {
 
     @Test
     fun aFreeTimeIsBookedShownAsTheMembersAppointmentAndCancelled() {
-        logIn()
+        logInDemoMember()
+        keepCentreSettings()
         val viewModel = koin.get<TaskBookingViewModel>()
         val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
@@ -123,7 +109,8 @@ class InductionAppointmentTest {
 
     @Test
     fun aTimeThatIsNoLongerFreeIsNotBooked() {
-        logIn()
+        logInDemoMember()
+        keepCentreSettings()
         val viewModel = koin.get<TaskBookingViewModel>()
         // Yesterday at 09:00 UTC: the backend refuses it (400/1504), and the screen gets no booked event.
         val past = java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(1).toString() + "T09:00:00Z"

@@ -2,11 +2,8 @@ package induction.assistant
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.api.LoginApi
-import app.media.BindingAdapters
 import app.prefs2.LoginPrefs
 import backend.BackendServer
-import com.zalnerix.common.entities.api.User
 import common.result.Success
 import induction.InductionAssistantCoroutine
 import kotlinx.coroutines.launch
@@ -21,6 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
 
 /**
  * Job 30, the member's induction tasks: the assistant list screen's InductionAssistantViewModel as
@@ -45,14 +43,6 @@ class InductionTasksTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val accounts = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
-        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
-    }
-
     private fun reload(viewModel: InductionAssistantViewModel): Any? {
         viewModel.tasks.value = null
         viewModel.viewModelScope.launch { InductionAssistantCoroutine(viewModel).invoke(this) }
@@ -66,7 +56,7 @@ class InductionTasksTest {
 
     @Test
     fun theAssistantLoadsTheMembersInductionTasksAndFailsWithoutASession() {
-        logIn()
+        logInDemoMember()
         val viewModel = koin.get<InductionAssistantViewModel>()
         assertEquals(true, reload(viewModel))
 

@@ -1,11 +1,8 @@
 package presentation.rewards
 
 import android.os.Looper
-import app.account.usecase.LoginRepository
 import backend.BackendServer
 import com.zalnerix.common.entities.api.wallet.PlanSubscription
-import common.result.Success
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +13,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
 
 /**
  * Job 68, the benefits wallet: WalletViewModel as Koin builds it loads the member's credits and
@@ -37,12 +35,6 @@ class WalletTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0])
-    }
-
     /** The view model shows loading from its creation; waits (IO answers on the main looper) until it ends. */
     private fun loadedState(viewModel: WalletViewModel): PlansCreditsState {
         assertTrue(viewModel.uiStateFlow.value.loading)
@@ -56,7 +48,7 @@ class WalletTest {
 
     @Test
     fun theMembersCreditsAndPlanAreShown() {
-        logIn()
+        logInDemoMember()
         val state = loadedState(koin.get<WalletViewModel>())
         assertEquals("12", state.credits)
         assertEquals(listOf(PlanSubscription("FitClub Premium", "Classes, spa and trainer")), state.listSubscription)

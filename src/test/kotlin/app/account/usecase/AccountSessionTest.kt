@@ -1,12 +1,9 @@
 package app.account.usecase
 
-import app.api.LoginApi
-import app.media.BindingAdapters
 import app.prefs2.LoginPrefs
 import backend.BackendServer
 import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.ErrorData
-import com.zalnerix.common.entities.api.User
 import common.result.Error
 import common.result.Success
 import kotlinx.coroutines.runBlocking
@@ -20,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.logInDemoMember
 
 /**
  * Jobs 3 and 8: identifying the device downloads the centre's settings, and logging out ends the
@@ -42,17 +40,9 @@ class AccountSessionTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val accounts = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
-        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
-    }
-
     @Test
     fun identifyingTheDeviceDownloadsAndKeepsTheMembersSettings() = runBlocking {
-        logIn()
+        logInDemoMember()
         val settings = koin.get<SettingsRepository>()
         val result = settings.fetchSettings(DeviceIdentity("device-1", "Robolectric"))
         assertTrue(result is Success)
@@ -62,7 +52,7 @@ class AccountSessionTest {
 
     @Test
     fun aDeviceWithoutItsModelIsRefusedWithTheBackendsCode() = runBlocking {
-        logIn()
+        logInDemoMember()
         val result = koin.get<SettingsRepository>().fetchSettings(DeviceIdentity("device-1", ""))
         assertTrue(result is Error)
         assertEquals(1001, ((result as Error).data as ErrorData).code)
@@ -70,7 +60,7 @@ class AccountSessionTest {
 
     @Test
     fun loggingOutEndsTheSessionAndClearsWhatTheAppKept() = runBlocking {
-        logIn()
+        logInDemoMember()
         val logout = koin.get<LogoutRepository>()
         assertTrue(logout.logout() is Success)
         // The ended session's token no longer opens the centre's settings.

@@ -1,11 +1,7 @@
 package app.account.usecase
 
-import app.api.LoginApi
-import app.media.BindingAdapters
-import app.prefs2.LoginPrefs
 import backend.BackendServer
 import com.zalnerix.common.entities.api.DeviceIdentity
-import com.zalnerix.common.entities.api.User
 import common.result.Error
 import common.result.Success
 import kotlinx.coroutines.runBlocking
@@ -19,6 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.logInDemoMember
 
 /**
  * Job 12, the member accepts the terms and privacy consent: AcceptLopdUseCase as Koin gives it to
@@ -43,14 +40,6 @@ class TermsConsentTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val accounts = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
-        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
-    }
-
     private fun termsInTheSettings() = runBlocking {
         val result = koin.get<SettingsRepository>().fetchSettings(DeviceIdentity("device-1", "Robolectric"))
         assertTrue("$result", result is Success)
@@ -59,7 +48,7 @@ class TermsConsentTest {
 
     @Test
     fun acceptingTheTermsIsRecordedInTheMembersSettings() {
-        logIn()
+        logInDemoMember()
         assertFalse(termsInTheSettings().isAceptedBiometricLOPD)
         val result = runBlocking { koin.get<AcceptLopdUseCase>().acceptLopd(true, true) }
         assertTrue("$result", result is Success)

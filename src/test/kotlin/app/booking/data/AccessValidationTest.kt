@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.logInDemoMember
 
 /**
  * Job 25, validating access to a booked class: the booking details' BookingViewModel as Koin builds
@@ -24,7 +25,7 @@ class AccessValidationTest : BookingTestSupport() {
 
     @Test
     fun aBookedClassLetsTheMemberInAndAnUnbookedOneShowsTheError() = runBlocking {
-        logIn()
+        logInDemoMember()
         val spinning = classTomorrow("Spinning")
         assertTrue(koin.get<RemoteQuerySource>().query(spinning.id, null, null, false, null) is Success)
 

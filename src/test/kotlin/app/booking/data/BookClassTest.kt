@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 21, booking a class: RemoteQuerySource as Koin builds it (BookingViewModel, in the build, never
@@ -24,7 +26,7 @@ class BookClassTest : BookingTestSupport() {
 
     @Test
     fun aBookedClassShowsAsBookedAndAFullOneIsRefused() = runBlocking {
-        logIn()
+        logInDemoMember()
         val source = koin.get<RemoteQuerySource>()
         val spinning = classTomorrow("Spinning")
         assertEquals(BookingType.CAN_BOOK, spinning.bookingState)
@@ -41,7 +43,7 @@ class BookClassTest : BookingTestSupport() {
 
     @Test
     fun theHubAnswersABookingAsBookedAndAFullClassAsAnError() = runBlocking {
-        logIn()
+        logInDemoMember()
         val spinning = classTomorrow("Spinning")
         val viewModel = bookingViewModel(spinning)
         // The hub's onConnectedAsync gives the screen its connection id; resumed, it sees the hub connected.

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.logInDemoMember
 
 /**
  * Job 22, joining and leaving a full class's waiting list, through WaitingListApi
@@ -24,7 +25,7 @@ class WaitingListTest : BookingTestSupport() {
 
     @Test
     fun aMemberJoinsAndLeavesTheWaitingListOfAFullClass() = runBlocking {
-        logIn()
+        logInDemoMember()
         val source = koin.get<RemoteSyncSource>()
         val full = classTomorrow("Body Pump")
         assertEquals(BookingType.WAIT_QUEUE_AVAILABLE, full.bookingState)

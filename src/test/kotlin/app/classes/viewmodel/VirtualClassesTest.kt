@@ -1,13 +1,9 @@
 package app.classes.viewmodel
 
-import android.os.Looper
-import app.account.usecase.LoginRepository
 import app.customapp.switchmaps.ClickActionHandler
 import backend.BackendServer
 import com.zalnerix.common.entities.api.Image
 import com.zalnerix.common.entities.api.Video
-import common.result.Success
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +14,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 65, on-demand virtual classes: a tap on a video (the app's click handler, kind 13) makes
@@ -42,21 +39,6 @@ class VirtualClassesTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0])
-    }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
     /** Taps the list's row of the video with this id; the video the view model then holds. */
     private fun tap(viewModel: VideoListViewModel, idVideo: Int): Video {
         val row = Video(idVideo = idVideo, image = Image(""), type = 1)
@@ -67,7 +49,7 @@ class VirtualClassesTest {
 
     @Test
     fun tappingAVideoLoadsItAndAPremiumOneIsOpenToASubscriber() {
-        logIn()
+        logInDemoMember()
         val viewModel = koin.get<VideoListViewModel>()
 
         val free = tap(viewModel, 401)

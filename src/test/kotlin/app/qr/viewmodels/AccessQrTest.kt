@@ -2,12 +2,8 @@ package app.qr.viewmodels
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.account.usecase.LoginRepository
 import backend.BackendServer
-import common.result.Success
-import com.zalnerix.common.entities.api.login.Account
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +19,8 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 39, showing the time-limited access QR: QrCodeViewModel as Koin builds it (its mode parameter, the centre),
@@ -44,21 +42,6 @@ class AccessQrTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0] as Account)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The view model of the QR screen for [centre], loading as the screen does on resume. */
     private fun resumedScreen(centre: Int): QrCodeViewModel {
         val viewModel = koin.get<QrCodeViewModel> { parametersOf(centre) }
@@ -70,7 +53,7 @@ class AccessQrTest {
 
     @Test
     fun theMembersQrIsShownAndReplacedWhenItsLifetimeEnds() {
-        logIn()
+        logInDemoMember()
         val viewModel = resumedScreen(BackendServer.DEMO_CENTER_ID)
         assertFalse(viewModel.showError.value)
         val first = viewModel.qrCode.value!!
@@ -87,7 +70,7 @@ class AccessQrTest {
 
     @Test
     fun aCentreNotTheMembersShowsTheErrorState() {
-        logIn()
+        logInDemoMember()
         val viewModel = resumedScreen(999)
         assertTrue(viewModel.showError.value)
         assertNull(viewModel.qrCode.value)

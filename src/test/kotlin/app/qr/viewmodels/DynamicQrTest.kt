@@ -3,7 +3,6 @@ package app.qr.viewmodels
 import android.os.Looper
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.lifecycle.Lifecycle
-import app.account.usecase.LoginRepository
 import app.task.ui.ActionHandler
 import backend.BackendServer
 import backend.DynamicQrEndpoints
@@ -11,9 +10,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import common.result.Success
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import testing.logInDemoMember
 
 /**
  * Job 39, showing the dynamic access QR: GetQrDynamicViewModel and QrDynamicViewModel as Koin builds them, loaded as
@@ -52,12 +50,6 @@ class DynamicQrTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0])
-    }
-
     /** Resumes the screen of [viewModel] through ActionHandler case [case]; the text of the QR it then shows. */
     private fun resumed(case: Int, viewModel: Any, state: StateFlow<QrAuthDynamicUiState>): String {
         ActionHandler(case, viewModel).invoke(Lifecycle.Event.ON_RESUME)
@@ -77,7 +69,7 @@ class DynamicQrTest {
 
     @Test
     fun theMembersDynamicQrIsShownAndANewInstanceReplacesIt() {
-        logIn()
+        logInDemoMember()
         val current = koin.get<GetQrDynamicViewModel>()
         val shown = resumed(6, current, current.uiState)
         assertEquals(BackendServer.DEMO_MEMBER_ID, DynamicQrEndpoints.readerAdmits(shown, BackendServer.DEMO_CENTER_ID))

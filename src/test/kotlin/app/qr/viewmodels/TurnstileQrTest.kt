@@ -3,13 +3,10 @@ package app.qr.viewmodels
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import app.account.usecase.LoginRepository
 import backend.AccessControlEndpoints
 import backend.BackendServer
 import com.google.zxing.client.android.Intents
 import com.journeyapps.barcodescanner.ScanContract
-import common.result.Success
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +19,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
 
 /**
  * Job 40, scanning a turnstile's QR to open it: QrAuthViewModel as Koin builds it with the scanned text (QrData, as
@@ -45,12 +43,6 @@ class TurnstileQrTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0])
-    }
-
     /** The QR screen's view model for [text] as the scanner returns it, once its check has ended. */
     private fun scanned(text: String): QrUiState {
         val result = ScanContract().parseResult(Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, text))
@@ -65,7 +57,7 @@ class TurnstileQrTest {
 
     @Test
     fun theTurnstileOpensForItsCurrentQr() {
-        logIn()
+        logInDemoMember()
         val state = scanned(AccessControlEndpoints.turnstileQr("TG-GATE-01"))
         assertTrue(state.successRequest)
         assertFalse(state.showError)
@@ -74,7 +66,7 @@ class TurnstileQrTest {
 
     @Test
     fun aCodeTheTurnstileDidNotIssueOrANonAccessQrIsRefused() {
-        logIn()
+        logInDemoMember()
         val qr = AccessControlEndpoints.turnstileQr("TG-GATE-01")
         val forged = qr.replace(Regex("\"websiteHashId\":\"[^\"]+\""), "\"websiteHashId\":\"forged-code\"")
         assertTrue(scanned(forged).showError)

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import app.account.usecase.LoginRepository
 import app.dialog.ClickListenerHolder
 import app.questionnaire.form.CommentTextWatcher
 import app.questionnaire.form.QuestionHolder
@@ -17,7 +16,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.api.questionnaire.StateQuestionnaire
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper
-import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +30,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
 
 /**
  * Job 32, filling in a questionnaire and the induction form: QuestionnaireViewModel and InductionViewModel as
@@ -60,12 +59,6 @@ class QuestionnaireFillInTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0])
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Taps option [index] of a radio question, as its row does. */
@@ -88,7 +81,7 @@ class QuestionnaireFillInTest {
 
     @Test
     fun aQuestionnaireIsFilledInSentAndKeptAndAnEmptyQuestionRefused() {
-        logIn()
+        logInDemoMember()
         val context = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val viewModel = koin.get<QuestionnaireViewModel>()
         ContextCompat.registerReceiver(
@@ -136,7 +129,7 @@ class QuestionnaireFillInTest {
 
     @Test
     fun theInductionFormIsLoadedAndItsAnswersSent() {
-        logIn()
+        logInDemoMember()
         val context = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val viewModel = koin.get<InductionViewModel>()
 

@@ -1,11 +1,7 @@
 package app.shop.coroutines
 
-import android.os.Looper
-import app.account.usecase.LoginRepository
 import backend.BackendServer
 import com.zalnerix.common.entities.api.shop.ShopHighlightsProducts
-import common.result.Success
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +11,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 71, browsing the shop by category: ProductListViewModel as Koin builds it, driven the way
@@ -40,24 +37,9 @@ class ShopBrowseTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0])
-    }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
     @Test
     fun aCategoryListsItsHighlightsAndProductsTwoARow() {
-        logIn()
+        logInDemoMember()
         val viewModel = koin.get<ProductListViewModel>()
         // The screen's start for the category Nutrition (10; subcategories 11 Protein, 12 Snacks).
         viewModel.search(10)

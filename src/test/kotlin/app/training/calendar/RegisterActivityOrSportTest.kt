@@ -1,6 +1,5 @@
 package app.training.calendar
 
-import android.os.Looper
 import app.account.usecase.LoginRepository
 import app.network.coroutines.SuspendService2
 import backend.BackendServer
@@ -13,13 +12,14 @@ import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 /**
  * Job 57, logging an activity or sport: ActivityViewModel as Koin builds it registers a new sport
@@ -48,15 +48,6 @@ class RegisterActivityOrSportTest {
         BackendServer.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        if (!done()) throw AssertionError("No answer in time")
-    }
-
     /** The sports and activities logged in December 2026, as the calendar reads them. */
     private fun loggedInDecember(): List<Exercise> = runBlocking {
         val calendar = koin.get<SuspendService2>().getCalendarRoutines("2026-12-01T00:00:00Z", "2026-12-31T23:59:59Z")
@@ -74,20 +65,20 @@ class RegisterActivityOrSportTest {
         // DetailsClickListener: a new sport (mask 8, no entry id yet) with the serie and the note.
         val serie = EditSerie(datePerformed = "2026-12-12T09:00:00Z", id = 0, idDetail = 0L, duration = 3600, distance = 12)
         ActivityViewModel.saveSport(viewModel, Sport(21, ItemImage(), "Padel"), serie, "Good match", 0L, 8)
-        waitFor { saved.size == 1 }
+        assertTrue(waitFor { saved.size == 1 })
         assertEquals(true, saved[0])
         val padel = loggedInDecember().single()
         assertEquals(listOf(21, 13, 3600, "Good match"), listOf(padel.idSport, padel.idTypeWorkout, padel.timeDuration, padel.observations))
 
         // The edition of that entry (sub-filter 13): the entry is registered again with the new serie.
         runBlocking { registerExerciseWithSport(viewModel, padel, serie.copy(duration = 1800), "Shorter") }
-        waitFor { edited.size == 1 }
+        assertTrue(waitFor { edited.size == 1 })
         assertEquals(true, edited[0])
         assertEquals(listOf(padel.idExerciseDetail to 1800), loggedInDecember().map { it.idExerciseDetail to it.timeDuration })
 
         val unknown = Activity("#000000", null, 3600, 99, 501, 1, 1, false, true, "Unknown", "", "token")
         ActivityViewModel.saveActivity(viewModel, unknown, serie, "", 0L, 8)
-        waitFor { saved.size == 2 }
+        assertTrue(waitFor { saved.size == 2 })
         assertEquals(false, saved[1])
         assertEquals(1, loggedInDecember().size)
     }

@@ -1,6 +1,5 @@
 package app.training.exercise
 
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.LoginRepository
 import app.network.coroutines.WorkoutService
@@ -13,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 /**
  * Job 54, adding, replacing or deleting a routine exercise: AddOrReplaceExerciseFilterViewModel as Koin
@@ -50,15 +50,6 @@ class AddOrReplaceExerciseTest {
         BackendServer.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        if (!done()) throw AssertionError("No answer in time")
-    }
-
     /** The exercises of routine 7001, week 1, day 1, in part order. */
     private fun dayOne(): List<Exercise> = runBlocking {
         val session = (koin.get<WorkoutService>().getRoutine(7001, 1) as Success).data.sessions[0]
@@ -74,22 +65,22 @@ class AddOrReplaceExerciseTest {
 
         // The chest exercises, then Push-ups added to the calm-down of day 1.
         viewModel.viewModelScope.launch { viewModel.loadExercisesObjectiveFilter(1, -1, "") }
-        waitFor { viewModel.filterEvents.value != null }
+        assertTrue(waitFor { viewModel.filterEvents.value != null })
         val chest = viewModel.filterEvents.value!!.exerciseList
         assertEquals(listOf("Bench press", "Push-ups"), chest.map { it.title })
         selected.add(chest[1])
         viewModel.viewModelScope.launch { viewModel.buildAddExerciseList(7001, 1, 1) }
-        waitFor { loads.size == 1 }
+        assertTrue(waitFor { loads.size == 1 })
         assertEquals(listOf("Treadmill", "Bench press", "Squat", "Stretching", "Push-ups"), dayOne().map { it.exercise })
 
         // Squat replaced by Lunges (a leg exercise), in its place.
         viewModel.viewModelScope.launch { viewModel.loadExercisesObjectiveFilter(2, -1, "") }
-        waitFor { viewModel.filterEvents.value!!.exerciseList.any { it.title == "Lunges" } }
+        assertTrue(waitFor { viewModel.filterEvents.value!!.exerciseList.any { it.title == "Lunges" } })
         selected.clear()
         selected.add(viewModel.filterEvents.value!!.exerciseList.first { it.title == "Lunges" })
         val squat = dayOne()[2]
         viewModel.viewModelScope.launch { viewModel.checkExerciseReplacementTarget(squat) }
-        waitFor { loads.size == 2 }
+        assertTrue(waitFor { loads.size == 2 })
         assertEquals(listOf(true, true), loads)
         assertEquals(squat.idExerciseDetail to "Lunges", dayOne()[2].let { it.idExerciseDetail to it.exercise })
 
@@ -99,13 +90,13 @@ class AddOrReplaceExerciseTest {
         training.sportEvents.observeForever { deleted.add(it) }
         val pushUps = dayOne()[4]
         training.deleteExercise(pushUps)
-        waitFor { deleted.size == 1 }
+        assertTrue(waitFor { deleted.size == 1 })
         assertEquals(pushUps, deleted[0])
         assertEquals(listOf("Treadmill", "Bench press", "Lunges", "Stretching"), dayOne().map { it.exercise })
 
         // Replacing the deleted one: the server refuses it (404) and the screen is told so.
         viewModel.viewModelScope.launch { viewModel.checkExerciseReplacementTarget(pushUps) }
-        waitFor { loads.size == 3 }
+        assertTrue(waitFor { loads.size == 3 })
         assertEquals(false, loads[2])
     }
 }

@@ -1,6 +1,5 @@
 package app.training.exercise
 
-import android.os.Looper
 import app.account.usecase.LoginRepository
 import backend.BackendServer
 import com.zalnerix.common.entities.api.training.series.EditSerieData
@@ -15,7 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 /**
  * Job 53, editing sets: EditSeriesViewModel as Koin builds it loads an exercise's series and saves an
@@ -43,15 +42,6 @@ class EditSeriesTest {
         BackendServer.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        if (!done()) throw AssertionError("No answer in time")
-    }
-
     @Test
     fun anEditedSerieIsSavedAndTheSeriesReloadedAndABadOneIsRefused() {
         val viewModel = koin.get<EditSeriesViewModel>()
@@ -61,21 +51,21 @@ class EditSeriesTest {
         viewModel.messageEvents.observeForever { errors.add(it) }
         // Bench press of routine 7001, week 1 day 1, as WorkoutDetailsFragment.loadSeries asks for it.
         viewModel.fetchSeries(7001, 800112L)
-        waitFor { loads.size == 1 }
+        assertTrue(waitFor { loads.size == 1 })
         val series = loads[0].memberWorkoutDetails
         assertEquals(listOf(1, 2, 3), series.map { it.numberSeries })
 
         val second = series[1].copy(load = 42.5, numberRepetition = "8", datePerformed = "2026-12-14T10:00:00")
         viewModel.saveSerie(7001, 800112L, second)
-        waitFor { loads.size == 2 }
+        assertTrue(waitFor { loads.size == 2 })
         assertTrue(viewModel.modified)
         assertEquals(listOf(0.0, 42.5, 0.0), loads[1].memberWorkoutDetails.map { it.load })
         assertEquals("8", loads[1].memberWorkoutDetails[1].numberRepetition)
 
         viewModel.saveSerie(7001, 800112L, second.copy(load = -5.0))
-        waitFor { errors.size == 1 }
+        assertTrue(waitFor { errors.size == 1 })
         viewModel.fetchSeries(7001, 800112L)
-        waitFor { loads.size == 3 }
+        assertTrue(waitFor { loads.size == 3 })
         assertEquals(42.5, loads[2].memberWorkoutDetails[1].load, 0.0)
     }
 }

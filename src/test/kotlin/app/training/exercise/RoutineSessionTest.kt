@@ -1,6 +1,5 @@
 package app.training.exercise
 
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.LoginRepository
 import backend.BackendServer
@@ -12,13 +11,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 /**
  * Job 52, doing a routine: RoutineSessionViewModel and SessionResumeViewModel as Koin builds them,
@@ -47,27 +47,18 @@ class RoutineSessionTest {
         BackendServer.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        if (!done()) throw AssertionError("No answer in time")
-    }
-
     @Test
     fun aRoutineIsLoadedItsExercisesValidatedOrCancelledAndTheWorkoutValidatedOnce() {
         val viewModel = koin.get<RoutineSessionViewModel>()
         viewModel.loadRoutineSession(7001, 1)
-        waitFor { viewModel.state.value != null }
+        assertTrue(waitFor { viewModel.state.value != null })
         assertEquals(listOf(800111L, 800112L, 800113L, 800114L), viewModel.items.map { it.idExerciseDetail })
 
         val exercises = mutableListOf<Exercise?>()
         viewModel.result.observeForever { exercises.add(it) }
         // Validating one exercise (WorkoutActionsListener): the reloaded routine shows it validated.
         viewModel.viewModelScope.launch { viewModel.findExerciseInSessionList(viewModel.items[1]) }
-        waitFor { exercises.size == 1 }
+        assertTrue(waitFor { exercises.size == 1 })
         assertNotNull(exercises[0]!!.dateValidation)
         assertEquals(true, exercises[0]!!.isCompleted)
         // Cancelling one (ExerciseCompletionListener): found again in the reloaded week, cancelled.
@@ -75,7 +66,7 @@ class RoutineSessionTest {
         viewModel.viewModelScope.launch {
             createExerciseLookupCoroutine(viewModel, squat.idExerciseDetail, 1, 1, squat.idWorkoutHeader, squat.idWorkoutHeader)
         }
-        waitFor { exercises.size == 2 }
+        assertTrue(waitFor { exercises.size == 2 })
         assertEquals(800113L, exercises[1]!!.idExerciseDetail)
         assertNotNull(exercises[1]!!.dateCancelation)
         assertNull(exercises[1]!!.dateValidation)
@@ -84,14 +75,14 @@ class RoutineSessionTest {
         val codes = mutableListOf<Any?>()
         viewModel.data.observeForever { codes.add(it) }
         viewModel.viewModelScope.launch { createValidateWorkoutLoadCoroutine(viewModel, true, 1) }
-        waitFor { codes.size == 1 }
+        assertTrue(waitFor { codes.size == 1 })
         viewModel.viewModelScope.launch { createValidateWorkoutLoadCoroutine(viewModel, true, 1) }
-        waitFor { codes.size == 2 }
+        assertTrue(waitFor { codes.size == 2 })
         assertEquals(listOf<Any?>(200, 400), codes)
 
         val resume = koin.get<SessionResumeViewModel>()
         resume.loadSessions()
-        waitFor { resume.sessions.value != null }
+        assertTrue(waitFor { resume.sessions.value != null })
         assertEquals(1, resume.sessionResume.memberWorkoutResume.countValidatedSessions)
         assertEquals(listOf(1, 0, 0, 0), resume.sessionResume.memberWorkoutSessions.map { it.sessionState })
     }

@@ -2,13 +2,10 @@ package com.Zaltalin.TgApp
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.account.usecase.LoginRepository
 import app.devicetoken.DeviceTokenHolder
 import backend.BackendServer
 import backend.PushTokenEndpoints
-import common.result.Success
 import kotlinx.coroutines.job
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,11 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
 
 /**
  * Job 73, registering the push token: Firebase hands FirebaseControlMessagingService a new token (onNewToken);
@@ -41,12 +38,6 @@ class PushTokenTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val repository = GlobalContext.get().get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0])
-    }
-
     /** The service given [token] as Firebase does, once its registration has finished. */
     private fun newToken(token: String): DeviceTokenHolder {
         val service = Robolectric.buildService(FirebaseControlMessagingService::class.java).create().get()
@@ -62,7 +53,7 @@ class PushTokenTest {
 
     @Test
     fun aNewTokenIsRegisteredForTheMember() {
-        logIn()
+        logInDemoMember()
         val holder = newToken("fcm-token-1")
         assertEquals(setOf("fcm-token-1"), PushTokenEndpoints.tokens(BackendServer.DEMO_MEMBER_ID))
         assertEquals("fcm-token-1", holder.deviceTokenRepository.getDeviceToken())

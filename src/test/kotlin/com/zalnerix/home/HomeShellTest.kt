@@ -2,7 +2,6 @@ package com.zalnerix.home
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.fragment.NavHostFragment
 import app.nav.tabs.HomeTab
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 /**
  * Job 15, the home shell after login: logging in as the demo member opens HomeActivity, whose
@@ -47,15 +47,6 @@ class HomeShellTest {
     fun stop() {
         stopKoin()
         BackendServer.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return false
     }
 
     /** Logs in as the demo member from the login screen and returns the intent that opens the home shell. */

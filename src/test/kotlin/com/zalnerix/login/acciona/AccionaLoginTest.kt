@@ -1,7 +1,6 @@
 package com.zalnerix.login.acciona
 
 import android.Manifest
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.account.usecase.LoginRepository
 import backend.BackendServer
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testing.waitFor
 
 /**
  * Job 6, corporate sign-in: the corporate login screen (AccionaLoginFragment, a destination of MainActivity's
@@ -49,15 +49,6 @@ class AccionaLoginTest {
     fun stop() {
         stopKoin()
         BackendServer.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return false
     }
 
     @Test

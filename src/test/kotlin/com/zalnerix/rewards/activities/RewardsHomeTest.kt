@@ -3,13 +3,10 @@ package com.zalnerix.rewards.activities
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import app.account.usecase.LoginRepository
 import app.rewards.RewardsHomeViewModel2
 import backend.BackendServer
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
 import com.zalnerix.common.entities.uimodel.rewards.home.RewardsHomeState
-import common.result.Success
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
 
 /**
  * Job 67, the rewards home: RewardsActivity's screen gets RewardsHomeViewModel2 from Koin and loads
@@ -44,12 +42,6 @@ class RewardsHomeTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0])
-    }
-
     /** Opens the rewards screen and waits until its view model's state leaves the default one. */
     private fun shownState(): RewardsHomeState {
         val intent = Intent(RuntimeEnvironment.getApplication(), RewardsActivity::class.java)
@@ -66,7 +58,7 @@ class RewardsHomeTest {
 
     @Test
     fun theRewardsScreenShowsTheMembersPointsAndRequestedRewards() {
-        logIn()
+        logInDemoMember()
         val state = shownState()
         assertEquals("350", state.points)
         assertEquals(

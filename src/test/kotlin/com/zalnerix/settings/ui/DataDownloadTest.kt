@@ -2,11 +2,8 @@ package com.zalnerix.settings.ui
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import app.account.usecase.LoginRepository
 import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
-import common.result.Success
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
 
 /**
  * Job 79, download my data: DataDownloadSettingsFragment's request button, through DataDownloadSettingsViewModel
@@ -42,12 +40,6 @@ class DataDownloadTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0])
-    }
-
     /** Opens the screen in a new activity, taps the request button and waits for the answer. */
     private fun request(): DataDownloadSettingsFragment {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
@@ -65,7 +57,7 @@ class DataDownloadTest {
 
     @Test
     fun theRequestIsAcceptedOnceADay() {
-        logIn()
+        logInDemoMember()
         // Accepted: the button is disabled so the member cannot ask twice.
         assertFalse(request().binding.buttonPrivacyDataRequest.isEnabled)
         // Asking again the same day from a reopened screen: refused (429), the button stays enabled.

@@ -8,16 +8,10 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
-import app.account.usecase.SettingsRepository
-import app.api.LoginApi
 import app.continuation.OnBoardingRepository
 import app.diary.nav.ExternalActivityAction
-import app.media.BindingAdapters
-import app.prefs2.LoginPrefs
 import backend.BackendServer
 import com.proyecto.activeclub.R
-import com.zalnerix.common.entities.api.DeviceIdentity
-import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.home.DiaryActivityActions
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingActionType
@@ -41,6 +35,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import testing.keepCentreSettings
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 83, the external activity screen: NavExternalActivities opened with ExternalActivityAction's
@@ -67,26 +64,6 @@ class ExternalActivityTest {
         BackendServer.stop()
     }
 
-    /** Logs in and keeps the settings (the centre's time zone the hours are shown in). */
-    private fun logIn() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val accounts = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
-        koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
-        val settings = koin.get<SettingsRepository>()
-        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
-    }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
     /** Opens the screen for [action] and returns it once its graph has started it. */
     private fun open(action: BookingAction): ExternalActivityFragment {
         val intent = Intent(context, NavExternalActivities::class.java).putExtras(ExternalActivityAction(action).arguments)
@@ -110,7 +87,8 @@ class ExternalActivityTest {
 
     @Test
     fun aServiceLoadsFromTheBackendAndIsCancelledFromTheScreen() {
-        logIn()
+        logInDemoMember()
+        keepCentreSettings()
         // The member has booked the fitness assessment (task 12) with a member of staff.
         val repository = koin.get<OnBoardingRepository>()
         val idStaffAssignTask = runBlocking {
@@ -138,7 +116,8 @@ class ExternalActivityTest {
 
     @Test
     fun aWebActivityAboutToStartOpensItsLink() {
-        logIn()
+        logInDemoMember()
+        keepCentreSettings()
         // Starts in five minutes, online: no room and no staff.
         val date = utc.format(Date(System.currentTimeMillis() + 5 * 60_000))
         val fragment = open(BookingAction(name = "Online yoga", type = BookingActionType.CANCEL_APPOINTMENT, duration = 30,

@@ -1,16 +1,12 @@
 package com.zalnerix.questionnaires.ui.fragments
 
-import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import app.account.usecase.LoginRepository
 import app.ui.questionnaire.QuestionnaireListAdapter
 import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
-import common.result.Success
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +18,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 32, the questionnaires to fill in: SelectQuestionnairesFragment lists the member's questionnaires through
@@ -49,24 +46,9 @@ class QuestionnaireListTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0])
-    }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
     @Test
     fun theMembersQuestionnairesAreListedPendingFirst() {
-        logIn()
+        logInDemoMember()
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = 0x7f7f0002 }
         activity.setContentView(container)

@@ -1,16 +1,10 @@
 package com.zalnerix.services.ui.activities
 
 import android.os.Looper
-import app.account.usecase.CentersRepository
-import app.account.usecase.LoginRepository
 import app.task.ui.ActionHandler
 import backend.BackendServer
-import com.zalnerix.common.entities.api.CentersData
-import com.zalnerix.common.entities.api.login.Account
 import com.zalnerix.common.entities.uimodel.services.BookWebDestination
 import com.zalnerix.common.ui.activities.WebViewActivity
-import common.result.Success
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
 
 /**
  * Job 70, buying services on the centre's payments web: on ServicesActivity, the credits pack button
@@ -45,17 +40,10 @@ class PaymentsWebTest {
     }
 
     /** Logs in as the demo member and picks its centre, as login and the centre picker do. */
-    private fun logIn(): Account = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val account = (repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0] as Account
-        repository.saveLoginData(account)
-        koin.get<CentersRepository>().saveCenter(CentersData(account.centerId, account.centerName))
-        account
-    }
 
     @Test
     fun theCreditsPackOpensThePaymentsPage() {
-        val account = logIn()
+        val account = logInDemoMember()
         Robolectric.buildActivity(ServicesActivity::class.java).use { controller ->
             val services = controller.setup().get()
             ActionHandler(9, services).invoke(BookWebDestination.ShowCreditsPack)

@@ -1,19 +1,15 @@
 package com.zalnerix.shop.ui.fragments
 
-import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import app.account.usecase.LoginRepository
 import app.shop.coroutines.ProductDetails
 import app.ui.click.ClickDispatcher
 import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.api.shop.Product
-import common.result.Success
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +21,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 71, a product's detail: ShopProductFragment opened on a product loads it, with the shop's
@@ -53,24 +50,9 @@ class ShopProductTest {
         BackendServer.stop()
     }
 
-    private fun logIn() = runBlocking {
-        val repository = koin.get<LoginRepository>()
-        val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        repository.saveLoginData((login as Success).data[0])
-    }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
     @Test
     fun aProductOpensWithItsCategorysHighlightsAndASignedShopLink() {
-        logIn()
+        logInDemoMember()
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = 0x7f7f0001 }
         activity.setContentView(container)

@@ -1,0 +1,48 @@
+package testing
+
+import android.os.Looper
+import app.account.usecase.CentersRepository
+import app.account.usecase.LoginRepository
+import app.account.usecase.SettingsRepository
+import backend.BackendServer
+import com.zalnerix.common.entities.api.CentersData
+import com.zalnerix.common.entities.api.DeviceIdentity
+import com.zalnerix.common.entities.api.login.Account
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the main looper until [condition] holds or 15 seconds pass (answers of the backend stand-in
+ * arrive on other threads); tells whether it holds. The condition is asked once a round, so it may
+ * take what it checks (a started activity).
+ */
+fun waitFor(condition: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + 15_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return true
+        if (System.currentTimeMillis() >= deadline) return false
+        Thread.sleep(20)
+    }
+}
+
+/**
+ * The demo member logged in through LoginRepository, with the first account and its centre kept as the
+ * login screen keeps them (LoginAccountViewModel.selectAccount).
+ */
+fun logInDemoMember(): Account = runBlocking {
+    val repository = GlobalContext.get().get<LoginRepository>()
+    val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
+    val account = (login as Success).data[0]
+    repository.saveLoginData(account)
+    GlobalContext.get().get<CentersRepository>().saveCenter(CentersData(account.centerId, account.centerName))
+    account
+}
+
+/** The centre's settings fetched and kept, as the launch screen keeps them for a logged-in member. */
+fun keepCentreSettings() = runBlocking {
+    val settings = GlobalContext.get().get<SettingsRepository>()
+    settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
+}
