@@ -338,15 +338,16 @@ public final class BackendServer {
     /** Checks the method and reads the body as a JSON object (empty object when there is none). */
     static JsonObject need(HttpExchange ex, String method) throws IOException {
         needMethod(ex, method);
-        String text;
+        JsonElement e = json(ex);
+        if (e.isJsonNull()) return new JsonObject();
+        if (!e.isJsonObject()) throw new ApiError(400, E_BAD_BODY, "Request body must be a JSON object");
+        return e.getAsJsonObject();
+    }
+
+    /** The request body as JSON of any kind (JsonNull when there is none); 400 when it is not JSON. */
+    static JsonElement json(HttpExchange ex) throws IOException {
         try (InputStream in = ex.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-        }
-        if (text.isEmpty()) return new JsonObject();
-        try {
-            JsonElement e = JsonParser.parseString(text);
-            if (!e.isJsonObject()) throw new ApiError(400, E_BAD_BODY, "Request body must be a JSON object");
-            return e.getAsJsonObject();
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8).trim());
         } catch (com.google.gson.JsonParseException e) {
             throw new ApiError(400, E_BAD_BODY, "Request body is not valid JSON");
         }
@@ -810,6 +811,15 @@ public final class BackendServer {
             // answered below
         }
         throw new ApiError(400, E_MISSING, name + " must be a positive number");
+    }
+
+    /** A query value that must be a whole number, or [fallback] when the query leaves it out. */
+    static int intParam(Map<String, String> query, String key, int fallback) {
+        String v = query.get(key);
+        if (v == null || v.isEmpty()) return fallback;
+        try { return Integer.parseInt(v); } catch (NumberFormatException e) {
+            throw new ApiError(400, E_MISSING, key + " must be a number");
+        }
     }
 
     /** A number the body may leave out or null: 0 then. */

@@ -26,12 +26,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
@@ -106,7 +103,9 @@ final class DietEndpoints {
                 BackendServer.need(ex, "GET");
                 BackendServer.send(ex, 200, day(diet(m), date(query)));
             } else if (validate.matches()) {
-                JsonElement body = body(ex, "PUT");
+                // The validation body is an array: BackendServer.need only reads objects.
+                BackendServer.needMethod(ex, "PUT");
+                JsonElement body = BackendServer.json(ex);
                 validate(diet(m), Integer.parseInt(validate.group(1)), date(query), body);
                 BackendServer.send(ex, 200, null);
             } else {
@@ -135,16 +134,6 @@ final class DietEndpoints {
 
     static BackendServer.ApiError bad(String message) {
         return new BackendServer.ApiError(400, BackendServer.E_MISSING, message);
-    }
-
-    /** Checks the method and reads a JSON body of any kind (the validation body is an array). */
-    static JsonElement body(HttpExchange ex, String method) throws IOException {
-        BackendServer.needMethod(ex, method);
-        try (InputStream in = ex.getRequestBody()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (com.google.gson.JsonParseException e) {
-            throw new BackendServer.ApiError(400, BackendServer.E_BAD_BODY, "Request body is not valid JSON");
-        }
     }
 
     static JsonElement generate(BackendServer.Member m, JsonObject body) {

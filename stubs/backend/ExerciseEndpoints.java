@@ -24,11 +24,8 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -104,13 +101,8 @@ final class ExerciseEndpoints {
 
     /** The body as a JSON array of objects. */
     private static JsonArray array(HttpExchange ex) throws java.io.IOException {
-        JsonElement e;
-        try (InputStream in = ex.getRequestBody()) {
-            e = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (com.google.gson.JsonParseException x) {
-            throw new BackendServer.ApiError(400, BackendServer.E_BAD_BODY, "Request body is not valid JSON");
-        }
-        if (e == null || !e.isJsonArray()) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "A list is required");
+        JsonElement e = BackendServer.json(ex);
+        if (!e.isJsonArray()) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "A list is required");
         for (JsonElement i : e.getAsJsonArray())
             if (!i.isJsonObject()) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "Each item is an object");
         return e.getAsJsonArray();

@@ -78,7 +78,7 @@ final class NotificationsEndpoints {
         List<Push> all;
         synchronized (HISTORY) { all = new ArrayList<>(pushes(s.memberId)); }
         all.sort(Comparator.comparing((Push p) -> p.dateSent).reversed());
-        int take = intParam(query, "take", all.size()), page = intParam(query, "page", 0);
+        int take = BackendServer.intParam(query, "take", all.size()), page = BackendServer.intParam(query, "page", 0);
         if (take < 1 || page < 0) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "page must be >= 0 and take >= 1");
         List<Push> slice = all.subList(Math.min(all.size(), page * take), Math.min(all.size(), page * take + take));
         Map<String, JsonArray> byDay = new LinkedHashMap<>();
@@ -113,13 +113,5 @@ final class NotificationsEndpoints {
             }
         }
         throw new BackendServer.ApiError(404, BackendServer.E_NOT_FOUND, "No notification " + id + " for this member");
-    }
-
-    static int intParam(Map<String, String> query, String key, int fallback) {
-        String v = query.get(key);
-        if (v == null || v.isEmpty()) return fallback;
-        try { return Integer.parseInt(v); } catch (NumberFormatException e) {
-            throw new BackendServer.ApiError(400, BackendServer.E_MISSING, key + " must be a number");
-        }
     }
 }

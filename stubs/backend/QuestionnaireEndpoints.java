@@ -41,12 +41,9 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -186,7 +183,7 @@ final class QuestionnaireEndpoints {
             String method = ex.getRequestMethod().toUpperCase();
             if (method.equals("POST")) {
                 Map<String, String> query = BackendServer.query(ex.getRequestURI().getRawQuery());
-                firstAnswers(ex, m.group(1), m.group(2), query.get("isObligatory"), BackendServer.need(ex, "POST"));
+                firstAnswers(ex, m.group(1), m.group(2), query, BackendServer.need(ex, "POST"));
                 BackendServer.send(ex, 200, null);
             } else if (method.equals("PUT")) {
                 changedAnswers(ex, m.group(1), m.group(2), BackendServer.need(ex, "PUT"));
@@ -306,7 +303,7 @@ final class QuestionnaireEndpoints {
     }
 
     /** POST questionnaires/{id}/members/{idMember}/answers?isObligatory=N: the first answers. */
-    static void firstAnswers(HttpExchange ex, String id, String idMember, String obligatory, JsonObject body) {
+    static void firstAnswers(HttpExchange ex, String id, String idMember, Map<String, String> query, JsonObject body) {
         BackendServer.Member m = BackendServer.state.members.get(BackendServer.authorizeMember(ex, idMember).memberId);
         Store store = store();
         synchronized (store) {
@@ -317,7 +314,7 @@ final class QuestionnaireEndpoints {
             }
             sameQuestionnaire(q, body);
             Answers a = new Answers();
-            a.obligatory = obligatory == null || obligatory.isEmpty() ? 0 : number(obligatory, "isObligatory");
+            a.obligatory = BackendServer.intParam(query, "isObligatory", 0);
             for (JsonElement e : responses(body)) {
                 JsonObject r = e.getAsJsonObject();
                 if (!deleted(r)) a.responses.add(response(store, option(q, r), comment(r)));
@@ -459,26 +456,10 @@ final class QuestionnaireEndpoints {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
     }
 
-    private static int number(String raw, String name) {
-        try {
-            return Integer.parseInt(raw);
-        } catch (NumberFormatException e) {
-            throw new BackendServer.ApiError(400, BackendServer.E_MISSING, name + " must be a number");
-        }
-    }
-
     /** The request body as a JSON list. */
     private static JsonArray array(HttpExchange ex) throws IOException {
-        String text;
-        try (InputStream in = ex.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-        }
-        try {
-            JsonElement e = JsonParser.parseString(text);
-            if (e.isJsonArray()) return e.getAsJsonArray();
-        } catch (com.google.gson.JsonParseException e) {
-            // answered below
-        }
+        JsonElement e = BackendServer.json(ex);
+        if (e.isJsonArray()) return e.getAsJsonArray();
         throw new BackendServer.ApiError(400, BackendServer.E_BAD_BODY, "Request body must be a JSON list");
     }
 }

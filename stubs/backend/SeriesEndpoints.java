@@ -143,13 +143,8 @@ final class SeriesEndpoints {
 
     /** The request body as a non-empty JSON array of objects (an EditSerieList). */
     private static JsonArray list(HttpExchange ex) throws java.io.IOException {
-        JsonElement items;
-        try (java.io.InputStream in = ex.getRequestBody()) {
-            items = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-        } catch (com.google.gson.JsonParseException e) {
-            throw new BackendServer.ApiError(400, BackendServer.E_BAD_BODY, "Request body is not valid JSON");
-        }
-        if (items == null || !items.isJsonArray() || items.getAsJsonArray().size() == 0)
+        JsonElement items = BackendServer.json(ex);
+        if (!items.isJsonArray() || items.getAsJsonArray().size() == 0)
             throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "A non-empty list of series is required");
         for (JsonElement i : items.getAsJsonArray())
             if (!i.isJsonObject()) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "Each serie is an object");
