@@ -6,7 +6,8 @@
  *   GET  training/v1/members/{id}/calendar/workouts?startDate=..&endDate=..   endpoint_calendar_workouts -> WorkoutsInCalendar
  *   POST training/v1/members/{id}/calendar/activities-sports                  endpoint_register_activity_sport -> RegisterActivityOrSportResponse
  *   PUT  training/v1/members/{id}/calendar/activities-sports/{idEntry}        endpoint_update_activity_sport -> 200
- * Dates are yyyy-MM-dd'T'HH:mm:ss with or without a trailing Z, read as UTC, and answered with the Z.
+ * Dates are yyyy-MM-dd'T'HH:mm:ss with or without a trailing Z, read as UTC, and answered with the Z; the
+ * days of datesWithInformation and a booking's dateProgram and timeStart are those at the member's centre.
  * The routines calendar holds the member's routine sessions completed in the range (RoutineEndpoints; each
  * routine with only those sessions), the activities and sports the member logged (one pseudo-routine with
  * idWorkoutHeader -1, a session per entry whose main part is the entry as an exercise: idTypeWorkout 0
@@ -27,6 +28,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
@@ -126,8 +128,17 @@ final class CalendarEndpoints {
         return !i.isBefore(start) && !i.isAfter(end);
     }
 
+    /**
+     * The day of an instant at the member's centre, in the form the app reads datesWithInformation (it keeps
+     * their UTC date as the day, and puts each event on the day its completion falls on at the centre).
+     */
+    private static String day(String instant, ZoneId zone) {
+        return Instant.parse(instant).atZone(zone).toLocalDate() + "T00:00:00Z";
+    }
+
     /** RoutineCalendar: completed routine sessions, logged entries and bookings of the range. */
     static JsonElement routines(BackendServer.Session s, Instant start, Instant end) {
+        ZoneId zone = InductionEndpoints.zone(BackendServer.state.members.get(s.memberId));
         TreeSet<String> dates = new TreeSet<>();
         List<Object> workouts = new ArrayList<>();
         synchronized (RoutineEndpoints.class) {
@@ -142,7 +153,7 @@ final class CalendarEndpoints {
                         String date = session.getAsJsonObject().get("dateCompleted").getAsString();
                         if (session.getAsJsonObject().get("sessionState").getAsInt() == 1 && within(date, start, end)) {
                             done.add(session);
-                            dates.add(date);
+                            dates.add(day(date, zone));
                         }
                     }
                 }
@@ -156,16 +167,17 @@ final class CalendarEndpoints {
         synchronized (CalendarEndpoints.class) {
             for (Entry e : data().entries) {
                 if (e.member != s.memberId || !within(e.dateCompleted, start, end)) continue;
-                dates.add(e.dateCompleted);
+                dates.add(day(e.dateCompleted, zone));
                 manual.add(BackendServer.map("idWorkoutHeader", -1, "numberSession", 0, "sessionState", 1,
                         "dateCompleted", e.dateCompleted, "warmUpPart", new ArrayList<>(), "mainPart", List.of(entryExercise(e)),
                         "calmDownPart", new ArrayList<>()));
             }
             for (Event b : data().events) {
                 if (b.member != s.memberId || !b.kind.equals("booking") || !within(b.dateCompleted, start, end)) continue;
-                dates.add(b.dateCompleted);
+                dates.add(day(b.dateCompleted, zone));
+                Instant at = Instant.parse(b.dateCompleted);
                 bookings.add(BackendServer.map("activityName", b.name, "activityPhoto", "", "dateProgram",
-                        b.dateCompleted.substring(0, 10), "timeStart", b.dateCompleted.substring(11, 16), "duration", b.duration));
+                        at.atZone(zone).toLocalDate().toString(), "timeStart", InductionEndpoints.hhmm(at, zone), "duration", b.duration));
             }
         }
         if (!manual.isEmpty()) {
@@ -197,12 +209,13 @@ final class CalendarEndpoints {
 
     /** WorkoutsInCalendar: the member's validated programme events of the range, by kind. */
     static synchronized JsonElement workouts(BackendServer.Session s, Instant start, Instant end) {
+        ZoneId zone = InductionEndpoints.zone(BackendServer.state.members.get(s.memberId));
         TreeSet<String> dates = new TreeSet<>();
         Map<String, List<Object>> byKind = new LinkedHashMap<>();
         for (String k : new String[]{"workout", "activity", "sport", "virtual"}) byKind.put(k, new ArrayList<>());
         for (Event e : data().events) {
             if (e.member != s.memberId || !byKind.containsKey(e.kind) || !within(e.dateCompleted, start, end)) continue;
-            dates.add(e.dateCompleted);
+            dates.add(day(e.dateCompleted, zone));
             byKind.get(e.kind).add(BackendServer.map("dateCompleted", e.dateCompleted, "id", e.id, "idTrainingProgram", e.program,
                     "detailType", e.detailType, "name", e.name));
         }
