@@ -1,37 +1,42 @@
 package app.weight
 
-import android.os.Looper
-import app.account.usecase.LoginRepository
-import app.api.LoginApi
-import app.media.BindingAdapters
+import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import backend.WeightEndpoints
-import com.zalnerix.common.entities.api.User
-import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
-import kotlinx.coroutines.runBlocking
+import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity
+import com.zalnerix.health.ui.fragments.ManualRegisterWeightFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testing.keepCentreSettings
+import testing.logInDemoMember
+import testing.waitFor
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /**
- * Job 44: the manual weight screen's view model (as Koin builds it) sends the entered values through
- * SendManualWeightUseCase and WeightMeasurementsApi; the backend stores them for the member.
+ * Job 44: on the manual weight screen (ManualRegisterWeightActivity, whose graph starts at
+ * ManualRegisterWeightFragment) the member enters a weight for the day the screen proposes and sends
+ * it; the view model (as Koin builds it) sends it through SendManualWeightUseCase and
+ * WeightMeasurementsApi, and the backend stores it for the member.
  */
 @RunWith(RobolectricTestRunner::class)
 class ManualRegisterWeightTest {
 
-    private val context get() = RuntimeEnvironment.getApplication()
-    private val koin get() = GlobalContext.get()
+    private val deviceZone = TimeZone.getDefault()
 
     @Before
     fun start() {
+        // The member's phone keeps the centre's time (Madrid): the day the screen proposes is its today.
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
         BackendServer.start(BackendServer.DEFAULT_PORT)
     }
 
@@ -39,34 +44,24 @@ class ManualRegisterWeightTest {
     fun stop() {
         stopKoin()
         BackendServer.stop()
+        TimeZone.setDefault(deviceZone)
     }
 
     @Test
-    fun aManuallyEnteredWeightIsStoredForTheMember() {
-        runBlocking {
-            val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-                context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-            val account = koin.get<LoginApi>()
-                .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-            koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
-        }
-        val viewModel = koin.get<ManualRegisterWeightViewModel>()
-        viewModel.submitManualWeight(72.5, 23.7f, 18.5f, 33.0, 175, "2026-12-01")
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.singleEvent.value != null) return@repeat
-            Thread.sleep(50)
-        }
-        assertEquals(true, viewModel.singleEvent.value)
-        val stored = WeightEndpoints.manualWeights(BackendServer.DEMO_MEMBER_ID)
-        assertEquals(1, stored.size)
-        with(stored[0]) {
-            assertEquals("2026-12-01", get("date").asString)
+    fun aWeightEnteredOnTheScreenIsStoredForTheMember() {
+        logInDemoMember()
+        keepCentreSettings()
+        val activity = Robolectric.buildActivity(ManualRegisterWeightActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(com.Zaltalin.TgApp.R.id.n2131362547) as NavHostFragment
+        val screen = host.childFragmentManager.fragments.single() as ManualRegisterWeightFragment
+
+        screen.binding.observationsEditText.setText("72.5")
+        screen.binding.submitButton.performClick()
+
+        assertTrue(waitFor { WeightEndpoints.manualWeights(BackendServer.DEMO_MEMBER_ID).isNotEmpty() })
+        with(WeightEndpoints.manualWeights(BackendServer.DEMO_MEMBER_ID).single()) {
             assertEquals(72.5, get("weight").asDouble, 0.001)
-            assertEquals(175, get("height").asInt)
-            assertEquals(23.7, get("imc").asDouble, 0.001)
-            assertEquals(18.5, get("massFat").asDouble, 0.001)
-            assertEquals(33.0, get("massMuscle").asDouble, 0.001)
+            assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()), get("date").asString)
         }
     }
 }
