@@ -45,11 +45,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.n2131558599, LAYOUT_BUTTONLABEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.n2131558543, LAYOUT_DIALOGCONFIRMATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.n2131558544, LAYOUT_DIALOGCONFIRMATIONSIMPLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.n2131558547, LAYOUT_DIALOGFULLSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.n2131558552, LAYOUT_NOTEDITABLEDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.n2131558553, LAYOUT_TIMEPICKERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.dialog_confirmation, LAYOUT_DIALOGCONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.dialog_confirmation_simple, LAYOUT_DIALOGCONFIRMATIONSIMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.dialog_full_screen, LAYOUT_DIALOGFULLSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.not_editable_dialog, LAYOUT_NOTEDITABLEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.time_picker_dialog, LAYOUT_TIMEPICKERDIALOG);
   }
 
   @Override
@@ -136,11 +136,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/button_label_0", app.dialog.R.layout.n2131558599);
-      sKeys.put("layout/dialog_confirmation_0", app.dialog.R.layout.n2131558543);
-      sKeys.put("layout/dialog_confirmation_simple_0", app.dialog.R.layout.n2131558544);
-      sKeys.put("layout/dialog_full_screen_0", app.dialog.R.layout.n2131558547);
-      sKeys.put("layout/not_editable_dialog_0", app.dialog.R.layout.n2131558552);
-      sKeys.put("layout/time_picker_dialog_0", app.dialog.R.layout.n2131558553);
+      sKeys.put("layout/dialog_confirmation_0", app.dialog.R.layout.dialog_confirmation);
+      sKeys.put("layout/dialog_confirmation_simple_0", app.dialog.R.layout.dialog_confirmation_simple);
+      sKeys.put("layout/dialog_full_screen_0", app.dialog.R.layout.dialog_full_screen);
+      sKeys.put("layout/not_editable_dialog_0", app.dialog.R.layout.not_editable_dialog);
+      sKeys.put("layout/time_picker_dialog_0", app.dialog.R.layout.time_picker_dialog);
     }
   }
 }
