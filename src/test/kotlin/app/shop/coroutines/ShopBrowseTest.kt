@@ -1,34 +1,53 @@
 package app.shop.coroutines
 
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.account.usecase.ScreenSettings
+import app.ui.click.CategoriesHeader
+import app.ui.section.ShopSectionViewHolder
 import backend.BackendServer
+import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.api.shop.ShopHighlightsProducts
+import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto
+import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto
+import com.zalnerix.shop.R
+import com.zalnerix.shop.ui.fragments.CategoriesShopFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 71, browsing the shop by category: ProductListViewModel as Koin builds it, driven the way
- * CategoriesShopFragment drives it (search the chosen category, then filter), loads the category's
- * highlights and its products (subcategories included) through ContextNotificationsRepository and
- * ShopApi from the backend stand-in, two a row. (The fragment itself does not draw yet: its list
- * header's SearchComponent inflates a placeholder layout.)
+ * Job 71, browsing the shop by category: CategoriesShopFragment, opened in a host with a NavController
+ * on the category Nutrition as CategoriesShopActivity opens it (ARG_CATEGORY_SELECTED: the category
+ * with its subcategories; ARG_CATEGORIES_DATA: the subcategories, as a category click wraps them),
+ * loads through ProductListViewModel (Koin), ContextNotificationsRepository and ShopApi from the
+ * backend stand-in the category's highlights and its products (subcategories included), and its list
+ * shows them two a row under the category's header. Opened again with a subcategory switched off in
+ * the settings (ScreenSettings.deactivatedItems), it leaves that subcategory's products out.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopBrowseTest {
 
-    private val koin get() = GlobalContext.get()
+    /** The screen's host; the screen finds its navigation through its container. */
+    class HostActivity : AppCompatActivity()
 
     @Before
     fun start() {
         BackendServer.start(BackendServer.DEFAULT_PORT)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     }
 
     @After
@@ -37,25 +56,49 @@ class ShopBrowseTest {
         BackendServer.stop()
     }
 
+    /** The screen opened on Nutrition (10; subcategories 11 Protein, 12 Snacks), with its list's rows once loaded. */
+    private fun openNutrition(activity: HostActivity, container: FrameLayout): CategoriesShopFragment {
+        val subcategories = listOf(ShopCategoryItemDto(11, "Protein"), ShopCategoryItemDto(12, "Snacks"))
+        val fragment = CategoriesShopFragment().apply {
+            arguments = bundleOf(
+                CategoriesShopFragment.ARG_CATEGORIES_DATA to ShopCategoriesDto(subcategories),
+                CategoriesShopFragment.ARG_CATEGORY_SELECTED to ShopCategoryItemDto(10, "Nutrition", children = subcategories)
+            )
+        }
+        activity.supportFragmentManager.beginTransaction().replace(container.id, fragment).commitNow()
+        assertTrue(waitFor { rows(fragment).isNotEmpty() && fragment.viewModel.searchLiveData.value != null })
+        assertFalse(fragment.binding.progressBar.isShown)
+        return fragment
+    }
+
+    private fun rows(fragment: CategoriesShopFragment) =
+        fragment.adapter!!.snapshot().items.map { it.first.id to it.second?.id }
+
     @Test
     fun aCategoryListsItsHighlightsAndProductsTwoARow() {
         logInDemoMember()
-        val viewModel = koin.get<ProductListViewModel>()
-        // The screen's start for the category Nutrition (10; subcategories 11 Protein, 12 Snacks).
-        viewModel.search(10)
-        viewModel.updateCoroutineFilter()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = 0x7f7f0001 }
+        activity.setContentView(container)
+        Navigation.setViewNavController(container, NavController(activity))
 
-        assertTrue(waitFor { viewModel.productRows.value.isNotEmpty() && viewModel.searchLiveData.value != null })
-        assertEquals(listOf(101 to 102, 103 to null), viewModel.productRows.value.map { it.first.id to it.second?.id })
-        val first = viewModel.productRows.value[0].first
+        val fragment = openNutrition(activity, container)
+        assertEquals(listOf(101 to 102, 103 to null), rows(fragment))
+        val first = fragment.adapter!!.snapshot().items[0].first
         assertEquals("Whey protein 1 kg", first.name)
         assertEquals(34.9, first.priceProduct.price, 0.0)
-        assertEquals(listOf(101, 103), (viewModel.searchLiveData.value as ShopHighlightsProducts).productsHighlights.map { it.id })
+        assertEquals(listOf(101, 103), (fragment.viewModel.searchLiveData.value as ShopHighlightsProducts).productsHighlights.map { it.id })
+        // The list as drawn: the category's header, then the two rows (the second with one product).
+        val list = fragment.binding.recyclerView
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals("Nutrition", (list.findViewHolderForAdapterPosition(0) as CategoriesHeader).binding.headerTitle.text.toString())
+        val row = list.findViewHolderForAdapterPosition(1) as ShopSectionViewHolder
+        assertEquals("Whey protein 1 kg", row.binding.startCell.findViewById<TextView>(R.id.cellName)!!.text.toString())
+        assertFalse((list.findViewHolderForAdapterPosition(2) as ShopSectionViewHolder).binding.endCell.isShown)
 
         // A deactivated subcategory's products are left out.
-        viewModel.updateActivitiesAndSports(listOf(11))
-        viewModel.updateCoroutineFilter()
-        assertTrue(waitFor { viewModel.productRows.value.size == 1 })
-        assertEquals(listOf(103 to null), viewModel.productRows.value.map { it.first.id to it.second?.id })
+        fragment.viewModel.settingsRepository.settingsPreferences.prefs.edit()
+            .putStringSet(ScreenSettings.DEACTIVATED_ITEMS_KEY, setOf("11")).commit()
+        assertEquals(listOf(103 to null), rows(openNutrition(activity, container)))
     }
 }
