@@ -48,17 +48,23 @@ import app.routine.RoutineApi
 import app.suspend.PollsRepository
 import app.sync2.HealthConnectViewModel
 import app.video.ChatViewModel
+import app.video.MyChatListViewModel
 import app.video.NewChatViewModel
 import app.tutorial.TutorialViewModel
+import app.workout.ProgramUseCaseG
 import app.workout.WorkoutSaveableManager
 import app.workout2.SelfAssignedViewModel
 import app.workout2.TimerViewModel
 import app.workout2.WorkoutEditorViewModel
+import app.workout2.WorkoutExerciseViewModel
 import app.workout2.WorkoutFilterViewModel
+import auth.CountryPhoneViewModel
 import avatar.ChangeProfileAvatarApi
 import booking.api.CancelGuestBookingApi
 import booking.api.GuestApi
 import booking.api.PostActionApi
+import centerstate.AccountSelectorViewModel
+import centerstate.NavCenterViewModel
 import com.zalnerix.chat.ui.fragments.VideoCallFragment
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
 import coroutines.ContextRepository
@@ -70,6 +76,7 @@ import manager.WorkoutManager
 import network.PropertyPermissionApi
 import network.ResourceDeleteApi
 import notifications.NotificationHistoryViewModel
+import obsalin.ExerciseDetailsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import profile.photo.ProfileImageUploader
@@ -85,6 +92,7 @@ import training.api.SerieApi
 import twofactor.BaseViewModel
 import videocall2.VideoCallManager
 import viewmodel.GenerateDietViewModel
+import viewmodels.AddOrReplaceSportDetailViewModel
 import viewmodels.BasculeConfigViewModel
 import api.ChatApi as HomeChatApi
 import api.ProfileApi as HomeProfileApi
@@ -126,6 +134,7 @@ val screenModule = module {
     factory { WorkoutManager() }
     factory { ContextRepository(get(), get()) }
     factory { WorkoutSaveableManager(get()) }
+    factory { ProgramUseCaseG() }
     factory { AnalyticsTracker(get(), get(), get()) }
     factory { HealthConnectDataSource(get()) }
     factory { CorporateRepository(get(), get()) }
@@ -184,6 +193,17 @@ val screenModule = module {
     viewModel { SelfAssignedViewModel(get(), get(), get()) }
     // The create-workout screen passes the new workout's base name.
     viewModel { params -> WorkoutEditorViewModel(params.get(), get(), get(), get(), get(), get()) }
+    // The chat list screen (MyChatFragment): app/settings2 names it too.
+    viewModel { MyChatListViewModel(get(), get(), get(), get(), get(), get()) }
+    // The exercise detail screen passes the chosen exercise and the workout's origin; app/di9 names it
+    // too, and app/injection (FactoryProvider 6) its exercise editor.
+    viewModel { params -> WorkoutExerciseViewModel(get(), params.get(), params.get(), get(), get(), get()) }
+    // Screens whose view models no Koin holder in any file names.
+    viewModel { CountryPhoneViewModel(get()) }
+    viewModel { AccountSelectorViewModel() }
+    viewModel { NavCenterViewModel() }
+    viewModel { ExerciseDetailsViewModel(get(), get()) }
+    viewModel { AddOrReplaceSportDetailViewModel(get()) }
 
     // Services
     factory<HomeChatApi> { get<Retrofit>().create() }
