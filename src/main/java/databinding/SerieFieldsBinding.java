@@ -56,9 +56,9 @@ public final class SerieFieldsBinding implements ViewBinding {
         if (labelText == null) {
             throw new NullPointerException("Missing required view with ID: label_text");
         }
-        LinearLayout lyContents = rootView.findViewById(R.id.ly_contents);
+        LinearLayout lyContents = rootView.findViewById(R.id.n2131362915);
         if (lyContents == null) {
-            throw new NullPointerException("Missing required view with ID: ly_contents");
+            throw new NullPointerException("Missing required view with ID: n2131362915");
         }
         View removeButton = rootView.findViewById(R.id.remove_serie_button);
         if (removeButton == null) {
