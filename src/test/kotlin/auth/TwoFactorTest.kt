@@ -14,20 +14,19 @@ import java.nio.ByteBuffer
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
+import testing.BackendStandIn
 
 /** Jobs 9-10, an authenticator app as second factor: the app's 2FA classes, as Koin builds them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,16 +34,8 @@ class TwoFactorTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     private fun logIn(): LoginAccountsItem = runBlocking {
         val koin = GlobalContext.get()

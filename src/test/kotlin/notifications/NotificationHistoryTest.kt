@@ -1,21 +1,19 @@
 package notifications
 
 import android.os.Looper
-import backend.BackendServer
 import com.zalnerix.common.entities.api.notifications.PushNotification
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
@@ -28,16 +26,8 @@ class NotificationHistoryTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** As the screen's "show more" does (ActionHandler): no page arguments, forced. */
     private fun load(viewModel: NotificationHistoryViewModel): NotificationHistoryUiState {

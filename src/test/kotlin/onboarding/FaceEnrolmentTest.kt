@@ -8,20 +8,19 @@ import backend.AccessControlEndpoints
 import backend.BackendServer
 import common.result.Success
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Response
 import java.io.File
+import testing.BackendStandIn
 
 /**
  * Job 41, enrolling a face for face-recognition access: FaceSetupViewModel as Koin builds it, its photo sent through
@@ -35,16 +34,8 @@ class FaceEnrolmentTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Test
     fun theCapturedFaceIsKeptOnceTheMemberConsentsToBiometrics() = runBlocking {

@@ -13,18 +13,17 @@ import com.zalnerix.common.entities.api.User
 import com.zalnerix.commonfunctions.ui.uploadProfileAvatar
 import common.result.Success
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import testing.BackendStandIn
 
 /**
  * Job 81, changing the profile photo: the edit-image screen's upload step (uploadProfileAvatar) with
@@ -37,16 +36,8 @@ class ChangeProfilePhotoTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Test
     fun theCroppedPictureBecomesTheMembersPhotoAndANonImageIsRefused() {

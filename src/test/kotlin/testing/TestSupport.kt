@@ -10,7 +10,9 @@ import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.login.Account
 import common.result.Success
 import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -45,4 +47,17 @@ fun logInDemoMember(): Account = runBlocking {
 fun keepCentreSettings() = runBlocking {
     val settings = GlobalContext.get().get<SettingsRepository>()
     settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
+}
+
+/**
+ * The backend stand-in for one test: started before it, and stopped after it with the app's Koin (App
+ * starts Koin when Robolectric creates it).
+ */
+class BackendStandIn : ExternalResource() {
+    override fun before() = BackendServer.start(BackendServer.DEFAULT_PORT)
+
+    override fun after() {
+        stopKoin()
+        BackendServer.stop()
+    }
 }

@@ -2,23 +2,21 @@ package viewmodel
 
 import app.diet.DietFragmentViewModel
 import app.diet.DietState
-import backend.BackendServer
 import com.zalnerix.common.entities.api.diet.Diet
 import com.zalnerix.common.entities.api.diet.GenerateDiet
 import com.zalnerix.common.entities.api.diet.RequestDiet
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import testing.BackendStandIn
 import testing.logInDemoMember
 import testing.waitFor
 
@@ -32,16 +30,8 @@ class DietTest {
 
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** The diet screen loads a day; its state once the loading ends. */
     private fun loadDay(viewModel: DietFragmentViewModel, date: String): DietState? {

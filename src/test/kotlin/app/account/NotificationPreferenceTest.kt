@@ -6,15 +6,14 @@ import backend.BackendServer
 import com.zalnerix.common.entities.api.DeviceIdentity
 import common.result.Success
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.BackendStandIn
 
 /**
  * Job 77, notification preferences: the notification settings screen's view model
@@ -28,16 +27,8 @@ class NotificationPreferenceTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     private fun wantsPushInTheSettings() = runBlocking {
         val result = koin.get<SettingsRepository>().fetchSettings(DeviceIdentity("device-1", "Robolectric"))

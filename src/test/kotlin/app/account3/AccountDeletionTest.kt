@@ -11,15 +11,14 @@ import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.User
 import common.result.Error
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.BackendStandIn
 
 /**
  * Job 80: deleting the account from the settings screen. The screen's view model as Koin builds it,
@@ -31,16 +30,8 @@ class AccountDeletionTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Test
     fun deletingTheAccountEndsTheSessionAndTheMemberCanNoLongerLogIn() = runBlocking {

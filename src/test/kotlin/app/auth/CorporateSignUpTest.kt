@@ -5,19 +5,18 @@ import backend.CorporateEndpoints
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import testing.BackendStandIn
 
 /**
  * Job 6, corporate sign-up: the e-mail step (CheckEmailViewModel as Koin builds it, its SetEmailJob and
@@ -28,16 +27,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CorporateSignUpTest {
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Suppress("UNCHECKED_CAST")
     private fun run(step: Any) = runBlocking { (step as suspend CoroutineScope.() -> Unit).invoke(this) }

@@ -1,21 +1,19 @@
 package app.centerselect
 
 import android.os.Looper
-import backend.BackendServer
 import com.zalnerix.common.entities.uimodel.customapp.CenterTabCustomizationType
 import com.zalnerix.common.entities.uimodel.customapp.CenterTabSection
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 import testing.keepCentreSettings
 import testing.logInDemoMember
 
@@ -31,16 +29,8 @@ class CenterSectionsTest {
 
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Test
     fun theCentresSectionsComeWithTheirOccupancyAndBookingLinks() {

@@ -8,17 +8,16 @@ import app.prefs2.LoginPrefs
 import backend.BackendServer
 import com.zalnerix.common.entities.api.User
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.BackendStandIn
 
 /** Job 3, the centre's branding: the app's own client, as KoinConfig builds it, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,16 +25,8 @@ class CustomAppConfigTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Test
     fun aMemberSessionDownloadsTheCentreBranding() = runBlocking {

@@ -6,15 +6,14 @@ import backend.BackendServer
 import com.zalnerix.common.entities.api.ads.AdsData
 import common.result.Success
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import testing.BackendStandIn
 
 /**
  * Job 18, the in-house ad pop-up: the diary's AdsViewModel (as Koin builds it) fetches the centre's
@@ -27,16 +26,8 @@ class AdsPopUpTest {
 
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Test
     fun theCentresAdShowsOnceAndTheSeenAdIsReported() = runBlocking {

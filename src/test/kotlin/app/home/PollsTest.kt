@@ -1,19 +1,17 @@
 package app.home
 
-import backend.BackendServer
 import com.zalnerix.common.entities.api.polls.ParamsAnswerPoll
 import com.zalnerix.common.entities.api.polls.PollDataItem
 import com.zalnerix.common.entities.api.polls.QuestionAndAnswer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.BackendStandIn
 import testing.logInDemoMember
 import testing.waitFor
 
@@ -27,16 +25,8 @@ class PollsTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** A view model that has loaded the member's pending polls (the first one is the poll shown). */
     private fun loadedViewModel(): PollsViewModel {

@@ -11,17 +11,16 @@ import com.zalnerix.common.entities.api.home.AssistantProgressData
 import com.zalnerix.common.entities.api.home.CurrentWeightData
 import common.result.Success
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
@@ -36,16 +35,8 @@ class TodayCardsTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Test
     fun theCardsShowTheMembersLastWeightInductionProgressAndWorkout() {

@@ -10,16 +10,15 @@ import com.zalnerix.common.entities.uimodel.chat.Message
 import common.result.Success
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import testing.BackendStandIn
 import testing.waitFor
 import videocall2.ConnectionState
 
@@ -34,16 +33,8 @@ class ConversationTest {
 
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** Logs in and opens the conversation with the trainer as the chat list hands it to the screen. */
     private fun openTrainerChat(): ChatViewModel {

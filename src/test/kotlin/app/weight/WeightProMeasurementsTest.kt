@@ -12,18 +12,17 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
 import common.result.Error
 import common.result.Success
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.Rule
 import retrofit2.HttpException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.BackendStandIn
 
 /**
  * Job 45: pro (full body-composition) measurements. Starts at WeightProViewModel as Koin builds it
@@ -39,16 +38,8 @@ class WeightProMeasurementsTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Test
     fun aSentReadingIsTheCentresLatestReading() = runBlocking {

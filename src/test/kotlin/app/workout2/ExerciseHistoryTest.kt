@@ -1,19 +1,17 @@
 package app.workout2
 
 import android.os.Looper
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 import testing.keepCentreSettings
 import testing.logInDemoMember
 
@@ -28,16 +26,8 @@ class ExerciseHistoryTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     private fun loaded(idExercise: String): HistoricalExerciseUiState {
         val viewModel = koin.get<ExerciseHistoryViewModel> { parametersOf(idExercise) }

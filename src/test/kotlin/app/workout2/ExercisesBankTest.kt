@@ -2,19 +2,17 @@ package app.workout2
 
 import android.content.Context
 import android.os.Looper
-import backend.BackendServer
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 import testing.keepCentreSettings
 import testing.logInDemoMember
 
@@ -30,16 +28,8 @@ class ExercisesBankTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Suppress("UNCHECKED_CAST")
     private fun titles(viewModel: ExercisesBankViewModel, expected: Int): List<String> {

@@ -8,17 +8,16 @@ import com.google.gson.JsonParser
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankPhoto
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.BackendStandIn
 import testing.keepCentreSettings
 import testing.logInDemoMember
 import testing.waitFor
@@ -35,16 +34,8 @@ class WorkoutEditorTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     private fun bankExercise(id: Int, title: String) = ExerciseBankItem(
         title = title, id = id, idCenter = BackendServer.DEMO_CENTER_ID, idGender = 0, idGroupMuscle = 3,

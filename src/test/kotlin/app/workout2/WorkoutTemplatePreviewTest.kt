@@ -10,20 +10,19 @@ import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDex
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testing.BackendStandIn
 
 /**
  * Job 63, previewing a program before assigning it: starts from the program screen's view model as
@@ -38,16 +37,8 @@ class WorkoutTemplatePreviewTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     private fun load(idProgram: String): AssignProgramState {
         val viewModel = koin.get<WorkoutBaseViewModel> { parametersOf(idProgram, false) } as ZenvoDexViewModel

@@ -17,18 +17,17 @@ import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
 import common.result.Success
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 
 /**
  * Job 46: weight history. WeightHistoryViewModel is missing; the body-analysis history screen
@@ -41,16 +40,8 @@ class WeightHistoryTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Test
     fun theMembersWeighingsAreListedAndCharted() {

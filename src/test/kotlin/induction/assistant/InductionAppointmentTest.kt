@@ -2,7 +2,6 @@ package induction.assistant
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import backend.BackendServer
 import bookingactions.runBookingAction
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingActionType
@@ -11,15 +10,13 @@ import com.zalnerix.common.entities.uimodel.timetablebooking.BookingState
 import common.result.Success
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import testing.BackendStandIn
 import testing.keepCentreSettings
 import testing.logInDemoMember
 
@@ -42,16 +40,8 @@ class InductionAppointmentTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** Runs a view model call in its scope, as the screen does, and waits for it. */
     private fun TaskBookingViewModel.run(block: suspend TaskBookingViewModel.() -> Unit) {

@@ -1,18 +1,16 @@
 package presentation.rewards
 
 import android.os.Looper
-import backend.BackendServer
 import com.zalnerix.common.entities.api.wallet.PlanSubscription
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
@@ -24,16 +22,8 @@ class WalletTest {
 
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** The view model shows loading from its creation; waits (IO answers on the main looper) until it ends. */
     private fun loadedState(viewModel: WalletViewModel): PlansCreditsState {

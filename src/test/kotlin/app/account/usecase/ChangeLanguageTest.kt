@@ -8,16 +8,15 @@ import com.zalnerix.common.entities.api.User
 import common.result.Error
 import common.result.Success
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.BackendStandIn
 
 /**
  * Job 76: changing the member's language through ChangeLanguageRepository as Koin builds it, down to
@@ -29,16 +28,8 @@ class ChangeLanguageTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** Logs in without a language query (that would set the language itself); keeps the session. */
     private fun logIn() = runBlocking {

@@ -8,15 +8,14 @@ import backend.BackendServer
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
 import common.result.Success
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import testing.BackendStandIn
 
 /**
  * Job 34, listing the member's chats: the chat list's ConversationsViewModel as Koin builds it, its
@@ -28,16 +27,8 @@ class ChatListTest {
 
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Test
     fun theMembersConversationsWithAMessageAreListedAndFilteredByName() = runBlocking {

@@ -1,19 +1,17 @@
 package app.classes.viewmodel
 
 import app.customapp.switchmaps.ClickActionHandler
-import backend.BackendServer
 import com.zalnerix.common.entities.api.Image
 import com.zalnerix.common.entities.api.Video
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import testing.BackendStandIn
 import testing.logInDemoMember
 import testing.waitFor
 
@@ -28,16 +26,8 @@ class VirtualClassesTest {
 
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** Taps the list's row of the video with this id; the video the view model then holds. */
     private fun tap(viewModel: VideoListViewModel, idVideo: Int): Video {

@@ -6,22 +6,20 @@ import android.content.Context
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.signup.LoginFragment
-import backend.BackendServer
 import com.Zaltalin.TgApp.application.App
 import com.zalnerix.launch.ui.fragments.LaunchFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 
 /**
  * The start: Robolectric creates App from the manifest, and App.onCreate starts Koin through KoinConfig,
@@ -31,16 +29,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LaunchScreenTest {
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Test
     fun appSetsUpKoinChannelsAndVersion() {

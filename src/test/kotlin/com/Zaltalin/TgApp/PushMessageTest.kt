@@ -5,20 +5,18 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import app.prefs2.ChatPrefs
-import backend.BackendServer
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 
 /**
  * Job 72, showing push messages: a message reaches the app from its host (Firebase Cloud Messaging hands
@@ -31,16 +29,8 @@ class PushMessageTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val notifications get() = context.getSystemService(NotificationManager::class.java)!!
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** The one notification posted, checked to be on a channel App created and to open MainActivity. */
     private fun posted(): Pair<Notification, Intent> {

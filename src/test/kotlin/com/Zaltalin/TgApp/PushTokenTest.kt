@@ -6,17 +6,16 @@ import app.devicetoken.DeviceTokenHolder
 import backend.BackendServer
 import backend.PushTokenEndpoints
 import kotlinx.coroutines.job
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
@@ -27,16 +26,8 @@ import testing.logInDemoMember
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** The service given [token] as Firebase does, once its registration has finished. */
     private fun newToken(token: String): DeviceTokenHolder {

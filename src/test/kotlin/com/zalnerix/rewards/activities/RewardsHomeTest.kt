@@ -4,21 +4,19 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.rewards.RewardsHomeViewModel2
-import backend.BackendServer
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
 import com.zalnerix.common.entities.uimodel.rewards.home.RewardsHomeState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
@@ -31,16 +29,8 @@ class RewardsHomeTest {
 
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** Opens the rewards screen and waits until its view model's state leaves the default one. */
     private fun shownState(): RewardsHomeState {

@@ -2,22 +2,20 @@ package com.zalnerix.common.ui.activities
 
 import android.content.Intent
 import android.os.Looper
-import backend.BackendServer
 import com.zalnerix.common.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testing.BackendStandIn
 
 /**
  * Job 82, the legal pages: WebViewActivity started as the app starts it (URL_CUSTOM, CUSTOM_COLOR)
@@ -29,16 +27,8 @@ class LegalPagesTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Test
     fun theTermsPageLoadsInTheWebView() {

@@ -5,17 +5,16 @@ import app.task.ui.ActionHandler
 import backend.BackendServer
 import com.zalnerix.common.entities.uimodel.services.BookWebDestination
 import com.zalnerix.common.ui.activities.WebViewActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
@@ -28,16 +27,8 @@ class PaymentsWebTest {
 
     private val koin get() = GlobalContext.get()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** Logs in as the demo member and picks its centre, as login and the centre picker do. */
 
