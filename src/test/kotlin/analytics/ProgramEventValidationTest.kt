@@ -35,7 +35,7 @@ class ProgramEventValidationTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun anEventIsCompletedOrCancelledOnceAndAWrongOneIsRefused() = runBlocking {

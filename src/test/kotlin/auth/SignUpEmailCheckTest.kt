@@ -19,7 +19,7 @@ import testing.BackendStandIn
 class SignUpEmailCheckTest {
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun aNewEmailMayRegisterAtAnOpenCentreAndAMembersEmailIsInUse() {

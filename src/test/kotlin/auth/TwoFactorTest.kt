@@ -35,7 +35,7 @@ class TwoFactorTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     private fun logIn(): LoginAccountsItem = runBlocking {
         val koin = GlobalContext.get()

@@ -27,7 +27,7 @@ class NotificationHistoryTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** As the screen's "show more" does (ActionHandler): no page arguments, forced. */
     private fun load(viewModel: NotificationHistoryViewModel): NotificationHistoryUiState {

@@ -35,7 +35,7 @@ class FaceEnrolmentTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun theCapturedFaceIsKeptOnceTheMemberConsentsToBiometrics() = runBlocking {

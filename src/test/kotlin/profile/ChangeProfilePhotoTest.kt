@@ -37,7 +37,7 @@ class ChangeProfilePhotoTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun theCroppedPictureBecomesTheMembersPhotoAndANonImageIsRefused() {

@@ -43,7 +43,7 @@ class BookedWorkoutTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun theBookedWorkoutStartsTakesACancelledExerciseAndSendsTheMachineQr() = runBlocking {

@@ -30,7 +30,7 @@ class ScheduledVideoCallTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     private fun loaded(idService: String, idScheduleService: String): ScheduledVideoCallViewModel {
         val viewModel = koin.get<ScheduledVideoCallViewModel>()

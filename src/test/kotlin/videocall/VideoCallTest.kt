@@ -30,7 +30,7 @@ class VideoCallTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     private fun joined(roomId: String): Pair<String, String>? {
         val call = koin.get<VideoCallViewModel>()

@@ -31,7 +31,7 @@ class DietTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** The diet screen loads a day; its state once the loading ends. */
     private fun loadDay(viewModel: DietFragmentViewModel, date: String): DietState? {

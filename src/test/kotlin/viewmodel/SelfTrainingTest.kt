@@ -6,15 +6,15 @@ import app.prefs2.SelectedCenterPrefs
 import backend.BackendServer
 import common.result.Success
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import testing.BackendStandIn
 import testing.waitFor
 
 /**
@@ -27,9 +27,11 @@ class SelfTrainingTest {
 
     private val koin get() = GlobalContext.get()
 
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
     @Before
     fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
         runBlocking {
             val repository = koin.get<LoginRepository>()
             val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
@@ -37,12 +39,6 @@ class SelfTrainingTest {
         }
         // The centre the member picked after the login.
         koin.get<SelectedCenterPrefs>().centerId = BackendServer.DEMO_CENTER_ID.toString()
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
     }
 
     @Test

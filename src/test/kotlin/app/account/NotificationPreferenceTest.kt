@@ -28,7 +28,7 @@ class NotificationPreferenceTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     private fun wantsPushInTheSettings() = runBlocking {
         val result = koin.get<SettingsRepository>().fetchSettings(DeviceIdentity("device-1", "Robolectric"))

@@ -31,7 +31,7 @@ class PersonalDataTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun theMembersPersonalDataCarryTheLastRecordedWeight() {

@@ -28,7 +28,7 @@ import testing.BackendStandIn
 class CorporateSignUpTest {
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Suppress("UNCHECKED_CAST")
     private fun run(step: Any) = runBlocking { (step as suspend CoroutineScope.() -> Unit).invoke(this) }

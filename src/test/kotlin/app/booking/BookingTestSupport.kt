@@ -8,13 +8,13 @@ import com.zalnerix.common.entities.api.booking.ScheduleDto
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 import java.time.ZoneId
+import testing.BackendStandIn
 import testing.keepCentreSettings
 
 /**
@@ -29,17 +29,13 @@ abstract class BookingTestSupport {
     /** Tomorrow at the demo centre (Madrid), a day whose classes are all still bookable. */
     protected val tomorrow: String = LocalDate.now(ZoneId.of("Europe/Madrid")).plusDays(1).toString()
 
-    @Before
-    fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
+    @get:Rule
+    val backendStandIn = BackendStandIn()
 
     @After
     fun stop() {
         // The member leaves as on logout (LogoutHandler): the shared booking hub connection is dropped.
         HubConnectionManager.instance = null
-        stopKoin()
-        BackendServer.stop()
     }
 
     /**

@@ -40,7 +40,7 @@ class ServiceBookingTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     private fun ServiceDetailViewModel.slots(): List<SlotInTime> =
         (uiState.value as DetailServiceUiState).slotAndProfessionals?.slotsInTime ?: emptyList()

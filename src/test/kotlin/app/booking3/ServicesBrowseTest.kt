@@ -34,7 +34,7 @@ class ServicesBrowseTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun theMemberBrowsesCategoriesServicesAndAServicesTimesOfTheDay() {

@@ -30,7 +30,7 @@ class CenterSectionsTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun theCentresSectionsComeWithTheirOccupancyAndBookingLinks() {

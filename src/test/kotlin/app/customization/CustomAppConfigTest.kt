@@ -26,7 +26,7 @@ class CustomAppConfigTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun aMemberSessionDownloadsTheCentreBranding() = runBlocking {

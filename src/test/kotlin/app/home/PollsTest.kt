@@ -26,7 +26,7 @@ class PollsTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** A view model that has loaded the member's pending polls (the first one is the poll shown). */
     private fun loadedViewModel(): PollsViewModel {

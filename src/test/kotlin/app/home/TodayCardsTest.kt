@@ -36,7 +36,7 @@ class TodayCardsTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun theCardsShowTheMembersLastWeightInductionProgressAndWorkout() {

@@ -8,18 +8,18 @@ import com.Zaltalin.TgApp.R
 import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
 import navigation.LoginDestination
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 
 /**
  * Job 1, the session check the launch screen runs, through its view model as Koin builds it. A kept
@@ -31,17 +31,13 @@ class SessionCheckTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
     @Before
     fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
         // Robolectric starts no content provider of the manifest: start Firebase's as Android does.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
     }
 
     private fun viewModel() =

@@ -34,7 +34,7 @@ class ConversationTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** Logs in and opens the conversation with the trainer as the chat list hands it to the screen. */
     private fun openTrainerChat(): ChatViewModel {

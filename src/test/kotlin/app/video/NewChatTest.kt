@@ -33,7 +33,7 @@ class NewChatTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** The conversation the view model finds with the professional: (lookup worked, conversation). */
     private fun existingChat(category: ProfessionalCategory, idUser: Int): Pair<*, *> {

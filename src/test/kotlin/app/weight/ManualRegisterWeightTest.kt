@@ -9,11 +9,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testing.BackendStandIn
 import testing.keepCentreSettings
 import testing.logInDemoMember
 import testing.waitFor
@@ -33,17 +34,17 @@ class ManualRegisterWeightTest {
 
     private val deviceZone = TimeZone.getDefault()
 
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
     @Before
     fun start() {
         // The member's phone keeps the centre's time (Madrid): the day the screen proposes is its today.
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
-        BackendServer.start(BackendServer.DEFAULT_PORT)
     }
 
     @After
     fun stop() {
-        stopKoin()
-        BackendServer.stop()
         TimeZone.setDefault(deviceZone)
     }
 

@@ -44,7 +44,7 @@ class ScaleWeighingTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun aScaleWeighingShowsInTheMembersWeightHistory() {

@@ -39,7 +39,7 @@ class WeightProMeasurementsTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun aSentReadingIsTheCentresLatestReading() = runBlocking {

@@ -27,7 +27,7 @@ class ExerciseHistoryTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     private fun loaded(idExercise: String): HistoricalExerciseUiState {
         val viewModel = koin.get<ExerciseHistoryViewModel> { parametersOf(idExercise) }

@@ -29,7 +29,7 @@ class ExercisesBankTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Suppress("UNCHECKED_CAST")
     private fun titles(viewModel: ExercisesBankViewModel, expected: Int): List<String> {

@@ -27,7 +27,7 @@ class SelfAssignedWorkoutsTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun theListScreenShowsCatalogueAndOwnWorkoutsRoutinesAndPrograms() {

@@ -35,7 +35,7 @@ class WorkoutEditorTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     private fun bankExercise(id: Int, title: String) = ExerciseBankItem(
         title = title, id = id, idCenter = BackendServer.DEMO_CENTER_ID, idGender = 0, idGroupMuscle = 3,

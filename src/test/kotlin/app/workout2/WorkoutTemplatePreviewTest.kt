@@ -38,7 +38,7 @@ class WorkoutTemplatePreviewTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     private fun load(idProgram: String): AssignProgramState {
         val viewModel = koin.get<WorkoutBaseViewModel> { parametersOf(idProgram, false) } as ZenvoDexViewModel

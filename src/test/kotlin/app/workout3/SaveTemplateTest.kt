@@ -37,7 +37,7 @@ class SaveTemplateTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** Names the template and saves it, as the screen's field and save button do. */
     private fun save(viewModel: TemplateViewModel, name: String): StateSaveWorkoutUI {

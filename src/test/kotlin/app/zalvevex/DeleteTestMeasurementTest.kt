@@ -33,7 +33,7 @@ class DeleteTestMeasurementTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun aDeletedWeighingLeavesTheMembersHistory() {

@@ -41,7 +41,7 @@ class WeightHistoryTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun theMembersWeighingsAreListedAndCharted() {

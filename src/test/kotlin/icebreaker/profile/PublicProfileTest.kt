@@ -40,7 +40,7 @@ class PublicProfileTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** The profile screen's view model, once it has loaded the member's public profile. */
     private fun loadedViewModel(): ConfigLaterViewModel {

@@ -41,7 +41,7 @@ class InductionAppointmentTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** Runs a view model call in its scope, as the screen does, and waits for it. */
     private fun TaskBookingViewModel.run(block: suspend TaskBookingViewModel.() -> Unit) {

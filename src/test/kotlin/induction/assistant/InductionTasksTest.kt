@@ -31,7 +31,7 @@ class InductionTasksTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     private fun reload(viewModel: InductionAssistantViewModel): Any? {
         viewModel.tasks.value = null

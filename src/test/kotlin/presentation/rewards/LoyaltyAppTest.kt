@@ -33,7 +33,7 @@ class LoyaltyAppTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     private fun install(pkg: String, scheme: String) {
         val component = ComponentName(pkg, "$pkg.MainActivity")

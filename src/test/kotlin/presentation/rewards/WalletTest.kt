@@ -23,7 +23,7 @@ class WalletTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** The view model shows loading from its creation; waits (IO answers on the main looper) until it ends. */
     private fun loadedState(viewModel: WalletViewModel): PlansCreditsState {

@@ -29,7 +29,7 @@ class AccountSessionTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun identifyingTheDeviceDownloadsAndKeepsTheMembersSettings() = runBlocking {

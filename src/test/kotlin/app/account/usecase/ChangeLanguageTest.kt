@@ -29,7 +29,7 @@ class ChangeLanguageTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** Logs in without a language query (that would set the language itself); keeps the session. */
     private fun logIn() = runBlocking {

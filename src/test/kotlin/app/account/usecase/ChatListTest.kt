@@ -28,7 +28,7 @@ class ChatListTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun theMembersConversationsWithAMessageAreListedAndFilteredByName() = runBlocking {

@@ -23,7 +23,7 @@ import testing.BackendStandIn
 class ResetPasswordTest {
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun aKnownEmailGetsTheResetAndAnUnknownOneTheBackendsError() = runBlocking {

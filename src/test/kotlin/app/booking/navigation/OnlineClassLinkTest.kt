@@ -23,7 +23,7 @@ import testing.BackendStandIn
 class OnlineClassLinkTest {
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun aZoomLinkOpensOutsideTheApp() {

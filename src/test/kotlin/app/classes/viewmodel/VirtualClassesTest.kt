@@ -27,7 +27,7 @@ class VirtualClassesTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** Taps the list's row of the video with this id; the video the view model then holds. */
     private fun tap(viewModel: VideoListViewModel, idVideo: Int): Video {

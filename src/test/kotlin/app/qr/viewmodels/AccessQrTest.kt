@@ -31,7 +31,7 @@ class AccessQrTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** The view model of the QR screen for [centre], loading as the screen does on resume. */
     private fun resumedScreen(centre: Int): QrCodeViewModel {

@@ -39,7 +39,7 @@ class DynamicQrTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** Resumes the screen of [viewModel] through ActionHandler case [case]; the text of the QR it then shows. */
     private fun resumed(case: Int, viewModel: Any, state: StateFlow<QrAuthDynamicUiState>): String {

@@ -32,7 +32,7 @@ class TurnstileQrTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** The QR screen's view model for [text] as the scanner returns it, once its check has ended. */
     private fun scanned(text: String): QrUiState {

@@ -11,25 +11,24 @@ import app.dialog.ClickListenerHolder
 import app.questionnaire.form.CommentTextWatcher
 import app.questionnaire.form.QuestionHolder
 import app.questionnaire.form.RadioSelector
-import backend.BackendServer
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.api.questionnaire.StateQuestionnaire
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
@@ -47,16 +46,12 @@ class QuestionnaireFillInTest {
 
     private val koin get() = GlobalContext.get()
 
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
     @Before
     fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

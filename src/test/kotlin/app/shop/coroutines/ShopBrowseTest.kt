@@ -9,23 +9,22 @@ import androidx.navigation.Navigation
 import app.account.usecase.ScreenSettings
 import app.ui.click.CategoriesHeader
 import app.ui.section.ShopSectionViewHolder
-import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.api.shop.ShopHighlightsProducts
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto
 import com.zalnerix.shop.R
 import com.zalnerix.shop.ui.fragments.CategoriesShopFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testing.BackendStandIn
 import testing.logInDemoMember
 import testing.waitFor
 
@@ -44,16 +43,12 @@ class ShopBrowseTest {
     /** The screen's host; the screen finds its navigation through its container. */
     class HostActivity : AppCompatActivity()
 
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
     @Before
     fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
     }
 
     /** The screen opened on Nutrition (10; subcategories 11 Protein, 12 Snacks), with its list's rows once loaded. */

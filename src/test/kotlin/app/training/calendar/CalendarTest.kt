@@ -13,14 +13,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 import java.util.TimeZone
+import testing.BackendStandIn
 
 /**
  * Job 56, the training calendar: CalendarViewModel as Koin builds it loads a month through
@@ -34,11 +35,13 @@ class CalendarTest {
 
     private val deviceZone = TimeZone.getDefault()
 
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
     @Before
     fun start() {
         // The member's phone keeps the centre's time (Madrid): its "today" is the centre's today.
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
-        BackendServer.start(BackendServer.DEFAULT_PORT)
         runBlocking {
             val repository = koin.get<LoginRepository>()
             val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
@@ -51,8 +54,6 @@ class CalendarTest {
 
     @After
     fun stop() {
-        stopKoin()
-        BackendServer.stop()
         TimeZone.setDefault(deviceZone)
     }
 

@@ -10,16 +10,16 @@ import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace
 import common.result.Success
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import testing.BackendStandIn
 import testing.waitFor
 
 /**
@@ -34,20 +34,16 @@ class AddOrReplaceExerciseTest {
 
     private val koin get() = GlobalContext.get()
 
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
     @Before
     fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
         runBlocking {
             val repository = koin.get<LoginRepository>()
             val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
             repository.saveLoginData((login as Success).data[0])
         }
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
     }
 
     /** The exercises of routine 7001, week 1, day 1, in part order. */

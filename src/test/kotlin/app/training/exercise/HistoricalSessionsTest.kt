@@ -5,16 +5,16 @@ import app.account.usecase.LoginRepository
 import backend.BackendServer
 import common.result.Success
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 
 /**
  * Job 55, session history: HistoricalSessionsViewModel as Koin builds it loads the member's past
@@ -26,20 +26,16 @@ class HistoricalSessionsTest {
 
     private val koin get() = GlobalContext.get()
 
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
     @Before
     fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
         runBlocking {
             val repository = koin.get<LoginRepository>()
             val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
             repository.saveLoginData((login as Success).data[0])
         }
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
     }
 
     /** Loads as the screen does (workout header, exercise) and waits for the IO answer on the main looper. */

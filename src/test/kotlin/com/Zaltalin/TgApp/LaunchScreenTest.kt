@@ -30,7 +30,7 @@ import testing.BackendStandIn
 class LaunchScreenTest {
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun appSetsUpKoinChannelsAndVersion() {

@@ -30,7 +30,7 @@ class PushMessageTest {
     private val notifications get() = context.getSystemService(NotificationManager::class.java)!!
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** The one notification posted, checked to be on a channel App created and to open MainActivity. */
     private fun posted(): Pair<Notification, Intent> {

@@ -27,7 +27,7 @@ import testing.logInDemoMember
 class PushTokenTest {
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** The service given [token] as Firebase does, once its registration has finished. */
     private fun newToken(token: String): DeviceTokenHolder {

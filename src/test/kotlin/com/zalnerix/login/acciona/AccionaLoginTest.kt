@@ -12,20 +12,20 @@ import com.zalnerix.home.HomeActivity
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import login.acciona.AccionaLoginCallbacks
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testing.BackendStandIn
 import testing.waitFor
 
 /**
@@ -39,16 +39,12 @@ import testing.waitFor
 @RunWith(RobolectricTestRunner::class)
 class AccionaLoginTest {
 
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
     @Before
     fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
     }
 
     @Test

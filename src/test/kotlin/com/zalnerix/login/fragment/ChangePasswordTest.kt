@@ -15,17 +15,17 @@ import common.result.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 
 /**
  * Job 14, change the password: the screen's view model as Koin builds it (AuthLazyInitializer kind 6)
@@ -35,16 +35,12 @@ import org.robolectric.Shadows.shadowOf
 class ChangePasswordTest {
     private val koin get() = GlobalContext.get()
 
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
     @Before
     fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
     }
 
     private fun <T> await(read: () -> T?): T? {

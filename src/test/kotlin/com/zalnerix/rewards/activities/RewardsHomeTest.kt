@@ -30,7 +30,7 @@ class RewardsHomeTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** Opens the rewards screen and waits until its view model's state leaves the default one. */
     private fun shownState(): RewardsHomeState {

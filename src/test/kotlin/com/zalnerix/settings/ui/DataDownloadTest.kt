@@ -2,19 +2,18 @@ package com.zalnerix.settings.ui
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
@@ -28,16 +27,12 @@ class DataDownloadTest {
 
     private val koin get() = GlobalContext.get()
 
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
     @Before
     fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
     }
 
     /** Opens the screen in a new activity, taps the request button and waits for the answer. */

@@ -28,7 +28,7 @@ class LegalPagesTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     @Test
     fun theTermsPageLoadsInTheWebView() {

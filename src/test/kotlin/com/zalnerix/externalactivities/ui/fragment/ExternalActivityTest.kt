@@ -52,7 +52,7 @@ class ExternalActivityTest {
     private val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** Opens the screen for [action] and returns it once its graph has started it. */
     private fun open(action: BookingAction): ExternalActivityFragment {

@@ -14,15 +14,14 @@ import com.Zaltalin.TgApp.MainActivity
 import com.Zaltalin.TgApp.R
 import com.zalnerix.home.HomeActivity
 import com.google.firebase.provider.FirebaseInitProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -30,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
+import testing.BackendStandIn
 
 /**
  * Job 2, logging in from a deep link: MainActivity opened by a `magiclink?token=` or `parameters?token=&appKey=`
@@ -41,18 +41,14 @@ class DeepLinkLoginTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
     @Before
     fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // Robolectric starts no content provider of the manifest: start Firebase's (device id) as Android does.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
     }
 
     /** The member asks for a link by mail (the stand-in's mail box gives its token). */

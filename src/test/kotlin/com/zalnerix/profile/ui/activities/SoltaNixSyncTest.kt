@@ -19,13 +19,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
 
 /**
  * Job 51, Google Fit: SoltaNixSyncActivity's connect card asks for the fitness permissions and, once
@@ -35,17 +36,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SoltaNixSyncTest {
 
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
     @Before
     fun start() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        BackendServer.start(BackendServer.DEFAULT_PORT)
     }
 
     @After
     fun stop() {
         shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
-        BackendServer.stop()
     }
 
     private fun card(view: View): CardView? = when (view) {

@@ -5,19 +5,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.ui.questionnaire.QuestionnaireListAdapter
-import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testing.BackendStandIn
 import testing.logInDemoMember
 import testing.waitFor
 
@@ -34,16 +33,12 @@ class QuestionnaireListTest {
 
     private val koin get() = GlobalContext.get()
 
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
     @Before
     fun start() {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        BackendServer.stop()
     }
 
     @Test

@@ -28,7 +28,7 @@ class PaymentsWebTest {
     private val koin get() = GlobalContext.get()
 
     @get:Rule
-    val backend = BackendStandIn()
+    val backendStandIn = BackendStandIn()
 
     /** Logs in as the demo member and picks its centre, as login and the centre picker do. */
 
