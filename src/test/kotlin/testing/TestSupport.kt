@@ -1,6 +1,12 @@
 package testing
 
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
@@ -13,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -60,4 +67,25 @@ class BackendStandIn : ExternalResource() {
         stopKoin()
         BackendServer.stop()
     }
+}
+
+/** An activity a test shows a screen in. */
+class HostActivity : AppCompatActivity()
+
+/**
+ * The content of a new [HostActivity]: a container carrying a NavController, as the app's hosts give
+ * their screens (a screen finds its navigation through its container).
+ */
+fun navigationContainer(): FrameLayout {
+    val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    val container = FrameLayout(activity).apply { id = View.generateViewId() }
+    activity.setContentView(container)
+    Navigation.setViewNavController(container, NavController(activity))
+    return container
+}
+
+/** [fragment] shown in this container, in place of the screen shown before. */
+fun <T : Fragment> FrameLayout.show(fragment: T): T {
+    (context as HostActivity).supportFragmentManager.beginTransaction().replace(id, fragment).commitNow()
+    return fragment
 }

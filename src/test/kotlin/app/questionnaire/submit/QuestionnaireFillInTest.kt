@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Looper
 import android.widget.RadioButton
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.dialog.ClickListenerHolder
 import app.questionnaire.form.CommentTextWatcher
@@ -29,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.HostActivity
 import testing.logInDemoMember
 
 /**
@@ -41,8 +41,6 @@ import testing.logInDemoMember
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireFillInTest {
-
-    class HostActivity : AppCompatActivity()
 
     private val koin get() = GlobalContext.get()
 

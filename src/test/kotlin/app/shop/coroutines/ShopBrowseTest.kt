@@ -2,10 +2,8 @@ package app.shop.coroutines
 
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import app.account.usecase.ScreenSettings
 import app.ui.click.CategoriesHeader
 import app.ui.section.ShopSectionViewHolder
@@ -26,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
 import testing.logInDemoMember
+import testing.navigationContainer
+import testing.show
 import testing.waitFor
 
 /**
@@ -40,9 +40,6 @@ import testing.waitFor
 @RunWith(RobolectricTestRunner::class)
 class ShopBrowseTest {
 
-    /** The screen's host; the screen finds its navigation through its container. */
-    class HostActivity : AppCompatActivity()
-
     @get:Rule
     val backendStandIn = BackendStandIn()
 
@@ -52,15 +49,14 @@ class ShopBrowseTest {
     }
 
     /** The screen opened on Nutrition (10; subcategories 11 Protein, 12 Snacks), with its list's rows once loaded. */
-    private fun openNutrition(activity: HostActivity, container: FrameLayout): CategoriesShopFragment {
+    private fun openNutrition(container: FrameLayout): CategoriesShopFragment {
         val subcategories = listOf(ShopCategoryItemDto(11, "Protein"), ShopCategoryItemDto(12, "Snacks"))
-        val fragment = CategoriesShopFragment().apply {
+        val fragment = container.show(CategoriesShopFragment().apply {
             arguments = bundleOf(
                 CategoriesShopFragment.ARG_CATEGORIES_DATA to ShopCategoriesDto(subcategories),
                 CategoriesShopFragment.ARG_CATEGORY_SELECTED to ShopCategoryItemDto(10, "Nutrition", children = subcategories)
             )
-        }
-        activity.supportFragmentManager.beginTransaction().replace(container.id, fragment).commitNow()
+        })
         assertTrue(waitFor { rows(fragment).isNotEmpty() && fragment.viewModel.searchLiveData.value != null })
         assertFalse(fragment.binding.progressBar.isShown)
         return fragment
@@ -72,12 +68,9 @@ class ShopBrowseTest {
     @Test
     fun aCategoryListsItsHighlightsAndProductsTwoARow() {
         logInDemoMember()
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = 0x7f7f0001 }
-        activity.setContentView(container)
-        Navigation.setViewNavController(container, NavController(activity))
+        val container = navigationContainer()
 
-        val fragment = openNutrition(activity, container)
+        val fragment = openNutrition(container)
         assertEquals(listOf(101 to 102, 103 to null), rows(fragment))
         val first = fragment.adapter!!.snapshot().items[0].first
         assertEquals("Whey protein 1 kg", first.name)
@@ -94,6 +87,6 @@ class ShopBrowseTest {
         // A deactivated subcategory's products are left out.
         fragment.viewModel.settingsRepository.settingsPreferences.prefs.edit()
             .putStringSet(ScreenSettings.DEACTIVATED_ITEMS_KEY, setOf("11")).commit()
-        assertEquals(listOf(103 to null), rows(openNutrition(activity, container)))
+        assertEquals(listOf(103 to null), rows(openNutrition(container)))
     }
 }

@@ -1,7 +1,6 @@
 package com.zalnerix.settings.ui
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.HostActivity
 import testing.logInDemoMember
 
 /**
@@ -22,8 +22,6 @@ import testing.logInDemoMember
  */
 @RunWith(RobolectricTestRunner::class)
 class DataDownloadTest {
-
-    class HostActivity : AppCompatActivity()
 
     private val koin get() = GlobalContext.get()
 

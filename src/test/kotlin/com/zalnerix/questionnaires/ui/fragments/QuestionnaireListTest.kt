@@ -1,9 +1,5 @@
 package com.zalnerix.questionnaires.ui.fragments
 
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import app.ui.questionnaire.QuestionnaireListAdapter
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
@@ -18,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
 import testing.logInDemoMember
+import testing.navigationContainer
+import testing.show
 import testing.waitFor
 
 /**
@@ -27,9 +25,6 @@ import testing.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireListTest {
-
-    /** The screen's host; the screen finds its navigation through its container. */
-    class HostActivity : AppCompatActivity()
 
     private val koin get() = GlobalContext.get()
 
@@ -44,12 +39,7 @@ class QuestionnaireListTest {
     @Test
     fun theMembersQuestionnairesAreListedPendingFirst() {
         logInDemoMember()
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = 0x7f7f0002 }
-        activity.setContentView(container)
-        Navigation.setViewNavController(container, NavController(activity))
-        val fragment = SelectQuestionnairesFragment()
-        activity.supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
+        val fragment = navigationContainer().show(SelectQuestionnairesFragment())
 
         assertTrue(waitFor { fragment.adapter != null })
         val items = (fragment.adapter as QuestionnaireListAdapter).items

@@ -1,10 +1,6 @@
 package com.zalnerix.shop.ui.fragments
 
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import app.shop.coroutines.ProductDetails
 import app.ui.click.ClickDispatcher
 import com.google.firebase.provider.FirebaseInitProvider
@@ -21,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
 import testing.logInDemoMember
+import testing.navigationContainer
+import testing.show
 import testing.waitFor
 
 /**
@@ -31,9 +29,6 @@ import testing.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopProductTest {
-
-    /** The screen's host; the screen finds its navigation through its container. */
-    class HostActivity : AppCompatActivity()
 
     private val koin get() = GlobalContext.get()
 
@@ -48,12 +43,7 @@ class ShopProductTest {
     @Test
     fun aProductOpensWithItsCategorysHighlightsAndASignedShopLink() {
         logInDemoMember()
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = 0x7f7f0001 }
-        activity.setContentView(container)
-        Navigation.setViewNavController(container, NavController(activity))
-        val fragment = ShopProductFragment().apply { arguments = bundleOf("idProduct" to 101) }
-        activity.supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
+        val fragment = navigationContainer().show(ShopProductFragment().apply { arguments = bundleOf("idProduct" to 101) })
 
         assertTrue(waitFor { fragment.viewModel.detailsLiveData.value != null })
         val details = fragment.viewModel.detailsLiveData.value as ProductDetails
