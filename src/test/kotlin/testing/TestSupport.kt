@@ -21,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.TimeZone
 
 /**
  * Runs the main looper until [condition] holds or 15 seconds pass (answers of the backend stand-in
@@ -88,4 +89,13 @@ fun navigationContainer(): FrameLayout {
 fun <T : Fragment> FrameLayout.show(fragment: T): T {
     (context as HostActivity).supportFragmentManager.beginTransaction().replace(id, fragment).commitNow()
     return fragment
+}
+
+/** The phone's time zone is the demo centre's (Madrid) for one test, and the device's again after it. */
+class PhoneAtCentreTime : ExternalResource() {
+    private val deviceZone = TimeZone.getDefault()
+
+    override fun before() = TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
+
+    override fun after() = TimeZone.setDefault(deviceZone)
 }

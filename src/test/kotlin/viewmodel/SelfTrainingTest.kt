@@ -1,6 +1,5 @@
 package viewmodel
 
-import app.account.usecase.LoginRepository
 import app.network.coroutines.WorkoutService
 import app.prefs2.SelectedCenterPrefs
 import backend.BackendServer
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
+import testing.logInDemoMember
 import testing.waitFor
 
 /**
@@ -32,11 +32,7 @@ class SelfTrainingTest {
 
     @Before
     fun start() {
-        runBlocking {
-            val repository = koin.get<LoginRepository>()
-            val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-            repository.saveLoginData((login as Success).data[0])
-        }
+        logInDemoMember()
         // The centre the member picked after the login.
         koin.get<SelectedCenterPrefs>().centerId = BackendServer.DEMO_CENTER_ID.toString()
     }

@@ -5,23 +5,21 @@ import backend.BackendServer
 import backend.WeightEndpoints
 import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity
 import com.zalnerix.health.ui.fragments.ManualRegisterWeightFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
+import testing.PhoneAtCentreTime
 import testing.keepCentreSettings
 import testing.logInDemoMember
 import testing.waitFor
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 
 /**
  * Job 44: on the manual weight screen (ManualRegisterWeightActivity, whose graph starts at
@@ -32,21 +30,12 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class ManualRegisterWeightTest {
 
-    private val deviceZone = TimeZone.getDefault()
-
     @get:Rule
     val backendStandIn = BackendStandIn()
 
-    @Before
-    fun start() {
-        // The member's phone keeps the centre's time (Madrid): the day the screen proposes is its today.
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
-    }
-
-    @After
-    fun stop() {
-        TimeZone.setDefault(deviceZone)
-    }
+    // The member's phone keeps the centre's time (Madrid): the day the screen proposes is its today.
+    @get:Rule
+    val phoneAtCentreTime = PhoneAtCentreTime()
 
     @Test
     fun aWeightEnteredOnTheScreenIsStoredForTheMember() {

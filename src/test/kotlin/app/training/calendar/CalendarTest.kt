@@ -1,16 +1,11 @@
 package app.training.calendar
 
 import android.os.Looper
-import app.account.usecase.LoginRepository
-import app.account.usecase.SettingsRepository
 import app.network.coroutines.WorkoutService
-import backend.BackendServer
-import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.activity.CalendarActivityType
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs
 import common.result.Success
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -20,8 +15,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
-import java.util.TimeZone
 import testing.BackendStandIn
+import testing.PhoneAtCentreTime
+import testing.keepCentreSettings
+import testing.logInDemoMember
 
 /**
  * Job 56, the training calendar: CalendarViewModel as Koin builds it loads a month through
@@ -33,28 +30,18 @@ class CalendarTest {
 
     private val koin get() = GlobalContext.get()
 
-    private val deviceZone = TimeZone.getDefault()
-
     @get:Rule
     val backendStandIn = BackendStandIn()
 
+    // The member's phone keeps the centre's time (Madrid): its "today" is the centre's today.
+    @get:Rule
+    val phoneAtCentreTime = PhoneAtCentreTime()
+
     @Before
     fun start() {
-        // The member's phone keeps the centre's time (Madrid): its "today" is the centre's today.
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
-        runBlocking {
-            val repository = koin.get<LoginRepository>()
-            val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-            repository.saveLoginData((login as Success).data[0])
-            // The session check's settings, saved as after a login, hold the centre's time zone the calendar reads.
-            val settings = koin.get<SettingsRepository>()
-            settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
-        }
-    }
-
-    @After
-    fun stop() {
-        TimeZone.setDefault(deviceZone)
+        logInDemoMember()
+        // The session check's settings, saved as after a login, hold the centre's time zone the calendar reads.
+        keepCentreSettings()
     }
 
     private fun load(viewModel: CalendarViewModel): CalendarUiState {

@@ -1,8 +1,6 @@
 package app.training.calendar
 
-import app.account.usecase.LoginRepository
 import app.network.coroutines.SuspendService2
-import backend.BackendServer
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.addreplace.Activity
 import com.zalnerix.common.entities.api.training.addreplace.ItemImage
@@ -19,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
+import testing.logInDemoMember
 import testing.waitFor
 
 /**
@@ -37,11 +36,7 @@ class RegisterActivityOrSportTest {
 
     @Before
     fun start() {
-        runBlocking {
-            val repository = koin.get<LoginRepository>()
-            val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-            repository.saveLoginData((login as Success).data[0])
-        }
+        logInDemoMember()
     }
 
     /** The sports and activities logged in December 2026, as the calendar reads them. */

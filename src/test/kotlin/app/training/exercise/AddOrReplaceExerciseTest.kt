@@ -1,10 +1,8 @@
 package app.training.exercise
 
 import androidx.lifecycle.viewModelScope
-import app.account.usecase.LoginRepository
 import app.network.coroutines.WorkoutService
 import app.training.calendar.TrainingViewModel
-import backend.BackendServer
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace
 import common.result.Success
@@ -20,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
+import testing.logInDemoMember
 import testing.waitFor
 
 /**
@@ -39,11 +38,7 @@ class AddOrReplaceExerciseTest {
 
     @Before
     fun start() {
-        runBlocking {
-            val repository = koin.get<LoginRepository>()
-            val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-            repository.saveLoginData((login as Success).data[0])
-        }
+        logInDemoMember()
     }
 
     /** The exercises of routine 7001, week 1, day 1, in part order. */

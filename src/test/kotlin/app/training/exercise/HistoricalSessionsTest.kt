@@ -1,10 +1,6 @@
 package app.training.exercise
 
 import android.os.Looper
-import app.account.usecase.LoginRepository
-import backend.BackendServer
-import common.result.Success
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -15,6 +11,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.logInDemoMember
 
 /**
  * Job 55, session history: HistoricalSessionsViewModel as Koin builds it loads the member's past
@@ -31,11 +28,7 @@ class HistoricalSessionsTest {
 
     @Before
     fun start() {
-        runBlocking {
-            val repository = koin.get<LoginRepository>()
-            val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-            repository.saveLoginData((login as Success).data[0])
-        }
+        logInDemoMember()
     }
 
     /** Loads as the screen does (workout header, exercise) and waits for the IO answer on the main looper. */

@@ -1,12 +1,8 @@
 package app.training.exercise
 
 import androidx.lifecycle.viewModelScope
-import app.account.usecase.LoginRepository
-import backend.BackendServer
 import com.zalnerix.common.entities.api.training.Exercise
-import common.result.Success
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -18,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
+import testing.logInDemoMember
 import testing.waitFor
 
 /**
@@ -36,11 +33,7 @@ class RoutineSessionTest {
 
     @Before
     fun start() {
-        runBlocking {
-            val repository = koin.get<LoginRepository>()
-            val login = repository.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-            repository.saveLoginData((login as Success).data[0])
-        }
+        logInDemoMember()
     }
 
     @Test
