@@ -2,10 +2,8 @@ package login2
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
 import app.prefs2.LoginPrefs
-import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.api.DeviceIdentity
 import common.result.Success
@@ -23,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.logInDemoMember
 
 /**
  * Job 42, giving or withdrawing the biometric consent: BiometricLopdViewModel as Koin builds it runs its
@@ -63,8 +62,7 @@ class BiometricConsentTest {
     @Test
     fun theConsentGivenOrWithdrawnIsWhatTheScreenShowsNextTime() {
         runBlocking {
-            val login = koin.get<LoginRepository>()
-            login.saveLoginData((login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0])
+            logInDemoMember()
             assertTrue(koin.get<SettingsRepository>().refreshSettings(DeviceIdentity("device-1", "Robolectric")) is Success)
         }
         // The demo member refused it at sign-up.

@@ -3,7 +3,6 @@ package onboarding
 import android.graphics.Bitmap
 import android.net.Uri
 import app.account.usecase.AcceptLopdUseCase
-import app.account.usecase.LoginRepository
 import backend.AccessControlEndpoints
 import backend.BackendServer
 import common.result.Success
@@ -21,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Response
 import java.io.File
 import testing.BackendStandIn
+import testing.logInDemoMember
 
 /**
  * Job 41, enrolling a face for face-recognition access: FaceSetupViewModel as Koin builds it, its photo sent through
@@ -39,8 +39,7 @@ class FaceEnrolmentTest {
 
     @Test
     fun theCapturedFaceIsKeptOnceTheMemberConsentsToBiometrics() = runBlocking {
-        val login = koin.get<LoginRepository>()
-        login.saveLoginData((login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0])
+        logInDemoMember()
         val viewModel = koin.get<FaceSetupViewModel>()
         val picture = File(context.cacheDir, "face.png")
         picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

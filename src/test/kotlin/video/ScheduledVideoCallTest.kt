@@ -2,11 +2,8 @@ package video
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.account.usecase.LoginRepository
 import backend.BackendServer
-import common.result.Success
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -18,6 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.logInDemoMember
 
 /**
  * Job 38, the scheduled video call: ScheduledVideoCallViewModel as Koin builds it loads the booked
@@ -45,10 +43,7 @@ class ScheduledVideoCallTest {
 
     @Test
     fun theMembersBookedSessionGivesThemTheirAccessToTheCall() {
-        runBlocking {
-            val login = koin.get<LoginRepository>()
-            login.saveLoginData((login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0])
-        }
+        logInDemoMember()
         val booked = loaded("8001", "8101")
         val access = booked.status.value
         assertNotNull(booked.error.value, access)

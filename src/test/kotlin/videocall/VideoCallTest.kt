@@ -1,11 +1,7 @@
 package videocall
 
 import android.os.Looper
-import app.account.usecase.LoginRepository
-import backend.BackendServer
 import com.zalnerix.common.entities.uimodel.chat.RoomActive
-import common.result.Success
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -16,6 +12,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.logInDemoMember
 import testing.waitFor
 
 /**
@@ -41,10 +38,7 @@ class VideoCallTest {
 
     @Test
     fun aRingingCallIsJoinedWithItsTokenAndOnceRejectedNoLongerRings() {
-        runBlocking {
-            val login = koin.get<LoginRepository>()
-            login.saveLoginData((login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0])
-        }
+        logInDemoMember()
         val poller = koin.get<CallStatusPoller>()
         waitFor { poller.event.value != null }
         val ringing = poller.event.value as RoomActive

@@ -1,6 +1,5 @@
 package app.account
 
-import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
 import backend.BackendServer
 import com.zalnerix.common.entities.api.DeviceIdentity
@@ -14,6 +13,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.BackendStandIn
+import testing.logInDemoMember
 
 /**
  * Job 77, notification preferences: the notification settings screen's view model
@@ -37,10 +37,7 @@ class NotificationPreferenceTest {
 
     @Test
     fun turningPushNotificationsOffAndOnIsKeptForTheMember() {
-        runBlocking {
-            val login = koin.get<LoginRepository>()
-            login.saveLoginData((login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0])
-        }
+        logInDemoMember()
         val viewModel = koin.get<NotificationNoticesViewModel>()
         assertEquals(true, wantsPushInTheSettings())
         runBlocking { SaveEnabledFlag(viewModel).save(false) }

@@ -1,10 +1,8 @@
 package app.home
 
-import app.account.usecase.LoginRepository
 import backend.AdsEndpoints
 import backend.BackendServer
 import com.zalnerix.common.entities.api.ads.AdsData
-import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,6 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
+import testing.logInDemoMember
 
 /**
  * Job 18, the in-house ad pop-up: the diary's AdsViewModel (as Koin builds it) fetches the centre's
@@ -31,9 +30,7 @@ class AdsPopUpTest {
 
     @Test
     fun theCentresAdShowsOnceAndTheSeenAdIsReported() = runBlocking {
-        val login = koin.get<LoginRepository>()
-        val accounts = login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        login.saveLoginData((accounts as Success).data[0])
+        logInDemoMember()
 
         val viewModel = koin.get<AdsViewModel>()
         fetchAdCoroutine(viewModel)

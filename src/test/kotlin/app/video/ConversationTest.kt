@@ -1,6 +1,5 @@
 package app.video
 
-import app.account.usecase.LoginRepository
 import app.chat.ui.ConversationFragmentArgs
 import backend.BackendServer
 import com.zalnerix.common.entities.api.chat.auth.ChatAuth
@@ -19,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
+import testing.logInDemoMember
 import testing.waitFor
 import videocall2.ConnectionState
 
@@ -39,8 +39,7 @@ class ConversationTest {
     /** Logs in and opens the conversation with the trainer as the chat list hands it to the screen. */
     private fun openTrainerChat(): ChatViewModel {
         val chat = runBlocking {
-            val login = koin.get<LoginRepository>()
-            login.saveLoginData((login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0])
+            logInDemoMember()
             (koin.get<app.account.usecase.ChatRepository>().getConversations(true) as Success<List<ConversationActive>>).data[0]
         }
         return koin.get { parametersOf(ConversationFragmentArgs(chat, null)) }

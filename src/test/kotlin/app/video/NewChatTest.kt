@@ -1,6 +1,5 @@
 package app.video
 
-import app.account.usecase.LoginRepository
 import app.chat.FetchConversationContinuation
 import app.chat.ProfessionalCategoriesUiState
 import app.chat.ProfessionalCategoriesViewModel
@@ -19,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
+import testing.logInDemoMember
 import testing.waitFor
 
 /**
@@ -45,10 +45,7 @@ class NewChatTest {
 
     @Test
     fun aChatStartedWithATrainerOfTheCategoryIsKeptByTheServer() {
-        runBlocking {
-            val login = koin.get<LoginRepository>()
-            login.saveLoginData((login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0])
-        }
+        logInDemoMember()
         val categories = koin.get<ProfessionalCategoriesViewModel>()
         runBlocking { SyncStateContinuation(categories).invoke(this) }
         val state = categories.uiState.value as ProfessionalCategoriesUiState
@@ -82,10 +79,7 @@ class NewChatTest {
 
     @Test
     fun aProfessionalTheCentreDoesNotHaveGetsTheScreensRetry() {
-        runBlocking {
-            val login = koin.get<LoginRepository>()
-            login.saveLoginData((login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") as Success).data[0])
-        }
+        logInDemoMember()
         val trainers = (runBlocking { koin.get<ChatRepository>().getProfessionalCategories() } as Success).data[0]
         val viewModel = koin.get<NewChatViewModel> { parametersOf(trainers) }
         // No such professional at the centre (404/1501): the screen answers with a retry.

@@ -3,11 +3,9 @@ package presentation.rewards
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import app.account.usecase.LoginRepository
 import app.navigation.ActivityNavigator
 import backend.BackendServer
 import com.zalnerix.common.entities.api.LoyaltyInfoApp
-import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.logInDemoMember
 
 /**
  * Job 69, opening the partner loyalty app: LoyaltyViewModel (as Koin builds it) fetches the loyalty
@@ -49,9 +48,7 @@ class LoyaltyAppTest {
     @Test
     fun theLoyaltyAppOpensWhenInstalledElseItsPlayStorePage() {
         val info = runBlocking {
-            val login = koin.get<LoginRepository>()
-            val accounts = login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-            login.saveLoginData((accounts as Success).data[0])
+            logInDemoMember()
             var app: LoyaltyInfoApp? = null
             LoyaltyResultStep({ app = it }, koin.get<LoyaltyViewModel>()).run()
             app!!

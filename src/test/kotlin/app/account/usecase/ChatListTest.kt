@@ -6,7 +6,6 @@ import app.chat.ConversationListLoader
 import app.chat.ConversationsViewModel
 import backend.BackendServer
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
-import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
+import testing.logInDemoMember
 
 /**
  * Job 34, listing the member's chats: the chat list's ConversationsViewModel as Koin builds it, its
@@ -32,9 +32,7 @@ class ChatListTest {
 
     @Test
     fun theMembersConversationsWithAMessageAreListedAndFilteredByName() = runBlocking {
-        val login = koin.get<LoginRepository>()
-        val accounts = login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-        login.saveLoginData((accounts as Success).data[0])
+        logInDemoMember()
 
         val viewModel = koin.get<ConversationsViewModel>()
         ConversationListLoader(this, viewModel).run()

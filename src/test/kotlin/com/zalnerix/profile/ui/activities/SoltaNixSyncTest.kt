@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
-import app.account.usecase.LoginRepository
 import app.healthsync.RegisterDeviceUseCase
 import app.ui.FitnessPermissions
 import backend.BackendServer
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.logInDemoMember
 
 /**
  * Job 51, Google Fit: SoltaNixSyncActivity's connect card asks for the fitness permissions and, once
@@ -83,9 +83,7 @@ class SoltaNixSyncTest {
     @Test
     fun theRegisteredDeviceIsKeptForTheMember() {
         runBlocking {
-            val login = GlobalContext.get().get<LoginRepository>()
-            val session = login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")
-            login.saveLoginData((session as Success).data[0])
+            logInDemoMember()
             val useCase = GlobalContext.get().get<RegisterDeviceUseCase>()
             assertTrue(useCase.registerDevice() is Success)
             assertTrue(useCase.deviceId!!.startsWith("${BackendServer.DEMO_MEMBER_ID}_"))
