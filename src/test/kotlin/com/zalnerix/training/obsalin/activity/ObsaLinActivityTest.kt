@@ -1,0 +1,55 @@
+package com.zalnerix.training.obsalin.activity
+
+import androidx.navigation.fragment.NavHostFragment
+import app.prefs2.SelectedCenterPrefs
+import backend.BackendServer
+import com.zalnerix.training.R
+import com.zalnerix.training.obsalin.fragment.ObsaLinFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import testing.BackendStandIn
+import testing.logInDemoMember
+import testing.waitFor
+
+/**
+ * Job 58, self-training: ObsaLinActivity shows its graph's first screen, the centre's workout templates by
+ * objective from the backend stand-in; a centre the member is not in is refused and the screen says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ObsaLinActivityTest {
+
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
+    /** The start screen of a new ObsaLinActivity, once the member picked [centre]. */
+    private fun startScreen(centre: Int): ObsaLinFragment {
+        logInDemoMember()
+        GlobalContext.get().get<SelectedCenterPrefs>().centerId = centre.toString()
+        val activity = Robolectric.buildActivity(ObsaLinActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_self_training) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment as ObsaLinFragment
+    }
+
+    @Test
+    fun theSelfTrainingOpensOnTheCentresTemplates() {
+        val screen = startScreen(BackendServer.DEMO_CENTER_ID)
+        assertTrue(waitFor { screen.binding.recyclerObsaLin.adapter != null })
+        assertEquals(listOf("Strength", "Weight loss", "Flexibility"),
+            screen.adapter.obsaLinModel.rows.map { it.first.objective })
+    }
+
+    @Test
+    fun aRefusedCentreShowsTheErrorMessage() {
+        startScreen(999)
+        assertTrue(waitFor { ShadowToast.getLatestToast() != null })
+        assertEquals(RuntimeEnvironment.getApplication().getString(2131952882), ShadowToast.getTextOfLatestToast())
+    }
+}
