@@ -362,4 +362,7 @@ val screenModule = module {
     viewModel { params -> app.device.sync.FragmentViewModel(params.get()) }
     // The centre screen (job 17): no holder of the first commit names its view model.
     viewModel { app.centerselect.CenterSelectionViewModel(get(), get()) }
+    // My workouts and programs (jobs 59, 63): app/injection's FactoryProvider (out of the build) builds it for
+    // MyTrainingActivity's screen.
+    viewModel { app.workout2.MyTrainingViewModel(get(), get(), get()) }
 }

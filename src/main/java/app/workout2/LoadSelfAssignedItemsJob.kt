@@ -1,9 +1,8 @@
 package app.workout2
 
-import ch.q_2
-import com.zalnerix.common.entities.uimodel.workout.mytraining.MyWorkoutModelUI
-import com.zalnerix.common.entities.uimodel.workout.mytraining.fromSelfAssignedProgramToMyWorkoutModelUIList
-import com.zalnerix.common.entities.uimodel.workout.mytraining.fromSelfAssignedWorkoutToMyWorkoutModelUIList
+import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingModelUI
+import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingModelUIKt.fromSelfAssignedProgramToMyWorkoutModelUIList
+import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingModelUIKt.fromSelfAssignedWorkoutToMyWorkoutModelUIList
 import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +12,7 @@ import kotlinx.coroutines.withContext
  * either may be empty.
  */
 internal suspend fun MyTrainingViewModel.loadSelfAssignedItemsJob() {
-    val mutableItemList = mutableListOf<MyWorkoutModelUI>()
+    val mutableItemList = mutableListOf<MyTrainingModelUI>()
     val items = withContext(Dispatchers.IO) {
         workoutRepository.getSelfAssignedWorkouts()
     }
@@ -22,7 +21,7 @@ internal suspend fun MyTrainingViewModel.loadSelfAssignedItemsJob() {
         mutableItemList.addAll(
             fromSelfAssignedWorkoutToMyWorkoutModelUIList(
                 it.data.myWorkouts,
-                settingsRepository.getTimeZoneData().timeZoneByIana
+                settingsRepository.getTimeZoneData().getTimeZoneByIana()
             )
         )
     }
@@ -31,19 +30,16 @@ internal suspend fun MyTrainingViewModel.loadSelfAssignedItemsJob() {
         mutableItemList.addAll(
             fromSelfAssignedProgramToMyWorkoutModelUIList(
                 it.data.myPrograms,
-                settingsRepository.getTimeZoneData().timeZoneByIana
+                settingsRepository.getTimeZoneData().getTimeZoneByIana()
             )
         )
     }
 
-    // Sorted ascending by elapsedPercentage, workouts and programs interleaved; sortedWith is
-    // stable, so equal percentages keep workouts before programs.
-    val selfAssignedItems = q_2.k2(mutableItemList).sortedWith(compareBy { it.elapsedPercentage })
+    // The items of this version carry no elapsedPercentage to sort by: workouts, then programs.
+    val selfAssignedItems = mutableItemList.toList()
 
     // trainings and the screen state get the same sorted list.
     trainings = selfAssignedItems
 
-    screenState.value = MyTrainingUiState(
-        myTraining = selfAssignedItems
-    )
+    screenState.value = MyTrainingUiState(false, null, selfAssignedItems, 3)
 }

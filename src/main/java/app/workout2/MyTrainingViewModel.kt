@@ -15,7 +15,7 @@ import repository.WorkoutRepository
 
 class MyTrainingViewModel(
     settingsRepository: SettingsRepository,
-    private val workoutProgramsRepository: AnalyticsTracker,
+    val workoutProgramsRepository: AnalyticsTracker,
     val workoutRepository: WorkoutRepository
 ) : BaseWorkoutViewModel(settingsRepository) {
 
@@ -23,7 +23,6 @@ class MyTrainingViewModel(
     @JvmField val trainingListState = MutableStateFlow(MyTrainingUiEvent(null, 3))
 
     var trainings = emptyList<MyTrainingModelUI>()
-        private set
 
     @JvmField var filterOptions = FilterOptions()
 

@@ -3,7 +3,7 @@ package workout.mytraining.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.workout2.BaseWorkoutViewModel
-import app.workout2.LoadSelfAssignedItemsJob
+import app.workout2.loadSelfAssignedItemsJob
 import app.workout2.MyTrainingUiState
 import app.workout2.MyTrainingViewModel
 import app.workout2.NoArgAction
@@ -38,7 +38,7 @@ class MyTrainingScreenHandler(
                 if (event == Lifecycle.Event.ON_RESUME) {
                     // Show the loading state and reload the list from scratch.
                     val viewModel = description as MyTrainingViewModel
-                    viewModel.screenState.k(MyTrainingUiState(true))
+                    viewModel.screenState.value = MyTrainingUiState(true, null, null, 6)
                     // A fresh list is handed to the loading job so it starts empty rather than
                     // adding to earlier results.
                     val items = Ref.ObjectRef<ArrayList<Any?>>()
@@ -46,12 +46,12 @@ class MyTrainingScreenHandler(
                     // Clearing trainings before launching keeps old items from showing while the
                     // new load runs.
                     viewModel.trainings = emptyList()
-                    viewModel.viewModelScope.launch(block = LoadSelfAssignedItemsJob(items, viewModel))
+                    viewModel.viewModelScope.launch { viewModel.loadSelfAssignedItemsJob() }
                 }
                 // ON_CREATE fires once per lifecycle, so NoArgAction is sent once while resume
                 // reloads happen repeatedly.
                 if (event == Lifecycle.Event.ON_CREATE) {
-                    description.handleEvent(NoArgAction)
+                    description.handleEvent(NoArgAction.resetFilters)
                 }
             }
         }

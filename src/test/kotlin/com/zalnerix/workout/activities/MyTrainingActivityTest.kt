@@ -1,0 +1,52 @@
+package com.zalnerix.workout.activities
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import android.os.Looper
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
+import testing.composeNodes
+import testing.composeTexts
+import testing.keepCentreSettings
+import testing.logInDemoMember
+
+/**
+ * Jobs 59 and 63, my workouts and programs: MyTrainingActivity, opened as the diary's training card opens
+ * it (no title extra), lists under its default title the member's own workouts and programs, which
+ * MyTrainingViewModel loads on resume through WorkoutRepository and AnalyticsTracker from the backend
+ * stand-in; a search that matches none shows the empty message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyTrainingActivityTest {
+
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
+    /** What Compose's main dispatcher (one for the process) has posted runs before the next test. */
+    @After
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun theMembersWorkoutsAndProgramsAreListedAndSearched() {
+        logInDemoMember()
+        keepCentreSettings()
+        Robolectric.buildActivity(MyTrainingActivity::class.java).use { controller ->
+            val activity = controller.setup().get()
+            val texts = composeTexts(activity) { "My summer plan" in it }
+            assertTrue(texts.toString(), texts.containsAll(listOf("My workouts", "My upper body", "My summer plan")))
+
+            val search = composeNodes(activity).first { SemanticsProperties.EditableText in it.config }
+            search.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("zzz"))
+            val found = composeTexts(activity) { "No workouts or programs" in it }
+            assertTrue(found.toString(), "No workouts or programs" in found && "My summer plan" !in found)
+        }
+    }
+}

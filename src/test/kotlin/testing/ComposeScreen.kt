@@ -1,0 +1,35 @@
+package testing
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/** The Compose root in [view]'s tree, if any. */
+private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+    is ViewRootForTest -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+    else -> null
+}
+
+private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+
+/** The merged semantics nodes of the Compose screen [activity] shows now. */
+fun composeNodes(activity: Activity): List<SemanticsNode> =
+    composeRoot(activity.window.decorView)?.let { allNodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
+
+/** The texts and content descriptions of [node]. */
+fun SemanticsNode.texts(): List<String> =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.EditableText).let { listOfNotNull(it?.text) } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+/** The texts the Compose screen of [activity] shows once [condition] holds of them (waitFor's time at most). */
+fun composeTexts(activity: Activity, condition: (List<String>) -> Boolean): List<String> {
+    var texts = emptyList<String>()
+    waitFor { texts = composeNodes(activity).flatMap { it.texts() }; condition(texts) }
+    return texts
+}
