@@ -284,6 +284,7 @@ public final class BackendServer {
             else if (RoutineEndpoints.handle(ex, path)) return;
             else if (TemplateEndpoints.handle(ex, path)) return;
             else if (WorkoutEndpoints.handle(ex, path)) return;
+            else if (BookedWorkoutEndpoints.handle(ex, path)) return;
             else if (SeriesEndpoints.handle(ex, path)) return;
             else if (CalendarEndpoints.handle(ex, path, query)) return;
             else if (ExerciseEndpoints.handle(ex, path)) return;

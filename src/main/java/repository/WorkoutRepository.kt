@@ -11,6 +11,7 @@ import com.zalnerix.common.entities.api.integration.QRMachineRequest
 import com.zalnerix.common.entities.api.workout.HistoricalSeriesListKt
 import com.zalnerix.common.entities.api.workout.WorkoutBlockDetail
 import com.zalnerix.common.entities.api.workout.WorkoutDataDto
+import com.zalnerix.common.entities.api.workout.createworkout.FinishWorkoutInCreateWorkout
 import com.zalnerix.common.entities.api.workout.WorkoutListWrapperKt
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutListItemKt
 import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutType
@@ -188,6 +189,30 @@ class WorkoutRepository(
         return try {
             workoutApi.updateWorkoutBlocks(url(R.string.workout_blocks_api, userId(), workoutId), workoutDataDto.details).await()
             Success(Unit)
+        } catch (exception: Exception) {
+            Error(exception)
+        }
+    }
+
+    /**
+     * Keeps a booked workout, as the member followed it, as a new workout of the member's own
+     * (finishWorkout): its items (ids cleared by the caller), the workout and schedule it comes
+     * from and the member's rating of it, if any.
+     */
+    suspend fun copyWorkout(
+        name: String,
+        description: String?,
+        imageUrl: String?,
+        rating: Int?,
+        idWorkoutTemplate: String,
+        idSchedule: Int,
+        items: List<WorkoutItem>
+    ): Result<String> {
+        return try {
+            val request = FinishWorkoutInCreateWorkout(
+                name, description, imageUrl, rating, idWorkoutTemplate, idSchedule, items.map { it.toWorkoutBlockDetail() }
+            )
+            Success(workoutApi.finishWorkout(url(R.string.workout_finish_api, userId()), request).await().value)
         } catch (exception: Exception) {
             Error(exception)
         }

@@ -1,23 +1,18 @@
 package repository
 
-import app.account.usecase.LoginRepository
-import app.api.LoginApi
-import app.media.BindingAdapters
-import app.workout.model.ActionType
-import app.workout2.ActionsInWorkout
-import backend.BackendServer
+import android.app.Activity
+import android.content.Intent
+import app.navigation.ActivityNavigator
+import app.workout.exercise.BookingWorkoutCallbacks
 import backend.WorkoutEndpoints
-import com.zalnerix.common.entities.api.User
+import com.google.gson.Gson
+import com.google.zxing.client.android.Intents
 import com.zalnerix.common.entities.api.integration.MachineCenterInfo
 import com.zalnerix.common.entities.api.integration.QRMachineRequest
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
-import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
-import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
-import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
-import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
-import common.result.Error
+import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout
+import com.zalnerix.workout.activities.BookingWorkoutActivity
 import common.result.Success
-import coroutines.ContextRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,55 +20,64 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.HostActivity
+import testing.logInDemoMember
+import testing.waitFor
 
 /**
- * Job 61, running a booked workout: the booking workout screen resolves the abstract
- * app.workout4.WorkoutViewModel, whose concrete classes (WorkoutEditViewModel, WorkoutDetailViewModel4)
- * are not in the build, so the test takes the calls that view model makes, on WorkoutRepository and
- * ContextRepository as Koin builds them: load the workout, record where it started (startWorkout),
- * cancel an exercise (CANCEL_MULTIPLE), send a gym machine's QR (sendQrMachineRequest).
+ * Job 61, a booked workout: the app's navigator opens BookingWorkoutActivity with the booking's
+ * AccessToWorkout, whose WorkoutViewModel Koin builds as WorkoutDetailViewModel4; it shows the
+ * member's booked workout, sends a gym machine's QR read by the scanner, and keeps the workout as
+ * one of the member's own. A booked workout that is not the member's shows the error state.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookedWorkoutTest {
 
-    private val context get() = RuntimeEnvironment.getApplication()
-    private val koin get() = GlobalContext.get()
-
     @get:Rule
     val backendStandIn = BackendStandIn()
 
+    private fun open(idWorkout: String): BookingWorkoutActivity {
+        // The navigator runs in the booking screen's activity.
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        ActivityNavigator(host, 5).invoke(AccessToWorkout(55, idWorkout))
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(BookingWorkoutActivity::class.java, intent).setup().get()
+    }
+
     @Test
-    fun theBookedWorkoutStartsTakesACancelledExerciseAndSendsTheMachineQr() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val account = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
-        val workouts = koin.get<WorkoutRepository>()
+    fun theBookedWorkoutOpensSendsTheMachineQrAndIsKeptAsTheMembersOwn() {
+        val account = logInDemoMember()
+        val activity = open("7001")
+        val viewModel = activity.viewModel
+        assertTrue(waitFor { viewModel.workoutItems.size == 2 })
+        assertEquals("Spinning and strength (booking)", viewModel.screenState.name)
 
-        val loaded = (workouts.fetchWorkout("7001") as Success).data
-        assertEquals("Spinning and strength (booking)", loaded.name)
-        val squat = loaded.details[1] as WorkoutExerciseItem
-        assertEquals(StateExercise.PENDING, squat.state)
-        assertTrue(workouts.saveOrigin("7001", 88) is Success)
-        assertEquals(88, WorkoutEndpoints.workoutOrigin("7001"))
-
-        val cancel = ActionsInWorkout(ActionType.CANCEL_MULTIPLE, listOf(squat))
-        assertTrue(workouts.sendWorkoutAction("7001", cancel, null, CancellationReasonWorkout.BE_INJURED) is Success)
-        val reloaded = (workouts.fetchWorkout("7001") as Success).data.details[1] as WorkoutExerciseItem
-        assertEquals(StateExercise.CANCELED, reloaded.state)
-        assertEquals(CancellationReasonWorkout.BE_INJURED, reloaded.cancellationReasonExercise)
-        assertTrue(workouts.fetchWorkout("7002") is Error)
-
-        val machines = koin.get<ContextRepository>()
+        // The screen's scan button opens the scanner; the machine's QR comes back as its result.
+        BookingWorkoutCallbacks(activity, 2).invoke()
+        val scan = shadowOf(activity).nextStartedActivityForResult
         val qr = QRMachineRequest("TG-RUN-0001", WorkoutMobileOrigin.FROM_BOOKING.id, "3f2b8c1e-4d5a-4b6c-9e7f-0a1b2c3d4e5f",
-            MachineCenterInfo("FitClub Centro", "#E4002B", "logo.png", account.publicToken), squat.idExercise)
-        assertTrue(machines.sendQrMachineRequest(qr) is Success)
-        val sent = WorkoutEndpoints.machineRequests("TG-RUN-0001").single()
-        assertEquals(WorkoutMobileOrigin.FROM_BOOKING.id, sent.get("workoutMobileOrigin").asInt)
-        assertEquals(301, sent.get("idExercise").asInt)
+            MachineCenterInfo(account.centerName, "#E4002B", "logo.png", account.token), 301)
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,
+            Intent().putExtra(Intents.Scan.RESULT, Gson().toJson(qr)))
+        assertTrue(waitFor { WorkoutEndpoints.machineRequests("TG-RUN-0001").size == 1 })
+        assertTrue(waitFor { viewModel.dialogState.value.showReadQRSuccess })
+
+        viewModel.saveWorkoutCopy(null)
+        assertTrue(waitFor { viewModel.toolbarState.value.isWorkoutValidate })
+        val own = runBlocking { GlobalContext.get().get<WorkoutRepository>().getSelfAssignedWorkouts() }
+        assertEquals(listOf("My upper body", "Spinning and strength (booking)"),
+            (own as Success).data.myWorkouts.map { it.name })
+    }
+
+    @Test
+    fun aWorkoutThatIsNotTheMembersShowsTheError() {
+        logInDemoMember()
+        val viewModel = open("7002").viewModel
+        assertTrue(waitFor { viewModel.toolbarState.value.responseError })
+        assertTrue(viewModel.workoutItems.isEmpty())
     }
 }

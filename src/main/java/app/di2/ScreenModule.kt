@@ -362,4 +362,11 @@ val screenModule = module {
     viewModel { params -> app.device.sync.FragmentViewModel(params.get()) }
     // The centre screen (job 17): no holder of the first commit names its view model.
     viewModel { app.centerselect.CenterSelectionViewModel(get(), get()) }
+    // The booked workout (job 61): app/injection (ModuleDefinitions.workoutViewModelFactory, FactoryProvider 4
+    // for ProgramUseCaseE) is not in the build. BookingWorkoutActivity passes its WorkoutDestinationData.
+    factory { app.workout.ProgramUseCaseE(get()) }
+    viewModel<app.workout4.WorkoutViewModel> { params ->
+        val data = params.get<com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestinationData>()
+        app.workout2.WorkoutDetailViewModel4(data.idSchedule, data.idWorkout, data.isEditAvailable, get(), get(), get(), get(), get())
+    }
 }

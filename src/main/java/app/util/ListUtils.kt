@@ -89,7 +89,7 @@ object ListUtils {
         val state by viewModel.toolbarState.collectAsState()
         LaunchedEffect(viewModel) { viewModel.loadWorkout() }
         @Suppress("UNCHECKED_CAST")
-        val items = (state.workoutItems as List<WorkoutItem>?) ?: viewModel.workoutItems
+        val items = (state.workoutItems as List<WorkoutItem>).ifEmpty { viewModel.workoutItems }
         val allExercises = items.flatMap { item ->
             when (item) {
                 is WorkoutExerciseItem -> listOf(item)
@@ -100,7 +100,7 @@ object ListUtils {
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = { onBack() }) { Text("←") }
-                Text(state.basicDataWorkout?.name ?: viewModel.screenState.name.orEmpty())
+                Text(state.basicDataWorkout.name.ifEmpty { viewModel.screenState.name })
             }
             if (state.loading) {
                 CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
@@ -137,6 +137,14 @@ object ListUtils {
                 TextButton(onClick = { onScanMachine() }) {
                     Text(stringResource(R.string.create_workout_scan))
                 }
+            }
+            // Keeps the workout as followed as one of the member's own (no rating asked here).
+            TextButton(onClick = { viewModel.saveWorkoutCopy(null) }, enabled = items.isNotEmpty() && !state.loading) {
+                Text(stringResource(R.string.booking_workout_save_copy))
+            }
+            // The saved copy is shown through the state's isWorkoutValidate.
+            if (state.isWorkoutValidate) {
+                Text(stringResource(R.string.booking_workout_saved))
             }
         }
     }

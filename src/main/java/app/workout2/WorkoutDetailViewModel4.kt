@@ -2,9 +2,9 @@ package app.workout2
 
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.SettingsRepository
-import app.repository.WorkoutRepository
+import repository.WorkoutRepository
 import app.workout.ProgramUseCaseE
-import app.workout.WorkoutItemsKt
+import manager.WorkoutManager as WorkoutItemsKt
 import app.workout4.BasicDataWorkout
 import app.workout4.StateWorkoutUI
 import app.workout4.WorkoutViewModel
@@ -15,7 +15,8 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutBlockItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import coroutines.ContextRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,20 +62,20 @@ class WorkoutDetailViewModel4(
                 loadStateContinuation(this@WorkoutDetailViewModel4)
             }
             when (response) {
-                is Result.Success -> {
+                is Success -> {
                     val workout = response.data
                     // screenState must be set before refreshScreenState, which reads the new items
                     // and header data.
                     screenState = BasicDataWorkout(
                         workout.name,
-                        description = workout.description,
-                        urlImage = workout.urlImage,
-                        isFavorite = workout.isFavorite
+                        workoutId2, workout.description,
+                        workout.urlImage,
+                        workout.isFavorite, workout.idStaff
                     )
                     setWorkoutItems(workout.details)
                     refreshScreenState()
                 }
-                is Result.Error -> toolbarState.value = StateWorkoutUI(responseError = true)
+                is Error -> toolbarState.value = StateWorkoutUI(false, false, null, null, false, false, false, false, true, false, 0x2ff)
             }
         }
     }
@@ -101,7 +102,7 @@ class WorkoutDetailViewModel4(
                 description = screenState.description,
                 urlImage = screenState.urlImage,
                 isFavorite = false,
-                listOfWorkoutItems = ArrayList(workoutItems)
+                details = ArrayList(workoutItems)
             ),
         )
         bookingSaver.setBooking(bookingWorkoutUi)
@@ -134,7 +135,7 @@ class WorkoutDetailViewModel4(
      */
     override fun saveWorkoutCopy(copyId: Int?) {
         viewModelScope.launch {
-            toolbarState.value = StateWorkoutUI(loading = true)
+            toolbarState.value = StateWorkoutUI(true, false, null, null, false, false, false, false, false, false, 0x3fe)
             val response = withContext(Dispatchers.IO) {
                 // Clear the ids so the copy is stored as new items
                 for (item in workoutItems) {
@@ -180,8 +181,9 @@ class WorkoutDetailViewModel4(
             }
             // Any non-Success result, not only Result.Error, is shown as an error.
             when (response) {
-                is Result.Success -> toolbarState.value = StateWorkoutUI(loading = false, saved = true)
-                else -> toolbarState.value = StateWorkoutUI(responseError = true)
+                // Saved: the state's isWorkoutValidate (it has no saved flag).
+                is Success -> toolbarState.value = StateWorkoutUI(false, false, null, null, false, false, true, false, false, false, 0x3bf)
+                else -> toolbarState.value = StateWorkoutUI(false, false, null, null, false, false, false, false, true, false, 0x2ff)
             }
         }
     }

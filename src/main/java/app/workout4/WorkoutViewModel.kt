@@ -64,6 +64,20 @@ abstract class WorkoutViewModel(
     val toolbarState = MutableStateFlow(StateWorkoutUI(false, false, null, null, false, false, false, false, false, false, 0x3ff))
     val dialogState = MutableStateFlow(StateWorkoutIntegrationEvent(0x3dff, null, null, false, false, false, false, false, false, false, false, false, false, false))
 
+    /**
+     * Replaces the items on screen; the versions' loaders call it by this name.
+     */
+    @JvmName("replaceWorkoutItems")
+    fun setWorkoutItems(items: List<WorkoutItem>) {
+        workoutItems = items
+    }
+
+    /**
+     * Keeps the items on screen as the member's own workout; only the booked workout's view model
+     * (WorkoutDetailViewModel4) does, the others keep nothing.
+     */
+    open fun saveWorkoutCopy(copyId: Int?) = Unit
+
     open fun loadWorkout() {
         viewModelScope.launch {
             fetchWorkout()
