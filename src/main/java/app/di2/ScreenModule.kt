@@ -365,4 +365,11 @@ val screenModule = module {
     // My workouts and programs (jobs 59, 63): app/injection's FactoryProvider (out of the build) builds it for
     // MyTrainingActivity's screen.
     viewModel { app.workout2.MyTrainingViewModel(get(), get(), get()) }
+    // The booked workout (job 61): app/injection (ModuleDefinitions.workoutViewModelFactory, FactoryProvider 4
+    // for ProgramUseCaseE) is not in the build. BookingWorkoutActivity passes its WorkoutDestinationData.
+    factory { app.workout.ProgramUseCaseE(get()) }
+    viewModel<app.workout4.WorkoutViewModel> { params ->
+        val data = params.get<com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestinationData>()
+        app.workout2.WorkoutDetailViewModel4(data.idSchedule, data.idWorkout, data.isEditAvailable, get(), get(), get(), get(), get())
+    }
 }
