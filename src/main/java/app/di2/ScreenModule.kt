@@ -362,4 +362,6 @@ val screenModule = module {
     viewModel { params -> app.device.sync.FragmentViewModel(params.get()) }
     // The centre screen (job 17): no holder of the first commit names its view model.
     viewModel { app.centerselect.CenterSelectionViewModel(get(), get()) }
+    // The settings hub (SettingsActivity, jobs 75-83 and 8): no holder of the first commit names its view model.
+    viewModel { account.MainSettingsViewModel(get(), get(), get()) }
 }

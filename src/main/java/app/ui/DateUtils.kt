@@ -241,6 +241,9 @@ object DateUtils {
 
         return countryCode
     }
+    /** Whole years from [date] (written in [dateFormat]) to today, as the settings hub reads a birthdate. */
+    fun getAgeFromDate(date: String?, dateFormat: String): Int = ScreenComposables.yearsBetween(date, dateFormat)
+
     fun formatTime(date: String, format: String, timeZoneId: String?): String {
         var formattedTime = ""
         try {

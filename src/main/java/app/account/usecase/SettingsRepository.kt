@@ -7,6 +7,7 @@ import app.prefs2.InductionAssistantPrefs
 import app.prefs2.LoginPrefs
 import app.prefs2.PreferencesStore
 import app.ui.ScreenComposables
+import app.zalvevex.HealthTestColors
 import common.result.Error
 import common.result.Result
 import common.result.Success
@@ -118,6 +119,10 @@ class SettingsRepository(
 
     /** For the Java callers that read the customisation through a getter (the field is @JvmField). */
     fun getCustomAppRepository(): CustomAppConfig = customAppRepository
+
+    /** The app's colours, as the settings screens read them. */
+    val appColors: HealthTestColors
+        get() = HealthTestColors(customAppRepository)
 
     /** The settings as the shop and poll screens read them (colours, poll points). */
     val settings: ScreenSettings

@@ -3,19 +3,22 @@ package app.settings.listeners;
 import account.MainSettingsViewModel;
 import account.SignOutCoroutine;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import H2.D_2;
-import H2.u_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import b.A_2;
-import b.n_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.ScreenComposables;
 
@@ -50,42 +53,42 @@ public final class SettingsClickListener implements View.OnClickListener {
         // throws, with the variable name passed to b0_2.d0 first, rather than ignoring the click.
         switch (action) {
             case 0: {
-                n_2 acty = fragment.getActivity();
+                FragmentActivity acty = fragment.getActivity();
                 if (acty != null) {
-                    A_2 handler = acty.c();
+                    OnBackPressedDispatcher handler = acty.getOnBackPressedDispatcher();
                     if (handler != null) {
-                        handler.c();
+                        handler.onBackPressed();
                     }
                 }
                 break;
             }
             case 1: {
-                u_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();
-                    D_2 navDestination = navController.e();
+                    NavDestination navDestination = navController.getCurrentDestination();
                     // It navigates only when the current destination resolves this id. A second
                     // tap after the screen has already changed, or a tap from a graph without the
                     // target, is silently dropped.
-                    if (navDestination != null && navDestination.n(R.id.workoutPhysicalConditioningFragment) != null) {
-                        navController.i(R.id.workoutPhysicalConditioningFragment, arguments);
+                    if (navDestination != null && navDestination.getAction(R.id.workoutPhysicalConditioningFragment) != null) {
+                        navController.navigate(R.id.workoutPhysicalConditioningFragment, arguments);
                     }
                 } else {
-                    b0_2.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 break;
             }
             case 2: {
-                u_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();
-                    D_2 navDestination = navController.e();
-                    if (navDestination != null && navDestination.n(R.id.workoutSettingsFragment) != null) {
-                        navController.i(R.id.workoutSettingsFragment, arguments);
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null && navDestination.getAction(R.id.workoutSettingsFragment) != null) {
+                        navController.navigate(R.id.workoutSettingsFragment, arguments);
                     }
                 } else {
-                    b0_2.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 break;
@@ -101,7 +104,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4: {
                 FragmentMainSettingsBinding binding = fragment.binding;
                 if (binding == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The progress bar stays visible until SettingsObserver's default branch hides it
@@ -109,83 +112,83 @@ public final class SettingsClickListener implements View.OnClickListener {
                 binding.progressBar.setVisibility(View.VISIBLE);
                 // The analytics event is logged before sign-out starts, so it is recorded even if
                 // sign-out later fails.
-                FirebaseAnalytics.getInstance(fragment.requireContext()).a.c(null, "cerrar_sesion", null, false);
+                FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("cerrar_sesion", null);
                 MainSettingsViewModel viewModel = fragment.getViewModel();
                 // The coroutine is launched in the view model's scope, so it is tied to the view
                 // model's lifetime rather than the fragment view's. Its result comes back through
                 // SettingsObserver.
-                b0_2.N(V_2.f(viewModel), null, null, new SignOutCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignOutCoroutine(viewModel, null));
                 break;
             }
             case 5: {
-                u_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 if (navController != null) {
-                    D_2 navDestination = navController.e();
+                    NavDestination navDestination = navController.getCurrentDestination();
                     // This is the only destination that gets an argument. "isSettings" = true
                     // tells the profile screen it was opened from settings.
-                    if (navDestination != null && navDestination.n(R.id.nav_Profile) != null) {
+                    if (navDestination != null && navDestination.getAction(R.id.nav_Profile) != null) {
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("isSettings", true);
-                        navController.i(R.id.nav_Profile, arguments);
+                        navController.navigate(R.id.nav_Profile, arguments);
                     }
                 } else {
-                    b0_2.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 break;
             }
             case 6: {
-                u_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();
-                    D_2 navDestination = navController.e();
-                    if (navDestination != null && navDestination.n(R.id.partnerFragment) != null) {
-                        navController.i(R.id.partnerFragment, arguments);
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null && navDestination.getAction(R.id.partnerFragment) != null) {
+                        navController.navigate(R.id.partnerFragment, arguments);
                     }
                 } else {
-                    b0_2.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 break;
             }
             case 7: {
-                u_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();
-                    D_2 navDestination = navController.e();
-                    if (navDestination != null && navDestination.n(R.id.ActiveSubscriptionFragment) != null) {
-                        navController.i(R.id.ActiveSubscriptionFragment, arguments);
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null && navDestination.getAction(R.id.ActiveSubscriptionFragment) != null) {
+                        navController.navigate(R.id.ActiveSubscriptionFragment, arguments);
                     }
                 } else {
-                    b0_2.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 break;
             }
             case 8: {
-                u_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();
-                    D_2 navDestination = navController.e();
-                    if (navDestination != null && navDestination.n(R.id.notificationWorkoutForm) != null) {
-                        navController.i(R.id.notificationWorkoutForm, arguments);
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null && navDestination.getAction(R.id.notificationWorkoutForm) != null) {
+                        navController.navigate(R.id.notificationWorkoutForm, arguments);
                     }
                 } else {
-                    b0_2.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 break;
             }
             case 9: {
-                u_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();
-                    D_2 navDestination = navController.e();
-                    if (navDestination != null && navDestination.n(R.id.privacyNoticesFragment) != null) {
-                        navController.i(R.id.privacyNoticesFragment, arguments);
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null && navDestination.getAction(R.id.privacyNoticesFragment) != null) {
+                        navController.navigate(R.id.privacyNoticesFragment, arguments);
                     }
                 } else {
-                    b0_2.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 break;
@@ -193,22 +196,22 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 10: {
                 // The event is logged before the navController check, so it is sent even when
                 // navigation throws or is skipped.
-                FirebaseAnalytics.getInstance(fragment.requireContext()).a.c(null, "Evnt_Btn_UserScreen_CancelAccount", null, false);
-                u_2 navController = fragment.navController;
+                FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Evnt_Btn_UserScreen_CancelAccount", null);
+                NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();
-                    D_2 navDestination = navController.e();
-                    if (navDestination != null && navDestination.n(R.id.cancelAccountFragment) != null) {
-                        navController.i(R.id.cancelAccountFragment, arguments);
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null && navDestination.getAction(R.id.cancelAccountFragment) != null) {
+                        navController.navigate(R.id.cancelAccountFragment, arguments);
                     }
                 } else {
-                    b0_2.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 break;
             }
             case 11: {
-                FirebaseAnalytics.getInstance(fragment.requireContext()).a.c(null, "Evnt_Btn_UserScreen_PrivacyPolicy", null, false);
+                FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Evnt_Btn_UserScreen_PrivacyPolicy", null);
                 Context requireContext = fragment.requireContext();
                 MainSettingsViewModel viewModel = fragment.getViewModel();
                 // Any exception while reading the privacy URL leaves url null, and openCustomTab
@@ -222,87 +225,87 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                u_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();
-                    D_2 navDestination = navController.e();
-                    if (navDestination != null && navDestination.n(R.id.personalInformationFragment) != null) {
-                        navController.i(R.id.personalInformationFragment, arguments);
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null && navDestination.getAction(R.id.personalInformationFragment) != null) {
+                        navController.navigate(R.id.personalInformationFragment, arguments);
                     }
                 } else {
-                    b0_2.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 break;
             }
             case 13: {
-                FirebaseAnalytics.getInstance(fragment.requireContext()).a.c(null, "Evnt_Btn_UserScreen_DownloadMyData", null, false);
-                u_2 navController = fragment.navController;
+                FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Evnt_Btn_UserScreen_DownloadMyData", null);
+                NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();
-                    D_2 navDestination = navController.e();
-                    if (navDestination != null && navDestination.n(R.id.downloadDataFragment) != null) {
-                        navController.i(R.id.downloadDataFragment, arguments);
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null && navDestination.getAction(R.id.downloadDataFragment) != null) {
+                        navController.navigate(R.id.downloadDataFragment, arguments);
                     }
                 } else {
-                    b0_2.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 break;
             }
             case 14: {
-                u_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();
-                    D_2 navDestination = navController.e();
-                    if (navDestination != null && navDestination.n(R.id.interestNoticesFragment) != null) {
-                        navController.i(R.id.interestNoticesFragment, arguments);
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null && navDestination.getAction(R.id.interestNoticesFragment) != null) {
+                        navController.navigate(R.id.interestNoticesFragment, arguments);
                     }
                 } else {
-                    b0_2.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 break;
             }
             case 15: {
-                u_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();
-                    D_2 navDestination = navController.e();
-                    if (navDestination != null && navDestination.n(R.id.creditCardsFragment2) != null) {
-                        navController.i(R.id.creditCardsFragment2, arguments);
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null && navDestination.getAction(R.id.creditCardsFragment2) != null) {
+                        navController.navigate(R.id.creditCardsFragment2, arguments);
                     }
                 } else {
-                    b0_2.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 break;
             }
             case 16: {
-                u_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();
-                    D_2 navDestination = navController.e();
-                    if (navDestination != null && navDestination.n(R.id.notificationNoticesSettingsFragment) != null) {
-                        navController.i(R.id.notificationNoticesSettingsFragment, arguments);
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null && navDestination.getAction(R.id.notificationNoticesSettingsFragment) != null) {
+                        navController.navigate(R.id.notificationNoticesSettingsFragment, arguments);
                     }
                 } else {
-                    b0_2.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 break;
             }
             case 17: {
-                FirebaseAnalytics.getInstance(fragment.requireContext()).a.c(null, "Evnt_Btn_UserScreen_ChangeMyData", null, false);
-                u_2 navController = fragment.navController;
+                FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Evnt_Btn_UserScreen_ChangeMyData", null);
+                NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();
-                    D_2 navDestination = navController.e();
-                    if (navDestination != null && navDestination.n(R.id.changeDataEntireClientFragment) != null) {
-                        navController.i(R.id.changeDataEntireClientFragment, arguments);
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null && navDestination.getAction(R.id.changeDataEntireClientFragment) != null) {
+                        navController.navigate(R.id.changeDataEntireClientFragment, arguments);
                     }
                 } else {
-                    b0_2.d0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 break;

@@ -1,9 +1,9 @@
 package app.settings.listeners;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import H2.D_2;
-import H2.u_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import app.dialog.ResultScreenFragment;
 
@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen;
 import com.zalnerix.common.entities.uimodel.commons.ResultData;
@@ -22,7 +22,7 @@ import com.zalnerix.settings.ui.MainSettingsFragment;
 
 import databinding.FragmentMainSettingsBinding;
 
-public final class SettingsObserver implements G_2 {
+public final class SettingsObserver implements Observer {
 
     public final int action;
     public final MainSettingsFragment fragment;
@@ -33,7 +33,7 @@ public final class SettingsObserver implements G_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         boolean z;
         switch (action) {
             // Boolean flag for the messages option. A fresh listener with index 18 is attached
@@ -43,7 +43,7 @@ public final class SettingsObserver implements G_2 {
                 z = (Boolean) it;
                 FragmentMainSettingsBinding binding = fragment.binding;
                 if (binding == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View messagesOption = binding.messagesOption;
@@ -60,7 +60,7 @@ public final class SettingsObserver implements G_2 {
                 z = (Boolean) it;
                 FragmentMainSettingsBinding binding = fragment.binding;
                 if (binding == null) {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This hides the bar shown by SettingsClickListener index 4, whether sign-out
@@ -75,28 +75,28 @@ public final class SettingsObserver implements G_2 {
                     }
                     // The AppType resource string selects which auth destination to return to. Any
                     // value other than "3011" goes to authFragment.
-                    if (b0_2.n(fragment.getString(R.string.AppType), "3011")) {
-                        u_2 navController = fragment.navController;
+                    if (Intrinsics.areEqual(fragment.getString(R.string.AppType), "3011")) {
+                        NavController navController = fragment.navController;
                         if (navController != null) {
                             Bundle arguments = new Bundle();
-                            D_2 navDestination = navController.e();
-                            if (navDestination != null && navDestination.n(R.id.authWorkoutFragment) != null) {
-                                navController.i(R.id.authWorkoutFragment, arguments);
+                            NavDestination navDestination = navController.getCurrentDestination();
+                            if (navDestination != null && navDestination.getAction(R.id.authWorkoutFragment) != null) {
+                                navController.navigate(R.id.authWorkoutFragment, arguments);
                             }
                         } else {
-                            b0_2.d0("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                     } else {
-                        u_2 navController = fragment.navController;
+                        NavController navController = fragment.navController;
                         if (navController != null) {
                             Bundle arguments = new Bundle();
-                            D_2 navDestination = navController.e();
-                            if (navDestination != null && navDestination.n(R.id.authFragment) != null) {
-                                navController.i(R.id.authFragment, arguments);
+                            NavDestination navDestination = navController.getCurrentDestination();
+                            if (navDestination != null && navDestination.getAction(R.id.authFragment) != null) {
+                                navController.navigate(R.id.authFragment, arguments);
                             }
                         } else {
-                            b0_2.d0("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                     }

@@ -14,9 +14,9 @@ import fragment.BaseFragment
 import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import routing.NavigationUtils
-import utils.DateUtils
-import app.account.AppStartViewModel
+import androidx.navigation.Navigation as NavigationUtils
+import app.ui.DateUtils
+import account.MainSettingsViewModel
 
 /**
  * Settings hub; most rows are hidden unless a center permission, a stored flag or a user condition
@@ -24,11 +24,11 @@ import app.account.AppStartViewModel
  */
 class MainSettingsFragment : BaseFragment() {
 
-    private val viewModel: AppStartViewModel by viewModel()
+    val viewModel: MainSettingsViewModel by viewModel()
     private val settingsStateObserver = SettingsObserver(this, 0)
     private val permissionObserver = SettingsObserver(this, 1)
-    private lateinit var binding: FragmentMainSettingsBinding
-    private lateinit var sharedViewBinding: NavController
+    lateinit var binding: FragmentMainSettingsBinding
+    lateinit var navController: NavController
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FragmentMainSettingsBinding.inflate(layoutInflater)
@@ -43,7 +43,7 @@ class MainSettingsFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View) {
-        sharedViewBinding = NavigationUtils.findNavController(view)
+        navController = NavigationUtils.findNavController(view)
         binding.toolbarProfileSettings.toolbarBinding.toolbarBackIcon.setOnClickListener(SettingsClickListener(this, 0))
         //Case Biometrics
         val biometricPreference = viewModel.biometricPreference
@@ -62,7 +62,7 @@ class MainSettingsFragment : BaseFragment() {
         //Physical Information
         binding.physicalInformationRow.setOnClickListener(SettingsClickListener(this, 14))
         //Case Family
-        if (viewModel.uiPermissionHandler.getCenterData().getCenterPermission().isActiveMemberPassword()) {
+        if (viewModel.uiPermissionHandler.getCenterSettingAndPermission().centerPermission.isActiveMemberPassword) {
             binding.familyInfoRow.also { row ->
                 row.visibility = View.VISIBLE
                 row.setOnClickListener(SettingsClickListener(this, 15))
@@ -73,7 +73,7 @@ class MainSettingsFragment : BaseFragment() {
         //Case Help
         binding.helpRow.setOnClickListener(SettingsClickListener(this, 17))
         //Case Onboarding
-        if (viewModel.uiPermissionHandler.getCenterData().getCenterPermission().isActiveOnBoarding()) {
+        if (viewModel.uiPermissionHandler.getCenterSettingAndPermission().centerPermission.isActiveOnBoarding) {
             binding.guideRow.also {row ->
                 row.visibility = View.VISIBLE
                 row.setOnClickListener(SettingsClickListener(this, 1))
@@ -84,7 +84,7 @@ class MainSettingsFragment : BaseFragment() {
             binding.guideRow.visibility = View.GONE
         }
         //Case Facial Recognition
-        if (viewModel.uiPermissionHandler.getCenterData().getCenterPermission().isActiveFacialRecognition()) {
+        if (viewModel.uiPermissionHandler.getCenterSettingAndPermission().centerPermission.isActiveFacialRecognition) {
             binding.facialRecognitionRow.also {row ->
                 row.visibility = View.VISIBLE
                 row.setOnClickListener(SettingsClickListener(this, 2))
@@ -105,11 +105,11 @@ class MainSettingsFragment : BaseFragment() {
             }
         }
         //Case public profile
-        if (viewModel.uiPermissionHandler.getCenterData().getCenterPermission().isVisiblePublicProfile()) {
+        if (viewModel.uiPermissionHandler.getCenterSettingAndPermission().centerPermission.isVisiblePublicProfile) {
             // The public profile row needs both the center permission and an age of at least 16
             // from a birthdate in yyyy-MM-dd; for example, a user born fifteen years ago never
             // sees it.
-            if (DateUtils.getAgeFromDate(viewModel.uiPermissionHandler.getCurrentUserState().getBirthdate(), "yyyy-MM-dd") >= 16) {
+            if (DateUtils.getAgeFromDate(viewModel.uiPermissionHandler.getPersonalData().birthdate, "yyyy-MM-dd") >= 16) {
                 binding.publicProfileRow.also { row ->
                     row.visibility = View.VISIBLE
                     row.setOnClickListener(SettingsClickListener(this, 6))
@@ -118,16 +118,16 @@ class MainSettingsFragment : BaseFragment() {
         }
         //Case Invite guests
         val gson = Gson()
-        val preferencesStore = viewModel.uiPermissionHandler.preferencesStore
-        val jsonCorporateData: String? = preferencesStore.preferences.getString(preferencesStore.corporateDataKey, "")
+        val preferencesStore = viewModel.uiPermissionHandler.settingsPreferences
+        val jsonCorporateData: String? = preferencesStore.prefs.getString(preferencesStore.corporateSettingKey, "")
         // A missing preference becomes an empty string. Gson returns null for empty input, and
         // null in a non-null Kotlin type fails when a method is called on it.
         val corporateDto: CorporateDataDto = gson.fromJson(jsonCorporateData ?: "", CorporateDataDto::class.java)
-        val isCorporateMember = viewModel.uiPermissionHandler.getUserData().isCorporateMember()
+        val isCorporateMember = viewModel.uiPermissionHandler.getMemberPermission().isCorporateMember
         // Inviting guests needs all three: the corporate module active, guest invites allowed, and
         // the user being a corporate member.
-        val validateCorporate = corporateDto.isModuleActive()
-                && corporateDto.getCanInviteGuests()
+        val validateCorporate = corporateDto.isModuleActive
+                && corporateDto.canInviteGuests
                 && isCorporateMember
         if (validateCorporate) {
             binding.inviteContactsRow.also { row ->
@@ -136,7 +136,7 @@ class MainSettingsFragment : BaseFragment() {
             }
         }
         //Case Centers
-        if (viewModel.uiPermissionHandler.getCenterData().getCenterSetting().isActiveBiometricLOPD()) {
+        if (viewModel.uiPermissionHandler.getCenterSettingAndPermission().centerSetting.isActiveBiometricLOPD) {
             binding.centersRow.also { row ->
                 row.setOnClickListener(SettingsClickListener(this, 8))
                 row.visibility = View.VISIBLE

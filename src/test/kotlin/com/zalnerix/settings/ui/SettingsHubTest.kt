@@ -1,0 +1,96 @@
+package com.zalnerix.settings.ui
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.ActivityLauncher
+import app.prefs2.LoginPrefs
+import backend.BackendServer
+import com.Zaltalin.TgApp.MainActivity
+import com.Zaltalin.TgApp.R
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
+import testing.HostActivity
+import testing.keepCentreSettings
+import testing.logInDemoMember
+import testing.waitFor
+
+/**
+ * The settings hub (jobs 75-83 and 8): SettingsActivity as the home menu's entry starts it
+ * (ActivityLauncher), its graph starting at MainSettingsFragment; a row opens its screen, and the
+ * sign-out row logs the demo member out through LogoutRepository and goes back to the app's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsHubTest {
+
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        logInDemoMember()
+        keepCentreSettings()
+    }
+
+    private fun openSettings(): SettingsActivity {
+        // The home menu's settings entry, from the screen showing it.
+        val home = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        ActivityLauncher(home, 5).invoke()
+        val intent: Intent = shadowOf(home).nextStartedActivity
+        return Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+    }
+
+    private val SettingsActivity.screen: Fragment
+        get() = (supportFragmentManager.findFragmentById(R.id.settingsNavHost) as NavHostFragment)
+            .childFragmentManager.fragments.last()
+
+    @Test
+    fun theHubOpensAScreenFromItsRowAndSignsTheMemberOut() {
+        val activity = openSettings()
+        val hub = activity.screen as MainSettingsFragment
+        // The demo centre has the member password and the notification menu on, the guide off.
+        with(hub.binding) {
+            assertEquals(View.VISIBLE, familyInfoRow.visibility)
+            assertTrue(waitFor { messagesOption.visibility == View.VISIBLE })
+            assertEquals(View.GONE, guideRow.visibility)
+        }
+
+        hub.binding.connectWithRow.performClick()
+        assertTrue(waitFor { activity.screen is DataDownloadSettingsFragment })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { activity.screen is MainSettingsFragment })
+
+        (activity.screen as MainSettingsFragment).binding.supportRow.performClick()
+        var started: Intent? = null
+        assertTrue(waitFor { started = shadowOf(activity).nextStartedActivity; started != null })
+        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
+        assertEquals("", GlobalContext.get().get<LoginPrefs>().getAccessToken())
+    }
+
+    @Test
+    fun aSignOutThatDoesNotReachTheServerSaysSoAndKeepsTheSession() {
+        val activity = openSettings()
+        val hub = activity.screen as MainSettingsFragment
+        val token = GlobalContext.get().get<LoginPrefs>().getAccessToken()
+        BackendServer.stop()
+
+        hub.binding.supportRow.performClick()
+        assertTrue(waitFor { hub.parentFragmentManager.findFragmentByTag("RESULT_LOGOUT") != null })
+        assertEquals(View.GONE, hub.binding.progressBar.visibility)
+        assertEquals(token, GlobalContext.get().get<LoginPrefs>().getAccessToken())
+        assertNotNull(token)
+    }
+}
