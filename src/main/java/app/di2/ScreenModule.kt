@@ -372,4 +372,6 @@ val screenModule = module {
         val data = params.get<com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestinationData>()
         app.workout2.WorkoutDetailViewModel4(data.idSchedule, data.idWorkout, data.isEditAvailable, get(), get(), get(), get(), get())
     }
+    // The settings hub (SettingsActivity, jobs 75-83 and 8): no holder of the first commit names its view model.
+    viewModel { account.MainSettingsViewModel(get(), get(), get()) }
 }
