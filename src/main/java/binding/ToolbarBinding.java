@@ -16,6 +16,8 @@ public final class ToolbarBinding implements ViewBinding {
     public final ImageView backButton;
     /** The back button under the name the scheduled-call screen uses. */
     public final ImageView imageBack;
+    /** The back button under the name the questionnaire screen uses. */
+    public final ImageView back;
     public final ImageView closeButton;
     public final ImageView startIcon;
     public final ImageView endIcon;
@@ -25,6 +27,7 @@ public final class ToolbarBinding implements ViewBinding {
         this.root = root;
         this.backButton = backButton;
         this.imageBack = backButton;
+        this.back = backButton;
         this.closeButton = closeButton;
         this.startIcon = startIcon;
         this.endIcon = endIcon;

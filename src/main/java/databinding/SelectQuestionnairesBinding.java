@@ -30,6 +30,8 @@ public class SelectQuestionnairesBinding extends ViewDataBinding {
         this.toolbar = root.findViewById(R.id.toolbar);
         this.rvQuestionnairesList = root.findViewById(R.id.rvQuestionnairesList);
         this.progressLoading = root.findViewById(R.id.progressLoading);
+        // The root keeps its binding, as ViewDataBinding finds it there to rebind once attached.
+        setRootTag(root);
     }
 
     public static SelectQuestionnairesBinding inflate(LayoutInflater inflater) {

@@ -1,20 +1,23 @@
 package listeners;
 
-import kotlinsupport.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import hostactivity.BackPressedDispatcher;
-import hostactivity.BackPressedOwner;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.questionnaires.ui.fragments.InductionFormFragment;
 
-import app.questionnaire.submit.InductionResultContinuation;
+import app.questionnaire.submit.InductionResultContinuationKt;
 import app.questionnaire.submit.InductionViewModel;
-import app.questionnaire.submit.SetLoadingFalseContinuation;
+import app.questionnaire.submit.SetLoadingFalseContinuationKt;
 
 import databinding.InductionFormBinding;
 
@@ -41,12 +44,12 @@ public final class InductionFormClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = InductionFormFragment.STABILITY;
-                KotlinUtils.checkNotNullParameter(inductionFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inductionFormFragment, "this$0");
                 // With no attached activity, or no dispatcher, the click does nothing instead of
                 // failing.
-                BackPressedOwner activity = inductionFormFragment.getActivity();
+                FragmentActivity activity = inductionFormFragment.getActivity();
                 if (activity != null) {
-                    BackPressedDispatcher dispatcher = activity.getBackPressedDispatcher();
+                    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
                         dispatcher.onBackPressed();
                         return;
@@ -56,7 +59,7 @@ public final class InductionFormClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = InductionFormFragment.STABILITY;
-                KotlinUtils.checkNotNullParameter(inductionFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inductionFormFragment, "this$0");
                 InductionFormBinding inductionFormBinding = inductionFormFragment.binding;
                 if (inductionFormBinding != null) {
                     // The content is made invisible rather than gone, so it keeps its space in the
@@ -69,23 +72,23 @@ public final class InductionFormClickListener implements View.OnClickListener {
                         viewModel.getClass();
                         // The request runs in the view model's scope, so it is cancelled together
                         // with the view model rather than with the view.
-                        KotlinUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InductionResultContinuation(viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InductionResultContinuationKt.inductionResult(viewModel, continuation));
                         return;
                     }
-                    KotlinUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KotlinUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 int i4 = InductionFormFragment.STABILITY;
-                KotlinUtils.checkNotNullParameter(inductionFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inductionFormFragment, "this$0");
                 InductionViewModel viewModel2 = inductionFormFragment.getViewModel();
                 viewModel2.getClass();
                 // The loading state is cleared before the event is logged; the event fires even if
                 // the coroutine has not run yet.
-                KotlinUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new SetLoadingFalseContinuation(viewModel2, null), 3);
-                FirebaseAnalytics.getInstance(inductionFormFragment.requireContext()).a.c(null, "Evnt_Btn_InductionSurvey_CancelarAsis", null, false);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetLoadingFalseContinuationKt.setLoadingFalse(viewModel2, continuation));
+                FirebaseAnalytics.getInstance(inductionFormFragment.requireContext()).logEvent("Evnt_Btn_InductionSurvey_CancelarAsis", null);
                 return;
         }
     }

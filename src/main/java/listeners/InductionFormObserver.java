@@ -1,24 +1,27 @@
 package listeners;
 
-import kotlinsupport.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.questionnaire.submit.InductionViewModel;
-import app.questionnaire.submit.ResultContinuation;
+import app.questionnaire.submit.ResultContinuationKt;
 
-import navigation.ScreenDestination;
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import callbacks.PermissionCallback;
 import callbacks.TabConfigStrategy;
 
-import tabs.LayoutEntry;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.app.Activity;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlincore.UnitResult;
+import kotlin.Unit;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.common.entities.api.onboarding.OnBoardingTaskList;
@@ -27,7 +30,7 @@ import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
 import com.zalnerix.questionnaires.ui.fragments.InductionFormFragment;
 
 import databinding.InductionFormBinding;
-import adapters.FormPagerAdapter;
+import app.ui.questionnaire.FormPagerAdapter;
 
 /**
  * One observer class serves several LiveData streams of the induction form; the type decides how
@@ -52,7 +55,7 @@ public final class InductionFormObserver implements Observer {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i2 = InductionFormFragment.STABILITY;
-                KotlinUtils.checkNotNullParameter(inductionFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inductionFormFragment, "this$0");
                 InductionFormBinding inductionFormBinding = inductionFormFragment.binding;
                 if (inductionFormBinding != null) {
                     // The action button follows the latest validity value, enabled on true and
@@ -60,12 +63,12 @@ public final class InductionFormObserver implements Observer {
                     inductionFormBinding.actionButton.setEnabled(booleanValue);
                     return;
                 }
-                KotlinUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 FormMapper.CompleteForm completeForm = (FormMapper.CompleteForm) obj;
                 int i3 = InductionFormFragment.STABILITY;
-                KotlinUtils.checkNotNullParameter(inductionFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inductionFormFragment, "this$0");
                 InductionFormBinding inductionFormBinding2 = inductionFormFragment.binding;
                 if (inductionFormBinding2 != null) {
                     // The loading view is hidden before the branch, so it is removed whether or
@@ -90,9 +93,9 @@ public final class InductionFormObserver implements Observer {
                                         if (!completeForm.getPages().isEmpty()) {
                                             InductionFormBinding inductionFormBinding7 = inductionFormFragment.binding;
                                             if (inductionFormBinding7 != null) {
-                                                new LayoutEntry(inductionFormBinding7.tabLayout, inductionFormBinding7.viewPager, new TabConfigStrategy(0)).attach();
+                                                new TabLayoutMediator(inductionFormBinding7.tabLayout, inductionFormBinding7.viewPager, new TabConfigStrategy(0)).attach();
                                             } else {
-                                                KotlinUtils.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
@@ -104,75 +107,75 @@ public final class InductionFormObserver implements Observer {
                                                 // The pager jumps to the first page without smooth
                                                 // scrolling, so a reloaded form always starts at
                                                 // page 0.
-                                                inductionFormBinding9.viewPager.b(0, false);
+                                                inductionFormBinding9.viewPager.setCurrentItem(0, false);
                                                 return;
                                             } else {
-                                                KotlinUtils.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            KotlinUtils.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        KotlinUtils.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    KotlinUtils.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                KotlinUtils.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            KotlinUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         // A null form leaves nothing to show, so the screen navigates away when
                         // the current destination matches and then closes the activity.
-                        ScreenNavigator navController = inductionFormFragment.navController;
+                        NavController navController = inductionFormFragment.navController;
                         if (navController != null) {
-                            ScreenDestination destination = navController.getCurrentDestination();
+                            NavDestination destination = navController.getCurrentDestination();
                             // The navigation step runs only from that one destination; the
                             // activity is finished either way.
-                            if (destination != null && 2131362658 == destination.id) {
-                                navController.navigateTo(2131362626, null);
+                            if (destination != null && 2131362658 == destination.getId()) {
+                                navController.navigate(2131362626, null);
                             }
                             Activity activity = inductionFormFragment.getActivity();
                             if (activity != null) {
                                 activity.finish();
                             }
                         } else {
-                            KotlinUtils.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                     }
                 } else {
-                    KotlinUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
             case 2:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int i4 = InductionFormFragment.STABILITY;
-                KotlinUtils.checkNotNullParameter(inductionFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inductionFormFragment, "this$0");
                 // On true the event is logged and the result request starts; on false the flow
                 // exits the same way as when no form is loaded.
                 if (booleanValue2) {
-                    FirebaseAnalytics.getInstance(inductionFormFragment.requireContext()).a.c(null, "Evnt_Btn_InductionSurvey_CrearAsistente", null, false);
+                    FirebaseAnalytics.getInstance(inductionFormFragment.requireContext()).logEvent("Evnt_Btn_InductionSurvey_CrearAsistente", null);
                     InductionViewModel viewModel = inductionFormFragment.getViewModel();
                     viewModel.getClass();
-                    KotlinUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ResultContinuation(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResultContinuationKt.loadResult(viewModel, continuation));
                     return;
                 }
-                ScreenNavigator navController2 = inductionFormFragment.navController;
+                NavController navController2 = inductionFormFragment.navController;
                 if (navController2 != null) {
-                    ScreenDestination destination2 = navController2.getCurrentDestination();
-                    if (destination2 != null && 2131362658 == destination2.id) {
-                        navController2.navigateTo(2131362626, null);
+                    NavDestination destination2 = navController2.getCurrentDestination();
+                    if (destination2 != null && 2131362658 == destination2.getId()) {
+                        navController2.navigate(2131362626, null);
                     }
                     Activity activity2 = inductionFormFragment.getActivity();
                     if (activity2 != null) {
@@ -181,25 +184,25 @@ public final class InductionFormObserver implements Observer {
                     }
                     return;
                 }
-                KotlinUtils.throwUninitialized("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             default:
                 OnBoardingTaskList list = (OnBoardingTaskList) obj;
                 int i5 = InductionFormFragment.STABILITY;
-                KotlinUtils.checkNotNullParameter(inductionFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inductionFormFragment, "this$0");
                 // A null list skips both branches and reaches the shared exit below.
                 if (list != null) {
                     // An empty task list leaves and closes the screen, while a non-empty one opens
                     // the assistant with that list first.
                     boolean empty = list.isEmpty();
                     // cleared when there is no activity to finish, so the fallback below runs
-                    UnitResult unit = UnitResult.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     if (empty) {
-                        ScreenNavigator navController3 = inductionFormFragment.navController;
+                        NavController navController3 = inductionFormFragment.navController;
                         if (navController3 != null) {
-                            ScreenDestination destination3 = navController3.getCurrentDestination();
-                            if (destination3 != null && 2131362658 == destination3.id) {
-                                navController3.navigateTo(2131362626, null);
+                            NavDestination destination3 = navController3.getCurrentDestination();
+                            if (destination3 != null && 2131362658 == destination3.getId()) {
+                                navController3.navigate(2131362626, null);
                             }
                             Activity activity3 = inductionFormFragment.getActivity();
                             if (activity3 != null) {
@@ -208,18 +211,18 @@ public final class InductionFormObserver implements Observer {
                                 unit = null;
                             }
                         } else {
-                            KotlinUtils.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                     } else {
-                        ScreenNavigator navController4 = inductionFormFragment.navController;
+                        NavController navController4 = inductionFormFragment.navController;
                         if (navController4 != null) {
-                            AdsViewModel adsViewModel = new AdsViewModel(new InductionAssistantConfigData(true, null, list, 2, null));
-                            ScreenDestination destination4 = navController4.getCurrentDestination();
+                            AdsViewModel adsViewModel = new AdsViewModel(new InductionAssistantConfigData(true, null, list));
+                            NavDestination destination4 = navController4.getCurrentDestination();
                             // Navigation happens only if the current destination declares that
                             // action, so calling this from another destination does not throw.
-                            if (destination4 != null && destination4.findAction(2131361879) != null) {
-                                navController4.navigateWith(adsViewModel);
+                            if (destination4 != null && destination4.getAction(2131361879) != null) {
+                                navController4.navigate(adsViewModel);
                             }
                             Activity activity4 = inductionFormFragment.getActivity();
                             if (activity4 != null) {
@@ -228,7 +231,7 @@ public final class InductionFormObserver implements Observer {
                                 unit = null;
                             }
                         } else {
-                            KotlinUtils.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                     }
@@ -238,11 +241,11 @@ public final class InductionFormObserver implements Observer {
                         return;
                     }
                 }
-                ScreenNavigator navController5 = inductionFormFragment.navController;
+                NavController navController5 = inductionFormFragment.navController;
                 if (navController5 != null) {
-                    ScreenDestination destination5 = navController5.getCurrentDestination();
-                    if (destination5 != null && 2131362658 == destination5.id) {
-                        navController5.navigateTo(2131362626, null);
+                    NavDestination destination5 = navController5.getCurrentDestination();
+                    if (destination5 != null && 2131362658 == destination5.getId()) {
+                        navController5.navigate(2131362626, null);
                     }
                     Activity activity5 = inductionFormFragment.getActivity();
                     if (activity5 != null) {
@@ -250,7 +253,7 @@ public final class InductionFormObserver implements Observer {
                     }
                     return;
                 }
-                KotlinUtils.throwUninitialized("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
         }
     }

@@ -1,10 +1,10 @@
 package listeners;
 
-import kotlinsupport.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.TabConfigStrategy;
 
-import tabs.LayoutEntry;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import hostactivity.BackPressedDispatcher;
-import hostactivity.BackPressedOwner;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
-import kotlincore.UnitResult;
+import kotlin.Unit;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
@@ -27,8 +27,8 @@ import java.util.List;
 
 import databinding.QuestionnaireBinding;
 import databinding.QuestionnaireContentBinding;
-import adapters.FormPagerAdapter;
-import animations.FrameAnimator;
+import app.ui.questionnaire.FormPagerAdapter;
+import extensions.ViewAnimationsKt;
 
 /**
  * One observer class for the questionnaire streams; type 0 takes the form, type 1 the submit
@@ -49,12 +49,12 @@ public final class QuestionnaireObserver implements Observer {
         QuestionnaireFragment questionnaireFragment = this.fragment;
         // Set only after a form has been fully shown, so staying null means an error toast is
         // needed.
-        UnitResult unit = null;
+        Unit unit = null;
         switch (i) {
             case 0:
                 FormMapper.CompleteForm completeForm = (FormMapper.CompleteForm) obj;
                 int i2 = QuestionnaireFragment.STABILITY;
-                KotlinUtils.checkNotNullParameter(questionnaireFragment, "this$0");
+                Intrinsics.checkNotNullParameter(questionnaireFragment, "this$0");
                 QuestionnaireBinding questionnaireBinding = questionnaireFragment.binding;
                 if (questionnaireBinding != null) {
                     questionnaireBinding.content.loadingLayout.setVisibility(8);
@@ -62,13 +62,13 @@ public final class QuestionnaireObserver implements Observer {
                         QuestionnaireBinding questionnaireBinding2 = questionnaireFragment.binding;
                         if (questionnaireBinding2 != null) {
                             View layoutButtons = questionnaireBinding2.layoutButtons;
-                            KotlinUtils.checkNotNullExpressionValue(layoutButtons, "layoutButtons");
-                            layoutButtons.startAnimation(AnimationUtils.loadAnimation(layoutButtons.getContext(), 2130771981));
+                            Intrinsics.checkNotNullExpressionValue(layoutButtons, "layoutButtons");
+                            layoutButtons.startAnimation(AnimationUtils.loadAnimation(layoutButtons.getContext(), com.zalnerix.questionnaires.R.anim.anim_fade_in));
                             layoutButtons.setVisibility(0);
                             // Display mode and colour are read from the view model, whereas the
                             // induction form takes its colour from the binding.
                             int displayMode = questionnaireFragment.getViewModel().displayMode;
-                            int primaryColor = questionnaireFragment.getViewModel().appearance.primaryColor.asInt();
+                            int primaryColor = questionnaireFragment.getViewModel().appSettings.getColors().getPrimaryColor();
                             FormPagerAdapter formPagerAdapter = new FormPagerAdapter(completeForm, displayMode, primaryColor);
                             QuestionnaireBinding questionnaireBinding3 = questionnaireFragment.binding;
                             if (questionnaireBinding3 != null) {
@@ -78,7 +78,7 @@ public final class QuestionnaireObserver implements Observer {
                                     ViewPager2 viewPager = questionnaireBinding4.content.viewPager;
                                     QuestionnairePageChangeCallback pageChangeCallback = new QuestionnairePageChangeCallback(questionnaireFragment, completeForm);
                                     // adds the callback to the pager's list of page change callbacks
-                                    ((List) viewPager.B.b).add(pageChangeCallback);
+                                    viewPager.registerOnPageChangeCallback(pageChangeCallback);
                                     // With zero pages no tabs are attached, but the content still
                                     // animates in.
                                     if (!completeForm.getPages().isEmpty()) {
@@ -88,32 +88,32 @@ public final class QuestionnaireObserver implements Observer {
                                             TabLayout tabLayout = content.tabLayout;
                                             TabConfigStrategy tabConfigStrategy = new TabConfigStrategy(1);
                                             ViewPager2 pager = content.viewPager;
-                                            new LayoutEntry(tabLayout, pager, tabConfigStrategy).attach();
+                                            new TabLayoutMediator(tabLayout, pager, tabConfigStrategy).attach();
                                         } else {
-                                            KotlinUtils.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
                                     QuestionnaireBinding questionnaireBinding6 = questionnaireFragment.binding;
                                     if (questionnaireBinding6 != null) {
                                         ConstraintLayout frameContent = questionnaireBinding6.content.frameContent;
-                                        KotlinUtils.checkNotNullExpressionValue(frameContent, "frameContent");
-                                        FrameAnimator.animateView(frameContent);
-                                        unit = UnitResult.INSTANCE;
+                                        Intrinsics.checkNotNullExpressionValue(frameContent, "frameContent");
+                                        ViewAnimationsKt.showWithAnimation(frameContent, 300L);
+                                        unit = Unit.INSTANCE;
                                     } else {
-                                        KotlinUtils.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    KotlinUtils.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                KotlinUtils.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            KotlinUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -123,21 +123,21 @@ public final class QuestionnaireObserver implements Observer {
                     }
                     return;
                 }
-                KotlinUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i3 = QuestionnaireFragment.STABILITY;
-                KotlinUtils.checkNotNullParameter(questionnaireFragment, "this$0");
+                Intrinsics.checkNotNullParameter(questionnaireFragment, "this$0");
                 QuestionnaireBinding questionnaireBinding7 = questionnaireFragment.binding;
                 if (questionnaireBinding7 != null) {
                     questionnaireBinding7.content.loadingLayout.setVisibility(8);
                     // On success the screen goes back; on failure the form and buttons come back
                     // so the user can try again, and an error toast is shown.
                     if (booleanValue) {
-                        BackPressedOwner activity = questionnaireFragment.getActivity();
+                        FragmentActivity activity = questionnaireFragment.getActivity();
                         if (activity != null) {
-                            BackPressedDispatcher dispatcher = activity.getBackPressedDispatcher();
+                            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                             if (dispatcher != null) {
                                 dispatcher.onBackPressed();
                             }
@@ -149,27 +149,27 @@ public final class QuestionnaireObserver implements Observer {
                             QuestionnaireBinding questionnaireBinding9 = questionnaireFragment.binding;
                             if (questionnaireBinding9 != null) {
                                 View layoutButtons2 = questionnaireBinding9.layoutButtons;
-                                KotlinUtils.checkNotNullExpressionValue(layoutButtons2, "layoutButtons");
-                                layoutButtons2.startAnimation(AnimationUtils.loadAnimation(layoutButtons2.getContext(), 2130771981));
+                                Intrinsics.checkNotNullExpressionValue(layoutButtons2, "layoutButtons");
+                                layoutButtons2.startAnimation(AnimationUtils.loadAnimation(layoutButtons2.getContext(), com.zalnerix.questionnaires.R.anim.anim_fade_in));
                                 layoutButtons2.setVisibility(0);
                                 Toast.makeText(questionnaireFragment.getContext(), 2131952882, 0).show();
                             } else {
-                                KotlinUtils.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            KotlinUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     return;
                 }
-                KotlinUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int i4 = QuestionnaireFragment.STABILITY;
-                KotlinUtils.checkNotNullParameter(questionnaireFragment, "this$0");
+                Intrinsics.checkNotNullParameter(questionnaireFragment, "this$0");
                 // The current form is read from the view model; until a form is loaded, completion
                 // changes are ignored.
                 FormMapper.CompleteForm completeForm2 = (FormMapper.CompleteForm) questionnaireFragment.getViewModel().form.getValue();
@@ -182,12 +182,12 @@ public final class QuestionnaireObserver implements Observer {
                             if (questionnaireBinding11 != null) {
                                 questionnaireBinding11.nextButton.setEnabled(booleanValue2);
                             } else {
-                                KotlinUtils.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                     } else {
-                        KotlinUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -1,10 +1,10 @@
 package listeners;
 
-import kotlinsupport.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
-import kotlincore.UnitResult;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
 import com.zalnerix.questionnaires.ui.fragments.QuestionnaireFragment;
@@ -15,7 +15,7 @@ import databinding.QuestionnaireBinding;
  * Keeps the previous and next buttons, the tabs, the title and the description in step with the
  * pager position for the form given at construction.
  */
-public final class QuestionnairePageChangeCallback extends PageChangeCallback {
+public final class QuestionnairePageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final QuestionnaireFragment fragment;
     public final FormMapper.CompleteForm form;
 
@@ -45,15 +45,15 @@ public final class QuestionnairePageChangeCallback extends PageChangeCallback {
                             if (questionnaireBinding4 != null) {
                                 questionnaireBinding4.nextButton.setOnClickListener(new QuestionnaireClickListener(questionnaireFragment, 4));
                             } else {
-                                KotlinUtils.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            KotlinUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        KotlinUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -73,24 +73,24 @@ public final class QuestionnairePageChangeCallback extends PageChangeCallback {
                                 if (questionnaireBinding8 != null) {
                                     questionnaireBinding8.content.tabLayout.setVisibility(8);
                                 } else {
-                                    KotlinUtils.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                KotlinUtils.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            KotlinUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        KotlinUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             } else {
-                KotlinUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (i == completeForm.getPages().size() - 1) {
@@ -108,19 +108,19 @@ public final class QuestionnairePageChangeCallback extends PageChangeCallback {
                         if (questionnaireBinding12 != null) {
                             questionnaireBinding12.nextButton.setOnClickListener(questionnaireFragment.submitClickListener);
                         } else {
-                            KotlinUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        KotlinUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    KotlinUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                KotlinUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -139,19 +139,19 @@ public final class QuestionnairePageChangeCallback extends PageChangeCallback {
                         if (questionnaireBinding16 != null) {
                             questionnaireBinding16.nextButton.setOnClickListener(new QuestionnaireClickListener(questionnaireFragment, 5));
                         } else {
-                            KotlinUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        KotlinUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    KotlinUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                KotlinUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -160,11 +160,11 @@ public final class QuestionnairePageChangeCallback extends PageChangeCallback {
         // construction; the two are expected to have the same pages, or the index may be out of
         // range.
         FormMapper.CompleteForm completeForm2 = (FormMapper.CompleteForm) questionnaireFragment.getViewModel().form.getValue();
-        UnitResult unit = null;
+        Unit unit = null;
         String title = completeForm2 != null ? ((FormMapper.FormPage) completeForm2.getPages().get(i)).getNamePage() : null;
         // Reused as a flag; it is cleared when there is no description, so the hide step below
         // runs.
-        UnitResult unit2 = UnitResult.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         if (title != null) {
             QuestionnaireBinding questionnaireBinding17 = questionnaireFragment.binding;
             if (questionnaireBinding17 != null) {
@@ -174,11 +174,11 @@ public final class QuestionnairePageChangeCallback extends PageChangeCallback {
                     questionnaireBinding18.content.textTitle.setVisibility(0);
                     unit = unit2;
                 } else {
-                    KotlinUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                KotlinUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -190,7 +190,7 @@ public final class QuestionnairePageChangeCallback extends PageChangeCallback {
             if (questionnaireBinding19 != null) {
                 questionnaireBinding19.content.textTitle.setVisibility(8);
             } else {
-                KotlinUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -205,11 +205,11 @@ public final class QuestionnairePageChangeCallback extends PageChangeCallback {
                     // An empty description is hidden, the same as a missing one.
                     questionnaireBinding21.content.textDescription.setVisibility(description.length() > 0 ? 0 : 8);
                 } else {
-                    KotlinUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                KotlinUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -221,7 +221,7 @@ public final class QuestionnairePageChangeCallback extends PageChangeCallback {
             if (questionnaireBinding22 != null) {
                 questionnaireBinding22.content.textDescription.setVisibility(8);
             } else {
-                KotlinUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -18,6 +18,9 @@ class InductionQuestionnaireRepository(
     val context: Context,
     val shareApi: ShareApi,
 ) {
+    /** The form's status the form screen binds (whether it changed, the result code); both 0. */
+    @JvmField val formStatus = FormStatus()
+
     /** The induction form, its texts read from the translations (FormMapper.getInductionForm). */
     suspend fun fetchForm(): Result<FormMapper.CompleteForm> = try {
         val url = BindingAdapters.getStringResource(context, R.string.BaseUrlInductionAssistant) +
@@ -41,3 +44,6 @@ class InductionQuestionnaireRepository(
         Error(e)
     }
 }
+
+/** Status of the induction form: [hasChange] and [resultCode], as the form screen binds them. */
+class FormStatus(var hasChange: Int = 0, var resultCode: Int = 0)

@@ -24,8 +24,8 @@ class NotifyReceiver(
             10 -> (owner as MyChatFragment).checkChatViewModel()
             // The diary chat card reloads its conversations when a new-message broadcast arrives.
             11 -> (owner as ChatComponent).observeChats()
-            // A sign-off broadcast closes the screen that registered for it.
-            13 -> (owner as Activity).finish()
+            // A sign-off broadcast closes the screen that registered for it (16: the questionnaires).
+            13, 16 -> (owner as Activity).finish()
         }
     }
 }

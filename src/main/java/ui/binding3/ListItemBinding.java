@@ -28,6 +28,8 @@ public final class ListItemBinding implements ViewBinding {
     public final View headerText;
     public final View contentView;
     public final View layoutDynamicForm;
+    /** Kind 8: the question's text, under the name the questionnaire's rows use. */
+    public final View title;
     /** Kind 14: the ObsaLin header's search field. */
     public final View etObsaLin;
 
@@ -42,6 +44,7 @@ public final class ListItemBinding implements ViewBinding {
         this.contentView = null;
         this.layoutDynamicForm = null;
         this.etObsaLin = null;
+        this.title = null;
     }
 
     /** Kind 7 binds a poll header (header text, content); kind 8 a poll question (content, form). */
@@ -53,6 +56,7 @@ public final class ListItemBinding implements ViewBinding {
         this.headerTitle = null;
         this.headerValue = null;
         this.etObsaLin = kind == 14 ? first : null;
+        this.title = kind == 8 ? first : null;
         if (kind == 7) {
             this.headerText = first;
             this.contentView = second;

@@ -22,7 +22,7 @@ public final class InductionFormReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        MutableLiveData formResult = this.viewModel.formResult;
+        MutableLiveData formResult = this.viewModel.stepOneResult;
         FormMapper formMapper = FormMapper.INSTANCE;
         FormMapper.CompleteForm completeForm = this.viewModel.completeForm;
         // completeForm must be assigned before any broadcast arrives; when it is null this throws

@@ -45,6 +45,17 @@ public final class InductionViewModel extends ViewModel {
     public final SingleLiveEvent stepTwoResult;
     public final SingleLiveEvent stepThreeResult;
     public final kotlin.Lazy lazyForm;
+    /**
+     * The same repository, steps and receiver under the names the form screen uses: the form's
+     * validity (stepOneResult, from the receiver), the loaded form (formResult), the sent answers'
+     * result (stepTwoResult) and the member's onboarding tasks (stepThreeResult).
+     */
+    public final InductionQuestionnaireRepository inductionRepository;
+    public final SingleLiveEvent stateData;
+    public final MutableLiveData resultData;
+    public final SingleLiveEvent eventData;
+    public final SingleLiveEvent signOffData;
+    public final kotlin.Lazy formReceiver;
 
     public InductionViewModel(SettingsRepository settingsRepository, InductionAssistantPrefs inductionAssistantPreferences, OnBoardingPermissionChecker checkPropertyPermissionRepository, InductionQuestionnaireRepository inductionQuestionnaireRepository, OnBoardingRepository inductionAssistantRepository) {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
@@ -64,5 +75,11 @@ public final class InductionViewModel extends ViewModel {
         // The form is built lazily on first access through ClickDispatcher case 8, which is given
         // this view model.
         this.lazyForm = kotlin.LazyKt.lazy(new ClickDispatcher(8, this));
+        this.inductionRepository = inductionQuestionnaireRepository;
+        this.stateData = this.stepOneResult;
+        this.resultData = this.formResult;
+        this.eventData = this.stepTwoResult;
+        this.signOffData = this.stepThreeResult;
+        this.formReceiver = this.lazyForm;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.questionnaire;
 
-import app.workout.ui.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
+import app.list.ItemAdapter;
+import app.list.ItemViewHolder;
 
 import android.view.View;
 
@@ -14,7 +14,8 @@ import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
 
 import java.util.ArrayList;
 
-import tvi.webrtc.BundleArgsHelper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import layouts.PhotoItemBinding;
 
@@ -27,7 +28,7 @@ public final class FormPagerAdapter extends ItemAdapter {
     public final int secondaryColor;
 
     public FormPagerAdapter(FormMapper.CompleteForm completeForm, int i, int i2) {
-        KotlinHelpers.checkNotNullParameter(completeForm, "form");
+        Intrinsics.checkNotNullParameter(completeForm, "form");
         this.form = completeForm;
         this.primaryColor = i;
         this.secondaryColor = i2;
@@ -43,13 +44,12 @@ public final class FormPagerAdapter extends ItemAdapter {
         PageViewHolder pageViewHolder = (PageViewHolder) itemViewHolder;
         FormMapper.CompleteForm completeForm = this.form;
         Object obj = completeForm.getPages().get(i);
-        KotlinHelpers.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         FormMapper.FormPage formPage = (FormMapper.FormPage) obj;
         boolean isCompleted = completeForm.isCompleted();
         RecyclerView recyclerView = (RecyclerView) pageViewHolder.binding.binding;
-        KotlinHelpers.checkNotNullExpressionValue(recyclerView, "recyclerViewForm");
-        pageViewHolder.itemView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewForm");
+        recyclerView.setLayoutManager(new LinearLayoutManager(pageViewHolder.itemView.getContext(), 1, false));
         recyclerView.setHasFixedSize(true);
         ArrayList<FormMapper.FormQuestion> questions = formPage.getQuestions();
         // The holder's color comes from this adapter's secondaryColor and is passed on as the
@@ -60,8 +60,8 @@ public final class FormPagerAdapter extends ItemAdapter {
     }
 
     @Override // recycler.ItemAdapter
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        View inflate = BundleArgsHelper.layoutInflaterOf(recyclerView, "parent").inflate(2131558592, recyclerView, false);
+    public final ItemViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558592, recyclerView, false);
         // Inflation that yields no root fails here with a named error, not later at the cast.
         if (inflate == null) {
             throw new NullPointerException("rootView");

@@ -1,6 +1,6 @@
 package app.ui.questionnaire;
 
-import recycler.ItemViewHolder;
+import app.list.ItemViewHolder;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -1,9 +1,9 @@
 package app.ui.questionnaire;
 
-import app.workout.ui.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
+import app.list.ItemAdapter;
+import app.list.ItemViewHolder;
 
 import app.dialog.ClickListenerHolder;
 
@@ -23,6 +23,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -39,13 +40,10 @@ import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper;
 
 import java.util.ArrayList;
 
-import databinding.BaseBinding;
-import databinding.DataBinderRegistry;
 
-import viewutil.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
-import compat.ColorCompat;
-import compat.ColorIds;
+import androidx.core.content.ContextCompat;
 
 import ui.binding3.CheckRow;
 import ui.binding3.ListItemBinding;
@@ -64,7 +62,7 @@ public final class QuestionsAdapter extends ItemAdapter {
      * The list is stored by reference, so counting and binding always read its current contents.
      */
     public QuestionsAdapter(ArrayList arrayList, boolean z, int i, int i2) {
-        KotlinHelpers.checkNotNullParameter(arrayList, "questions");
+        Intrinsics.checkNotNullParameter(arrayList, "questions");
         this.questions = arrayList;
         this.completed = z;
         this.primaryColor = i;
@@ -80,18 +78,18 @@ public final class QuestionsAdapter extends ItemAdapter {
     public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
         QuestionViewHolder questionViewHolder = (QuestionViewHolder) itemViewHolder;
         Context context = questionViewHolder.itemView.getContext();
-        KotlinHelpers.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Object obj = this.questions.get(i);
-        KotlinHelpers.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         FormMapper.FormQuestion formQuestion = (FormMapper.FormQuestion) obj;
         int typeEnum = formQuestion.getTypeEnum();
         if (typeEnum == FormMapper.FormTypeEnum.RADIO_COMPONENT.getType()) {
             RadioSelector radioSelector = new RadioSelector(formQuestion, questionViewHolder.completed, questionViewHolder.secondaryColor);
             ListItemBinding binding = questionViewHolder.binding;
-            KotlinHelpers.checkNotNullParameter(binding, "bindingView");
+            Intrinsics.checkNotNullParameter(binding, "bindingView");
             LayoutInflater inflater = LayoutInflater.from(binding.getRoot().getContext());
             LinearLayout linearLayout = (LinearLayout) binding.layoutDynamicForm;
-            KotlinHelpers.checkNotNullExpressionValue(linearLayout, "layoutDynamicForm");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutDynamicForm");
             // Collects this row's buttons so the click listener and restoreSelection can act on
             // the whole group.
             ArrayList radioButtons = new ArrayList<>();
@@ -102,14 +100,11 @@ public final class QuestionsAdapter extends ItemAdapter {
             linearLayout.removeAllViews();
             int size = formQuestion.getOptions().size();
             for (int index = 0; index < size; index++) {
-                // Static reads kept for class initialization
-                int clinit = FormRadioItemBinding.$r8$clinit;
-                DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
                 // Each option gets its own binding, inflated without a parent and added to the
                 // layout below.
-                FormRadioItemBinding radioItemBinding = (FormRadioItemBinding) BaseBinding.inflateInternal(inflater, 2131558705, null, false, null);
-                KotlinHelpers.checkNotNullExpressionValue(radioItemBinding, "inflate(...)");
-                int color = radioSelector.color;
+                FormRadioItemBinding radioItemBinding = FormRadioItemBinding.inflate(inflater);
+                Intrinsics.checkNotNullExpressionValue(radioItemBinding, "inflate(...)");
+                int color = radioSelector.groupIndex;
                 FormRadioItemBindingImpl radioItemBindingImpl = (FormRadioItemBindingImpl) radioItemBinding;
                 // Stores the color and marks the binding dirty under its lock, so the requested
                 // rebind applies the tint.
@@ -120,12 +115,12 @@ public final class QuestionsAdapter extends ItemAdapter {
                 radioItemBindingImpl.notifyChange();
                 radioItemBindingImpl.requestRebind();
                 RadioButton radioButton = radioItemBinding.itemFormRadiobutton;
-                KotlinHelpers.checkNotNullExpressionValue(radioButton, "itemFormRadiobutton");
+                Intrinsics.checkNotNullExpressionValue(radioButton, "itemFormRadiobutton");
                 radioButton.setText(((FormMapper.FormOptions) radioSelector.question.getOptions().get(index)).getText());
                 // All options come from one layout, so a generated id keeps each button distinct
                 // within the row.
                 radioButton.setId(View.generateViewId());
-                radioButton.setButtonTintList(ColorStateList.valueOf(radioSelector.color));
+                radioButton.setButtonTintList(ColorStateList.valueOf(radioSelector.groupIndex));
                 radioButton.setOnClickListener(new ClickListenerHolder(radioButtons, radioSelector, context, 1));
                 // Selection is driven only by the click listener; no checked-change listener stays
                 // attached.
@@ -140,23 +135,23 @@ public final class QuestionsAdapter extends ItemAdapter {
             // restoreSelection is given the whole list.
             ArrayList<FormMapper.FormResponse> result = radioSelector.question.getResult();
             if (result != null) {
-                radioSelector.restoreSelection(radioButtons, result);
+                radioSelector.checkRadios(radioButtons, result);
             }
         } else if (typeEnum == FormMapper.FormTypeEnum.CHECK_COMPONENT.getType()) {
             QuestionState questionState = new QuestionState(formQuestion, questionViewHolder.completed, questionViewHolder.primaryColor, questionViewHolder.secondaryColor);
             ListItemBinding binding = questionViewHolder.binding;
-            KotlinHelpers.checkNotNullParameter(binding, "bindingView");
+            Intrinsics.checkNotNullParameter(binding, "bindingView");
             LinearLayout linearLayout = (LinearLayout) binding.layoutDynamicForm;
-            KotlinHelpers.checkNotNullExpressionValue(linearLayout, "layoutDynamicForm");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutDynamicForm");
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, (int) binding.getRoot().getContext().getResources().getDimension(2131165919));
             // A saved result replaces the state's own before the boxes are built, so saved options
             // start checked.
             ArrayList<FormMapper.FormResponse> result = formQuestion.getResult();
             if (result != null) {
-                questionState.result = result;
+                questionState.responses = result;
             }
             ((AppCompatTextView) binding.title).setText(formQuestion.getTitle());
-            ArrayList selectedViews = questionState.selectedViews;
+            ArrayList selectedViews = questionState.optionViews;
             // The view list is cleared together with the layout, so it holds only the boxes from
             // this bind.
             selectedViews.clear();
@@ -166,15 +161,15 @@ public final class QuestionsAdapter extends ItemAdapter {
                 View inflate = LayoutInflater.from(context).inflate(2131558702, null, false);
                 // The option layout must contain the checkbox; otherwise binding throws and the
                 // message names the missing resource.
-                CheckBox checkBox = (CheckBox) MessageComposables.findChildViewById(2131362697, inflate);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, 2131362697);
                 if (checkBox == null) {
                     String resourceName = inflate.getResources().getResourceName(2131362697);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 FrameLayout frameLayout = (FrameLayout) inflate;
                 checkBox.setText(((FormMapper.FormOptions) formQuestion.getOptions().get(index)).getText());
-                checkBox.setButtonTintList(ColorStateList.valueOf(questionState.color));
-                Iterable savedResult = questionState.result;
+                checkBox.setButtonTintList(ColorStateList.valueOf(questionState.questionIndex));
+                Iterable savedResult = questionState.responses;
                 if (savedResult != null) {
                     // Checks the box if any saved response carries this option's id; responses
                     // with a null id never match.
@@ -197,21 +192,21 @@ public final class QuestionsAdapter extends ItemAdapter {
             // A null result here leaves the state's existing result in place.
             ArrayList<FormMapper.FormResponse> updatedResult = formQuestion.getResult();
             if (updatedResult != null) {
-                questionState.result = updatedResult;
+                questionState.responses = updatedResult;
             }
         } else if (typeEnum == FormMapper.FormTypeEnum.CHECK_TEXT_COMPONENT.getType()) {
             ResponseBuilder responseBuilder = new ResponseBuilder(formQuestion, questionViewHolder.completed, questionViewHolder.primaryColor, questionViewHolder.secondaryColor);
             ListItemBinding binding = questionViewHolder.binding;
-            KotlinHelpers.checkNotNullParameter(binding, "bindingView");
+            Intrinsics.checkNotNullParameter(binding, "bindingView");
             LinearLayout linearLayout2 = (LinearLayout) binding.layoutDynamicForm;
-            KotlinHelpers.checkNotNullExpressionValue(linearLayout2, "layoutDynamicForm");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "layoutDynamicForm");
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, (int) binding.getRoot().getContext().getResources().getDimension(2131165919));
             ((AppCompatTextView) binding.title).setText(formQuestion.getTitle());
             ArrayList<FormMapper.FormResponse> result = formQuestion.getResult();
             if (result != null) {
-                responseBuilder.result = result;
+                responseBuilder.responses = result;
             }
-            ArrayList selectedViews = responseBuilder.selectedViews;
+            ArrayList selectedViews = responseBuilder.optionViews;
             selectedViews.clear();
             linearLayout2.removeAllViews();
             int size = formQuestion.getOptions().size();
@@ -220,21 +215,21 @@ public final class QuestionsAdapter extends ItemAdapter {
             // throwing.
             while (index < size) {
                 Object obj2 = formQuestion.getOptions().get(index);
-                KotlinHelpers.checkNotNullExpressionValue(obj2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 FormMapper.FormOptions formOptions = (FormMapper.FormOptions) obj2;
                 View inflate3 = LayoutInflater.from(context).inflate(2131558703, null, false);
-                CheckBox checkBox2 = (CheckBox) MessageComposables.findChildViewById(2131362697, inflate3);
+                CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate3, 2131362697);
                 // Records which required child was missing, so the error names that child.
                 int missingId;
                 if (checkBox2 != null) {
-                    TextInputEditText textInputEditText = (TextInputEditText) MessageComposables.findChildViewById(2131362698, inflate3);
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate3, 2131362698);
                     if (textInputEditText != null) {
-                        TextInputLayout textInputLayout = (TextInputLayout) MessageComposables.findChildViewById(2131362712, inflate3);
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate3, 2131362712);
                         if (textInputLayout != null) {
                             CheckRow checkRow = new CheckRow((LinearLayout) inflate3, checkBox2, textInputEditText, textInputLayout, 10);
                             checkBox2.setText(formOptions.getText());
-                            checkBox2.setButtonTintList(ColorStateList.valueOf(responseBuilder.color));
-                            Iterable savedResult = responseBuilder.result;
+                            checkBox2.setButtonTintList(ColorStateList.valueOf(responseBuilder.questionIndex));
+                            Iterable savedResult = responseBuilder.responses;
                             if (savedResult != null) {
                                 for (FormMapper.FormResponse formResponse : (Iterable<FormMapper.FormResponse>) savedResult) {
                                     Integer idOption3 = formResponse.getIdOption();
@@ -247,8 +242,7 @@ public final class QuestionsAdapter extends ItemAdapter {
                                         textInputEditText.setEnabled(true);
                                         TextInputLayout textInputLayout2 = (TextInputLayout) checkRow.layout;
                                         Context context2 = checkRow.getRoot().getContext();
-                                        Object colorIds = ColorIds.instance;
-                                        textInputLayout2.setBoxBackgroundColor(ColorCompat.getColor(context2, 2131100388));
+                                        textInputLayout2.setBoxBackgroundColor(ContextCompat.getColor(context2, 2131100388));
                                         FormMapper.CommentResponse comment = formResponse.getComment();
                                         textInputEditText.setText(comment != null ? comment.getText() : null);
                                     }
@@ -278,13 +272,13 @@ public final class QuestionsAdapter extends ItemAdapter {
             boolean completed = questionViewHolder.completed;
             QuestionHolder questionHolder = new QuestionHolder(formQuestion, completed);
             ListItemBinding binding = questionViewHolder.binding;
-            KotlinHelpers.checkNotNullParameter(binding, "bindingView");
+            Intrinsics.checkNotNullParameter(binding, "bindingView");
             LinearLayout linearLayout3 = (LinearLayout) binding.layoutDynamicForm;
-            KotlinHelpers.checkNotNullExpressionValue(linearLayout3, "layoutDynamicForm");
+            Intrinsics.checkNotNullExpressionValue(linearLayout3, "layoutDynamicForm");
             linearLayout3.removeAllViews();
             ((AppCompatTextView) binding.title).setText(formQuestion.getTitle());
             View inflate5 = LayoutInflater.from(context).inflate(2131558704, null, false);
-            TextInputEditText textInputEditText2 = (TextInputEditText) MessageComposables.findChildViewById(2131362698, inflate5);
+            TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate5, 2131362698);
             if (textInputEditText2 == null) {
                 String resourceName = inflate5.getResources().getResourceName(2131362698);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -319,8 +313,8 @@ public final class QuestionsAdapter extends ItemAdapter {
     }
 
     @Override // recycler.ItemAdapter
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        KotlinHelpers.checkNotNullParameter(recyclerView, "parent");
+    public final ItemViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         ListItemBinding listItemBinding = ListItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         return new QuestionViewHolder(listItemBinding, this.completed, this.primaryColor, this.secondaryColor);
     }

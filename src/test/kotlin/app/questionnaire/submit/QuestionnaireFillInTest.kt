@@ -37,7 +37,7 @@ import testing.logInDemoMember
  * QuestionnaireRepository / InductionQuestionnaireRepository, TagApi / ShareApi and the backend stand-in. The
  * answers are given with the form's own answer pieces (a radio row's ClickListenerHolder, CommentTextWatcher), and
  * the form is re-checked by the view model's receiver on their broadcast, registered as the form screen does (the
- * screens, QuestionnaireFragment and InductionFormFragment, are not in the build).
+ * screens themselves: QuestionnaireFormScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireFillInTest {

@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalnerix.questionnaires.R;
 
-import receivers.SignOffReceiver;
+import app.support.NotifyReceiver;
 
-import ui.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
-import app.media.BookingComponents;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts the questionnaire screens and listens for the sign-off broadcast.
@@ -25,7 +25,7 @@ public final class QuestionnairesActivity extends BaseActivity {
      * Created with the activity, so the same instance is registered in onCreate and unregistered
      * in onDestroy.
      */
-    public final SignOffReceiver signOffReceiver = new SignOffReceiver(16, this);
+    public final NotifyReceiver signOffReceiver = new NotifyReceiver(16, this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public final class QuestionnairesActivity extends BaseActivity {
         // The root is inflated without a parent and cast to ConstraintLayout for setContentView.
         View root = getLayoutInflater().inflate(2131558444, null, false);
         int i = R.id.fragmentContainerQuestionnaire;
-        FragmentContainerView fragmentContainerQuestionnaire = (FragmentContainerView) MessageComposables.findChildViewById(i, root);
+        FragmentContainerView fragmentContainerQuestionnaire = (FragmentContainerView) ViewBindings.findChildViewById(root, i);
         if (fragmentContainerQuestionnaire == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
         }
@@ -44,7 +44,7 @@ public final class QuestionnairesActivity extends BaseActivity {
         IntentFilter signOffFilter = new IntentFilter("com.Zaltalin.TgApp.SIGN_OFF");
         // Registered only after the content is set. It pairs with the unregister in onDestroy,
         // which throws if registration never happened.
-        BookingComponents.registerReceiver(this, signOffReceiver, signOffFilter);
+        ContextCompat.registerReceiver(this, signOffReceiver, signOffFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.zalnerix.questionnaires.ui.fragments;
 
-import kotlinsupport.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.navigation.NavController;
 
@@ -9,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import fragment.BaseFragment;
 
-import questionnairesbinding.InductionFormBinding;
+import databinding.InductionFormBinding;
 import questionnairesbinding.InductionFormBindingImpl;
 
 import android.content.BroadcastReceiver;
@@ -20,7 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import listeners.InductionFormClickListener;
 import listeners.InductionFormObserver;
@@ -32,19 +35,19 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.questionnaires.R;
 
 import app.questionnaire.submit.InductionViewModel;
-import app.questionnaire.submit.LoadFormContinuation;
+import app.questionnaire.submit.LoadFormContinuationKt;
 
 import app.prefs2.InductionAssistantPrefs;
 
-import initializers.AuthLazyInitializer;
+import app.di9.AuthLazyInitializer;
 
-import navhelpers.NavigationUtils;
+import androidx.navigation.Navigation;
 
-import utils.ListUtils;
+import kotlin.LazyKt;
 
-import app.media.BookingComponents;
+import androidx.core.content.ContextCompat;
 
-import filters.ReceiverFilters;
+import app.questionnaire.QuestionnaireActionFilters;
 
 /**
  * Shows the induction form, pushes the form status into its binding and listens for form
@@ -52,13 +55,15 @@ import filters.ReceiverFilters;
  */
 public final class InductionFormFragment extends BaseFragment {
     public static final int DEFAULT_STATE = 0;
+    /** Read by the listeners as they start, as the compiler's stability field. */
+    public static final int STABILITY = 0;
 
     public InductionFormBinding binding;
     /**
      * The view model is created on first use under a lock, so concurrent first calls share one
      * instance.
      */
-    public final Lazy viewModel = ListUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 13));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 13));
     public NavController navController;
 
     /**
@@ -74,20 +79,18 @@ public final class InductionFormFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Logs a screen-view analytics event once per fragment creation.
-        FirebaseAnalytics.getInstance(requireContext()).a.c(null, "View_InductionSurvey", null, false);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("View_InductionSurvey", null);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        KotlinHelpers.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingStatic = InductionFormBinding.A;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflates without a container or attaching. The cast relies on the mapper building
         // InductionFormBindingImpl for this layout.
-        InductionFormBinding bindingFragment = (InductionFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_induction_form, null, false, null);
-        KotlinHelpers.checkNotNullExpressionValue(bindingFragment, "inflate(...)");
+        InductionFormBinding bindingFragment = InductionFormBinding.inflate(layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(bindingFragment, "inflate(...)");
         binding = bindingFragment;
         // The hasChange value is copied into the binding before the first rebind.
         int hasChange = getViewModel().inductionRepository.formStatus.getHasChange();
@@ -99,8 +102,8 @@ public final class InductionFormFragment extends BaseFragment {
             // rebind also reads.
             bindingFragmentImpl.mDirtyFlags |= 2L;
         }
-        bindingFragmentImpl.D0();
-        bindingFragmentImpl.J1();
+        bindingFragmentImpl.notifyChange();
+        bindingFragmentImpl.requestRebind();
 
         InductionFormBinding inductionFormBinding = binding;
         if (inductionFormBinding != null) {
@@ -112,20 +115,20 @@ public final class InductionFormFragment extends BaseFragment {
             synchronized (inductionFormBindingImpl) {
                 inductionFormBindingImpl.mDirtyFlags |= 1L;
             }
-            inductionFormBindingImpl.D0();
-            inductionFormBindingImpl.J1();
+            inductionFormBindingImpl.notifyChange();
+            inductionFormBindingImpl.requestRebind();
         } else {
-            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ViewDataBinding rootBinding = binding;
         if (rootBinding == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = rootBinding.mRoot;
-        KotlinHelpers.checkNotNullExpressionValue(root, "getRoot(...)");
+        View root = rootBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -143,15 +146,15 @@ public final class InductionFormFragment extends BaseFragment {
         getViewModel().eventData.removeObserver(eventObserver);
         getViewModel().signOffData.removeObserver(signOffObserver);
         // Marks the lifecycle call done in place of super.onDestroyView.
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onViewCreated(View view) {
-        KotlinHelpers.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The nav controller is resolved from the view, so it is only valid after the view is
         // attached.
-        this.navController = NavigationUtils.findNavController(view);
+        this.navController = Navigation.findNavController(view);
         InductionFormBinding inductionFormBinding = binding;
         if (inductionFormBinding != null) {
             InductionFormClickListener itemClickListener = new InductionFormClickListener(this, 0);
@@ -189,29 +192,29 @@ public final class InductionFormFragment extends BaseFragment {
                             inductionAssistantPrefs.prefs.edit().putBoolean(inductionAssistantPrefs.completeKey, false).apply();
                             // Loads the form in the view model's coroutine scope, so the load is
                             // cancelled with the view model and not with the view.
-                            KotlinHelpers.launch(V_2.f(mViewModel), null, null, new LoadFormContinuation(mViewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(mViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadFormContinuationKt.loadForm(mViewModel, continuation));
 
                             Context context = getActivity();
                             if (context != null) {
                                 // Registered only when an activity is present. onDestroyView
                                 // unregisters under the same condition.
-                                BookingComponents.registerReceiver(context, (BroadcastReceiver)getViewModel().formReceiver.getValue(), ReceiverFilters.INTENT_FILTER);
+                                ContextCompat.registerReceiver(context, (BroadcastReceiver)getViewModel().formReceiver.getValue(), QuestionnaireActionFilters.activateButtonFinishFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
                             }
                             return;
                         }
-                        KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import databinding.QuestionnaireBinding
-import extensions.registerBefPrimaryAuthWebReceiver
+import androidx.core.content.ContextCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import listeners.QuestionnaireArgs
 import listeners.QuestionnaireClickListener
 import listeners.QuestionnaireObserver
-import ui.WORKOUT_HEADER_UI
+import app.questionnaire.QuestionnaireActionFilters
 import app.questionnaire.submit.QuestionnaireViewModel
 
 /**
@@ -20,13 +20,13 @@ import app.questionnaire.submit.QuestionnaireViewModel
  * or an edit flow depending on whether it was completed before.
  */
 class QuestionnaireFragment : Fragment() {
-    private val viewModel: QuestionnaireViewModel by viewModel()
-    private val navArgs: QuestionnaireArgs by navArgs()
-    private lateinit var binding: QuestionnaireBinding
+    val viewModel: QuestionnaireViewModel by viewModel()
+    val navArgs: QuestionnaireArgs by navArgs()
+    lateinit var binding: QuestionnaireBinding
     private val loadingObserver = QuestionnaireObserver(this, 0)
     private val errorObserver = QuestionnaireObserver(this, 2)
     private val successObserver = QuestionnaireObserver(this, 1)
-    private val listener = QuestionnaireClickListener(this, 3)
+    @JvmField val submitClickListener = QuestionnaireClickListener(this, 3)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -85,6 +85,11 @@ class QuestionnaireFragment : Fragment() {
         viewModel.submitQuestionnaireOrFormQuestionnaireForm(isQuestionnaireEdit, questionnaireId)
 
         // Registered after the observers and the submit call; onDestroyView undoes it.
-        activity?.registerBefPrimaryAuthWebReceiver(viewModel.broadCastReceiver, WORKOUT_HEADER_UI)
+        activity?.let { ContextCompat.registerReceiver(it, viewModel.broadCastReceiver, QuestionnaireActionFilters.activateButtonFinishFilter, ContextCompat.RECEIVER_NOT_EXPORTED) }
+    }
+
+    companion object {
+        /** Read by the listeners as they start, as the compiler's stability field. */
+        const val STABILITY = 0
     }
 }

@@ -21,7 +21,7 @@ import testing.waitFor
 /**
  * Job 32, the questionnaires to fill in: SelectQuestionnairesFragment lists the member's questionnaires through
  * LoginQuestionnaireViewModel (app.di5), QuestionnaireRepository and TagApi from the backend stand-in, pending
- * ones first. (Filling in a form, QuestionnaireFragment and InductionFormFragment, is not in the build.)
+ * ones first. (Filling in a form: QuestionnaireFormScreenTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireListTest {
