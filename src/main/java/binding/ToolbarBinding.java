@@ -18,6 +18,8 @@ public final class ToolbarBinding implements ViewBinding {
     public final ImageView imageBack;
     /** The back button under the name the settings screens use. */
     public final ImageView toolbarBackIcon;
+    /** The back button under the name the questionnaire screen uses. */
+    public final ImageView back;
     public final ImageView closeButton;
     public final ImageView startIcon;
     public final ImageView endIcon;
@@ -28,6 +30,7 @@ public final class ToolbarBinding implements ViewBinding {
         this.backButton = backButton;
         this.imageBack = backButton;
         this.toolbarBackIcon = backButton;
+        this.back = backButton;
         this.closeButton = closeButton;
         this.startIcon = startIcon;
         this.endIcon = endIcon;
