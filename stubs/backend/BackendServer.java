@@ -566,12 +566,12 @@ public final class BackendServer {
         Map<String, Object> memberPermission = map("canBook", true, "isTemporalPassword", false,
                 "isActiveHealthScore", true, "isActiveNagi", false, "isActiveGoFitPlus", false,
                 "isActiveOnBoarding", PropertyEndpoints.onBoarding(m), "isAnsweredOnBoarding", true, "isActiveScale", true, "wantPolls", true,
-                "isActiveServicePremiun", false, "canMemberUpdateFacialRecognitionPhoto", false,
+                "isActiveServicePremiun", WalletEndpoints.subscribed(m.id, c.id), "canMemberUpdateFacialRecognitionPhoto", false,
                 "lastFacialRecognitionPhotoUpdate", null, "isEnabledTOTP2FA", m.totp2fa, "isCorporateMember", false);
         Map<String, Object> centerPermission = map("canMemberAssignWorkout", true, "canMemberCreateDiet", true,
                 "canMemberEditWorkout", true, "isActiveBtScale", true, "isActiveChat", true, "isActiveDiet", true,
                 "isActiveFacialRecognition", false, "isActiveLoyalty", false, "isActiveMemberPassword", true,
-                "isActiveNotificationMenu", true, "isActiveOnBoarding", false, "isActivePremium", false,
+                "isActiveNotificationMenu", true, "isActiveOnBoarding", false, "isActivePremium", WalletEndpoints.premium(c.id),
                 "isActiveRewardForMembers", false, "isActiveScaleManual", true, "isActiveServiceCredits", false,
                 "isActiveServiceProducts", false, "isActiveShop", false, "isCenterMaintenance", false,
                 "isVisiblePublicProfile", true);

@@ -60,6 +60,17 @@ final class WalletEndpoints {
         });
     }
 
+    /** Whether the centre offers a premium plan (its settings' isActivePremium). */
+    static synchronized boolean premium(int centerId) {
+        return store().plans.containsKey(centerId);
+    }
+
+    /** Whether the member is subscribed to the centre's premium plan (their settings' isActiveServicePremiun). */
+    static synchronized boolean subscribed(int memberId, int centerId) {
+        Wallet w = store().wallets.get(memberId + "/" + centerId);
+        return w != null && w.subscription != null;
+    }
+
     /** GET api/v1/wallet: the session member's WalletData at the X-idcenter centre. */
     static JsonElement wallet(HttpExchange ex) {
         BackendServer.Session s = BackendServer.authorize(ex);

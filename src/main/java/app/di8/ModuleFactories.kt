@@ -70,6 +70,7 @@ class ModuleFactories(private val kind: Int) : (Scope, ParametersHolder) -> Any 
                     loginRepository = loginRepository,
                     centersRepository = centersRepository,
                     walletRepository = walletFetcher,
+                    sessionRepository = scope.get<SettingsRepository>(),
                 )
             }
         }

@@ -11,6 +11,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import app.questionnaire.submit.InductionViewModel
 import auth.ChangePasswordViewModel
+import app.tutorial.TutorialViewModel
 
 /**
  * Function object that resolves one type chosen by index; every call repeats the lookup and
@@ -24,7 +25,7 @@ internal class AuthLazyInitializer<T>(
     @Suppress("UNCHECKED_CAST")
     @OptIn(KoinInternalApi::class)
     override fun invoke(): T {
-        // Index is not range-checked: 21 and above, and any negative index, fall to the else
+        // Index is not range-checked: 22 and above, and any negative index, fall to the else
         // branch and resolve SettingsRepository like 20 does.
         return (when (index) {
             0 -> callbacks.getKoinScope().get<Any?>(DeviceTokenHolder::class, null, null)
@@ -48,6 +49,8 @@ internal class AuthLazyInitializer<T>(
             18 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
             19 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
             20 -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
+            // WalletComposeActivity's view model (its lambda reads it as the tutorial's).
+            21 -> callbacks.getKoinScope().get<Any?>(TutorialViewModel::class, null, null)
             else -> callbacks.getKoinScope().get<Any?>(SettingsRepository::class, null, null)
         }) as T
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
+import app.account.usecase.SettingsRepository
 import app.home.coroutines.WalletFetcher
 import com.zalnerix.common.entities.api.wallet.PlanSubscription
 import com.zalnerix.common.entities.api.wallet.WalletData
@@ -19,6 +20,8 @@ class WalletViewModel(
     val loginRepository: LoginRepository,
     val centersRepository: CentersRepository,
     val walletRepository: WalletFetcher,
+    // The centre's and member's permissions, which decide the wallet's tabs (WalletFragment).
+    val sessionRepository: SettingsRepository,
 ) : ViewModel() {
     val uiState = MutableStateFlow(
         PlansCreditsState(),
@@ -67,4 +70,7 @@ class WalletViewModel(
             uiState.value = PlansCreditsState()
         }
     }
+
+    /** The member's name, shown over the wallet's tabs. */
+    fun getUserName(): String? = centersRepository.getUserName()
 }

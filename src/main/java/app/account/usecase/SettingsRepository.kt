@@ -73,6 +73,12 @@ class SettingsRepository(
         )
     }
 
+    /** The centre's settings and permissions, under the name the wallet and workout screens use. */
+    fun getCenterData(): CenterSettingAndPermissionDataSettings = getCenterSettingAndPermission()
+
+    /** The member's permissions, under the name the wallet uses. */
+    fun getUserData(): MemberPermissionDataSettings = getMemberPermission()
+
     fun getMemberPreferences(): MemberPreferencesDataSettings {
         return Gson().fromJson(
             settingsPreferences.prefs.getString(settingsPreferences.memberPreferencesKey, "") ?: "",

@@ -1,13 +1,14 @@
 package app.wallet.ui
 
 import androidx.compose.runtime.Composer
-import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalContext
-import com.bumptech.glide.d_2
+import androidx.navigation.compose.rememberNavController
 import com.zalnerix.wallet.activity.WalletComposeActivity
-import app.common.TutorialViewModel
-import app.theme.ThemedContainer
+import app.tutorial.TutorialViewModel
+import app.ui.ScreenComposables.ThemedContainer
 import app.tutorial.TutorialOverlay
 
 /**
@@ -36,17 +37,16 @@ class WalletComposeLambda(
                     }
                 }
 
-                val overlays = d_2.i0(
-                    emptyArray(),
-                    composer,
-                )
-                val context = composer.consume(LocalContext) as Context
+                emit(composer) {
+                val overlays = rememberNavController()
+                val context = LocalContext.current
                 // The tutorial counts as done when it has finished or is not active; either one is
                 // enough.
-                val isDone = (activity.viewModel.value as TutorialViewModel).tutorialState().isTutorialDone() ||
-                    !(activity.viewModel.value as TutorialViewModel).tutorialState().isActiveTutorial()
+                val isDone = (activity.viewModel.value as TutorialViewModel).tutorialState().isTutorialDone ||
+                    !(activity.viewModel.value as TutorialViewModel).tutorialState().isActiveTutorial
 
-                TutorialOverlay(overlays, context, isDone, composer, 72)
+                TutorialOverlay(overlays, context, isDone, currentComposer, 72)
+                }
                 return
             }
 
@@ -73,5 +73,14 @@ class WalletComposeLambda(
                 return
             }
         }
+    }
+
+    /**
+     * Runs source-form composable content on the caller's composer: a composable lambda compiles
+     * to a (composer, changed) function, which lowered code can call.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun emit(composer: Composer, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -4,36 +4,38 @@ import base.BaseComponentActivity;
 
 import android.os.Bundle;
 
-import lang.LoadActivitiesAndSportsCoroutine;
-import lang.LoadEventCoroutine;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import compose.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.wallet.ui.WalletComposeLambda;
 
-import initializers.AuthLazyInitializer;
-
-import utils.ListUtils;
+import app.di9.AuthLazyInitializer;
 
 public final class WalletComposeActivity extends BaseComponentActivity {
     /**
      * Wrapped with SYNCHRONIZED, so the view model is built once, on first access, even when
      * several threads reach it.
      */
-    public final LoadEventCoroutine viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public WalletComposeActivity() {
-        this.viewModel$delegate = ListUtils.lazy(LoadActivitiesAndSportsCoroutine.SYNCHRONIZED, new AuthLazyInitializer(this, 21));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 21));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WalletComposeLambda walletComposeContent = new WalletComposeLambda(this, 1);
-        Object obj = ComposableLambdaFactory.singletons;
-        ComposeActivityHelper.setContent(this, new ComposableLambda(walletComposeContent, true, 994495719));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(994495719, true, walletComposeContent));
+    }
+
+    /** The view model's lazy holder, as WalletComposeLambda reads it (activity.viewModel). */
+    public final Lazy getViewModel() {
+        return viewModel$delegate;
     }
 }

@@ -10,10 +10,11 @@ import bo.PointsFragment
 import bo.WalletTabListener
 import com.google.android.material.tabs.TabLayout
 import com.proyecto.activeclub.R
-import eo.WalletViewModel
+import presentation.rewards.WalletViewModel
 import ki.FragmentWalletBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import u3.o_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 
 class WalletFragment : Fragment() {
 
@@ -25,15 +26,15 @@ class WalletFragment : Fragment() {
     private inner class TabsBuilder :  () -> ArrayList<Pair<String, Fragment>> {
         override fun invoke(): ArrayList<Pair<String, Fragment>> {
             val tabs = arrayListOf<Pair<String, Fragment>>()
-            if (viewModel.sessionRepository.getCenterData().centerPermission.isActiveRewardForMembers())
+            if (viewModel.sessionRepository.getCenterData().centerPermission.isActiveRewardForMembers)
                 tabs.add(
                     Pair(
                         getString(R.string.txt_points),
                         PointsFragment()
                     )
                 )
-            if (viewModel.sessionRepository.getCenterData().centerPermission.isActivePremium() &&
-                viewModel.sessionRepository.getUserData().isActiveServicePremiun()
+            if (viewModel.sessionRepository.getCenterData().centerPermission.isActivePremium &&
+                viewModel.sessionRepository.getUserData().isActiveServicePremiun
             )
                 tabs.add(
                     Pair(
@@ -55,14 +56,14 @@ class WalletFragment : Fragment() {
     /**
      * Delegated tabs
      */
-    private val tabs: ArrayList<Pair<String, Fragment>> by lazy(TabsBuilder())
+    internal val tabs: ArrayList<Pair<String, Fragment>> by lazy(TabsBuilder())
 
     /**
      * Binding for this fragment
      */
     private lateinit var binding: FragmentWalletBinding
 
-    private var contentBinding: o_2? = null
+    private var contentBinding: NavController? = null
 
     companion object {
         const val INITIAL_TAB_INDEX = 0
@@ -95,7 +96,7 @@ class WalletFragment : Fragment() {
      * @param savedInstanceState [Bundle] Saved state of this app
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {    //TODO aquí se crea el contentbinding
-        contentBinding = androidx.activity.k_2.g0(view)
+        contentBinding = Navigation.findNavController(view)
         binding.headerAssistantWallet.setOnClickLeftListener {
             activity?.finish()
         }
@@ -134,7 +135,7 @@ class WalletFragment : Fragment() {
      *
      * @param fragment [Fragment] The fragment where the TabLayout will move onto
      */
-    private fun setFragment(fragment: Fragment) {
+    internal fun setFragment(fragment: Fragment) {
         parentFragmentManager.beginTransaction().apply {
             replace(R.id.frame_main_wallet, fragment)
             commit()
