@@ -41,7 +41,9 @@ class BasculeConfigViewModel(
         }
         val updated = config.copy(gender = mode, activityLevel = level)
         viewModelScope.launch {
-            withContext(Dispatchers.IO) { settingsRepository.updateBodyMetrics(updated) }
+            val result = withContext(Dispatchers.IO) { settingsRepository.updateBodyMetrics(updated) }
+            // Settings the server kept are the member's confirmed ones, which the weigh screen asks for.
+            if (result is common.result.Success) basculeRepository.basculeConfigPreferences.saveResponse(true)
             basculeConfig.value = updated
         }
     }

@@ -362,4 +362,12 @@ val screenModule = module {
     viewModel { params -> app.device.sync.FragmentViewModel(params.get()) }
     // The centre screen (job 17): no holder of the first commit names its view model.
     viewModel { app.centerselect.CenterSelectionViewModel(get(), get()) }
+    // The scale's weigh screen (job 43) and a weighing's detail (job 45), as core.defaults (out of the
+    // build) defines them: the weigh screen's view models are written from WeighFragment's calls (the
+    // first commit's are the scale library's internals); the detail passes the weighing.
+    viewModel { app.weight.weigh.BasculeViewModel() }
+    viewModel { app.weight.weigh.BasculeConnectionViewModel(get()) }
+    viewModel { (data: com.zalnerix.common.entities.uimodel.health.weight.WeightData?, extra: String?) ->
+        app.weight.WeightDetailViewModel(data, extra, get(), get(), get())
+    }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Private preferences file and key for a stored response; no accessors here.
+ * Private preferences file and key for a stored response.
  */
 public final class BasculeConfigPrefs {
     public final SharedPreferences prefs;
@@ -16,5 +16,14 @@ public final class BasculeConfigPrefs {
         Intrinsics.checkNotNullParameter(context, "context");
         prefs = context.getSharedPreferences("BasculeConfigPreferences", Context.MODE_PRIVATE);
         responseKey = "BasculeConfigPreferences_RESPONSE";
+    }
+
+    /** Whether the member confirmed the scale settings (the weigh screen asks before weighing). */
+    public final boolean getResponse() {
+        return prefs.getBoolean(responseKey, false);
+    }
+
+    public final void saveResponse(boolean response) {
+        prefs.edit().putBoolean(responseKey, response).apply();
     }
 }

@@ -1072,6 +1072,13 @@ object ScreenComposables {
      */
     @JvmField
     val stringIds: Map<Int, Int> = emptyMap()
+
+    /** The body water percentage's status on the bands for the member's sex (a weight detail's). */
+    @JvmStatic
+    fun buildWaterChartData(ranges: metrics.ranges.ThresholdRanges): app.weight.graph.HealthStatus =
+        messages.MessageComposables.healthStatus(
+            ranges.value, ranges.range(), ranges.ranges(), "%", app.weight.graph.WeightGraphItem.WATER
+        )
 }
 
 /** Month names for the date formatters (see [ScreenComposables.getMenuLabels]). */

@@ -22,6 +22,7 @@ import metrics.ranges.MeasureRanges;
 import metrics.ranges.ThresholdRanges;
 import app.exercise.ui.BookedActivityScreens;
 import messages.MessageComposables;
+import support.ResultSupport;
 
 /**
  * Builds the detail view from stored weight data, with the loading flag around the work.
@@ -49,9 +50,9 @@ public final class WeightDetailLoadContinuation extends SuspendLambda implements
             // Cleared first so repeat loads do not pile up duplicate range items.
             weightDetailViewModel2.pendingRequests.clear();
             weightDetailViewModel2.pendingRequests.add(MessageComposables.bmiItem(new BodyMassRanges(weightData.getImc())));
-            weightDetailViewModel2.pendingRequests.add(e7.a_2.r0(new BodyFatRanges(weightDetailViewModel2.settingsRepository.getPersonalData().getGender(), weightData.getBodyFat(), weightDetailViewModel2.settingsRepository.getPersonalData().getAge())));
+            weightDetailViewModel2.pendingRequests.add(ResultSupport.buildBodyFatStatus(new BodyFatRanges(weightDetailViewModel2.settingsRepository.getPersonalData().getGender(), weightData.getBodyFat(), weightDetailViewModel2.settingsRepository.getPersonalData().getAge())));
             weightDetailViewModel2.pendingRequests.add(BookedActivityScreens.createMuscleItem(new MeasureRanges(weightData.getMuscleMass(), weightDetailViewModel2.settingsRepository.getPersonalData().getGender(), weightDetailViewModel2.settingsRepository.getPersonalData().getAge(), weightDetailViewModel2.settingsRepository.getRegionalConfiguration().getKilogramsText())));
-            weightDetailViewModel2.pendingRequests.add(com.bumptech.glide.c_2.T1(new BodyMassRanges(weightData.getVisceralFat())));
+            weightDetailViewModel2.pendingRequests.add(MessageComposables.visceralFatItem(new BodyMassRanges(weightData.getVisceralFat())));
             weightDetailViewModel2.pendingRequests.add(ScreenComposables.buildWaterChartData(new ThresholdRanges(weightDetailViewModel2.settingsRepository.getPersonalData().getGender(), weightData.getPercentageWater())));
             // Muscle share of body weight rounded, e.g. 30 kg of 75 kg gives 40; a zero weight
             // gives infinity, and roundToInt then throws.

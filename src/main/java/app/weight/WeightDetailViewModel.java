@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -42,6 +45,13 @@ public final class WeightDetailViewModel extends ViewModel {
 
     public final StateFlow events;
 
+    /** What the load steps set: the events (loading...), the state (the detail) and its status items. */
+    public final MutableStateFlow healthStatusFlow;
+
+    public final MutableStateFlow healthDataFlow;
+
+    public final ArrayList pendingRequests;
+
     public WeightDetailViewModel(WeightData weightData, String str, SettingsRepository settingsRepository, HealthTestRepository healthTestRepository, SendWeightUseCase sendWeightUseCase) {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
@@ -62,6 +72,9 @@ public final class WeightDetailViewModel extends ViewModel {
         MutableStateFlow eventFlow = StateFlowKt.MutableStateFlow(new StateEvent(false, false, false, false, false, 31));
         this.mutableEvents = eventFlow;
         this.events = FlowKt.asStateFlow(eventFlow);
+        this.healthStatusFlow = eventFlow;
+        this.healthDataFlow = stateFlow;
+        this.pendingRequests = this.items;
         // The call comes last, so every field is set before the load coroutine reads them.
         load();
     }
@@ -70,6 +83,6 @@ public final class WeightDetailViewModel extends ViewModel {
      * Each call starts a new coroutine in the view model scope; repeated calls can overlap.
      */
     public final void load() {
-        KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new WeightDetailLoadContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeightDetailLoadContinuation(this, null));
     }
 }

@@ -1,5 +1,6 @@
 package ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -34,5 +35,10 @@ public abstract class HeaderToolbarBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.contentBinding = customButton;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates the weigh screen (fragment_weigh) and binds its views by id. */
+    public static HeaderToolbarBinding inflate(LayoutInflater inflater) {
+        return HeaderToolbarBindingImpl.bind(inflater.inflate(R.layout.fragment_weigh, null, false));
     }
 }

@@ -39,6 +39,16 @@ public final class HeaderToolbarBindingImpl extends HeaderToolbarBinding {
         this(view, mapBindings(null, view, 6, HeaderToolbarBindingImpl.includedLayoutBinding, HeaderToolbarBindingImpl.idToIndex));
     }
 
+    /**
+     * Binds a layout without data-binding tags (fragment_weigh) by its views' ids; the snackbar
+     * include gets its own binding, so no data binding mapper is needed.
+     */
+    static HeaderToolbarBindingImpl bind(View root) {
+        return new HeaderToolbarBindingImpl(root, new Object[]{root, root.findViewById(R.id.progressBar),
+                new app.binding.ButtonLayoutBinding(root.findViewById(R.id.snackbarPermission)), root.findViewById(R.id.toolbar),
+                root.findViewById(R.id.header), root.findViewById(R.id.sticky_back_button)});
+    }
+
     private HeaderToolbarBindingImpl(View view, Object[] objArr) {
 
         // Slot 1 is filled by the include and tag handling in mapBindings, not by the id map. Slot
@@ -73,7 +83,7 @@ public final class HeaderToolbarBindingImpl extends HeaderToolbarBinding {
             ScreenComposables.setProgressTint(this.progressBar, progress);
         }
         // The child binding is flushed on every pass, even when no bit of this binding is set.
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override

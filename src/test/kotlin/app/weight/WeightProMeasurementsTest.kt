@@ -29,8 +29,8 @@ import testing.BackendStandIn
  * for the pro screen (with the reading; core.defaults' definition, in app.di2's screenModule). The
  * view model calls nothing itself (its send and load steps name classes and members no file holds),
  * so this sends its reading through its repository (WeightMeasurementsRepository): the reading comes
- * back as the centre's latest one, with the member's age and gender. WeightDetailViewModel is out of
- * the build (its load step needs body-fat ranges and status builders no file holds).
+ * back as the centre's latest one, with the member's age and gender. A weighing's details with
+ * their statuses (WeightDetailViewModel): WeightScreensTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeightProMeasurementsTest {

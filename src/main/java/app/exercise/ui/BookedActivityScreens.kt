@@ -73,6 +73,35 @@ abstract class BookedActivityScreens {
         var circleIconCache: ImageVector? = null
 
         /**
+         * Muscle mass's status for a weight detail (WeightDetailLoadContinuation), as the first
+         * commit's other version of this class (BookedActivityScreens.2.kt) builds it.
+         */
+        @JvmStatic
+        fun createMuscleItem(muscleRanges: metrics.ranges.MeasureRanges): app.weight.graph.HealthStatus {
+            val muscleRange = muscleRanges.range()
+            // The value is clamped into range().min..range().max; the raw reading is passed beside it.
+            val muscleValue = if (muscleRanges.value < muscleRange.start) {
+                muscleRange.start
+            } else if (muscleRanges.value > muscleRange.endInclusive) {
+                muscleRange.endInclusive
+            } else {
+                muscleRanges.value
+            }
+            // The band is looked up with the raw value; the first matching band wins.
+            val status = muscleRanges.ranges().filterIsInstance<callbacks.RangeOption>().find { range ->
+                range.range.contains(muscleRanges.value)
+            }
+            return app.weight.graph.HealthStatus(
+                muscleValue,
+                muscleRanges.value,
+                muscleRanges.unit,
+                status?.labelRes ?: app.R.color.low_analysis,
+                app.weight.graph.WeightGraphItem.MUSCLE,
+                muscleRanges.ranges()
+            )
+        }
+
+        /**
          * Runs source-form composable content on the caller's composer: a composable lambda
          * compiles to a (composer, changed) function, which lowered code can call.
          */

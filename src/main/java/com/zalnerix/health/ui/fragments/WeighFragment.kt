@@ -30,10 +30,10 @@ import app.dialog.ConfirmationDialogFragment
 import app.dialog.ConfirmationDialogData
 import ui.binding2.HeaderToolbarBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.parseBirthYears
-import util.primaryRange
-import app.weight.BasculeViewModel
-import app.weight.BasculeConnectionViewModel
+import app.ui.ScreenComposables.yearsBetween as parseBirthYears
+import app.ui.ChartDefaults.primaryRange
+import app.weight.weigh.BasculeViewModel
+import app.weight.weigh.BasculeConnectionViewModel
 
 class WeighFragment : Fragment() {
     private lateinit var binding: HeaderToolbarBinding
@@ -287,8 +287,8 @@ class WeighFragment : Fragment() {
      */
     private fun startScan() {
         with(scaleViewModel.settingsRepository) {
-            val height = getConfig().height
-            val age = parseBirthYears(getConfig().birthdate, "yyyy-MM-dd")
+            val height = buildBasculeConfig().height
+            val age = parseBirthYears(buildBasculeConfig().birthdate, "yyyy-MM-dd")
             // All three must hold: the stored config flag, an age of at least 5 years from the
             // yyyy-MM-dd birthdate, and a height inside primaryRange; otherwise the user is sent
             // to configure the scale.

@@ -11,22 +11,35 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.screens3.WeightDetailsArgs
 import app.ui.screens3.WeightDetailsProArgs
+import app.weight.StateWeightDetail
+import app.weight.WeightDetailViewModel
+import app.weight.graph.HealthStatus
+import app.weight.graph.WeightGraphItem
+import callbacks.RangeOption
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
 import com.zalnerix.health.R
 import java.util.Locale
 
 /**
  * Details of one weighing (from the scale or the history): its date and each measure with its
  * value. The back button reports the health screen's id to [onNavigate]. A reading without data
- * shows only the back button.
+ * shows only the back button. Below the values, each measure's status as WeightDetailViewModel
+ * builds it (BMI, body fat, muscle mass, visceral fat, water): its value and the band it falls in.
  */
 @Composable
 fun WeightDetailsScreen(args: WeightDetailsArgs, onNavigate: (Int) -> Unit) {
     val data = args.basculeWeightData
+    val viewModel: WeightDetailViewModel = koinViewModel { parametersOf(data, null) }
+    val state by viewModel.state.collectAsState()
+    val detail = (state as? StateWeightDetail)?.weightDetail
     WeightDetailsContent(
         date = data?.date,
         rows = if (data == null) emptyList() else listOf(
@@ -39,7 +52,8 @@ fun WeightDetailsScreen(args: WeightDetailsArgs, onNavigate: (Int) -> Unit) {
             R.string.weight_details_basal_metabolism to data.basalMetabolism,
             R.string.weight_details_water to data.percentageWater,
         ),
-        onNavigate = onNavigate
+        onNavigate = onNavigate,
+        statuses = (detail?.second as? List<*>).orEmpty().filterIsInstance<HealthStatus>()
     )
 }
 
@@ -68,7 +82,12 @@ fun WeightDetailsProScreen(args: WeightDetailsProArgs, onNavigate: (Int) -> Unit
 
 /** Values are shown with one decimal, e.g. 72.45 as "72.5". */
 @Composable
-private fun WeightDetailsContent(date: String?, rows: List<Pair<Int, Float>>, onNavigate: (Int) -> Unit) {
+private fun WeightDetailsContent(
+    date: String?,
+    rows: List<Pair<Int, Float>>,
+    onNavigate: (Int) -> Unit,
+    statuses: List<HealthStatus> = emptyList()
+) {
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -84,5 +103,23 @@ private fun WeightDetailsContent(date: String?, rows: List<Pair<Int, Float>>, on
                 Text(text = String.format(Locale.getDefault(), "%.1f", value))
             }
         }
+        statuses.forEach { status ->
+            // The band holding the reading itself (a bar would draw the value clamped to the scale).
+            val band = status.ranges.filterIsInstance<RangeOption>().firstOrNull { status.labelValue in it.range }
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(text = stringResource(statusLabels.getValue(status.type)))
+                Text(text = String.format(Locale.getDefault(), "%.1f%s", status.labelValue, status.symbol))
+                Text(text = band?.labelRes?.let { stringResource(it) }.orEmpty())
+            }
+        }
     }
 }
+
+/** The measure each status is about, with the label its value has above. */
+private val statusLabels = mapOf(
+    WeightGraphItem.IMC to R.string.weight_details_imc,
+    WeightGraphItem.BODY_FAT to R.string.weight_details_body_fat,
+    WeightGraphItem.MUSCLE to R.string.weight_details_muscle_mass,
+    WeightGraphItem.VISCERAL_FAT to R.string.weight_details_visceral_fat,
+    WeightGraphItem.WATER to R.string.weight_details_water,
+)

@@ -8,4 +8,7 @@ data class BasculeConfig(
     var height: Int,
     var gender: Int,
     var activityLevel: Int
-)
+) {
+    /** The full body-composition (pro) scale, as the weigh screen tells the connected scale's type. */
+    object Pro
+}
