@@ -26,6 +26,13 @@ public final class GetCalendarProgramEventEditableState {
         this.error = error;
     }
 
+    /**
+     * Only the loading flag: no data and no error (CalendarDetailEventEditableActivity's first state).
+     */
+    public GetCalendarProgramEventEditableState(boolean loading) {
+        this(loading, null, false, 6);
+    }
+
     public final boolean equals(Object obj) {
         boolean areEqual;
         if (this == obj) {

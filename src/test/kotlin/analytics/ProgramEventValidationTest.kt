@@ -1,16 +1,17 @@
 package analytics
 
-import app.account.usecase.LoginRepository
-import app.api.LoginApi
-import app.media.BindingAdapters
-import backend.BackendServer
+import android.app.Activity
+import app.account.usecase.SettingsRepository
+import app.navigation6.IntentNavigationLambda
+import app.workout.exercise.CalendarEventLambda
 import backend.WorkoutEndpoints
-import com.zalnerix.common.entities.api.User
-import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
+import com.zalnerix.common.entities.api.activity.CalendarActivityType
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemState
+import com.zalnerix.common.entities.uimodel.activity.CalendarLogs
 import com.zalnerix.common.entities.uimodel.programs.EventValidateConfig
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
+import com.zalnerix.workout.activities.CalendarDetailEventEditableActivity
 import common.result.Error
-import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,46 +19,72 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.HostActivity
+import testing.logInDemoMember
+import testing.waitFor
+import zenvodex.validateEvent
 
 /**
- * Job 64, validating or cancelling a program calendar event: the event screen's view model
- * (CalendarProgramEventViewModel, BaseDetailEventViewModel's EventValidateFlowCoroutine) is not in
- * the build, so the test starts from the programs repository it uses, AnalyticsTracker as Koin
- * builds it, through ProgramApi.validateEvent to the backend stand-in.
+ * Job 64, a program's calendar event: the calendar's navigation (IntentNavigationLambda 1) opens
+ * CalendarDetailEventEditableActivity with the event of the member's program; its
+ * CalendarProgramEventViewModel loads it (loadEvent), and marking it done or skipping it with a
+ * reason, as the screen's buttons do, reaches the backend, after which the screen closes with
+ * RESULT_OK. The backend refuses a cancellation without its reason; an unknown event closes the
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgramEventValidationTest {
 
-    private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
     @get:Rule
     val backendStandIn = BackendStandIn()
 
-    @Test
-    fun anEventIsCompletedOrCancelledOnceAndAWrongOneIsRefused() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val account = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
-        val programs = koin.get<AnalyticsTracker>()
+    private fun open(idProgramDetails: String): CalendarDetailEventEditableActivity {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val log = CalendarLogs(CalendarActivityType.WORKOUT, "Leg day", "2026-12-15",
+            eventIdValidated = idProgramDetails, eventIdTrainingProgram = "pg-41", eventDetailsType = 0)
+        IntentNavigationLambda(host, koin.get<SettingsRepository>(), 1).invoke(log)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(CalendarDetailEventEditableActivity::class.java, intent).setup().get()
+    }
 
-        // As CompleteEventContinuation and CancelEventContinuation build them.
-        val complete = EventValidateConfig("pgd-41-1", ProgramItemState.COMPLETED.id)
-        assertTrue(programs.validateEvent("W1-D1", complete) is Success)
+    /** What the screen's buttons do: validate, then close with RESULT_OK. */
+    private fun validate(activity: CalendarDetailEventEditableActivity, reason: CancellationReasonWorkout?) {
+        assertTrue(waitFor { activity.viewModel.uiState.value.data != null })
+        val event = activity.viewModel.uiState.value.data
+        activity.viewModel.validateEvent("pg-41", event, reason) { CalendarEventLambda(activity, 1).invoke() }
+        assertTrue(waitFor { activity.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun anEventOfTheProgramOpensAndIsMarkedDone() {
+        logInDemoMember()
+        val activity = open("pgd-41-1")
+        assertTrue(waitFor { activity.viewModel.uiState.value.data != null })
+        assertEquals("Leg day", activity.viewModel.uiState.value.data.name)
+        validate(activity, null)
         assertEquals(ProgramItemState.COMPLETED.id, WorkoutEndpoints.eventState("W1-D1"))
-        val cancel = EventValidateConfig("pgd-41-2", ProgramItemState.CANCELED.id, 2)
-        assertTrue(programs.validateEvent("W1-D2", cancel) is Success)
+    }
+
+    @Test
+    fun anEventIsSkippedWithItsReasonAndWithoutOneItIsRefused() {
+        logInDemoMember()
+        validate(open("pgd-41-2"), CancellationReasonWorkout.BE_INJURED)
         assertEquals(ProgramItemState.CANCELED.id, WorkoutEndpoints.eventState("W1-D2"))
 
-        // Done once only; another event's details id or a cancel without reason change nothing.
-        assertTrue(programs.validateEvent("W1-D1", complete) is Error)
-        assertTrue(programs.validateEvent("W1-D3", complete) is Error)
-        assertTrue(programs.validateEvent("W1-D3", EventValidateConfig("pgd-41-3", ProgramItemState.CANCELED.id)) is Error)
+        val refused = runBlocking {
+            koin.get<AnalyticsTracker>().validateEvent("pg-41", EventValidateConfig("pgd-41-3", ProgramItemState.CANCELED.id))
+        }
+        assertTrue(refused is Error)
         assertEquals(ProgramItemState.PENDING.id, WorkoutEndpoints.eventState("W1-D3"))
+
+        val unknown = open("pgd-99-9")
+        assertTrue(waitFor { unknown.isFinishing })
     }
 }

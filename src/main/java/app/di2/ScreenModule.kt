@@ -369,4 +369,7 @@ val screenModule = module {
         val data = params.get<com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestinationData>()
         app.workout2.WorkoutDetailViewModel4(data.idSchedule, data.idWorkout, data.isEditAvailable, get(), get(), get(), get(), get())
     }
+    // A program's calendar event (job 64): app/injection's AppModule (ModuleDefinitions.calendarProgramEventViewModelFactory)
+    // is not in the build.
+    viewModel { zenvodex.CalendarProgramEventViewModel(get(), get()) }
 }

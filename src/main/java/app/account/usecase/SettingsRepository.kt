@@ -119,6 +119,9 @@ class SettingsRepository(
     /** For the Java callers that read the customisation through a getter (the field is @JvmField). */
     fun getCustomAppRepository(): CustomAppConfig = customAppRepository
 
+    /** The custom app's member permissions, under the name app.navigation6.IntentNavigationLambda reads. */
+    val memberPermissionStore: CustomAppConfig get() = customAppRepository
+
     /** The settings as the shop and poll screens read them (colours, poll points). */
     val settings: ScreenSettings
         get() = ScreenSettings(this)

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda
 class CalendarEventLambda(
     val activity: CalendarDetailEventEditableActivity,
     val id: Int
-) : Lambda<Any?>(0), oh.a_2 {
+) : Lambda<CalendarEditableEventData?>(0), () -> CalendarEditableEventData? {
 
     /**
      * Id 0 returns null when the intent has no event under that key.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): CalendarEditableEventData? {
         when (id) {
             0 -> {
                 val intent = activity.intent
@@ -28,7 +28,7 @@ class CalendarEventLambda(
                 // A value of -1 is Activity.RESULT_OK, so the caller sees the edit as done.
                 activity.setResult(-1)
                 activity.finish()
-                return bh.A_2.a
+                return null
             }
         }
     }

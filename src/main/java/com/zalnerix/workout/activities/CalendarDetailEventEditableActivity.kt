@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseComponentActivity
 import zenvodex.CalendarProgramEventViewModel
 import zenvodex.GetCalendarProgramEventEditableState
+import zenvodex.loadEvent
 import app.workout.model.CalendarEditableEventData
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +20,7 @@ class CalendarDetailEventEditableActivity : BaseComponentActivity() {
      */
     private val selectedEvent: CalendarEditableEventData? by lazy(CalendarEventLambda(this, 0))
 
-    private val viewModel: CalendarProgramEventViewModel by viewModel()
+    val viewModel: CalendarProgramEventViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +31,7 @@ class CalendarDetailEventEditableActivity : BaseComponentActivity() {
             viewModel.run {
                 // The state is set before the load starts so the screen shows the loading state
                 // from its first frame.
-                uiState.k(GetCalendarProgramEventEditableState(true))
+                mutableUiState.value = GetCalendarProgramEventEditableState(true)
                 viewModelScope.launch { loadEvent(event.idProgram, event.idEvent, event.isEditAvailable) }
             }
         }
