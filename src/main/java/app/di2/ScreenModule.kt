@@ -382,4 +382,7 @@ val screenModule = module {
     viewModel { (data: com.zalnerix.common.entities.uimodel.health.weight.WeightData?, extra: String?) ->
         app.weight.WeightDetailViewModel(data, extra, get(), get(), get())
     }
+    // A program's calendar event (job 64): app/injection's AppModule (ModuleDefinitions.calendarProgramEventViewModelFactory)
+    // is not in the build.
+    viewModel { zenvodex.CalendarProgramEventViewModel(get(), get()) }
 }

@@ -129,6 +129,8 @@ class SettingsRepository(
     /** The app's colours, as the settings screens read them. */
     val appColors: HealthTestColors
         get() = HealthTestColors(customAppRepository)
+    /** The custom app's member permissions, under the name app.navigation6.IntentNavigationLambda reads. */
+    val memberPermissionStore: CustomAppConfig get() = customAppRepository
 
     /** The settings as the shop and poll screens read them (colours, poll points). */
     val settings: ScreenSettings
