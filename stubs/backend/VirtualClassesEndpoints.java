@@ -26,7 +26,7 @@ import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-final class VirtualClassesEndpoints {
+public final class VirtualClassesEndpoints {
 
     static final String P_CLASSES = "api/v1/virtual-classes";
     static final Pattern P_VIDEO = Pattern.compile("api/v1/virtual-classes/videos/([^/]+)"),
@@ -93,6 +93,15 @@ final class VirtualClassesEndpoints {
         synchronized (WalletEndpoints.class) {
             WalletEndpoints.Wallet w = store.wallets.get(m.id + "/" + c.id);
             return w != null && w.subscription != null;
+        }
+    }
+
+    /** Ends the member's premium subscription at the centre (a member without one, for tests). */
+    public static void endSubscription(int memberId, int centerId) {
+        WalletEndpoints.Store store = WalletEndpoints.store();
+        synchronized (WalletEndpoints.class) {
+            WalletEndpoints.Wallet w = store.wallets.get(memberId + "/" + centerId);
+            if (w != null) w.subscription = null;
         }
     }
 

@@ -645,15 +645,32 @@ object ScreenComposables {
 
     /**
      * DalvoTixDetailsActivity's screen (written for dalvotix/ui/content/DalvoTixDetailsContent: the
-     * first commit names it and holds no file for it): the virtual class [idVideo] under a top bar
-     * whose back runs [onBack].
+     * first commit names it and holds no file for it): the virtual class [idVideo], loaded through
+     * VideoListViewModel, under a top bar whose back runs [onBack]. Its play button opens the
+     * video's stream address as the on-demand code does (openInChromeTab); a video the member may
+     * not watch comes without one, and the button is off.
      */
     @Composable
     @JvmStatic
     fun showVideoScreen(idVideo: String, onBack: () -> Unit) {
+        val viewModel: app.classes.viewmodel.VideoListViewModel = koinViewModel()
+        LaunchedEffect(idVideo) { idVideo.toIntOrNull()?.let { viewModel.loadVideo(it) } }
+        val selected by viewModel.selectedVideo.collectAsState()
+        val video = selected as com.zalnerix.common.entities.api.Video?
+        val context = androidx.compose.ui.platform.LocalContext.current
         Column(Modifier.fillMaxSize()) {
             ToolbarContent(ToolbarConfig(stringResource(R.string.virtual_classes_title), true, onBack, false, null, null, null, null, 0x10), 0f, Modifier)
-            Text(idVideo, Modifier.padding(16.dp), style = title)
+            if (video != null) {
+                Text(video.title.orEmpty(), Modifier.padding(16.dp), style = title)
+                Text(video.description.orEmpty(), Modifier.padding(horizontal = 16.dp), style = body)
+                Button(
+                    onClick = { openInChromeTab(null, context, video.url) },
+                    enabled = !video.url.isNullOrEmpty(),
+                    modifier = Modifier.fillMaxWidth().padding(16.dp)
+                ) {
+                    Text(stringResource(R.string.virtual_classes_play))
+                }
+            }
         }
     }
 

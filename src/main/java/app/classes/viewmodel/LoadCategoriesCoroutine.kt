@@ -2,8 +2,15 @@ package app.classes.viewmodel
 
 import common.result.Error
 import common.result.Success
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/** Runs [LoadCategoriesCoroutine] in the view model's scope (VideoListViewModel.loadContent). */
+fun launchLoadCategories(viewModel: VideoListViewModel) {
+    viewModel.viewModelScope.launch { LoadCategoriesCoroutine(viewModel) }
+}
 
 internal suspend fun LoadCategoriesCoroutine(viewModel: VideoListViewModel) {
     val repos = withContext(Dispatchers.IO) {

@@ -1,7 +1,13 @@
 package app.classes.viewmodel;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +17,11 @@ import app.account.usecase.SettingsRepository;
 import repositories.VirtualRepository;
 import uistate.LoadingState;
 
+import com.zalnerix.common.entities.api.Category;
+import com.zalnerix.common.entities.api.Video;
+
 import java.util.ArrayList;
+import java.util.List;
 
 public final class VideoListViewModel extends ViewModel {
 
@@ -32,6 +42,19 @@ public final class VideoListViewModel extends ViewModel {
      * The video last loaded by loadVideo (the one the member tapped); null until then.
      */
     public final MutableStateFlow selectedVideo = StateFlowKt.MutableStateFlow(null);
+    // The list screen's view of the flows above (DalvoTixFragment observes them): the message of a
+    // failed load, the categories with their videos, and the videos the search matches.
+    public final LiveData<String> loadingState;
+    public final LiveData<List<Category>> contentState;
+    public final LiveData<List<Video>> finderState;
+    /** The member's id and centre, which the payment page's address takes. */
+    public final StoredValue<Integer> userId;
+    public final StoredValue<String> centerId;
+
+    /** A value kept in the member's preferences, read when it is needed. */
+    public interface StoredValue<T> {
+        T read();
+    }
 
     public VideoListViewModel(SettingsRepository settingsRepository, LoginRepository loginRepository, CentersRepository centersRepository, VirtualRepository virtualRepository) {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
@@ -51,6 +74,21 @@ public final class VideoListViewModel extends ViewModel {
         this.filteredState = filteredStateFlow;
         // Tracks loading state for this screen.
         this.stateHelper = new LoadingState();
+        this.loadingState = FlowLiveDataConversions.asLiveData(this.stateHelper.getError(), EmptyCoroutineContext.INSTANCE, 5000L);
+        this.contentState = FlowLiveDataConversions.asLiveData(videosStateFlow, EmptyCoroutineContext.INSTANCE, 5000L);
+        this.finderState = FlowLiveDataConversions.asLiveData(filteredStateFlow, EmptyCoroutineContext.INSTANCE, 5000L);
+        this.userId = loginRepository.loginPreferences::getIdSocio;
+        this.centerId = centersRepository::getCenterId;
+    }
+
+    /** Loads the categories and their videos (LoadCategoriesCoroutine) into videosFlow. */
+    public final void loadContent() {
+        LoadCategoriesCoroutineKt.launchLoadCategories(this);
+    }
+
+    /** Publishes the loaded videos whose title holds the query (FilterVideosCoroutine). */
+    public final void filterVideos(String query) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterVideosCoroutine(this, query, null));
     }
 
     /**

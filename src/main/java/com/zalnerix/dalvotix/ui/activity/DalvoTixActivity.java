@@ -5,6 +5,7 @@ import base.BaseComponentActivity;
 import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import dalvotix.ui.content.DalvoTixContent;
 
-public final class DalvoTixActivity extends BaseComponentActivity {
+public final class DalvoTixActivity extends FragmentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -7,12 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.compose.ui.platform.h2
+import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -23,9 +26,9 @@ import com.zalnerix.common.ui.ToolbarComponent
 
 import categories.CategoriesAdapter
 
-import confirmation.ConfirmationDialog
-import confirmation.ConfirmationDialogData
-import confirmation.ConfirmationDialogListener
+import app.dialog.ConfirmationDialogFragment as ConfirmationDialog
+import app.dialog.ConfirmationDialogData
+import app.dialog.DialogActionListener as ConfirmationDialogListener
 
 import contentobservers.ContentStateObserver
 
@@ -35,7 +38,6 @@ import searchbinding.SearchBarBinding
 
 import stateobservers.StateObserver
 
-import u3.o_2
 
 import videos.GroupsAdapter
 import videos.OnVideoActionListener
@@ -43,7 +45,8 @@ import videos.OnVideoActionListener
 import viewlisteners.FinderObserver
 import viewlisteners.ToolbarClickListener
 
-import virtualclassesmodel.DalvoTixViewModel
+import app.classes.viewmodel.VideoListViewModel as DalvoTixViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import virtualclassesui.SearchTextWatcher
 import virtualclassesui.VideoDetailsDirections
@@ -55,53 +58,45 @@ class DalvoTixFragment : Fragment() {
     }
 
     // ViewModel creado de forma perezosa con la fábrica del scope del fragment
-    val viewModel: DalvoTixViewModel by run {
-        val koinScope = h2.F(this)
-        aa.d_2.k(
-            this,
-            DalvoTixViewModel::class,
-            { viewModelStore },
-            { h2.H(this, DalvoTixViewModel::class, null, null, null, koinScope) }
-        )
-    }
+    val viewModel: DalvoTixViewModel by viewModel()
 
     lateinit var binding: ScreenBinding
-    lateinit var navController: o_2
+    lateinit var navController: NavController
     lateinit var categoriesAdapter: CategoriesAdapter
     lateinit var groupsAdapter: GroupsAdapter
 
-    override fun p1(bundle: Bundle?) {
-        super.p1(bundle)
-        FirebaseAnalytics.getInstance(M1()).a.c(null, "View_Virtuales_Categories", null, false)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("View_Virtuales_Categories", null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Infla el layout y enlaza las vistas; falla si falta alguna vista requerida
-        val view = a1().inflate(R.layout.fragment_virtual_classes, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_virtual_classes, null, false)
         // missingId always names the view looked up last, so the exception below reports exactly
         // the first required view that was not found.
         var missingId = R.id.item_search_virtual_classes
-        val searchView = z9.a_2.s<View>(R.id.item_search_virtual_classes, view)
+        val searchView = ViewBindings.findChildViewById<View>(view, R.id.item_search_virtual_classes)
         if (searchView != null) {
             // The search bar's inner views are looked up inside searchView, not the root, so a
             // failure there is reported through missingSearchId.
             var missingSearchId = R.id.et_search_virtual_classes_layout
-            if (z9.a_2.s<TextInputLayout>(R.id.et_search_virtual_classes_layout, searchView) != null) {
+            if (ViewBindings.findChildViewById<TextInputLayout>(searchView, R.id.et_search_virtual_classes_layout) != null) {
                 missingSearchId = R.id.et_virtual_classes_finder
-                val finder = z9.a_2.s<TextInputEditText>(R.id.et_virtual_classes_finder, searchView)
+                val finder = ViewBindings.findChildViewById<TextInputEditText>(searchView, R.id.et_virtual_classes_finder)
                 if (finder != null) {
                     val searchBinding = SearchBarBinding(searchView as ConstraintLayout, finder, 0)
                     missingId = R.id.rv_groups_virtual_classes
-                    val groupsList = z9.a_2.s<RecyclerView>(R.id.rv_groups_virtual_classes, view)
+                    val groupsList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_groups_virtual_classes)
                     if (groupsList != null) {
                         missingId = R.id.toolbar_component
-                        val toolbar = z9.a_2.s<ToolbarComponent>(R.id.toolbar_component, view)
+                        val toolbar = ViewBindings.findChildViewById<ToolbarComponent>(view, R.id.toolbar_component)
                         if (toolbar != null) {
                             missingId = R.id.tv_virtual_classes_info_not_content
-                            val infoNotContent = z9.a_2.s<TextView>(R.id.tv_virtual_classes_info_not_content, view)
+                            val infoNotContent = ViewBindings.findChildViewById<TextView>(view, R.id.tv_virtual_classes_info_not_content)
                             if (infoNotContent != null) {
                                 missingId = R.id.tv_virtual_classes_label_title
-                                val labelTitle = z9.a_2.s<TextView>(R.id.tv_virtual_classes_label_title, view)
+                                val labelTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_virtual_classes_label_title)
                                 if (labelTitle != null) {
                                     // Every required view was found; the binding is assigned only
                                     // here, so D1 can rely on it being initialised whenever
@@ -132,17 +127,17 @@ class DalvoTixFragment : Fragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun D1(view: View) {
-        navController = androidx.activity.k_2.g0(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        navController = Navigation.findNavController(view)
         (binding.recyclerView as RecyclerView).setHasFixedSize(true)
-        (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(Z0(), RecyclerView.VERTICAL, false)
+        (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         (binding.toolbar as ToolbarComponent).getToolbarBinding().backButton.setOnClickListener(ToolbarClickListener(23, this))
         (binding.searchItem as SearchBarBinding).editText.addTextChangedListener(SearchTextWatcher(this))
         // Observers are registered against g1(), and the loading and content observers are removed
         // by hand in s1.
-        viewModel.loadingState.e(g1(), loadingObserver)
-        viewModel.contentState.e(g1(), contentObserver)
-        viewModel.finderState.e(g1(), FinderObserver(16, this))
+        viewModel.loadingState.observe(viewLifecycleOwner, loadingObserver)
+        viewModel.contentState.observe(viewLifecycleOwner, contentObserver)
+        viewModel.finderState.observe(viewLifecycleOwner, FinderObserver(16, this))
         categoriesAdapter = CategoriesAdapter(childFragmentManager)
         categoriesAdapter.setUp()
         // Content is requested only after the observers are registered, so the first state the
@@ -150,12 +145,12 @@ class DalvoTixFragment : Fragment() {
         viewModel.loadContent()
     }
 
-    override fun s1() {
+    override fun onDestroyView() {
         // Only the loading and content observers are removed here; the finder observer is not
         // removed in s1.
-        viewModel.loadingState.i(loadingObserver)
-        viewModel.contentState.i(contentObserver)
-        super.s1()
+        viewModel.loadingState.removeObserver(loadingObserver)
+        viewModel.contentState.removeObserver(contentObserver)
+        super.onDestroyView()
     }
 
     val loadingObserver = StateObserver(9, this)
@@ -169,7 +164,7 @@ class DalvoTixFragment : Fragment() {
     ) : OnVideoActionListener {
 
         override fun onVideoInfo(video: Video) {
-            Toast.makeText(fragment.Z0(), video.title, Toast.LENGTH_SHORT).show()
+            Toast.makeText(fragment.context, video.title, Toast.LENGTH_SHORT).show()
         }
 
         override fun onVideoClick(video: Video) {
@@ -182,19 +177,19 @@ class DalvoTixFragment : Fragment() {
             if (!isFreeContent && videoUrl.isNullOrEmpty()) {
                 val title = getString(R.string.txt_content_premium)
                 val message = getString(R.string.txt_content_premium_subscription)
-                val dialogData = ConfirmationDialogData(title, message, null, PaymentDialogListener(fragment), 12)
+                val dialogData = ConfirmationDialogData(title, message, null, null, PaymentDialogListener(fragment), ContextCompat.getColor(requireContext(), R.color.primary))
                 val dialog = ConfirmationDialog()
                 dialog.data = dialogData
-                dialog.X1(childFragmentManager, "DialogConfirmation")
+                dialog.show(childFragmentManager, "DialogConfirmation")
             } else {
                 val controller = navController
                 val action = VideoDetailsDirections(video)
-                val destination = controller.e()
+                val destination = controller.currentDestination
                 // Navigation goes ahead only if the current destination defines the details
                 // action; otherwise the click is ignored, for example on a repeated tap after
                 // navigation has already begun.
-                if (destination != null && destination.h(R.id.navigate_to_virtual_classes_details) != null) {
-                    controller.k(action)
+                if (destination != null && destination.getAction(R.id.navigate_to_virtual_classes_details) != null) {
+                    controller.navigate(action)
                 }
             }
         }
@@ -210,12 +205,12 @@ class DalvoTixFragment : Fragment() {
          * Builds the payments URL from the R.string.url_base_payments format, filled with the user
          * ID and the center ID converted to Int.
          */
-        override fun onConfirm() {
+        override fun onPrimaryClick() {
             fragment.navController.apply {
                 val bundle = Bundle().apply {
                     putString(
                         "URL_CUSTOM",
-                        fragment.M1().getString(
+                        fragment.requireContext().getString(
                             R.string.url_base_payments,
                             fragment.viewModel.userId.read(),
                             fragment.viewModel.centerId.read().toInt()
@@ -223,10 +218,10 @@ class DalvoTixFragment : Fragment() {
                     )
                 }
                 // Solo navega si el destino actual es este fragment
-                if (e()?.D == R.id.virtual_classes_fragment) {
+                if (currentDestination?.id == R.id.virtual_classes_fragment) {
                     // Requires the current destination to be virtual_classes_fragment, so a
                     // confirm that arrives after the user has already navigated away does nothing.
-                    i(R.id.nav_to_webview, bundle, null)
+                    navigate(R.id.nav_to_webview, bundle, null)
                 }
             }
         }
@@ -234,7 +229,7 @@ class DalvoTixFragment : Fragment() {
         /**
          * Cancelling only dismisses the dialog; no state changes.
          */
-        override fun onCancel() {
+        override fun onSecondaryClick() {
         }
     }
 }

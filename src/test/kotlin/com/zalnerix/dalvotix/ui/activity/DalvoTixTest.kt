@@ -1,0 +1,147 @@
+package com.zalnerix.dalvotix.ui.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.ConfirmationDialogFragment
+import backend.BackendServer
+import backend.VirtualClassesEndpoints
+import com.google.firebase.provider.FirebaseInitProvider
+import com.proyecto.activeclub.R
+import com.zalnerix.dalvotix.ui.fragment.DalvoTixFragment
+import com.zalnerix.common.ui.activities.WebViewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.BackendStandIn
+import testing.logInDemoMember
+import testing.waitFor
+
+/**
+ * Job 65, on-demand classes: DalvoTixActivity lists the centre's videos (DalvoTixFragment through
+ * VideoListViewModel, VirtualRepository and VideoApi from the backend stand-in). A tapped video opens
+ * its player screen, whose play button opens the stream the stand-in gives a subscriber; a premium
+ * video tapped by a member without the subscription asks for the payment instead, whose page opens in
+ * the app's web view.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DalvoTixTest {
+
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+
+    @After
+    fun stop() {
+        // Compose's main dispatcher is one for the process: what it has posted runs now.
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun row(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** DalvoTixActivity as the app opens it, once its list shows [title]; and that video's row. */
+    private fun openList(title: String): Pair<DalvoTixActivity, TextView> {
+        val activity = Robolectric.buildActivity(DalvoTixActivity::class.java).setup().get()
+        var found: TextView? = null
+        var list: RecyclerView? = null
+        // The rows exist once the list is laid out, as a frame on the phone does (Robolectric draws
+        // no frames of the screen around it).
+        val shown = waitFor {
+            list = list ?: fragments(activity.supportFragmentManager).filterIsInstance<DalvoTixFragment>()
+                .firstOrNull()?.view?.findViewById(R.id.rv_groups_virtual_classes)
+            list?.let {
+                val metrics = activity.resources.displayMetrics
+                it.measure(exactly(metrics.widthPixels), exactly(metrics.heightPixels))
+                it.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+                found = row(it, title)
+            }
+            found != null
+        }
+        assertTrue("no $title: list ${list?.adapter?.itemCount} groups, ${list?.childCount} rows", shown)
+        return activity to found!!
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    private fun root(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun aTappedVideoOpensItsPlayerWithItsStream() {
+        logInDemoMember()
+        val (list, video) = openList("Power yoga")
+        assertNotNull(row(list.window.decorView, "Morning yoga flow"))
+        video.performClick()
+        val details = shadowOf(list).nextStartedActivity
+        assertEquals(DalvoTixDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals("402", details.getStringExtra("idVideoKey"))
+
+        val player = Robolectric.buildActivity(DalvoTixDetailsActivity::class.java, details).setup().get()
+        var play: SemanticsNode? = null
+        assertTrue(waitFor {
+            val all = nodes(root(player.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+            play = all.firstOrNull { "Play" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            all.any { "Power yoga" in texts(it) } && play != null
+        })
+        play!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val stream = shadowOf(player).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, stream.action)
+        assertEquals("http://127.0.0.1:8089/static/virtual/videos/402.mp4", stream.dataString)
+    }
+
+    @Test
+    fun aPremiumVideoAsksAMemberWithoutTheSubscriptionToPay() {
+        val account = logInDemoMember()
+        VirtualClassesEndpoints.endSubscription(account.idUser, BackendServer.DEMO_CENTER_ID)
+        val (list, video) = openList("Power yoga")
+        video.performClick()
+        var dialog: ConfirmationDialogFragment? = null
+        assertTrue(waitFor {
+            dialog = fragments(list.supportFragmentManager).filterIsInstance<ConfirmationDialogFragment>().firstOrNull()
+            dialog?.binding != null
+        })
+        assertNull(shadowOf(list).nextStartedActivity)
+
+        dialog!!.binding.acceptButton.performClick()
+        val payment = shadowOf(list).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, payment.component!!.className)
+        assertEquals("http://127.0.0.1:8089/payments/${account.idUser}/${BackendServer.DEMO_CENTER_ID}", payment.getStringExtra("URL_CUSTOM"))
+    }
+}
