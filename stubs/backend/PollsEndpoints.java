@@ -79,9 +79,9 @@ final class PollsEndpoints {
         Polls p = new Polls();
         int c = BackendServer.DEMO_CENTER_ID;
         Poll today = poll(p, "poll-501-1", c, 32, "How was today's class?", "2026-12-14T09:00:00");
-        today.infoDetail = BackendServer.map("dateStart", "2026-12-14T08:00:00", "dateEnd", "2026-12-14T09:00:00",
+        today.infoDetail = BackendServer.map("dateStart", "2026-12-14T07:00:00Z", "dateEnd", "2026-12-14T08:00:00Z",
                 "name", "Spinning", "roomName", "Room 2", "staff", "Laura");
-        question(today, "q-1", "How intense was it?", "a-1", "Too easy", "a-2", "Just right", "a-3", "Too hard");
+        // The class poll's dialog (PollDetailFragment) asks one question through two icons.
         question(today, "q-2", "Would you repeat it?", "a-4", "Yes", "a-5", "No");
         Poll center = poll(p, "poll-501-2", c, 35, "Our centre", "2026-12-10T10:00:00");
         question(center, "q-3", "How clean are the changing rooms?", "a-6", "Poor", "a-7", "Fair", "a-8", "Good");
@@ -125,7 +125,9 @@ final class PollsEndpoints {
         List<Object> questions = new ArrayList<>();
         poll.questions.forEach((id, text) -> {
             List<Object> answers = new ArrayList<>();
-            poll.answers.get(id).forEach((aid, a) -> answers.add(BackendServer.map("answer", a, "icon", 0, "idAnswer", aid, "type", 0)));
+            // An answer's icon is its place in the question from 1: the detail dialog's icons and the
+            // result dialog's slider pick the answer by it.
+            poll.answers.get(id).forEach((aid, a) -> answers.add(BackendServer.map("answer", a, "icon", answers.size() + 1, "idAnswer", aid, "type", 0)));
             questions.add(BackendServer.map("answersFull", answers, "idQuestion", id, "question", text));
         });
         return GSON.toJsonTree(BackendServer.map("idPoll", poll.id, "infoDetail", poll.infoDetail, "questions", questions,

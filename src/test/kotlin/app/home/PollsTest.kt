@@ -70,8 +70,8 @@ class PollsTest {
         logInDemoMember()
         val viewModel = loadedViewModel()
         val first = viewModel.nextPollEvent.value as PollDataItem
-        // Only one of the poll's two questions answered: 400/1001.
-        val partial = ArrayList(answers(first, 0).take(1))
+        // The poll's question left unanswered: 400/1001.
+        val partial = ArrayList(answers(first, 0).take(0))
         viewModel.sendAnswer(ParamsAnswerPoll(first.idPoll, null, partial))
         waitFor { viewModel.answerSentEvent.value != null }
         assertEquals(false, viewModel.answerSentEvent.value)
