@@ -8,6 +8,8 @@ FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 AARS=$BUILD/aar-files; OUT=$BUILD/aars; CLASSES=$BUILD/classes; RDIR=$BUILD/generated-sources/r
 rm -rf "$RDIR"; mkdir -p "$OUT" "$CLASSES" "$RDIR"
 S_ARGS=(-S "$BASE/src/main/res"); PKGS=()
+# the app's assets (prefix.json, the phone country codes the sign-up reads) go into the same package
+[ -d "$BASE/src/main/assets" ] && S_ARGS+=(-A "$BASE/src/main/assets")
 for aar in "$AARS"/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar); d=$OUT/$name
