@@ -1,5 +1,10 @@
 package messages;
 
+import android.content.Context;
+import android.content.Intent;
+
+import com.zalnerix.notifications.activity.NotificationHistoryActivity;
+
 import java.util.List;
 
 import app.weight.graph.HealthStatus;
@@ -18,6 +23,14 @@ import metrics.ranges.BodyMassRanges;
  */
 public final class MessageComposables {
     private MessageComposables() {
+    }
+
+    /**
+     * The settings hub's messages row (SettingsClickListener): the member's messages are the
+     * notification history.
+     */
+    public static void open(Context context) {
+        context.startActivity(new Intent(context, NotificationHistoryActivity.class));
     }
 
     /** The BMI's status on the adult BMI bands. */
