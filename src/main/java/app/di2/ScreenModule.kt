@@ -367,6 +367,10 @@ val screenModule = module {
     factory { app.workout.ProgramUseCaseE(get()) }
     viewModel<app.workout4.WorkoutViewModel> { params ->
         val data = params.get<com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestinationData>()
+        // The other destinations (SeeWorkoutActivity) are WorkoutEditViewModel's, which is not in the build.
+        check(data.destination == com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination.BOOKING_WORKOUT) {
+            "Only the booked workout's view model is built, not one for ${data.destination}"
+        }
         app.workout2.WorkoutDetailViewModel4(data.idSchedule, data.idWorkout, data.isEditAvailable, get(), get(), get(), get(), get())
     }
     // A program's calendar event (job 64): app/injection's AppModule (ModuleDefinitions.calendarProgramEventViewModelFactory)
