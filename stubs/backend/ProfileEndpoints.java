@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 /**
  * Backend stand-in, profile: GET api/v1/members/{id}/personal-data (dictionary_idServidor +
  * dictionary_getPersonalData, PersonalDataApi.getPersonalData through PersonalDataRepository): the member's
- * PersonalData {id, name, lastName, email, birthdate, gender, measurements {height, weight}}, weight being the
+ * PersonalData {id, name, lastName, email, birthdate (yyyy-MM-dd'T'HH:mm:ss), gender, measurements {height, weight}}, weight being the
  * newest stored weight (WeightEndpoints; 0 without one). Member of the X-accesstoken session only (401/403).
  */
 public final class ProfileEndpoints {
@@ -34,7 +34,8 @@ public final class ProfileEndpoints {
         o.addProperty("name", member.name);
         o.addProperty("lastName", member.lastName);
         o.addProperty("email", member.email);
-        o.addProperty("birthdate", member.birthdate);
+        // The personal data screen (PersonalInformationObserver) reads the birthdate as yyyy-MM-dd'T'HH:mm:ss.
+        o.addProperty("birthdate", member.birthdate + "T00:00:00");
         o.addProperty("gender", member.gender);
         JsonObject last = HomeEndpoints.currentWeight(member);
         JsonObject measurements = new JsonObject();

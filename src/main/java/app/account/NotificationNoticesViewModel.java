@@ -2,6 +2,8 @@ package app.account;
 
 import android.content.Context;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.NotificationSettingsRepository;
@@ -34,5 +36,19 @@ public final class NotificationNoticesViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         loadingEvent = new SingleLiveEvent<>();
         errorEvent = new SingleLiveEvent<>();
+        emailSettingObserver = Transformations.map(loadingEvent, saved -> "");
+    }
+
+    /** The settings the notification preferences screen reads its colours from. */
+    public final SettingsRepository getUiEventHandler() {
+        return settingsRepository;
+    }
+
+    /** A change saved, for the notification preferences screen (which shows no text for it). */
+    public final LiveData<String> emailSettingObserver;
+
+    /** The message of a change that could not be saved. */
+    public final LiveData<String> getPushSettingObserver() {
+        return errorEvent;
     }
 }

@@ -2,15 +2,21 @@ package app.account;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.gson.Gson;
+import com.zalnerix.common.entities.api.PersonalData;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 
 import app.account.usecase.PersonalDataRepository;
 import app.account.usecase.SettingsRepository;
 import app.prefs2.PreferencesStore;
 import app.ui.SingleLiveEvent;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Exposes the stored regional configuration and one-shot loading and success signals.
@@ -21,6 +27,10 @@ public final class RegionalConfigViewModel extends ViewModel {
     public final PersonalDataRepository personalDataRepository;
     public final SingleLiveEvent<Boolean> loadingEvent;
     public final SingleLiveEvent<Boolean> successEvent;
+    /** The member's personal data, for the personal information screen. */
+    public final MutableLiveData<PersonalData> userProfileObserver = new MutableLiveData<>();
+    /** The message shown when the personal data could not be loaded. */
+    public final SingleLiveEvent<String> userContactObserver = new SingleLiveEvent<>();
 
     public RegionalConfigViewModel(Context context, SettingsRepository settingsRepository,
             PersonalDataRepository personalDataRepositoryImpl) {
@@ -43,5 +53,23 @@ public final class RegionalConfigViewModel extends ViewModel {
         String json = preferences.prefs.getString(preferences.regionalConfigurationKey, "");
         // Guards against a null value stored under the key.
         return gson.fromJson(json != null ? json : "", RegionalConfigurationDataSettings.class);
+    }
+
+    /** The settings the personal information screen reads its colours from. */
+    public final SettingsRepository getProfileParamHandler() {
+        return settingsRepository;
+    }
+
+    /** The regional units the personal information screen writes the height and weight in. */
+    public final RegionalConfigurationDataSettings getUnits() {
+        return settingsRepository.getRegionalConfiguration();
+    }
+
+    /**
+     * Loads the member's personal data (PersonalDataApi); it arrives on userProfileObserver, or a
+     * message on userContactObserver.
+     */
+    public final void checkUserRegionalConfig() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPersonalData(this));
     }
 }

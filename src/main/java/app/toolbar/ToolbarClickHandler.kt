@@ -34,6 +34,8 @@ class ToolbarClickHandler(
                 owner as ChatComponent
                 view.context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_CHAT"))
             }
+            // The notification preferences' and personal data's toolbar back leaves the settings screen.
+            26, 27 -> (owner as Fragment).activity?.onBackPressedDispatcher?.onBackPressed()
             // The web view's close button leaves the screen.
             11 -> (owner as WebViewActivity).finish()
             // A poll icon chooses the answer: its place in the row is the index the buttons send,

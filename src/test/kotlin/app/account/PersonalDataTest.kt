@@ -51,7 +51,7 @@ class PersonalDataTest {
         }
         val repository = koin.get<RegionalConfigViewModel>().personalDataRepository
         val data = (runBlocking { repository.getPersonalData() } as Success).data
-        assertEquals(listOf(BackendServer.DEMO_MEMBER_ID, "Demo", "Member", BackendServer.DEMO_EMAIL, "1990-05-17", 1),
+        assertEquals(listOf(BackendServer.DEMO_MEMBER_ID, "Demo", "Member", BackendServer.DEMO_EMAIL, "1990-05-17T00:00:00", 1),
             listOf(data.id, data.name, data.lastName, data.email, data.birthdate, data.gender))
         assertEquals(175.0, data.measurements.height, 0.001)
         assertEquals(80.0, data.measurements.weight, 0.001)

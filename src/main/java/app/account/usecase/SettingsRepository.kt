@@ -124,6 +124,9 @@ class SettingsRepository(
     val appColors: HealthTestColors
         get() = HealthTestColors(customAppRepository)
 
+    /** The regional formats (the date's pattern among them), as the personal data screen reads them. */
+    fun getFormats(): RegionalConfigurationDataSettings = getRegionalConfiguration()
+
     /** The settings as the shop and poll screens read them (colours, poll points). */
     val settings: ScreenSettings
         get() = ScreenSettings(this)

@@ -1,17 +1,17 @@
 package app.settings.listeners;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 
 import com.zalnerix.settings.ui.NotificationNoticesSettingsFragment;
 
 import databinding.FragmentNotificationNoticesSettingsBinding;
 
-public final class NotificationNoticesObserver implements G_2 {
+public final class NotificationNoticesObserver implements Observer {
 
     public final int action;
     public final NotificationNoticesSettingsFragment fragment;
@@ -22,7 +22,7 @@ public final class NotificationNoticesObserver implements G_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         String message;
         switch (action) {
             // Action 0 only hides the progress bar. The message string is cast but not shown.
@@ -33,7 +33,7 @@ public final class NotificationNoticesObserver implements G_2 {
                     binding.progressBar.setVisibility(View.GONE);
                     break;
                 } else {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -47,7 +47,7 @@ public final class NotificationNoticesObserver implements G_2 {
                     Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
                     break;
                 } else {
-                    b0_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.ScreenComposables;
 
@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import databinding.FragmentPersonalInformationSettingsBinding;
 
-public final class PersonalInformationObserver implements G_2 {
+public final class PersonalInformationObserver implements Observer {
 
     public final int action;
     public final PersonalInformationSettingsFragment fragment;
@@ -34,7 +34,7 @@ public final class PersonalInformationObserver implements G_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         // All failures, including the checked ParseException from the birthdate, are rethrown
         // unchanged through sneakyThrow.
         try {
@@ -44,7 +44,7 @@ public final class PersonalInformationObserver implements G_2 {
                     String gender = null;
                     FragmentPersonalInformationSettingsBinding binding = fragment.binding;
                     if (binding == null) {
-                        b0_2.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.progressBar.setVisibility(View.GONE);
@@ -61,11 +61,11 @@ public final class PersonalInformationObserver implements G_2 {
                     // pattern throws here.
                     DateFormat formatter = new SimpleDateFormat(format, Locale.getDefault());
                     Date parsed = dateFormat.parse(date);
-                    b0_2.s(parsed);
+                    Intrinsics.checkNotNull(parsed);
                     String formatted = formatter.format(parsed);
                     binding.birthdateText.setText(formatted);
                     // Imperial units when the centimetre label is not "cm".
-                    if (!b0_2.n(fragment.getViewModel().getUnits().getCentimetersText(), "cm")) {
+                    if (!Intrinsics.areEqual(fragment.getViewModel().getUnits().getCentimetersText(), "cm")) {
                         TextView textView = binding.heightText;
                         StringBuilder sb = new StringBuilder();
                         // Centimetres times 0.0328084 gives feet, rounded to 2 decimals. For

@@ -7,7 +7,7 @@ import callbacks.NotificationNoticesListener
 import app.settings.listeners.NotificationNoticesObserver
 import databinding.FragmentNotificationNoticesSettingsBinding
 import fragment.BaseFragment
-import handlers.ToolbarClickHandler
+import app.toolbar.ToolbarClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.account.NotificationNoticesViewModel
 
@@ -17,10 +17,10 @@ import app.account.NotificationNoticesViewModel
  */
 class NotificationNoticesSettingsFragment : BaseFragment() {
 
-    private val viewModel: NotificationNoticesViewModel by viewModel()
+    val viewModel: NotificationNoticesViewModel by viewModel()
     private val emailObserver = NotificationNoticesObserver(this, 0)
     private val pushObserver = NotificationNoticesObserver(this, 1)
-    private lateinit var binding: FragmentNotificationNoticesSettingsBinding
+    lateinit var binding: FragmentNotificationNoticesSettingsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FragmentNotificationNoticesSettingsBinding.inflate(layoutInflater)
@@ -46,12 +46,12 @@ class NotificationNoticesSettingsFragment : BaseFragment() {
 
         with(binding) {
             //set notification email
-            val emailPreferences = viewModel.emailNotices.preferencesStore
+            val emailPreferences = viewModel.pollsRepository.settingsPreferences
             // Both switches default to off when no value has been stored yet.
-            notificationsEmailSwitch.isChecked = emailPreferences.preferences.getBoolean(emailPreferences.emailNotificationsKey, false)
+            notificationsEmailSwitch.isChecked = emailPreferences.prefs.getBoolean(emailPreferences.wantPollsKey, false)
             //set notification push
-            val pushPreferences = viewModel.pushNotices.preferencesStore
-            notificationsPushSwitch.isChecked = pushPreferences.preferences.getBoolean(pushPreferences.pushNotificationsKey, false)
+            val pushPreferences = viewModel.notificationNoticesSettingsRepository.settingsPreferences
+            notificationsPushSwitch.isChecked = pushPreferences.prefs.getBoolean(pushPreferences.wantNotificationsKey, false)
             // Listeners are attached after the initial isChecked values are set, so restoring the
             // stored state does not fire a change event.
             notificationsEmailSwitch.setOnCheckedChangeListener(NotificationNoticesListener(this@NotificationNoticesSettingsFragment, 0))

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.settings.listeners.PersonalInformationObserver
 import databinding.FragmentPersonalInformationSettingsBinding
 import fragment.BaseFragment
-import handlers.ToolbarClickHandler
+import app.toolbar.ToolbarClickHandler
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.account.RegionalConfigViewModel
@@ -18,8 +18,8 @@ import app.account.RegionalConfigViewModel
  */
 class PersonalInformationSettingsFragment : BaseFragment() {
 
-    private val viewModel: RegionalConfigViewModel by viewModel()
-    private lateinit var binding: FragmentPersonalInformationSettingsBinding
+    val viewModel: RegionalConfigViewModel by viewModel()
+    lateinit var binding: FragmentPersonalInformationSettingsBinding
     private val profileObserver = PersonalInformationObserver(this, 0)
     private val contactObserver = PersonalInformationObserver(this, 1)
 

@@ -5,11 +5,15 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.ActivityLauncher
+import app.account.usecase.SettingsRepository
 import app.prefs2.LoginPrefs
 import backend.BackendServer
 import com.Zaltalin.TgApp.MainActivity
 import com.Zaltalin.TgApp.R
 import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.common.entities.api.DeviceIdentity
+import common.result.Success
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -92,5 +96,32 @@ class SettingsHubTest {
         assertEquals(View.GONE, hub.binding.progressBar.visibility)
         assertEquals(token, GlobalContext.get().get<LoginPrefs>().getAccessToken())
         assertNotNull(token)
+    }
+
+    @Test
+    fun thePersonalDataRowShowsTheMembersData() {
+        val activity = openSettings()
+        (activity.screen as MainSettingsFragment).binding.notificationsRow.performClick()
+        assertTrue(waitFor { (activity.screen as? PersonalInformationSettingsFragment)?.binding?.nameText?.text?.isNotEmpty() == true })
+        with((activity.screen as PersonalInformationSettingsFragment).binding) {
+            assertEquals(listOf("Demo", "Member", BackendServer.DEMO_EMAIL, "17/05/1990", "175cm"),
+                listOf(nameText, lastNameText, emailText, birthdateText, heightText).map { it.text.toString() })
+            assertEquals(View.GONE, progressBar.visibility)
+        }
+    }
+
+    @Test
+    fun theNotificationsRowTurnsPushMessagesOffForTheMember() {
+        val activity = openSettings()
+        (activity.screen as MainSettingsFragment).binding.myDataRow.performClick()
+        assertTrue(waitFor { activity.screen is NotificationNoticesSettingsFragment })
+        val screen = activity.screen as NotificationNoticesSettingsFragment
+        assertTrue(screen.binding.notificationsPushSwitch.isChecked)
+
+        screen.binding.notificationsPushSwitch.performClick()
+        assertTrue(waitFor { screen.binding.progressBar.visibility == View.GONE })
+        val settings = GlobalContext.get().get<SettingsRepository>()
+        val kept = runBlocking { settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success }
+        assertEquals(false, kept.data.memberPreference.notifications.wantPreference)
     }
 }
