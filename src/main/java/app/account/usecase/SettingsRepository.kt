@@ -132,6 +132,9 @@ class SettingsRepository(
     /** The custom app's member permissions, under the name app.navigation6.IntentNavigationLambda reads. */
     val memberPermissionStore: CustomAppConfig get() = customAppRepository
 
+    /** The regional formats (the date's pattern among them), as the personal data screen reads them. */
+    fun getFormats(): RegionalConfigurationDataSettings = getRegionalConfiguration()
+
     /** The settings as the shop and poll screens read them (colours, poll points). */
     val settings: ScreenSettings
         get() = ScreenSettings(this)
