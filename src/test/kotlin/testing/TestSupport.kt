@@ -65,6 +65,9 @@ class BackendStandIn : ExternalResource() {
     override fun before() = BackendServer.start(BackendServer.DEFAULT_PORT)
 
     override fun after() {
+        // Compose's main dispatcher is one for the process: what it has posted runs now, as the looper's queue
+        // is dropped after the test and a dispatch still marked scheduled would hold back every later screen.
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         BackendServer.stop()
     }
