@@ -2,13 +2,14 @@ package app.home2
 
 import app.compose.common.CenterScreens
 import app.ui.ScreenComposables
-import com.bumptech.glide.d_2
-import com.zalnerix.common.entities.api.customapp.toQRCustomTabMenu
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.compose.rememberNavController
+import com.zalnerix.common.entities.api.customapp.HomeCustomWrapperKt
 import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.home.R
 import kotlin.jvm.internal.Lambda
-import navigation.ContentScope
+import androidx.navigation.NavBackStackEntry as ContentScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigator
 import androidx.compose.runtime.Composer
@@ -34,13 +35,13 @@ class CustomMenuSectionLambda(
                 // Any kind other than 0 takes this branch, including negative or unexpected
                 // values.
                 selectedSection.value = NavCustomMenuSection.QR_CODE
-                val navController: NavController = d_2.i0(arrayOf<Navigator>(), composer)
-                val primaryColor = activity.viewModel.appState.customApp.primaryColor(composer)
-                val noResultsQrScreenMsg = d_2.o0(R.string.no_qrs_configured, composer)
+                val navController = composed(composer) { rememberNavController() }
+                val primaryColor = composed(composer) { activity.viewModel.settingsRepository.customAppRepository.getPrimaryColor() }
+                val noResultsQrScreenMsg = composed(composer) { stringResource(R.string.no_qrs_configured) }
                 val customAppDto =
-                    activity.viewModel.appState.customApp.customAppDto
+                    activity.viewModel.settingsRepository.customAppRepository.customApp
                 val qrList =
-                    customAppDto?.qrs?.toQRCustomTabMenu() ?: emptyList()
+                    customAppDto?.qrs?.let { HomeCustomWrapperKt.toQRCustomTabMenu(it) } ?: emptyList()
                 CenterScreens.showQrTabsScreen(
                     navController,
                     noResultsQrScreenMsg,

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.ui.graphics.ColorKt;
 import androidx.lifecycle.ViewModelKt;
 
 import app.nav.tabs.TabCenterNavigation;
@@ -16,11 +15,13 @@ import app.ui.ScreenComposables;
 import com.zalnerix.common.entities.uimodel.notifications.NewMessage;
 import com.zalnerix.home.HomeActivity;
 
-import compose.graphics.ColorValue;
+import androidx.compose.runtime.MutableState;
 
-import state.MutableValueState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.RuntimeHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class HomeBroadcastReceiver extends BroadcastReceiver {
     // 0 handles the home navigation and notification actions; any other value listens for custom color changes.
@@ -45,21 +46,21 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                         // once, without waiting for it to finish.
                         case "com.Zaltalin.TgApp.SCROLL_TO_CONTACT":
                             HomeViewModel viewModel = homeActivity.getViewModel();
-                            RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new MarkContactSeenCoroutine(viewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkContactSeenCoroutine(viewModel, null));
                             homeActivity.navigateTo(TabCenterNavigation.INSTANCE);
                             break;
                         // Both actions start the same pending-sync coroutine.
                         case "com.Zaltalin.TgApp.UPDATE_CHAT_BADGE":
                         case "com.Zaltalin.TgApp.NOTIFY_HAS_NEW_MESSAGES":
                             HomeViewModel viewModel2 = homeActivity.getViewModel();
-                            RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new SyncPushPendingCoroutine(viewModel2, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SyncPushPendingCoroutine(viewModel2).invoke(continuation));
                             break;
                         case "com.Zaltalin.TgApp.NEW_MESSAGE":
                             // An intent without a NEW_MESSAGE parcel is ignored.
                             NewMessage newMessage = (NewMessage) ScreenComposables.getParcelableExtraCompat(intent, "NEW_MESSAGE", NewMessage.class);
                             if (newMessage != null) {
                                 HomeViewModel viewModel3 = homeActivity.getViewModel();
-                                RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new SendMessageCoroutine(viewModel3, newMessage, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendMessageCoroutine(viewModel3, newMessage).invoke(continuation));
                                 break;
                             }
                             break;
@@ -83,7 +84,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                                 // center allows the notification menu; otherwise it is set to
                                 // false.
                                 if (intent.getBooleanExtra("THERE_NOTIFICATIONS", false)) {
-                                    if (homeActivity.getViewModel().settingsRepository.getCenterCustomSetting().getCenterPermission().isActiveNotificationMenu()) {
+                                    if (homeActivity.getViewModel().settingsRepository.getCenterSettingAndPermission().getCenterPermission().isActiveNotificationMenu()) {
                                         homeActivity.getViewModel().setNotificationPending(true);
                                         break;
                                     }
@@ -103,15 +104,15 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
             default:
                 // Any other type reacts only to the color change action; everything else is
                 // ignored.
-                if (RuntimeHelpers.areEqual(intent != null ? intent.getAction() : null, "com.Zaltalin.TgApp.CHANGE_COLOR_CUSTOM")) {
-                    MutableValueState mutableState = homeActivity.colorCustom;
+                if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.Zaltalin.TgApp.CHANGE_COLOR_CUSTOM")) {
+                    MutableState mutableState = homeActivity.colorCustom;
                     if (mutableState != null) {
-                        mutableState.setValue(new ColorValue(ColorKt.Color(homeActivity.getViewModel().settingsRepository.customAppRepository.getCustomColor())));
+                        homeActivity.setCustomColor(homeActivity.getViewModel().settingsRepository.customAppRepository.primaryColorInt());
                         break;
                     } else {
                         // colorCustom must be set before this broadcast arrives, or the receiver
                         // throws.
-                        RuntimeHelpers.throwUninitializedPropertyAccessException("colorCustom");
+                        Intrinsics.throwUninitializedPropertyAccessException("colorCustom");
                         throw null;
                     }
                 }

@@ -15,6 +15,24 @@ public final class HomeNavs {
         this.navsSecundary = navsSecundary;
     }
 
+    // The names the menu's section code reads the two lists by: the tab bar's items (the centre's
+    // menu, the main sections) and the menu's items (the member's menu, the other sections).
+    public final List<app.nav.tabs.HomeTab> getMenuTabs() {
+        return navsPrimary;
+    }
+
+    public final List<app.nav.tabs.HomeTab> getSectionTabs() {
+        return navsSecundary;
+    }
+
+    public final List<app.nav.tabs.HomeTab> getGymMenu() {
+        return navsPrimary;
+    }
+
+    public final List<app.nav.tabs.HomeTab> getUserMenu() {
+        return navsSecundary;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -1,11 +1,6 @@
 package app.home2
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationItem
@@ -16,32 +11,49 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Menu
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import app.nav.tabs.HomeTab
+import app.home.TodayCards
+import app.media.BindingAdapters
+import app.nav.tabs.TabCenterNavigation
+import app.nav.tabs.TabChatNavigation
+import app.nav.tabs.TabDiaryNavigation
+import app.nav.tabs.TabMarketplaceNavigation
+import app.nav.tabs.TabMyActivityNavigation
+import app.nav.tabs.TabMyTrainingNavigation
+import app.nav.tabs.TabNotificationsNavigation
+import app.nav.tabs.TabProfileNavigation
+import app.nav.tabs.TabQrNavigation
+import app.poll.PollStaffSection
 import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection
 import com.zalnerix.home.HomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.koin.compose.KoinContext
 
 /**
- * Written for the home shell (HomeContent calls it; no file of the first commit holds it): the tab
- * bar of the centre's primary menu items (HomeUiState.data.navsPrimary) and, behind a menu entry
- * shown when there are any, its secondary items (navsSecundary) in the drawer sheet. Choosing an
- * item records its section in [navSection] and moves [HomeActivity.navController] to that section's
- * destination; the screens of the sections belong to the other areas, so the destinations are
- * empty here. [sheetContent] and [sheetState] are the outer sheet, passed on for those screens.
+ * Written for the home shell (HomeContent calls it; no file of the first commit holds it): the
+ * scaffold that joins the first commit's section code. The tab bar holds the centre's primary menu
+ * items (HomeNavs.menuTabs), each tinted with [HomeActivity.colorCustom] while selected and chosen
+ * through MenuItemClickAction; when the centre has secondary items a menu entry
+ * (MenuSectionLabelContent's icon and label) opens them in the drawer sheet (MenuListItemContent's
+ * rows, MenuItemClickAction). The pages are those of the first commit's home graph
+ * (WorkoutScreenLambda, out of the build): today's cards, the centre and the shop
+ * (HomeScreenContent), the chat list (BranchedComposeLambda's chat section, out of the build, on
+ * BindingAdapters.chatScreen), the profile and the QR tabs (CustomMenuSectionLambda), the
+ * notifications, my activity and my training (PollStaffSection). [sheetContent] and [sheetState]
+ * are the outer sheet, passed on for those screens.
  */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun HomeScaffold(
@@ -55,57 +67,71 @@ fun HomeScaffold(
     sheetState: ModalBottomSheetState,
 ) {
     val navs = uiState.value.data
-    val select = { tab: HomeTab ->
-        navSection.value = tab.section
-        activity.navController.navigate(tab.section.name) { launchSingleTop = true }
-    }
-    ModalBottomSheetLayout(
-        sheetContent = {
-            Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-                for (tab in navs.navsSecundary as List<HomeTab>) {
-                    Row(
-                        Modifier.fillMaxWidth().clickable {
-                            select(tab)
-                            scope.launch { drawerState.hide() }
-                        }.padding(16.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Icon(painterResource(tab.section.resourceIcon), null)
-                        Text(tab.name, Modifier.padding(start = 16.dp))
+    // The custom colour is the centre's primary colour the shell keeps.
+    activity.colorCustom = activity.primaryColorState
+    val selected = navSection as MutableState<NavCustomMenuSection?>
+    // The pages resolve their view models from the Koin the app started (not the one first read).
+    KoinContext {
+        ModalBottomSheetLayout(
+            sheetContent = {
+                LazyColumn {
+                    items(navs.sectionTabs.size) { index ->
+                        MenuListItemContent(navs.sectionTabs, uiState, scope, activity, selected, drawerState, 0)
+                            .invoke(this, index, currentComposer, 0)
                     }
                 }
-            }
-        },
-        sheetState = drawerState
-    ) {
-        Scaffold(
-            backgroundColor = backgroundColor,
-            bottomBar = {
-                BottomNavigation(backgroundColor = MaterialTheme.colors.surface) {
-                    for (tab in navs.navsPrimary as List<HomeTab>) {
-                        BottomNavigationItem(
-                            selected = navSection.value == tab.section,
-                            onClick = { select(tab) },
-                            icon = { Icon(painterResource(tab.section.resourceIcon), null) },
-                            label = { Text(tab.name) },
-                            selectedContentColor = activity.primaryColorState.value,
-                            unselectedContentColor = Color.Gray
-                        )
-                    }
-                    if (navs.navsSecundary.isNotEmpty()) {
-                        BottomNavigationItem(
-                            selected = false,
-                            onClick = { scope.launch { drawerState.show() } },
-                            icon = { Icon(Icons.Filled.Menu, null) },
-                            unselectedContentColor = Color.Gray
-                        )
+            },
+            sheetState = drawerState
+        ) {
+            Scaffold(
+                backgroundColor = backgroundColor,
+                bottomBar = {
+                    BottomNavigation(backgroundColor = MaterialTheme.colors.surface) {
+                        for (tab in navs.menuTabs) {
+                            val isSelected = navSection.value == tab.section
+                            BottomNavigationItem(
+                                selected = isSelected,
+                                onClick = MenuItemClickAction(drawerState, scope, tab, activity, selected, uiState),
+                                icon = {
+                                    Icon(
+                                        painterResource(tab.section.resourceIcon), null,
+                                        tint = if (isSelected) activity.colorCustom.value else colorResource(2131099759)
+                                    )
+                                },
+                                label = { Text(tab.name) },
+                                selectedContentColor = activity.colorCustom.value,
+                                unselectedContentColor = colorResource(2131099759)
+                            )
+                        }
+                        if (navs.sectionTabs.isNotEmpty()) {
+                            BottomNavigationItem(
+                                selected = false,
+                                onClick = { scope.launch { drawerState.show() } },
+                                icon = { MenuSectionLabelContent(activity, uiState, selected, 0).invoke(currentComposer, 0) },
+                                label = { MenuSectionLabelContent(activity, uiState, selected, 1).invoke(currentComposer, 0) }
+                            )
+                        }
                     }
                 }
-            }
-        ) { padding ->
-            NavHost(activity.navController, NavCustomMenuSection.HOME.name, Modifier.padding(padding)) {
-                for (section in NavCustomMenuSection.entries) {
-                    composable(section.name) { Box(Modifier.fillMaxSize()) }
+            ) { padding ->
+                val screenState = navSection as MutableState<Any?>
+                NavHost(activity.navController, TabDiaryNavigation.INSTANCE.route, Modifier.padding(padding)) {
+                    composable(TabDiaryNavigation.INSTANCE.route) { TodayCards() }
+                    composable(TabCenterNavigation.INSTANCE.route) { HomeScreenContent(screenState, 1).invoke(it, currentComposer, 0) }
+                    composable(TabChatNavigation.INSTANCE.route) {
+                        navSection.value = NavCustomMenuSection.CHAT
+                        // The chat title: the tab's name in the centre's menu, else the app's.
+                        val title = navs.menuTabs.firstOrNull { it.section == NavCustomMenuSection.CHAT }?.name
+                            ?: navs.sectionTabs.firstOrNull { it.section == NavCustomMenuSection.CHAT }?.name
+                            ?: stringResource(2131953136)
+                        BindingAdapters.chatScreen(0, 12, null, currentComposer, null, title, null)
+                    }
+                    composable(TabMarketplaceNavigation.INSTANCE.route) { HomeScreenContent(screenState, 2).invoke(it, currentComposer, 0) }
+                    composable(TabProfileNavigation.INSTANCE.route) { CustomMenuSectionLambda(activity, navSection, 0).invoke(it, currentComposer, 0) }
+                    composable(TabQrNavigation.INSTANCE.route) { CustomMenuSectionLambda(activity, navSection, 1).invoke(it, currentComposer, 0) }
+                    composable(TabNotificationsNavigation.INSTANCE.route) { PollStaffSection(navSection, uiState, 1)(it) }
+                    composable(TabMyActivityNavigation.INSTANCE.route) { PollStaffSection(navSection, uiState, 2)(it) }
+                    composable(TabMyTrainingNavigation.INSTANCE.route) { PollStaffSection(navSection, uiState, 3)(it) }
                 }
             }
         }

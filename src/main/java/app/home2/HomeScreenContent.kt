@@ -1,13 +1,25 @@
 package app.home2
 
-import H2.q_2
+import androidx.navigation.NavBackStackEntry as q_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import app.compose.common.CenterPage
 import app.ui.ShopPage
 import app.ui.SummaryCard
-import app.ui.content.EmptyStatePlaceholder
+import app.ui.ScreenComposables.EmptyStatePlaceholder
 import app.ui.input.InputField
 import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection
 
@@ -29,8 +41,8 @@ class HomeScreenContent(
                 // Nothing changed and the composer may skip this group
                 if ((changed and 0x51) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.A()) {
-                        impl.P()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -40,27 +52,15 @@ class HomeScreenContent(
                     val impl = composer as ComposerImpl
                     // Each branch opens its own group with a distinct key and closes it with
                     // r(false), so switching branches replaces the group rather than reusing it.
-                    impl.V(-963278332)
+                    impl.startReplaceGroup(-963278332)
                     val content = selectedSection.value as ((Composer, Int) -> Unit)?
                     content?.invoke(impl, 0)
-                    impl.r(false)
+                    impl.endReplaceGroup()
                 } else {
                     val impl = composer as ComposerImpl
-                    impl.V(203198303)
-                    A.t_2.a(
-                        androidx.compose.foundation.layout.d_2.b(
-                            androidx.compose.foundation.layout.d_2.c(
-                                androidx.compose.foundation.a_2.f(h0.p_2.b, o0.w_2.h, compose.graphics.P.a),
-                                1.0f
-                            ),
-                            0.0f,
-                            1,
-                            1
-                        ),
-                        impl,
-                        6
-                    )
-                    impl.r(false)
+                    impl.startReplaceGroup(203198303)
+                    composed(impl) { Spacer(Modifier.background(Color.White, RectangleShape).fillMaxWidth(1.0f).height(1.dp)) }
+                    impl.endReplaceGroup()
                 }
             }
             1, 2 -> {
@@ -68,7 +68,7 @@ class HomeScreenContent(
                 showSection(p1 as q_2, p2 as Composer)
             }
             else -> {
-                listItem(p1 as androidx.compose.foundation.lazy.a_2, p2 as Composer, (p3 as Number).toInt())
+                listItem(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
             }
         }
     }
@@ -90,73 +90,73 @@ class HomeScreenContent(
 
     @Suppress("UNCHECKED_CAST")
     fun listItem(
-        scope: androidx.compose.foundation.lazy.a_2,
+        scope: LazyItemScope,
         composer: Composer,
         position: Int
     ) {
-        val baseModifier = h0.p_2.b
+        val baseModifier = Modifier
         when (page) {
             3 -> {
                 // Nothing changed and the composer may skip this group
                 if ((position and 0x51) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.A()) {
-                        impl.P()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
                 // An empty or blank section shows the placeholder; any other text shows the
                 // summary card. A non-String value makes the cast throw.
-                if (!xh.l_2.F0(selectedSection.value as String)) {
+                if (!(selectedSection.value as String).isBlank()) {
                     val impl = composer as ComposerImpl
-                    impl.V(69033698)
+                    impl.startReplaceGroup(69033698)
                     EmptyStatePlaceholder(
-                        androidx.compose.foundation.layout.a_2.v(baseModifier, 0.0f, 32f, 0.0f, 0.0f, 13),
+                        baseModifier.padding(top = 32.dp),
                         null,
                         impl,
                         6,
                         2
                     )
-                    impl.r(false)
+                    impl.endReplaceGroup()
                 } else {
                     val impl = composer as ComposerImpl
-                    impl.V(69220845)
+                    impl.startReplaceGroup(69220845)
                     SummaryCard(
                         null,
-                        Ah.G_2.r(2131231066, impl, 0),
-                        com.bumptech.glide.d_2.o0(2131953172, impl),
-                        com.bumptech.glide.d_2.o0(2131952974, impl),
+                        composed(impl) { painterResource(2131231066) },
+                        composed(impl) { stringResource(2131953172) },
+                        composed(impl) { stringResource(2131952974) },
                         impl,
                         64,
                         1
                     )
-                    impl.r(false)
+                    impl.endReplaceGroup()
                 }
             }
             else -> {
                 // Nothing changed and the composer may skip this group
                 if ((position and 0x51) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.A()) {
-                        impl.P()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
-                val title = com.bumptech.glide.d_2.o0(2131953459, composer)
-                val message = com.bumptech.glide.d_2.o0(2131953157, composer)
+                val title = composed(composer) { stringResource(2131953459) }
+                val message = composed(composer) { stringResource(2131953157) }
                 // For this page selectedSection must hold a String; a section enum stored by
                 // showSection would fail this cast.
                 val section = selectedSection.value as String
-                val modifier = androidx.compose.foundation.layout.a_2.v(baseModifier, 16f, 20f, 16f, 0.0f, 8)
+                val modifier = baseModifier.padding(start = 16.dp, top = 20.dp, end = 16.dp)
                 val impl = composer as ComposerImpl
-                impl.V(-1465665887)
+                impl.startReplaceGroup(-1465665887)
                 // The change callback is created only on the first composition and then reused
                 // from the slot table, so InputField receives a stable lambda.
-                val remembered = impl.K()
+                val remembered = impl.rememberedValue()
                 // The sentinel V.m_2.z marks an empty slot; only then is a new callback built for
                 // selectedSection.
-                val onChange = (if (remembered == V.m_2.z) A.a_2.d(selectedSection, 10, impl) else remembered) as (String) -> Unit
-                impl.r(false)
+                val onChange = (if (remembered == Composer.Empty) { { value: String -> selectedSection.value = value }.also { impl.updateRememberedValue(it) } } else remembered) as (String) -> Unit
+                impl.endReplaceGroup()
                 InputField(
                     modifier,
                     title,

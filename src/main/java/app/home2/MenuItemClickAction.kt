@@ -1,6 +1,6 @@
 package app.home2
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState as d2_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.nav.tabs.HomeTab
@@ -46,7 +46,7 @@ class MenuItemClickAction private constructor(
             0 -> {
                 // The connectivity job is launched only when d() is true; the selection update
                 // below happens either way.
-                if (repository.d()) {
+                if (repository.isVisible) {
                     scope.launch { ConnectivityInterceptor(repository) }
                 }
                 val section = tab.section

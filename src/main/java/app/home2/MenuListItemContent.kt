@@ -1,6 +1,6 @@
 package app.home2
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState as d2_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -102,7 +102,7 @@ class MenuListItemContent(
                         selectedSection as (Any?) -> Unit,
                         repository as (Any?) -> Unit,
                         composer,
-                        (ZenvoDexWeeks.`$stable` shl 3) or 6 or (TimeZoneData.`$stable` shl 6),
+                        6,
                         0
                     )
                     composer.endReplaceableGroup()

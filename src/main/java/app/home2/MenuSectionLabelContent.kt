@@ -1,7 +1,8 @@
 package app.home2
 
-import S.X2_2
-import S.j1_2
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -31,19 +32,19 @@ class MenuSectionLabelContent(
                 // Changed bits 0b1011 equal to 2 mean no input changed, so when the composer is
                 // also skipping the body is skipped.
                 if ((changed and 11) != 2 || !composer.skipping) {
-                    val icon = painterResource(2131231037, composer, 0)
+                    val icon = composed(composer) { painterResource(2131231037) }
                     composer.startReplaceableGroup(-1684472164)
                     val tabs = uiState.value.data.sectionTabs
                     // The custom color marks a selected section that is one of the section tabs
                     val background = if (tabs.isEmpty() || tabs.all { it.section != selectedSection.value }) {
-                        colorResource(2131099759, composer)
+                        composed(composer) { colorResource(2131099759) }
                     }
                     else {
                         activity.colorCustom.value
                     }
                     composer.endReplaceableGroup()
                     val tint = background
-                    j1_2.a(icon, null, null, tint, composer, 56, 4)
+                    composed(composer) { Icon(icon, null, tint = tint) }
                 }
                 else {
                     composer.skipToGroupEnd()
@@ -52,23 +53,22 @@ class MenuSectionLabelContent(
             }
             else -> {
                 if ((changed and 11) != 2 || !composer.skipping) {
-                    val background2 = stringResource(2131953101, composer)
+                    val background2 = composed(composer) { stringResource(2131953101) }
                     val isHome2 = 11.sp
                     composer.startReplaceableGroup(-1684493316)
                     val tabs = uiState.value.data.sectionTabs
                     // Same rule as the icon: the resource colour unless the selected section
                     // matches one of the section tabs, then colorCustom.
                     val color = if (tabs.isEmpty() || tabs.all { it.section != selectedSection.value }) {
-                        colorResource(2131099759, composer)
+                        composed(composer) { colorResource(2131099759) }
                     }
                     else {
                         activity.colorCustom.value
                     }
                     composer.endReplaceableGroup()
-                    X2_2.b(
-                        background2, null, color, isHome2, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                        null, null, composer, 3072, 3120, 120818
-                    )
+                    composed(composer) {
+                        Text(background2, color = color, fontSize = isHome2, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1)
+                    }
                 }
                 else {
                     composer.skipToGroupEnd()

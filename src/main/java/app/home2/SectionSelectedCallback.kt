@@ -1,6 +1,6 @@
 package app.home2
 
-import M.d2_2
+import androidx.compose.material.ModalBottomSheetState as d2_2
 import androidx.compose.runtime.MutableState
 import app.workout.model.WorkoutItemState
 import app.workout.ui.LoadWorkoutsCoroutine

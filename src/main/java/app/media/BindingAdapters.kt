@@ -68,4 +68,25 @@ object BindingAdapters {
         button.setCustomTextColor(color)
         button.updateColors()
     }
+
+    /**
+     * The home shell's chat page (BranchedComposeLambda's chat section names it; no file of the
+     * first commit holds it): the member's conversations with a message, loaded through
+     * ConversationsViewModel when the page opens (the chat list's ConversationListLoader), each with
+     * its name and last message, under [title]; a tapped one goes to [onConversation].
+     */
+    @JvmStatic
+    fun chatScreen(
+        changed: Int,
+        default: Int,
+        modifier: androidx.compose.ui.Modifier?,
+        composer: androidx.compose.runtime.Composer,
+        viewModel: app.chat.ConversationsViewModel?,
+        title: String,
+        onConversation: ((Any?) -> Any?)?
+    ) {
+        val screen: @androidx.compose.runtime.Composable () -> Unit = { ChatList(modifier, viewModel, title, onConversation) }
+        @Suppress("UNCHECKED_CAST")
+        (screen as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

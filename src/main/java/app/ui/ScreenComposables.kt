@@ -1031,6 +1031,24 @@ object ScreenComposables {
         (placeholder as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
+    /**
+     * The home shell's profile page (CustomMenuSectionLambda's kind 0; no file of the first commit
+     * holds it): the member's name and e-mail as the settings keep them, under [title] when given.
+     */
+    @JvmStatic
+    fun bindViewModelScreen(modifier: Modifier?, activity: com.zalnerix.home.HomeActivity, title: String?, onBack: (() -> Unit)?, composer: Composer, changed: Int, default: Int) {
+        val screen: @Composable () -> Unit = {
+            val personal = activity.viewModel.settingsRepository.getPersonalData()
+            Column((modifier ?: Modifier).padding(16.dp)) {
+                if (title != null) Text(title, style = titleStyle())
+                Text("${personal.name} ${personal.lastName}", modifier = Modifier.padding(top = 8.dp), style = titleStyle())
+                Text(personal.email, modifier = Modifier.padding(top = 4.dp))
+            }
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (screen as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     // ---- text styles: fixed sizes and weights; the colour comes from the theme or the caller ----
 
     private val headline = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold)

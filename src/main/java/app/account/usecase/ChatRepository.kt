@@ -169,4 +169,13 @@ class ChatRepository(
         }
     }
 
+    /**
+     * Written for the home shell (SyncPushPendingCoroutine calls it; no file held it): fetches the
+     * member's conversations again and tells whether one holds a message not read yet, the chat
+     * tab's badge. A failed fetch counts as none.
+     */
+    suspend fun syncPendingMessages(): Boolean {
+        val result = refreshConversations()
+        return result is Success && result.data.any { it.isNewMessage }
+    }
 }

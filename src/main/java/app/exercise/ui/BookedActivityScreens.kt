@@ -30,6 +30,9 @@ import forms.FormFields
 import images.ImageComposables
 import java.io.PrintStream
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -429,5 +432,26 @@ abstract class BookedActivityScreens {
                 circleIconCache = imageVector
                 return imageVector
             }
+
+        /**
+         * Written for the home shell's menu (MenuListItemContent draws each entry with it; no file
+         * of the first commit holds it): the entry's icon and [label] in a row, a dot after it when
+         * [badge] (something new in that section), the whole row opening it through [onClick].
+         */
+        @JvmStatic
+        fun menuItem(modifier: Modifier?, label: String, icon: Int, badge: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, default: Int) {
+            emit(composer) {
+                Row(
+                    (modifier ?: Modifier).fillMaxWidth().clickable(onClick = onClick).padding(16.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    androidx.compose.material.Icon(androidx.compose.ui.res.painterResource(icon), null)
+                    Text(label, Modifier.padding(start = 16.dp))
+                    if (badge) {
+                        Spacer(Modifier.padding(start = 8.dp).size(8.dp).clip(CircleShape).background(Color.Red))
+                    }
+                }
+            }
+        }
     }
 }

@@ -6,6 +6,12 @@ import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection;
 
 public final class HomeTab {
 
+    // The shell's own pages, as their screens are told which tab shows them (the name is the
+    // centre's menu item name, looked up by the page itself).
+    public static final HomeTab NOTIFICATIONS = new HomeTab(NavCustomMenuSection.NOTIFICATIONS, "");
+    public static final HomeTab MY_ACTIVITY = new HomeTab(NavCustomMenuSection.MY_ACTIVITY, "");
+    public static final HomeTab MY_TRAINING = new HomeTab(NavCustomMenuSection.MY_TRAINING, "");
+
     public final String name;
 
     public final NavCustomMenuSection section;

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.fragment.NavHostFragment
 import app.nav.tabs.HomeTab
+import app.nav.tabs.TabDiaryNavigation
 import app.prefs2.NotificationPrefs
 import app.signup.LoginFragment
 import backend.BackendServer
@@ -78,7 +79,7 @@ class HomeShellTest {
             val menu = uiState.value.data.navsSecundary as List<HomeTab>
             assertEquals(listOf(NavCustomMenuSection.NOTIFICATIONS, NavCustomMenuSection.SETTINGS), menu.map { it.section })
             // The content is set: it stored its nav controller and the centre's primary colour.
-            assertEquals(NavCustomMenuSection.HOME.name, home.navController.currentDestination?.route)
+            assertEquals(TabDiaryNavigation.INSTANCE.route, home.navController.currentDestination?.route)
             assertEquals(Color(0xFFE4002B), home.primaryColorState.value)
         }
     }

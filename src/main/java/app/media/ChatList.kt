@@ -1,0 +1,43 @@
+package app.media
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.chat.ChatUiState
+import app.chat.ConversationListLoader
+import app.chat.ConversationsViewModel
+import com.zalnerix.common.entities.uimodel.chat.ConversationActive
+import org.koin.androidx.compose.koinViewModel
+
+/** The chat page's list, as [BindingAdapters.chatScreen] describes it. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun ChatList(modifier: Modifier?, viewModel: ConversationsViewModel?, title: String, onConversation: ((Any?) -> Any?)?) {
+    val model = viewModel ?: koinViewModel<ConversationsViewModel>()
+    LaunchedEffect(model) { ConversationListLoader(this, model).run() }
+    val state = model.uiState.collectAsState().value as ChatUiState
+    LazyColumn((modifier ?: Modifier).fillMaxSize()) {
+        item { Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.h6) }
+        if (state.loading) {
+            item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
+        }
+        items(state.conversationList as List<ConversationActive>) { chat ->
+            Column(Modifier.fillMaxWidth().clickable { onConversation?.invoke(chat) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Text(chat.name, style = MaterialTheme.typography.subtitle1)
+                Text(chat.lastMessage.orEmpty())
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.training
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.nav.tabs.HomeTab
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
+import common.result.Success
+import org.koin.compose.koinInject
+import repository.WorkoutRepository
+
+/**
+ * Written for the home shell's my-training page (PollStaffSection's other tags; no file of the
+ * first commit holds it): the member's workouts and programs, their own first, loaded through the
+ * workout repository when the page opens, under [title].
+ */
+@Composable
+fun MyTrainingScreen(navController: NavHostController, title: String, tab: HomeTab) {
+    val repository = koinInject<WorkoutRepository>()
+    val data = remember { mutableStateOf<SelfAssignedListData?>(null) }
+    LaunchedEffect(repository) {
+        val result = repository.getSelfAssignedWorkouts()
+        if (result is Success) data.value = result.data
+    }
+    val list = data.value
+    val names = if (list == null) emptyList() else
+        (list.myWorkouts + list.workouts).map { it.name } + (list.myPrograms + list.programs).map { it.name }
+    LazyColumn(Modifier.fillMaxSize()) {
+        item { Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.h6) }
+        items(names) { name -> Text(name, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
+    }
+}
