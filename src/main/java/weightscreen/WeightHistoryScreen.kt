@@ -27,6 +27,7 @@ import app.zalvevex.WeightViewModel
 import com.zalnerix.common.R
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.KoinContext
 import java.util.Locale
 
 /**
@@ -52,7 +53,9 @@ fun WeightHistoryScreen(
         }
         NavHost(navController, startDestination = "history") {
             composable("history") {
-                WeighingsList(koinViewModel(), onClose)
+                // The view model comes from the app's Koin as it is now (KoinContext), not as the
+                // first composition of the process found it.
+                KoinContext { WeighingsList(koinViewModel(), onClose) }
             }
         }
     }
