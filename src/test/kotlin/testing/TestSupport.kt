@@ -62,7 +62,10 @@ fun keepCentreSettings() = runBlocking {
  * starts Koin when Robolectric creates it).
  */
 class BackendStandIn : ExternalResource() {
-    override fun before() = BackendServer.start(BackendServer.DEFAULT_PORT)
+    override fun before() {
+        forgetComposeKoin()
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
 
     override fun after() {
         // Compose's main dispatcher is one for the process: what it has posted runs now, as the looper's queue
@@ -71,6 +74,19 @@ class BackendStandIn : ExternalResource() {
         stopKoin()
         BackendServer.stop()
     }
+}
+
+/**
+ * Koin's Compose locals (koinViewModel's scope) keep as their default the first Koin the process met, which is
+ * stopped after that test; each test's App starts its own, so the defaults are made to read it anew.
+ */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+private fun forgetComposeKoin() {
+    val holder = Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java)
+    val field = androidx.compose.runtime.CompositionLocal::class.java.getDeclaredField("defaultValueHolder")
+    field.isAccessible = true
+    field.set(org.koin.compose.LocalKoinApplication, holder.newInstance({ GlobalContext.get() }))
+    field.set(org.koin.compose.LocalKoinScope, holder.newInstance({ GlobalContext.get().scopeRegistry.rootScope }))
 }
 
 /** An activity a test shows a screen in. */
