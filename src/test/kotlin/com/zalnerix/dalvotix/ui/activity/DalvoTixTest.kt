@@ -67,8 +67,10 @@ class DalvoTixTest {
     }
 
     /** DalvoTixActivity as the app opens it, once its list shows [title]; and that video's row. */
-    private fun openList(title: String): Pair<DalvoTixActivity, TextView> {
-        val activity = Robolectric.buildActivity(DalvoTixActivity::class.java).setup().get()
+    private fun openList(title: String): Pair<DalvoTixActivity, TextView> =
+        listed(Robolectric.buildActivity(DalvoTixActivity::class.java).setup().get(), title)
+
+    private fun listed(activity: DalvoTixActivity, title: String): Pair<DalvoTixActivity, TextView> {
         var found: TextView? = null
         var list: RecyclerView? = null
         // The rows exist once the list is laid out, as a frame on the phone does (Robolectric draws
@@ -143,5 +145,15 @@ class DalvoTixTest {
         val payment = shadowOf(list).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, payment.component!!.className)
         assertEquals("http://127.0.0.1:8089/payments/${account.idUser}/${BackendServer.DEMO_CENTER_ID}", payment.getStringExtra("URL_CUSTOM"))
+    }
+
+    @Test
+    fun refreshingTheSectionListsTheVideosAgain() {
+        logInDemoMember()
+        val controller = Robolectric.buildActivity(DalvoTixActivity::class.java).setup()
+        listed(controller.get(), "Morning yoga flow")
+        // The refresh button's onRefresh recreates the activity, as Robolectric's recreate does.
+        controller.recreate()
+        listed(controller.get(), "20-minute HIIT")
     }
 }
