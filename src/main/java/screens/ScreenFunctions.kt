@@ -30,7 +30,6 @@ import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingModelUI
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingType
 import lifecycle.OnLifecycleEvent
 import org.koin.androidx.compose.koinViewModel
-import org.koin.compose.KoinContext
 import workout.mytraining.ui.MyTrainingScreenHandler
 
 /**
@@ -55,8 +54,7 @@ object ScreenFunctions {
         title: String,
         onClose: (() -> Any?)?
     ) {
-        // KoinContext gives the screen's koinViewModel the Koin running now (its default is the first one it met).
-        val screen: @Composable () -> Unit = { KoinContext { MyWorkoutsScreen(modifier ?: Modifier, title, onClose) } }
+        val screen: @Composable () -> Unit = { MyWorkoutsScreen(modifier ?: Modifier, title, onClose) }
         // A composable lambda is a (Composer, Int) function once compiled; this is how lowered
         // code calls it.
         @Suppress("UNCHECKED_CAST")

@@ -27,7 +27,6 @@ import app.zalvevex.WeightViewModel
 import com.zalnerix.common.R
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData
 import org.koin.androidx.compose.koinViewModel
-import org.koin.compose.KoinContext
 import java.util.Locale
 
 /**
@@ -53,9 +52,7 @@ fun WeightHistoryScreen(
         }
         NavHost(navController, startDestination = "history") {
             composable("history") {
-                // The view model comes from the app's Koin as it is now (KoinContext), not as the
-                // first composition of the process found it.
-                KoinContext { WeighingsList(koinViewModel(), onClose) }
+                WeighingsList(koinViewModel(), onClose)
             }
         }
     }

@@ -38,7 +38,6 @@ import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection
 import com.zalnerix.home.HomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.koin.compose.KoinContext
 
 /**
  * Written for the home shell (HomeContent calls it; no file of the first commit holds it): the
@@ -70,69 +69,66 @@ fun HomeScaffold(
     // The custom colour is the centre's primary colour the shell keeps.
     activity.colorCustom = activity.primaryColorState
     val selected = navSection as MutableState<NavCustomMenuSection?>
-    // The pages resolve their view models from the Koin the app started (not the one first read).
-    KoinContext {
-        ModalBottomSheetLayout(
-            sheetContent = {
-                LazyColumn {
-                    items(navs.sectionTabs.size) { index ->
-                        MenuListItemContent(navs.sectionTabs, uiState, scope, activity, selected, drawerState, 0)
-                            .invoke(this, index, currentComposer, 0)
+    ModalBottomSheetLayout(
+        sheetContent = {
+            LazyColumn {
+                items(navs.sectionTabs.size) { index ->
+                    MenuListItemContent(navs.sectionTabs, uiState, scope, activity, selected, drawerState, 0)
+                        .invoke(this, index, currentComposer, 0)
+                }
+            }
+        },
+        sheetState = drawerState
+    ) {
+        Scaffold(
+            backgroundColor = backgroundColor,
+            bottomBar = {
+                BottomNavigation(backgroundColor = MaterialTheme.colors.surface) {
+                    for (tab in navs.menuTabs) {
+                        val isSelected = navSection.value == tab.section
+                        BottomNavigationItem(
+                            selected = isSelected,
+                            onClick = MenuItemClickAction(drawerState, scope, tab, activity, selected, uiState),
+                            icon = {
+                                Icon(
+                                    painterResource(tab.section.resourceIcon), null,
+                                    tint = if (isSelected) activity.colorCustom.value else colorResource(2131099759)
+                                )
+                            },
+                            label = { Text(tab.name) },
+                            selectedContentColor = activity.colorCustom.value,
+                            unselectedContentColor = colorResource(2131099759)
+                        )
+                    }
+                    if (navs.sectionTabs.isNotEmpty()) {
+                        BottomNavigationItem(
+                            selected = false,
+                            onClick = { scope.launch { drawerState.show() } },
+                            icon = { MenuSectionLabelContent(activity, uiState, selected, 0).invoke(currentComposer, 0) },
+                            label = { MenuSectionLabelContent(activity, uiState, selected, 1).invoke(currentComposer, 0) }
+                        )
                     }
                 }
-            },
-            sheetState = drawerState
-        ) {
-            Scaffold(
-                backgroundColor = backgroundColor,
-                bottomBar = {
-                    BottomNavigation(backgroundColor = MaterialTheme.colors.surface) {
-                        for (tab in navs.menuTabs) {
-                            val isSelected = navSection.value == tab.section
-                            BottomNavigationItem(
-                                selected = isSelected,
-                                onClick = MenuItemClickAction(drawerState, scope, tab, activity, selected, uiState),
-                                icon = {
-                                    Icon(
-                                        painterResource(tab.section.resourceIcon), null,
-                                        tint = if (isSelected) activity.colorCustom.value else colorResource(2131099759)
-                                    )
-                                },
-                                label = { Text(tab.name) },
-                                selectedContentColor = activity.colorCustom.value,
-                                unselectedContentColor = colorResource(2131099759)
-                            )
-                        }
-                        if (navs.sectionTabs.isNotEmpty()) {
-                            BottomNavigationItem(
-                                selected = false,
-                                onClick = { scope.launch { drawerState.show() } },
-                                icon = { MenuSectionLabelContent(activity, uiState, selected, 0).invoke(currentComposer, 0) },
-                                label = { MenuSectionLabelContent(activity, uiState, selected, 1).invoke(currentComposer, 0) }
-                            )
-                        }
-                    }
+            }
+        ) { padding ->
+            val screenState = navSection as MutableState<Any?>
+            NavHost(activity.navController, TabDiaryNavigation.INSTANCE.route, Modifier.padding(padding)) {
+                composable(TabDiaryNavigation.INSTANCE.route) { TodayCards() }
+                composable(TabCenterNavigation.INSTANCE.route) { HomeScreenContent(screenState, 1).invoke(it, currentComposer, 0) }
+                composable(TabChatNavigation.INSTANCE.route) {
+                    navSection.value = NavCustomMenuSection.CHAT
+                    // The chat title: the tab's name in the centre's menu, else the app's.
+                    val title = navs.menuTabs.firstOrNull { it.section == NavCustomMenuSection.CHAT }?.name
+                        ?: navs.sectionTabs.firstOrNull { it.section == NavCustomMenuSection.CHAT }?.name
+                        ?: stringResource(2131953136)
+                    BindingAdapters.chatScreen(0, 12, null, currentComposer, null, title, null)
                 }
-            ) { padding ->
-                val screenState = navSection as MutableState<Any?>
-                NavHost(activity.navController, TabDiaryNavigation.INSTANCE.route, Modifier.padding(padding)) {
-                    composable(TabDiaryNavigation.INSTANCE.route) { TodayCards() }
-                    composable(TabCenterNavigation.INSTANCE.route) { HomeScreenContent(screenState, 1).invoke(it, currentComposer, 0) }
-                    composable(TabChatNavigation.INSTANCE.route) {
-                        navSection.value = NavCustomMenuSection.CHAT
-                        // The chat title: the tab's name in the centre's menu, else the app's.
-                        val title = navs.menuTabs.firstOrNull { it.section == NavCustomMenuSection.CHAT }?.name
-                            ?: navs.sectionTabs.firstOrNull { it.section == NavCustomMenuSection.CHAT }?.name
-                            ?: stringResource(2131953136)
-                        BindingAdapters.chatScreen(0, 12, null, currentComposer, null, title, null)
-                    }
-                    composable(TabMarketplaceNavigation.INSTANCE.route) { HomeScreenContent(screenState, 2).invoke(it, currentComposer, 0) }
-                    composable(TabProfileNavigation.INSTANCE.route) { CustomMenuSectionLambda(activity, navSection, 0).invoke(it, currentComposer, 0) }
-                    composable(TabQrNavigation.INSTANCE.route) { CustomMenuSectionLambda(activity, navSection, 1).invoke(it, currentComposer, 0) }
-                    composable(TabNotificationsNavigation.INSTANCE.route) { PollStaffSection(navSection, uiState, 1)(it) }
-                    composable(TabMyActivityNavigation.INSTANCE.route) { PollStaffSection(navSection, uiState, 2)(it) }
-                    composable(TabMyTrainingNavigation.INSTANCE.route) { PollStaffSection(navSection, uiState, 3)(it) }
-                }
+                composable(TabMarketplaceNavigation.INSTANCE.route) { HomeScreenContent(screenState, 2).invoke(it, currentComposer, 0) }
+                composable(TabProfileNavigation.INSTANCE.route) { CustomMenuSectionLambda(activity, navSection, 0).invoke(it, currentComposer, 0) }
+                composable(TabQrNavigation.INSTANCE.route) { CustomMenuSectionLambda(activity, navSection, 1).invoke(it, currentComposer, 0) }
+                composable(TabNotificationsNavigation.INSTANCE.route) { PollStaffSection(navSection, uiState, 1)(it) }
+                composable(TabMyActivityNavigation.INSTANCE.route) { PollStaffSection(navSection, uiState, 2)(it) }
+                composable(TabMyTrainingNavigation.INSTANCE.route) { PollStaffSection(navSection, uiState, 3)(it) }
             }
         }
     }

@@ -24,7 +24,6 @@ import app.weight.graph.HealthStatus
 import app.weight.graph.WeightGraphItem
 import callbacks.RangeOption
 import org.koin.androidx.compose.koinViewModel
-import org.koin.compose.KoinContext
 import org.koin.core.parameter.parametersOf
 import com.zalnerix.health.R
 import java.util.Locale
@@ -36,7 +35,7 @@ import java.util.Locale
  * builds it (BMI, body fat, muscle mass, visceral fat, water): its value and the band it falls in.
  */
 @Composable
-fun WeightDetailsScreen(args: WeightDetailsArgs, onNavigate: (Int) -> Unit) = KoinContext {
+fun WeightDetailsScreen(args: WeightDetailsArgs, onNavigate: (Int) -> Unit) {
     val data = args.basculeWeightData
     val viewModel: WeightDetailViewModel = koinViewModel { parametersOf(data, null) }
     val state by viewModel.state.collectAsState()
