@@ -3,6 +3,7 @@ package testing
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,9 +18,13 @@ private fun composeRoot(view: View): ViewRootForTest? = when (view) {
 
 private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
 
-/** The merged semantics nodes of the Compose screen [activity] shows now. */
+/**
+ * The merged semantics nodes of the Compose screen [activity] shows now, laid out first as a frame would (no
+ * frame draws here, and a lazy list composes its rows only when laid out).
+ */
+@OptIn(ExperimentalComposeUiApi::class)
 fun composeNodes(activity: Activity): List<SemanticsNode> =
-    composeRoot(activity.window.decorView)?.let { allNodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
+    composeRoot(activity.window.decorView)?.let { it.measureAndLayoutForTest(); allNodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
 
 /** The texts and content descriptions of [node]. */
 fun SemanticsNode.texts(): List<String> =

@@ -1,6 +1,7 @@
 package com.zalnerix.home
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.fragment.NavHostFragment
@@ -26,14 +27,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import android.os.Looper
+import java.time.Duration
+import com.zalnerix.settings.ui.SettingsActivity
 import testing.BackendStandIn
+import testing.composeNodes
+import testing.composeTexts
+import testing.texts
 import testing.waitFor
 
 /**
  * Job 15, the home shell after login: logging in as the demo member opens HomeActivity, whose
  * Compose content (app.home2.HomeContent) takes the centre's colour and whose HomeViewModel (from
  * Koin) loads the centre's tab bar and menu from the custom app fetched with the settings; a push
- * kept for the member opens the notification history once.
+ * kept for the member opens the notification history once. The member walks the tabs and the menu from there.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -101,6 +110,50 @@ class HomeShellTest {
             assertTrue(waitFor { home.viewModel.uiState.value.notificationActive == null })
             assertNull(shadowOf(home).nextStartedActivity)
             assertFalse(pushPrefs.prefs.contains(pushPrefs.messageKey))
+        }
+    }
+
+    /** Taps the first node of [home]'s screen that shows [label] and can be clicked, once it shows (frames run meanwhile). */
+    private fun tap(home: HomeActivity, label: String) {
+        var onClick: (() -> Boolean)? = null
+        assertTrue(label, waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            onClick = composeNodes(home).firstOrNull { label in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                ?.config?.getOrNull(SemanticsActions.OnClick)?.action
+            onClick != null
+        })
+        onClick!!.invoke()
+    }
+
+    /** Whether [screen] comes to show [text]; frames run meanwhile, as a lazy list composes its rows when laid out. */
+    private fun shows(screen: Activity, text: String): Boolean =
+        composeTexts(screen) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); text in it }.contains(text)
+
+    @Test
+    fun theMemberWalksTheTabsAndTheMenu() {
+        Robolectric.buildActivity(HomeActivity::class.java, logIn()).use { controller ->
+            val home = controller.setup().get()
+            // Home: today's cards, with the member's assigned workout.
+            assertTrue(shows(home, "Full body starter"))
+            // Centre: the centre's active sections.
+            tap(home, "Centre")
+            assertTrue(shows(home, "Book a court"))
+            // Chat: the member's conversations.
+            tap(home, "Chat")
+            assertTrue(shows(home, "Laura Gómez"))
+            tap(home, "Home")
+            assertTrue(shows(home, "Full body starter"))
+            // The menu: its entries open the notification history and the settings.
+            tap(home, home.getString(2131953101))
+            tap(home, "Notifications")
+            val notifications = shadowOf(home).nextStartedActivity
+            assertEquals(NotificationHistoryActivity::class.java.name, notifications?.component?.className)
+            Robolectric.buildActivity(NotificationHistoryActivity::class.java, notifications).use {
+                assertTrue(shows(it.setup().get(), "Class cancelled"))
+            }
+            tap(home, home.getString(2131953101))
+            tap(home, "Settings")
+            assertEquals(SettingsActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
         }
     }
 }
