@@ -3,6 +3,7 @@ package testing
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -37,4 +38,11 @@ fun composeTexts(activity: Activity, condition: (List<String>) -> Boolean): List
     var texts = emptyList<String>()
     waitFor { texts = composeNodes(activity).flatMap { it.texts() }; condition(texts) }
     return texts
+}
+
+/** The texts of the TextViews in [view]'s tree, in order (none for no view). */
+fun viewTexts(view: View?): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -1,8 +1,5 @@
 package app.login.adapters
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.signup.SignUpFormFragment
 import app.ui.clicks.ActionClickListener
 import com.zalnerix.common.entities.api.register.centers.CentersToRegister
@@ -16,6 +13,7 @@ import registration.CountryPhoneCodeFragment
 import testing.BackendStandIn
 import testing.navigationContainer
 import testing.show
+import testing.viewTexts
 import testing.waitFor
 
 /**
@@ -30,12 +28,6 @@ class SignUpSelectorRowsTest {
     @get:Rule
     val backendStandIn = BackendStandIn()
 
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theCentresAndTheCountryCodesAreListed() {
         val form = navigationContainer().show(SignUpFormFragment())
@@ -45,13 +37,13 @@ class SignUpSelectorRowsTest {
         ActionClickListener(form.viewModel.loading.value, 18, form).onClick(form.binding.centerSelector)
         assertTrue(waitFor {
             val centres = form.childFragmentManager.findFragmentByTag("SIGN_UP_SELECTOR_CENTER") as CentersFragment?
-            texts(centres?.view).contains("FitClub Centro")
+            viewTexts(centres?.view).contains("FitClub Centro")
         })
 
         form.binding.cancelButton.performClick()
         assertTrue(waitFor {
             val picker = form.parentFragmentManager.findFragmentByTag("COUNTRY_CODE_SELECTOR") as CountryPhoneCodeFragment?
-            texts(picker?.view).contains("Argentina: (+54)")
+            viewTexts(picker?.view).contains("Argentina: (+54)")
         })
     }
 }

@@ -1,9 +1,6 @@
 package app.ui.editor
 
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.api.diet.GenerateDiet
 import com.zalnerix.diet.ui.fragments.DietFragment
@@ -20,6 +17,7 @@ import testing.keepCentreSettings
 import testing.logInDemoMember
 import testing.navigationContainer
 import testing.show
+import testing.viewTexts
 import testing.waitFor
 import viewmodel.GenerateDietViewModel
 import java.time.LocalDate
@@ -36,12 +34,6 @@ class DietIntakeListTest {
     @get:Rule
     val backendStandIn = BackendStandIn()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theDaysIntakesAreListed() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
@@ -57,6 +49,6 @@ class DietIntakeListTest {
         val list = screen.binding.recyclerView
         assertTrue(waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 })
         assertEquals(5, list.adapter!!.itemCount)
-        assertTrue(texts(list).contains("Breakfast"))
+        assertTrue(viewTexts(list).contains("Breakfast"))
     }
 }

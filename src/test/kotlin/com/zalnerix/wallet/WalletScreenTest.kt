@@ -2,9 +2,6 @@ package com.zalnerix.wallet
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.account.usecase.SettingsRepository
 import com.google.gson.Gson
 import com.zalnerix.wallet.activity.WalletActivity
@@ -22,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 import testing.keepCentreSettings
 import testing.logInDemoMember
+import testing.viewTexts
 import testing.waitFor
 
 /**
@@ -34,12 +32,6 @@ class WalletScreenTest {
 
     @get:Rule
     val backendStandIn = BackendStandIn()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The wallet as the app opens it: its compose screen, which hands over to WalletActivity. */
     private fun openWallet(): Activity {
@@ -57,8 +49,8 @@ class WalletScreenTest {
         keepCentreSettings()
         val wallet = openWallet()
         val root = wallet.window.decorView
-        assertTrue(waitFor { texts(root).contains("12 credits") })
-        val shown = texts(root)
+        assertTrue(waitFor { viewTexts(root).contains("12 credits") })
+        val shown = viewTexts(root)
         assertTrue(shown.contains("Demo"))
         assertTrue(shown.contains("FitClub Premium\nClasses, spa and trainer"))
         // The demo centre gives no member rewards: the points tab is left out.
@@ -75,7 +67,7 @@ class WalletScreenTest {
         settings.settingsPreferences.prefs.edit()
             .putString(settings.settingsPreferences.centerSettingAndPermissionKey, Gson().toJson(withRewards)).commit()
         val root = openWallet().window.decorView
-        assertTrue(waitFor { texts(root).contains("350 points") })
-        assertTrue(texts(root).containsAll(listOf("Txt points", "Txt plans and credits")))
+        assertTrue(waitFor { viewTexts(root).contains("350 points") })
+        assertTrue(viewTexts(root).containsAll(listOf("Txt points", "Txt plans and credits")))
     }
 }

@@ -5,11 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.composeNodes
 import testing.logInDemoMember
+import testing.texts
 import testing.waitFor
 
 /**
@@ -92,16 +91,6 @@ class DalvoTixTest {
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
-    private fun root(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
@@ -118,9 +107,9 @@ class DalvoTixTest {
         val player = Robolectric.buildActivity(DalvoTixDetailsActivity::class.java, details).setup().get()
         var play: SemanticsNode? = null
         assertTrue(waitFor {
-            val all = nodes(root(player.window.decorView)!!.semanticsOwner.rootSemanticsNode)
-            play = all.firstOrNull { "Play" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
-            all.any { "Power yoga" in texts(it) } && play != null
+            val all = composeNodes(player)
+            play = all.firstOrNull { "Play" in it.texts() && it.config.contains(SemanticsActions.OnClick) }
+            all.any { "Power yoga" in it.texts() } && play != null
         })
         play!!.config[SemanticsActions.OnClick].action!!.invoke()
         val stream = shadowOf(player).nextStartedActivity

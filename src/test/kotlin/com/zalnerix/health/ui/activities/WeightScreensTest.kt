@@ -6,11 +6,6 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog.ConfirmationDialogFragment
@@ -33,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.composeTexts
 import testing.keepCentreSettings
 import testing.logInDemoMember
 import testing.waitFor
@@ -132,7 +128,7 @@ class WeightScreensTest {
         )
         val normal = context.getString(com.Zaltalin.TgApp.R.string.n2131952921)
         val low = context.getString(com.Zaltalin.TgApp.R.string.n2131952918)
-        val texts = texts(activity) { "24.7" in it }
+        val texts = composeTexts(activity) { "24.7" in it }
         // The demo member is a woman of 36: 27.5 % body fat is in Gallagher's healthy band (21-33 %).
         assertTrue(texts.toString(), texts.windowed(3).containsAll(listOf(
             listOf(context.getString(R.string.weight_details_imc), "24.7", normal),
@@ -148,7 +144,7 @@ class WeightScreensTest {
         logInDemoMember()
         keepCentreSettings()
         val activity = Robolectric.buildActivity(WeightHistoryActivity::class.java).setup().get()
-        val texts = texts(activity) { "76.9 kg" in it }
+        val texts = composeTexts(activity) { "76.9 kg" in it }
         assertEquals(
             listOf("2026-12-10T08:00:00", "76.9 kg", "2026-11-26T08:05:00", "77.6 kg", "2026-11-12T08:10:00", "78.4 kg"),
             texts.dropWhile { !it.startsWith("2026-") }
@@ -162,24 +158,5 @@ class WeightScreensTest {
         kotlinx.coroutines.runBlocking { GlobalContext.get().get<LogoutRepository>().logout() }
         val activity = Robolectric.buildActivity(WeightHistoryActivity::class.java).setup().get()
         assertTrue(waitFor { activity.isFinishing })
-    }
-
-    private fun root(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    /** The texts of the activity's Compose screen, in order, once [ready] holds for them. */
-    private fun texts(activity: android.app.Activity, ready: (List<String>) -> Boolean): List<String> {
-        var texts = emptyList<String>()
-        assertTrue(waitFor {
-            texts = root(activity.window.decorView)?.let { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-                .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-            ready(texts)
-        })
-        return texts
     }
 }
