@@ -635,7 +635,7 @@ public final class BackendServer {
                 "canValidatedEventsInProgramRandomly", false, "isActiveQrReader", true,
                 "isActiveVerificationEmailOnSignup", true, "isRequiredMember2FA", c.required2FA));
         dto.put("tabs", c.tabs);
-        dto.put("qrs", new ArrayList<>());
+        dto.put("qrs", QrMenuEndpoints.tabs(c.id));
         return GSON.toJsonTree(dto);
     }
 

@@ -1,5 +1,6 @@
 package app.training
 
+import analytics.AnalyticsTracker
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -22,15 +23,19 @@ import repository.WorkoutRepository
 /**
  * Written for the home shell's my-training page (PollStaffSection's other tags; no file of the
  * first commit holds it): the member's workouts and programs, their own first, loaded through the
- * workout repository when the page opens, under [title].
+ * workout repository and the programs' (AnalyticsTracker) when the page opens, under [title].
  */
 @Composable
 fun MyTrainingScreen(navController: NavHostController, title: String, tab: HomeTab) {
     val repository = koinInject<WorkoutRepository>()
     val data = remember { mutableStateOf<SelfAssignedListData?>(null) }
+    val programsRepository = koinInject<AnalyticsTracker>()
     LaunchedEffect(repository) {
         val result = repository.getSelfAssignedWorkouts()
-        if (result is Success) data.value = result.data
+        val programs = programsRepository.getSelfAssignedPrograms()
+        if (result is Success) data.value = result.data.apply {
+            if (programs is Success) { myPrograms.addAll(programs.data.myPrograms); this.programs.addAll(programs.data.programs) }
+        }
     }
     val list = data.value
     val names = if (list == null) emptyList() else

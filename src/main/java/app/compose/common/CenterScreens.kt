@@ -33,6 +33,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.account.ui.ContentWrapper
 import com.zalnerix.common.entities.uimodel.customapp.QRCustomTabMenu
+import com.zalnerix.common.entities.uimodel.customapp.QrMenuCustomizationType
+import com.zalnerix.qr.ui.OwnQrTab
+import org.koin.androidx.compose.koinViewModel
 import com.zalnerix.common.R
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -149,7 +152,9 @@ object CenterScreens {
                     NavHost(navController = navController, startDestination = sortedTabs[0].id) {
                         sortedTabs.forEach { tab ->
                             composable(tab.id) {
-                                Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+                                // The own tab shows the member's QR; the others their title and text.
+                                if (tab.type == QrMenuCustomizationType.OWN) OwnQrTab(koinViewModel())
+                                else Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
                                     Text(tab.title, style = MaterialTheme.typography.h6)
                                     Text(tab.description, modifier = Modifier.padding(top = 8.dp))
                                 }

@@ -1,0 +1,106 @@
+package com.zalnerix.home
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.network.coroutines.WorkoutService
+import app.signup.LoginFragment
+import backend.BackendServer
+import backend.QrMenuEndpoints
+import com.Zaltalin.TgApp.MainActivity
+import com.Zaltalin.TgApp.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import testing.BackendStandIn
+import testing.PhoneAtCentreTime
+import testing.composeTexts
+import testing.waitFor
+
+/**
+ * Job 15, the home shell's section pages: after the demo member logs in, the pages the shell shows for
+ * the sections a custom app may list (the broadcasts' shop and profile, the menu's QR tabs,
+ * notifications, my activity and my training) show their area's data from the backend stand-in: the shop's
+ * highlighted products, the member's name and e-mail, the member's own access QR, the notification history, today's
+ * validated session in the diary, the member's own workouts and programs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeSectionsTest {
+
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
+    // The member's "today" (the session validated for my activity) is the centre's today.
+    @get:Rule
+    val phoneAtCentreTime = PhoneAtCentreTime()
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+
+    /** The home shell, opened as the login screen opens it for the demo member. */
+    private fun openHome(): HomeActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val homeIntent = Robolectric.buildActivity(MainActivity::class.java).use { controller ->
+            val activity = controller.setup().get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            assertTrue(waitFor { host.navController.currentDestination?.id == R.id.loginFragment })
+            val login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
+            login.binding.userField.setText(BackendServer.DEMO_EMAIL)
+            login.binding.passwordField.setText(BackendServer.DEMO_PASSWORD)
+            login.binding.loginButton.performClick()
+            assertTrue(waitFor { activity.isFinishing })
+            shadowOf(activity).nextStartedActivity
+        }
+        return Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+    }
+
+    /** Asserts that [screen] comes to show a text holding [text]; frames run meanwhile. */
+    private fun assertShows(screen: Activity, text: String) {
+        val texts = composeTexts(screen) { texts -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); texts.any { text in it } }
+        assertTrue("$text not in $texts", texts.any { text in it })
+    }
+
+    @Test
+    fun theShopAndProfileBroadcastsShowTheirPages() {
+        val home = openHome()
+        home.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_SHOP"))
+        assertShows(home, "Whey protein 1 kg")
+        home.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_PROFILE"))
+        assertShows(home, "Demo Member")
+        assertShows(home, BackendServer.DEMO_EMAIL)
+    }
+
+    @Test
+    fun theMenuSectionsShowTheirPages() {
+        // The centre's QR menu lists the member's own QR (type 1).
+        QrMenuEndpoints.listTab(BackendServer.DEMO_CENTER_ID, "qr-own", 1, "My QR")
+        val home = openHome()
+        home.navigateTo(HomeActivity.tabOf(NavCustomMenuSection.QR_CODE))
+        assertShows(home, "Your access QR")
+        home.navigateTo(HomeActivity.tabOf(NavCustomMenuSection.NOTIFICATIONS))
+        assertShows(home, "Class cancelled")
+        // Today's session of the member's routine, validated as the workout screen does, is in today's diary.
+        runBlocking { GlobalContext.get().get<WorkoutService>().validateWorkouts(1, arrayListOf()) as Success }
+        home.handleMenuSection(NavCustomMenuSection.MY_ACTIVITY)
+        assertShows(home, "Gain strength")
+        home.handleMenuSection(NavCustomMenuSection.MY_TRAINING)
+        assertShows(home, "My upper body")
+        assertShows(home, "My summer plan")
+    }
+}
