@@ -1,16 +1,19 @@
 /*
- * Backend stand-in endpoints for the account settings screens (jobs 76 and 80): changing the
- * member's app language (network.LanguageApi.changeLanguage, ChangeLanguageRepository) and deleting
+ * Backend stand-in endpoints for the account settings screens (jobs 76 and 80): the languages on
+ * offer and changing the member's app language (network.LanguageApi.getLanguageSettings and
+ * changeLanguage, ChangeLanguageRepository) and deleting
  * the account (network.ResourceDeleteApi.deleteResource, app.account3.AccountDeleter). Both act on
  * the member of the X-accesstoken session; BackendServer.handle() hands them every request first.
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.TreeMap;
 
 final class AccountSettingsEndpoints {
 
@@ -21,6 +24,9 @@ final class AccountSettingsEndpoints {
 
     /** The language ids the stand-in knows, as SettingsData numbers them (1 Spanish, 2 English). */
     static final Map<Integer, String> LANGUAGES = Map.of(1, "es", 2, "en");
+    /** GET base + dictionary_languages: the languages above, with their names as SettingsData gives them. */
+    static final String P_LANGUAGES = "api/v1/languages";
+    static final Map<String, String> LANGUAGE_NAMES = Map.of("es", "Español", "en", "English");
 
     private AccountSettingsEndpoints() {
     }
@@ -30,6 +36,10 @@ final class AccountSettingsEndpoints {
         if (path.equals(P_ACCOUNT_DELETE)) {
             BackendServer.need(ex, "DELETE");
             deleteAccount(ex);
+        } else if (path.equals(P_LANGUAGES)) {
+            BackendServer.needMethod(ex, "GET");
+            BackendServer.send(ex, 200, languages(ex));
+            return true;
         } else if (path.startsWith(P_LANGUAGE_PREFIX) && path.endsWith(P_LANGUAGE_SUFFIX)) {
             String id = path.substring(P_LANGUAGE_PREFIX.length(), path.length() - P_LANGUAGE_SUFFIX.length());
             changeLanguage(ex, id, BackendServer.need(ex, "PUT"));
@@ -49,6 +59,20 @@ final class AccountSettingsEndpoints {
         st.membersByEmail.remove(m.email.toLowerCase());
         st.sessions.values().removeIf(other -> other.memberId == m.id);
         st.magicLinks.values().removeIf(link -> link.memberId == m.id);
+    }
+
+    /** [LanguageDataSettings {id, languageName, codeLanguage}] by id, for a signed-in member. */
+    static JsonArray languages(HttpExchange ex) {
+        BackendServer.authorize(ex);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, String> language : new TreeMap<>(LANGUAGES).entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", language.getKey());
+            item.addProperty("languageName", LANGUAGE_NAMES.get(language.getValue()));
+            item.addProperty("codeLanguage", language.getValue());
+            list.add(item);
+        }
+        return list;
     }
 
     /** Body ChangeLanguage {value: idLanguage}: becomes the member's language (codeLanguage at login). */

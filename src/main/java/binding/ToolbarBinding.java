@@ -20,6 +20,8 @@ public final class ToolbarBinding implements ViewBinding {
     public final ImageView toolbarBackIcon;
     /** The back button under the name the questionnaire screen uses. */
     public final ImageView back;
+    /** The back button under the name the language screen uses. */
+    public final ImageView buttonOption;
     public final ImageView closeButton;
     public final ImageView startIcon;
     public final ImageView endIcon;
@@ -31,6 +33,7 @@ public final class ToolbarBinding implements ViewBinding {
         this.imageBack = backButton;
         this.toolbarBackIcon = backButton;
         this.back = backButton;
+        this.buttonOption = backButton;
         this.closeButton = closeButton;
         this.startIcon = startIcon;
         this.endIcon = endIcon;

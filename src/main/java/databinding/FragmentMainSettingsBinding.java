@@ -29,6 +29,8 @@ public final class FragmentMainSettingsBinding implements ViewBinding {
     public final View familyInfoRow;
     public final View myDataRow;
     public final View helpRow;
+    /** The language's row (ChangeLanguageFragment). */
+    public final View languageRow;
     public final View guideRow;
     public final View facialRecognitionRow;
     public final View connectedDevicesRow;
@@ -55,6 +57,7 @@ public final class FragmentMainSettingsBinding implements ViewBinding {
         familyInfoRow = rootView.findViewById(R.id.familyInfoRow);
         myDataRow = rootView.findViewById(R.id.myDataRow);
         helpRow = rootView.findViewById(R.id.helpRow);
+        languageRow = rootView.findViewById(R.id.languageRow);
         guideRow = rootView.findViewById(R.id.guideRow);
         facialRecognitionRow = rootView.findViewById(R.id.facialRecognitionRow);
         connectedDevicesRow = rootView.findViewById(R.id.connectedDevicesRow);

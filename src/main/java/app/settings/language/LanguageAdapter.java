@@ -81,4 +81,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHold
         LanguageViewHolder languageViewHolder = new LanguageViewHolder(itemRadioBaseBinding);
         return languageViewHolder;
     }
+
+    /** Marks the row of the language with this code as the chosen one, and only that row. */
+    public final void updateSelectedLanguage(String codeLanguage) {
+        for (Object language : this.languageList) {
+            LanguageDataSettings languageValue = (LanguageDataSettings) language;
+            languageValue.setSelected(languageValue.getCodeLanguage().equals(codeLanguage));
+        }
+        notifyDataSetChanged();
+    }
 }

@@ -1,13 +1,16 @@
 package app.settings.listeners;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import b.A_2;
-import b.n_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalnerix.settings.ui.ChangeLanguageFragment;
 
@@ -37,14 +40,14 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 defaultIndex = ChangeLanguageFragment.DEFAULT_INDEX;
-                b0_2.v(fragment, "this$0");
-                n_2 activity = fragment.H();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    A_2 dispatcher = activity.c();
+                    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
                         // A missing activity or dispatcher makes the click do nothing rather than
                         // fail.
-                        dispatcher.c();
+                        dispatcher.onBackPressed();
                         return;
                     }
                     return;
@@ -52,19 +55,19 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
                 return;
             default:
                 defaultIndex = ChangeLanguageFragment.DEFAULT_INDEX;
-                b0_2.v(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RecyclerToolbarBinding recyclerToolbarBinding = fragment.binding;
                 if (recyclerToolbarBinding != null) {
                     // The overlay is made visible before the load coroutine starts so the user
                     // sees progress immediately.
                     recyclerToolbarBinding.frameContainer.setVisibility(0);
                     LanguageViewModel viewModel = fragment.getViewModel();
-                    b0_2.N(V_2.f(viewModel), null, null, new SettingsLoader(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingsLoader(viewModel).load(continuation));
                     return;
                 }
                 // A null binding means the view is gone; this reports it and throws instead of
                 // continuing.
-                b0_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

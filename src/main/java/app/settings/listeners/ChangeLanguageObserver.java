@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.dialog.ResultScreenFragment;
-import languages.LanguageAdapter;
+import app.settings.language.LanguageAdapter;
 
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen;
 import com.zalnerix.common.entities.uimodel.commons.ResultData;
@@ -106,7 +106,7 @@ public final class ChangeLanguageObserver implements Observer {
                 recyclerToolbarBinding5.submitButton.setEnabled(it3);
                 LanguageAdapter languageAdapter = this.fragment.languageAdapter;
                 if (languageAdapter != null) {
-                    languageAdapter.d();
+                    languageAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -148,7 +148,7 @@ public final class ChangeLanguageObserver implements Observer {
                 }
                 // All fields start as defaults; the setters below fill only those the error dialog
                 // shows.
-                ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                ResultData resultData = new ResultData();
                 resultData.setTitle(this.fragment.getString(R.string.general_error_title));
                 resultData.setSubtitle(this.fragment.getString(R.string.reset_password_connection_error_subtitle));
                 resultData.setText1(this.fragment.getString(R.string.general_another_time));

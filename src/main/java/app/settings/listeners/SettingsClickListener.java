@@ -310,6 +310,21 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 19: {
+                // The language's row (ChangeLanguageFragment, job 76).
+                NavController navController = fragment.navController;
+                if (navController != null) {
+                    Bundle arguments = new Bundle();
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null && navDestination.getAction(R.id.changeLanguageFragment) != null) {
+                        navController.navigate(R.id.changeLanguageFragment, arguments);
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    throw null;
+                }
+                break;
+            }
             default: {
                 // This branch is reached by index 18, the listener SettingsObserver attaches to
                 // the messages option, and by any other unmatched index.

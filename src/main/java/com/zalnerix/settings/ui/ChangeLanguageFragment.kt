@@ -1,8 +1,8 @@
 package com.zalnerix.settings.ui
 
-import H2.u_2
-import T1.B_2
-import adapters.LanguageAdapter
+import androidx.navigation.NavController
+import fragment.BaseFragment
+import app.settings.language.LanguageAdapter
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -11,22 +11,23 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import databinding.FragmentChangeLanguageBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vh.v_2
-import viewmodels.ChangeLanguageViewModel
+import androidx.navigation.Navigation
+import app.account.LanguageViewModel as ChangeLanguageViewModel
+import app.settings.listeners.ChangeLanguageObserver
 
-class ChangeLanguageFragment : B_2() {
+class ChangeLanguageFragment : BaseFragment() {
 
-	var layoutHelper: u_2? = null
-	var languageAdapter: LanguageAdapter? = null
-	private lateinit var binding: FragmentChangeLanguageBinding
+	@JvmField var layoutHelper: NavController? = null
+	@JvmField var languageAdapter: LanguageAdapter? = null
+	lateinit var binding: FragmentChangeLanguageBinding
 	val viewModel: ChangeLanguageViewModel by viewModel()
 
 	companion object {
 		const val DEFAULT_INDEX = 0
 	}
 
-	override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
-		val layoutInflater = K()
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+		val layoutInflater = viewContext
 		binding = FragmentChangeLanguageBinding.inflate(layoutInflater)
 		with(binding) {
 			animateClickComponent = viewModel.appSettings.theme.primaryColor()
@@ -70,24 +71,28 @@ class ChangeLanguageFragment : B_2() {
 		(binding.root.context as? Activity)?.recreate()
 	}
 
-	override fun d0() {
-		viewModel.selectedLanguage.i(languageObserver)
-		viewModel.isLoading.i(loadingObserver)
-		viewModel.errorMessage.i(errorObserver)
-		viewModel.languageChanged.i(successObserver)
-		super.d0()
+	override fun onDestroyView() {
+		viewModel.selectedLanguage.removeObserver(languageObserver)
+		viewModel.isLoading.removeObserver(loadingObserver)
+		viewModel.errorMessage.removeObserver(errorObserver)
+		viewModel.languageChanged.removeObserver(successObserver)
+		super.onDestroyView()
 	}
 
-	override fun n0(view: View) {
+	override fun onViewCreated(view: View) {
 		binding.toolbarTop.toolbarBinding.buttonOption.setOnClickListener {
 			(it.context as? Activity)?.onBackPressed()
 		}
 		binding.buttonDone.setOnClickListener { viewModel.saveLanguage() }
-		viewModel.selectedLanguage.e(Q(), languageObserver)
-		viewModel.isLoading.e(Q(), loadingObserver)
-		viewModel.errorMessage.e(Q(), errorObserver)
-		viewModel.languageChanged.e(Q(), successObserver)
-		layoutHelper = v_2.x(view)
+		viewModel.selectedLanguage.observe(viewLifecycleOwner, languageObserver)
+		viewModel.isLoading.observe(viewLifecycleOwner, loadingObserver)
+		viewModel.errorMessage.observe(viewLifecycleOwner, errorObserver)
+		viewModel.languageChanged.observe(viewLifecycleOwner, successObserver)
+		// As in the other version of this screen: ChangeLanguageObserver builds the list's adapter when
+		// the languages come, and enables the done button once another language is chosen.
+		viewModel.successEvent.observe(viewLifecycleOwner, ChangeLanguageObserver(this, 1))
+		viewModel.isLanguageChanged.observe(viewLifecycleOwner, ChangeLanguageObserver(this, 2))
+		layoutHelper = Navigation.findNavController(view)
 
 		// The empty view covers the list before loadLanguages runs. It stays until loadingObserver
 		// receives false.

@@ -72,6 +72,8 @@ class MainSettingsFragment : BaseFragment() {
         binding.myDataRow.setOnClickListener(SettingsClickListener(this, 16))
         //Case Help
         binding.helpRow.setOnClickListener(SettingsClickListener(this, 17))
+        //Case Language
+        binding.languageRow.setOnClickListener(SettingsClickListener(this, 19))
         //Case Onboarding
         if (viewModel.uiPermissionHandler.getCenterSettingAndPermission().centerPermission.isActiveOnBoarding) {
             binding.guideRow.also {row ->
