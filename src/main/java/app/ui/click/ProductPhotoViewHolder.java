@@ -1,7 +1,7 @@
 package app.ui.click;
 
 import recycler.BaseViewHolder;
-import viewbinding.PhotoItemBinding;
+import layouts.PhotoItemBinding;
 
 /**
  * Holder for one product photo page.
