@@ -1,9 +1,10 @@
 /*
  * Backend stand-in endpoints for the account settings screens (jobs 76 and 80): the languages on
  * offer and changing the member's app language (network.LanguageApi.getLanguageSettings and
- * changeLanguage, ChangeLanguageRepository) and deleting
- * the account (network.ResourceDeleteApi.deleteResource, app.account3.AccountDeleter). Both act on
- * the member of the X-accesstoken session; BackendServer.handle() hands them every request first.
+ * changeLanguage, ChangeLanguageRepository), and deleting the account
+ * (network.ResourceDeleteApi.deleteResource, app.account3.AccountDeleter). Each needs the
+ * X-accesstoken session, and the last two act on its member; BackendServer.handle() hands them every
+ * request first.
  */
 package backend;
 

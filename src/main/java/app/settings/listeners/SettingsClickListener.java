@@ -50,7 +50,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         String url;
         // Every index that reaches navController treats a null controller as fatal: the handler
-        // throws, with the variable name passed to b0_2.d0 first, rather than ignoring the click.
+        // throws UninitializedPropertyAccessException naming the field, rather than ignoring the click.
         switch (action) {
             case 0: {
                 FragmentActivity acty = fragment.getActivity();
