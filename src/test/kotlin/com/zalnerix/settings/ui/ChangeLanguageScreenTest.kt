@@ -1,11 +1,8 @@
 package com.zalnerix.settings.ui
 
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import app.account.usecase.SettingsRepository
-import app.navigation.ActivityLauncher
 import app.settings.language.LanguageViewHolder
-import com.Zaltalin.TgApp.R
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,9 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
-import testing.HostActivity
 import testing.keepCentreSettings
 import testing.logInDemoMember
 import testing.waitFor
@@ -44,16 +39,12 @@ class ChangeLanguageScreenTest {
 
     @Test
     fun theLanguageRowListsTheLanguagesAndSavesTheChosenOne() {
-        // The home menu's settings entry, as SettingsHubTest opens it.
-        val home = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        ActivityLauncher(home, 5).invoke()
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val screens = (activity.supportFragmentManager.findFragmentById(R.id.settingsNavHost) as NavHostFragment).childFragmentManager
-        (screens.fragments.last() as MainSettingsFragment).binding.languageRow.performClick()
+        val activity = openSettings()
+        (activity.screen as MainSettingsFragment).binding.languageRow.performClick()
 
         var screen: ChangeLanguageFragment? = null
         assertTrue(waitFor {
-            screen = screens.fragments.last() as? ChangeLanguageFragment
+            screen = activity.screen as? ChangeLanguageFragment
             screen?.view != null && screen!!.binding.recyclerView.findViewHolderForAdapterPosition(1) != null
         })
         val binding = screen!!.binding

@@ -31,6 +31,19 @@ import testing.keepCentreSettings
 import testing.logInDemoMember
 import testing.waitFor
 
+/** The home menu's settings entry, from the screen showing it (ChangeLanguageScreenTest too). */
+internal fun openSettings(): SettingsActivity {
+    val home = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    ActivityLauncher(home, 5).invoke()
+    val intent: Intent = shadowOf(home).nextStartedActivity
+    return Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+}
+
+/** The settings graph's screen on top. */
+internal val SettingsActivity.screen: Fragment
+    get() = (supportFragmentManager.findFragmentById(R.id.settingsNavHost) as NavHostFragment)
+        .childFragmentManager.fragments.last()
+
 /**
  * The settings hub (jobs 75-83 and 8): SettingsActivity as the home menu's entry starts it
  * (ActivityLauncher), its graph starting at MainSettingsFragment; a row opens its screen, and the
@@ -48,18 +61,6 @@ class SettingsHubTest {
         logInDemoMember()
         keepCentreSettings()
     }
-
-    private fun openSettings(): SettingsActivity {
-        // The home menu's settings entry, from the screen showing it.
-        val home = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        ActivityLauncher(home, 5).invoke()
-        val intent: Intent = shadowOf(home).nextStartedActivity
-        return Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
-    }
-
-    private val SettingsActivity.screen: Fragment
-        get() = (supportFragmentManager.findFragmentById(R.id.settingsNavHost) as NavHostFragment)
-            .childFragmentManager.fragments.last()
 
     @Test
     fun theHubOpensAScreenFromItsRowAndSignsTheMemberOut() {
