@@ -22,7 +22,6 @@ import questionnairesbinding.InductionFormBindingImpl;
  * in InductionFormBindingImpl.
  */
 public abstract class InductionFormBinding extends ViewDataBinding {
-    public final View root;
     public final ToolbarComponent toolbar;
     public final View contentLayout;
     public final View loadingLayout;
@@ -37,7 +36,6 @@ public abstract class InductionFormBinding extends ViewDataBinding {
 
     protected InductionFormBinding(View root) {
         super((Object) null, root, 0);
-        this.root = root;
         this.toolbar = root.findViewById(R.id.toolbar);
         this.contentLayout = root.findViewById(R.id.contentLayout);
         this.loadingLayout = root.findViewById(R.id.loadingLayout);

@@ -16,7 +16,6 @@ import com.zalnerix.questionnaires.R;
  * and whose next button steps on or sends the answers. The two colours tint the buttons.
  */
 public class QuestionnaireBinding extends ViewDataBinding {
-    public final View root;
     public final QuestionnaireHeaderBinding questionnaireHeader;
     public final QuestionnaireContentBinding content;
     public final View layoutButtons;
@@ -30,7 +29,6 @@ public class QuestionnaireBinding extends ViewDataBinding {
 
     protected QuestionnaireBinding(View root) {
         super((Object) null, root, 0);
-        this.root = root;
         this.questionnaireHeader = QuestionnaireHeaderBinding.bind(root.findViewById(R.id.questionnaireHeader));
         this.content = QuestionnaireContentBinding.bind(root.findViewById(R.id.content));
         this.layoutButtons = root.findViewById(R.id.layoutButtons);

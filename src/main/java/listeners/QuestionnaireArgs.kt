@@ -1,10 +1,8 @@
 package listeners
 
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.zalnerix.common.entities.api.questionnaire.StateQuestionnaireItem
-import java.io.Serializable
 
 /**
  * The questionnaire screen's arguments: the questionnaire picked in the list, under "questionnaire"
@@ -16,19 +14,10 @@ data class QuestionnaireArgs(val questionnaire: StateQuestionnaireItem) : NavArg
         @JvmStatic
         fun fromBundle(bundle: Bundle): QuestionnaireArgs {
             bundle.classLoader = QuestionnaireArgs::class.java.classLoader
-            if (!bundle.containsKey("questionnaire")) {
-                throw IllegalArgumentException("Required argument \"questionnaire\" is missing and does not have an android:defaultValue")
-            }
-            val questionnaire = if (Parcelable::class.java.isAssignableFrom(StateQuestionnaireItem::class.java) ||
-                Serializable::class.java.isAssignableFrom(StateQuestionnaireItem::class.java)) {
-                @Suppress("DEPRECATION")
-                bundle.get("questionnaire") as StateQuestionnaireItem?
-            } else {
-                throw UnsupportedOperationException(StateQuestionnaireItem::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-            }
-            if (questionnaire == null) {
-                throw IllegalArgumentException("Argument \"questionnaire\" is marked as non-null but was passed a null value.")
-            }
+            // StateQuestionnaireItem is Parcelable; ActionOpenQuestionnaire puts it as one.
+            @Suppress("DEPRECATION")
+            val questionnaire = bundle.getParcelable<StateQuestionnaireItem>("questionnaire")
+                ?: throw IllegalArgumentException("Required argument \"questionnaire\" is missing or null")
             return QuestionnaireArgs(questionnaire)
         }
     }

@@ -145,7 +145,7 @@ public final class InductionFormFragment extends BaseFragment {
         getViewModel().stateData.removeObserver(stateObserver);
         getViewModel().eventData.removeObserver(eventObserver);
         getViewModel().signOffData.removeObserver(signOffObserver);
-        // Marks the lifecycle call done in place of super.onDestroyView.
+        // Marks the lifecycle call done through super.onDestroyView.
         super.onDestroyView();
     }
 
