@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 /**
  * Written for QuestionsAdapter (a check question's boxes): the first commit names it and holds no
- * file for it. On each toggle the question's result becomes one response a checked box (its
+ * file for it. On each toggle the question's result becomes one response per checked box (its
  * option), and the form is told to re-check its finish button, as CheckBoxWatcher does for the
  * boxes with a comment.
  */

@@ -87,7 +87,7 @@ public final class InductionFormFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        // Inflates without a container or attaching. The cast relies on the mapper building
+        // Inflates without a container or attaching. The cast relies on inflate building
         // InductionFormBindingImpl for this layout.
         InductionFormBinding bindingFragment = InductionFormBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(bindingFragment, "inflate(...)");
