@@ -87,7 +87,7 @@ public final class InductionFormFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        // Inflates without a container or attaching. The cast relies on the mapper building
+        // Inflates without a container or attaching. The cast relies on inflate building
         // InductionFormBindingImpl for this layout.
         InductionFormBinding bindingFragment = InductionFormBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(bindingFragment, "inflate(...)");
@@ -145,7 +145,7 @@ public final class InductionFormFragment extends BaseFragment {
         getViewModel().stateData.removeObserver(stateObserver);
         getViewModel().eventData.removeObserver(eventObserver);
         getViewModel().signOffData.removeObserver(signOffObserver);
-        // Marks the lifecycle call done in place of super.onDestroyView.
+        // Marks the lifecycle call done through super.onDestroyView.
         super.onDestroyView();
     }
 
