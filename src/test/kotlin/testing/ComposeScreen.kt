@@ -1,6 +1,7 @@
 package testing
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +10,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The Compose root in [view]'s tree, if any. */
 private fun composeRoot(view: View): ViewRootForTest? = when (view) {
@@ -39,6 +42,14 @@ fun composeTexts(activity: Activity, condition: (List<String>) -> Boolean): List
     waitFor { texts = composeNodes(activity).flatMap { it.texts() }; condition(texts) }
     return texts
 }
+
+/**
+ * Whether the Compose screen of [activity] comes to show a text holding [text] (waitFor's time at most); frames
+ * run meanwhile, as a lazy list composes its rows when laid out.
+ */
+fun shows(activity: Activity, text: String): Boolean =
+    composeTexts(activity) { texts -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); texts.any { text in it } }
+        .any { text in it }
 
 /** The texts of the TextViews in [view]'s tree, in order (none for no view). */
 fun viewTexts(view: View?): List<String> = when (view) {

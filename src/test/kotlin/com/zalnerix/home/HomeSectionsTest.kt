@@ -1,16 +1,10 @@
 package com.zalnerix.home
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import app.network.coroutines.WorkoutService
-import app.signup.LoginFragment
 import backend.BackendServer
 import backend.QrMenuEndpoints
-import com.Zaltalin.TgApp.MainActivity
-import com.Zaltalin.TgApp.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection
 import common.result.Success
@@ -23,13 +17,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import testing.BackendStandIn
 import testing.PhoneAtCentreTime
-import testing.composeTexts
-import testing.waitFor
+import testing.shows
 
 /**
  * Job 15, the home shell's section pages: after the demo member logs in, the pages the shell shows for
@@ -54,27 +44,9 @@ class HomeSectionsTest {
     }
 
     /** The home shell, opened as the login screen opens it for the demo member. */
-    private fun openHome(): HomeActivity {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val homeIntent = Robolectric.buildActivity(MainActivity::class.java).use { controller ->
-            val activity = controller.setup().get()
-            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            assertTrue(waitFor { host.navController.currentDestination?.id == R.id.loginFragment })
-            val login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
-            login.binding.userField.setText(BackendServer.DEMO_EMAIL)
-            login.binding.passwordField.setText(BackendServer.DEMO_PASSWORD)
-            login.binding.loginButton.performClick()
-            assertTrue(waitFor { activity.isFinishing })
-            shadowOf(activity).nextStartedActivity
-        }
-        return Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-    }
+    private fun openHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
 
-    /** Asserts that [screen] comes to show a text holding [text]; frames run meanwhile. */
-    private fun assertShows(screen: Activity, text: String) {
-        val texts = composeTexts(screen) { texts -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); texts.any { text in it } }
-        assertTrue("$text not in $texts", texts.any { text in it })
-    }
+    private fun assertShows(screen: Activity, text: String) = assertTrue(text, shows(screen, text))
 
     @Test
     fun theShopAndProfileBroadcastsShowTheirPages() {

@@ -1,7 +1,6 @@
 package com.zalnerix.home
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.fragment.NavHostFragment
@@ -34,9 +33,27 @@ import java.time.Duration
 import com.zalnerix.settings.ui.SettingsActivity
 import testing.BackendStandIn
 import testing.composeNodes
-import testing.composeTexts
+import testing.shows
 import testing.texts
 import testing.waitFor
+
+/** Logs in as the demo member from the login screen and returns the intent that opens the home shell (HomeSectionsTest too). */
+internal fun logIn(): Intent {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    val homeIntent = Robolectric.buildActivity(MainActivity::class.java).use { controller ->
+        val activity = controller.create().start().visible().resume().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(waitFor { host.navController.currentDestination?.id == R.id.loginFragment })
+        val login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
+        login.binding.userField.setText(BackendServer.DEMO_EMAIL)
+        login.binding.passwordField.setText(BackendServer.DEMO_PASSWORD)
+        login.binding.loginButton.performClick()
+        assertTrue(waitFor { activity.isFinishing })
+        shadowOf(activity).nextStartedActivity
+    }
+    assertEquals(HomeActivity::class.java.name, homeIntent.component?.className)
+    return homeIntent
+}
 
 /**
  * Job 15, the home shell after login: logging in as the demo member opens HomeActivity, whose
@@ -53,24 +70,6 @@ class HomeShellTest {
     @Before
     fun start() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    }
-
-    /** Logs in as the demo member from the login screen and returns the intent that opens the home shell. */
-    private fun logIn(): Intent {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val homeIntent = Robolectric.buildActivity(MainActivity::class.java).use { controller ->
-            val activity = controller.create().start().visible().resume().get()
-            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            assertTrue(waitFor { host.navController.currentDestination?.id == R.id.loginFragment })
-            val login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
-            login.binding.userField.setText(BackendServer.DEMO_EMAIL)
-            login.binding.passwordField.setText(BackendServer.DEMO_PASSWORD)
-            login.binding.loginButton.performClick()
-            assertTrue(waitFor { activity.isFinishing })
-            shadowOf(activity).nextStartedActivity
-        }
-        assertEquals(HomeActivity::class.java.name, homeIntent.component?.className)
-        return homeIntent
     }
 
     @Test
@@ -124,10 +123,6 @@ class HomeShellTest {
         })
         onClick!!.invoke()
     }
-
-    /** Whether [screen] comes to show [text]; frames run meanwhile, as a lazy list composes its rows when laid out. */
-    private fun shows(screen: Activity, text: String): Boolean =
-        composeTexts(screen) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); text in it }.contains(text)
 
     @Test
     fun theMemberWalksTheTabsAndTheMenu() {
