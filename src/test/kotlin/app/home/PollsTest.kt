@@ -71,7 +71,7 @@ class PollsTest {
         val viewModel = loadedViewModel()
         val first = viewModel.nextPollEvent.value as PollDataItem
         // The poll's question left unanswered: 400/1001.
-        val partial = ArrayList(answers(first, 0).take(0))
+        val partial = ArrayList<QuestionAndAnswer>()
         viewModel.sendAnswer(ParamsAnswerPoll(first.idPoll, null, partial))
         waitFor { viewModel.answerSentEvent.value != null }
         assertEquals(false, viewModel.answerSentEvent.value)
