@@ -3,15 +3,12 @@ package com.zalnerix.workout.activities
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
-import android.os.Looper
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 import testing.composeNodes
 import testing.composeTexts
@@ -29,10 +26,6 @@ class MyTrainingActivityTest {
 
     @get:Rule
     val backendStandIn = BackendStandIn()
-
-    /** What Compose's main dispatcher (one for the process) has posted runs before the next test. */
-    @After
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun theMembersWorkoutsAndProgramsAreListedAndSearched() {

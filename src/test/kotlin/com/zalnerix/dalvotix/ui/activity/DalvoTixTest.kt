@@ -1,7 +1,6 @@
 package com.zalnerix.dalvotix.ui.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,7 +16,6 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.proyecto.activeclub.R
 import com.zalnerix.dalvotix.ui.fragment.DalvoTixFragment
 import com.zalnerix.common.ui.activities.WebViewActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -51,12 +49,6 @@ class DalvoTixTest {
     @Before
     fun start() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    }
-
-    @After
-    fun stop() {
-        // Compose's main dispatcher is one for the process: what it has posted runs now.
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun row(view: View, text: String): TextView? = when (view) {

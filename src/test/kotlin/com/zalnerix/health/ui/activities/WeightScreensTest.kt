@@ -16,7 +16,6 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDetailsType
 import com.zalnerix.health.R
 import com.zalnerix.health.ui.fragments.WeighFragment
 import com.zalnerix.settings.ui.BasculeConfigFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,12 +45,6 @@ class WeightScreensTest {
     val backendStandIn = BackendStandIn()
 
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun idle() {
-        // Compose's main dispatcher is one for the process: what it has posted runs now.
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** What the weigh screen needs of the phone: its permissions, location and Bluetooth on. */
     private fun phoneReadyToWeigh() {
