@@ -3,13 +3,14 @@ package analytics
 import android.app.Activity
 import app.account.usecase.SettingsRepository
 import app.navigation6.IntentNavigationLambda
-import app.workout.exercise.CalendarEventLambda
+import app.R
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import backend.WorkoutEndpoints
 import com.zalnerix.common.entities.api.activity.CalendarActivityType
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemState
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs
 import com.zalnerix.common.entities.uimodel.programs.EventValidateConfig
-import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
 import com.zalnerix.workout.activities.CalendarDetailEventEditableActivity
 import common.result.Error
 import kotlinx.coroutines.runBlocking
@@ -24,15 +25,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 import testing.HostActivity
+import testing.composeNodes
+import testing.texts
 import testing.logInDemoMember
 import testing.waitFor
-import zenvodex.validateEvent
 
 /**
  * Job 64, a program's calendar event: the calendar's navigation (IntentNavigationLambda 1) opens
  * CalendarDetailEventEditableActivity with the event of the member's program; its
  * CalendarProgramEventViewModel loads it (loadEvent), and marking it done or skipping it with a
- * reason, as the screen's buttons do, reaches the backend, after which the screen closes with
+ * reason with the screen's buttons reaches the backend, after which the screen closes with
  * RESULT_OK. The backend refuses a cancellation without its reason; an unknown event closes the
  * screen.
  */
@@ -53,11 +55,14 @@ class ProgramEventValidationTest {
         return Robolectric.buildActivity(CalendarDetailEventEditableActivity::class.java, intent).setup().get()
     }
 
-    /** What the screen's buttons do: validate, then close with RESULT_OK. */
-    private fun validate(activity: CalendarDetailEventEditableActivity, reason: CancellationReasonWorkout?) {
-        assertTrue(waitFor { activity.viewModel.uiState.value.data != null })
-        val event = activity.viewModel.uiState.value.data
-        activity.viewModel.validateEvent("pg-41", event, reason) { CalendarEventLambda(activity, 1).invoke() }
+    /** The screen's button [label] pressed once the event shows: it validates, and the screen closes with RESULT_OK. */
+    private fun press(activity: CalendarDetailEventEditableActivity, label: Int) {
+        var button: SemanticsNode? = null
+        assertTrue(waitFor {
+            button = composeNodes(activity).firstOrNull { activity.getString(label) in it.texts() && it.config.contains(SemanticsActions.OnClick) }
+            button != null
+        })
+        button!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitFor { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
@@ -68,14 +73,14 @@ class ProgramEventValidationTest {
         val activity = open("pgd-41-1")
         assertTrue(waitFor { activity.viewModel.uiState.value.data != null })
         assertEquals("Leg day", activity.viewModel.uiState.value.data.name)
-        validate(activity, null)
+        press(activity, R.string.program_event_complete)
         assertEquals(ProgramItemState.COMPLETED.id, WorkoutEndpoints.eventState("W1-D1"))
     }
 
     @Test
     fun anEventIsSkippedWithItsReasonAndWithoutOneItIsRefused() {
         logInDemoMember()
-        validate(open("pgd-41-2"), CancellationReasonWorkout.BE_INJURED)
+        press(open("pgd-41-2"), R.string.program_event_reason_injured)
         assertEquals(ProgramItemState.CANCELED.id, WorkoutEndpoints.eventState("W1-D2"))
 
         val refused = runBlocking {
