@@ -2,6 +2,8 @@ package repository
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import app.navigation.ActivityNavigator
 import app.workout.exercise.BookingWorkoutCallbacks
 import backend.WorkoutEndpoints
@@ -25,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 import testing.HostActivity
+import testing.composeNodes
+import testing.texts
 import testing.logInDemoMember
 import testing.waitFor
 
@@ -66,7 +70,14 @@ class BookedWorkoutTest {
         assertTrue(waitFor { WorkoutEndpoints.machineRequests("TG-RUN-0001").size == 1 })
         assertTrue(waitFor { viewModel.dialogState.value.showReadQRSuccess })
 
-        viewModel.saveWorkoutCopy(null)
+        // The screen's "Save as my workout" button.
+        val save = activity.getString(app.R.string.booking_workout_save_copy)
+        var button: SemanticsNode? = null
+        assertTrue(waitFor {
+            button = composeNodes(activity).firstOrNull { save in it.texts() && it.config.contains(SemanticsActions.OnClick) }
+            button != null
+        })
+        button!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitFor { viewModel.toolbarState.value.isWorkoutValidate })
         val own = runBlocking { GlobalContext.get().get<WorkoutRepository>().getSelfAssignedWorkouts() }
         assertEquals(listOf("My upper body", "Spinning and strength (booking)"),
