@@ -287,8 +287,8 @@ class WeighFragment : Fragment() {
      */
     private fun startScan() {
         with(scaleViewModel.settingsRepository) {
-            val height = getConfig().height
-            val age = parseBirthYears(getConfig().birthdate, "yyyy-MM-dd")
+            val height = buildBasculeConfig().height
+            val age = parseBirthYears(buildBasculeConfig().birthdate, "yyyy-MM-dd")
             // All three must hold: the stored config flag, an age of at least 5 years from the
             // yyyy-MM-dd birthdate, and a height inside primaryRange; otherwise the user is sent
             // to configure the scale.

@@ -2,12 +2,10 @@ package com.zalnerix.health.ui.fragments
 
 import androidx.fragment.app.Fragment
 import app.customization.CustomAppConfig
-import app.healthsync.BasculeConfigProvider
-import com.zalnerix.common.entities.uimodel.settings.BasculeConfig
 import org.koin.android.ext.android.get
 
-// Written for WeighFragment (job 43), which names these types, getAccentColor and its scale settings'
-// getConfig in its own package and no file holds them.
+// Written for WeighFragment (job 43), which names these types and getAccentColor in its own package
+// and no file holds them.
 
 /** What the scale reports while weighing, as the weigh screen tells it apart. */
 sealed class BasculeMeasurement {
@@ -40,6 +38,3 @@ class Event<out T>(private val content: T) {
 
 /** The centre's accent colour (the custom app's primary colour), which tints the screen's buttons. */
 fun Fragment.getAccentColor(): Int = get<CustomAppConfig>().primaryColorInt()
-
-/** The member's scale settings (body data), which BasculeConfigProvider builds. */
-fun BasculeConfigProvider.getConfig(): BasculeConfig = buildBasculeConfig()
