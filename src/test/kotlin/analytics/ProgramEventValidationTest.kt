@@ -4,8 +4,6 @@ import android.app.Activity
 import app.account.usecase.SettingsRepository
 import app.navigation6.IntentNavigationLambda
 import app.R
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import backend.WorkoutEndpoints
 import com.zalnerix.common.entities.api.activity.CalendarActivityType
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemState
@@ -24,9 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.tap
 import testing.HostActivity
-import testing.composeNodes
-import testing.texts
 import testing.logInDemoMember
 import testing.waitFor
 
@@ -57,12 +54,7 @@ class ProgramEventValidationTest {
 
     /** The screen's button [label] pressed once the event shows: it validates, and the screen closes with RESULT_OK. */
     private fun press(activity: CalendarDetailEventEditableActivity, label: Int) {
-        var button: SemanticsNode? = null
-        assertTrue(waitFor {
-            button = composeNodes(activity).firstOrNull { activity.getString(label) in it.texts() && it.config.contains(SemanticsActions.OnClick) }
-            button != null
-        })
-        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(activity, activity.getString(label))
         assertTrue(waitFor { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }

@@ -2,8 +2,6 @@ package repository
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import app.navigation.ActivityNavigator
 import app.workout.exercise.BookingWorkoutCallbacks
 import backend.WorkoutEndpoints
@@ -26,9 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.tap
 import testing.HostActivity
-import testing.composeNodes
-import testing.texts
 import testing.logInDemoMember
 import testing.waitFor
 
@@ -71,13 +68,7 @@ class BookedWorkoutTest {
         assertTrue(waitFor { viewModel.dialogState.value.showReadQRSuccess })
 
         // The screen's "Save as my workout" button.
-        val save = activity.getString(app.R.string.booking_workout_save_copy)
-        var button: SemanticsNode? = null
-        assertTrue(waitFor {
-            button = composeNodes(activity).firstOrNull { save in it.texts() && it.config.contains(SemanticsActions.OnClick) }
-            button != null
-        })
-        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(activity, activity.getString(app.R.string.booking_workout_save_copy))
         assertTrue(waitFor { viewModel.toolbarState.value.isWorkoutValidate })
         val own = runBlocking { GlobalContext.get().get<WorkoutRepository>().getSelfAssignedWorkouts() }
         assertEquals(listOf("My upper body", "Spinning and strength (booking)"),

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -50,6 +51,18 @@ fun composeTexts(activity: Activity, condition: (List<String>) -> Boolean): List
 fun shows(activity: Activity, text: String): Boolean =
     composeTexts(activity) { texts -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); texts.any { text in it } }
         .any { text in it }
+
+/** Taps the first node of [activity]'s Compose screen that shows [label] and can be clicked, once it shows (frames run meanwhile). */
+fun tap(activity: Activity, label: String) {
+    var onClick: (() -> Boolean)? = null
+    org.junit.Assert.assertTrue(label, waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        onClick = composeNodes(activity).firstOrNull { label in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?.config?.getOrNull(SemanticsActions.OnClick)?.action
+        onClick != null
+    })
+    onClick!!.invoke()
+}
 
 /** The texts of the TextViews in [view]'s tree, in order (none for no view). */
 fun viewTexts(view: View?): List<String> = when (view) {

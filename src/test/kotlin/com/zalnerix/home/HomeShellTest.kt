@@ -26,15 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
-import android.os.Looper
-import java.time.Duration
 import com.zalnerix.settings.ui.SettingsActivity
 import testing.BackendStandIn
-import testing.composeNodes
+import testing.tap
 import testing.shows
-import testing.texts
 import testing.waitFor
 
 /** Logs in as the demo member from the login screen and returns the intent that opens the home shell (HomeSectionsTest too). */
@@ -110,18 +105,6 @@ class HomeShellTest {
             assertNull(shadowOf(home).nextStartedActivity)
             assertFalse(pushPrefs.prefs.contains(pushPrefs.messageKey))
         }
-    }
-
-    /** Taps the first node of [home]'s screen that shows [label] and can be clicked, once it shows (frames run meanwhile). */
-    private fun tap(home: HomeActivity, label: String) {
-        var onClick: (() -> Boolean)? = null
-        assertTrue(label, waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            onClick = composeNodes(home).firstOrNull { label in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
-                ?.config?.getOrNull(SemanticsActions.OnClick)?.action
-            onClick != null
-        })
-        onClick!!.invoke()
     }
 
     @Test

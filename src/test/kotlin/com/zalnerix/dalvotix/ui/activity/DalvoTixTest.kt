@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,9 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
-import testing.composeNodes
+import testing.shows
+import testing.tap
 import testing.logInDemoMember
-import testing.texts
 import testing.waitFor
 
 /**
@@ -97,13 +95,8 @@ class DalvoTixTest {
         assertEquals("402", details.getStringExtra("idVideoKey"))
 
         val player = Robolectric.buildActivity(DalvoTixDetailsActivity::class.java, details).setup().get()
-        var play: SemanticsNode? = null
-        assertTrue(waitFor {
-            val all = composeNodes(player)
-            play = all.firstOrNull { "Play" in it.texts() && it.config.contains(SemanticsActions.OnClick) }
-            all.any { "Power yoga" in it.texts() } && play != null
-        })
-        play!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(shows(player, "Power yoga"))
+        tap(player, "Play")
         val stream = shadowOf(player).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, stream.action)
         assertEquals("http://127.0.0.1:8089/static/virtual/videos/402.mp4", stream.dataString)

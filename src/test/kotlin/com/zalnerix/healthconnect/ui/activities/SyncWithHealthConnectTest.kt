@@ -2,17 +2,11 @@ package com.zalnerix.healthconnect.ui.activities
 
 import android.os.IInterface
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.ui.FitnessPermissions
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 import java.lang.reflect.Proxy
+import testing.shows
+import testing.tap
 
 /**
  * Job 50, syncing with Health Connect: SyncWithHealthConnectActivity reads through
@@ -44,32 +40,11 @@ class SyncWithHealthConnectTest {
         stopKoin()
     }
 
-    private fun root(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    /** The screen's merged nodes once its status is read (Compose's effects run on the main looper). */
-    private fun screen(activity: SyncWithHealthConnectActivity, text: String): List<SemanticsNode> {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val all = nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
-            if (all.any { text in texts(it) }) return all
-            Thread.sleep(20)
-        }
-        throw AssertionError("no \"$text\" on the screen")
-    }
-
     @Test
     fun withoutHealthConnectTheScreenSaysSo() {
         Robolectric.buildActivity(SyncWithHealthConnectActivity::class.java).use { controller ->
             val activity = controller.setup().get()
-            screen(activity, activity.getString(com.zalnerix.health.R.string.health_connect_unavailable))
+            assertTrue(shows(activity, activity.getString(com.zalnerix.health.R.string.health_connect_unavailable)))
         }
     }
 
@@ -85,9 +60,7 @@ class SyncWithHealthConnectTest {
         )
         Robolectric.buildActivity(SyncWithHealthConnectActivity::class.java).use { controller ->
             val activity = controller.setup().get()
-            val connect = activity.getString(com.zalnerix.health.R.string.health_connect_connect)
-            val button = screen(activity, connect).first { connect in texts(it) && it.config.contains(SemanticsActions.OnClick) }
-            button.config[SemanticsActions.OnClick].action!!.invoke()
+            tap(activity, activity.getString(com.zalnerix.health.R.string.health_connect_connect))
             val request = shadowOf(activity).nextStartedActivity
             // From Android 14 Health Connect's permissions are runtime ones, asked for as such.
             assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.action)
