@@ -6,10 +6,6 @@ import androidx.lifecycle.Lifecycle
 import app.task.ui.ActionHandler
 import backend.BackendServer
 import backend.DynamicQrEndpoints
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.BackendStandIn
 import testing.logInDemoMember
+import testing.readQr
 
 /**
  * Job 39, showing the dynamic access QR: GetQrDynamicViewModel and QrDynamicViewModel as Koin builds them, loaded as
@@ -51,11 +48,7 @@ class DynamicQrTest {
             Thread.sleep(20)
         }
         assertFalse(state.value.showError)
-        val bitmap = state.value.qr!!.asAndroidBitmap()
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        return readQr(state.value.qr!!.asAndroidBitmap())
     }
 
     @Test
