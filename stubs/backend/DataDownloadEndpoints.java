@@ -1,7 +1,6 @@
 /*
- * Backend stand-in, download my data (job 79): GET n2131951882 (server_host + n2131951882; the path resource is still
- * the placeholder of numbered.xml, so the app's getString(id, userId) yields that literal path, without the member
- * id), called by app.api.PingApi.ping from app.account.DataDownloadRequest (DataDownloadSettingsViewModel.clickRequest,
+ * Backend stand-in, download my data (job 79): GET n2131951882/{idMember} (server_host + the path resource of
+ * numbered.xml, which the app's getString(id, userId) fills with the member id), called by app.api.PingApi.ping from app.account.DataDownloadRequest (DataDownloadSettingsViewModel.clickRequest,
  * DataDownloadSettingsFragment's request button). Needs X-accesstoken: the session's member asks for a copy of their
  * data, which the server would mail to their address; here the copy (member id, e-mail, name, centres, request time)
  * is kept per server state in an outbox, newest last. 200, no body. One request a day: a member who asked in the last
@@ -35,16 +34,17 @@ final class DataDownloadEndpoints {
     }
 
     static boolean handle(HttpExchange ex, String path) throws IOException {
-        if (!path.equals(P_DATA_DOWNLOAD)) return false;
+        if (!path.startsWith(P_DATA_DOWNLOAD + "/")) return false;
         BackendServer.need(ex, "GET");
-        request(ex);
+        request(ex, path.substring(P_DATA_DOWNLOAD.length() + 1));
         BackendServer.send(ex, 200, null);
         return true;
     }
 
-    static void request(HttpExchange ex) {
+    static void request(HttpExchange ex, String idMember) {
         BackendServer.Session s = BackendServer.authorize(ex);
         BackendServer.Member m = BackendServer.state.members.get(s.memberId);
+        if (!String.valueOf(m.id).equals(idMember)) throw new BackendServer.ApiError(403, BackendServer.E_TOKEN, "Not allowed for this member");
         long now = System.currentTimeMillis();
         List<Map<String, Object>> outbox = outbox();
         synchronized (outbox) {

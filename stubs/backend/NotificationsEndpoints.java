@@ -2,9 +2,8 @@
  * Backend stand-in, notification history (app.notifications.api.NotificationsApi, called by
  * app.notifications.data.NotificationsHistoryRepository): the member's push notifications, grouped by
  * send date, and marking one read. Paths are the app's own path strings, which for now are the
- * placeholder values of numbered.xml (n2131951925 history, n2131951978/%1$d status); the history
- * path carries no format arguments yet, so page/take are read from the query when given, and the
- * notification id is the path segment after the status path. Each member's history is kept per server state (seeded afresh on
+ * placeholder values of numbered.xml (n2131951925?page=%1$d&take=%2$d history, n2131951978/%1$d status);
+ * page/take are read from the query, and the notification id is the path segment after the status path. Each member's history is kept per server state (seeded afresh on
  * every start) and starts with the pushes the centre sent them (seedFor).
  */
 package backend;

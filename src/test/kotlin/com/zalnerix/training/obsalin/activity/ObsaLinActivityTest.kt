@@ -3,6 +3,8 @@ package com.zalnerix.training.obsalin.activity
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs2.SelectedCenterPrefs
 import backend.BackendServer
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.home.logIn
 import com.zalnerix.training.R
 import com.zalnerix.training.obsalin.fragment.ObsaLinFragment
 import org.junit.Assert.assertEquals
@@ -17,11 +19,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import testing.BackendStandIn
 import testing.logInDemoMember
+import testing.viewTexts
 import testing.waitFor
 
 /**
- * Job 58, self-training: ObsaLinActivity shows its graph's first screen, the centre's workout templates by
- * objective from the backend stand-in; a centre the member is not in is refused and the screen says so.
+ * Job 58, self-training: after a login from the login screen, ObsaLinActivity shows its graph's first screen, the
+ * centre's workout templates by objective from the backend stand-in, drawn in its list; a centre the member is not
+ * in is refused and the screen says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class ObsaLinActivityTest {
@@ -39,11 +43,15 @@ class ObsaLinActivityTest {
     }
 
     @Test
-    fun theSelfTrainingOpensOnTheCentresTemplates() {
-        val screen = startScreen(BackendServer.DEMO_CENTER_ID)
-        assertTrue(waitFor { screen.binding.recyclerObsaLin.adapter != null })
-        assertEquals(listOf("Strength", "Weight loss", "Flexibility"),
-            screen.adapter.obsaLinModel.rows.map { it.first.objective })
+    fun aMemberWhoLoggedInSeesTheCentresObjectivesAndTemplates() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        logIn()
+        val activity = Robolectric.buildActivity(ObsaLinActivity::class.java).setup().get()
+        // The list's first objective and its templates, as drawn (the others lie below the screen's fold).
+        assertTrue(waitFor { viewTexts(activity.window.decorView).containsAll(listOf("Strength", "Full body beginner", "Upper body")) })
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_self_training) as NavHostFragment
+        val screen = host.childFragmentManager.primaryNavigationFragment as ObsaLinFragment
+        assertEquals(listOf("Strength", "Weight loss", "Flexibility"), screen.adapter.obsaLinModel.rows.map { it.first.objective })
     }
 
     @Test

@@ -14,11 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
 import testing.keepCentreSettings
 import testing.logInDemoMember
+import testing.viewTexts
 import testing.waitFor
 
 /**
  * Job 52, the training session's start: TrainingActivity, opened as the home menu's OpenTraining opens it,
- * shows its graph's first screen, the member's routine sessions loaded from the backend stand-in.
+ * shows its graph's first screen, the member's routine sessions loaded from the backend stand-in, each with its number.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrainingActivityTest {
@@ -37,5 +38,7 @@ class TrainingActivityTest {
         assertTrue(waitFor { screen.binding.recyclerView.isVisible })
         // The header and the routine's four sessions.
         assertEquals(5, screen.binding.recyclerView.adapter!!.itemCount)
+        // Each session card shows its number, formatted into its label.
+        assertTrue(waitFor { viewTexts(screen.view).containsAll(listOf("Selecting session text format 1", "Selecting session text format 2")) })
     }
 }
