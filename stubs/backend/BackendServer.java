@@ -113,6 +113,8 @@ public final class BackendServer {
         int id; String name, address, appKey, zone, zoneIana, currencyCode, currencySymbol,
                 countryCode, countryName, primaryColor, buttonTextColor;
         boolean required2FA;
+        /** Turned on for the centre: the member's induction assistant and the biometric consent (settings' rows). */
+        boolean onBoarding, biometricLopd;
         /** The app's tab bar and menu (NavMenuSectionsItem: menu = section id, type 1 tab, 2 menu). */
         final List<Map<String, Object>> tabs = new ArrayList<>();
         /** The centre tab's sections (custom app "center": Section, sectionType and cardType ids) and the
@@ -201,6 +203,7 @@ public final class BackendServer {
         c.appKey = DEMO_APP_KEY; c.zone = "(UTC+01:00) Madrid"; c.zoneIana = "Europe/Madrid";
         c.currencyCode = "EUR"; c.currencySymbol = "€"; c.countryCode = "ES"; c.countryName = "España";
         c.primaryColor = "#E4002B"; c.buttonTextColor = "#FFFFFF";
+        c.onBoarding = true; c.biometricLopd = true;
         c.tabs.add(navItem("tab-centre", 2, "Centre", 2, 1, true, true));
         c.tabs.add(navItem("tab-home", 1, "Home", 1, 1, true, true));
         c.tabs.add(navItem("tab-chat", 4, "Chat", 3, 1, true, true));
@@ -572,7 +575,7 @@ public final class BackendServer {
         Map<String, Object> centerPermission = map("canMemberAssignWorkout", true, "canMemberCreateDiet", true,
                 "canMemberEditWorkout", true, "isActiveBtScale", true, "isActiveChat", true, "isActiveDiet", true,
                 "isActiveFacialRecognition", false, "isActiveLoyalty", false, "isActiveMemberPassword", true,
-                "isActiveNotificationMenu", true, "isActiveOnBoarding", false, "isActivePremium", WalletEndpoints.premium(c.id),
+                "isActiveNotificationMenu", true, "isActiveOnBoarding", c.onBoarding, "isActivePremium", WalletEndpoints.premium(c.id),
                 "isActiveRewardForMembers", false, "isActiveScaleManual", true, "isActiveServiceCredits", false,
                 "isActiveServiceProducts", false, "isActiveShop", false, "isCenterMaintenance", false,
                 "isVisiblePublicProfile", true);
@@ -580,7 +583,7 @@ public final class BackendServer {
                 "jsonVirtualSection", "[]", "imageHomeAppUrl", base + "static/home.jpg", "publicCapacityUrl", null,
                 "publicLOPDUrl", base + "static/privacy.html", "publicLOPDDietUrl", null,
                 "publicFAQUrl", base + "static/faq.html", "mustShowTrainingSection", true,
-                "isActiveMemberExternalQr", false, "isActiveBiometricLOPD", false, "publicBiometricLOPDUrl", null);
+                "isActiveMemberExternalQr", false, "isActiveBiometricLOPD", c.biometricLopd, "publicBiometricLOPDUrl", null);
         Map<String, Object> centerData = map("id", c.id, "name", c.name, "address", c.address,
                 "publicToken", m.publicToken, "isDefaultProfile", c.id == m.defaultCenter,
                 "isRequiredMember2FA", c.required2FA, "isDeviceBlocked", false);

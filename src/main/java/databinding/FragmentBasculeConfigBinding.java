@@ -1,65 +1,91 @@
 package databinding;
 
-import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
-
+import com.zalnerix.common.customutils.CustomButton;
 import com.zalnerix.common.ui.ToolbarComponent;
 import com.zalnerix.settings.R;
 
-/**
- * View binding of fragment_bascule_config.xml: toolbar, the height rows in centimetres or in feet
- * and inches, and the confirm button, in the center's colours.
- */
-public final class FragmentBasculeConfigBinding implements ViewBinding {
-    private final View rootView;
+import app.ui.ScreenComposables;
+import ui.binding5.RegistrationFormBinding;
 
+/**
+ * Binding of fragment_bascule_config.xml, the scale settings (BasculeConfigFragment): the form's views
+ * of RegistrationFormBinding, which the screen's observer and click listener read (emailInput the
+ * birthdate, phoneInput the height in centimetres, passwordInput and confirmPasswordInput the height in
+ * feet and its decimals, countryDropdown the gender, cityDropdown the activity level, containerFrame the
+ * overlay while saving), and the fragment's own names (toolbarTop, the two height rows, buttonConfirm).
+ * Nothing is bound from variables: the two colours are set on the views as they come.
+ */
+public final class FragmentBasculeConfigBinding extends RegistrationFormBinding {
     public final ToolbarComponent toolbarTop;
     public final LinearLayout cmLayout;
     public final LinearLayout footLayout;
-    public final Button buttonConfirm;
+    public final CustomButton buttonConfirm;
 
     private int primaryColor;
     private int secondaryColor;
 
-    private FragmentBasculeConfigBinding(View rootView, ToolbarComponent toolbarTop, LinearLayout cmLayout, LinearLayout footLayout,
-            Button buttonConfirm) {
-        this.rootView = rootView;
-        this.toolbarTop = toolbarTop;
-        this.cmLayout = cmLayout;
-        this.footLayout = footLayout;
-        this.buttonConfirm = buttonConfirm;
-    }
-
-    @Override
-    public View getRoot() {
-        return rootView;
+    private FragmentBasculeConfigBinding(View root) {
+        super(null, root, root.findViewById(R.id.submitButton), root.findViewById(R.id.birthdateInput),
+                root.findViewById(R.id.heightFeetInput), root.findViewById(R.id.heightInchesInput),
+                root.findViewById(R.id.heightCmInput), root.findViewById(R.id.heightCmLayout),
+                root.findViewById(R.id.frameContainer), root.findViewById(R.id.contentLayout),
+                root.findViewById(R.id.progressBar), root.findViewById(R.id.activityLevelDropdown),
+                root.findViewById(R.id.genderDropdown), root.findViewById(R.id.toolbar));
+        toolbarTop = toolbar;
+        cmLayout = root.findViewById(R.id.cmLayout);
+        footLayout = root.findViewById(R.id.footLayout);
+        buttonConfirm = submitButton;
     }
 
     public int getPrimaryColor() {
         return primaryColor;
     }
 
-    /** Background of the toolbar and of the confirm button. */
+    /** The primary colour: the confirm button's and the progress bar's. */
     public void setPrimaryColor(int color) {
-        this.primaryColor = color;
-        toolbarTop.setBackgroundColor(color);
-        buttonConfirm.setBackgroundTintList(ColorStateList.valueOf(color));
+        primaryColor = color;
+        submitButton.setCustomColor(color);
+        submitButton.updateColors();
+        ScreenComposables.setProgressTint(progressBar, color);
     }
 
     public int getSecondaryColor() {
         return secondaryColor;
     }
 
-    /** Text colour of the confirm button. */
+    /** The secondary colour: the confirm button's text. */
     public void setSecondaryColor(int color) {
-        this.secondaryColor = color;
-        buttonConfirm.setTextColor(color);
+        secondaryColor = color;
+        submitButton.setCustomTextColor(color);
+        submitButton.updateColors();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
     }
 
     public static FragmentBasculeConfigBinding inflate(LayoutInflater inflater) {
@@ -71,14 +97,6 @@ public final class FragmentBasculeConfigBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    public static FragmentBasculeConfigBinding bind(View rootView) {
-        return new FragmentBasculeConfigBinding(rootView,
-                rootView.findViewById(R.id.toolbarTop),
-                rootView.findViewById(R.id.cmLayout),
-                rootView.findViewById(R.id.footLayout),
-                rootView.findViewById(R.id.buttonConfirm));
+        return new FragmentBasculeConfigBinding(root);
     }
 }

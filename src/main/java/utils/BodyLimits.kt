@@ -1,6 +1,8 @@
 package utils
 
-/** Heights, in centimetres, that the scale's body-composition calculation accepts. */
+import app.ui.ChartDefaults
+
+/** Heights, in centimetres, that the scale settings accept (the range their form checks). */
 data class BodyLimits(val minHeight: Int, val maxHeight: Int)
 
-val bodyLimits = BodyLimits(minHeight = 100, maxHeight = 220)
+val bodyLimits = BodyLimits(minHeight = ChartDefaults.primaryRange.first, maxHeight = ChartDefaults.primaryRange.last)

@@ -1,6 +1,9 @@
 package app.account;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+
+import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
 
 import java.util.Objects;
 
@@ -16,6 +19,10 @@ public final class HeightUnitViewModel extends ViewModel {
     public final BasculeConfigProvider basculeConfigRepository;
     public final SingleLiveEvent<Boolean> loadingEvent;
     public final SingleLiveEvent<String> errorEvent;
+    /** The scale settings on screen (BasculeConfigFragment): the kept ones, or the birthdate just picked. */
+    public final MutableLiveData<BasculeConfig> basculeConfig = new MutableLiveData<>();
+    /** Asks the screen for the height dialog; the form's own check (BasculeConfigClickListener) shows it directly. */
+    public final SingleLiveEvent<Boolean> heightDialogEvent = new SingleLiveEvent<>();
 
     public HeightUnitViewModel(SettingsRepository settingsRepository, BasculeConfigProvider basculeConfigRepository) {
         this.settingsRepository = settingsRepository;
@@ -29,5 +36,10 @@ public final class HeightUnitViewModel extends ViewModel {
      */
     public final boolean isNotCentimeters() {
         return !Objects.equals(settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm");
+    }
+
+    /** The height in feet and inches, as BasculeConfigFragment asks it. */
+    public final boolean isImperialSystem() {
+        return isNotCentimeters();
     }
 }

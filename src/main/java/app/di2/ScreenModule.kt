@@ -93,7 +93,6 @@ import twofactor.BaseViewModel
 import videocall2.VideoCallManager
 import viewmodel.GenerateDietViewModel
 import viewmodels.AddOrReplaceSportDetailViewModel
-import viewmodels.BasculeConfigViewModel
 import api.ChatApi as HomeChatApi
 import api.ProfileApi as HomeProfileApi
 import api.WorkoutApi as WorkoutListApi
@@ -181,7 +180,6 @@ val screenModule = module {
     viewModel { params -> NewChatViewModel(params.get<ProfessionalCategory>().staff, get(), get()) }
     viewModel { ScheduledVideoCallViewModel(get(), get()) }
     viewModel { NotificationHistoryViewModel(get(), get(), get()) }
-    viewModel { BasculeConfigViewModel(get(), get()) }
     viewModel { FitQuestViewModel() }
     viewModel { AccountViewModel(get(), get()) }
     viewModel { TutorialViewModel(get()) }

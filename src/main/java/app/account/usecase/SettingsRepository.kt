@@ -135,6 +135,9 @@ class SettingsRepository(
     /** The regional formats (the date's pattern among them), as the personal data screen reads them. */
     fun getFormats(): RegionalConfigurationDataSettings = getRegionalConfiguration()
 
+    /** The regional formats, as the scale settings' form reads the birthdate's pattern from them. */
+    fun getDateSettings(): RegionalConfigurationDataSettings = getRegionalConfiguration()
+
     /** The settings as the shop and poll screens read them (colours, poll points). */
     val settings: ScreenSettings
         get() = ScreenSettings(this)

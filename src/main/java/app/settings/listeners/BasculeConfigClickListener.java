@@ -1,10 +1,12 @@
 package app.settings.listeners;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import app.account.HeightUnitViewModel;
 import app.account.UpdateBasculeConfigCoroutine;
-import app.diary.DiaryActionMapper;
+import mappers.DiaryActionMapper;
 import app.dialog.ObligationDialogData;
 import app.dialog.ObligationDialogFragment;
 import app.ui.ChartDefaults;
@@ -12,10 +14,13 @@ import app.ui.ScreenComposables;
 
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import b.A_2;
-import b.n_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
 import com.zalnerix.settings.R;
@@ -51,7 +56,7 @@ public final class BasculeConfigClickListener implements View.OnClickListener {
             switch (action) {
                 case 0:
                     defaultIndex = BasculeConfigFragment.DEFAULT_INDEX;
-                    b0_2.v(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
                         double ceil;
                         // Commas become dots and minus signs are removed first so
@@ -59,44 +64,44 @@ public final class BasculeConfigClickListener implements View.OnClickListener {
                         if (fragment.getViewModel().isNotCentimeters()) {
                             RegistrationFormBinding registrationFormBinding = fragment.binding;
                             if (registrationFormBinding == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String feet = xh.l_2.h1(xh.l_2.R0(xh.l_2.R0(String.valueOf(registrationFormBinding.passwordInput.getText()), ",", "."), "-", "")).toString();
+                            String feet = StringsKt.trim(StringsKt.replace(StringsKt.replace(String.valueOf(registrationFormBinding.passwordInput.getText()), ",", ".", false), "-", "", false)).toString();
                             RegistrationFormBinding registrationFormBinding2 = fragment.binding;
                             if (registrationFormBinding2 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The two fields are joined as feet and decimal part, e.g. "5" and "9"
                             // become 5.9 feet.
-                            String format = String.format("%s.%s", Arrays.copyOf(new Object[]{feet, xh.l_2.h1(xh.l_2.R0(xh.l_2.R0(String.valueOf(registrationFormBinding2.confirmPasswordInput.getText()), ",", "."), "-", "")).toString()}, 2));
+                            String format = String.format("%s.%s", Arrays.copyOf(new Object[]{feet, StringsKt.trim(StringsKt.replace(StringsKt.replace(String.valueOf(registrationFormBinding2.confirmPasswordInput.getText()), ",", ".", false), "-", "", false)).toString()}, 2));
                             double parseDouble = Double.parseDouble(format);
                             // Converts feet to centimetres
                             ceil = Math.ceil(parseDouble / 0.03280839895013123d);
                         } else {
                             RegistrationFormBinding registrationFormBinding3 = fragment.binding;
                             if (registrationFormBinding3 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ceil = Double.parseDouble(xh.l_2.h1(xh.l_2.R0(xh.l_2.R0(String.valueOf(registrationFormBinding3.phoneInput.getText()), ",", "."), "-", "")).toString());
+                            ceil = Double.parseDouble(StringsKt.trim(StringsKt.replace(StringsKt.replace(String.valueOf(registrationFormBinding3.phoneInput.getText()), ",", ".", false), "-", "", false)).toString());
                         }
                         // The value is truncated after ceil, so height is always a whole number of
                         // centimetres.
                         int height = (int) ceil;
                         RegistrationFormBinding registrationFormBinding4 = fragment.binding;
                         if (registrationFormBinding4 == null) {
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String birthdate = String.valueOf(registrationFormBinding4.emailInput.getText());
                         HeightUnitViewModel viewModel = fragment.getViewModel();
                         String date = viewModel.settingsRepository.getDateSettings().getDate();
                         int age = ScreenComposables.yearsBetween(birthdate, date);
-                        uh.h_2 heightRange = ChartDefaults.primaryRange;
-                        int lowerBound = heightRange.z;
-                        int upperBound = heightRange.A;
+                        IntRange heightRange = ChartDefaults.primaryRange;
+                        int lowerBound = heightRange.getFirst();
+                        int upperBound = heightRange.getLast();
                         // Heights outside the allowed range show the height dialog and nothing is
                         // saved.
                         if (height > upperBound || lowerBound > height) {
@@ -104,30 +109,30 @@ public final class BasculeConfigClickListener implements View.OnClickListener {
                             return;
                         } else if (age < 5) {
                             defaultIndex = ObligationDialogFragment.INITIAL_STATE;
-                            String title = fragment.O(R.string.lbl_is_children);
-                            b0_2.u(title, "getString(...)");
-                            String message = fragment.O(R.string.lbl_is_children_error);
-                            b0_2.u(message, "getString(...)");
-                            String closeText = fragment.O(R.string.lbl_close);
-                            DiaryActionMapper.createDialog(new ObligationDialogData(title, message, closeText), fragment.getViewModel().settingsRepository.styleProvider.getStyle()).C0(fragment.I(), "AGE_DIALOG_OBLIGATION");
+                            String title = fragment.getString(R.string.lbl_is_children);
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                            String message = fragment.getString(R.string.lbl_is_children_error);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            String closeText = fragment.getString(R.string.lbl_close);
+                            DiaryActionMapper.newObligationDialog(new ObligationDialogData(title, message, closeText), fragment.getViewModel().settingsRepository.customAppRepository.primaryColorInt()).show(fragment.getParentFragmentManager(), "AGE_DIALOG_OBLIGATION");
                             return;
                         } else {
                             RegistrationFormBinding registrationFormBinding5 = fragment.binding;
                             if (registrationFormBinding5 == null) {
-                                b0_2.d0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String birthdateText = String.valueOf(registrationFormBinding5.emailInput.getText());
                             String date2 = fragment.getViewModel().settingsRepository.getDateSettings().getDate();
-                            b0_2.v(date2, "format");
+                            Intrinsics.checkNotNullParameter(date2, "format");
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(date2, Locale.getDefault());
                             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                             // The birthdate is reparsed from the display format into ISO
                             // yyyy-MM-dd, the format stored in BasculeConfig.
                             Date parse = simpleDateFormat.parse(birthdateText);
-                            b0_2.s(parse);
+                            Intrinsics.checkNotNull(parse);
                             String format2 = simpleDateFormat2.format(parse);
-                            b0_2.u(format2, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                             // The stored activity level is one-based, while selectedLevel is the
                             // zero-based dropdown position.
                             BasculeConfig basculeConfig = new BasculeConfig(format2, height, fragment.selectedMode, fragment.selectedLevel + 1);
@@ -137,10 +142,10 @@ public final class BasculeConfigClickListener implements View.OnClickListener {
                                 // and is hidden elsewhere.
                                 registrationFormBinding6.containerFrame.setVisibility(0);
                                 HeightUnitViewModel configViewModel = fragment.getViewModel();
-                                b0_2.N(V_2.f(configViewModel), null, null, new UpdateBasculeConfigCoroutine(configViewModel, basculeConfig, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(configViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBasculeConfigCoroutine(configViewModel, basculeConfig, null));
                                 return;
                             }
-                            b0_2.d0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } catch (NumberFormatException unused) {
@@ -149,12 +154,12 @@ public final class BasculeConfigClickListener implements View.OnClickListener {
                     }
                 default:
                     defaultIndex = BasculeConfigFragment.DEFAULT_INDEX;
-                    b0_2.v(fragment, "this$0");
-                    n_2 activity = fragment.H();
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        A_2 dispatcher = activity.c();
+                        OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                         if (dispatcher != null) {
-                            dispatcher.c();
+                            dispatcher.onBackPressed();
                             return;
                         }
                         return;

@@ -1,17 +1,19 @@
 package app.settings.listeners;
 
-import Af.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.ui.ScreenComposables;
 import app.ui.clicks.ActionClickListener;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-import b.A_2;
-import b.n_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalnerix.common.entities.uimodel.settings.BasculeConfig;
 import com.zalnerix.settings.R;
@@ -28,7 +30,7 @@ import ui.binding5.RegistrationFormBinding;
  * Observer for the scale screen: action 0 fills the form from a loaded BasculeConfig, any other
  * value navigates back.
  */
-public final class BasculeConfigObserver implements G_2 {
+public final class BasculeConfigObserver implements Observer {
     public final int action;
     public final BasculeConfigFragment fragment;
 
@@ -37,8 +39,8 @@ public final class BasculeConfigObserver implements G_2 {
         this.fragment = fragment;
     }
 
-    @Override // androidx.lifecycle.G_2
-    public final void a(Object value) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
         try {
             int defaultIndex;
             int action = this.action;
@@ -48,25 +50,25 @@ public final class BasculeConfigObserver implements G_2 {
                   {
                       BasculeConfig basculeConfig = (BasculeConfig) value;
                       defaultIndex = BasculeConfigFragment.DEFAULT_INDEX;
-                      b0_2.v(fragment, "this$0");
-                      b0_2.v(basculeConfig, "data");
+                      Intrinsics.checkNotNullParameter(fragment, "this$0");
+                      Intrinsics.checkNotNullParameter(basculeConfig, "data");
                       RegistrationFormBinding registrationFormBinding = fragment.binding;
                       if (registrationFormBinding == null) {
-                          b0_2.d0("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       } else {
                           String birthdate = basculeConfig.getBirthdate();
                           String date = fragment.getViewModel().settingsRepository.getDateSettings().getDate();
-                          b0_2.v(birthdate, "date");
-                          b0_2.v(date, "newFormat");
+                          Intrinsics.checkNotNullParameter(birthdate, "date");
+                          Intrinsics.checkNotNullParameter(date, "newFormat");
                           SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                           SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(date, Locale.getDefault());
                           // The stored birthdate is ISO yyyy-MM-dd and is reformatted into the
                           // user's display format; parse failures propagate.
                           Date parse = simpleDateFormat.parse(birthdate);
-                          b0_2.s(parse);
+                          Intrinsics.checkNotNull(parse);
                           String format = simpleDateFormat2.format(parse);
-                          b0_2.u(format, "format(...)");
+                          Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                           registrationFormBinding.emailInput.setText(format);
                           RegistrationFormBinding registrationFormBinding2 = fragment.binding;
                           if (registrationFormBinding2 != null) {
@@ -77,9 +79,9 @@ public final class BasculeConfigObserver implements G_2 {
                                   String str = ".";
                                   // The separator depends on the locale, so both a dot and a comma
                                   // are checked.
-                                  if (!xh.l_2.r0(trimTrailingZeros, ".", false)) {
+                                  if (!StringsKt.contains(trimTrailingZeros, ".", false)) {
                                       str = ",";
-                                      if (!xh.l_2.r0(trimTrailingZeros, ",", false)) {
+                                      if (!StringsKt.contains(trimTrailingZeros, ",", false)) {
                                           str = "";
                                       }
                                   }
@@ -94,16 +96,16 @@ public final class BasculeConfigObserver implements G_2 {
                                       if (registrationFormBinding3 != null) {
                                           // Parsing with Integer.parseInt drops leading zeros, so
                                           // 5.05 fills the fields with "5" and "5".
-                                          registrationFormBinding3.passwordInput.setText(String.valueOf(Integer.parseInt((String) xh.l_2.V0(trimTrailingZeros, new String[]{str}).get(0))));
+                                          registrationFormBinding3.passwordInput.setText(String.valueOf(Integer.parseInt((String) StringsKt.split(trimTrailingZeros, new String[]{str}, false, 0).get(0))));
                                           RegistrationFormBinding registrationFormBinding4 = fragment.binding;
                                           if (registrationFormBinding4 != null) {
-                                              registrationFormBinding4.confirmPasswordInput.setText(String.valueOf(Integer.parseInt((String) xh.l_2.V0(trimTrailingZeros, new String[]{str}).get(1))));
+                                              registrationFormBinding4.confirmPasswordInput.setText(String.valueOf(Integer.parseInt((String) StringsKt.split(trimTrailingZeros, new String[]{str}, false, 0).get(1))));
                                           } else {
-                                              b0_2.d0("binding");
+                                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                                               throw null;
                                           }
                                       } else {
-                                          b0_2.d0("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                       }
                                   }
@@ -112,14 +114,14 @@ public final class BasculeConfigObserver implements G_2 {
                                   if (registrationFormBinding5 != null) {
                                       registrationFormBinding5.phoneInput.setText(String.valueOf(basculeConfig.getHeight()));
                                   } else {
-                                      b0_2.d0("binding");
+                                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                                       throw null;
                                   }
                               }
-                              Context context = fragment.J();
+                              Context context = fragment.getContext();
                               if (context != null) {
-                                  ArrayList activityLevels = O5.a_2.A(new String[]{context.getString(R.string.lbl_activity_level_prompt), context.getString(R.string.lbl_activity_level_message1), context.getString(R.string.lbl_activity_level_message2), context.getString(R.string.lbl_activity_level_message3)});
-                                  ArrayList genders = O5.a_2.A(new String[]{context.getString(R.string.lbl_female), context.getString(R.string.lbl_man)});
+                                  ArrayList activityLevels = CollectionsKt.arrayListOf(new String[]{context.getString(R.string.lbl_activity_level_prompt), context.getString(R.string.lbl_activity_level_message1), context.getString(R.string.lbl_activity_level_message2), context.getString(R.string.lbl_activity_level_message3)});
+                                  ArrayList genders = CollectionsKt.arrayListOf(new String[]{context.getString(R.string.lbl_female), context.getString(R.string.lbl_man)});
                                   // The stored level is one-based; values outside 1 to 4 leave the
                                   // dropdown text unset while still storing selectedLevel.
                                   fragment.selectedLevel = basculeConfig.getActivityLevel() - 1;
@@ -129,7 +131,7 @@ public final class BasculeConfigObserver implements G_2 {
                                   if (i2 >= 0 && i2 < 4) {
                                       RegistrationFormBinding registrationFormBinding6 = fragment.binding;
                                       if (registrationFormBinding6 == null) {
-                                          b0_2.d0("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                       } else {
                                           registrationFormBinding6.cityDropdown.setText((CharSequence) activityLevels.get(i2));
@@ -142,7 +144,7 @@ public final class BasculeConfigObserver implements G_2 {
                                   if (gender >= 0 && gender < 2) {
                                       RegistrationFormBinding registrationFormBinding7 = fragment.binding;
                                       if (registrationFormBinding7 == null) {
-                                          b0_2.d0("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                       } else {
                                           registrationFormBinding7.countryDropdown.setText((CharSequence) genders.get(gender));
@@ -154,13 +156,13 @@ public final class BasculeConfigObserver implements G_2 {
                                   ArrayAdapter arrayAdapter = new ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, genders);
                                   RegistrationFormBinding registrationFormBinding8 = fragment.binding;
                                   if (registrationFormBinding8 == null) {
-                                      b0_2.d0("binding");
+                                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                                       throw null;
                                   } else {
                                       registrationFormBinding8.countryDropdown.setAdapter(arrayAdapter);
                                       RegistrationFormBinding registrationFormBinding9 = fragment.binding;
                                       if (registrationFormBinding9 == null) {
-                                          b0_2.d0("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                       } else {
                                           // Listeners are attached after the text is set so
@@ -170,7 +172,7 @@ public final class BasculeConfigObserver implements G_2 {
                                           ArrayAdapter arrayAdapter2 = new ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, activityLevels);
                                           RegistrationFormBinding registrationFormBinding10 = fragment.binding;
                                           if (registrationFormBinding10 == null) {
-                                              b0_2.d0("binding");
+                                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                                               throw null;
                                           } else {
                                               registrationFormBinding10.cityDropdown.setAdapter(arrayAdapter2);
@@ -179,7 +181,7 @@ public final class BasculeConfigObserver implements G_2 {
                                                   registrationFormBinding11.cityDropdown.setOnItemClickListener(new BasculeSpinnerItemClickListener(fragment, 1));
                                                   return;
                                               } else {
-                                                  b0_2.d0("binding");
+                                                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                   throw null;
                                               }
                                           }
@@ -187,7 +189,7 @@ public final class BasculeConfigObserver implements G_2 {
                                   }
                               }
                           } else {
-                              b0_2.d0("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                           }
                       }
@@ -195,12 +197,12 @@ public final class BasculeConfigObserver implements G_2 {
                   return;
               default:
                   defaultIndex = BasculeConfigFragment.DEFAULT_INDEX;
-                  b0_2.v(fragment, "this$0");
-                  n_2 activity = fragment.H();
+                  Intrinsics.checkNotNullParameter(fragment, "this$0");
+                  FragmentActivity activity = fragment.getActivity();
                   if (activity != null) {
-                      A_2 dispatcher = activity.c();
+                      OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                       if (dispatcher != null) {
-                          dispatcher.c();
+                          dispatcher.onBackPressed();
                       }
                   }
                   return;

@@ -28,6 +28,6 @@ public final class BirthdateSetListener implements DatePickerDialog.OnDateSetLis
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // DatePicker months start at 0.
         this.config.setBirthdate(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, dayOfMonth));
-        this.fragment.getViewModel().getBasculeConfig().setValue(this.config);
+        this.fragment.getViewModel().basculeConfig.setValue(this.config);
     }
 }

@@ -16,11 +16,14 @@ import app.ui.ScreenComposables.formatDecimals
 import com.zalnerix.common.entities.uimodel.commons.InfoDataModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.bodyLimits
-import viewmodels.BasculeConfigViewModel
+import app.account.HeightUnitViewModel as BasculeConfigViewModel
+import app.settings.listeners.BasculeConfigClickListener
+import app.settings.listeners.BasculeConfigObserver
+import android.widget.Toast
 
 class BasculeConfigFragment : Fragment() {
 
-	private lateinit var binding: FragmentBasculeConfigBinding
+	lateinit var binding: FragmentBasculeConfigBinding
 	val viewModel: BasculeConfigViewModel by viewModel()
 
 	@JvmField var selectedMode = -1
@@ -60,6 +63,12 @@ class BasculeConfigFragment : Fragment() {
 		}
 	}
 
+	/** A save the server refused: the form comes back, to be sent again. */
+	private val errorObserver = Observer<String?> {
+		binding.containerFrame.isVisible = false
+		Toast.makeText(requireContext(), R.string.generic_try_again, Toast.LENGTH_SHORT).show()
+	}
+
 	override fun onDestroyView() {
 		viewModel.basculeConfig.removeObserver(heightObserver)
 		viewModel.heightDialogEvent.removeObserver(weightObserver)
@@ -90,14 +99,14 @@ class BasculeConfigFragment : Fragment() {
 			footLayout.isVisible = false
 		}
 
-		binding.buttonConfirm.setOnClickListener {
-			viewModel.saveConfig(selectedMode, selectedLevel)
-		}
-		binding.toolbarTop.toolbarBinding.backButton.setOnClickListener {
-			(it.context as? Activity)?.onBackPressed()
-		}
+		binding.buttonConfirm.setOnClickListener(BasculeConfigClickListener(this, 0))
+		binding.toolbarTop.toolbarBinding.backButton.setOnClickListener(BasculeConfigClickListener(this, 1))
+		// The form is filled from the settings shown; a save the server kept goes back.
+		viewModel.basculeConfig.observe(viewLifecycleOwner, BasculeConfigObserver(this, 0))
+		viewModel.loadingEvent.observe(viewLifecycleOwner, BasculeConfigObserver(this, 1))
+		viewModel.errorEvent.observe(viewLifecycleOwner, errorObserver)
 
-		val basculeConfig: BasculeConfig = viewModel.basculeRepository.buildBasculeConfig()
+		val basculeConfig: BasculeConfig = viewModel.basculeConfigRepository.buildBasculeConfig()
 		viewModel.basculeConfig.value = basculeConfig
 	}
 

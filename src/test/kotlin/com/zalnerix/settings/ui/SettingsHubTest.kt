@@ -15,6 +15,7 @@ import com.zalnerix.common.entities.api.DeviceIdentity
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +30,8 @@ import testing.BackendStandIn
 import testing.HostActivity
 import testing.keepCentreSettings
 import testing.logInDemoMember
+import testing.shows
+import com.zalnerix.settings.ui.activity.BiometryDataManagmentActivity
 import testing.waitFor
 
 /** The home menu's settings entry, from the screen showing it (ChangeLanguageScreenTest too). */
@@ -66,11 +69,11 @@ class SettingsHubTest {
     fun theHubOpensAScreenFromItsRowAndSignsTheMemberOut() {
         val activity = openSettings()
         val hub = activity.screen as MainSettingsFragment
-        // The demo centre has the member password and the notification menu on, the guide off.
+        // The demo centre has the member password and the notification menu on, the facial recognition off.
         with(hub.binding) {
             assertEquals(View.VISIBLE, familyInfoRow.visibility)
             assertTrue(waitFor { messagesOption.visibility == View.VISIBLE })
-            assertEquals(View.GONE, guideRow.visibility)
+            assertEquals(View.GONE, facialRecognitionRow.visibility)
         }
 
         hub.binding.connectWithRow.performClick()
@@ -83,6 +86,31 @@ class SettingsHubTest {
         assertTrue(waitFor { started = shadowOf(activity).nextStartedActivity; started != null })
         assertEquals(MainActivity::class.java.name, started!!.component!!.className)
         assertEquals("", GlobalContext.get().get<LoginPrefs>().getAccessToken())
+    }
+
+    @Test
+    fun theCentresInductionAndBiometricRowsOpenTheAssistantPermissionAndTheBiometricConsent() {
+        val activity = openSettings()
+        val hub = activity.screen as MainSettingsFragment
+        // The demo centre turns the induction assistant and the biometric consent on.
+        hub.binding.guideRow.performClick()
+        assertTrue(waitFor { activity.screen is AssistantConfigFragment })
+        // The member turns the assistant on (job 78), and their settings carry it.
+        val assistant = activity.screen as AssistantConfigFragment
+        assertFalse(assistant.binding.animateClickComponent.isChecked)
+        assistant.binding.animateClickComponent.performClick()
+        assertTrue(waitFor { assistant.viewModel.permissionEvent.value == true })
+        val settings = GlobalContext.get().get<SettingsRepository>()
+        val kept = runBlocking { settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success }
+        assertTrue(kept.data.memberPermission.isActiveOnBoarding)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { activity.screen is MainSettingsFragment })
+
+        (activity.screen as MainSettingsFragment).binding.centersRow.performClick()
+        val consent = shadowOf(activity).nextStartedActivity
+        assertEquals(BiometryDataManagmentActivity::class.java.name, consent.component!!.className)
+        assertTrue(shows(Robolectric.buildActivity(BiometryDataManagmentActivity::class.java, consent).setup().get(),
+            activity.getString(com.zalnerix.settings.R.string.biometry_data_switch)))
     }
 
     @Test

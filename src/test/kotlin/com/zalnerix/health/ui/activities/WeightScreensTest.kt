@@ -31,7 +31,6 @@ import testing.composeTexts
 import testing.keepCentreSettings
 import testing.logInDemoMember
 import testing.waitFor
-import viewmodels.BasculeConfigViewModel
 
 /**
  * The weight screens as their launchers open them, for the demo member: the scale's weigh screen
@@ -69,14 +68,11 @@ class WeightScreensTest {
         logInDemoMember()
         keepCentreSettings()
         phoneReadyToWeigh()
-        // The member confirmed the scale settings on their screen (job 47), which the server kept.
-        val settings = GlobalContext.get().get<BasculeConfigViewModel>()
-        settings.basculeConfig.value = settings.basculeRepository.buildBasculeConfig()
-        settings.saveConfig(1, 2)
-        assertTrue(waitFor { settings.basculeRepository.basculeConfigPreferences.getResponse() })
-
         val (_, host) = weighScreen()
         shadowOf(Looper.getMainLooper()).idle()
+        // The member confirms the kept scale settings on the screen the weigh screen opens first (job 47).
+        (shown(host) as BasculeConfigFragment).binding.buttonConfirm.performClick()
+        assertTrue(waitFor { shown(host) is WeighFragment })
         val view = (shown(host) as WeighFragment).requireView()
         val header = view.requireViewById<HeaderDoubleText>(com.Zaltalin.TgApp.R.id.header).headerDoubleTextBinding
         assertEquals(context.getString(R.string.weigh_title), header.title.text.toString())
