@@ -10,13 +10,14 @@ class LoadChartDataAction(private val owner: WeightProViewModel) {
      * after both finish.
      */
     suspend operator fun invoke() {
+        // Each step class is the lowered body of its block: invoke runs it to the list it builds.
         val wResult =
             withContext(Dispatchers.IO) {
-                WeightProDetailsContinuation(owner)
+                WeightProDetailsContinuation(owner, null).invoke(this, null) as List<*>
             }
         val bResult =
             withContext(Dispatchers.IO) {
-                WeightBasculeContinuation(owner)
+                WeightBasculeContinuation(owner, null).invoke(this, null) as List<*>
             }
         owner.weightDataFlow.value =
             WeightHealthDataState(

@@ -11,7 +11,7 @@ class NotifyResultAction(private val onResult: (Boolean) -> Unit, private val ow
      */
     suspend operator fun invoke() {
         val result = withContext(Dispatchers.IO) {
-            WeightProSendMeasurementsContinuation(owner)
+            owner.sendMeasurementsRepository.sendWeightMeasurements(owner.weightData)
         }
         onResult(result is Success)
     }

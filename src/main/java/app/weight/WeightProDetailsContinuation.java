@@ -8,7 +8,7 @@ import bodyfat.BodyFatRanges;
 
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro;
 
-import composables.MessageComposables;
+import messages.MessageComposables;
 
 import metrics.ranges.BodyMassRanges;
 import metrics.ranges.MeasureRanges;
@@ -23,13 +23,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import support.ResultSupport;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds one status item per graph item, in enum order, from the pro weight data.
  */
-public final class WeightProDetailsContinuation extends SuspendLambda implements Function2 {
+public final class WeightProDetailsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeightProViewModel viewModel;
 
     public WeightProDetailsContinuation(WeightProViewModel weightProViewModel, Continuation continuation) {
@@ -50,7 +51,7 @@ public final class WeightProDetailsContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WeightProViewModel weightProViewModel = this.viewModel;
         WeightGraphItem[] weightGraphItemArrValues = WeightGraphItem.values();
         ArrayList arrayList = new ArrayList(weightGraphItemArrValues.length);
@@ -61,12 +62,12 @@ public final class WeightProDetailsContinuation extends SuspendLambda implements
             WeightDataPro weightDataPro = weightProViewModel.weightData;
 
             arrayList.add(switch (iOrdinal) {
-                case 0 -> MessageComposables.buildImcStatus(new BodyMassRanges(weightDataPro.getImc()));
+                case 0 -> MessageComposables.bmiItem(new BodyMassRanges(weightDataPro.getImc()));
                 case 1 -> ResultSupport.buildBodyFatStatus(new BodyFatRanges(weightDataPro.getGender(), weightDataPro.getBodyFatPercentage(), weightDataPro.getAge()));
                 // Muscle mass uses the regional kilograms text so the units shown match the user's
                 // settings.
                 case 2 -> BookedActivityScreens.createMuscleItem(new MeasureRanges(weightDataPro.getMuscleMass(), weightDataPro.getGender(), weightDataPro.getAge(), weightProViewModel.settingsRepository.getRegionalConfiguration().getKilogramsText()));
-                case 3 -> com.bumptech.glide.c_2.T1(new BodyMassRanges(weightDataPro.getVisceralFat()));
+                case 3 -> MessageComposables.visceralFatItem(new BodyMassRanges(weightDataPro.getVisceralFat()));
                 case 4 -> ScreenComposables.buildWaterChartData(new ThresholdRanges(weightDataPro.getGender(), weightDataPro.getPercentageWater()));
                 default -> throw new NoWhenBranchMatchedException();
             });

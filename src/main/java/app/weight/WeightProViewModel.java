@@ -30,6 +30,9 @@ public final class WeightProViewModel extends ViewModel {
 
     public final StateFlow uiState;
 
+    /** What the load step (LoadChartDataAction) sets: the reading's details and statuses, as uiState shows them. */
+    public final MutableStateFlow<WeightHealthDataState> weightDataFlow;
+
     public WeightProViewModel(WeightDataPro weightDataPro, SettingsRepository settingsRepository, WeightMeasurementsDataSource sendMeasurementsRepository) {
         Intrinsics.checkNotNullParameter(weightDataPro, "weightData");
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
@@ -42,5 +45,6 @@ public final class WeightProViewModel extends ViewModel {
         MutableStateFlow uiStateFlow = StateFlowKt.MutableStateFlow(new WeightHealthDataState(empty, empty));
         this.mutableUiState = uiStateFlow;
         this.uiState = FlowKt.asStateFlow(uiStateFlow);
+        this.weightDataFlow = uiStateFlow;
     }
 }

@@ -1,56 +1,61 @@
 package app.weight
 
-import app.account.usecase.LoginRepository
-import app.account.usecase.SettingsRepository
-import app.api.LoginApi
-import app.media.BindingAdapters
+import android.app.Activity
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
-import com.zalnerix.common.entities.api.User
-import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
-import com.zalnerix.common.entities.api.DeviceIdentity
+import com.Zaltalin.TgApp.R
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
+import com.zalnerix.health.ui.activities.RegisterWeightActivity
 import common.result.Error
 import common.result.Success
+import coroutines3.WeightMeasurementsDataSource
 import kotlinx.coroutines.runBlocking
-import org.junit.Rule
-import retrofit2.HttpException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import retrofit2.HttpException
 import testing.BackendStandIn
+import testing.keepCentreSettings
+import testing.logInDemoMember
+import testing.shows
+import testing.tap
 
 /**
- * Job 45: pro (full body-composition) measurements. Starts at WeightProViewModel as Koin builds it
- * for the pro screen (with the reading; core.defaults' definition, in app.di2's screenModule). The
- * view model calls nothing itself (its send and load steps name classes and members no file holds),
- * so this sends its reading through its repository (WeightMeasurementsRepository): the reading comes
- * back as the centre's latest one, with the member's age and gender. A weighing's details with
- * their statuses (WeightDetailViewModel): WeightScreensTest.
+ * Job 45, pro (full body-composition) measurements: the weigh screen's pro details (WeightDetailsProFragment,
+ * its WeightProViewModel as Koin builds it) opened with a reading as the weigh screen hands a full
+ * body-composition scale's one (the scale itself can't be had here): the measures' statuses show, and the save
+ * button sends the reading (NotifyResultAction through WeightMeasurementsRepository), which then is the centre's
+ * latest, with the member's age and gender.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeightProMeasurementsTest {
 
-    private val context get() = RuntimeEnvironment.getApplication()
-    private val koin get() = GlobalContext.get()
-
     @get:Rule
     val backendStandIn = BackendStandIn()
 
-    @Test
-    fun aSentReadingIsTheCentresLatestReading() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val account = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
-        val settings = koin.get<SettingsRepository>()
-        settings.saveSettings((settings.fetchSettings(DeviceIdentity("device-1", "Robolectric")) as Success).data)
+    private fun proDetails(reading: WeightDataPro): Activity {
+        logInDemoMember()
+        keepCentreSettings()
+        val activity = Robolectric.buildActivity(RegisterWeightActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.n2131362548) as NavHostFragment
+        host.navController.navigate(R.id.weightDetailsProFragment, bundleOf("weightData" to reading))
+        // The load step's statuses: the BMI's band (overweight, 25-30).
+        assertTrue(shows(activity, activity.getString(R.string.n2131952922)))
+        return activity
+    }
 
+    private fun centresLatest() = runBlocking {
+        GlobalContext.get().get<WeightMeasurementsDataSource>().fetchWeightMeasurements(BackendServer.DEMO_CENTER_ID.toString())
+    }
+
+    @Test
+    fun aSavedReadingIsTheCentresLatestOne() {
         val reading = WeightDataPro(
             weight = 80.5f, date = "2026-12-12T09:00:00", muscleMass = 34.5f, imc = 26.3f, visceralFat = 8f,
             basalMetabolism = 1750f, percentageWater = 54f, muscleKgTrunk = 25.5f, muscleKgLeftLeg = 9.5f,
@@ -58,33 +63,22 @@ class WeightProMeasurementsTest {
             bodyFatKgTrunk = 9.5f, bodyFatKgLeftLeg = 3.25f, bodyFatKgRightLeg = 3.5f, bodyFatKgLeftArm = 1.25f,
             bodyFatKgRightArm = 1.5f, gender = 0, age = 0, height = 175
         )
-        val viewModel = koin.get<WeightProViewModel> { parametersOf(reading) }
-        val repository = viewModel.sendMeasurementsRepository
-        assertTrue(repository.sendWeightMeasurements(viewModel.weightData) is Success)
-
-        val latest = repository.fetchWeightMeasurements(BackendServer.DEMO_CENTER_ID.toString())
-        assertTrue(latest.toString(), latest is Success)
-        val back = (latest as Success).data
+        val activity = proDetails(reading)
+        tap(activity, activity.getString(R.string.save))
+        assertTrue(shows(activity, activity.getString(R.string.weight_pro_sent)))
         // What the app keeps of a reading (the scale's fat rate is both bodyFat and bodyFatPercentage);
         // gender and age are the member's (born 1990-05-17).
         val age = java.time.Period.between(java.time.LocalDate.of(1990, 5, 17), java.time.LocalDate.now()).years
-        assertEquals(reading.copy(bodyFat = 21.5f, gender = 1, age = age), back)
+        assertEquals(reading.copy(bodyFat = 21.5f, gender = 1, age = age), (centresLatest() as Success).data)
     }
 
     @Test
-    fun aReadingTheBackendRefusesIsAnErrorAndNotKept() = runBlocking {
-        val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
-            context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
-        val account = koin.get<LoginApi>()
-            .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
-        koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
+    fun aReadingTheCentreRefusesIsSaidSoAndNotKept() {
         // Muscle mass above the weight: 400/1001.
-        val reading = WeightDataPro(weight = 80.5f, date = "2026-12-12T09:00:00", muscleMass = 95f, gender = 1, age = 36, height = 175)
-        val viewModel = koin.get<WeightProViewModel> { parametersOf(reading) }
-        val repository = viewModel.sendMeasurementsRepository
-        assertTrue(repository.sendWeightMeasurements(viewModel.weightData) is Error)
+        val activity = proDetails(WeightDataPro(weight = 80.5f, date = "2026-12-12T09:00:00", muscleMass = 95f, imc = 26.3f, gender = 1, age = 36, height = 175))
+        tap(activity, activity.getString(R.string.save))
+        assertTrue(shows(activity, activity.getString(R.string.weight_pro_not_sent)))
         // The centre has no reading of the member: 404.
-        val latest = repository.fetchWeightMeasurements(BackendServer.DEMO_CENTER_ID.toString())
-        assertEquals(404, ((latest as Error).exception as HttpException).code())
+        assertEquals(404, ((centresLatest() as Error).exception as HttpException).code())
     }
 }

@@ -8,18 +8,28 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.screens3.WeightDetailsArgs
 import app.ui.screens3.WeightDetailsProArgs
+import androidx.lifecycle.viewModelScope
+import app.weight.LoadChartDataAction
+import app.weight.NotifyResultAction
 import app.weight.StateWeightDetail
 import app.weight.WeightDetailViewModel
+import app.weight.WeightHealthDataState
+import app.weight.WeightProViewModel
 import app.weight.graph.HealthStatus
 import app.weight.graph.WeightGraphItem
 import callbacks.RangeOption
@@ -27,6 +37,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import com.zalnerix.health.R
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 /**
  * Details of one weighing (from the scale or the history): its date and each measure with its
@@ -59,11 +70,17 @@ fun WeightDetailsScreen(args: WeightDetailsArgs, onNavigate: (Int) -> Unit) {
 
 /**
  * Pro variant of [WeightDetailsScreen]: the same measures read from a full body-composition
- * reading, whose shown body fat is bodyFatPercentage.
+ * reading, whose shown body fat is bodyFatPercentage. Each measure's status comes from
+ * WeightProViewModel's load step (LoadChartDataAction); the save button sends the reading to the
+ * centre (NotifyResultAction) and the screen says whether the centre kept it.
  */
 @Composable
 fun WeightDetailsProScreen(args: WeightDetailsProArgs, onNavigate: (Int) -> Unit) {
     val data = args.weightData
+    val viewModel: WeightProViewModel = koinViewModel { parametersOf(data) }
+    val state by viewModel.uiState.collectAsState()
+    var sent by remember { mutableStateOf<Boolean?>(null) }
+    LaunchedEffect(viewModel) { LoadChartDataAction(viewModel)() }
     WeightDetailsContent(
         date = data.date,
         rows = listOf(
@@ -76,8 +93,14 @@ fun WeightDetailsProScreen(args: WeightDetailsProArgs, onNavigate: (Int) -> Unit
             R.string.weight_details_basal_metabolism to data.basalMetabolism,
             R.string.weight_details_water to data.percentageWater,
         ),
-        onNavigate = onNavigate
-    )
+        onNavigate = onNavigate,
+        statuses = (state as WeightHealthDataState).healthStatus.filterIsInstance<HealthStatus>()
+    ) {
+        Button(onClick = { viewModel.viewModelScope.launch { NotifyResultAction({ sent = it }, viewModel)() } }) {
+            Text(text = stringResource(R.string.save))
+        }
+        sent?.let { Text(text = stringResource(if (it) R.string.weight_pro_sent else R.string.weight_pro_not_sent)) }
+    }
 }
 
 /** Values are shown with one decimal, e.g. 72.45 as "72.5". */
@@ -86,7 +109,8 @@ private fun WeightDetailsContent(
     date: String?,
     rows: List<Pair<Int, Float>>,
     onNavigate: (Int) -> Unit,
-    statuses: List<HealthStatus> = emptyList()
+    statuses: List<HealthStatus> = emptyList(),
+    actions: @Composable () -> Unit = {}
 ) {
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
@@ -112,6 +136,7 @@ private fun WeightDetailsContent(
                 Text(text = band?.labelRes?.let { stringResource(it) }.orEmpty())
             }
         }
+        actions()
     }
 }
 
