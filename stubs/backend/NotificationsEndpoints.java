@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-final class NotificationsEndpoints {
+public final class NotificationsEndpoints {
     static final String P_HISTORY = "n2131951925";        // GET  [?page=P&take=T] -> NotificationsHistoryList
     static final String P_STATUS = "n2131951978";         // PUT  /{idPush} -> 200, the push is read
 
@@ -99,6 +99,16 @@ final class NotificationsEndpoints {
             answer.add(item);
         });
         return answer;
+    }
+
+    /** Whether the member's push [idPush] is read (tests look here). */
+    public static boolean isRead(int memberId, int idPush) {
+        synchronized (HISTORY) {
+            for (Push p : pushes(memberId)) {
+                if (p.id == idPush) return p.read;
+            }
+        }
+        return false;
     }
 
     static void markRead(HttpExchange ex, String rawId) {

@@ -11,6 +11,8 @@
  *   GET api/v1/shop/products/{id}                ShopProductDetails {product, productsHighlights}: the
  *                                                 product and the other highlights sharing a category with it
  *   GET api/v1/shop/customer-access-token        CustomerAccessToken {token}: the member's shop token
+ *   GET api/v1/shop/categories                   [ShopCategoryItemDto {id, name, children}]: the
+ *                                                 category tree, top categories first
  * All need X-accesstoken; prices are the ones of the X-idcenter centre's country (one Price entry). A
  * filter that is not a number is 400/1001, an unknown product 404/1404. The catalogue (categories 10
  * Nutrition > 11 Protein, 12 Snacks; 20 Apparel > 21 T-shirts) is fixed; each member's shop token is
@@ -36,7 +38,8 @@ import java.util.regex.Pattern;
 final class ShopEndpoints {
 
     static final String P_PRODUCTS = "api/v1/shop/products", P_HIGHLIGHTS = "api/v1/shop/highlights",
-            P_RECOMMENDED = "api/v1/shop/recommended", P_TOKEN = "api/v1/shop/customer-access-token";
+            P_RECOMMENDED = "api/v1/shop/recommended", P_TOKEN = "api/v1/shop/customer-access-token",
+            P_CATEGORIES = "api/v1/shop/categories";
     static final Pattern P_PRODUCT = Pattern.compile("api/v1/shop/products/([^/]+)");
 
     private static final Gson GSON = new Gson();
@@ -69,7 +72,8 @@ final class ShopEndpoints {
     static boolean handle(HttpExchange ex, String path) throws java.io.IOException {
         Matcher product = P_PRODUCT.matcher(path);
         boolean list = path.equals(P_PRODUCTS), highlights = path.equals(P_HIGHLIGHTS);
-        if (!list && !highlights && !product.matches() && !path.equals(P_RECOMMENDED) && !path.equals(P_TOKEN)) return false;
+        if (!list && !highlights && !product.matches() && !path.equals(P_RECOMMENDED) && !path.equals(P_TOKEN)
+                && !path.equals(P_CATEGORIES)) return false;
         BackendServer.need(ex, "GET");
         BackendServer.Session s = BackendServer.authorize(ex);
         BackendServer.Member m = BackendServer.state.members.get(s.memberId);
@@ -82,6 +86,7 @@ final class ShopEndpoints {
             for (Item i : CATALOGUE) if (i.recommended) out.add(json(i, country));
             answer = BackendServer.map("productsRecommended", out);
         } else if (path.equals(P_TOKEN)) answer = BackendServer.map("token", token(m.id));
+        else if (path.equals(P_CATEGORIES)) answer = categories(0);
         else answer = details(product.group(1), country);
         BackendServer.send(ex, 200, GSON.toJsonTree(answer));
         return true;
@@ -119,6 +124,17 @@ final class ShopEndpoints {
             if (onlyHighlights && !i.highlight) continue;
             if (!ids.isEmpty() && !within(i.category, ids)) continue;
             out.add(json(i, country));
+        }
+        return out;
+    }
+
+    /** The categories below parent (0: the top ones), each with its own below it. */
+    static List<Object> categories(int parent) {
+        List<Object> out = new ArrayList<>();
+        for (int k = 0; k < CATEGORIES.length; k++) {
+            if (CATEGORIES[k][1] != parent) continue;
+            List<Object> children = categories(CATEGORIES[k][0]);
+            out.add(BackendServer.map("id", CATEGORIES[k][0], "name", CATEGORY_NAMES[k], "children", children.isEmpty() ? null : children));
         }
         return out;
     }

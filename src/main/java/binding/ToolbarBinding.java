@@ -22,6 +22,8 @@ public final class ToolbarBinding implements ViewBinding {
     public final ImageView back;
     /** The back button under the name the language screen uses. */
     public final ImageView buttonOption;
+    /** The back button under the name the permission dialog uses. */
+    public final ImageView navigationButton;
     public final ImageView closeButton;
     public final ImageView startIcon;
     public final ImageView endIcon;
@@ -34,6 +36,7 @@ public final class ToolbarBinding implements ViewBinding {
         this.toolbarBackIcon = backButton;
         this.back = backButton;
         this.buttonOption = backButton;
+        this.navigationButton = backButton;
         this.closeButton = closeButton;
         this.startIcon = startIcon;
         this.endIcon = endIcon;

@@ -29,6 +29,8 @@ public class FragmentCategoriesShopBinding extends ViewDataBinding {
         this.progressBar = root.findViewById(R.id.progressBar);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.frameLoading = root.findViewById(R.id.frameLoading);
+        // As the generated bindings do: a root attached later finds its binding through this tag.
+        setRootTag(root);
     }
 
     public static FragmentCategoriesShopBinding inflate(LayoutInflater inflater) {

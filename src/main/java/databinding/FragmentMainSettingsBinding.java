@@ -31,6 +31,8 @@ public final class FragmentMainSettingsBinding implements ViewBinding {
     public final View helpRow;
     /** The language's row (ChangeLanguageFragment). */
     public final View languageRow;
+    /** The terms of use's row (TermsOfUseSettingsFragment). */
+    public final View termsOfUseRow;
     public final View guideRow;
     public final View facialRecognitionRow;
     public final View connectedDevicesRow;
@@ -58,6 +60,7 @@ public final class FragmentMainSettingsBinding implements ViewBinding {
         myDataRow = rootView.findViewById(R.id.myDataRow);
         helpRow = rootView.findViewById(R.id.helpRow);
         languageRow = rootView.findViewById(R.id.languageRow);
+        termsOfUseRow = rootView.findViewById(R.id.termsOfUseRow);
         guideRow = rootView.findViewById(R.id.guideRow);
         facialRecognitionRow = rootView.findViewById(R.id.facialRecognitionRow);
         connectedDevicesRow = rootView.findViewById(R.id.connectedDevicesRow);

@@ -31,6 +31,8 @@ public class FragmentShopProductBinding extends ViewDataBinding {
         this.loading = root.findViewById(R.id.loading);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.loadingView = this.loading;
+        // As the generated bindings do: a root attached later finds its binding through this tag.
+        setRootTag(root);
     }
 
     public static FragmentShopProductBinding inflate(LayoutInflater inflater) {

@@ -27,7 +27,7 @@ public final class NotificationHistoryViewModel extends ViewModel {
     public final UniqueIdDeviceRepository uniqueIdDeviceRepository;
     public final MutableStateFlow uiStateFlow;
     public final MutableStateFlow uiState;
-    public List notifications;
+    public List<Object> notifications;
     public final int pageSize;
     public int page;
     public LoadState moreElementsState;
@@ -61,6 +61,14 @@ public final class NotificationHistoryViewModel extends ViewModel {
     // Publishes the cached list with the current load-more state.
     public final void updateState(boolean thereMoreNotifications) {
         uiStateFlow.setValue(new NotificationHistoryUiState(notifications, false, thereMoreNotifications, moreElementsState));
+    }
+
+    /**
+     * The page the history has reached (LoadNotificationsPage asks for it when no page is given);
+     * ReloadNotifications and RefreshNotifications reload everything up to it in one request.
+     */
+    public final int getPageIndex() {
+        return this.page;
     }
 
     /**

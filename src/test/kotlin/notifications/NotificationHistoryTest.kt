@@ -1,68 +1,92 @@
 package notifications
 
-import android.os.Looper
-import com.zalnerix.common.entities.api.notifications.PushNotification
-import kotlinx.coroutines.runBlocking
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontWeight
+import backend.BackendServer
+import backend.NotificationsEndpoints
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.home.HomeActivity
+import com.zalnerix.home.logIn
+import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
-import testing.logInDemoMember
+import testing.composeNodes
+import testing.composeTexts
+import testing.tap
+import testing.texts
+import testing.waitFor
 
 /**
- * Job 74: the notification history screen's view model, as Koin builds it, loads the member's
- * notifications through NotificationsHistoryRepository and NotificationsApi from the backend stand-in.
+ * Job 74: the notification history (NotificationHistoryActivity, opened from the home shell's menu after
+ * the demo member logs in) lists the member's pushes newest first from the backend stand-in, unread ones
+ * in bold; a tapped one is marked read there (ReloadNotifications) and shown read. Opened for a pending
+ * push, the screen shows its message first and marks it read when closed.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationHistoryTest {
 
-    private val context get() = RuntimeEnvironment.getApplication()
-    private val koin get() = GlobalContext.get()
-
     @get:Rule
     val backendStandIn = BackendStandIn()
 
-    /** As the screen's "show more" does (ActionHandler): no page arguments, forced. */
-    private fun load(viewModel: NotificationHistoryViewModel): NotificationHistoryUiState {
-        viewModel.loadMore(null, null, true)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.moreElementsState == LoadState.LOADING && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+
+    /** The weight of the title of the row showing [title] (its first text). */
+    private fun titleWeight(screen: Activity, title: String): FontWeight? {
+        val row = composeNodes(screen).first { title in it.texts() && it.config.contains(SemanticsActions.GetTextLayoutResult) }
+        val layouts = mutableListOf<TextLayoutResult>()
+        row.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        return layouts[0].layoutInput.style.fontWeight
+    }
+
+    private fun isRead(idPush: Int) = NotificationsEndpoints.isRead(BackendServer.DEMO_MEMBER_ID, idPush)
+
+    @Test
+    fun aTappedNotificationIsMarkedReadAndShownRead() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        tap(home, home.getString(2131953101))
+        tap(home, "Notifications")
+        val intent = shadowOf(home).nextStartedActivity
+        Robolectric.buildActivity(NotificationHistoryActivity::class.java, intent).use { controller ->
+            val screen = controller.setup().get()
+            val texts = composeTexts(screen) { "Welcome" in it }
+            assertEquals(listOf("Class cancelled", "New timetable", "Welcome"), texts.filter { it in setOf("Welcome", "Class cancelled", "New timetable") })
+            assertEquals(FontWeight.Bold, titleWeight(screen, "Class cancelled"))
+
+            tap(screen, "Class cancelled")
+            assertTrue(waitFor { isRead(2) })
+            assertTrue(waitFor { titleWeight(screen, "Class cancelled") == FontWeight.Normal })
+            assertFalse(isRead(3))
+            assertEquals(FontWeight.Bold, titleWeight(screen, "New timetable"))
         }
-        return viewModel.uiStateFlow.value as NotificationHistoryUiState
     }
 
     @Test
-    fun theHistoryShowsTheMembersNotificationsNewestFirst() {
-        logInDemoMember()
-        val viewModel = koin.get<NotificationHistoryViewModel>()
-        val state = load(viewModel)
-        assertFalse(state.showError)
-        assertEquals(LoadState.SHOW_MORE, state.moreElementsState)
-        val shown = state.data.map { (it as PushNotification).idPush }
-        assertEquals(listOf(2, 3, 1), shown)
-        assertEquals("Tonight's spinning class is cancelled", (state.data[0] as PushNotification).message)
-    }
-
-    /**
-     * Marking one read: the reload step that would call it (ReloadNotifications) is out of the build,
-     * so this starts at the step it runs, FetchNotificationsPage, with the notification's id.
-     */
-    @Test
-    fun aNotificationMarkedReadStaysRead() {
-        logInDemoMember()
-        val viewModel = koin.get<NotificationHistoryViewModel>()
-        val unread = (load(viewModel).data as List<*>).map { it as PushNotification }.first { !it.isRead }
-        runBlocking { FetchNotificationsPage(viewModel, unread.idPush).invoke() }
-        val again = koin.get<NotificationHistoryViewModel>()
-        assertTrue((load(again).data as List<*>).map { it as PushNotification }.single { it.idPush == unread.idPush }.isRead)
+    fun aPushTheScreenOpensForIsShownAndMarkedReadWhenClosed() {
+        logIn()
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), NotificationHistoryActivity::class.java)
+            .putExtra("idPush", 3).putExtra("message", "The winter timetable starts on Monday")
+        Robolectric.buildActivity(NotificationHistoryActivity::class.java, intent).use { controller ->
+            val screen = controller.setup().get()
+            assertTrue("The winter timetable starts on Monday" in composeTexts(screen) { "Welcome" in it })
+            assertFalse(isRead(3))
+            tap(screen, screen.getString(com.Zaltalin.TgApp.R.string.closes))
+            assertTrue(waitFor { isRead(3) })
+            assertTrue(waitFor { titleWeight(screen, "New timetable") == FontWeight.Normal })
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import app.account.usecase.SettingsRepository
 import app.api.LoginApi
 import app.media.BindingAdapters
+import app.ui.ScreenComposables
 import app.prefs2.LoginPrefs
 import app.prefs2.PreferencesStore
 import backend.AvatarEndpoints
@@ -48,7 +49,7 @@ class ChangeProfilePhotoTest {
                 .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()
             koin.get<LoginPrefs>().setAccessToken(accounts[0].token)
         }
-        val picture = File(context.cacheDir, "cropped.png")
+        val picture = File(ScreenComposables.getPicturesDir(context), "cropped.png")
         picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val viewModel = koin.get<ChangeProfileAvatarViewModel>()
 
@@ -61,7 +62,7 @@ class ChangeProfilePhotoTest {
         assertEquals("http://127.0.0.1:8089/$avatar", (settings as Success).data.personalData.urlPhoto)
 
         // A file that is not a picture: the server refuses it and the screen gets null.
-        File(context.cacheDir, "notes.txt").writeText("not a picture")
+        File(ScreenComposables.getPicturesDir(context), "notes.txt").writeText("not a picture")
         runBlocking { uploadProfileAvatar(context, viewModel, "notes.txt") }
         assertNull(viewModel.avatarState.value)
         assertEquals(avatar, store.prefs.getString(store.avatarKey, null))

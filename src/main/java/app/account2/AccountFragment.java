@@ -2,7 +2,7 @@ package app.account2;
 
 import app.ui.content.ScreenLambda;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.BaseDialogFragment;
 
@@ -15,20 +15,19 @@ import android.widget.Toast;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.login.Account;
 
-import composable.ComposableBlock;
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Listener;
+import kotlin.jvm.functions.Function1;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class AccountFragment extends BaseDialogFragment {
     public static final int DEFAULT_FLAG = 0;
-    public Listener listener;
+    public Function1<? super Account, Unit> listener;
     public Account account;
 
     @Override
@@ -39,39 +38,38 @@ public final class AccountFragment extends BaseDialogFragment {
         // toast is shown first.
         Account account = this.account;
         String token = account != null ? account.getToken() : null;
-        if (token == null || StringUtils.isBlank(token) || this.listener == null) {
+        if (token == null || StringsKt.isBlank(token) || this.listener == null) {
             Toast.makeText(requireContext(), 2131952882, Toast.LENGTH_LONG).show();
             // Execution continues after closing, so the theme is still set below.
-            closeDialog(false, false);
+            closeFragment(false, false);
         }
 
-        this.setTheme(2132017901);
+        setStyle(2132017901);
         // A null account leads to a second closeDialog call, since the token check above already
         // closed for it.
         if (this.account == null) {
-            closeDialog(false, false);
+            closeFragment(false, false);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = inflater.getContext();
-        NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
-        UnitValue result = null;
-        ComposeView rootView = new ComposeView(context, null, 6);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        Unit result = null;
+        ComposeView rootView = new ComposeView(context, null, 0);
         // Content is only set when an account exists; otherwise the empty view is still returned
         // after the dialog is closed.
         if (this.account != null) {
             Account accountKt = this.account;
             ScreenLambda content = new ScreenLambda(accountKt, 15, this);
-            Object key = ComposableLambdaFactory.KEY;
-            rootView.setContent(new ComposableBlock(content, true, -963355483));
-            result = UnitValue.INSTANCE;
+            rootView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-963355483, true, content));
+            result = Unit.INSTANCE;
         }
 
         if (result == null) {
-            closeDialog(false, false);
+            closeFragment(false, false);
         }
 
         return rootView;

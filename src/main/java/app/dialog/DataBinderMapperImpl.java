@@ -1,5 +1,6 @@
 package app.dialog;
 
+import binding.PermissionDialogBindingImpl;
 import ui.binding3.ButtonLabelBindingImpl;
 import ui.binding3.DialogConfirmationBindingImpl;
 import ui.binding3.DialogConfirmationSimpleBindingImpl;
@@ -25,7 +26,8 @@ import java.util.List;
  * dialog_confirmation (ConfirmationDialogFragment, ObligationDialogFragment),
  * dialog_confirmation_simple (SingleButtonDialogFragment), dialog_full_screen
  * (FullScreenDialogFragment), not_editable_dialog (NotEditableDialogFragment), time_picker_dialog
- * (DurationPickerDialog) and button_label (InfoDialogFragment) into their bindings of ui.binding3.
+ * (DurationPickerDialog) and button_label (InfoDialogFragment) into their bindings of ui.binding3, and
+ * permission_dialog (PermissionDialogFragment) into binding.PermissionDialogBindingImpl.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -41,7 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TIMEPICKERDIALOG = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_PERMISSIONDIALOG = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.n2131558599, LAYOUT_BUTTONLABEL);
@@ -50,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.dialog_full_screen, LAYOUT_DIALOGFULLSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.not_editable_dialog, LAYOUT_NOTEDITABLEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.time_picker_dialog, LAYOUT_TIMEPICKERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.dialog.R.layout.n2131558622, LAYOUT_PERMISSIONDIALOG);
   }
 
   @Override
@@ -98,6 +103,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for time_picker_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_PERMISSIONDIALOG: {
+          if ("layout/permission_dialog_0".equals(tag)) {
+            return new PermissionDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for permission_dialog is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -132,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/button_label_0", app.dialog.R.layout.n2131558599);
@@ -141,6 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_full_screen_0", app.dialog.R.layout.dialog_full_screen);
       sKeys.put("layout/not_editable_dialog_0", app.dialog.R.layout.not_editable_dialog);
       sKeys.put("layout/time_picker_dialog_0", app.dialog.R.layout.time_picker_dialog);
+      sKeys.put("layout/permission_dialog_0", app.dialog.R.layout.n2131558622);
     }
   }
 }

@@ -36,7 +36,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(infoData, "$infoData");
                 // Each branch dismisses the dialog first, then acts on the video call screen
                 // state; a null listener just closes the dialog.
-                this$0.x0(false, false);
+                this$0.closeFragment(false, false);
                 VideoCallScreenState videoCallScreenState2 = infoData.listener;
                 if (videoCallScreenState2 != null) {
                     boolean z = videoCallScreenState2.isActive;
@@ -54,7 +54,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                         break;
                     } else {
                         // Otherwise the activity's stored permissions go back to its launcher.
-                        activity.permissionLauncher.a(activity.permissions);
+                        activity.permissionLauncher.launch(activity.permissions);
                         break;
                     }
                 }
@@ -63,7 +63,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 int i3 = PermissionDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(infoData, "$infoData");
-                this$0.x0(false, false);
+                this$0.closeFragment(false, false);
                 VideoCallScreenState videoCallScreenState3 = infoData.listener;
                 if (videoCallScreenState3 != null) {
                     // Cancel closes the whole video call activity, not just the dialog.

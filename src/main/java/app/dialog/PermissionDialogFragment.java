@@ -2,12 +2,14 @@ package app.dialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import T1.t_2;
-import N1.e_2;
-import handlers.ToolbarClickHandler;
+import fragments.BaseDialogFragment;
+import androidx.databinding.DataBindingUtil;
+import app.toolbar.ToolbarClickHandler;
 import ui.binding3.HeaderDoubleTextBinding;
 import ui.binding3.PermissionDialogBinding;
 import binding.PermissionDialogBindingImpl;
+
+import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +20,7 @@ import android.view.ViewGroup;
  * Permission prompt with title, subtitle, message, description and accept and cancel buttons,
  * filled from permissionData.
  */
-public final class PermissionDialogFragment extends t_2 {
+public final class PermissionDialogFragment extends BaseDialogFragment {
 
     public Integer primaryColor;
     public Integer secondaryColor;
@@ -29,24 +31,24 @@ public final class PermissionDialogFragment extends t_2 {
     public PermissionDialogBinding binding;
 
     @Override
-    public void a0(Bundle bundle) {
-        super.a0(bundle);
-        B0(2132017901);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(2132017901);
         // Turns off cancelable, so the dialog closes only through its own buttons or the header
         // navigation button.
-        A0(false);
+        setCancelable(false);
     }
 
     @Override
-    public View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        PermissionDialogBinding inflatedBinding = (PermissionDialogBinding) e_2.F1(K(), 2131558622, null, false, null);
+        PermissionDialogBinding inflatedBinding = (PermissionDialogBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558622, null, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         // Fall back to the default colours when none were passed in
         Integer num = this.primaryColor;
         // A null primaryColor falls back to the same default resource as InfoDialogFragment.
-        int intValue = num != null ? num.intValue() : t1.b_2.a(s0(), 2131099756);
+        int intValue = num != null ? num.intValue() : ContextCompat.getColor(requireContext(), 2131099756);
         PermissionDialogBindingImpl bindingImpl = (PermissionDialogBindingImpl) inflatedBinding;
         bindingImpl.primaryColor = intValue;
         synchronized (bindingImpl) {
@@ -54,8 +56,8 @@ public final class PermissionDialogFragment extends t_2 {
             // the reverse of ButtonLabelBindingImpl.
             bindingImpl.dirtyFlags |= 2;
         }
-        bindingImpl.D0();
-        bindingImpl.J1();
+        bindingImpl.notifyChange();
+        bindingImpl.executePendingBindings();
         PermissionDialogBinding permissionDialogBinding = this.binding;
         if (permissionDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,24 +65,24 @@ public final class PermissionDialogFragment extends t_2 {
         }
         Integer num2 = this.secondaryColor;
         // A null secondaryColor falls back to its default colour resource.
-        int intValue2 = num2 != null ? num2.intValue() : t1.b_2.a(s0(), 2131100388);
+        int intValue2 = num2 != null ? num2.intValue() : ContextCompat.getColor(requireContext(), 2131100388);
         PermissionDialogBindingImpl bindingImpl2 = (PermissionDialogBindingImpl) permissionDialogBinding;
         bindingImpl2.secondaryColor = intValue2;
         synchronized (bindingImpl2) {
             bindingImpl2.dirtyFlags |= 1;
         }
-        bindingImpl2.D0();
-        bindingImpl2.J1();
+        bindingImpl2.notifyChange();
+        bindingImpl2.executePendingBindings();
         PermissionDialogBinding permissionDialogBinding2 = this.binding;
         if (permissionDialogBinding2 != null) {
-            return permissionDialogBinding2.f;
+            return permissionDialogBinding2.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public void n0(View view) {
+    public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         PermissionDialogBinding rootBinding = this.binding;
         Unit result = null;
@@ -164,7 +166,7 @@ public final class PermissionDialogFragment extends t_2 {
         }
         if (result == null) {
             // Reached only when permissionData was null.
-            x0(false, false);
+            closeFragment(false, false);
         }
     }
 }

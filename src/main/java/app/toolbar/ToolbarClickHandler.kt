@@ -26,16 +26,18 @@ class ToolbarClickHandler(
             // The professionals list header's back arrow goes back from the screen that lists them.
             6 -> ((owner as SearchToolbarViewHolder).delegate as? Fragment)
                 ?.activity?.onBackPressedDispatcher?.onBackPressed()
-            // The single selector's toolbar back and the duration picker's cancel close the dialog.
-            9, 10 -> (owner as DialogFragment).dismiss()
+            // The permission dialog's header button, the single selector's toolbar back and the duration
+            // picker's cancel close the dialog.
+            8, 9, 10 -> (owner as DialogFragment).dismiss()
             // The diary chat card asks the home screen to switch to the chat tab, the same
             // broadcast the diary's NAV_TO_CHAT action sends.
             12 -> {
                 owner as ChatComponent
                 view.context.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_CHAT"))
             }
-            // The notification preferences' and personal data's toolbar back leaves the settings screen.
-            26, 27 -> (owner as Fragment).activity?.onBackPressedDispatcher?.onBackPressed()
+            // The notification preferences', personal data's, privacy page's and terms page's toolbar back
+            // leaves the settings screen.
+            26, 27, 28, 29 -> (owner as Fragment).activity?.onBackPressedDispatcher?.onBackPressed()
             // The web view's close button leaves the screen.
             11 -> (owner as WebViewActivity).finish()
             // A poll icon chooses the answer: its place in the row is the index the buttons send,

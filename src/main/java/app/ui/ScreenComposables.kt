@@ -1050,16 +1050,20 @@ object ScreenComposables {
 
     /**
      * The home shell's profile page (CustomMenuSectionLambda's kind 0; no file of the first commit
-     * holds it): the member's name and e-mail as the settings keep them, under [title] when given.
+     * holds it): the profile tab of the first commit, NavProfileFragment, whose graph (nav_profile)
+     * starts at the profile page (MainProfileFragment: the member's picture and name, their data and
+     * their training calendar), under [title] when given. [activity] and [onBack] are not used: the
+     * page is one of the shell's tabs.
      */
     @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
     fun bindViewModelScreen(modifier: Modifier?, activity: com.zalnerix.home.HomeActivity, title: String?, onBack: (() -> Unit)?, composer: Composer, changed: Int, default: Int) {
         val screen: @Composable () -> Unit = {
-            val personal = activity.viewModel.settingsRepository.getPersonalData()
-            Column((modifier ?: Modifier).padding(16.dp)) {
-                if (title != null) Text(title, style = titleStyle())
-                Text("${personal.name} ${personal.lastName}", modifier = Modifier.padding(top = 8.dp), style = titleStyle())
-                Text(personal.email, modifier = Modifier.padding(top = 4.dp))
+            Column((modifier ?: Modifier).fillMaxSize()) {
+                if (title != null) Text(title, modifier = Modifier.padding(16.dp), style = titleStyle())
+                FragmentPage(Modifier.fillMaxWidth().weight(1f), com.zalnerix.profile.R.id.profilePageHost) {
+                    com.zalnerix.profile.ui.fragments.NavProfileFragment()
+                }
             }
         }
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")

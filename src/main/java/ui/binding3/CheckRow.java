@@ -16,7 +16,8 @@ import com.zalnerix.healthtest.R;
  * 11 a shop section row (the two product cells side by side),
  * 13 an objective row of the ObsaLin list (guideline, the template list, the objective title),
  * 20 a row of a health test's legend table (cell_table_row: the category and its range),
- * 21 a month group of the historical sessions (its constraint layout, the group frame, the month text).
+ * 21 a month group of the historical sessions (its constraint layout, the group frame, the month text),
+ * 28 a settings static text page (fragment_legal_page: the toolbar, the title, the text).
  * A role the kind has no child for is null.
  */
 public final class CheckRow implements ViewBinding {
@@ -38,17 +39,22 @@ public final class CheckRow implements ViewBinding {
     /** The ObsaLin objective row's children (kind 13); null for the other kinds. */
     public final View guideline;
     public final View list;
-    /** The title of kinds 13 and 21. */
+    /** The title of kinds 13, 21 and 28. */
     public final View title;
     /** Kind 21: the frame the month's sessions are added to. */
     public final View content;
+    /** The static page's toolbar (a ToolbarComponent) and text (kind 28); null for the other kinds. */
+    public final View toolbar;
+    public final View description;
 
     public CheckRow(View root, View first, View second, View third, int kind) {
         this.root = root;
         this.kind = kind;
         this.guideline = kind == 13 ? first : null;
         this.list = kind == 13 ? second : null;
-        this.title = kind == 13 || kind == 21 ? third : null;
+        this.title = kind == 13 || kind == 21 ? third : kind == 28 ? second : null;
+        this.toolbar = kind == 28 ? first : null;
+        this.description = kind == 28 ? third : null;
         this.content = kind == 21 ? second : null;
         if (kind == 20) {
             this.keyView = first;
@@ -92,6 +98,13 @@ public final class CheckRow implements ViewBinding {
     public static CheckRow inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.cell_table_row, null, false);
         return new CheckRow(root, root.findViewById(R.id.keyView), root.findViewById(R.id.valueView), null, 20);
+    }
+
+    /** Inflates a settings static text page (kind 28) with no parent. */
+    public static CheckRow inflatePage(LayoutInflater inflater) {
+        View root = inflater.inflate(com.zalnerix.settings.R.layout.fragment_legal_page, null, false);
+        return new CheckRow(root, root.findViewById(com.zalnerix.settings.R.id.toolbar), root.findViewById(com.zalnerix.settings.R.id.title),
+                root.findViewById(com.zalnerix.settings.R.id.description), 28);
     }
 
     @Override

@@ -94,6 +94,9 @@ class SettingsRepository(
         )
     }
 
+    /** The member of the session: their personal data (the profile page reads name and last name). */
+    fun getUser(): PersonalDataSettings = getPersonalData()
+
     fun getAvatarUrl(): String? {
         val personalData = getPersonalData()
         // The avatar wins over the photo; a photo containing "nofoto.jpg" or blank is treated as

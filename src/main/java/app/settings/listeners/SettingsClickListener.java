@@ -325,6 +325,21 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 20: {
+                // The terms of use's row (TermsOfUseSettingsFragment, job 82).
+                NavController navController = fragment.navController;
+                if (navController != null) {
+                    Bundle arguments = new Bundle();
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null && navDestination.getAction(R.id.termsOfUseFragment) != null) {
+                        navController.navigate(R.id.termsOfUseFragment, arguments);
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    throw null;
+                }
+                break;
+            }
             default: {
                 // This branch is reached by index 18, the listener SettingsObserver attaches to
                 // the messages option, and by any other unmatched index.

@@ -7,7 +7,14 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.account.usecase.CentersRepository;
 import app.account.usecase.LoginRepository;
@@ -29,6 +36,16 @@ public final class StartViewModel extends ViewModel {
     public final StateFlow loginFlow;
     public final MutableStateFlow shopState;
     public final StateFlow shopFlow;
+    /** The shop's categories (FetchCategoriesCoroutine); null until loaded. */
+    public final MutableStateFlow categoriesState;
+
+    /**
+     * The shop's start (MainShopFragment) observes these: the highlighted products (shopState), the
+     * categories (categoriesState) and the recommended products (loginState, FetchRecommendedCoroutine's).
+     */
+    public final LiveData highlightedProducts;
+    public final LiveData categories;
+    public final LiveData recommendedProducts;
 
     public StartViewModel(SettingsRepository settingsRepository, LoginRepository loginRepository, CentersRepository centersRepository, ContextNotificationsRepository shopRepository) {
         super();
@@ -55,5 +72,28 @@ public final class StartViewModel extends ViewModel {
 
         shopState = StateFlowKt.MutableStateFlow(null);
         shopFlow = FlowKt.asStateFlow(shopState);
+
+        categoriesState = StateFlowKt.MutableStateFlow(null);
+        highlightedProducts = FlowLiveDataConversions.asLiveData(shopFlow);
+        categories = FlowLiveDataConversions.asLiveData(categoriesState);
+        recommendedProducts = FlowLiveDataConversions.asLiveData(loginFlow);
+    }
+
+    /** Loads the highlighted products into highlightedProducts. */
+    public final void loadHighlights() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FetchHighlightsCoroutine(this).invoke(continuation));
+    }
+
+    /** Loads the shop's categories into categories. */
+    public final void loadCategories() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FetchCategoriesCoroutine(this).invoke(continuation));
+    }
+
+    /** Loads the recommended products into recommendedProducts. */
+    public final void loadRecommended() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FetchRecommendedCoroutine(this).invoke(continuation));
     }
 }

@@ -11,6 +11,7 @@ import com.zalnerix.common.entities.api.shop.ShopHighlightsProducts
 import com.zalnerix.common.entities.api.shop.ShopProductDetails
 import com.zalnerix.common.entities.api.shop.ShopProducts
 import com.zalnerix.common.entities.api.shop.ShopProductsDooSearch
+import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto
 import common.result.Error
 import common.result.Result
 import common.result.Success
@@ -64,6 +65,11 @@ class ContextNotificationsRepository(
     /** The recommended products shown as banners. */
     suspend fun fetchBanners(): Result<ProductsRecomended> = call {
         shopApi.fetchRecommended(url(R.string.api_shop_recommended)).await()
+    }
+
+    /** The shop's category tree (ShopApi.fetchCategories), for the shop's start. */
+    suspend fun fetchCategories(): Result<List<ShopCategoryItemDto>> = call {
+        shopApi.fetchCategories(url(R.string.api_shop_categories)).await()
     }
 
     /** One product with its highlights; page is the product id. */

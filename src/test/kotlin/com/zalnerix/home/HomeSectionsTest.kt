@@ -19,7 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
 import testing.PhoneAtCentreTime
+import testing.composeTexts
 import testing.shows
+import testing.viewTexts
+import testing.waitFor
 
 /**
  * Job 15, the home shell's section pages: after the demo member logs in, the pages the shell shows for
@@ -48,14 +51,18 @@ class HomeSectionsTest {
 
     private fun assertShows(screen: Activity, text: String) = assertTrue(text, shows(screen, text))
 
+    /** The shell's pages that are fragments (the shop, the profile) show their texts in views. */
+    private fun assertShowsInViews(screen: Activity, text: String) =
+        assertTrue(text, waitFor { composeTexts(screen) { true }; viewTexts(screen.window.decorView).any { text in it } })
+
     @Test
     fun theShopAndProfileBroadcastsShowTheirPages() {
         val home = openHome()
         home.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_SHOP"))
-        assertShows(home, "Whey protein 1 kg")
+        assertShowsInViews(home, "Whey protein 1 kg")
         home.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_PROFILE"))
-        assertShows(home, "Demo Member")
-        assertShows(home, BackendServer.DEMO_EMAIL)
+        assertShowsInViews(home, "Demo Member")
+        assertShowsInViews(home, BackendServer.DEMO_EMAIL)
     }
 
     @Test

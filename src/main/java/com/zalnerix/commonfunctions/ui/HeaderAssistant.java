@@ -108,6 +108,20 @@ public final class HeaderAssistant extends FrameLayout {
         getHeaderAssistantBinding().walletContainer.setOnClickListener(onClickListener);
     }
 
+    /**
+     * Shows the edit button on the member's picture (the profile page), which runs the listener.
+     */
+    public final void setOnClickEditProfileImageListener(View.OnClickListener onClickListener) {
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
+        getHeaderAssistantBinding().editPhotoContainer.setVisibility(0);
+        getHeaderAssistantBinding().editPhotoButton.setOnClickListener(onClickListener);
+    }
+
+    /** Loads the member's picture again (after it changed). */
+    public final void refreshProfileImage() {
+        setProfileImage(ScreenComposables.getAvatarUrl(getContext()));
+    }
+
     public final void setOnClickLeftListener(View.OnClickListener onClickListener) {
         Intrinsics.checkNotNullParameter(onClickListener, "listener");
         getHeaderAssistantBinding().leftButton.setOnClickListener(onClickListener);

@@ -20,7 +20,8 @@ class NotificationHistoryActivity : BaseComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            NotificationHistoryContent(viewModel)
+            // A push the home shell opened the history for comes in the intent (HomeContent).
+            NotificationHistoryContent(viewModel, intent.getStringExtra("message"), intent.getIntExtra("idPush", 0))
         }
     }
 }

@@ -74,6 +74,8 @@ class MainSettingsFragment : BaseFragment() {
         binding.helpRow.setOnClickListener(SettingsClickListener(this, 17))
         //Case Language
         binding.languageRow.setOnClickListener(SettingsClickListener(this, 19))
+        //Case Terms of use
+        binding.termsOfUseRow.setOnClickListener(SettingsClickListener(this, 20))
         //Case Onboarding
         if (viewModel.uiPermissionHandler.getCenterSettingAndPermission().centerPermission.isActiveOnBoarding) {
             binding.guideRow.also {row ->

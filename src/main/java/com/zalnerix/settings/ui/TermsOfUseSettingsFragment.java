@@ -2,7 +2,7 @@ package com.zalnerix.settings.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ToolbarClickHandler;
+import app.toolbar.ToolbarClickHandler;
 
 import fragment.BaseFragment;
 
@@ -28,7 +28,7 @@ public final class TermsOfUseSettingsFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        CheckRow inflate = CheckRow.inflate(getLayoutInflater());
+        CheckRow inflate = CheckRow.inflatePage(getLayoutInflater());
         this.binding = inflate;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate.root;
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "getRoot(...)");

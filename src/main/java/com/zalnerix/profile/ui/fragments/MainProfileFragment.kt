@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.h2
+import androidx.navigation.Navigation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import calendar.CalendarFragment
@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.proyecto.activeclub.R
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.commonfunctions.ui.HeaderAssistant
-import contracts.CropImageContract
+import app.editimage.EditImageContract as CropImageContract
 import contracts.PickImageContract
 import cropping.CropCallbacks
 import directions.ProfileDirections
@@ -29,15 +29,17 @@ import listeners.NavigationListeners
 import observers.ProfileObservers
 import permissions.PermissionCallbacks
 import profilebindings.FragmentMainProfileBinding
-import profilemodel.ProfileViewModel
+import profile.ChangeProfileAvatarViewModel as ProfileViewModel
 import results.ResultCallbacks
 import screens.NavToCalendarAction
-import screens.ProfileInfoFragment
+import com.zalnerix.settings.ui.PersonalInformationSettingsFragment as ProfileInfoFragment
 import screens.ProfileTabListener
 import screens.ScreenCallbacks
 import sessions.CalendarSessionItem
-import storage.ImageFiles
-import u3.o_2
+import app.ui.ScreenComposables
+import androidx.navigation.NavController as o_2
+import androidx.activity.result.contract.ActivityResultContracts
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 const val DEFAULT_TAB: Int = 0
 
@@ -48,13 +50,7 @@ class MainProfileFragment : Fragment(), ProfileImageDialogListener, CalendarList
      * The Koin-style scope is created from this fragment so the view model factory below resolves
      * dependencies in it.
      */
-    private val scope = h2.F(this)
-    val viewModel: ProfileViewModel by aa.d_2.k(
-        this,
-        ProfileViewModel::class,
-        { viewModelStore },
-        { h2.H(this, ProfileViewModel::class, null, null, null, scope) }
-    )
+    val viewModel: ProfileViewModel by viewModel()
     var dialog: ProfileImageDialog? = null
     var photoUri: Uri? = null
 
@@ -71,8 +67,8 @@ class MainProfileFragment : Fragment(), ProfileImageDialogListener, CalendarList
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
 
-    override fun D1(view: View) {
-        navController = androidx.activity.k_2.g0(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        navController = Navigation.findNavController(view)
 
         (binding.headerAssistantMainProfile as HeaderAssistant).setOnClickRightListener(ClickCallbacks(26, this))
 
@@ -83,23 +79,23 @@ class MainProfileFragment : Fragment(), ProfileImageDialogListener, CalendarList
         (binding.headerAssistantMainProfile as HeaderAssistant).setOnClickEditProfileImageListener(ViewActions(21, this))
 
         /* Tab Selector Menu */
-        (binding.tabLayoutMainProfile as TabLayout).a(ProfileTabListener(this))
+        (binding.tabLayoutMainProfile as TabLayout).addOnTabSelectedListener(ProfileTabListener(this))
 
         /* Initialize first profile tab */
         val primaryFragment: Fragment = tabsProfile[DEFAULT_TAB]
         // Only the default tab is attached here; later tab switches go through ProfileTabListener,
         // and replace keeps a single fragment in the frame.
-        Y0().commit {
+        childFragmentManager.commit {
             replace(R.id.frame_main_profile, primaryFragment)
         }
 
         // The observer is tied to the view lifecycle owner, so it stops receiving updates once the
         // view is destroyed.
-        viewModel.fullName.e(g1(), profileObserver)
+        viewModel.fullName.observe(viewLifecycleOwner, profileObserver)
 
         // Setting the name after observing makes the header show it right away; an empty last name
         // still leaves a trailing space.
-        viewModel.fullName.k("${viewModel.userSession.getUser().name} ${viewModel.userSession.getUser().lastName}")
+        viewModel.fullName.setValue("${viewModel.userSession.getUser().name} ${viewModel.userSession.getUser().lastName}")
     }
 
     override fun onExerciseClick(exercise: Exercise) {
@@ -114,19 +110,19 @@ class MainProfileFragment : Fragment(), ProfileImageDialogListener, CalendarList
             },
             exercise = exercise
         )
-        val destination = navController.e()
+        val destination = navController.currentDestination
         // Navigating only when the current destination knows this action avoids an exception when
         // a second tap arrives after navigation has already left this screen.
-        if (destination != null && destination.h(R.id.nav_to_calendar_details) != null) {
-            navController.k(action)
+        if (destination != null && destination.getAction(R.id.nav_to_calendar_details) != null) {
+            navController.navigate(action)
         }
     }
 
     override fun onDialogDismiss() {
-        dialog?.S1(false, false)
+        dialog?.dismiss()
         // Dismissing the dialog opens the gallery picker, so closing the dialog without choosing
         // the camera always falls back to the gallery.
-        galleryLauncher.a(0)
+        galleryLauncher.launch(0)
     }
 
     override fun onSessionClick(item: CalendarSessionItem) {
@@ -134,20 +130,20 @@ class MainProfileFragment : Fragment(), ProfileImageDialogListener, CalendarList
             // Session details open with type 1 and carry the gym id and name from the item; items
             // with no session do nothing.
             val action = ProfileDirections.navToCalendarDetails(1, it, idGym = item.idGym, gymName = item.gymName)
-            val destination = navController.e()
-            if (destination != null && destination.h(R.id.nav_to_calendar_details) != null) {
-                navController.k(action)
+            val destination = navController.currentDestination
+            if (destination != null && destination.getAction(R.id.nav_to_calendar_details) != null) {
+                navController.navigate(action)
             }
         }
     }
 
     override fun onCalendarDateClick(timeInMillis: Long) {
         val action = NavToCalendarAction(timeInMillis)
-        val destination = navController.e()
+        val destination = navController.currentDestination
         // The action id is looked up on the current destination for the same reason as the other
         // navigation calls: a stale or repeated tap must not navigate twice.
-        if (destination != null && destination.h(action.b()) != null) {
-            navController.k(action)
+        if (destination != null && destination.getAction(action.actionId) != null) {
+            navController.navigate(action)
         }
     }
 
@@ -156,51 +152,51 @@ class MainProfileFragment : Fragment(), ProfileImageDialogListener, CalendarList
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentMainProfileBinding.inflate(a1())
+        binding = FragmentMainProfileBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun s1() {
+    override fun onDestroyView() {
         // The full-name observer is removed before the super call so it no longer runs once the
         // view is torn down.
-        viewModel.fullName.i(profileObserver)
-        super.s1()
+        viewModel.fullName.removeObserver(profileObserver)
+        super.onDestroyView()
     }
 
     /* Observers */
     val profileObserver = ProfileObservers(29, this)
 
     override fun onPhotoRequested() {
-        dialog?.S1(false, false)
+        dialog?.dismiss()
         // Photos go in a Pictures folder in app-private storage, created on first use; the uri is
         // kept so the result callback can find the captured file.
-        val imagePath = File(M1().filesDir, "Pictures")
+        val imagePath = File(requireContext().filesDir, "Pictures")
         if (!imagePath.exists()) imagePath.mkdir()
-        photoUri = ImageFiles.createUri(
-            M1(),
+        photoUri = ScreenComposables.createImageUri(
+            requireContext(),
             imagePath
         )
-        photoLauncher.a(photoUri)
+        photoLauncher.launch(photoUri!!)
     }
 
     /* Result Contracts */
-    val permissionLauncher = K1(
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
         PermissionCallbacks(23, this),
-        d.d_2()
     )
 
-    val photoLauncher = K1(
+    val photoLauncher = registerForActivityResult(
+        ActivityResultContracts.TakePicture(),
         ResultCallbacks(2, this),
-        d.f_2()
     )
 
-    val galleryLauncher = K1(
+    val galleryLauncher = registerForActivityResult(
+        PickImageContract(),
         ScreenCallbacks(0, this),
-        PickImageContract()
     )
 
-    val cropLauncher = K1(
+    val cropLauncher = registerForActivityResult(
+        CropImageContract(),
         CropCallbacks(27, this),
-        CropImageContract()
     )
 }

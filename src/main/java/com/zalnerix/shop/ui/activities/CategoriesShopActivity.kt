@@ -32,7 +32,7 @@ class CategoriesShopActivity : BaseActivity() {
             )
             // Setting the graph here with the bundle makes those keys the start destination's
             // arguments, which CategoriesShopFragment reads by the same ARG_ constants.
-            navController.setGraph(R.navigation.nav_shop_categories, arg)
+            navController.setGraph(R.xml.nav_shop_categories, arg)
         }
     }
 }

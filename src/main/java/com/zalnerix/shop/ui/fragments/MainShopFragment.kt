@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.h2
+import androidx.navigation.Navigation
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.proyecto.activeclub.R
@@ -18,23 +18,18 @@ import screens.ScreenClickListeners
 import shopactions.ShopClickListeners
 import shopactions.ShopObservers
 import shopbindings.FragmentMainShopBinding
-import shopmodel.ShopViewModel
-import u3.o_2
+import app.shop.coroutines.StartViewModel as ShopViewModel
+import androidx.navigation.NavController as o_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainShopFragment : Fragment(), ProductClickListener {
 
     lateinit var navController: o_2
     lateinit var binding: FragmentMainShopBinding
-    private val scope = h2.F(this)
-    val viewModel: ShopViewModel by aa.d_2.k(
-        this,
-        ShopViewModel::class,
-        { viewModelStore },
-        { h2.H(this, ShopViewModel::class, null, null, null, scope) }
-    )
+    val viewModel: ShopViewModel by viewModel()
 
-    override fun D1(view: View) {
-        navController = androidx.activity.k_2.g0(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        navController = Navigation.findNavController(view)
         (binding.headerAssistant as HeaderAssistant).setOnClickRightListener(ShopClickListeners(7, this))
 
         (binding.headerAssistant as HeaderAssistant).setOnClickLeftListener(ScreenClickListeners(13, this))
@@ -42,23 +37,23 @@ class MainShopFragment : Fragment(), ProductClickListener {
         (binding.headerAssistant as HeaderAssistant).setOnClickWalletListener(HeaderClickListeners(4, this))
 
         // Each list is observed before its load is started, so the first result is not missed.
-        viewModel.highlightedProducts.e(g1(), highlightsObserver)
+        viewModel.highlightedProducts.observe(viewLifecycleOwner, highlightsObserver)
         viewModel.loadHighlights()
 
-        viewModel.categories.e(g1(), categoriesObserver)
+        viewModel.categories.observe(viewLifecycleOwner, categoriesObserver)
         viewModel.loadCategories()
 
-        viewModel.recommendedProducts.e(g1(), recommendedObserver)
+        viewModel.recommendedProducts.observe(viewLifecycleOwner, recommendedObserver)
         viewModel.loadRecommended()
     }
 
     override fun onProductClick(product: Product) {
         val id = product.id
-        val destination = navController.e()
+        val destination = navController.currentDestination
         // The product screen is opened only if the current destination has this action, so a
         // repeated tap after leaving the shop does nothing.
-        if (destination != null && destination.h(R.id.action_nav_to_shop_product) != null) {
-            navController.i(
+        if (destination != null && destination.getAction(R.id.action_nav_to_shop_product) != null) {
+            navController.navigate(
                 R.id.action_nav_to_shop_product, Bundle().apply {
                     // The product screen reads its product from the "idProduct" key.
                     putInt("idProduct", id)
@@ -72,26 +67,26 @@ class MainShopFragment : Fragment(), ProductClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentMainShopBinding.inflate(a1())
+        binding = FragmentMainShopBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun p1(savedInstanceState: Bundle?) {
-        super.p1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Each creation of the fragment logs one tab-bar tap for the marketplace.
-        FirebaseAnalytics.getInstance(M1()).logEvent(
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(
             "Evnt_Btn_TapBar_Marketplace",
             null
         )
     }
 
-    override fun r1() {
-        super.r1()
+    override fun onDestroy() {
+        super.onDestroy()
         // Only categories and recommended observers are removed here; the highlights observer
         // stays tied to the view lifecycle owner.
-        viewModel.categories.i(categoriesObserver)
-        viewModel.recommendedProducts.i(recommendedObserver)
+        viewModel.categories.removeObserver(categoriesObserver)
+        viewModel.recommendedProducts.removeObserver(recommendedObserver)
     }
 
 

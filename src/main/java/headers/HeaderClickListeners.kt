@@ -1,0 +1,19 @@
+package headers
+
+import android.content.Intent
+import android.view.View
+import com.zalnerix.wallet.activity.WalletActivity
+
+/**
+ * Written for the shop's start, which names it (no file held it): its header's clicks, [kind]
+ * picking which. 4: the header's wallet (shown to a premium member) opens the wallet, as the home
+ * shell's wallet section does.
+ */
+class HeaderClickListeners(private val kind: Int, private val owner: Any) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            4 -> view.context.startActivity(Intent(view.context, WalletActivity::class.java))
+        }
+    }
+}
