@@ -61,20 +61,22 @@ public final class BookingEndpoints {
         final int slot, activityId, groupId, capacity, duration, roomId;
         final String name, color, start, end, room, staffName, staffLastName;
         final List<String> others;   // public names of other members holding a place (null: private profile)
+        final String workout;        // the class's workout (WorkoutEndpoints), null for none
         Slot(int slot, int activityId, int groupId, String name, String color, String start, String end, int duration,
-             int capacity, int roomId, String room, String staffName, String staffLastName, List<String> others) {
+             int capacity, int roomId, String room, String staffName, String staffLastName, List<String> others, String workout) {
             this.slot = slot; this.activityId = activityId; this.groupId = groupId; this.name = name; this.color = color;
             this.start = start; this.end = end; this.duration = duration; this.capacity = capacity; this.roomId = roomId;
             this.room = room; this.staffName = staffName; this.staffLastName = staffLastName; this.others = others;
+            this.workout = workout;
         }
     }
 
     static final List<Slot> SLOTS = List.of(
             new Slot(1, 11, 1, "Spinning", "E4002B", "07:30:00", "08:15:00", 45, 3, 1, "Sala Ciclo", "Laura", "Gómez",
-                    java.util.Arrays.asList("Ana P.", null)),
-            new Slot(2, 12, 2, "Yoga", "2E7D32", "10:00:00", "11:00:00", 60, 12, 2, "Sala Zen", "Óscar", "Núñez", List.of()),
+                    java.util.Arrays.asList("Ana P.", null), "7001"),
+            new Slot(2, 12, 2, "Yoga", "2E7D32", "10:00:00", "11:00:00", 60, 12, 2, "Sala Zen", "Óscar", "Núñez", List.of(), null),
             new Slot(3, 13, 3, "Body Pump", "1565C0", "19:00:00", "19:45:00", 45, 1, 3, "Sala Fuerza", null, null,
-                    List.of("Marta R.")));
+                    List.of("Marta R."), null));
 
     /** Activity groups: id -> {es, en}. */
     static final Map<Integer, String[]> GROUPS = new LinkedHashMap<>();
@@ -212,6 +214,7 @@ public final class BookingEndpoints {
         int queue = waiting(r, id).indexOf(m.id);
         int state; String text;
         if (day.isBefore(today())) { state = 6; text = "Finished"; }
+        else if (isBooked && s.workout != null) { state = 16; text = "Access to workout"; }   // ACCESS_TO_WORKOUT
         else if (isBooked) { state = 3; text = "Booked"; }
         else if (queue >= 0) { state = 15; text = "On the waiting list"; }
         else if (taken >= s.capacity) { state = 14; text = "Full: waiting list"; }
@@ -231,7 +234,7 @@ public final class BookingEndpoints {
                         "isAccessOpen", false, "isCustomAccessConfiguration", false, "isCustomUrl", false,
                         "isNumberedSeat", false, "isReservable", state == 1, "isStreaming", false, "maxSeatOnline", 0,
                         "mustStartByStaff", false, "seatByRow", 0, "urlStreaming", null, "isPayment", false,
-                        "amountCredits", 0, "idWorkout", null, "isWorkout", false),
+                        "amountCredits", 0, "idWorkout", s.workout, "isWorkout", s.workout != null),
                 "bookingState", state, "bookingStateText", text, "bookingWaitType", queue >= 0 ? 1 : -1,
                 "orderBookingWaitText", queue >= 0 ? "Position " + (queue + 1) : null,
                 "orderBookingWait", queue >= 0 ? queue + 1 : null,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.usecase.CentersRepository;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
-import ui.dispatch.ActionDispatcher;
+import app.bookingdialog.BookingDialog;
 import app.customization.CustomAppConfig;
 import app.signalr.SignalRListener;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -46,15 +46,15 @@ public abstract class BookingBaseViewModel extends ViewModel implements SignalRL
     public abstract void dismiss();
 
     // Bit 1 of the mask defaults the index to -1, bit 4 defaults the dispatcher to null.
-    public static void launchLoad$default(BookingBaseViewModel bookingBaseViewModel, int i, ActionDispatcher actionDispatcher, int i2) {
+    public static void launchLoad$default(BookingBaseViewModel bookingBaseViewModel, int i, BookingDialog actionDispatcher, int i2) {
         // The cast means this helper only works for BookingViewModel instances; any other subclass
         // throws ClassCastException.
         BookingViewModel bookingViewModel = (BookingViewModel) bookingBaseViewModel;
         int index = (i2 & 1) != 0 ? -1 : i;
-        ActionDispatcher dispatcher = (i2 & 4) != 0 ? null : actionDispatcher;
+        BookingDialog dispatcher = (i2 & 4) != 0 ? null : actionDispatcher;
         bookingViewModel.getClass();
         // Starts the load in the view model scope, so it is cancelled when the view model is
-        // cleared; the third LaunchLoadLambda argument is always false here.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(bookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchLoadLambda(index, bookingViewModel, false, dispatcher, null));
+        // cleared; the third BookingStateUpdateLambda argument is always false here.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(bookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingStateUpdateLambda(index, bookingViewModel, false, dispatcher, null));
     }
 }

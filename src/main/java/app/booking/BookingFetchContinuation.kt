@@ -1,6 +1,6 @@
 package app.booking
 
-import app.booking.data.BookingSource
+import com.zalnerix.common.entities.api.booking.AddOrUpdateWaitingListParams as BookingSource
 
 /**
  * Syncs the request against the current schedule's id, read at call time.
@@ -8,4 +8,4 @@ import app.booking.data.BookingSource
 internal suspend fun fetchBooking(
     viewModel: BookingViewModel,
     request: BookingSource
-) = viewModel.remoteSyncSource.syncBooking(request, viewModel.schedule.id)
+) = viewModel.waitingListRepository.syncBooking(request, viewModel.schedule.id)

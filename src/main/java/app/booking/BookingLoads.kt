@@ -1,8 +1,11 @@
 package app.booking
 
 import com.zalnerix.common.entities.api.booking.CancelationGuestItem
+import com.zalnerix.common.entities.api.booking.ScheduleData
 import com.zalnerix.common.entities.uimodel.booking.maps.MapsAndPlacesBooking
 import common.result.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // The loads BookingViewModel launches: the schedule's places (its map or numbered seats, with who
 // is booked in them) and the guests' cancellation entries are fetched again, and the details state
@@ -41,6 +44,29 @@ suspend fun BookingViewModel.reloadBooking(withPlaces: Boolean) {
  */
 suspend fun BookingViewModel.dismissBooking() {
     reloadBooking(withPlaces = true)
+}
+
+/**
+ * After a booking step succeeded (booked, the waiting list joined or left): the class is read again,
+ * as its state changed on the server, and the details are rebuilt from it. The date is only copied
+ * into the answer, which is not kept.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun BookingViewModel.onBookingLoaded() {
+    val result = withContext(Dispatchers.IO) { calendarAppRepository.loadSchedule(schedule.id, "") }
+    (result as? Success<ScheduleData>)?.let { schedule = it.data.scheduleDto.toSchedule() }
+    refreshSchedule()
+}
+
+/**
+ * The booking request of refreshBooking. Its answer comes over the booking hub; once the request
+ * has returned, another may be sent.
+ */
+suspend fun BookingViewModel.bookSchedule(forceBuyWithCredits: Boolean) {
+    withContext(Dispatchers.IO) {
+        bookActivityRepository.query(schedule.id, connectionId, selectedSeatNumber, forceBuyWithCredits, selectedPlaceId)
+    }
+    reservationInProgress = false
 }
 
 @Suppress("UNCHECKED_CAST")

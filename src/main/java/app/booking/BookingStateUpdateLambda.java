@@ -1,9 +1,11 @@
 package app.booking;
 
 import kotlinx.coroutines.CoroutineScope;
-import actions.ActionDispatcher;
+import app.bookingdialog.BookingDialog;
 import androidx.lifecycle.ViewModelKt;
-import app.util.KotlinSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -16,14 +18,14 @@ import events.EmptyBookingState;
  * Applies the outcome of a booking step to the booking screen by publishing one UI event, chosen
  * by the step code.
  */
-public final class BookingStateUpdateLambda extends SuspendLambda implements Function2 {
+public final class BookingStateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
-    public final ActionDispatcher error;
+    public final BookingDialog error;
     public final int step;
     public final BookingViewModel viewModel;
 
-    public BookingStateUpdateLambda(int step, BookingViewModel bookingViewModel, boolean enabled, ActionDispatcher error, Continuation continuation) {
+    public BookingStateUpdateLambda(int step, BookingViewModel bookingViewModel, boolean enabled, BookingDialog error, Continuation continuation) {
 
         super(2, continuation);
         this.step = step;
@@ -72,7 +74,7 @@ public final class BookingStateUpdateLambda extends SuspendLambda implements Fun
                         BookingDetailsUiEvent bookingDetailsUiEvent = new BookingDetailsUiEvent(
                                 false, null, false, false, false, false, false,
                                 false, null, null, this.error, null, null, null, 15359);
-                        bookingViewModel.uiEvent.setValue(bookingDetailsUiEvent);
+                        bookingViewModel.uiState.setValue(bookingDetailsUiEvent);
                     }
                 } else {
                     // Cleared before the follow-up coroutine starts, so a new reservation is not
@@ -82,16 +84,16 @@ public final class BookingStateUpdateLambda extends SuspendLambda implements Fun
                     BookingDetailsUiEvent bookingDetailsUiEvent2 = new BookingDetailsUiEvent(
                             true, Integer.valueOf(2131952884), false, false, false, false, false,
                             false, null, null, null, null, null, null, 16380);
-                    bookingViewModel.uiEvent.setValue(bookingDetailsUiEvent2);
+                    bookingViewModel.uiState.setValue(bookingDetailsUiEvent2);
                     // Launched separately so this step returns without waiting for the booking
                     // result to be handled.
-                    KotlinSupport.launch(ViewModelKt.getViewModelScope(bookingViewModel), null, null, new BookingResultHandler(bookingViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(bookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BookingResultHandler(bookingViewModel).handle(continuation));
                 }
             } else {
                 BookingDetailsUiEvent bookingDetailsUiEvent3 = new BookingDetailsUiEvent(
                         false, null, false, false, false, false, false,
                         false, null, null, EmptyBookingState.INSTANCE, null, null, null, 15359);
-                bookingViewModel.uiEvent.setValue(bookingDetailsUiEvent3);
+                bookingViewModel.uiState.setValue(bookingDetailsUiEvent3);
             }
         } else {
             bookingViewModel.refreshBooking(this.enabled);

@@ -94,6 +94,8 @@ public final class BookingViewModel extends BookingBaseViewModel {
     public String pendingMessage;
     public Object pendingData;
     public Object pendingExtra;
+    // Set while a booking request of refreshBooking is on its way, so a second tap sends no second one.
+    public boolean reservationInProgress;
     // The email of the guest whose booking a reload cancels (see WorkerStartContinuation); empty
     // while no guest is chosen.
     public String guestEmail = "";
@@ -327,12 +329,32 @@ public final class BookingViewModel extends BookingBaseViewModel {
 
     /**
      * The hub answered the booking request: the result is no longer awaited, the loading event is
-     * cleared and the details state is rebuilt from the view model fields.
+     * cleared and the class is read again, as booking changed its state (onBookingLoaded).
      */
     public final void fetchResult() {
         this.awaitingResult = false;
         this.uiState.setValue(new BookingDetailsUiEvent(false, null, false, false, false, false, false, false, null, null, null, null, null, null, 16383));
-        refreshSchedule();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BookingLoadsKt.onBookingLoaded(this, continuation));
+    }
+
+    /**
+     * The Book action (BookingStateUpdateLambda's step 1): the class is booked with the place or seat
+     * chosen, paying with credits when forceBuyWithCredits, and the booking hub's connection, which
+     * answers it (HubEventHandler). Meanwhile the loading event shows and the reservation countdown
+     * runs; the screen is in front, so a refusal the hub answers is shown.
+     */
+    public final void refreshBooking(boolean forceBuyWithCredits) {
+        if (this.reservationInProgress) {
+            return;
+        }
+        this.reservationInProgress = true;
+        this.resumed = true;
+        this.awaitingResult = true;
+        this.uiState.setValue(new BookingDetailsUiEvent(true, null, false, false, false, false, false, false, null, null, null, null, null, null, 16382));
+        if (this.countDownTimer == null) {
+            this.countDownTimer = new WorkerTask(this).start();
+        }
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BookingLoadsKt.bookSchedule(this, forceBuyWithCredits, continuation));
     }
 
     public final void refreshSchedule() {

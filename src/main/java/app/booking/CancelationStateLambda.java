@@ -1,7 +1,7 @@
 package app.booking;
 
 import kotlinx.coroutines.CoroutineScope;
-import actions.ActionDispatcher;
+import app.bookingdialog.BookingDialog;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import com.zalnerix.common.entities.api.booking.CancelationGuestItem;
@@ -21,7 +21,7 @@ import java.util.List;
  * Decides whether cancelling must first ask about guests: it does only when at least one entry was
  * booked by a guest.
  */
-public final class CancelationStateLambda extends SuspendLambda implements Function2 {
+public final class CancelationStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BookingViewModel viewModel;
 
@@ -56,10 +56,10 @@ public final class CancelationStateLambda extends SuspendLambda implements Funct
 
         BookingViewModel bookingViewModel = this.viewModel;
 
-        MutableStateFlow mutableStateFlow = bookingViewModel.uiEvent;
+        MutableStateFlow mutableStateFlow = bookingViewModel.uiState;
 
         List list = bookingViewModel.cancelationGuests;
-        ActionDispatcher cancelationGuests = null;
+        BookingDialog cancelationGuests = null;
         // An empty list gives the empty state without iterating.
         if (list instanceof Collection && list.isEmpty()) {
             cancelationGuests = EmptyBookingState.INSTANCE;

@@ -89,4 +89,24 @@ object BindingAdapters {
         @Suppress("UNCHECKED_CAST")
         (screen as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /**
+     * BookingActivity's content (BookingActivityContent names it; no file of the first commit holds
+     * it): the class booking flow (app.booking.compose.BookingFlow), opened on [data]'s class when
+     * the activity was started with one; [onBack] leaves it. The five parameters after [data] take
+     * their defaults at the one call, which tells nothing of them, and the flow uses none.
+     */
+    @JvmStatic
+    fun bindActionContent(
+        onBack: Function0<*>,
+        data: com.zalnerix.common.entities.api.booking.ScheduleData?,
+        p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        default: Int
+    ) {
+        val screen: @androidx.compose.runtime.Composable () -> Unit = { app.booking.compose.BookingFlow({ onBack() }, data) }
+        @Suppress("UNCHECKED_CAST")
+        (screen as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

@@ -5,10 +5,8 @@ import app.ui.ScreenComposables
 import bookingui.BookingActivityActions
 import com.zalnerix.booking.ui.activities.BookingActivity
 import com.zalnerix.common.entities.api.booking.ScheduleData
-import composition.ComposableLambdaFactory
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
-import androidx.compose.runtime.ComposerImpl
 
 /**
  * The value of caseIndex selects the body: 0 renders the booking action content, and any other
@@ -28,13 +26,13 @@ class BookingActivityContent(
             0 -> {
                 // Skipping is allowed only when (changed and 0xb) equals 2 and the composer
                 // reports that it can skip. In every other case the body recomposes.
-                if (changed and 0xb != 2 || !(composer as ComposerImpl).canSkip()) {
+                if (changed and 0xb != 2 || !composer.skipping) {
                     val data = ScreenComposables.getParcelableExtraCompat(
                         activity.intent,
                         "bookingActionData",
                         ScheduleData::class.java
                     )
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer
                     // Remembered callback, recreated when the activity instance changes
                     composerImpl.startReplaceableGroup(323971993)
                     // The callback is rebuilt when the activity reference changes or when nothing
@@ -42,14 +40,14 @@ class BookingActivityContent(
                     // recompositions.
                     val activityChanged = composerImpl.changed(activity)
                     var remembered = composerImpl.rememberedValue()
-                    if (activityChanged || remembered === ComposerEmpty.value) {
+                    if (activityChanged || remembered === Composer.Empty) {
                         remembered = BookingActivityActions(2, activity)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onActionOpen = remembered as Function0<*>
                     // This closes the replaceable group opened above. The start and end calls must
                     // stay paired, or the composer's group stack goes out of balance.
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     BindingAdapters.bindActionContent(
                         onActionOpen,
                         data,
@@ -59,28 +57,29 @@ class BookingActivityContent(
                         null,
                         null,
                         composerImpl,
-                        ScheduleData.`$stable` shl 3,
+                        0,
                         124
                     )
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (changed and 0xb != 2 || !(composer as ComposerImpl).canSkip()) {
+                if (changed and 0xb != 2 || !composer.skipping) {
                     // Case 0 is built through composableLambda with a fixed key, so the inner
                     // content keeps a stable identity across recompositions.
                     ScreenComposables.ThemedContainer(
-                        ComposableLambdaFactory.composableLambda(
+                        composableLambda(
+                            composer,
                             1629207890,
-                            BookingActivityContent(activity, 0),
-                            composer
+                            true,
+                            BookingActivityContent(activity, 0)
                         ),
                         composer,
                         0b0110
                     )
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
         }

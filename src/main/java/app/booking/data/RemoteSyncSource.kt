@@ -23,6 +23,10 @@ class RemoteSyncSource(private val context: Context, private val waitingListApi:
 		}
 	}
 
+	/** Joining the list in the form BookingFetchContinuation calls: the request names the connection. */
+	suspend fun syncBooking(request: AddOrUpdateWaitingListParams, scheduleId: Int): Result<Unit> =
+		sync(request.connectionClientId, scheduleId)
+
 	suspend fun syncById(scheduleId: Int): Result<Unit> {
 		return try {
 			val url = context.baseUrl(R.string.baseUrl) + context.getString(R.string.endpoint_waiting_list, scheduleId)

@@ -1,15 +1,14 @@
 package com.zalnerix.booking.ui.activities;
 
-import C9.BaseComponentActivity;
+import base.BaseComponentActivity;
 
-import R8.BookingActivityContent;
+import app.booking.compose.BookingActivityContent;
 
 import android.os.Bundle;
 
-import c.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import d0.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * The booking flow's host activity; the whole UI comes from the composable passed to setContent.
@@ -21,16 +20,15 @@ public final class BookingActivity extends BaseComponentActivity {
         // Runs base setup before the content is attached.
         super.onCreate(savedInstanceState);
 
-        // Static read that makes sure the composable lambda support class is initialized
-        Object defaultState = ComposableLambdaFactory.DEFAULT;
-        // The last argument is the fixed key for this composable lambda.
-        ComposeActivityHelper
+        // The first argument is the fixed key for this composable lambda.
+        ComponentActivityKt
                 .setContent(
                         this,
-                        new ComposableLambda(
-                                new BookingActivityContent(this, 1),
+                        null,
+                        (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(
+                                -1370388363,
                                 true,
-                                -1370388363)
+                                new BookingActivityContent(this, 1))
                 );
     }
 }
