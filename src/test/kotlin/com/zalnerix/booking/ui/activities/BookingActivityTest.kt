@@ -70,8 +70,8 @@ class BookingActivityTest : BookingTestSupport() {
     }
 
     /**
-     * Taps Book and waits for the hub's answer as it comes, in real time: Robolectric's clock, which the screen's
-     * frames move on, stands still meanwhile, or the reservation's countdown could run out before the answer.
+     * Taps Book and waits for the hub's answer, which comes in real time, without drawing frames meanwhile: frames
+     * move Robolectric's clock on, and on that clock the reservation's countdown could run out before the answer.
      */
     private fun book(activity: BookingActivity) {
         tap(activity, "Book")
