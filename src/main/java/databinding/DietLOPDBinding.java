@@ -30,6 +30,9 @@ public class DietLOPDBinding extends ViewDataBinding {
 
     protected DietLOPDBinding(View root) {
         super((Object) null, root, 0);
+        // The root carries the binding, as generated bindings tag it: a rebind asked while the view is
+        // detached finds the binding through it once the view is attached.
+        setRootTag(root);
         this.toolbar = root.findViewById(R.id.toolbarDietLopd);
         this.header = root.findViewById(R.id.headerDietLopd);
         this.tvDietLopdText = root.findViewById(R.id.tvDietLopdText);

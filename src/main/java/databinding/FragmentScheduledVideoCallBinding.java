@@ -41,6 +41,9 @@ public class FragmentScheduledVideoCallBinding extends ViewDataBinding {
 
     protected FragmentScheduledVideoCallBinding(View root) {
         super((Object) null, root, 0);
+        // The root carries the binding, as generated bindings tag it: a rebind asked while the view is
+        // detached finds the binding through it once the view is attached.
+        setRootTag(root);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.lRefresh = root.findViewById(R.id.lRefresh);
         this.headerSession = root.findViewById(R.id.headerSession);

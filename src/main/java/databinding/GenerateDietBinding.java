@@ -48,6 +48,9 @@ public class GenerateDietBinding extends ViewDataBinding {
 
     protected GenerateDietBinding(View root) {
         super((Object) null, root, 0);
+        // The root carries the binding, as generated bindings tag it: a rebind asked while the view is
+        // detached finds the binding through it once the view is attached.
+        setRootTag(root);
         this.toolbarDietGenerate = root.findViewById(R.id.toolbarDietGenerate);
         this.headerDietGenerate = root.findViewById(R.id.headerDietGenerate);
         this.actvDietGenerateGender = root.findViewById(R.id.actvDietGenerateGender);

@@ -29,6 +29,9 @@ public class DietBinding extends ViewDataBinding {
 
     protected DietBinding(View root) {
         super((Object) null, root, 0);
+        // The root carries the binding, as generated bindings tag it: a rebind asked while the view is
+        // detached finds the binding through it once the view is attached.
+        setRootTag(root);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.calendar = root.findViewById(R.id.dietCalendar);
         this.summary = new DietSummaryBinding(root);

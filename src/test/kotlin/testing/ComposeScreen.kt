@@ -27,9 +27,12 @@ private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + 
  * The merged semantics nodes of the Compose screen [activity] shows now, laid out first as a frame would (no
  * frame draws here, and a lazy list composes its rows only when laid out).
  */
+fun composeNodes(activity: Activity): List<SemanticsNode> = composeNodes(activity.window.decorView)
+
+/** The merged semantics nodes of the first Compose content in [view]'s tree (a Compose control inside a view screen). */
 @OptIn(ExperimentalComposeUiApi::class)
-fun composeNodes(activity: Activity): List<SemanticsNode> =
-    composeRoot(activity.window.decorView)?.let { it.measureAndLayoutForTest(); allNodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
+fun composeNodes(view: View): List<SemanticsNode> =
+    composeRoot(view)?.let { it.measureAndLayoutForTest(); allNodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
 
 /** The texts and content descriptions of [node]. */
 fun SemanticsNode.texts(): List<String> =

@@ -325,6 +325,8 @@ val screenModule = module {
     factory<app.coroutine.ServicesRepository> { app.coroutine.ServicesRepositoryImpl(get(), get()) }
     viewModel { app.booking3.ServicesViewModel(get()) }
     viewModel { params -> app.booking3.ServiceDetailViewModel(params.get(), get(), get(), get()) }
+    // A services category's screen (job 28): the category's id is passed.
+    viewModel { params -> app.booking3.BookingSchedulerState(get(), params.get()) }
 
     // The home shell (HomeActivity): its view model, the push-token registration it holds and the
     // centre preferences it marks; no module in the build defines them.

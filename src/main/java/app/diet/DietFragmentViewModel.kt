@@ -46,6 +46,9 @@ class DietFragmentViewModel(
     /** Month (Calendar.MONTH) of the last day shown, to tell when it changes. */
     private var shownMonth: Int? = null
 
+    /** The day shown ("yyyy-MM-dd"), loaded again once one of its intakes is validated. */
+    private var shownDate: String? = null
+
     /** Loads the menu of a day given as "yyyy-MM-dd". */
     fun loadDay(date: String) {
         _loading.value = true
@@ -83,8 +86,10 @@ class DietFragmentViewModel(
         // Position 0 selects the workout diet; any other position selects the rest diet.
         val diet = if (dietViewData.dietPosition == 0) menuDiet.workoutDiet else menuDiet.restDiet
         _dietState.value = DietState.Loaded(diet)
-        _menu.value = TempDietPojo(diet.intakes)
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(menuDiet.date)
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        _menu.value = TempDietPojo(diet.intakes, menuDiet.date == format.format(Calendar.getInstance().time))
+        shownDate = menuDiet.date
+        val day = format.parse(menuDiet.date)
         if (day != null) {
             val month = Calendar.getInstance().apply { time = day }[Calendar.MONTH]
             if (shownMonth != null && shownMonth != month) {
@@ -96,7 +101,8 @@ class DietFragmentViewModel(
 
     /**
      * Validates the intake at intakePosition of the workout diet (first tab) or of the rest diet,
-     * with the loading flag on meanwhile; a failure goes to error.
+     * with the loading flag on meanwhile; a failure goes to error. Once validated, the day is loaded
+     * again, so the list and the summary show the intake counted.
      */
     suspend fun validateIntake(intakePosition: Int, workoutDiet: Boolean) {
         _loading.value = true
@@ -105,5 +111,6 @@ class DietFragmentViewModel(
             _error.value = result.exception ?: Throwable()
         }
         _loading.value = false
+        shownDate?.takeIf { result is Success }?.let { loadDay(it) }
     }
 }

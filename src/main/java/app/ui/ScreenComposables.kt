@@ -100,6 +100,9 @@ import images.ImageComposables
 import org.koin.androidx.compose.koinViewModel
 import ui.ToolbarConfig
 import com.zalnerix.common.entities.uimodel.services.BookWebDestination
+import com.zalnerix.common.entities.api.services.CategoryServiceDto
+import com.zalnerix.common.entities.api.services.ServiceIntoCategoryDto
+import org.koin.core.parameter.parametersOf
 
 /**
  * Shared helpers of the screens: number and date formatting, compat readers for extras, the
@@ -617,6 +620,9 @@ object ScreenComposables {
     // Route of the services section's home (BookWebNavigation).
     private const val SERVICES_ROUTE = "services"
 
+    // Route of a services category: its id and name follow as path segments.
+    private const val SERVICE_CATEGORY_ROUTE = "serviceCategory"
+
     /**
      * ServicesActivity's screen (written for app/ui/services/ServicesContent: the first commit names
      * it and holds no file for it): the services section's home, whose button opens the credits pack
@@ -637,6 +643,57 @@ object ScreenComposables {
                         colors = ButtonDefaults.buttonColors(backgroundColor = ComposeColor(primaryColor.toULong()), contentColor = ComposeColor(buttonTextColor.toULong()))
                     ) {
                         Text(stringResource(R.string.services_credits_pack))
+                    }
+                    ServiceCategories { category ->
+                        navController.navigate("$SERVICE_CATEGORY_ROUTE/${Uri.encode(category.id)}/${Uri.encode(category.name)}")
+                    }
+                }
+            }
+            composable("$SERVICE_CATEGORY_ROUTE/{id}/{name}") { entry ->
+                val id = entry.arguments?.getString("id").orEmpty()
+                CategoryScreen(entry.arguments?.getString("name").orEmpty(), koinViewModel { parametersOf(id) }) { navController.popBackStack() }
+            }
+        }
+    }
+
+    /** The centre's service categories, as ServicesViewModel loads them; a tapped one runs [onCategory]. */
+    @Composable
+    private fun ServiceCategories(onCategory: (CategoryServiceDto) -> Unit) {
+        val viewModel: app.booking3.ServicesViewModel = koinViewModel()
+        val state by viewModel.services.collectAsState()
+        @Suppress("UNCHECKED_CAST")
+        val categories = (state as app.booking3.ServicesUiState).categoriesServiceList as List<CategoryServiceDto>?
+        LazyColumn(Modifier.fillMaxWidth()) {
+            items(categories.orEmpty()) { category ->
+                Text(category.name, Modifier.fillMaxWidth().clickable { onCategory(category) }.padding(16.dp), style = body, fontWeight = FontWeight.Bold)
+            }
+        }
+    }
+
+    /**
+     * A services category's screen (the first commit names it, in DeferredComposable's third case,
+     * and holds no file for it): [title] over the category's services that [schedulerState] loads,
+     * each with its description and credits; back runs [onBack].
+     */
+    @Composable
+    @JvmStatic
+    fun CategoryScreen(title: String, schedulerState: app.booking3.BookingSchedulerState, onBack: () -> Unit) {
+        val state by schedulerState.categoryState.collectAsState()
+        @Suppress("UNCHECKED_CAST")
+        val services = state.servicesList as List<ServiceIntoCategoryDto>?
+        Column(Modifier.fillMaxSize()) {
+            ToolbarContent(ToolbarConfig(title, true, onBack, false, null, null, null, null, 0x10), 0f, Modifier)
+            if (state.loading) {
+                CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(16.dp))
+            } else if (state.responseError) {
+                Text(stringResource(R.string.common_response_error), Modifier.padding(16.dp), style = body)
+            }
+            LazyColumn(Modifier.fillMaxWidth()) {
+                items(services.orEmpty()) { service ->
+                    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                        Text(service.name, style = body, fontWeight = FontWeight.Bold)
+                        Text(service.description, style = caption)
+                        Text(stringResource(R.string.services_category_credits, service.amountCredits), style = caption)
                     }
                 }
             }

@@ -1,41 +1,40 @@
 package icebreaker.profile
 
-import Af.k0
-import Ah.O
-import bh.j_2
 import com.zalnerix.common.entities.api.ErrorData
-import network.NetworkError
-import network.NetworkSuccess
+import common.result.Error as NetworkError
+import common.result.Success as NetworkSuccess
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun IcebreakerBaseViewModel.saveProfileImage() {
     // Upload runs only when a new photo was picked; otherwise base64Image stays null.
     val base64Image = photoUri?.let {
-        k0(O.c) {
+        withContext(Dispatchers.IO) {
             uploadAvatar(it)
         }
     }
-    val response = k0(O.c) {
+    val response = withContext(Dispatchers.IO) {
         saveProfile(base64Image)
     }
     when (response) {
         is NetworkSuccess -> {
-            updateProfileState(
-                showSaveChangesDialog = true
+            updateState(
+                Pair(false, null), false, true
             )
             // Clearing the picked photo stops a later save from uploading it again.
             photoUri = null
         }
 
         is NetworkError -> {
-            updateProfileState(
-                chartDataHolder = j_2(
+            updateState(
+                Pair(
                     true,
-                    if (response.error is ErrorData) {
-                        (response.error as ErrorData).message
+                    if (response.data is ErrorData) {
+                        (response.data as ErrorData).message
                     } else {
                         null
                     }
-                )
+                ), false, false
             )
         }
     }

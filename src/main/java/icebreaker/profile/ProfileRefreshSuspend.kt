@@ -1,19 +1,19 @@
 package icebreaker.profile
 
-import Af.k0
-import Ah.O
-import network.NetworkSuccess
+import common.result.Success as NetworkSuccess
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun PreConfigViewModel.refreshProfile() {
-    val icebreakerResponse = k0(O.c) {
+    val icebreakerResponse = withContext(Dispatchers.IO) {
         fetchProfile()
     }
     // Exactly one of the success or error flags is set, never both.
-    configLaterState.k(
+    configLaterState.value = (
         if (icebreakerResponse is NetworkSuccess) {
-            ConfigLaterEvent(configLaterSuccess = true)
+            ConfigLaterEvent(false, true, false, 0)
         } else {
-            ConfigLaterEvent(configLaterError = true)
+            ConfigLaterEvent(false, false, true, 0)
         }
     )
 }

@@ -1,7 +1,6 @@
 package app.booking3
 
 import app.coroutine.ServicesRepository
-import com.zalnerix.common.entities.api.services.CategoryServiceDto
 import com.zalnerix.common.entities.api.services.ServiceIntoCategoryDto
 import common.result.Error
 import common.result.Success
@@ -14,45 +13,35 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testing.BackendStandIn
 import testing.keepCentreSettings
 import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 28, browsing the extra services by category and schedule: the services list's ServicesViewModel
- * as Koin builds it loads the centre's categories into its state (FetchBookedSlots), a category's
- * services come from ServicesRepositoryImpl (the category screen's view model is in no file), and
- * the service detail screen's ServiceDetailViewModel loads the service's schedule of the day into
- * its state, against the backend stand-in's services endpoints.
+ * Jobs 28 and 29's rules that the services screen's test (ServicesActivityTest) does not reach: an unknown
+ * category is refused by ServicesRepositoryImpl, and the service detail screen's ServiceDetailViewModel (no
+ * built screen shows it) loads the service's schedule of the day into its state, against the backend
+ * stand-in's services endpoints.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServicesBrowseTest {
 
-    private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
     @get:Rule
     val backendStandIn = BackendStandIn()
 
     @Test
-    fun theMemberBrowsesCategoriesServicesAndAServicesTimesOfTheDay() {
+    fun anUnknownCategoryIsRefusedAndAServiceGivesItsTimesOfTheDay() {
         logInDemoMember()
         keepCentreSettings()
-        val services = koin.get<ServicesViewModel>()
-        waitFor { (services.services.value as ServicesUiState).categoriesServiceList != null }
-        @Suppress("UNCHECKED_CAST")
-        val categories = (services.services.value as ServicesUiState).categoriesServiceList as List<CategoryServiceDto>
-        assertEquals(listOf("Physiotherapy", "Nutrition"), categories.map { it.name })
         val repository = koin.get<ServicesRepository>()
-        @Suppress("UNCHECKED_CAST")
-        val physio = (runBlocking { repository.getServicesInCategory(categories[0].id) } as Success).data as List<ServiceIntoCategoryDto>
-        assertEquals(listOf("Sports massage", "Injury check"), physio.map { it.name })
-        assertEquals(listOf(5, 0), physio.map { it.amountCredits })
         assertTrue(runBlocking { repository.getServicesInCategory("cat-unknown") } is Error)
 
         // The detail screen of the massage: today's times of its two physiotherapists.
+        @Suppress("UNCHECKED_CAST")
+        val physio = (runBlocking { repository.getServicesInCategory("cat-physio") } as Success).data as List<ServiceIntoCategoryDto>
         val viewModel = koin.get<ServiceDetailViewModel> { parametersOf(physio[0].id) }
         waitFor { (viewModel.uiState.value as DetailServiceUiState).slotAndProfessionals != null }
         val detail = (viewModel.uiState.value as DetailServiceUiState).slotAndProfessionals

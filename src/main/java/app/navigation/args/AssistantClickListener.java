@@ -1,9 +1,9 @@
 package app.navigation.args;
 
-import app.workout.ui.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Destination;
-import androidx.navigation.Navigator;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import app.dialog.ResultScreenFragment;
 
@@ -38,17 +38,17 @@ public final class AssistantClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = InductionAssistantListFragment.DEFAULT_VALUE;
                 InductionAssistantListFragment host = this.fragment;
-                KotlinChecks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // navController is late-initialised; a click before it is set throws rather than
                 // being silently ignored.
-                Navigator navController = host.navController;
+                NavController navController = host.navController;
                 if (navController == null) {
-                    KotlinChecks.throwUninitializedProperty("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                Destination currentDestination = navController.getCurrentDestination();
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigate only while the list screen is the current destination
-                if (currentDestination != null && 2131362661 == currentDestination.id) {
+                if (currentDestination != null && 2131362661 == currentDestination.getId()) {
                     navController.navigate(2131363055, null);
                 }
                 return;
@@ -56,17 +56,17 @@ public final class AssistantClickListener implements View.OnClickListener {
             case 1: {
                 int defaultValue = InductionAssistantListFragment.DEFAULT_VALUE;
                 InductionAssistantListFragment host = this.fragment;
-                KotlinChecks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.handleBackPress();
                 return;
             }
             case 2: {
                 int defaultValue = InductionAssistantListFragment.DEFAULT_VALUE;
                 InductionAssistantListFragment host = this.fragment;
-                KotlinChecks.checkNotNullParameter(host, "this$0");
-                // The 8388607 mask with the null arguments leaves every optional field at its
-                // default, so only the fields set below shape the dialog.
-                ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                // Every optional field starts at its default, so only the fields set below shape the
+                // dialog.
+                ResultData resultData = new ResultData();
                 resultData.setTitle(host.getString(2131953761));
                 resultData.setSubtitle(host.getString(2131953341));
                 resultData.setType(TypeResultScreen.DOUBLE_BUTTON_TEXT);
@@ -87,17 +87,17 @@ public final class AssistantClickListener implements View.OnClickListener {
             default: {
                 int defaultValue = InductionAssistantListFragment.DEFAULT_VALUE;
                 InductionAssistantListFragment host = this.fragment;
-                KotlinChecks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 InductionAssistantListBinding inductionAssistantListBinding = host.binding;
                 if (inductionAssistantListBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View root = inductionAssistantListBinding.progressPopup.root;
-                KotlinChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The exit animation is started before the view is set to gone, matching the entry
                 // done in AssistantListObserver.
-                root.startAnimation(AnimationUtils.loadAnimation(root.getContext(), 2130771980));
+                root.startAnimation(AnimationUtils.loadAnimation(root.getContext(), com.Zaltalin.TgApp.R.anim.fade_out));
                 root.setVisibility(8);
                 return;
             }

@@ -1,10 +1,10 @@
 package app.navigation.args;
 
-import app.workout.ui.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import handlers.ClickHandler;
 
-import animations.ViewAnimator;
+import app.ui.animation.AnimationHelper;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.onboarding.OnBoardingTask;
 import com.zalnerix.common.entities.api.onboarding.OnBoardingTaskList;
@@ -39,16 +39,16 @@ public final class AssistantListObserver implements Observer {
         // its value will be cast to Integer.
         switch (this.caseIndex) {
             case 0: {
-                UnitValue unit;
+                Unit unit;
                 // A null list is the failure signal here: the adapter is left alone and a toast is
                 // shown instead.
                 OnBoardingTaskList taskList = (OnBoardingTaskList) value;
                 int defaultValue = InductionAssistantListFragment.DEFAULT_VALUE;
                 InductionAssistantListFragment host = this.fragment;
-                KotlinChecks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 if (taskList != null) {
                     host.setupTaskAdapter((OnBoardingTask[]) taskList.toArray(new OnBoardingTask[0]));
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
@@ -63,16 +63,16 @@ public final class AssistantListObserver implements Observer {
                 if (inductionAssistantListBinding == null) {
                     // binding is a late-initialised property; reading it before it is set fails
                     // here instead of giving a null view.
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 inductionAssistantListBinding.loadingView.setVisibility(8);
                 InductionAssistantListBinding inductionAssistantListBinding2 = host.binding;
                 if (inductionAssistantListBinding2 == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewAnimator.fadeIn(inductionAssistantListBinding2.layoutContent);
+                AnimationHelper.fadeIn(inductionAssistantListBinding2.layoutContent);
                 return;
             }
             default: {
@@ -81,18 +81,18 @@ public final class AssistantListObserver implements Observer {
                 int intValue = (Integer) value;
                 int defaultValue = InductionAssistantListFragment.DEFAULT_VALUE;
                 InductionAssistantListFragment host = this.fragment;
-                KotlinChecks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // The progress popup is only shown while the induction is partly done
                 if (1 <= intValue && intValue < 100) {
                     InductionAssistantListBinding inductionAssistantListBinding3 = host.binding;
                     if (inductionAssistantListBinding3 == null) {
-                        KotlinChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     inductionAssistantListBinding3.progressPopup.btnClose.setOnClickListener(new AssistantClickListener(host, 3));
                     InductionAssistantListBinding inductionAssistantListBinding4 = host.binding;
                     if (inductionAssistantListBinding4 == null) {
-                        KotlinChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // This listener on the popup root takes taps on the popup itself, so they do
@@ -102,26 +102,26 @@ public final class AssistantListObserver implements Observer {
                     String progressText = intValue + "%";
                     InductionAssistantListBinding inductionAssistantListBinding5 = host.binding;
                     if (inductionAssistantListBinding5 == null) {
-                        KotlinChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     inductionAssistantListBinding5.progressPopup.tvProgress.setText(progressText);
                     InductionAssistantListBinding inductionAssistantListBinding6 = host.binding;
                     if (inductionAssistantListBinding6 == null) {
-                        KotlinChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     inductionAssistantListBinding6.progressPopup.progressBar.setProgress(intValue);
                     InductionAssistantListBinding inductionAssistantListBinding7 = host.binding;
                     if (inductionAssistantListBinding7 == null) {
-                        KotlinChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View root = inductionAssistantListBinding7.progressPopup.root;
-                    KotlinChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // The popup starts its entry animation before it becomes visible, so it
                     // animates in rather than popping up at once.
-                    root.startAnimation(AnimationUtils.loadAnimation(root.getContext(), 2130771981));
+                    root.startAnimation(AnimationUtils.loadAnimation(root.getContext(), com.Zaltalin.TgApp.R.anim.anim_fade_in));
                     root.setVisibility(0);
                     return;
                 }

@@ -17,7 +17,7 @@ public final class AnimationHelper {
     }
 
     public static void fadeIn(ViewGroup viewGroup) {
-        viewGroup.startAnimation(AnimationUtils.loadAnimation(viewGroup.getContext(), 2130771982));
+        viewGroup.startAnimation(AnimationUtils.loadAnimation(viewGroup.getContext(), com.Zaltalin.TgApp.R.anim.anim_fade_in));
         // 0 is View.VISIBLE. It is set right after the animation starts, so the view is shown
         // while it runs.
         viewGroup.setVisibility(0);

@@ -1,15 +1,14 @@
 package com.zalnerix.icebreaker.activities;
 
-import components.BaseComponentActivity;
+import base.BaseComponentActivity;
 
 import actions.ActivityRunnable;
 
 import android.os.Bundle;
 
-import activitycompose.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
 
-import compose.ComposableContent;
-import compose.LambdaSupport;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Activity whose whole UI is set as Compose content in onCreate.
@@ -24,8 +23,7 @@ public final class InitIcebreakerActivity extends BaseComponentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityRunnable content = new ActivityRunnable(this, 1);
-        Object token = LambdaSupport.token;
         // Content must be set after super.onCreate so that the activity is fully initialised.
-        ComposeActivityHelper.setContent(this, new ComposableContent(content, true, 2125577531));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(2125577531, true, content));
     }
 }

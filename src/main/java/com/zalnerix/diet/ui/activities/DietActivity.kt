@@ -1,7 +1,7 @@
 package com.zalnerix.diet.ui.activities
 
-import C9.BaseActivity
-import Ub.DietActivityArgs
+import app.diet.args.DietActivityArgs
+import base.BaseActivity
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment

@@ -121,7 +121,7 @@ class DietFragment : Fragment(), DietIntakeListener {
         if (menu != null) {
             // A new adapter is built for each non-null menu, so a null value leaves the last list
             // on screen.
-            adapter = IntakeListAdapter(menu.dietList, false, this@DietFragment, ArrayList<Any>(), NO_POSITION, NO_POSITION)
+            adapter = IntakeListAdapter(menu.dietList, menu.isToday, this@DietFragment, ArrayList<Any>(), NO_POSITION, NO_POSITION)
             binding.recyclerView.adapter = adapter
         }
     }

@@ -1,6 +1,7 @@
 package com.zalnerix.diet.ui.fragments
 
 import app.diary.DietViewModel
+import app.diary.HomeDietUiState
 import databinding.DietLOPDBinding
 import app.dialog.SingleButtonDialogData
 import app.dialog.SingleButtonDialogFragment
@@ -73,6 +74,8 @@ class DietLOPDFragment : Fragment() {
                     Constants.AD_NOT_FOUND -> navController.navigate(R.id.action_DietLOPDFragment_to_DietErrorFragment)
                     else -> showToastError(state.code)
                 }
+            // The consent was given with a diet to generate (DietViewModel.generateDiet): the form.
+            is HomeDietUiState -> if (state.generateDiet) navController.navigate(R.id.action_dietLOPDFragment_to_generateDietFragment)
             else -> return@Observer
         }
     }

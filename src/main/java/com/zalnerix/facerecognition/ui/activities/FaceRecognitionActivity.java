@@ -6,19 +6,21 @@ import face.compose.FaceRecognitionComposable;
 
 import android.os.Bundle;
 
-import c.j_2;
+import androidx.activity.compose.ComponentActivityKt;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class FaceRecognitionActivity extends BaseComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The content is handed to j_2.a wrapped in c_2, together with a fixed int key.
-        FaceRecognitionComposable content = new FaceRecognitionComposable(this, 1);
-        // Read but unused in this method.
-        Object composableMarker = d_2.a;
-        j_2.a(this, new c_2(content, true, -435487340));
+        // The content is set as the Compose content, wrapped in a composable lambda with a fixed int key.
+        FaceRecognitionComposable content = new FaceRecognitionComposable(this);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-435487340, true, content));
+    }
+
+    /** Leaves the face recognition (the exit of its navigation graph). */
+    public final void stopActivity() {
+        finish();
     }
 }

@@ -1,0 +1,94 @@
+package com.zalnerix.diet.ui.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.editor.IntakeViewHolder
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.common.entities.api.diet.DietViewData
+import com.zalnerix.diet.R
+import com.zalnerix.diet.ui.fragments.DietFragment
+import com.zalnerix.diet.ui.fragments.DietLOPDFragment
+import com.zalnerix.diet.ui.fragments.GenerateDietFragment
+import com.zalnerix.home.logIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import testing.BackendStandIn
+import testing.composeNodes
+import testing.viewTexts
+import testing.waitFor
+
+/**
+ * Job 66, the member's diet, through DietActivity as ActionDispatcher's OpenDiet starts it (the "dietDay" extra):
+ * a member without a diet gives the consent, and the generate-diet form makes the diet (DietRepository, DietApi,
+ * the backend stand-in); the diet opened again lists the day's intakes, and the first one is validated with its row's switch.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DietActivityTest {
+
+    @get:Rule
+    val backendStandIn = BackendStandIn()
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+
+    private fun openDiet(dietDay: DietViewData?) =
+        Robolectric.buildActivity(DietActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DietActivity::class.java)
+            .putExtras(Bundle().apply { putParcelable("dietDay", dietDay) })).setup()
+
+    /** The diet screen shown once it is [T]. */
+    private inline fun <reified T : Fragment> Activity.screen(): T {
+        val host = (this as DietActivity).supportFragmentManager.findFragmentById(R.id.diet_nav_host_fragment) as NavHostFragment
+        var shown: Fragment? = null
+        assertTrue(T::class.java.simpleName, waitFor { shown = host.childFragmentManager.primaryNavigationFragment; shown is T })
+        return shown as T
+    }
+
+    @Test
+    fun theMemberGeneratesADietAndValidatesAnIntake() {
+        logIn()
+        // No diet yet: the home card asks for the consent and a diet to generate.
+        openDiet(DietViewData(requestLOPD = true, generateDiet = true)).use { controller ->
+            controller.get().screen<DietLOPDFragment>().requireView().findViewById<android.view.View>(R.id.btnDietLopdYes)!!.performClick()
+            // The form comes filled from the member's data (175 cm, active, losing weight, evening); the weight is typed.
+            val form = controller.get().screen<GenerateDietFragment>().requireView()
+            form.findViewById<EditText>(R.id.etDietGenerateWeight)!!.setText("70")
+            form.findViewById<android.view.View>(R.id.btnDietGenerate)!!.performClick()
+            // The form's own load of today's diet has told the member there is none; then the generation answers.
+            assertTrue(waitFor { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message } == "Your diet has been generated." })
+        }
+
+        // Opened without a day: today's menu, from the diet just made.
+        openDiet(null).use { controller ->
+            val diet = controller.get().screen<DietFragment>()
+            val list = diet.binding.recyclerView
+            assertTrue(waitFor { (list.adapter?.itemCount ?: 0) == 5 && list.childCount > 0 })
+            assertEquals(listOf("Breakfast", "Pre-workout", "Post-workout", "Lunch", "Dinner"), diet.viewModel.menu.value!!.dietList.map { it.name })
+            assertTrue(viewTexts(list).contains("Breakfast"))
+
+            // Today's breakfast validated with its row's switch; the day loaded again shows it validated.
+            val switch = (list.findViewHolderForAdapterPosition(0) as IntakeViewHolder).binding.switchIntakeMenuDietValidate
+            composeNodes(switch).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+            assertTrue(waitFor {
+                diet.viewModel.menu.value!!.dietList[0].isValidated &&
+                    (list.findViewHolderForAdapterPosition(0) as? IntakeViewHolder)?.binding?.switchIntakeMenuDietValidate?.isChecked == true
+            })
+        }
+    }
+}
