@@ -627,7 +627,8 @@ object ScreenComposables {
      * ServicesActivity's screen (written for app/ui/services/ServicesContent: the first commit names
      * it and holds no file for it): the services section's home, whose button opens the credits pack
      * purchase ([onDestination] with [BookWebDestination.ShowCreditsPack]) in [primaryColor] with
-     * [buttonTextColor] text (both packed Color values); back runs [onBack].
+     * [buttonTextColor] text (both packed Color values), and whose categories open their services
+     * ([CategoryScreen]); back runs [onBack].
      */
     @Composable
     @JvmStatic
