@@ -29,7 +29,7 @@ private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + 
  */
 fun composeNodes(activity: Activity): List<SemanticsNode> = composeNodes(activity.window.decorView)
 
-/** The merged semantics nodes of the Compose content in [view]'s tree (a dialog's, say), laid out first. */
+/** The merged semantics nodes of the first Compose content in [view]'s tree (a dialog's, or a Compose control inside a view screen), laid out first. */
 @OptIn(ExperimentalComposeUiApi::class)
 fun composeNodes(view: View): List<SemanticsNode> =
     composeRoot(view)?.let { it.measureAndLayoutForTest(); allNodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
