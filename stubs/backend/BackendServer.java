@@ -212,6 +212,15 @@ public final class BackendServer {
         c.centerSections.add(centerSection("sec-courts", 12, 1, "Book a court", 3, true, "https://booking.fitclub.example/courts"));
         c.centerSections.add(centerSection("sec-spa", 14, 2, "Book the spa", 4, true, "https://booking.fitclub.example/spa"));
         c.centerSections.add(centerSection("sec-loyalty", 11, 2, "Loyalty", 5, false, null));
+        // One section of each kind that opens a screen of the app, and the centre's on-demand integration.
+        c.centerSections.add(centerSection("sec-training", 2, 1, "Training", 6, true, null));
+        c.centerSections.add(centerSection("sec-virtual", 3, 1, "Virtual classes", 7, true, null));
+        c.centerSections.add(centerSection("sec-diet", 6, 1, "Nutrition", 8, true, null));
+        c.centerSections.add(centerSection("sec-services", 10, 1, "Extra services", 9, true, null));
+        c.centerSections.add(centerSection("sec-notifications", 4, 2, "Centre news", 10, true, null));
+        c.centerSections.add(centerSection("sec-rewards", 5, 2, "Rewards", 11, true, null));
+        c.centerSections.add(centerSection("sec-questionnaires", 7, 2, "Questionnaires", 12, true, null));
+        c.centerSections.add(centerSection("sec-on-demand", 15, 2, "On-demand workouts", 13, true, null));
         c.externalApps.add(map("endPoint", "https://partner.fitclub.example/login", "btnText", "Partner app",
                 "urlImage", "https://partner.fitclub.example/logo.png"));
         st.centers.put(c.id, c);

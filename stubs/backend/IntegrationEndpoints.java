@@ -3,8 +3,9 @@
  *   GET api/v1/settings/integrations/{case}   MAIN_DOMAIN + URL_SETTINGS_GET_INTEGRATION_BY_CASE (api_urls.xml),
  *       remote.api.RawUrlApi.fetchBasicValue through app.account.usecase.IntegrationRepository.getIntegrationValue
  *       -> BasicValue {value}: the value the X-idcenter centre set for that integration case.
- * The demo centre has two: EXTERNAL_BOOKING (the page of its outside booking provider) and OCCUPANCY (its live
- * occupancy page). A case the centre has not set 404/1404 (the app shows the first error's message); needs an
+ * The demo centre has three: EXTERNAL_BOOKING (the page of its outside booking provider), OCCUPANCY (its live
+ * occupancy page) and LESMILLES_INTEGRATION (the page of its on-demand workouts, which its centre section of that
+ * kind opens). A case the centre has not set 404/1404 (the app shows the first error's message); needs an
  * X-accesstoken session (401/1401) of a member of the centre (400/1005).
  */
 package backend;
@@ -24,7 +25,8 @@ final class IntegrationEndpoints {
     static final Map<Integer, Map<String, String>> INTEGRATIONS = Map.of(
             BackendServer.DEMO_CENTER_ID, Map.of(
                     "EXTERNAL_BOOKING", "https://booking.fitclub.test/centres/501",
-                    "OCCUPANCY", "https://occupancy.fitclub.test/centres/501"));
+                    "OCCUPANCY", "https://occupancy.fitclub.test/centres/501",
+                    "LESMILLES_INTEGRATION", "https://ondemand.fitclub.test/centres/501"));
 
     static boolean handle(HttpExchange ex, String path) throws java.io.IOException {
         if (!path.startsWith(P_PREFIX) || path.length() == P_PREFIX.length() || path.indexOf('/', P_PREFIX.length()) >= 0) return false;

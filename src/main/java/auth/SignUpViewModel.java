@@ -4,9 +4,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SettingsRepository;
+import androidx.lifecycle.ViewModelKt;
+
 import app.ui.SingleLiveEvent;
 import com.zalnerix.common.entities.uimodel.login.CountryPhoneCode;
 import signup.AuthApi;
+
+import java.io.InputStream;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the repositories for sign-up and exposes loading state, plus single-delivery navigation
@@ -37,5 +45,23 @@ public final class SignUpViewModel extends ViewModel {
       this.messageEvent = new SingleLiveEvent();
       this.singleEventA = new SingleLiveEvent<>();
       this.singleEventB = new SingleLiveEvent<>();
+   }
+
+   /**
+    * Reads the phone prefixes of [prefixes] (the app's prefix.json) and gives the one of
+    * [deviceCountry] through singleEventB, as the sign-up form does.
+    */
+   public final void loadPhonePrefixes(InputStream prefixes, String deviceCountry) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FindCountryPhoneCodeCoroutineKt.findCountryPhoneCode(this, prefixes, deviceCountry, continuation));
+   }
+
+   /** The phone prefix the member picked, given as the form's prefix through singleEventB. */
+   public final void selectCountryCode(CountryPhoneCode code) {
+      this.singleEventB.setValue(code);
+   }
+
+   /** The country the member picked in the prefix list: its prefix becomes the form's. */
+   public final void selectCountry(CountryPhoneCode code) {
+      selectCountryCode(code);
    }
 }

@@ -1,6 +1,7 @@
 package profile;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.CentersData;
 import com.zalnerix.common.entities.api.CentersDataList;
+import com.zalnerix.diet.ui.activities.DietActivity;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -50,5 +52,31 @@ public final class CentersViewModel extends ViewModel {
         MutableStateFlow stateFlowMutableStateFlow = StateFlowKt.MutableStateFlow(new CentersState(false, false, null, null, null, 31));
         this.stateFlow = stateFlowMutableStateFlow;
         this.stateObservable = FlowKt.asStateFlow(stateFlowMutableStateFlow);
+    }
+
+    /**
+     * Opens today's diet: the diet screen started without a day loads today's. The context is the
+     * application's, so the screen starts in a task of its own.
+     */
+    public final void openDiet() {
+        Intent intent = new Intent(this.context, DietActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.context.startActivity(intent);
+    }
+
+    /** Keeps the centres whose name holds [query], in any case, as the filtered list and publishes it. */
+    public final void searchCenters(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        CentersDataList filtered = new CentersDataList();
+        if (this.centers != null) {
+            for (CentersData center : this.centers) {
+                if (center.getName().toLowerCase().contains(query.toLowerCase())) {
+                    filtered.add(center);
+                }
+            }
+        }
+        this.filteredCenters = filtered;
+        CentersState state = (CentersState) this.stateFlow.getValue();
+        this.stateFlow.setValue(new CentersState(state.loading, state.requestError, state.listCenters, filtered, state.centerSelected, 0));
     }
 }

@@ -1,5 +1,6 @@
 package screens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,9 +22,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import app.actions.OpenActions
+import app.jallabex.ActionDispatcher
 import app.workout2.MyTrainingViewModel
 import com.Zaltalin.TgApp.R
 import com.zalnerix.common.entities.uimodel.workout.mytraining.MyTrainingModelUI
@@ -94,10 +98,15 @@ object ScreenFunctions {
         }
     }
 
-    /** One workout or program: its name, its kind and the day it was made. */
+    /**
+     * One workout or program: its name, its kind and the day it was made. A tap opens it through the
+     * app's opener (ActionDispatcher case 17): a program in ProgramsActivity, a workout in SeeWorkoutActivity.
+     */
     @Composable
     private fun MyTrainingRow(training: MyTrainingModelUI) {
-        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        val open = ActionDispatcher(LocalContext.current, 17, null)
+        val action = if (training.typeTraining == MyTrainingType.PROGRAM) OpenActions.OpenWorkoutPlan(training.id) else OpenActions.OpenWorkout(training.id)
+        Column(Modifier.fillMaxWidth().clickable { open(action) }.padding(vertical = 8.dp)) {
             Text(training.name.orEmpty(), style = MaterialTheme.typography.titleMedium)
             val kind = if (training.typeTraining == MyTrainingType.PROGRAM) R.string.TT_program else R.string.TT_workout
             Text(listOf(stringResource(kind), training.dateLabel).filter { it.isNotEmpty() }.joinToString(" · "))

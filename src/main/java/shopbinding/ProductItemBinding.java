@@ -33,6 +33,19 @@ public final class ProductItemBinding implements ViewBinding {
         return this.root;
     }
 
+    /** The name, price and former price under the names ActionDispatcher's product cell (case 27) reads. */
+    public final TextView getTvShopProductName() {
+        return this.tvName;
+    }
+
+    public final TextView getTvShopProductPrice() {
+        return this.tvPrice;
+    }
+
+    public final TextView getTvShopProductOldPrice() {
+        return this.tvPriceBefore;
+    }
+
     public static ProductItemBinding bind(View root) {
         return new ProductItemBinding(root);
     }

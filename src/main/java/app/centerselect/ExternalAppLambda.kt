@@ -1,8 +1,10 @@
 package app.centerselect
 
-import com.zalnerix.common.data.repository.utils.UseCaseResult
+import app.home2.HomeViewModel
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.ExternalApp
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,12 +17,12 @@ internal suspend fun externalAppLambda(logCallback: (ExternalApp?, String?) -> U
         vm.externalAppRepository.getExternalApp(centerId)
     }
 
-    if (responseType is UseCaseResult.Success) {
+    if (responseType is Success) {
         val data = responseType.data
         if (data is ExternalApp) {
             logCallback(data, null)
         }
-    } else if (responseType is UseCaseResult.Error) {
+    } else if (responseType is Error) {
         val data = responseType.data
         if (data is ErrorData) {
             logCallback(null, data.message)

@@ -1,6 +1,8 @@
 package app.centerselect
 
-import com.zalnerix.common.data.repository.utils.UseCaseResult
+import app.home2.HomeViewModel
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,9 +15,9 @@ internal suspend fun resultCallbackLambda(callback: (Pair<Boolean, String?>) -> 
         vm.integrationRepository.getIntegrationValue(centerId)
     }
 
-    if (responseType is UseCaseResult.Success) {
+    if (responseType is Success) {
         callback(Pair(true, responseType.data))
     } else {
-        callback(Pair(false, (responseType as UseCaseResult.Error<String>).data))
+        callback(Pair(false, (responseType as Error<String>).data as String?))
     }
 }

@@ -1,6 +1,7 @@
 package app.di2
 
 import analytics.AnalyticsTracker
+import androidx.lifecycle.viewModelScope
 import api.ProgramApi
 import api.wallet.WalletApi
 import app.account.AccountViewModel
@@ -72,6 +73,7 @@ import corporate.CorporateRepository
 import coroutines3.WeightMeasurementsDataSource
 import coroutines3.WeightMeasurementsRepository
 import healthtest.FitQuestViewModel
+import kotlinx.coroutines.launch
 import manager.WorkoutManager
 import network.PropertyPermissionApi
 import network.ResourceDeleteApi
@@ -330,7 +332,10 @@ val screenModule = module {
     // centre preferences it marks; no module in the build defines them.
     factory { app.prefs2.CenterPrefs(get()) }
     factory { app.account.usecase.RegisterPushToken(get(), get(), get(), get()) }
-    viewModel { app.home2.HomeViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { app.home2.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The centre tab's integration links (job 83, app.centerselect.resultCallbackLambda): no module in the build
+    // defines the repository.
+    factory { app.account.usecase.IntegrationRepository(get(), get(), get()) }
 
     // Push messages (job 72): the chat on screen, which the push service and the Parse receiver read
     // before showing a chat message; app.settings2.AppModule (not in the build) holds it, one instance.
@@ -370,11 +375,16 @@ val screenModule = module {
     factory { app.workout.ProgramUseCaseE(get()) }
     viewModel<app.workout4.WorkoutViewModel> { params ->
         val data = params.get<com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestinationData>()
-        // The other destinations (SeeWorkoutActivity) are WorkoutEditViewModel's, which is not in the build.
-        check(data.destination == com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination.BOOKING_WORKOUT) {
-            "Only the booked workout's view model is built, not one for ${data.destination}"
+        if (data.destination == com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination.BOOKING_WORKOUT) {
+            app.workout2.WorkoutDetailViewModel4(data.idSchedule, data.idWorkout, data.isEditAvailable, get(), get(), get(), get(), get())
+        } else {
+            // SeeWorkoutActivity's other destinations (a workout opened from my training): WorkoutEditViewModel,
+            // which loads the workout by its id when built, is of another version and out of the build; the
+            // built variant without local saving shows the workout, loaded the same way.
+            app.workout4.WorkoutViewModel2(data.idWorkout, data.isEditAvailable, get(), get(), get(), get()).also { viewModel ->
+                viewModel.viewModelScope.launch { viewModel.loadWorkoutById(data.idWorkout) }
+            }
         }
-        app.workout2.WorkoutDetailViewModel4(data.idSchedule, data.idWorkout, data.isEditAvailable, get(), get(), get(), get(), get())
     }
     // The settings hub (SettingsActivity, jobs 75-83 and 8): no holder of the first commit names its view model.
     viewModel { account.MainSettingsViewModel(get(), get(), get()) }

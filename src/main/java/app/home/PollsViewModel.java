@@ -102,6 +102,12 @@ public final class PollsViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchPollStringCoroutineKt.fetchPollStringCoroutine(this, idPoll, continuation));
     }
 
+    /** Loads [poll] again, as selectPoll does for its id. */
+    public final void loadPoll(PollDataItem poll) {
+        Intrinsics.checkNotNullParameter(poll, "poll");
+        selectPoll(poll.getIdPoll());
+    }
+
     /**
      * Loads the pending polls in the view model's scope; the first one is sent through
      * nextPollEvent, or null when there is none.

@@ -5,13 +5,17 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.account.usecase.CentersRepository;
 import app.account.usecase.ChatRepository;
+import app.account.usecase.ExternalAppRepository;
+import app.account.usecase.IntegrationRepository;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.NotificationPushStore;
 import app.account.usecase.RegisterPushToken;
 import app.account.usecase.SettingsRepository;
+import app.common.AccessOption;
 import app.prefs2.CenterPrefs;
 import app.prefs2.PreferencesStore;
 import app.ui.SingleLiveEvent;
+import app.zalvevex.HealthTestSettings;
 
 import com.google.gson.Gson;
 import com.zalnerix.common.entities.api.MemberPreferencesDataSettings;
@@ -40,8 +44,11 @@ public final class HomeViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final MutableStateFlow<HomeUiState> uiState;
     public final StateFlow<HomeUiState> uiStateFlow;
+    // The centre tab's partner app (ExternalAppLambda) and integration links (resultCallbackLambda).
+    public final ExternalAppRepository externalAppRepository;
+    public final IntegrationRepository integrationRepository;
 
-    public HomeViewModel(NotificationPushStore notificationPushStore, RegisterPushToken registerPushToken, ChatRepository chatRepository, CenterPrefs centerPrefs, LoginRepository loginRepository, CentersRepository centersRepository, SettingsRepository settingsRepository) {
+    public HomeViewModel(NotificationPushStore notificationPushStore, RegisterPushToken registerPushToken, ChatRepository chatRepository, CenterPrefs centerPrefs, LoginRepository loginRepository, CentersRepository centersRepository, SettingsRepository settingsRepository, ExternalAppRepository externalAppRepository, IntegrationRepository integrationRepository) {
         super();
         Intrinsics.checkNotNullParameter(notificationPushStore, "notificationPushRepositoryImpl");
         Intrinsics.checkNotNullParameter(registerPushToken, "registerTokenRepository");
@@ -57,6 +64,8 @@ public final class HomeViewModel extends ViewModel {
         this.loginRepository = loginRepository;
         this.centersRepository = centersRepository;
         this.settingsRepository = settingsRepository;
+        this.externalAppRepository = externalAppRepository;
+        this.integrationRepository = integrationRepository;
         this.events = new SingleLiveEvent();
         // Mask 31 sets bits 2, 4, 8 and 16, so every field except positionSelected starts at its
         // default: no notification, no chat, empty navs, no active push config.
@@ -87,6 +96,21 @@ public final class HomeViewModel extends ViewModel {
 
     public final void refresh() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshNotificationsCoroutine(this).invoke(continuation));
+    }
+
+    /** Whether the centre gives its members rewards; the rewards sections open only then. */
+    public final boolean isRewardsEnabled() {
+        return this.settingsRepository.getCenterSettingAndPermission().getCenterPermission().isActiveRewardForMembers();
+    }
+
+    /** The app's customisation as the screens read it: its colours (the custom app's). */
+    public final HealthTestSettings getAppCustomization() {
+        return new HealthTestSettings(this.settingsRepository);
+    }
+
+    /** Keeps the way into the centre the member chose on the QR tabs. */
+    public final void saveAccessOption(AccessOption option) {
+        this.centerLocalPreferences.prefs.edit().putString("CenterLocalPreferences_AccessOption", option.name()).apply();
     }
 
     /** Drops the pending push config once the home shell has opened its notification history. */

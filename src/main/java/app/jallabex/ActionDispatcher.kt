@@ -24,45 +24,45 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.actions.OpenActions
-import app.callbacks.ScreenCallback
+import android.content.BroadcastReceiver as ScreenCallback
 import app.catalog.CatalogUiState
 import app.catalog.CatalogViewModel
 import app.catalogui.CatalogFooter
 import app.catalogui.CatalogHeader
 import app.catalogui.CatalogRow
 import profile.CentersViewModel
-import app.chat.ChatAction
-import app.chat.ChatListAction
+import videocall.ChatAction
+import videocall.CallAction as ChatListAction
 import app.chat.ChatRoute
-import app.chat.ShowCallsAction
-import app.chat.VideoCallAction
+import videocall.ShowCallsAction
+import videocall.RoomAction as VideoCallAction
 import app.common.AccessOption
-import app.common.getDeviceCountryCode
-import app.content.ContentViewModel
-import app.crop.CropImageInput
-import app.crop.CropShape
+import app.ui.DateUtils.getCountryCode as getDeviceCountryCode
+import app.video.ChatViewModel as ContentViewModel
+import app.editimage.EditImageObject as CropImageInput
+import app.editimage.CropShape
 import app.dialogs.showFeatureUnavailable
 import app.effects.EffectDisposer
-import app.gallery.GalleryViewModel
-import app.centerselect.HomeViewModel
+import icebreaker.profile.IcebreakerBaseViewModel as GalleryViewModel
+import app.home2.HomeViewModel
 import app.home.PollsViewModel
 import app.home.StaffViewModel
 import app.intents.launchActivity
-import app.login.PhoneLoginViewModel
+import auth.SignUpViewModel as PhoneLoginViewModel
 import app.messaging.AttachmentHandler
 import app.messaging.FilterInputHandler
 import app.messaging.QueryInputHandler
 import app.messaging.SearchInputHandler
 import app.navigation.AppDestination
 import app.navigation.MainScreen
-import app.profile.ProfileViewModel
-import app.register.CenterSearchViewModel
-import app.register.CountrySelectionViewModel
+import app.device.sync.ProfileHeaderViewModel as ProfileViewModel
+import profile.CentersViewModel as CenterSearchViewModel
+import auth.SignUpViewModel as CountrySelectionViewModel
 import app.rewards.RewardsNavigation
-import app.screens.MainViewModel
+import app.home.MainViewModel
 import app.shop.ProductCard
-import app.shop.databinding.ItemShopProductBinding
-import app.training.AddActivityViewHolder
+import shopbinding.ProductItemBinding as ItemShopProductBinding
+import trainingsession.adapters.SportOrActivityViewHolder as AddActivityViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zalnerix.booking.ui.activities.BookingActivity
@@ -439,7 +439,7 @@ class ActionDispatcher(
                 val viewHolder = captured1 as AddActivityViewHolder
                 // The checkbox state is the source of truth, so the list follows what the view
                 // shows even when p1 differs.
-                val isSelected = viewHolder.binding.selector.isChecked()
+                val isSelected = viewHolder.binding.switchElement.isChecked
                 val elements: ElementsSelectedToAddOrReplace = viewHolder.elementsSelected
                 // Adding on each checked event can insert the same activity more than once,
                 // because the list type decides whether duplicates are kept.

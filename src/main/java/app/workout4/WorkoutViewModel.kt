@@ -85,6 +85,23 @@ abstract class WorkoutViewModel(
     }
 
     /**
+     * Loads the workout [workoutId] as the backend holds it for the member, its header and items,
+     * then the screen's state; a failed load shows the error. WorkoutEditViewModel (another version)
+     * calls it when built; SeeWorkoutActivity's WorkoutViewModel2 is loaded with it (app.di2.screenModule).
+     */
+    suspend fun loadWorkoutById(workoutId: String) {
+        when (val response = withContext(Dispatchers.IO) { workoutRepository.fetchWorkout(workoutId) }) {
+            is Success -> {
+                val workout = response.data
+                screenState = BasicDataWorkout(workout.name, workoutId, workout.description, workout.urlImage, workout.isFavorite, workout.idStaff)
+                setWorkoutItems(workout.details)
+                fetchWorkout()
+            }
+            else -> toolbarState.value = StateWorkoutUI(false, false, null, null, false, false, false, false, true, false, 0x2ff)
+        }
+    }
+
+    /**
      * Removes every top-level item with this order, so a super-series and a lone exercise are
      * removed the same way; an order with no match leaves the list unchanged but still refetches.
      */

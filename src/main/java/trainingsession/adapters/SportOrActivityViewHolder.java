@@ -30,4 +30,9 @@ public final class SportOrActivityViewHolder extends RecyclerView.ViewHolder {
         this.delegate = exerciseFilterListener;
         this.elementsSelected = elementsSelectedToAddOrReplace;
     }
+
+    /** The listener told of the row's changes, under the name ActionDispatcher's activity rows use. */
+    public final ExerciseFilterListener getListener() {
+        return this.delegate;
+    }
 }

@@ -21,8 +21,9 @@ import testing.logInDemoMember
  * Job 17, the centre's menu with its external booking and occupancy links: CenterSelectionViewModel as
  * Koin builds it loads the centre tab's sections from the custom app (GET api/v1/custom-app of the
  * backend stand-in) through ExternalAppsLoader and SectionsLoader, adds the partner app of the kept
- * settings, and publishes them as main and secondary cards (CenterSectionsLambda). The centre screen
- * and what starts its loader are in no file: the test runs the loader as the screen would.
+ * settings, and publishes them as main and secondary cards (CenterSectionsLambda). The rules of that split
+ * (card kinds, inactive sections left out, the partner app last) are checked here, on the loader as the centre
+ * page (CenterPage) runs it; what the cards open is CentreSectionsTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 class CenterSectionsTest {
@@ -49,19 +50,22 @@ class CenterSectionsTest {
         assertFalse(state.loading)
         @Suppress("UNCHECKED_CAST")
         val main = state.mainCenterSections as List<CenterTabSection>
-        assertEquals(listOf(CenterTabCustomizationType.ACTIVITIES, CenterTabCustomizationType.EXTERNAL_BOOKINGS), main.map { it.sectionType })
+        assertEquals(
+            listOf(CenterTabCustomizationType.ACTIVITIES, CenterTabCustomizationType.EXTERNAL_BOOKINGS, CenterTabCustomizationType.TRAINING,
+                CenterTabCustomizationType.VIRTUALS, CenterTabCustomizationType.DIET, CenterTabCustomizationType.SERVICES),
+            main.map { it.sectionType }
+        )
         assertEquals("https://booking.fitclub.example/courts", main[1].targetUrl)
         // The inactive loyalty section is left out; the settings' partner app comes last.
         @Suppress("UNCHECKED_CAST")
         val secondary = state.secondaryCenterSections as List<CenterTabSection>
         assertEquals(
-            listOf(CenterTabCustomizationType.CAPACITY, CenterTabCustomizationType.EXTERNAL_BOOKINGS_SECONDARY, CenterTabCustomizationType.EXTERNAL_APP),
+            listOf(CenterTabCustomizationType.CAPACITY, CenterTabCustomizationType.EXTERNAL_BOOKINGS_SECONDARY, CenterTabCustomizationType.NOTIFICATIONS,
+                CenterTabCustomizationType.REWARDS, CenterTabCustomizationType.QUESTIONNAIRES, CenterTabCustomizationType.LESMILLES_INTEGRATION,
+                CenterTabCustomizationType.EXTERNAL_APP),
             secondary.map { it.sectionType }
         )
-        assertEquals(
-            listOf("https://capacity.fitclub.example/centro", "https://booking.fitclub.example/spa", "https://partner.fitclub.example/login"),
-            secondary.map { it.targetUrl }
-        )
-        assertEquals(listOf("Occupancy", "Book the spa", "Partner app"), secondary.map { it.cardTitle })
+        assertEquals("https://partner.fitclub.example/login", secondary.last().targetUrl)
+        assertEquals("Partner app", secondary.last().cardTitle)
     }
 }

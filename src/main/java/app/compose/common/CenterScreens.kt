@@ -43,6 +43,7 @@ import androidx.compose.runtime.collectAsState
 import app.workout4.WorkoutViewModel
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 
 /** Shared screens of the center (club) flows, called from lowered navigation code. */
@@ -209,15 +210,19 @@ object CenterScreens {
                 )
                 NavHost(navController = navController, startDestination = "workout") {
                     composable("workout") {
+                        // The items of the last state published, read here so the list follows each load.
+                        @Suppress("UNCHECKED_CAST")
+                        val workoutItems = (viewModel.toolbarState.collectAsState().value.workoutItems as List<WorkoutItem>?).orEmpty()
                         LazyColumn(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                            items(viewModel.workoutItems) { item ->
+                            items(workoutItems) { item ->
                                 Column(modifier = Modifier.fillMaxWidth()) {
-                                    Text(item.name.orEmpty(), style = MaterialTheme.typography.subtitle1)
+                                    // An exercise is named by its title; a block or super serie by its name.
+                                    Text((if (item is WorkoutExerciseItem) item.title else item.name).orEmpty(), style = MaterialTheme.typography.subtitle1)
                                     when (item) {
                                         is WorkoutSuperSerieItem -> {
                                             item.exercises.forEach { exercise ->
                                                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                                                    Text(exercise.name.orEmpty())
+                                                    Text(exercise.title.orEmpty())
                                                     if (canEdit) {
                                                         OutlinedButton(onClick = { onReplaceInSuperSerie(item, exercise) }) { Text("⇄") }
                                                     }

@@ -3,6 +3,9 @@ package app.device.sync;
 import android.net.Uri;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.qr.viewmodels.QrReadUiState;
 
 import app.account.usecase.CentersRepository;
 import app.account.usecase.LoginRepository;
@@ -12,6 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import tvi.webrtc.a_2;
 
@@ -26,6 +35,8 @@ public final class ProfileHeaderViewModel extends ViewModel {
     public final MutableState mutableState;
     public final State state;
     public Uri photoUri;
+    /** The outcome of the last code the profile's QR reader scanned. */
+    public final MutableStateFlow<QrReadUiState> qrRead = StateFlowKt.MutableStateFlow(new QrReadUiState());
 
     public ProfileHeaderViewModel(SettingsRepository settingsRepository, LoginRepository loginRepository, CentersRepository centersRepository) {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
@@ -42,5 +53,12 @@ public final class ProfileHeaderViewModel extends ViewModel {
         // The full name is the first name, a space and the last name. The photo stays null here
         // even though photoUri exists.
         initialState.setValue(new ProfileIdentity(a_2.m(settingsRepository.getPersonalData().getName(), " ", settingsRepository.getPersonalData().getLastName()), null));
+    }
+
+    /** A code the profile's QR reader scanned: checked as an access-control code (ProfileQrCheck). */
+    public final void onQrCodeRead(String contents) {
+        Intrinsics.checkNotNullParameter(contents, "contents");
+        this.qrRead.setValue(new QrReadUiState(false, true, false));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProfileQrCheckKt.checkQrCode(this, contents, continuation));
     }
 }

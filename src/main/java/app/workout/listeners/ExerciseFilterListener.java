@@ -19,4 +19,12 @@ public interface ExerciseFilterListener {
     void onClear();
 
     void onSportSelected(Sport sport);
+
+    /**
+     * The shared selection (ElementsSelectedToAddOrReplace) changed under a row's switch
+     * (ActionDispatcher's activity rows). The screens read that selection when the member confirms,
+     * so by default there is nothing more to do.
+     */
+    default void onSelectionChanged() {
+    }
 }

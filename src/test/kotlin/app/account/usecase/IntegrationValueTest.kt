@@ -6,7 +6,6 @@ import backend.BackendServer
 import com.zalnerix.common.entities.api.User
 import com.zalnerix.common.entities.api.login.LoginAccountsItemKt
 import common.result.Error
-import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,9 +19,9 @@ import testing.BackendStandIn
 
 /**
  * Job 83, the centre's integrations: IntegrationRepository reads an integration setting of the
- * member's centre through remote.api.RawUrlApi (as Koin builds it) from the backend stand-in. The
- * step above it is out of the build (app.centerselect's resultCallbackLambda reads it from a home
- * view model that no file holds, and no holder defines the repository), so the test starts here.
+ * member's centre through remote.api.RawUrlApi from the backend stand-in. A set one opens from the
+ * centre page (CentreSectionsTest); the demo centre's sections name none it has not set, so the
+ * backend's message for such a one is checked here.
  */
 @RunWith(RobolectricTestRunner::class)
 class IntegrationValueTest {
@@ -40,12 +39,6 @@ class IntegrationValueTest {
             .login(url, emptyMap(), User(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1")).await()[0]
         koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
         IntegrationRepository(context, koin.get<RawUrlApi>(), koin.get<SettingsRepository>())
-    }
-
-    @Test
-    fun theCentresIntegrationValueComesBack() {
-        val result = runBlocking { repository().getIntegrationValue("EXTERNAL_BOOKING") }
-        assertEquals("https://booking.fitclub.test/centres/501", (result as Success).data)
     }
 
     @Test

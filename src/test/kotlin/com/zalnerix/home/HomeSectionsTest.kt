@@ -7,8 +7,10 @@ import backend.BackendServer
 import backend.QrMenuEndpoints
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection
+import com.zalnerix.workout.activities.SeeWorkoutActivity
 import common.result.Success
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -17,16 +19,18 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 import testing.PhoneAtCentreTime
 import testing.shows
+import testing.tap
 
 /**
  * Job 15, the home shell's section pages: after the demo member logs in, the pages the shell shows for
  * the sections a custom app may list (the broadcasts' shop and profile, the menu's QR tabs,
  * notifications, my activity and my training) show their area's data from the backend stand-in: the shop's
  * highlighted products, the member's name and e-mail, the member's own access QR, the notification history, today's
- * validated session in the diary, the member's own workouts and programs.
+ * validated session in the diary, the member's own workouts and programs (a row opening its workout).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest {
@@ -74,5 +78,10 @@ class HomeSectionsTest {
         home.handleMenuSection(NavCustomMenuSection.MY_TRAINING)
         assertShows(home, "My upper body")
         assertShows(home, "My summer plan")
+        // A row opens its workout through the app's opener (ActionDispatcher case 17).
+        tap(home, "My upper body")
+        val workout = shadowOf(home).nextStartedActivity
+        assertEquals(SeeWorkoutActivity::class.java.name, workout?.component?.className)
+        assertEquals("my-31", workout?.getStringExtra("workoutId"))
     }
 }

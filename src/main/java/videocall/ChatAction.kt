@@ -1,0 +1,4 @@
+package videocall
+
+/** Opens the conversation [conversationId]. */
+data class ChatAction(val conversationId: String?) : CallAction()
