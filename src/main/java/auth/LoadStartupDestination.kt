@@ -19,9 +19,11 @@ internal class LoadStartupDestination(
             )
         }
         val acceptLopdDeferred = async {
+            // The use case takes the terms' consent and the biometric one; the notifications go
+            // through their own call above.
             viewModel.acceptLopdRepository.acceptLopd(
-                notificationsEnabled = viewModel.state.isNotificationActive,
-                biometricsEnabled = viewModel.state.isBiometricActive
+                isAccepted = viewModel.state.isLOPDActive,
+                isMarketingAccepted = viewModel.state.isBiometricActive
             )
         }
         val setNotificationsResult = setNotificationsDeferred.await()
@@ -34,7 +36,7 @@ internal class LoadStartupDestination(
         // Navigation depends only on the LOPD result; a failed notification call does not block
         // it.
         if (acceptLopdResult is Success) {
-            viewModel.eventFlow.value = TermsAndConditionsEvent()
+            viewModel.eventFlow.value = TermsAndConditionsEvent(false, false, 3)
             // Order matters: 2FA setup takes priority over induction, and induction over home.
             val destination = when {
                 !viewModel.settingsRepository.getMemberPermission().isEnabledTOTP2FA &&
@@ -48,7 +50,7 @@ internal class LoadStartupDestination(
             onNavigate(destination)
         } else {
             // Navigation stays on this screen and shows the error.
-            viewModel.eventFlow.value = TermsAndConditionsEvent(errorLOPD = true)
+            viewModel.eventFlow.value = TermsAndConditionsEvent(false, true, 1)
         }
     }
 }

@@ -43,6 +43,23 @@ public final class LopdViewModel extends BaseAppSettingsViewModel {
       this.eventFlow = StateFlowKt.MutableStateFlow(new TermsAndConditionsEvent(false, false, 3));
    }
 
+   // The switches of the terms screen: each keeps its consent in the state and then re-checks the
+   // accept button (acceptTerms), as app/cache/SettingsToggleReference's bound setters do.
+   public final void checkNotificationActive(boolean active) {
+      this.state = TermsAndConditionsState.copy(this.state, active, false, false, false, 0x54);
+      acceptTerms();
+   }
+
+   public final void checkLOPDActive(boolean active) {
+      this.state = TermsAndConditionsState.copy(this.state, false, active, false, false, 0x51);
+      acceptTerms();
+   }
+
+   public final void checkBiometricActive(boolean active) {
+      this.state = TermsAndConditionsState.copy(this.state, false, false, active, false, 0x45);
+      acceptTerms();
+   }
+
    public final void acceptTerms() {
       TermsAndConditionsState current = this.state;
       // Only enableSaveButton changes, and it becomes the current LOPD-active value; the other

@@ -15,9 +15,14 @@ fun UpdateEventDetailsCoroutine(viewModel: LoginViewModel2): suspend CoroutineSc
     }
     if (result is Success) {
         val permission = viewModel.settingsRepository.getMemberPermission()
-        // Same priority as the other login routes: temporary password, 2FA setup, onboarding, home.
+        val terms = viewModel.settingsRepository.getMemberPreferences().terms
+        // Same priority as the other login routes (HandleLoginResult): temporary password, the terms
+        // while not accepted (or the centre's biometric consent while unanswered), 2FA setup,
+        // onboarding, home.
         viewModel.navigationEvent.value = when {
             permission.isTemporalPassword -> LoginScreenDestination.CHANGE_PASSWORD
+            !terms.isAcceptedLOPD || (viewModel.settingsRepository.getCenterSettingAndPermission().centerSetting.isActiveBiometricLOPD
+                    && !terms.isAnsweredBiometrics) -> LoginScreenDestination.TERMS_CONDITION
             !permission.isEnabledTOTP2FA && viewModel.centersRepository.isRequire2FA -> LoginScreenDestination.CONFIG_2FA
             !permission.isAnsweredOnBoarding && permission.isActiveOnBoarding -> LoginScreenDestination.INDUCTION
             else -> LoginScreenDestination.HOME

@@ -394,6 +394,21 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                         // activity is null and nothing is finished.
                         fragment.activity?.finish()
                     }
+                    // Where the accepted terms lead (LoadStartupDestination): the two-factor setup, or
+                    // home, which ends the login's activity as the login screen's HOME does.
+                    3 -> {
+                        val navController = (target as TermsConditionsFragment).contentBinding
+                        if (navController.currentDestination?.getAction(R.id.action_termsConditionsFragment_to_configVerifyAccess2faFragment) != null) {
+                            navController.navigate(R.id.action_termsConditionsFragment_to_configVerifyAccess2faFragment)
+                        }
+                    }
+                    8 -> {
+                        val fragment = target as TermsConditionsFragment
+                        if (fragment.contentBinding.currentDestination?.getAction(R.id.action_termsConditionsFragment_to_homeActivity) != null) {
+                            fragment.contentBinding.navigate(R.id.action_termsConditionsFragment_to_homeActivity)
+                            fragment.activity?.finish()
+                        }
+                    }
                 }
             }
             else -> {

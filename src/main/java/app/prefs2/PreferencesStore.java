@@ -56,4 +56,16 @@ public final class PreferencesStore {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         prefs = sharedPreferences;
     }
+
+    /**
+     * Whether the member wants notifications, kept under wantNotificationsKey once the server has
+     * taken the choice (the terms screen's LoadStartupDestination); false until then.
+     */
+    public final boolean getNotificationsEnabled() {
+        return prefs.getBoolean(wantNotificationsKey, false);
+    }
+
+    public final void setNotificationsEnabled(boolean enabled) {
+        prefs.edit().putBoolean(wantNotificationsKey, enabled).apply();
+    }
 }

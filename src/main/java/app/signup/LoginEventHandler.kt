@@ -161,6 +161,12 @@ class LoginEventHandler(
                     owner.navController.navigate(R.id.action_loginFragment_to_createNewPasswordFragment)
                 }
             }
+            // The member still has to accept the terms (auth.UpdateEventDetailsCoroutine).
+            LoginScreenDestination.TERMS_CONDITION -> {
+                owner.navController.currentDestination?.getAction(R.id.action_loginFragment_to_termsConditionsFragment)?.also {
+                    owner.navController.navigate(R.id.action_loginFragment_to_termsConditionsFragment)
+                }
+            }
             LoginScreenDestination.INDUCTION -> {
                 owner.navController.currentDestination?.getAction(R.id.action_to_induction)?.also {
                     owner.navController.navigate(R.id.action_to_induction)

@@ -11,21 +11,32 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.Button
+import androidx.compose.material.Switch
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.R
 import app.ui.ScreenComposables
+import auth.LoadStartupDestination
+import auth.LopdViewModel
+import auth.TermsAndConditionsEvent
+import auth.TermsAndConditionsState
+import kotlinx.coroutines.launch
 import navigation.LoginDestination
+import org.koin.androidx.compose.koinViewModel
 import ui.ToolbarConfig
 
 private const val ICEBREAKER_SETTINGS_ROUTE = "icebreakerSettings"
@@ -51,21 +62,54 @@ fun IcebreakerSettingsScreen(navController: NavHostController, onBack: () -> Any
 }
 
 /**
- * TermsConditionsFragment's screen: the terms with an accept button; accepting reports
- * [LoginDestination.TERMS_CONDITIONS] to [onAction] (the fragment then goes on to the induction).
+ * TermsConditionsFragment's screen, over the terms' view model (LopdViewModel): the consents the member
+ * still has to give (the terms and privacy policy, the notifications, the biometric data) as switches, and
+ * the accept button, enabled once the terms are on. Accepting sends them (LoadStartupDestination) and reports
+ * where the member goes next ([LoginDestination.CONFIG_2FA], [LoginDestination.INDUCTION] or
+ * [LoginDestination.HOME]) to [onAction]; a refused consent shows the error under the button.
  */
 @Composable
 fun TermsConditionsScreen(onBack: () -> Any?, onAction: (LoginDestination) -> Any?, modifier: Modifier = Modifier) {
+    val viewModel = koinViewModel<LopdViewModel>()
+    val state by viewModel.stateFlow.collectAsState()
+    val event by viewModel.eventFlow.collectAsState()
+    val terms = state as TermsAndConditionsState
     Column(modifier.fillMaxSize()) {
         ScreenComposables.Toolbar(ToolbarConfig(stringResource(R.string.terms_conditions_title), true, { onBack() }, false, null, null, null, null, 0x10))
-        Text(
-            stringResource(R.string.terms_and_conditions_prefix) + " " + stringResource(R.string.terms_and_conditions_link_text),
-            Modifier.padding(16.dp),
-            style = ScreenComposables.bodyTextStyle()
-        )
-        Button(onClick = { onAction(LoginDestination.TERMS_CONDITIONS) }, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        if (terms.isVisibleLOPD) {
+            ConsentRow(stringResource(R.string.terms_and_conditions_prefix) + " " + stringResource(R.string.terms_and_conditions_link_text), terms.isLOPDActive, viewModel::checkLOPDActive)
+        }
+        if (terms.isVisibleNotifications) {
+            ConsentRow(stringResource(R.string.permissions_request_notification_message), terms.isNotificationActive, viewModel::checkNotificationActive)
+        }
+        if (terms.isVisibleBiometry) {
+            ConsentRow(stringResource(R.string.biometry_conditions_prefix) + " " + stringResource(R.string.biometry_conditions_link_text), terms.isBiometricActive, viewModel::checkBiometricActive)
+        }
+        Button(
+            onClick = {
+                val step = LoadStartupDestination(viewModel) { onAction(LoginDestination.valueOf(it.name)) }
+                viewModel.viewModelScope.launch { with(step) { invoke() } }
+            },
+            enabled = terms.enableSaveButton,
+            modifier = Modifier.fillMaxWidth().padding(16.dp)
+        ) {
             Text(stringResource(R.string.accept))
         }
+        if ((event as TermsAndConditionsEvent).errorLOPD) {
+            Text(stringResource(R.string.terms_consent_error), Modifier.padding(horizontal = 16.dp), style = ScreenComposables.bodyTextStyle())
+        }
+    }
+}
+
+/** One consent of the terms screen: its text beside the switch; a tap on the row gives or withdraws it. */
+@Composable
+private fun ConsentRow(text: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange).padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(text, Modifier.weight(1f), style = ScreenComposables.bodyTextStyle())
+        Switch(checked = checked, onCheckedChange = null)
     }
 }
 

@@ -196,6 +196,10 @@ class LaunchFragment : Fragment() {
             LoginDestination.HOME -> {
                 navController.navigate(R.id.action_launchFragment_to_homeFragment)
             }
+            // A member with a session who has not accepted the terms (loadSettings) gives them first.
+            LoginDestination.TERMS_CONDITIONS -> {
+                navController.navigate(R.id.action_launchFragment_to_termsConditionsFragment)
+            }
             else -> { }
         }
     }
