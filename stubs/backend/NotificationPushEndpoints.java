@@ -43,6 +43,13 @@ public final class NotificationPushEndpoints {
         return true;
     }
 
+    /** The choice a new member made when signing up (RegisterEndpoints.signUp). */
+    static void setWantsPush(BackendServer.Member member, boolean wants) {
+        synchronized (WANTS) {
+            WANTS.put(member, wants);
+        }
+    }
+
     /** Whether the member wants push notifications (SettingsData's memberPreference.notifications). */
     static boolean wantsPush(BackendServer.Member member) {
         synchronized (WANTS) {

@@ -5,7 +5,8 @@ import com.zalnerix.common.entities.api.register.Preference
 import com.zalnerix.common.entities.api.register.RegisterData
 import com.zalnerix.common.entities.api.register.Terms
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
-import com.zalnerix.common.entities.api.register.toPersonalData
+import com.zalnerix.common.entities.api.register.RegisterDataKt
+import com.zalnerix.common.entities.api.register.SignUpResponse
 import common.result.Error
 import common.result.Success
 import kotlinx.coroutines.Dispatchers
@@ -42,8 +43,8 @@ internal class SignUpFlow(
             )
         }
         // Any failed registration shows only the LOPD error, and nothing is stored.
-        if (registerResult !is Success) {
-            viewModel.eventFlow.value = TermsAndConditionsEvent(errorLOPD = true)
+        if (registerResult !is Success<SignUpResponse>) {
+            viewModel.eventFlow.value = TermsAndConditionsEvent(false, true, 1)
             return
         }
         val signUp = registerResult.data
@@ -54,7 +55,7 @@ internal class SignUpFlow(
             // The center list is kept as one JSON string in preferences.
             centers = Gson().toJson(signUp.signUpCenters)
         }
-        viewModel.settingsRepository.savePersonalData(data.toPersonalData())
+        viewModel.settingsRepository.savePersonalData(RegisterDataKt.toPersonalData(data))
         viewModel.centersRepository.selectedCenterPrefs.apply {
             centerId = info.id.toString()
             centerName = info.name
@@ -69,6 +70,6 @@ internal class SignUpFlow(
         }
         // Sign-up counts as done even when settings fail; the second flag reports an Error result.
         onResult(true, settingsResult is Error)
-        viewModel.eventFlow.value = TermsAndConditionsEvent()
+        viewModel.eventFlow.value = TermsAndConditionsEvent(false, false, 3)
     }
 }

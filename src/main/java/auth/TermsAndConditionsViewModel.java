@@ -34,4 +34,21 @@ public final class TermsAndConditionsViewModel extends BaseSettingsViewModel {
       this.stateFlow = StateFlowKt.MutableStateFlow(this.state = new TermsAndConditionsState(false, false, false, false, false, false, false));
       this.eventFlow = StateFlowKt.MutableStateFlow(new TermsAndConditionsEvent(false, false, 3));
    }
+
+   // The switches of the sign-up's terms: each keeps its consent in the state and publishes it, as
+   // app/cache/SettingsToggleReference's bound setters do.
+   public final void checkNotificationActive(boolean active) {
+      this.state = TermsAndConditionsState.copy(this.state, active, false, false, false, 0x54);
+      this.stateFlow.setValue(this.state);
+   }
+
+   public final void checkLOPDActive(boolean active) {
+      this.state = TermsAndConditionsState.copy(this.state, false, active, false, false, 0x51);
+      this.stateFlow.setValue(this.state);
+   }
+
+   public final void checkBiometricActive(boolean active) {
+      this.state = TermsAndConditionsState.copy(this.state, false, false, active, false, 0x45);
+      this.stateFlow.setValue(this.state);
+   }
 }

@@ -22,6 +22,8 @@ public final class ToolbarBinding implements ViewBinding {
     public final ImageView back;
     /** The back button under the name the language screen uses. */
     public final ImageView buttonOption;
+    /** The back button under the name the sign-up steps use. */
+    public final ImageView customToolbarBack;
     public final ImageView closeButton;
     public final ImageView startIcon;
     public final ImageView endIcon;
@@ -34,6 +36,7 @@ public final class ToolbarBinding implements ViewBinding {
         this.toolbarBackIcon = backButton;
         this.back = backButton;
         this.buttonOption = backButton;
+        this.customToolbarBack = backButton;
         this.closeButton = closeButton;
         this.startIcon = startIcon;
         this.endIcon = endIcon;

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.signup.LoginFragment
 import app.signup.SignUpFormFragment
+import com.zalnerix.login.fragment.StepsHeightFragment
 import app.ui.adapter.FilterViewHolder
 import app.ui.click.CategoriesHeader
 import app.ui.click.DelayedTask
@@ -15,8 +16,8 @@ import java.util.Timer
 
 /**
  * Shared TextWatcher; [kind] selects the owner. 1: the chat message bar, 3: the professionals
- * search of a new chat, 8: the login form, 9: the sign-up form, 12: the shop categories header,
- * 14: the ObsaLin list header's search, 15: the exercise filter. For the two searches
+ * search of a new chat, 8: the login form, 9: the sign-up form, 10: the sign-up's height step,
+ * 12: the shop categories header, 14: the ObsaLin list header's search, 15: the exercise filter. For the two searches
  * (12 and 15) each edit cancels the owner's pending search and schedules a new one
  * [SEARCH_DELAY_MS] after the last change, so only a pause in typing runs the search.
  */
@@ -24,6 +25,9 @@ class SendMessageTextWatcher(
     val kind: Int,
     val owner: Any,
 ) : TextWatcher {
+
+    /** The sign-up's height step names its owner vc. */
+    constructor(kind: Int, vc: StepsHeightFragment) : this(kind, vc as Any)
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -43,6 +47,12 @@ class SendMessageTextWatcher(
                 loginButton.isEnabled = !userField.text.isNullOrEmpty() && !passwordField.text.isNullOrEmpty()
             }
             9 -> SignUpFormFragment.updateSubmitState(owner as SignUpFormFragment)
+            // An edit of the height clears the error a refused height left on its fields.
+            10 -> with((owner as StepsHeightFragment).binding) {
+                inputLayout1.error = null
+                inputLayout2.error = null
+                inputLayout3.error = null
+            }
             12 -> {
                 val header = owner as CategoriesHeader
                 header.searchTimer?.cancel()

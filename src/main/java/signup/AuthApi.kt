@@ -6,6 +6,8 @@ import app.media.baseUrl
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.ErrorArray
 import com.zalnerix.common.entities.api.ErrorData
+import com.zalnerix.common.entities.api.register.RegisterData
+import com.zalnerix.common.entities.api.register.SignUpResponse
 import com.zalnerix.common.entities.api.register.centers.CentersToRegister
 import com.zalnerix.login.R
 import common.result.Error
@@ -14,9 +16,9 @@ import common.result.Success
 import retrofit2.HttpException
 
 /**
- * The sign-up calls: whether an email can register at a centre, and the centres open to
- * registration. Server errors come back as Error carrying the ErrorData of the response body when
- * it has one.
+ * The sign-up calls: whether an email can register at a centre, the centres open to registration,
+ * and the sign-up itself. Server errors come back as Error carrying the ErrorData of the response
+ * body when it has one.
  */
 class AuthApi(private val context: Context, private val registerApi: RegisterApi) {
 
@@ -33,6 +35,21 @@ class AuthApi(private val context: Context, private val registerApi: RegisterApi
             } else {
                 Error(errorData(response.errorBody()?.string()), Throwable())
             }
+        } catch (e: HttpException) {
+            Error(errorData(e.response()?.errorBody()?.string()), e)
+        } catch (e: Exception) {
+            Error(e)
+        }
+    }
+
+    /**
+     * Registers the member [data] at the centre whose public token is [publicToken] (the terms
+     * screen's SignUpFlow); a refused sign-up is an Error with the body's ErrorData.
+     */
+    suspend fun register(data: RegisterData, publicToken: String): Result<SignUpResponse> {
+        return try {
+            val url = context.baseUrl(R.string.baseUrl) + context.getString(R.string.signup_url, publicToken)
+            Success(registerApi.signUp(url, data).await())
         } catch (e: HttpException) {
             Error(errorData(e.response()?.errorBody()?.string()), e)
         } catch (e: Exception) {

@@ -247,6 +247,8 @@ val screenModule = module {
     factory { app.account.usecase.AcceptLopdUseCase(get(), get()) }
     // The terms screen's view model (job 12): no module in the repo defines it.
     viewModel { auth.LopdViewModel(get(), get(), get(), get()) }
+    // The sign-up's terms step (job 11, SignUpTermsConditionsScreen): no module in the repo defines it.
+    viewModel { auth.TermsAndConditionsViewModel(get(), get(), get(), get(), get(), get()) }
     // Manual weight entry, as core.defaults (out of the build) defines it.
     factory { app.healthsync.SendManualWeightUseCase(get(), get(), get()) }
     viewModel { app.weight.ManualRegisterWeightViewModel(get(), get()) }

@@ -58,6 +58,13 @@ public final class ResultScreenFragment extends DialogFragment {
 
     public static final int STYLE_NORMAL = 0;
 
+    /** A result screen showing resultData (the sign-up's terms content shows its error with it). */
+    public static ResultScreenFragment newInstance(ResultData resultData) {
+        ResultScreenFragment fragment = new ResultScreenFragment();
+        fragment.resultData = resultData;
+        return fragment;
+    }
+
     /**
      * Overwrites the button's background tint with the color state list for resource i11, resolved
      * against requireContext(). Every tinted button in this screen takes the level color from here.

@@ -63,6 +63,27 @@ public final class LoginPrefs {
         return string != null ? string : "";
     }
 
+    /**
+     * The member's language code, as the login keeps it (LoginRepository.saveLoginData); empty when
+     * none is stored.
+     */
+    public final String getLanguageCode() {
+        String string = prefs.getString(languageKey, "");
+        return string != null ? string : "";
+    }
+
+    public final void setLanguageCode(String value) {
+        prefs.edit().putString(languageKey, value).apply();
+    }
+
+    /**
+     * The member's centres as one JSON list; empty when none is stored.
+     */
+    public final String getCenters() {
+        String string = prefs.getString(centersKey, "");
+        return string != null ? string : "";
+    }
+
     public final void setCenters(String s) {
         prefs.edit().putString(centersKey, s).apply();
     }

@@ -1,19 +1,18 @@
 package app.signup;
 
-import compose.ComposableContent;
-import compose.ComposableDefaults;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the composable content once, in a static field, so every compose screen shares one
  * instance.
  */
 public abstract class ComposeContentHolder {
-    public static final ComposableContent composeContent;
+    public static final ComposableLambda composeContent;
 
     static {
-        AccountState state = AccountState.INSTANCE;
-        Object empty = ComposableDefaults.empty;
-        // It is built when the class is first loaded, and it wraps the account state singleton.
-        composeContent = new ComposableContent(state, false, 695712512);
+        ComposeContentLambda state = ComposeContentLambda.INSTANCE;
+        // It is built when the class is first loaded, and it wraps the content lambda singleton.
+        composeContent = ComposableLambdaKt.composableLambdaInstance(695712512, false, state);
     }
 }

@@ -1,7 +1,10 @@
 package app.signup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.zalnerix.login.acciona.AccionaLoginScreen
 import kotlin.jvm.internal.Lambda
+import org.koin.androidx.compose.koinViewModel
 
 class ComposeContentLambda(arity: Int) : Lambda<Unit>(arity), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -10,7 +13,11 @@ class ComposeContentLambda(arity: Int) : Lambda<Unit>(arity), (Composer, Int) ->
         if ((changed and 0xB) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            com.bumptech.glide.c_2.d0(null, composer, 0, 1)
+            // The Compose login (ComposeScreenFragment's content), its view model from Koin; a
+            // composable lambda is a (Composer, Int) function once compiled.
+            val login: @Composable () -> Unit = { AccionaLoginScreen(koinViewModel()) }
+            @Suppress("UNCHECKED_CAST")
+            (login as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 

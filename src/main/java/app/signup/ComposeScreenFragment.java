@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import base.BaseFragment;
+import fragment.BaseFragment;
 
 /**
  * A fragment whose whole view is a ComposeView that shows the shared composable content.
@@ -17,13 +17,13 @@ import base.BaseFragment;
 public final class ComposeScreenFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        KotlinRuntime.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = layoutInflater.getContext();
-        KotlinRuntime.checkValueNotNull(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The view uses the inflater's context rather than the fragment's, and a null context
         // fails the check above it.
-        ComposeView composeView = new ComposeView(context, null, 6);
-        composeView.setContent(ComposeContentHolder.composeContent);
+        ComposeView composeView = new ComposeView(context);
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposeContentHolder.composeContent);
         return composeView;
     }
 }

@@ -88,4 +88,20 @@ public final class SignUpTermsConditionsFragmentArgs implements NavArgs {
     public final String toString() {
         return "SignUpTermsConditionsFragmentArgs(registerData=" + this.registerData + ", centerToken=" + this.centerToken + ')';
     }
+
+    /** The centre under the name the sign-up's terms content reads it (SignUpTermsConditionsContent). */
+    public final CenterRegisterInfo getCenterRegisterInfo() {
+        return this.centerToken;
+    }
+
+    /**
+     * The arguments as the destination reads them (fromBundle): the data, parcelled, and the centre,
+     * serialized.
+     */
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("registerData", this.registerData);
+        bundle.putSerializable("centerToken", this.centerToken);
+        return bundle;
+    }
 }

@@ -25,12 +25,12 @@ class SignUpTermsContent(
             val resultDialog = ResultScreenFragment.newInstance(
                 ResultData(
                     title = fragment.getString(R.string.error_title),
-                    description = fragment.getString(R.string.error_description),
-                    typeResultScreen = TypeResultScreen.DOUBLE_TEXT,
+                    subtitle = fragment.getString(R.string.error_description),
+                    type = TypeResultScreen.DOUBLE_TEXT,
                     level = LevelResultScreen.ERROR,
-                    firstTextResultTwoRows = fragment.getString(R.string.cancel),
-                    secondTextResultTwoRows = fragment.getString(R.string.ok),
-                    thirdTextResultTwoRows = fragment.getString(R.string.close_button),
+                    textButton1 = fragment.getString(R.string.cancel),
+                    textButton2 = fragment.getString(R.string.ok),
+                    textButton3 = fragment.getString(R.string.close_button),
                 ),
             )
             resultDialog.show(fragment.parentFragmentManager, "ERROR_SIGN_UP_DIALOG")

@@ -89,4 +89,9 @@ public final class StepsDateBirthdayFragmentArgs implements NavArgs {
         // Labels centerInfo as "centerToken", matching its bundle key.
         return "StepsDateBirthdayFragmentArgs(registerData=" + registerData2 + ", centerToken=" + centerRegisterInfo + ")";
     }
+
+    /** The centre under the argument's own name (centerToken), as the birthday step reads it. */
+    public final CenterRegisterInfo getCenterToken() {
+        return this.centerInfo;
+    }
 }

@@ -101,4 +101,15 @@ public final class StepsGenderFragmentArgs implements NavArgs {
     public final String toString() {
         return "StepsGenderFragmentArgs(registerData=" + this.registerData + ", centerToken=" + this.centerToken + ')';
     }
+
+    /**
+     * The arguments as the destination reads them (fromBundle): the data, parcelled, and the centre,
+     * serialized.
+     */
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("registerData", this.registerData);
+        bundle.putSerializable("centerToken", this.centerToken);
+        return bundle;
+    }
 }

@@ -6,28 +6,21 @@ import app.customization.CustomAppConfig;
 import app.dialog.InfoDialogFragment;
 import app.ui.ChartDefaults;
 
-import back.BackButton;
-import back.BackHost;
-
-import base.LazyValue;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalnerix.common.entities.api.register.RegisterData;
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
 import com.zalnerix.common.entities.uimodel.commons.InfoDataModel;
 import com.zalnerix.login.fragment.StepsHeightFragment;
 
-import helpers.AnalyticsHelper;
-
 import java.util.Arrays;
 
-import nav.Destination;
-import androidx.navigation.Navigator;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
-import ranges.HeightRange;
+import kotlin.ranges.IntRange;
 
-import support.KotlinSupport;
-
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding4.FormBinding;
 
@@ -49,7 +42,7 @@ public final class StepsHeightClickListener implements View.OnClickListener {
             case 0:
                 {
                     int stable = StepsHeightFragment.$stable;
-                    KotlinSupport.checkNotNullParameter(stepsHeightFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(stepsHeightFragment, "this$0");
                     try {
                         double ceil;
                         // Centres that use imperial units read feet and inches; all others read
@@ -58,19 +51,19 @@ public final class StepsHeightClickListener implements View.OnClickListener {
                             Object[] parts = new Object[2];
                             FormBinding binding = stepsHeightFragment.binding;
                             if (binding == null) {
-                                KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Commas become dots and minus signs are removed, so negative input is
                             // read as positive.
-                            parts[0] = StringUtils.trim(StringUtils.replace(StringUtils.replace(String.valueOf(binding.feetInput.getText()), ",", "."), "-", ""))
+                            parts[0] = String.valueOf(binding.feetInput.getText()).replace(",", ".").replace("-", "").trim()
                                     .toString();
                             FormBinding binding1 = stepsHeightFragment.binding;
                             if (binding1 == null) {
-                                KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            parts[1] = StringUtils.trim(StringUtils.replace(StringUtils.replace(String.valueOf(binding1.inchesInput.getText()), ",", "."), "-", ""))
+                            parts[1] = String.valueOf(binding1.inchesInput.getText()).replace(",", ".").replace("-", "").trim()
                                     .toString();
                             // Feet value converted to centimetres
                             ceil = Math.ceil(Double.parseDouble(String.format("%s.%s", Arrays.copyOf(parts, 2)))
@@ -78,23 +71,23 @@ public final class StepsHeightClickListener implements View.OnClickListener {
                         } else {
                             FormBinding binding = stepsHeightFragment.binding;
                             if (binding == null) {
-                                KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Centimetre input is truncated toward zero, not rounded up as in the
                             // imperial branch.
-                            ceil = Double.parseDouble(StringUtils.replace(StringUtils.replace(String.valueOf(binding.centimetersInput.getText()), ",", "."),
-                                    "-", ""));
+                            ceil = Double.parseDouble(String.valueOf(binding.centimetersInput.getText()).replace(",", ".")
+                                    .replace("-", ""));
                         }
                         int height = (int) ceil;
-                        HeightRange range = ChartDefaults.heightRange;
-                        int first = range.first;
+                        IntRange range = ChartDefaults.primaryRange;
+                        int first = range.getFirst();
                         // Both range bounds are inclusive; out-of-range values show the height
                         // error without navigating.
-                        if (height <= range.last && first <= height) {
+                        if (height <= range.getLast() && first <= height) {
                             FormBinding binding = stepsHeightFragment.binding;
                             if (binding == null) {
-                                KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // All three error fields are cleared, whichever unit was used for
@@ -102,30 +95,30 @@ public final class StepsHeightClickListener implements View.OnClickListener {
                             binding.feetLayout.setError(null);
                             FormBinding binding1 = stepsHeightFragment.binding;
                             if (binding1 == null) {
-                                KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding1.inchesLayout.setError(null);
                             FormBinding binding2 = stepsHeightFragment.binding;
                             if (binding2 == null) {
-                                KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding2.centimetersLayout.setError(null);
-                            Navigator navController = stepsHeightFragment.navController;
+                            NavController navController = stepsHeightFragment.navController;
                             if (navController == null) {
-                                KotlinSupport.throwUninitializedPropertyAccessException("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 throw null;
                             }
                             RegisterData registerData = stepsHeightFragment.getArgs().registerData;
                             registerData.setHeight(height);
                             CenterRegisterInfo centerToken = stepsHeightFragment.getArgs().centerToken;
-                            KotlinSupport.checkNotNullParameter(centerToken, "centerToken");
-                            StepsHeightDirection direction = new StepsHeightDirection(registerData, centerToken);
-                            Destination destination = navController.getCurrentDestination();
+                            Intrinsics.checkNotNullParameter(centerToken, "centerToken");
+                            ActionStepsHeightToSignUpTermsConditions direction = new ActionStepsHeightToSignUpTermsConditions(registerData, centerToken);
+                            NavDestination destination = navController.getCurrentDestination();
                             // This checks a fixed action id, not the id carried by the direction
                             // object.
-                            if (destination != null && destination.findAction(2131361942) != null) {
+                            if (destination != null && destination.getAction(2131361942) != null) {
                                 navController.navigate(direction);
                             }
                         } else {
@@ -139,25 +132,21 @@ public final class StepsHeightClickListener implements View.OnClickListener {
             case 1:
                 {
                     int stable = StepsHeightFragment.$stable;
-                    KotlinSupport.checkNotNullParameter(stepsHeightFragment, "this$0");
-                    BackHost activity = stepsHeightFragment.getActivity();
+                    Intrinsics.checkNotNullParameter(stepsHeightFragment, "this$0");
+                    FragmentActivity activity = stepsHeightFragment.getActivity();
                     if (activity != null) {
-                        BackButton backButton = activity.getBackButton();
-                        if (backButton != null) {
-                            backButton.press();
-                        }
+                        activity.getOnBackPressedDispatcher().onBackPressed();
                     }
                     return;
                 }
             default:
                 {
                     int stable = StepsHeightFragment.$stable;
-                    KotlinSupport.checkNotNullParameter(stepsHeightFragment, "this$0");
-                    int dialogStable = InfoDialogFragment.$stable;
+                    Intrinsics.checkNotNullParameter(stepsHeightFragment, "this$0");
                     InfoDataModel model = new InfoDataModel(stepsHeightFragment.getString(2131952980), stepsHeightFragment.getString(2131953404),
-                            stepsHeightFragment.getString(2131953405), stepsHeightFragment.getString(2131952954), null, 16, null);
-                    LazyValue appConfig = stepsHeightFragment.appConfig;
-                    AnalyticsHelper.createInfoDialog(model, ((CustomAppConfig) appConfig.getValue()).getPrimaryColor(), ((CustomAppConfig) appConfig.getValue()).getSecondaryColor())
+                            stepsHeightFragment.getString(2131953405), stepsHeightFragment.getString(2131952954), null);
+                    CustomAppConfig appConfig = stepsHeightFragment.getHeightProvider();
+                    InfoDialogFragment.newInstance(model, appConfig.primaryColorInt())
                             .show(stepsHeightFragment.getParentFragmentManager(), "INFO_DATA_REQUEST");
                     return;
                 }

@@ -10,7 +10,8 @@ import com.zalnerix.common.R;
 
 /**
  * View binding of the header_double_text layout: title, subtitle and icon. The screens name the
- * same views differently (titleTextView/textTitle, subtitleTextView/textSubtitle/subtitleTitle, imageIcon); those
+ * same views differently (titleTextView/textTitle/headerTitle/topText, subtitleTextView/textSubtitle/subtitleTitle/
+ * headerSubtitle/bottomText, imageIcon); those
  * fields hold the same views.
  */
 public final class HeaderDoubleTextBinding implements ViewBinding {
@@ -23,6 +24,10 @@ public final class HeaderDoubleTextBinding implements ViewBinding {
     public final TextView subtitleTextView;
     public final TextView textSubtitle;
     public final TextView subtitleTitle;
+    public final TextView headerTitle;
+    public final TextView topText;
+    public final TextView headerSubtitle;
+    public final TextView bottomText;
     public final ImageView imageIcon;
 
     private HeaderDoubleTextBinding(View root, TextView title, TextView subtitle, ImageView icon) {
@@ -35,6 +40,10 @@ public final class HeaderDoubleTextBinding implements ViewBinding {
         this.subtitleTextView = subtitle;
         this.textSubtitle = subtitle;
         this.subtitleTitle = subtitle;
+        this.headerTitle = title;
+        this.topText = title;
+        this.headerSubtitle = subtitle;
+        this.bottomText = subtitle;
         this.imageIcon = icon;
     }
 

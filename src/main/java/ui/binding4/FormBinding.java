@@ -1,6 +1,8 @@
 package ui.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -40,6 +42,16 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding
   public int tintColor;
 
   public final TextView messageText;
+  /**
+   * The height step's names for the inputs (StepsHeightClickListener): feet and inches are the first
+   * two, centimetres the third.
+   */
+  public final TextInputEditText feetInput;
+  public final TextInputEditText inchesInput;
+  public final TextInputEditText centimetersInput;
+  public final TextInputLayout feetLayout;
+  public final TextInputLayout inchesLayout;
+  public final TextInputLayout centimetersLayout;
 
   public FormBinding(Object paramObject, View paramView, CustomButton paramCustomButton, TextInputEditText paramTextInputEditText1, TextInputEditText paramTextInputEditText2, TextInputLayout paramTextInputLayout1, TextInputLayout paramTextInputLayout2, TextInputEditText paramTextInputEditText3, TextInputLayout paramTextInputLayout3, HeaderDoubleText paramHeaderDoubleText, LinearLayout paramLinearLayout, CustomProgressBar paramCustomProgressBar, TextView paramTextView)
   {
@@ -56,5 +68,23 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding
     this.container = paramLinearLayout;
     this.progressBar = paramCustomProgressBar;
     this.messageText = paramTextView;
+    this.feetInput = paramTextInputEditText1;
+    this.inchesInput = paramTextInputEditText2;
+    this.centimetersInput = paramTextInputEditText3;
+    this.feetLayout = paramTextInputLayout1;
+    this.inchesLayout = paramTextInputLayout2;
+    this.centimetersLayout = paramTextInputLayout3;
+  }
+
+  /**
+   * The form of the sign-up's height step (fragment_steps_height), bound by FormBindingImpl.
+   */
+  public static FormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
+  {
+    View view = inflater.inflate(com.zalnerix.login.R.layout.fragment_steps_height, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return new FormBindingImpl(view);
   }
 }

@@ -1,7 +1,5 @@
 package ui.binding4;
 
-import Af.b0_2;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +16,10 @@ import com.zalnerix.common.customutils.CustomProgressBar;
 import com.zalnerix.common.ui.ToolbarComponent;
 import com.zalnerix.common.ui.TrainigymLabel;
 
-import app.media.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form binding; color and tintColor are bound with separate dirty bits, so a change to one leaves
@@ -52,32 +53,41 @@ public final class FormBindingImpl extends FormBinding
   public FormBindingImpl(View paramView)
   {
     // Views of the layout by index; some are only type-checked here
-    Object[] bindings = N1.e_2.I1(paramView, 15, null, sViewsWithIds);
-    CustomButton button = (CustomButton) bindings[2];
-    TextInputEditText editText1 = (TextInputEditText) bindings[9];
-    TextInputEditText editText2 = (TextInputEditText) bindings[11];
-    TextInputLayout layout1 = (TextInputLayout) bindings[8];
-    TextInputLayout layout2 = (TextInputLayout) bindings[10];
-    TextInputEditText editText3 = (TextInputEditText) bindings[13];
-    TextInputLayout layout3 = (TextInputLayout) bindings[12];
-    HeaderDoubleText headerText = (HeaderDoubleText) bindings[5];
+    this(paramView, ViewDataBinding.mapBindings((DataBindingComponent) null, paramView, 15, null, sViewsWithIds));
+  }
+
+  private FormBindingImpl(View paramView, Object[] bindings)
+  {
+    super(null, paramView, (CustomButton) bindings[2], (TextInputEditText) bindings[9], (TextInputEditText) bindings[11],
+        (TextInputLayout) bindings[8], (TextInputLayout) bindings[10], (TextInputEditText) bindings[13],
+        (TextInputLayout) bindings[12], (HeaderDoubleText) bindings[5], (LinearLayout) bindings[7],
+        (CustomProgressBar) bindings[1], (TextView) bindings[3]);
     FrameLayout frame = (FrameLayout) bindings[6];
-    LinearLayout linearLayout = (LinearLayout) bindings[7];
-    CustomProgressBar bar = (CustomProgressBar) bindings[1];
     ToolbarComponent toolbar = (ToolbarComponent) bindings[4];
     TrainigymLabel label = (TrainigymLabel) bindings[14];
-    super(null, paramView, button, editText1, editText2, layout1, layout2, editText3, layout3, headerText,
-        linearLayout, bar, (TextView) bindings[3]);
     this.actionButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.progressBar.setTag(null);
     this.messageText.setTag(null);
-    K1(paramView);
-    G1();
+    setRootTag(paramView);
+    invalidateAll();
   }
 
   @Override
-  public final void B1()
+  public boolean setVariable(int variableId, Object variable)
+  {
+    // color and tintColor are set as fields; there is no BR id to set them by.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings()
   {
     long l1;
     // Take the flags and clear them atomically, so updates that arrive during binding mark the
@@ -92,9 +102,9 @@ public final class FormBindingImpl extends FormBinding
     // Mask 0x6 is the color bit plus the full-rebind bit 4.
     if ((l1 & 0x6) != 0L)
     {
-      BindingAdapters.setButtonColor(this.actionButton, j);
+      this.actionButton.setCustomColor(j);
       CustomProgressBar localCustomProgressBar = this.progressBar;
-      b0_2.v(localCustomProgressBar, "view");
+      Intrinsics.checkNotNullParameter(localCustomProgressBar, "view");
       localCustomProgressBar.setCustomColor(j);
       localCustomProgressBar.updateColors();
       this.messageText.setTextColor(j);
@@ -102,22 +112,22 @@ public final class FormBindingImpl extends FormBinding
     // Mask 0x5 is the tintColor bit plus bit 4, so a tint change alone leaves color and the
     // progress bar untouched.
     if ((l1 & 0x5) != 0L)
-      BindingAdapters.setButtonTint(this.actionButton, i);
+      this.actionButton.setCustomTextColor(i);
   }
 
   @Override
-  public final void G1()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // flag 4 marks every binding as dirty
       this.dirtyFlags = 4L;
     }
-    J1();
+    requestRebind();
   }
 
   @Override
-  public final boolean E1()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {

@@ -53,6 +53,9 @@ class LogoutRepository(
 
     }
 
+    /** What a new session starts from (the sign-up's SignUpFlow): no preference of an earlier one. */
+    fun clear() = clearAllPreferences()
+
     fun clearAllPreferences() {
         // apply() writes asynchronously; the in-memory prefs are empty at once, but disk
         // persistence may lag behind the return.

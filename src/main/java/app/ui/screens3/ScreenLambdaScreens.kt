@@ -101,9 +101,9 @@ fun TermsConditionsScreen(onBack: () -> Any?, onAction: (LoginDestination) -> An
     }
 }
 
-/** One consent of the terms screen: its text beside the switch; a tap on the row gives or withdraws it. */
+/** One consent of the terms screens (also the sign-up's): its text beside the switch; a tap on the row gives or withdraws it. */
 @Composable
-private fun ConsentRow(text: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+internal fun ConsentRow(text: String, checked: Boolean, onChange: (Boolean) -> Unit) {
     Row(
         Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange).padding(16.dp),
         verticalAlignment = Alignment.CenterVertically

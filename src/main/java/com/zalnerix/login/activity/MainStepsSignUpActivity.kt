@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.api.register.RegisterData
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
 import com.zalnerix.login.R
 import databinding.ActivitySignupBinding
-import registration.AuthLazyInitializer
+import app.signup.args.MainStepsSignUpActivityArgs
 import app.signup.ActionStepsToGender
 
 class MainStepsSignUpActivity : BaseActivity() {
@@ -18,7 +18,7 @@ class MainStepsSignUpActivity : BaseActivity() {
      * Arguments come from the launching intent's extras through navArgs; a missing extra fails
      * here on first access.
      */
-    private val signUpViewModel: AuthLazyInitializer by navArgs()
+    private val signUpViewModel: MainStepsSignUpActivityArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,13 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tabs.TabSelectionListener;
 
-import bindingcore.DataBinderRegistry;
 import androidx.databinding.DataBindingUtil;
 
-import fragments.BaseFragment;
-import fragments.CalendarComponents;
-import fragments.FragmentTransaction;
-import fragments.SerieEditorHost;
+import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -18,37 +17,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import com.google.android.material.tabs.TabLayout;
 
 import receivers.NavigationReceiver;
 
-import initializers.AuthLazyInitializer;
+import app.di9.AuthLazyInitializer;
 
 import ui.binding4.FragmentSingUpLoginBinding;
 import bindings.SignUpLoginBinding;
 
-import navutils.NavigationUtils;
+import androidx.navigation.Navigation;
 
 import app.signup.LoginFragment;
 import app.signup.ComposeScreenFragment;
 import app.signup.SignUpFormFragment;
 
 import app.customization.CustomAppConfig;
-import app.media.BookingComponents;
+import androidx.core.content.ContextCompat;
 
-import utils.ListUtils;
 
 /**
  * Hosts the tabbed login and sign-up screens, swapping the child fragment to match the selected
  * tab.
  */
 public final class SignUpLoginFragment extends BaseFragment {
-	public final Lazy colorsLazy = ListUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 7));
+	public final Lazy colorsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthLazyInitializer(this, 7));
 
 	/**
 	 * Registered in onViewCreated and unregistered in onDestroyView, so its registration lasts
@@ -68,8 +66,7 @@ public final class SignUpLoginFragment extends BaseFragment {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		LayoutInflater layoutInflater = getLayoutInflater();
 		int initMarker = SignUpLoginBinding.INIT_MARKER;
-		DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.mapper;
-		SignUpLoginBinding binding = (SignUpLoginBinding) DataBindingUtil.inflateInternal(layoutInflater, 2131558641, viewGroup, false, null);
+		SignUpLoginBinding binding = new FragmentSingUpLoginBinding(layoutInflater.inflate(2131558641, viewGroup, false));
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 		this.binding = binding;
 		int primaryColor = ((CustomAppConfig) this.colorsLazy.getValue()).primaryColorInt();
@@ -81,7 +78,7 @@ public final class SignUpLoginFragment extends BaseFragment {
 		}
 		dataBinding.notifyPropertyChanged();
 		dataBinding.requestRebind();
-		DataBindingUtil binding3 = this.binding;
+		SignUpLoginBinding binding3 = this.binding;
 		if (binding3 != null) {
 			View view = binding3.root;
 			Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
@@ -99,13 +96,13 @@ public final class SignUpLoginFragment extends BaseFragment {
 			// onViewCreated having registered it when a context was present.
 			context.unregisterReceiver(this.navigationReceiver);
 		}
-		this.isCalled = true;
+		super.onDestroyView();
 	}
 
 	@Override
 	public final void onViewCreated(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
-		NavigationUtils.findNavController(view);
+		Navigation.findNavController(view);
 		// The logo choice comes from string resources parsed as booleans; any text other than
 		// "true", ignoring case, counts as false.
 		boolean firstLogoEnabled = Boolean.parseBoolean(getString(2131951651));
@@ -186,25 +183,25 @@ public final class SignUpLoginFragment extends BaseFragment {
 			SignUpLoginBinding binding8 = this.binding;
 			if (binding8 != null) {
 				binding8.tabLayout.addOnTabSelectedListener(new TabSelectionListener(6, this));
-				SerieEditorHost childFragmentManager = getChildFragmentManager();
+				FragmentManager childFragmentManager = getChildFragmentManager();
 				childFragmentManager.getClass();
-				FragmentTransaction fragmentTransaction = new FragmentTransaction(childFragmentManager);
+				FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
 
-				// Operation code 2 adds the fragment for the current tab into the container; it
-				// runs on every view creation.
-				fragmentTransaction.addOperation(2131362668, getCurrentFragment(), null, 2);
+				// Puts the fragment for the current tab into the container, in place of the one
+				// there; it runs on every view creation.
+				fragmentTransaction.replace(2131362668, getCurrentFragment(), null);
 
 				// Commits allowing no state loss, so this throws if the fragment's state is
 				// already saved.
-				fragmentTransaction.commitInternal(false);
+				fragmentTransaction.commit();
 
-				CalendarComponents activity = getContext();
+				Context activity = getContext();
 
 				if (activity != null) {
 					// The receiver only responds to the navigate-to-home action broadcast.
 					IntentFilter intentFilter = new IntentFilter("com.Zaltalin.TgApp.NAV_TO_HOME");
 
-					BookingComponents.registerReceiver(activity, this.navigationReceiver, intentFilter);
+					ContextCompat.registerReceiver(activity, this.navigationReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 				}
 				return;
 			}
@@ -219,7 +216,7 @@ public final class SignUpLoginFragment extends BaseFragment {
 	 * Tab 0 gives the login screen, either the classic form or the Compose version per a resource
 	 * flag; any other position gives the sign-up form.
 	 */
-	public final BaseFragment getCurrentFragment() {
+	public final Fragment getCurrentFragment() {
 		if (this.tabPosition == 0) {
 			if (!Boolean.parseBoolean(getString(2131952321))) {
 				return new LoginFragment();

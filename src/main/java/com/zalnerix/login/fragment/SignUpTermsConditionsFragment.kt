@@ -6,14 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.signup.SignUpTermsConditionsContent
 import app.signup.SignUpTermsConditionsFragmentArgs
 
 /**
- * Arguments are declared but not read; the screen takes no parameters.
+ * The sign-up's last step: its content (SignUpTermsConditionsContent) reads the data and the centre
+ * of the arguments.
  */
 class SignUpTermsConditionsFragment : Fragment() {
-    private val viewModelLazy: SignUpTermsConditionsFragmentArgs by navArgs()
+    val args: SignUpTermsConditionsFragmentArgs by navArgs()
+
+    /** The steps' navigation, which the content leaves once the member is signed up. */
+    val navController: NavController
+        get() = findNavController()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -22,7 +30,7 @@ class SignUpTermsConditionsFragment : Fragment() {
     ): View =
         ComposeView(inflater.context).apply {
             setContent {
-                SignUpTermsConditionsScreen()
+                SignUpTermsConditionsContent(this@SignUpTermsConditionsFragment, this)
             }
         }
 }

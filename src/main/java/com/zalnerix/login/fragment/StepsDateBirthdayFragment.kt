@@ -11,13 +11,13 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zalnerix.login.R
-import config.Config
+import app.customization.CustomAppConfig
 import ui.binding4.FragmentStepsDateBirthdayBinding
 import org.koin.android.ext.android.inject
 import app.signup.SignUpTermsConditionsFragmentArgs
-import signup.StepsDateBirthdayFragmentArgs
+import app.signup.StepsDateBirthdayFragmentArgs
 import app.signup.StepsGenderFragmentArgs
-import utils.DateFormatter
+import app.ui.DateUtils as DateFormatter
 import app.ui.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -26,7 +26,7 @@ import java.util.Locale
 class StepsDateBirthdayFragment : Fragment(), DatePickerDialog.OnDateSetListener {
 
     private val viewModel: StepsDateBirthdayFragmentArgs by navArgs()
-    private val configLazy: Lazy<Config> = inject()
+    private val configLazy: Lazy<CustomAppConfig> = inject()
     lateinit var viewBinding: NavController
 
     var selectedDate: String? = null
@@ -39,8 +39,8 @@ class StepsDateBirthdayFragment : Fragment(), DatePickerDialog.OnDateSetListener
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentStepsDateBirthdayBinding.inflate(layoutInflater, container, false)
-        binding.primaryButtonColor = configLazy.value.uiOptions.primaryColorInt()
-        binding.primaryButtonTextColor = configLazy.value.uiOptions.buttonTextColorInt()
+        binding.primaryButtonColor = configLazy.value.primaryColorInt()
+        binding.primaryButtonTextColor = configLazy.value.buttonTextColorInt()
         return binding.root
     }
 
@@ -67,12 +67,12 @@ class StepsDateBirthdayFragment : Fragment(), DatePickerDialog.OnDateSetListener
         binding.fnextBtn.setOnClickListener {
             next()
         }
-        view.findViewById<View>(R.id.stepsBackClick).setOnClickListener {
+        view.findViewById<View>(R.id.stepsBackClick)?.setOnClickListener {
             viewBinding.popBackStack()
         }
 
         binding.fTermClick.setOnClickListener {
-            val bvbv = SignUpTermsConditionsFragmentArgs()
+            val bvbv = SignUpTermsConditionsFragmentArgs(viewModel.registerData, viewModel.centerToken)
             viewBinding.navigate(
                 R.id.action_ptRegister_to_termsAndConditionsFragment,
                 bvbv.toBundle()
@@ -83,11 +83,12 @@ class StepsDateBirthdayFragment : Fragment(), DatePickerDialog.OnDateSetListener
     }
 
     private fun next() {
+        viewModel.registerData.birthday = selectedDate
         viewBinding.navigate(
             R.id.action_stepsDateBirthdayFragment_to_stepsGenderFragment,
             StepsGenderFragmentArgs(
                 viewModel.registerData,
-                selectedDate = selectedDate
+                viewModel.centerToken
             ).toBundle()
         )
     }
@@ -122,7 +123,7 @@ class StepsDateBirthdayFragment : Fragment(), DatePickerDialog.OnDateSetListener
 
         if (formattedDateOfBirth != null) {
             // Age in whole years is computed from the same pattern used to format the date.
-            val years = DateUtils.yearsBetween(formattedDateOfBirth, "yyyy-MM-dd'T'HH:mm:ss")
+            val years = DateUtils.getAgeFromDate(formattedDateOfBirth, "yyyy-MM-dd'T'HH:mm:ss")
             // Imperial centres show month first, e.g. 03/15/2010; others show 15/03/2010.
             val dateFormat = if (viewModel.centerToken.isImperialMetric()) {
                 "MM/dd/yyyy"

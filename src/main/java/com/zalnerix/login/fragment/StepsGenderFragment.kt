@@ -59,11 +59,14 @@ class StepsGenderFragment : Fragment() {
         binding1.optionMale.setOnClickListener {
             binding1.optionMale.isSelected = true
             binding1.optionFemale.isSelected = false
+            // 0 is male, as the personal data screen reads it (PersonalInformationObserver).
+            viewModel.registerData.gender = 0
         }
 
         binding1.optionFemale.setOnClickListener {
             binding1.optionFemale.isSelected = true
             binding1.optionMale.isSelected = false
+            viewModel.registerData.gender = 1
         }
 
         binding1.viewToolbar.toolbarBinding.customToolbarBack.setOnClickListener {
@@ -76,7 +79,7 @@ class StepsGenderFragment : Fragment() {
     }
 
     /**
-     * The selected gender is not added to the arguments; next works even with no option selected.
+     * The selected gender travels in the arguments' data; next works even with no option selected.
      */
     private fun next() {
         binding.navigate(

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import com.zalnerix.login.R
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavController
-import L6.SendMessageTextWatcher
-import T1.BaseFragment
+import listeners.SendMessageTextWatcher
+import fragment.BaseFragment
 import app.navigation.args.ArgumentsProvider
-import s3.AuthLazyInitializer
+import app.di9.AuthLazyInitializer
 import app.customization.CustomAppConfig
 import ui.binding4.FormBinding
-import vh.NavigationUtils
+import androidx.navigation.Navigation
 import app.signup.StepsHeightClickListener
 import app.signup.StepsHeightFragmentArgs
 
@@ -32,9 +32,9 @@ class StepsHeightFragment : BaseFragment() {
      */
     private val viewModel: StepsHeightFragmentArgs by NavArgsLazy(
         StepsHeightFragmentArgs::class,
-        ArgumentsProvider(15, this)
+        ArgumentsProvider(15, this)::requireArguments
     )
-    private val heightProvider: CustomAppConfig by lazy(
+    val heightProvider: CustomAppConfig by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         AuthLazyInitializer(this, 10)
     )
@@ -44,8 +44,12 @@ class StepsHeightFragment : BaseFragment() {
      */
     private val textWatcher = SendMessageTextWatcher(10, vc = this)
 
-    private lateinit var binding: FormBinding
-    private lateinit var viewRef: NavController
+    lateinit var binding: FormBinding
+    lateinit var navController: NavController
+
+    /** The step's arguments, as its click listener reads them. */
+    val args: StepsHeightFragmentArgs
+        get() = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,7 +64,7 @@ class StepsHeightFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View) {
-        viewRef = NavigationUtils.findNavController(view)
+        navController = Navigation.findNavController(view)
         binding.apply {
             header.apply {
                 // Both format arguments are 3, so the header always reads as step 3 of 3.
@@ -91,19 +95,19 @@ class StepsHeightFragment : BaseFragment() {
 
             actionButton.setOnClickListener(
                 StepsHeightClickListener(
-                    vc = this@StepsHeightFragment, actionId = ZERO_VALUE
+                    this@StepsHeightFragment, ZERO_VALUE
                 )
             )
-            view.findViewById<View>(R.id.feetButton).setOnClickListener(
+            view.findViewById<View>(R.id.feetButton)?.setOnClickListener(
                 StepsHeightClickListener(
-                    vc = this@StepsHeightFragment,
-                    actionId = 1
+                    this@StepsHeightFragment,
+                    1
                 )
             )
             messageText.setOnClickListener(
                 StepsHeightClickListener(
-                    vc = this@StepsHeightFragment,
-                    actionId = 2
+                    this@StepsHeightFragment,
+                    2
                 )
             )
         }
