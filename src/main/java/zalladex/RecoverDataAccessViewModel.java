@@ -1,6 +1,9 @@
 package zalladex;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
+
+import app.ui.DateUtils;
 
 import app.account.usecase.ResetPasswordUseCase;
 import app.account.usecase.SettingsRepository;
@@ -17,6 +20,14 @@ public final class RecoverDataAccessViewModel extends RecoverDataAccessBaseViewM
     public final ResetPasswordUseCase resetDataAccessRepository;
     public final MutableStateFlow<RecoverDataAccessState> _state;
     public final StateFlow<RecoverDataAccessState> uiState;
+    /**
+     * The reset password screen's (ResetPasswordFragment) form: the e-mail typed, whether its request
+     * runs, its answer (sent or not), and its step (0 the e-mail to send, 1 sent).
+     */
+    public String email = "";
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> result = new MutableLiveData<>();
+    public final MutableLiveData<Integer> state = new MutableLiveData<>(0);
 
     public RecoverDataAccessViewModel(SettingsRepository settingsRepository,
             ResetPasswordUseCase resetDataAccessRepository) {
@@ -38,6 +49,25 @@ public final class RecoverDataAccessViewModel extends RecoverDataAccessBaseViewM
         // cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new RequestRecoveryCoroutine(this, email, null));
+    }
+
+    public final void onEmailChange(String email) {
+        this.email = email;
+    }
+
+    /**
+     * Sends the reset for the typed e-mail (ReportEmailCoroutine); false, with nothing sent, when the
+     * address is not an e-mail, while a request runs or once the reset was sent.
+     */
+    public final boolean reportEmail() {
+        String address = this.email.trim();
+        if (!DateUtils.INSTANCE.isValidEmail(address) || Boolean.TRUE.equals(loading.getValue()) || !Integer.valueOf(0).equals(state.getValue())) {
+            return false;
+        }
+        loading.setValue(true);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                ReportEmailCoroutineKt.ReportEmailCoroutine(this, address));
+        return true;
     }
 
     @Override

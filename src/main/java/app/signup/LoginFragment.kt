@@ -16,6 +16,7 @@ import app.signup.LoginEventHandler.Companion.EVENT_ERROR_MESSAGE_BOOLEAN
 import app.signup.LoginEventHandler.Companion.EVENT_NAVIGATION
 import app.signup.LoginEventHandler.Companion.EVENT_VALIDATE_ACCOUNT
 import app.ui.DelayedDialog
+import auth.LoginScreenDestination
 import auth.LoginViewModel2
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -107,6 +108,11 @@ class LoginFragment : Fragment() {
         }
         binding.registerButton.setOnClickListener {
             callSignUpHandler()
+        }
+        // No line of the login names the forgotten password's control; LoginEventHandler's
+        // navigation to it is what the link runs.
+        binding.forgotPasswordButton.setOnClickListener {
+            viewModel.navigationEvent.value = LoginScreenDestination.DESTINATION_USE_ANOTHER_CENTER_FORGET_PASSWORD
         }
 
     }

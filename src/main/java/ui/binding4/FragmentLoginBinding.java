@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zalnerix.login.R;
 
 /**
- * View binding of fragment_login.xml: user and password fields, the login button and the register
- * link, coloured with the center's branding.
+ * View binding of fragment_login.xml: user and password fields, the login button, the register
+ * link and the forgotten password's, coloured with the center's branding.
  */
 public final class FragmentLoginBinding implements ViewBinding {
     private final View rootView;
@@ -22,16 +22,18 @@ public final class FragmentLoginBinding implements ViewBinding {
     public final TextInputEditText passwordField;
     public final Button loginButton;
     public final Button registerButton;
+    public final Button forgotPasswordButton;
 
     private int primaryButtonColor;
     private int primaryButtonTextColor;
 
-    private FragmentLoginBinding(View rootView, TextInputEditText userField, TextInputEditText passwordField, Button loginButton, Button registerButton) {
+    private FragmentLoginBinding(View rootView, TextInputEditText userField, TextInputEditText passwordField, Button loginButton, Button registerButton, Button forgotPasswordButton) {
         this.rootView = rootView;
         this.userField = userField;
         this.passwordField = passwordField;
         this.loginButton = loginButton;
         this.registerButton = registerButton;
+        this.forgotPasswordButton = forgotPasswordButton;
     }
 
     @Override
@@ -50,6 +52,7 @@ public final class FragmentLoginBinding implements ViewBinding {
         this.primaryButtonColor = color;
         loginButton.setBackgroundTintList(ColorStateList.valueOf(color));
         registerButton.setTextColor(color);
+        forgotPasswordButton.setTextColor(color);
     }
 
     public int getPrimaryButtonTextColor() {
@@ -78,6 +81,7 @@ public final class FragmentLoginBinding implements ViewBinding {
                 rootView.findViewById(R.id.userField),
                 rootView.findViewById(R.id.passwordField),
                 rootView.findViewById(R.id.loginButton),
-                rootView.findViewById(R.id.registerButton));
+                rootView.findViewById(R.id.registerButton),
+                rootView.findViewById(R.id.forgotPasswordButton));
     }
 }

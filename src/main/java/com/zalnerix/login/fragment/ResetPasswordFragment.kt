@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.k_2
+import androidx.navigation.Navigation
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -17,8 +17,8 @@ import androidx.lifecycle.Observer
 import com.proyecto.activeclub.R
 
 import databinding.FragmentResetPasswordBinding
-import helpers.FragmentManagerWrapper
-import login.ResetPasswordViewModel
+import app.ui.DelayedDialog
+import zalladex.RecoverDataAccessViewModel
 
 import org.koin.android.ext.android.inject
 
@@ -26,22 +26,22 @@ class ResetPasswordFragment : Fragment() {
 
     private lateinit var binding: FragmentResetPasswordBinding
 
-    private val viewModel: ResetPasswordViewModel by inject()
+    private val viewModel: RecoverDataAccessViewModel by inject()
 
-    private lateinit var pagerAdapter: FragmentManagerWrapper
+    private lateinit var pagerAdapter: DelayedDialog
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        k_2.g0(view)
-        pagerAdapter = FragmentManagerWrapper(childFragmentManager)
+        Navigation.findNavController(view)
+        pagerAdapter = DelayedDialog(childFragmentManager, viewModel.customAppRepository.primaryColorInt())
 
         //SET HEADER
-        view.findViewById<ImageView>(R.id.iv_back).setOnClickListener { requireActivity().onBackPressed() }
+        view.findViewById<ImageView>(R.id.iv_back)?.setOnClickListener { requireActivity().onBackPressed() }
 
-        view.findViewById<TextView>(R.id.header_title_double_text).text = getString(R.string.txt_come_on)
-        view.findViewById<TextView>(R.id.header_subtitle_double_text).text = getString(R.string.txt_recover_password)
+        view.findViewById<TextView>(R.id.header_title_double_text)?.text = getString(R.string.txt_come_on)
+        view.findViewById<TextView>(R.id.header_subtitle_double_text)?.text = getString(R.string.txt_recover_password)
 
         //CONFIG VIEW
         binding.contentResetPassword.etLoginEmailReset.addTextChangedListener { viewModel.onEmailChange(it.toString()) }
