@@ -13,7 +13,10 @@ import device.UniqueIdDeviceRepository;
 import app.account.usecase.CentersRepository;
 import app.account.usecase.LoginRepository;
 import app.account.usecase.SettingsRepository;
+import app.auth.LoginState;
 import app.signup.SignUpHandler;
+import com.zalnerix.common.entities.api.MemberPermissionDataSettings;
+import com.zalnerix.common.entities.api.MemberPreferencesTermsDataSettings;
 import app.ui.SingleLiveEvent;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,6 +43,41 @@ public final class LoginViewModel2 extends ViewModel {
      * The accounts of the last login that returned several, for the account selector.
      */
     public final MutableLiveData accountsList = new MutableLiveData();
+    /**
+     * What a refused login leaves for the corporate login screen (app.auth.AccountListJob).
+     */
+    public final MutableLiveData<LoginState> state = new MutableLiveData<>();
+
+    /**
+     * The error messages under the name the settings step uses (app.auth.SettingsLoadJob).
+     */
+    public final SingleLiveEvent getErrorMessage() {
+        return this.errorEvent;
+    }
+
+    /**
+     * Where the login goes once the member's settings are kept (app.auth.SettingsLoadJob): a
+     * temporary password first, then the terms while not accepted (or the centre's biometric consent
+     * while unanswered), the two-factor setup the centre asks for, the onboarding, home.
+     */
+    public final void resolveNextScreen() {
+        MemberPermissionDataSettings permission = this.settingsRepository.getMemberPermission();
+        MemberPreferencesTermsDataSettings terms = this.settingsRepository.getMemberPreferences().getTerms();
+        LoginScreenDestination destination;
+        if (permission.isTemporalPassword()) {
+            destination = LoginScreenDestination.CHANGE_PASSWORD;
+        } else if (!terms.isAcceptedLOPD() || (this.settingsRepository.getCenterSettingAndPermission().getCenterSetting().isActiveBiometricLOPD()
+                && !terms.isAnsweredBiometrics())) {
+            destination = LoginScreenDestination.TERMS_CONDITION;
+        } else if (!permission.isEnabledTOTP2FA() && this.centersRepository.isRequire2FA()) {
+            destination = LoginScreenDestination.CONFIG_2FA;
+        } else if (!permission.isAnsweredOnBoarding() && permission.isActiveOnBoarding()) {
+            destination = LoginScreenDestination.INDUCTION;
+        } else {
+            destination = LoginScreenDestination.HOME;
+        }
+        this.navigationEvent.setValue(destination);
+    }
 
     /**
      * Routes the accounts a login returned: none is a server error, one with 2FA goes through the

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -62,6 +63,18 @@ fun tap(activity: Activity, label: String) {
         onClick != null
     })
     onClick!!.invoke()
+}
+
+/** Types [text] into the field of [activity]'s Compose screen that shows [label], once it shows (frames run meanwhile). */
+fun typeInto(activity: Activity, label: String, text: String) {
+    var setText: ((AnnotatedString) -> Boolean)? = null
+    org.junit.Assert.assertTrue(label, waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        setText = composeNodes(activity).firstOrNull { label in it.texts() && it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?.config?.getOrNull(SemanticsActions.SetText)?.action
+        setText != null
+    })
+    setText!!.invoke(AnnotatedString(text))
 }
 
 /** The texts of the TextViews in [view]'s tree, in order (none for no view). */

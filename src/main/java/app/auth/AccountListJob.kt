@@ -1,12 +1,14 @@
 package app.auth
 
 import com.zalnerix.common.entities.api.ErrorData
+import auth.LoginViewModel2
 import com.zalnerix.common.entities.api.login.Account
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun LoginViewModel.accountListJob(
+internal suspend fun LoginViewModel2.accountListJob(
     onNavigateToAccounts: (List<Account>?) -> Unit,
     username: String,
     password: String
@@ -19,13 +21,13 @@ internal suspend fun LoginViewModel.accountListJob(
             loginRepository.loginWithCredentials(username, password, deviceId)
         }
     ) {
-        is Result.Success -> {
+        is Success -> {
             // Unchecked cast: a Success payload that is not a list of accounts fails only when it
             // is used.
             val accounts = result.data as List<Account>
             onNavigateToAccounts(accounts)
         }
-        is Result.Error -> {
+        is Error -> {
             val errorData = result.data
             // Non-ErrorData failures still show an error, just without a message.
             if (errorData is ErrorData) {

@@ -1,26 +1,28 @@
 package app.auth
 
-import app.navigation.LoginScreenDestination
+import auth.LoginScreenDestination
+import auth.LoginViewModel2
 import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.common.entities.api.SettingsData
-import common.result.Result
+import common.result.Error
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun PostLoginViewModel.settingsLoadJob() {
+internal suspend fun LoginViewModel2.settingsLoadJob() {
     val result = withContext(Dispatchers.IO) {
         val identifier = uniqueIdDeviceRepository.getDeviceIdentity()
         settingsRepository.fetchSettings(identifier)
     }
     when (result) {
-        is Result.Success -> {
+        is Success -> {
             val settingsData = result.data as SettingsData
             // Settings are stored before choosing the next screen, so that step can read them.
             settingsRepository.saveSettings(settingsData)
 
             resolveNextScreen()
         }
-        is Result.Error -> {
+        is Error -> {
             try {
                 // A payload that is not ErrorData throws here and falls to the generic message in
                 // the catch.

@@ -18,24 +18,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import app.auth.LoginState
+import app.auth.accountListJob
 import auth.LoginViewModel2
-import com.zalnerix.common.entities.api.ErrorData
 import com.zalnerix.login.R
-import common.result.Error
-import common.result.Success
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
- * Corporate login: email and password are sent with this device's id, and the accounts that come
- * back are handed to the post-login view model, which routes them.
+ * Corporate login: email and password are sent with this device's id (app.auth.AccountListJob), the
+ * accounts that come back are handed to the post-login view model, which routes them, and a refusal is
+ * shown under the button.
  */
 @Composable
 fun AccionaLoginScreen(viewModel: LoginViewModel2) {
     var email by remember { mutableStateOf("") }
     var password by remember { mutableStateOf("") }
     var loading by remember { mutableStateOf(false) }
+    var refusal by remember { mutableStateOf<LoginState?>(null) }
     val scope = rememberCoroutineScope()
     val genericError = stringResource(R.string.errores_server_error_interno)
 
@@ -53,6 +52,7 @@ fun AccionaLoginScreen(viewModel: LoginViewModel2) {
         OutlinedTextField(
             value = password,
             onValueChange = { password = it },
+            label = { Text(stringResource(R.string.password)) },
             singleLine = true,
             visualTransformation = PasswordVisualTransformation(),
             modifier = Modifier.fillMaxWidth()
@@ -60,17 +60,13 @@ fun AccionaLoginScreen(viewModel: LoginViewModel2) {
         Button(
             onClick = {
                 loading = true
+                viewModel.state.value = null
                 scope.launch {
-                    val result = withContext(Dispatchers.IO) {
-                        val deviceId = viewModel.uniqueIdDeviceRepository.getDeviceIdentity().deviceId
-                        viewModel.loginRepository.loginWithCredentials(email.trim(), password, deviceId)
-                    }
+                    // The login's own step: the accounts go to the view model's routing, a refusal to
+                    // its state.
+                    viewModel.accountListJob({ accounts -> viewModel.accountSelectionUi(accounts.orEmpty()) }, email.trim(), password)
+                    refusal = viewModel.state.value
                     loading = false
-                    when (result) {
-                        is Success -> viewModel.accountSelectionUi(result.data)
-                        // The server's own message is shown when it sent one.
-                        is Error -> viewModel.errorEvent.value = (result.data as? ErrorData)?.message ?: genericError
-                    }
                 }
             },
             // Both fields are needed, and a second tap waits for the first answer.
@@ -78,6 +74,10 @@ fun AccionaLoginScreen(viewModel: LoginViewModel2) {
             modifier = Modifier.fillMaxWidth()
         ) {
             Text(stringResource(R.string.login_button))
+        }
+        // A blocked user, or the server's message (the generic one when it sent none).
+        refusal?.let {
+            Text(if (it.isUserPasswordBlocked) stringResource(R.string.screen_login_validateclient_textview_err) else it.error.second ?: genericError)
         }
     }
 }

@@ -190,8 +190,13 @@ class LaunchFragment : Fragment() {
     // reached from the login screen.
     private val sessionObserver = Observer<Any?> { session ->
         when (session as LoginDestination) {
-            LoginDestination.LOGIN, LoginDestination.ACCIONA_LOGIN -> {
+            LoginDestination.LOGIN -> {
                 navController.navigate(R.id.action_launchFragment_to_loginFragment)
+            }
+            // The corporate app (idTGCustom 3011, LoginAccountViewModel.navigateToLogin) logs in on its
+            // own screen.
+            LoginDestination.ACCIONA_LOGIN -> {
+                navController.navigate(R.id.action_launchFragment_to_accionaLoginFragment)
             }
             LoginDestination.HOME -> {
                 navController.navigate(R.id.action_launchFragment_to_homeFragment)
