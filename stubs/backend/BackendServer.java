@@ -64,6 +64,8 @@ public final class BackendServer {
 
     public static final String DEMO_EMAIL = "demo@fitclub.test";
     public static final String DEMO_PASSWORD = "Demo1234!";
+    /** A member of the demo centre who signed up and has not verified his e-mail yet (password DEMO_PASSWORD). */
+    public static final String PENDING_EMAIL = "pending@fitclub.test";
     public static final int DEMO_MEMBER_ID = 1001;
     public static final int DEMO_CENTER_ID = 501;
     /** Key an external app must send with a deep-link (auto-login) token. */
@@ -227,6 +229,19 @@ public final class BackendServer {
         m.defaultCenter = c.id;
         st.members.put(m.id, m);
         st.membersByEmail.put(m.email, m.id);
+
+        Member pending = new Member();
+        pending.id = DEMO_MEMBER_ID + 1; pending.email = PENDING_EMAIL; pending.name = "Pending"; pending.lastName = "Member";
+        pending.photoUrl = "static/nofoto.jpg";
+        pending.publicToken = newToken();
+        pending.salt = new byte[16];
+        RANDOM.nextBytes(pending.salt);
+        pending.passwordHash = hash(DEMO_PASSWORD, pending.salt);
+        pending.emailVerified = false;
+        pending.centers.add(c.id);
+        pending.defaultCenter = c.id;
+        st.members.put(pending.id, pending);
+        st.membersByEmail.put(pending.email, pending.id);
         return st;
     }
 

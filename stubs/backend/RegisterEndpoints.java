@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Backend stand-in, sign-up (baseUrl + signup_centers_url / signup_validate_email_url, RegisterApi through
@@ -19,13 +20,21 @@ import java.util.Map;
  * the steps' gender, birthday and height, the terms' consents): the new member of that centre, logged in
  * (SignUpResponse: idUser, token, codeLanguage, signUpCenters); 400/1001 a field missing or wrong (a password
  * not 8-15 characters with a letter and a digit, the terms not accepted), 400/1005 unknown centre token,
- * 400/5303 the e-mail already has an account.
+ * 400/5303 the e-mail already has an account;
+ * POST api/v1/register/verification-email (session): the e-mail that verifies the member's address sent
+ * again (its link's token, lastVerificationToken); GET api/v1/register/verify-email?token=..: the link of
+ * that e-mail, which verifies the address (the settings stop answering 5317); 404/1404 unknown token.
  */
 public final class RegisterEndpoints {
 
     static final String P_CENTERS = "api/v1/register/centers";
     static final String P_VALIDATE_EMAIL = "api/v1/register/validate-email";
     static final String P_SIGN_UP = "api/v1/register/signup";
+    static final String P_VERIFICATION_EMAIL = "api/v1/register/verification-email";
+    static final String P_VERIFY_EMAIL = "api/v1/register/verify-email";
+
+    /** The last verification link's token sent to each member (the stand-in for the e-mail). */
+    private static final Map<BackendServer.Member, String> VERIFICATION = new WeakHashMap<>();
     static final int E_EMAIL_IN_USE = 5303;
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -43,12 +52,42 @@ public final class RegisterEndpoints {
             BackendServer.send(ex, 200, null);
             return true;
         }
+        if (path.equals(P_VERIFICATION_EMAIL)) {
+            BackendServer.need(ex, "POST");
+            BackendServer.Member m = BackendServer.member(ex);
+            synchronized (VERIFICATION) {
+                VERIFICATION.put(m, BackendServer.newToken());
+            }
+            BackendServer.send(ex, 200, null);
+            return true;
+        }
+        if (path.equals(P_VERIFY_EMAIL)) {
+            BackendServer.needMethod(ex, "GET");
+            String token = query.getOrDefault("token", "");
+            synchronized (VERIFICATION) {
+                BackendServer.Member m = VERIFICATION.entrySet().stream().filter(e -> e.getValue().equals(token))
+                        .map(Map.Entry::getKey).findFirst()
+                        .orElseThrow(() -> new BackendServer.ApiError(404, BackendServer.E_NOT_FOUND, "Unknown link"));
+                m.emailVerified = true;
+                VERIFICATION.remove(m);
+            }
+            BackendServer.send(ex, 200, null);
+            return true;
+        }
         if (path.equals(P_SIGN_UP)) {
             JsonObject body = BackendServer.need(ex, "POST");
             BackendServer.send(ex, 200, signUp(query.getOrDefault("centerToken", ""), body));
             return true;
         }
         return false;
+    }
+
+    /** The token of the last verification link sent to the member with [email], as he would open it; null when none was. */
+    public static String lastVerificationToken(String email) {
+        synchronized (VERIFICATION) {
+            return VERIFICATION.entrySet().stream().filter(e -> e.getKey().email.equals(email.toLowerCase()))
+                    .map(Map.Entry::getValue).findFirst().orElse(null);
+        }
     }
 
     static JsonArray centers() {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CheckSettingsResult(
-    private val viewModel: StartupViewModel,
+    private val viewModel: CentersViewModel,
 ) {
     /**
      * Any result other than Success, including errors, is reported as not loaded.
@@ -14,6 +14,6 @@ internal class CheckSettingsResult(
         val settingsResult = withContext(Dispatchers.IO) {
             LoadPendingResult(viewModel)()
         }
-        viewModel.pendingResultLoaded.value = settingsResult is Success
+        viewModel.pendingResultLoaded.value = settingsResult is Success<*>
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class FetchSettings(
-    private val viewModel: StartupViewModel,
+    private val viewModel: CentersViewModel,
 ) {
     suspend operator fun invoke() {
         val result = withContext(Dispatchers.IO) {
@@ -16,12 +16,12 @@ internal class FetchSettings(
 
         // Settings are saved before the loaded flag is set, so observers reacting to true can read
         // them; an error only sets false, other results set nothing.
-        if (result is Success) {
+        if (result is Success<*>) {
             with(viewModel.settingsRepository) {
                 saveSettings(result.data as SettingsData)
                 viewModel.settingsLoaded.value = true
             }
-        } else if (result is Error) {
+        } else if (result is Error<*>) {
             viewModel.settingsLoaded.value = false
         }
     }

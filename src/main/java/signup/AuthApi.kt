@@ -17,7 +17,7 @@ import retrofit2.HttpException
 
 /**
  * The sign-up calls: whether an email can register at a centre, the centres open to registration,
- * and the sign-up itself. Server errors come back as Error carrying the ErrorData of the response
+ * the sign-up itself and the e-mail that verifies the member's address. Server errors come back as Error carrying the ErrorData of the response
  * body when it has one.
  */
 class AuthApi(private val context: Context, private val registerApi: RegisterApi) {
@@ -52,6 +52,20 @@ class AuthApi(private val context: Context, private val registerApi: RegisterApi
             Success(registerApi.signUp(url, data).await())
         } catch (e: HttpException) {
             Error(errorData(e.response()?.errorBody()?.string()), e)
+        } catch (e: Exception) {
+            Error(e)
+        }
+    }
+
+    /**
+     * Sends the logged-in member the e-mail that verifies his address again (the e-mail verification
+     * screen's resend, CheckSettingsResult); a failed call is an Error.
+     */
+    suspend fun getPendingResult(): Result<Unit> {
+        return try {
+            val url = context.baseUrl(R.string.baseUrl) + context.getString(R.string.signup_verification_email_url)
+            val response = registerApi.postRaw(url).await()
+            if (response.code() == 200) Success(Unit) else Error(errorData(response.errorBody()?.string()), Throwable())
         } catch (e: Exception) {
             Error(e)
         }

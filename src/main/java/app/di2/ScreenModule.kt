@@ -249,6 +249,8 @@ val screenModule = module {
     viewModel { auth.LopdViewModel(get(), get(), get(), get()) }
     // The sign-up's terms step (job 11, SignUpTermsConditionsScreen): no module in the repo defines it.
     viewModel { auth.TermsAndConditionsViewModel(get(), get(), get(), get(), get(), get()) }
+    // The e-mail verification screen's view model (job 11, VerifyEmailFragment): no module in the repo defines it.
+    viewModel { auth.CentersViewModel(get(), get(), get(), get()) }
     // Manual weight entry, as core.defaults (out of the build) defines it.
     factory { app.healthsync.SendManualWeightUseCase(get(), get(), get()) }
     viewModel { app.weight.ManualRegisterWeightViewModel(get(), get()) }

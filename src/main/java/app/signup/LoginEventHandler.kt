@@ -161,6 +161,14 @@ class LoginEventHandler(
                     owner.navController.navigate(R.id.action_loginFragment_to_createNewPasswordFragment)
                 }
             }
+            // The member's e-mail is not verified yet (app.auth.SettingsLoadJob): its screen, in place
+            // of the login's activity.
+            LoginScreenDestination.VERIFY_EMAIL -> {
+                owner.navController.currentDestination?.getAction(R.id.action_loginFragment_to_verifyEmailActivity)?.also {
+                    owner.navController.navigate(R.id.action_loginFragment_to_verifyEmailActivity)
+                    owner.activity?.finish()
+                }
+            }
             // The member still has to accept the terms (auth.UpdateEventDetailsCoroutine).
             LoginScreenDestination.TERMS_CONDITION -> {
                 owner.navController.currentDestination?.getAction(R.id.action_loginFragment_to_termsConditionsFragment)?.also {

@@ -1,6 +1,9 @@
 package app.signup;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 
@@ -8,8 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.login.fragment.VerifyEmailFragment;
 
-import activity.BackDispatcher;
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import auth.CentersViewModel;
 import auth.CheckSettingsResult;
@@ -32,25 +34,21 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = VerifyEmailFragment.ZERO_VALUE;
-                KotlinRuntime.checkParameterNotNull(this.fragment, "this$0");
-                HostActivity host = this.fragment.getActivity();
-                // With no host activity or no back dispatcher, the click does nothing at all.
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                FragmentActivity host = this.fragment.getActivity();
+                // With no host activity, the click does nothing at all.
                 if (host == null) {
                     return;
                 }
-                BackDispatcher dispatcher = host.getBackDispatcher();
-                if (dispatcher == null) {
-                    return;
-                }
-                dispatcher.dispatchBack();
+                host.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int i2 = VerifyEmailFragment.ZERO_VALUE;
-                KotlinRuntime.checkParameterNotNull(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 CentersViewModel viewModel = this.fragment.getViewModel();
                 // The coroutine runs in the view model scope, so it is cancelled with the view
                 // model rather than with the view.
-                KotlinRuntime.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CheckSettingsResult(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CheckSettingsResult(viewModel).invoke(continuation));
                 return;
         }
     }

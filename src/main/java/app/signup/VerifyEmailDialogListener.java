@@ -1,6 +1,9 @@
 package app.signup;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Activity;
 
@@ -41,20 +44,20 @@ public final class VerifyEmailDialogListener implements ResultActionListener {
                     ui.show();
                 }
                 CentersViewModel viewModel = this.fragment.getViewModel();
-                KotlinRuntime.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchSettings(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchSettings(viewModel).invoke(continuation));
                 return;
             default:
                 NavController navController = this.fragment.viewRef;
                 // If the nav controller field was never set, the uninitialized-property error is
                 // thrown rather than a null dereference.
                 if (navController == null) {
-                    KotlinRuntime.throwUninitialized("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 NavDestination destination = navController.getCurrentDestination();
                 // The navigation runs only when the current destination has that exact id; the
                 // activity is finished either way.
-                if (destination != null && 2131363314 == destination.id) {
+                if (destination != null && 2131363314 == destination.getId()) {
                     navController.navigate(2131362626, null);
                 }
                 Activity activity = this.fragment.getActivity();

@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.workout.ui.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Toast;
 
@@ -36,7 +36,7 @@ public final class VerifyEmailObserver implements Observer {
                 // dialog is dismissed.
                 boolean booleanValue = (Boolean) obj;
                 int i = VerifyEmailFragment.ZERO_VALUE;
-                KotlinRuntime.checkParameterNotNull(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The loading dialog is closed first on both outcomes, so it never stays up behind
                 // the result screen.
                 DelayedDialog ui = this.fragment.pagerAdapter;
@@ -49,7 +49,7 @@ public final class VerifyEmailObserver implements Observer {
                     // Kind 1 ends the flow, and the same listener serves both the button and the
                     // close action, so either way out leaves the screen the same way.
                     VerifyEmailDialogListener listener = new VerifyEmailDialogListener(verifyEmailFragment, 1);
-                    newInstance.resultData = new ResultData(verifyEmailFragment.getString(2131953274), verifyEmailFragment.getString(2131953726), verifyEmailFragment.getString(2131953727), verifyEmailFragment.getString(2131953728), null, verifyEmailFragment.getString(2131951737), null, null, null, null, null, null, null, null, null, false, TypeResultScreen.DOUBLE_TEXT, LevelResultScreen.SUCCESS, listener, listener, null, null, null, 7405520, null);
+                    newInstance.resultData = new ResultData(verifyEmailFragment.getString(2131953274), verifyEmailFragment.getString(2131953726), verifyEmailFragment.getString(2131953727), verifyEmailFragment.getString(2131953728), null, verifyEmailFragment.getString(2131951737), null, null, null, null, null, null, null, null, null, true, TypeResultScreen.DOUBLE_TEXT, LevelResultScreen.SUCCESS, listener, listener, null, null, null);
                     newInstance.show(verifyEmailFragment.getParentFragmentManager(), "VERIFY_EMAIL_DIALOG");
                     return;
                 }
@@ -58,7 +58,7 @@ public final class VerifyEmailObserver implements Observer {
                     VerifyEmailFragment verifyEmailFragment2 = this.fragment;
                     // The error screen's button uses kind 0, which shows the loading dialog again
                     // and retries the settings fetch; its close action is left null.
-                    data = new ResultData(verifyEmailFragment2.getString(2131953245), verifyEmailFragment2.getString(2131953217), verifyEmailFragment2.getString(2131953218), verifyEmailFragment2.getString(2131953219), null, verifyEmailFragment2.getString(2131951785), null, null, null, null, null, null, null, null, null, false, TypeResultScreen.DOUBLE_TEXT, LevelResultScreen.ERROR, null, new VerifyEmailDialogListener(verifyEmailFragment2, 0), null, null, null, 7667664, null);
+                    data = new ResultData(verifyEmailFragment2.getString(2131953245), verifyEmailFragment2.getString(2131953217), verifyEmailFragment2.getString(2131953218), verifyEmailFragment2.getString(2131953219), null, verifyEmailFragment2.getString(2131951785), null, null, null, null, null, null, null, null, null, true, TypeResultScreen.DOUBLE_TEXT, LevelResultScreen.ERROR, null, new VerifyEmailDialogListener(verifyEmailFragment2, 0), null, null, null);
                     newInstance2.resultData = data;
                     // The two dialogs use different tags, so the success and error screens can be
                     // told apart in the fragment manager.
@@ -70,7 +70,7 @@ public final class VerifyEmailObserver implements Observer {
                 // messages.
                 boolean booleanValue2 = (Boolean) obj;
                 int i2 = VerifyEmailFragment.ZERO_VALUE;
-                KotlinRuntime.checkParameterNotNull(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Toast.makeText(this.fragment.requireContext(), booleanValue2 ? 2131952777 : 2131952882, 0).show();
                 return;
         }

@@ -126,6 +126,13 @@ class SettingsRepository(
     /** For the Java callers that read the customisation through a getter (the field is @JvmField). */
     fun getCustomAppRepository(): CustomAppConfig = customAppRepository
 
+    /** The custom app's configuration under the name the e-mail verification screen uses. */
+    val customAppConfig: CustomAppConfig
+        get() = customAppRepository
+
+    /** The member's personal data under the name the e-mail verification screen uses. */
+    fun currentUser(): PersonalDataSettings = getPersonalData()
+
     /** The app's colours, as the settings screens read them. */
     val appColors: HealthTestColors
         get() = HealthTestColors(customAppRepository)

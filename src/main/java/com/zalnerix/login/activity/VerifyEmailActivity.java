@@ -1,6 +1,6 @@
 package com.zalnerix.login.activity;
 
-import core.BaseActivity;
+import base.BaseActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import composables.MessageComposables;
+import androidx.viewbinding.ViewBindings;
 
 public final class VerifyEmailActivity extends BaseActivity {
 
@@ -19,7 +19,7 @@ public final class VerifyEmailActivity extends BaseActivity {
 		// setContentView attaches it.
 		View rootView = getLayoutInflater().inflate(2131558456, null, false);
 		int containerId = 2131362550; // @id/starting_nav_host_id
-		if (((FragmentContainerView) MessageComposables.findChildViewById(containerId, rootView)) == null) {
+		if (((FragmentContainerView) ViewBindings.findChildViewById(rootView, containerId)) == null) {
 			// Fails fast with the resource name when the layout lacks the nav host container,
 			// rather than crashing later during navigation.
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(containerId)));

@@ -8,11 +8,10 @@ import app.ui.DelayedDialog
 import com.zalnerix.login.R
 import app.navigation.args.ArgumentsProvider
 import androidx.navigation.NavController
-import Jc.ViewModelDispatcher
-import Nh.ScopeProvider
-import T1.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import fragment.BaseFragment
 import ui.binding4.FragmentVerifyEmailBinding
-import vh.NavigationUtils
+import androidx.navigation.Navigation
 import app.signup.VerifyEmailClickListener
 import app.signup.VerifyEmailObserver
 import app.signup.ViewModelStoreSupplier
@@ -26,26 +25,17 @@ class VerifyEmailFragment : BaseFragment() {
     }
 
     /**
-     * The store owner and factory share one owner producer, so the view model is scoped to that
-     * owner and not to this fragment alone.
+     * The view model is this fragment's, from Koin.
      */
-    private val viewModel: CentersViewModel by run {
-        val ownerProducer = ArgumentsProvider(16, this)
-        val factoryProducer = ViewModelDispatcher(ownerProducer, null, ScopeProvider.getScope(this), 17)
-        createViewModelLazy(
-            CentersViewModel::class,
-            ViewModelStoreSupplier(ownerProducer, 0),
-            factoryProducer = factoryProducer
-        )
-    }
+    val viewModel: CentersViewModel by viewModel()
     /**
      * Starts true so that the resume right after creation does not trigger a refresh.
      */
     private val firstResume = AtomicBoolean(true)
 
-    private lateinit var viewRef: NavController
+    lateinit var viewRef: NavController
     private lateinit var binding: FragmentVerifyEmailBinding
-    private var pagerAdapter: DelayedDialog? = null
+    @JvmField var pagerAdapter: DelayedDialog? = null
 
     /**
      * Both observers are created once per fragment instance and reused each time the view is
@@ -70,13 +60,13 @@ class VerifyEmailFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View) {
-        viewRef = NavigationUtils.findNavController(view)
+        viewRef = Navigation.findNavController(view)
         binding.apply {
             headerToolbar.apply {
                 toolbarBinding.backButton.setOnClickListener(
                     VerifyEmailClickListener(
-                        vc = this@VerifyEmailFragment,
-                        actionId = ZERO_VALUE
+                        this@VerifyEmailFragment,
+                        ZERO_VALUE
                     )
                 )
             }
@@ -103,8 +93,8 @@ class VerifyEmailFragment : BaseFragment() {
 
             actionButton.setOnClickListener(
                 VerifyEmailClickListener(
-                    vc = this@VerifyEmailFragment,
-                    actionId = 1
+                    this@VerifyEmailFragment,
+                    1
                 )
             )
             pagerAdapter = DelayedDialog(

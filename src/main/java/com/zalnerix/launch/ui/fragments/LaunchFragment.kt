@@ -201,6 +201,11 @@ class LaunchFragment : Fragment() {
             LoginDestination.HOME -> {
                 navController.navigate(R.id.action_launchFragment_to_homeFragment)
             }
+            // A member with a session whose e-mail is not verified yet (loadSettings' 5317).
+            LoginDestination.VERIFY_EMAIl -> {
+                navController.navigate(R.id.action_launchFragment_to_verifyEmailActivity)
+                requireActivity().finish()
+            }
             // A member with a session who has not accepted the terms (loadSettings) gives them first.
             LoginDestination.TERMS_CONDITIONS -> {
                 navController.navigate(R.id.action_launchFragment_to_termsConditionsFragment)
