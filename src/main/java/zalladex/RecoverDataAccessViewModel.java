@@ -3,6 +3,7 @@ package zalladex;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import app.auth.LoginResultJobKt;
 import app.ui.DateUtils;
 
 import app.account.usecase.ResetPasswordUseCase;
@@ -56,17 +57,25 @@ public final class RecoverDataAccessViewModel extends RecoverDataAccessBaseViewM
     }
 
     /**
-     * Sends the reset for the typed e-mail (ReportEmailCoroutine); false, with nothing sent, when the
-     * address is not an e-mail, while a request runs or once the reset was sent.
+     * The reset use case under the name the forgotten password's step uses (app.auth.LoginResultJob).
+     */
+    public final ResetPasswordUseCase getResetRepository() {
+        return this.resetDataAccessRepository;
+    }
+
+    /**
+     * Sends the reset for the typed e-mail (app.auth.LoginResultJob); false, with nothing sent, when
+     * the address is not an e-mail, while a request runs or once the reset was sent.
      */
     public final boolean reportEmail() {
         String address = this.email.trim();
         if (!DateUtils.INSTANCE.isValidEmail(address) || Boolean.TRUE.equals(loading.getValue()) || !Integer.valueOf(0).equals(state.getValue())) {
             return false;
         }
+        this.email = address;
         loading.setValue(true);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                ReportEmailCoroutineKt.ReportEmailCoroutine(this, address));
+                (scope, continuation) -> LoginResultJobKt.loginResultJob(this, continuation));
         return true;
     }
 

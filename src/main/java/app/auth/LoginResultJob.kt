@@ -1,21 +1,24 @@
 package app.auth
 
 import com.zalnerix.common.entities.api.ErrorData
-import common.result.Result
+import common.result.Error
+import common.result.Success
+import zalladex.RecoverDataAccessViewModel
+import zalladex.updateState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun ForgottenPasswordViewModel.loginResultJob() {
+internal suspend fun RecoverDataAccessViewModel.loginResultJob() {
     val result = withContext(Dispatchers.IO) {
         resetRepository.resetPassword(email)
     }
     when (result) {
-        is Result.Success -> {
+        is Success -> {
             updateState(
                 isResetEmailSentSuccessful = true
             )
         }
-        is Result.Error -> {
+        is Error -> {
             // The server message is shown only when the error payload is ErrorData; otherwise the
             // error flag is set with no text.
             val error =
