@@ -24,6 +24,8 @@ public final class ToolbarBinding implements ViewBinding {
     public final ImageView buttonOption;
     /** The back button under the name the permission dialog uses. */
     public final ImageView navigationButton;
+    /** The back button under the name the sign-up steps use. */
+    public final ImageView customToolbarBack;
     public final ImageView closeButton;
     public final ImageView startIcon;
     public final ImageView endIcon;
@@ -37,6 +39,7 @@ public final class ToolbarBinding implements ViewBinding {
         this.back = backButton;
         this.buttonOption = backButton;
         this.navigationButton = backButton;
+        this.customToolbarBack = backButton;
         this.closeButton = closeButton;
         this.startIcon = startIcon;
         this.endIcon = endIcon;

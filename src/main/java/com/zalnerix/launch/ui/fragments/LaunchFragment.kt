@@ -190,11 +190,25 @@ class LaunchFragment : Fragment() {
     // reached from the login screen.
     private val sessionObserver = Observer<Any?> { session ->
         when (session as LoginDestination) {
-            LoginDestination.LOGIN, LoginDestination.ACCIONA_LOGIN -> {
+            LoginDestination.LOGIN -> {
                 navController.navigate(R.id.action_launchFragment_to_loginFragment)
+            }
+            // The corporate app (idTGCustom 3011, LoginAccountViewModel.navigateToLogin) logs in on its
+            // own screen.
+            LoginDestination.ACCIONA_LOGIN -> {
+                navController.navigate(R.id.action_launchFragment_to_accionaLoginFragment)
             }
             LoginDestination.HOME -> {
                 navController.navigate(R.id.action_launchFragment_to_homeFragment)
+            }
+            // A member with a session whose e-mail is not verified yet (loadSettings' 5317).
+            LoginDestination.VERIFY_EMAIl -> {
+                navController.navigate(R.id.action_launchFragment_to_verifyEmailActivity)
+                requireActivity().finish()
+            }
+            // A member with a session who has not accepted the terms (loadSettings) gives them first.
+            LoginDestination.TERMS_CONDITIONS -> {
+                navController.navigate(R.id.action_launchFragment_to_termsConditionsFragment)
             }
             else -> { }
         }
