@@ -8,7 +8,8 @@
  * the authenticator's QR image.
  *
  * State lives in memory only and is seeded afresh on every start(): one demo member account
- * (DEMO_EMAIL / DEMO_PASSWORD) at one demo centre (DEMO_CENTER_ID). Requests are checked like a real
+ * (DEMO_EMAIL / DEMO_PASSWORD) at one demo centre (DEMO_CENTER_ID), and a member of that centre and a
+ * second one (TWO_CENTRES_EMAIL, SECOND_CENTER_ID). Requests are checked like a real
  * server would: the session token travels in the X-accesstoken header (AuthHeaderInterceptor),
  * a missing or unknown token gets 401, bad input gets 400, and every error body has the shape the
  * app parses: {"errors":[{"code":N,"message":"..."}]} (ErrorArray / ErrorData).
@@ -66,6 +67,11 @@ public final class BackendServer {
     public static final String DEMO_PASSWORD = "Demo1234!";
     public static final int DEMO_MEMBER_ID = 1001;
     public static final int DEMO_CENTER_ID = 501;
+    /** A member of two centres of the club (the demo centre and SECOND_CENTER_ID), who picks one after the login. */
+    public static final String TWO_CENTRES_EMAIL = "two@fitclub.test";
+    public static final String TWO_CENTRES_PASSWORD = "Two12345!";
+    public static final int TWO_CENTRES_MEMBER_ID = 1002;
+    public static final int SECOND_CENTER_ID = 502;
     /** Key an external app must send with a deep-link (auto-login) token. */
     public static final String DEMO_APP_KEY = "fitclub-demo-appkey";
 
@@ -189,7 +195,8 @@ public final class BackendServer {
         start(port);
         System.out.println("Backend stand-in on http://127.0.0.1:" + port()
                 + "/  demo member " + DEMO_EMAIL + " / " + DEMO_PASSWORD
-                + ", centre " + DEMO_CENTER_ID + ", appKey " + DEMO_APP_KEY);
+                + ", centre " + DEMO_CENTER_ID + ", appKey " + DEMO_APP_KEY
+                + "; member of two centres " + TWO_CENTRES_EMAIL + " / " + TWO_CENTRES_PASSWORD);
     }
 
     // ---------------------------------------------------------------- seed
@@ -227,6 +234,26 @@ public final class BackendServer {
         m.defaultCenter = c.id;
         st.members.put(m.id, m);
         st.membersByEmail.put(m.email, m.id);
+
+        Center north = new Center();
+        north.id = SECOND_CENTER_ID; north.name = "FitClub Norte"; north.address = "Calle Bravo Murillo 200, 28020 Madrid";
+        north.appKey = DEMO_APP_KEY; north.zone = c.zone; north.zoneIana = c.zoneIana;
+        north.currencyCode = c.currencyCode; north.currencySymbol = c.currencySymbol; north.countryCode = c.countryCode;
+        north.countryName = c.countryName; north.primaryColor = "#00628B"; north.buttonTextColor = "#FFFFFF";
+        north.tabs.addAll(c.tabs);
+        st.centers.put(north.id, north);
+        Member two = new Member();
+        two.id = TWO_CENTRES_MEMBER_ID; two.email = TWO_CENTRES_EMAIL; two.name = "Alex"; two.lastName = "Two";
+        two.photoUrl = "static/nofoto.jpg";
+        two.publicToken = newToken();
+        two.salt = new byte[16];
+        RANDOM.nextBytes(two.salt);
+        two.passwordHash = hash(TWO_CENTRES_PASSWORD, two.salt);
+        two.centers.add(c.id);
+        two.centers.add(north.id);
+        two.defaultCenter = c.id;
+        st.members.put(two.id, two);
+        st.membersByEmail.put(two.email, two.id);
         return st;
     }
 
