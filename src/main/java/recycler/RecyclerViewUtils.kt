@@ -1,5 +1,6 @@
 package recycler
 
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -9,11 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 object RecyclerViewUtils {
 
     /**
-     * Gives the list a vertical LinearLayoutManager when it has none, and turns off the item
-     * change animation, so rows that rebind in place do not flash.
+     * Shows the list once its content is being set (the diary hides its list on resume until the
+     * components are built; a workout list hidden behind a result screen comes back with new data),
+     * gives it a vertical LinearLayoutManager when it has none, and turns off the item change
+     * animation, so rows that rebind in place do not flash.
      */
     @JvmStatic
     fun prepare(recyclerView: RecyclerView) {
+        recyclerView.visibility = View.VISIBLE
         if (recyclerView.layoutManager == null) {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
         }

@@ -40,6 +40,7 @@ public class ConversationBinding extends ViewDataBinding {
         this.progressBar = root.findViewById(R.id.progressBar);
         this.progressFile = root.findViewById(R.id.progressFile);
         this.bottomBar = root.findViewById(R.id.bottomBar);
+        setRootTag(root);
     }
 
     public static ConversationBinding inflate(LayoutInflater inflater) {

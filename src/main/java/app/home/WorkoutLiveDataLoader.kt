@@ -1,5 +1,6 @@
 package app.home
 
+import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,9 +9,10 @@ internal class WorkoutLiveDataLoader(
 ) {
     suspend fun load() {
         // The repository call runs on the IO dispatcher; the assignment happens back on the
-        // caller's context.
+        // caller's context. The chat card reads whether the chat is not available: the member's
+        // active conversations could not be fetched.
         owner.conversationEvent.value = withContext(Dispatchers.IO) {
-            owner.conversationActiveRepository.refreshConversations()
+            owner.conversationActiveRepository.refreshConversations() !is Success
         }
     }
 }

@@ -22,7 +22,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import app.home.TodayCards
 import app.media.BindingAdapters
 import app.nav.tabs.TabCenterNavigation
 import app.nav.tabs.TabChatNavigation
@@ -34,6 +33,8 @@ import app.nav.tabs.TabNotificationsNavigation
 import app.nav.tabs.TabProfileNavigation
 import app.nav.tabs.TabQrNavigation
 import app.poll.PollStaffSection
+import app.ui2.ScreenLambda
+import assistantactions.ActivityLambda
 import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection
 import com.zalnerix.home.HomeActivity
 import kotlinx.coroutines.CoroutineScope
@@ -46,11 +47,12 @@ import kotlinx.coroutines.launch
  * through MenuItemClickAction; when the centre has secondary items a menu entry
  * (MenuSectionLabelContent's icon and label) opens them in the drawer sheet (MenuListItemContent's
  * rows, MenuItemClickAction). The pages are those of the first commit's home graph
- * (WorkoutScreenLambda, out of the build): today's cards, the centre and the shop
+ * (WorkoutScreenLambda, out of the build): the diary (ScreenLambda), the centre and the shop
  * (HomeScreenContent), the chat list (BranchedComposeLambda's chat section, out of the build, on
- * BindingAdapters.chatScreen), the profile and the QR tabs (CustomMenuSectionLambda), the
- * notifications, my activity and my training (PollStaffSection). [sheetContent] and [sheetState]
- * are the outer sheet, passed on for those screens.
+ * BindingAdapters.chatScreen; a tapped conversation opens through ActivityLambda 22), the profile
+ * and the QR tabs (CustomMenuSectionLambda), the notifications, my activity and my training
+ * (PollStaffSection). [sheetContent] and [sheetState] are the outer sheet, passed on for those
+ * screens.
  */
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterialApi::class)
@@ -113,7 +115,7 @@ fun HomeScaffold(
         ) { padding ->
             val screenState = navSection as MutableState<Any?>
             NavHost(activity.navController, TabDiaryNavigation.INSTANCE.route, Modifier.padding(padding)) {
-                composable(TabDiaryNavigation.INSTANCE.route) { TodayCards() }
+                composable(TabDiaryNavigation.INSTANCE.route) { ScreenLambda().invoke(it, currentComposer, 0) }
                 composable(TabCenterNavigation.INSTANCE.route) { HomeScreenContent(screenState, 1).invoke(it, currentComposer, 0) }
                 composable(TabChatNavigation.INSTANCE.route) {
                     navSection.value = NavCustomMenuSection.CHAT
@@ -121,7 +123,7 @@ fun HomeScaffold(
                     val title = navs.menuTabs.firstOrNull { it.section == NavCustomMenuSection.CHAT }?.name
                         ?: navs.sectionTabs.firstOrNull { it.section == NavCustomMenuSection.CHAT }?.name
                         ?: stringResource(2131953136)
-                    BindingAdapters.chatScreen(0, 12, null, currentComposer, null, title, null)
+                    BindingAdapters.chatScreen(0, 12, null, currentComposer, null, title, ActivityLambda(22, activity))
                 }
                 composable(TabMarketplaceNavigation.INSTANCE.route) { HomeScreenContent(screenState, 2).invoke(it, currentComposer, 0) }
                 composable(TabProfileNavigation.INSTANCE.route) { CustomMenuSectionLambda(activity, navSection, 0).invoke(it, currentComposer, 0) }

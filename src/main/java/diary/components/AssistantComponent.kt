@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import app.chat.ui.DiaryObserver
 import androidx.navigation.NavController
 import app.home.InductionAssistantViewModel
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
@@ -46,9 +47,8 @@ class AssistantComponent(
         yourAssistantViewModel.viewModelScope.launch { AssistantProgressHandler(yourAssistantViewModel).handle() }
     }
 
-    internal val observer = Observer<Any?> {
-
-    }
+    // Binds the loaded data to the card (the shared diary observer's case for this card).
+    internal val observer = DiaryObserver(8, this)
 
     /**
      * Opens the induction assistant; navigates only when the current destination offers the

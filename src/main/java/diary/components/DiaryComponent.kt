@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import app.chat.ui.DiaryObserver
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.usecase.SettingsRepository
@@ -31,9 +32,8 @@ class DiaryComponent(
     override fun getComponentType(): DiaryComponentEnum =
         DiaryComponentEnum.DIARY
 
-    internal val observer = Observer<Any?> {
-
-    }
+    // Binds the loaded data to the card (the shared diary observer's case for this card).
+    internal val observer = DiaryObserver(9, this)
 
     internal val clickListener = View.OnClickListener {
     }

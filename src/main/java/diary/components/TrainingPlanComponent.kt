@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import app.chat.ui.DiaryObserver
 import androidx.navigation.NavController
 import app.home.WorkoutResumeViewModel
 import app.home.WorkoutV2ResumeSuccess
@@ -52,8 +53,12 @@ class TrainingPlanComponent(
         // Registering after the possible load still delivers the latest value, because LiveData
         // replays it to a new active observer.
         trainingPlanViewModel.resumeLiveData.observe(lifecycle, observer)
+        trainingPlanViewModel.resumeLiveData.observe(lifecycle, resumeObserver)
         trainingPlanViewModel.viewModelScope.launch { WorkoutResumeHandler(trainingPlanViewModel).handle() }
     }
+
+    /** Binds the loaded workout to the card (the shared diary observer's case for this card). */
+    internal val resumeObserver = DiaryObserver(7, this)
 
     /**
      * Any emission, including null, reveals the header.

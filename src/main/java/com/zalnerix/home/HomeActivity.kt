@@ -22,7 +22,7 @@ import app.nav.tabs.TabNotificationsNavigation
 import app.nav.tabs.TabProfileNavigation
 import app.nav.tabs.TabQrNavigation
 import app.navigation.ActivityLauncher
-import base.BaseComponentActivity
+import base.BaseActivity
 import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import com.zalnerix.wallet.activity.WalletActivity
@@ -32,8 +32,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The home shell after login, from which the other areas' screens are reached through its tabs
  * and menu. Its Compose content (app.home2.HomeContent) creates the tab navigation and stores its
  * controller in [navController], and the primary colour it first shows in [primaryColorState].
+ * It hosts fragments: the home tab's page is the diary's fragment (app.ui2.ScreenLambda).
  */
-class HomeActivity : BaseComponentActivity() {
+class HomeActivity : BaseActivity() {
     val viewModel: HomeViewModel by viewModel()
     lateinit var navController: NavHostController
     lateinit var primaryColorState: MutableState<Color>

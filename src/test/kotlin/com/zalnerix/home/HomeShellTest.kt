@@ -13,6 +13,7 @@ import com.Zaltalin.TgApp.MainActivity
 import com.Zaltalin.TgApp.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection
+import com.zalnerix.diary.ui.NavDiaryFragment
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,8 +112,8 @@ class HomeShellTest {
     fun theMemberWalksTheTabsAndTheMenu() {
         Robolectric.buildActivity(HomeActivity::class.java, logIn()).use { controller ->
             val home = controller.setup().get()
-            // Home: today's cards, with the member's assigned workout.
-            assertTrue(shows(home, "Full body starter"))
+            // Home: the diary (its cards are DiaryTest's).
+            assertTrue(waitFor { home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is NavDiaryFragment })
             // Centre: the centre's active sections.
             tap(home, "Centre")
             assertTrue(shows(home, "Book a court"))
@@ -120,7 +121,7 @@ class HomeShellTest {
             tap(home, "Chat")
             assertTrue(shows(home, "Laura Gómez"))
             tap(home, "Home")
-            assertTrue(shows(home, "Full body starter"))
+            assertTrue(waitFor { home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is NavDiaryFragment })
             // The menu: its entries open the notification history and the settings.
             tap(home, home.getString(2131953101))
             tap(home, "Notifications")

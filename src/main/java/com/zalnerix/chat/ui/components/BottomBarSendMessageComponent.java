@@ -43,10 +43,10 @@ public final class BottomBarSendMessageComponent extends android.widget.FrameLay
         // Usar customColor en los distintos componentes UI
 
         viewBinding.sendButton.setImageTintList(android.content.res.ColorStateList.valueOf(customColor));
-        // The integer tells the shared listener class which button it serves: 0 send, 1 attach, 2
+        // The integer tells the shared listener class which button it serves: 0 attach, 1 send, 2
         // cancel.
-        viewBinding.sendButton.setOnClickListener(new chat.listeners.BottomBarSendMessageListener(this, 0));
-        viewBinding.attachButton.setOnClickListener(new chat.listeners.BottomBarSendMessageListener(this, 1));
+        viewBinding.sendButton.setOnClickListener(new chat.listeners.BottomBarSendMessageListener(this, 1));
+        viewBinding.attachButton.setOnClickListener(new chat.listeners.BottomBarSendMessageListener(this, 0));
         viewBinding.cancelButton.setOnClickListener(new chat.listeners.BottomBarSendMessageListener(this, 2));
 
         viewBinding.messageInput.addTextChangedListener(new listeners.SendMessageTextWatcher(1, this));

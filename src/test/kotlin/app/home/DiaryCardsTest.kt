@@ -7,7 +7,6 @@ import backend.BackendServer
 import backend.HomeEndpoints
 import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.home.WorkoutResumeData
-import com.zalnerix.common.entities.api.home.AssistantProgressData
 import com.zalnerix.common.entities.api.home.CurrentWeightData
 import common.result.Success
 import kotlinx.coroutines.runBlocking
@@ -24,13 +23,13 @@ import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
- * Job 16, the home screen's today cards: the last-weight, induction-assistant and workout-resume view models
- * as Koin builds them, loaded the way their diary cards load them (ProgressResultForwarder,
- * AssistantProgressHandler, WorkoutResumeHandler), through the app.home3 fetchers and the consumer APIs; and
- * MainViewModel's training-card navigation (workoutResumeCoroutine).
+ * Job 16, the rules under the diary's cards that DiaryTest's walk does not reach: a weighing becomes the
+ * last-weight card's data, the induction assistant's card goes once every task is done (view models as Koin builds
+ * them, loaded as their cards load them), and the ad's training action (MainViewModel's workoutResumeCoroutine)
+ * finds the routine or, without one, self training.
  */
 @RunWith(RobolectricTestRunner::class)
-class TodayCardsTest {
+class DiaryCardsTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
@@ -39,7 +38,7 @@ class TodayCardsTest {
     val backendStandIn = BackendStandIn()
 
     @Test
-    fun theCardsShowTheMembersLastWeightInductionProgressAndWorkout() {
+    fun aWeighingIsTheLastWeightAndTheAssistantGoesOnceItsTasksAreDone() {
         logInDemoMember()
         // A weight entered by hand becomes the last-weight card's value.
         val manual = koin.get<ManualRegisterWeightViewModel>()
@@ -56,26 +55,16 @@ class TodayCardsTest {
         assertEquals(18.5, weight.massFat, 0.001)
         assertEquals("2026-12-01T00:00:00", weight.dateScale)
 
-        // Induction assistant: 1 of 4 tasks done; once all are done the card hides.
+        // Induction assistant: once all its tasks are done there is no progress to show and it is marked complete.
         val assistant = koin.get<InductionAssistantViewModel>()
-        runBlocking { AssistantProgressHandler(assistant).handle() }
-        val progress = assistant.progressEvent.value as AssistantProgressData
-        assertEquals(listOf(1, 4, 25), listOf(progress.completedTasks, progress.totalTasks, progress.percentageProgress))
         HomeEndpoints.completeTasks(BackendServer.DEMO_MEMBER_ID, 3)
         runBlocking { AssistantProgressHandler(assistant).handle() }
         assertNull(assistant.progressEvent.value)
         assertEquals(true, assistant.inductionAssistantPreferences.prefs.getBoolean(assistant.inductionAssistantPreferences.completeKey, false))
-
-        // Workout resume: the member's assigned workout.
-        val resume = koin.get<WorkoutResumeViewModel>()
-        runBlocking { WorkoutResumeHandler(resume).handle() }
-        val data = (resume.resumeLiveData.value as WorkoutResumeSuccess).resumeData
-        assertEquals("Full body starter", data.nameWorkout)
-        assertEquals(listOf(3, 12), listOf(data.countValidatedSessions, data.countTotalSessions))
     }
 
     @Test
-    fun theTrainingCardOpensTheRoutineOrWithoutOneSelfTraining() {
+    fun theTrainingActionFindsTheRoutineOrWithoutOneSelfTraining() {
         logInDemoMember()
         // The centre's permissions as the session check stores them.
         val settings = koin.get<SettingsRepository>()

@@ -1,0 +1,28 @@
+package assistantactions
+
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.zalnerix.chat.ui.activities.ConversationActivity
+import com.zalnerix.common.entities.uimodel.chat.ConversationActive
+import com.zalnerix.home.HomeActivity
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Written for the callbacks of this name that the first commit passes (no file held it), with the case
+ * a built caller uses: 22, the chat list's conversation tap (HomeScaffold's chat tab).
+ */
+class ActivityLambda(private val case: Int, private val target: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (case) {
+            // The tapped conversation opens in its screen with the extras it reads, as a chat push and
+            // the activity navigator open it.
+            22 -> {
+                val activity = target as HomeActivity
+                val intent = Intent(activity, ConversationActivity::class.java)
+                intent.putExtras(bundleOf("conversation" to p1 as ConversationActive, "staffcategory" to null))
+                activity.startActivity(intent)
+            }
+        }
+        return Unit
+    }
+}
