@@ -78,6 +78,7 @@ public final class SessionsTrainingListener implements ProgressListener {
                 args.putString("urlWorkout", urlImageGoal);
                 args.putInt("numberWeek", numberSessionWeek);
                 args.putInt("numberDay", numberSessionDay);
+                args.putInt("workoutId", memberWorkoutSession.getIdWorkoutHeader());
                 navController.navigate(R.id.sessionsDetail, args);
             }
         } catch (Exception e) {

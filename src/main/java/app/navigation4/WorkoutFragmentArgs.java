@@ -18,14 +18,16 @@ public final class WorkoutFragmentArgs implements NavArgs {
     public final String urlWorkout;
     public final int numberWeek;
     public final int numberDay;
+    public final int workoutId;
 
-    public WorkoutFragmentArgs(String str, String str2, int i, int i2, String str3, String str4) {
+    public WorkoutFragmentArgs(String str, String str2, int i, int i2, String str3, String str4, int workoutId) {
         this.title = str;
         this.subtitle = str2;
         this.objective = str3;
         this.urlWorkout = str4;
         this.numberWeek = i;
         this.numberDay = i2;
+        this.workoutId = workoutId;
     }
 
 
@@ -68,7 +70,11 @@ public final class WorkoutFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"numberDay\" is missing and does not have an android:defaultValue");
         }
         int i2 = bundle.getInt("numberDay");
-        return new WorkoutFragmentArgs(string, string2, i, i2, string3, string4);
+        // The routine the session belongs to (its idWorkoutHeader), which the screen loads.
+        if (!bundle.containsKey("workoutId")) {
+            throw new IllegalArgumentException("Required argument \"workoutId\" is missing and does not have an android:defaultValue");
+        }
+        return new WorkoutFragmentArgs(string, string2, i, i2, string3, string4, bundle.getInt("workoutId"));
     }
 
 
@@ -81,7 +87,7 @@ public final class WorkoutFragmentArgs implements NavArgs {
             return false;
         }
         WorkoutFragmentArgs workoutFragmentArgs = (WorkoutFragmentArgs) other;
-        return Intrinsics.areEqual(this.title, workoutFragmentArgs.title) && Intrinsics.areEqual(this.subtitle, workoutFragmentArgs.subtitle) && Intrinsics.areEqual(this.objective, workoutFragmentArgs.objective) && Intrinsics.areEqual(this.urlWorkout, workoutFragmentArgs.urlWorkout) && this.numberWeek == workoutFragmentArgs.numberWeek && this.numberDay == workoutFragmentArgs.numberDay;
+        return Intrinsics.areEqual(this.title, workoutFragmentArgs.title) && Intrinsics.areEqual(this.subtitle, workoutFragmentArgs.subtitle) && Intrinsics.areEqual(this.objective, workoutFragmentArgs.objective) && Intrinsics.areEqual(this.urlWorkout, workoutFragmentArgs.urlWorkout) && this.numberWeek == workoutFragmentArgs.numberWeek && this.numberDay == workoutFragmentArgs.numberDay && this.workoutId == workoutFragmentArgs.workoutId;
     }
 
 
@@ -89,7 +95,7 @@ public final class WorkoutFragmentArgs implements NavArgs {
     public final int hashCode() {
         // Follows the data-class hash chain (multiply by 31, add the next field) in declaration
         // order, with 0 for a null urlWorkout; it must stay in step with equals.
-        return Integer.hashCode(this.numberDay) + (((this.urlWorkout == null ? 0 : this.urlWorkout.hashCode()) + (((this.title.hashCode() * 31 + this.subtitle.hashCode()) * 31) + this.objective.hashCode()) * 31) * 31 + Integer.hashCode(this.numberWeek)) * 31;
+        return 31 * (Integer.hashCode(this.numberDay) + (((this.urlWorkout == null ? 0 : this.urlWorkout.hashCode()) + (((this.title.hashCode() * 31 + this.subtitle.hashCode()) * 31) + this.objective.hashCode()) * 31) * 31 + Integer.hashCode(this.numberWeek)) * 31) + Integer.hashCode(this.workoutId);
     }
 
 
@@ -98,6 +104,6 @@ public final class WorkoutFragmentArgs implements NavArgs {
         StringBuilder builder = new StringBuilder("WorkoutFragmentArgs(title=").append(this.title).append(", subtitle=").append(this.subtitle)
                 .append(", objective=").append(this.objective).append(", urlWorkout=").append(this.urlWorkout).append(", numberWeek=").append(this.numberWeek)
                 .append(", numberDay=");
-        return builder.append(this.numberDay).append(")").toString();
+        return builder.append(this.numberDay).append(", workoutId=").append(this.workoutId).append(")").toString();
     }
 }

@@ -101,7 +101,7 @@ class WorkoutFragment : Fragment() {
             progress.isVisible = true
         }
         with(viewModel) {
-            val workoutId = args.numberDay
+            val workoutId = args.workoutId
             val sessionId = args.numberWeek
             // Items are cleared before every reload so a resumed screen does not add the session's
             // entries a second time.
@@ -132,7 +132,7 @@ class WorkoutFragment : Fragment() {
             }
             swipeRefresh.setOnRefreshListener {
                 viewModel.viewModelScope.launch {
-                    viewModel.loadRoutineSession(args.numberDay, args.numberWeek)
+                    viewModel.loadRoutineSession(args.workoutId, args.numberWeek)
                 }
             }
             swipeRefresh.setColorSchemeColors(primaryColor)
