@@ -4,11 +4,13 @@
  * AddOrReplace* view models (a_training.xml, base url_base), and the routine delete of
  * training.api.WorkoutApi.deleteExercises (WorkoutService.deleteExercise, TrainingViewModel; server_host):
  *   GET  training/v1/members/{id}/activities-sports                 endpoint_activities_sports_center -> GetActivitiesAndSportsCenter
- *   GET  training/v1/members/{id}/exercises/objectives/{group}      endpoint_exercises_objective_filter -> [ExercisesObjectiveFilterItem]
+ *   GET  training/v1/members/{id}/exercises/objectives/{type}       endpoint_exercises_objective_filter -> [ExercisesObjectiveFilterItem]
  *   POST training/v1/members/{id}/routines/{r}/exercises            endpoint_add_exercises, [AddExercise] -> 200
  *   PUT  training/v1/members/{id}/routines/{r}/exercises/replace    endpoint_replace_exercise, ReplaceExercise -> RoutineSession (the week)
  *   POST training/v1/members/{id}/routines/{r}                      endpoint_delete_exercise, [DeleteExercise] -> RoutineSession (the week)
- * The exercise catalogue (by muscle group: 1 chest, 2 legs, 3 cardio, 4 flexibility) is below; the centre's
+ * The exercise catalogue is below: each exercise has its objective type (the app's workout types: 5 strength,
+ * 6 cardio, 7 flexibility), which the objectives path lists, and its muscle group (1 chest, 2 legs, 3 cardio,
+ * 4 full body), by which the screen narrows the list; the centre's
  * activities and sports are CalendarEndpoints'. An added entry names one of idExercise / idActivity / idSport
  * and goes at the end of part idPartWorkout (1 warm-up, 2 main, 3 calm-down) of day numberDay of week numberWeek
  * of routine r (RoutineEndpoints), with a new exercise detail id (above all others). A replacement keeps the detail id and part;
@@ -43,15 +45,15 @@ final class ExerciseEndpoints {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    /** The exercise catalogue: id -> {name, muscle group id, muscle group}. */
+    /** The exercise catalogue: id -> {name, muscle group id, muscle group, objective type}. */
     static final Map<Integer, Object[]> EXERCISES = new LinkedHashMap<>();
     static {
-        EXERCISES.put(101, new Object[]{"Treadmill", 3, "Cardio"});
-        EXERCISES.put(301, new Object[]{"Bench press", 1, "Chest"});
-        EXERCISES.put(302, new Object[]{"Squat", 2, "Legs"});
-        EXERCISES.put(303, new Object[]{"Push-ups", 1, "Chest"});
-        EXERCISES.put(304, new Object[]{"Lunges", 2, "Legs"});
-        EXERCISES.put(401, new Object[]{"Stretching", 4, "Full body"});
+        EXERCISES.put(101, new Object[]{"Treadmill", 3, "Cardio", 6});
+        EXERCISES.put(301, new Object[]{"Bench press", 1, "Chest", 5});
+        EXERCISES.put(302, new Object[]{"Squat", 2, "Legs", 5});
+        EXERCISES.put(303, new Object[]{"Push-ups", 1, "Chest", 5});
+        EXERCISES.put(304, new Object[]{"Lunges", 2, "Legs", 5});
+        EXERCISES.put(401, new Object[]{"Stretching", 4, "Full body", 7});
     }
 
     static boolean handle(HttpExchange ex, String path) throws java.io.IOException {
@@ -64,12 +66,12 @@ final class ExerciseEndpoints {
         } else if ((m = P_OBJECTIVE.matcher(path)).matches()) {
             BackendServer.need(ex, "GET");
             BackendServer.authorizeMember(ex, m.group(1));
-            int group = BackendServer.positive(m.group(2), "objective");
+            int type = BackendServer.positive(m.group(2), "objective");
             List<Object> items = new ArrayList<>();
             EXERCISES.forEach((id, x) -> {
-                if ((int) x[1] == group) items.add(BackendServer.map("id", id, "title", x[0], "image", BackendServer.map("url", ""),
+                if ((int) x[3] == type) items.add(BackendServer.map("id", id, "title", x[0], "image", BackendServer.map("url", ""),
                         "imageSecondary", null, "idGroupMuscle", x[1], "groupMuscle", x[2], "groupMuscleSet", x[2],
-                        "idTypeObjetive", 1, "description", x[0], "urlVideo", null, "urlVideoCustom", null));
+                        "idTypeObjetive", type, "description", x[0], "urlVideo", null, "urlVideoCustom", null));
             });
             answer = GSON.toJsonTree(items);
         } else if ((m = P_REPLACE.matcher(path)).matches()) {

@@ -157,14 +157,19 @@ final class RoutineEndpoints {
     }
 
     static Map<String, Object> exerciseJson(Routine r, Exercise e) {
+        // A catalogue exercise carries its muscle group and, as its workout type, its objective type
+        // (ExerciseEndpoints); a sport is type 13 and an activity 0.
+        Object[] catalogue = ExerciseEndpoints.EXERCISES.get(e.idExercise);
+        int group = catalogue != null ? (int) catalogue[1] : 1;
         Map<String, Object> j = BackendServer.map("averageHeartRate", 0.0, "averageSpeed", 0.0, "caloriesConsumption", 0.0,
                 "caloriesPerHour", 0, "circuitLaps", 0, "colorExecution", "#E4002B", "dateCancelation", e.dateCancelation,
                 "dateCompleted", e.completed ? e.dateValidation : null, "dateValidation", e.dateValidation, "distance", 0,
                 "distanceClimbed", 0.0, "execution", "Series", "exercise", e.name, "exerciseDescription", e.name,
                 "frecuencyObjetive", 0, "groupMuscle", e.muscle, "groupMuscleSet", e.muscle, "heartRate", 0,
                 "idActivity", e.idActivity, "idExecutionExercise", e.typeExecution, "idExercise", e.idExercise,
-                "idExerciseDetail", e.idDetail, "idGroupMuscle", 1, "idGroupMuscleSet", 1, "idPartWorkout", e.part);
-        j.putAll(BackendServer.map("idScaleBorg", 0, "idScaleDificulty", 0, "idSport", e.idSport, "idTypeWorkout", e.idSport > 0 ? 13 : e.idActivity > 0 ? 0 : 1,
+                "idExerciseDetail", e.idDetail, "idGroupMuscle", group, "idGroupMuscleSet", group, "idPartWorkout", e.part);
+        j.putAll(BackendServer.map("idScaleBorg", 0, "idScaleDificulty", 0, "idSport", e.idSport,
+                "idTypeWorkout", e.idSport > 0 ? 13 : e.idActivity > 0 ? 0 : catalogue != null ? (int) catalogue[3] : 5,
                 "idWorkoutHeader", r.id, "isCircuit", false, "isCompleted", e.completed, "maxHeartRate", 0, "maxSpeed", 0,
                 "mets", 0, "minHeartRate", 0, "numberDay", e.day, "numberRepetition", e.reps, "numberSerie", 3,
                 "numberWeek", e.week, "observations", e.observations, "order", e.order, "platform", 1,

@@ -10,7 +10,8 @@
  * (three for a main-part exercise, one otherwise, numbered 1.., id detail*10+n); the series of a performed
  * session of the history (HistoricalSessionsEndpoints, e.g. 9003 of workout 7001) are its history rows, so
  * editing them changes the history. PUT updates series by id (an unknown id, or 0, 404/2001: new ones are
- * created with POST); every serie must carry the path's idDetail, a datePerformed, a numberRepetition of
+ * created with POST); every serie must carry the path's idDetail, a datePerformed (a planned serie not yet
+ * performed may leave it empty), a numberRepetition of
  * digits (or empty) and no negative number (else 400/1001). The execution type (value 1-10) is kept on the
  * routine's exercise (its idExecutionExercise). Unknown {p}/{d} pair 404/2001, another member's {id} 403/1401.
  */
@@ -160,7 +161,9 @@ final class SeriesEndpoints {
     private static void update(HistoricalSessionsEndpoints.Series x, JsonObject o, long d) {
         if ((long) BackendServer.num(o, "idDetail") != d) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "idDetail must be the path's");
         String date = BackendServer.str(o, "datePerformed"), reps = BackendServer.str(o, "numberRepetition");
-        if (date.isEmpty()) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "datePerformed is required");
+        // A planned serie has no date until it is performed; a performed one keeps one.
+        if (date.isEmpty() && x.dateCompleted != null && !x.dateCompleted.isEmpty())
+            throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "datePerformed is required");
         if (!reps.matches("\\d*")) throw new BackendServer.ApiError(400, BackendServer.E_MISSING, "numberRepetition must be digits");
         double load = dbl(o, "load"), weight = dbl(o, "weight");
         int distance = nonNegative(o, "distance"), duration = nonNegative(o, "duration"), number = nonNegative(o, "numberSeries"),

@@ -24,7 +24,6 @@ class ExerciseOptionCoroutine(
             viewModel.editSeriesRepository.updateTypeExecution(typeExecution, idWorkoutHeader, idExerciseDetail)
         }
         if (result is Success<*>) {
-            viewModel.modified = true
             fetchSeriesOf(viewModel, idWorkoutHeader, idExerciseDetail)
         } else {
             viewModel.messageEvents.value = null

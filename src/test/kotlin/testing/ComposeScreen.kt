@@ -37,6 +37,14 @@ fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.EditableText).let { listOfNotNull(it?.text) } +
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
+/** Taps the clickable Compose control drawn inside [view] (such as a CustomCompactSwitch in a list row). */
+@OptIn(ExperimentalComposeUiApi::class)
+fun tapComposeIn(view: View) {
+    val root = composeRoot(view)!!.apply { measureAndLayoutForTest() }
+    allNodes(root.semanticsOwner.rootSemanticsNode).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}
+
 /** The texts the Compose screen of [activity] shows once [condition] holds of them (waitFor's time at most). */
 fun composeTexts(activity: Activity, condition: (List<String>) -> Boolean): List<String> {
     var texts = emptyList<String>()

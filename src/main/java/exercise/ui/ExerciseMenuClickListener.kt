@@ -8,8 +8,8 @@ import com.zalnerix.common.entities.api.training.Exercise
 /**
  * Clicks of the exercise menu (menu_exercise_actions). When the session can't be edited
  * (showWarning false) both actions stay clickable but only tell the listener to show the
- * not-editable notice (onRefresh); otherwise the warning action cancels the exercise and the
- * details action opens it.
+ * not-editable notice (onRefresh); otherwise the warning action cancels the exercise, the
+ * details action opens it and the replace action opens the search for its replacement.
  */
 class ExerciseMenuClickListener(
     private val listener: ExerciseActionListener,
@@ -25,6 +25,7 @@ class ExerciseMenuClickListener(
         when (item.itemId) {
             R.id.action_set_warning -> listener.onExerciseEdited(exercise)
             R.id.action_go_exercise_details -> listener.onExerciseSelected(exercise)
+            R.id.action_replace_exercise -> listener.onExerciseShared(exercise)
             else -> return false
         }
         return true

@@ -23,8 +23,9 @@ suspend fun fetchSeriesOf(viewModel: EditSeriesViewModel, idWorkoutHeader: Int, 
 
 /**
  * Body of EditSeriesViewModel.saveSerie: the edited serie is sent to the server; once stored the
- * view model is marked modified and the series are fetched again so the list shows the saved
- * values. A failure posts null on messageEvents.
+ * series are fetched again so the list shows the saved values (modified stays as it was: it marks
+ * the series of a performed session that came with the screen's arguments). A failure posts null
+ * on messageEvents.
  */
 suspend fun saveSerieOf(
     viewModel: EditSeriesViewModel,
@@ -36,7 +37,6 @@ suspend fun saveSerieOf(
         viewModel.editSeriesRepository.getSerie(idWorkoutHeader, idExerciseDetail, editSerie)
     }
     if (result is Success<*>) {
-        viewModel.modified = true
         fetchSeriesOf(viewModel, idWorkoutHeader, idExerciseDetail)
     } else {
         viewModel.messageEvents.value = null

@@ -359,7 +359,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View buttonLayout = addOrReplaceExerciseBinding.layoutButtonAddOrReplace;
                     Intrinsics.checkNotNullExpressionValue(buttonLayout, "layoutButtonAddOrReplace");
                     buttonLayout.startAnimation(
-                        AnimationUtils.loadAnimation(buttonLayout.getContext(), 2130771980));
+                        AnimationUtils.loadAnimation(buttonLayout.getContext(), R.anim.fade_out));
                     buttonLayout.setVisibility(View.GONE);
                     FragmentAddOrReplaceExerciseBinding addOrReplaceExerciseBinding2 = fragment.binding;
                     if (addOrReplaceExerciseBinding2 != null) {

@@ -22,11 +22,10 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 54, adding, replacing or deleting a routine exercise: AddOrReplaceExerciseFilterViewModel as Koin
- * builds it (with the screen's ElementsToAddOrReplace) lists a muscle group's exercises and adds or
- * replaces one through AddOrReplaceExerciseRepository and ExerciseApi; TrainingViewModel deletes one
- * through WorkoutService; the backend stand-in's routine changes each time, and replacing a deleted
- * exercise is refused.
+ * Job 54's other branches (replacing is TrainingActivityTest's, through the screen): AddOrReplaceExerciseFilterViewModel
+ * as Koin builds it (with the screen's ElementsToAddOrReplace) adds a strength exercise for the chest through
+ * AddOrReplaceExerciseRepository and ExerciseApi; TrainingViewModel deletes it through WorkoutService; the backend
+ * stand-in's routine changes each time, and replacing the deleted exercise is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddOrReplaceExerciseTest {
@@ -48,14 +47,14 @@ class AddOrReplaceExerciseTest {
     }
 
     @Test
-    fun anExerciseIsAddedAnotherReplacedAndTheAddedOneDeleted() {
+    fun anExerciseIsAddedThenDeletedAndReplacingTheDeletedOneIsRefused() {
         val viewModel = koin.get<AddOrReplaceExerciseFilterViewModel> { parametersOf(ElementsToAddOrReplace()) }
         val loads = mutableListOf<Boolean?>()
         viewModel.loadEvents.observeForever { loads.add(it) }
         val selected = viewModel.elementsToAddOrReplace.elementsSelectedToAddOrReplace.exercisesSelected
 
-        // The chest exercises, then Push-ups added to the calm-down of day 1.
-        viewModel.viewModelScope.launch { viewModel.loadExercisesObjectiveFilter(1, -1, "") }
+        // The strength exercises for the chest, then Push-ups added to the calm-down of day 1.
+        viewModel.viewModelScope.launch { viewModel.loadExercisesObjectiveFilter(5, 1, "") }
         assertTrue(waitFor { viewModel.filterEvents.value != null })
         val chest = viewModel.filterEvents.value!!.exerciseList
         assertEquals(listOf("Bench press", "Push-ups"), chest.map { it.title })
@@ -63,17 +62,6 @@ class AddOrReplaceExerciseTest {
         viewModel.viewModelScope.launch { viewModel.buildAddExerciseList(7001, 1, 1) }
         assertTrue(waitFor { loads.size == 1 })
         assertEquals(listOf("Treadmill", "Bench press", "Squat", "Stretching", "Push-ups"), dayOne().map { it.exercise })
-
-        // Squat replaced by Lunges (a leg exercise), in its place.
-        viewModel.viewModelScope.launch { viewModel.loadExercisesObjectiveFilter(2, -1, "") }
-        assertTrue(waitFor { viewModel.filterEvents.value!!.exerciseList.any { it.title == "Lunges" } })
-        selected.clear()
-        selected.add(viewModel.filterEvents.value!!.exerciseList.first { it.title == "Lunges" })
-        val squat = dayOne()[2]
-        viewModel.viewModelScope.launch { viewModel.checkExerciseReplacementTarget(squat) }
-        assertTrue(waitFor { loads.size == 2 })
-        assertEquals(listOf(true, true), loads)
-        assertEquals(squat.idExerciseDetail to "Lunges", dayOne()[2].let { it.idExerciseDetail to it.exercise })
 
         // The added Push-ups deleted from the day (the calendar's exercise list).
         val training = koin.get<TrainingViewModel>()
@@ -83,11 +71,11 @@ class AddOrReplaceExerciseTest {
         training.deleteExercise(pushUps)
         assertTrue(waitFor { deleted.size == 1 })
         assertEquals(pushUps, deleted[0])
-        assertEquals(listOf("Treadmill", "Bench press", "Lunges", "Stretching"), dayOne().map { it.exercise })
+        assertEquals(listOf("Treadmill", "Bench press", "Squat", "Stretching"), dayOne().map { it.exercise })
 
         // Replacing the deleted one: the server refuses it (404) and the screen is told so.
         viewModel.viewModelScope.launch { viewModel.checkExerciseReplacementTarget(pushUps) }
-        assertTrue(waitFor { loads.size == 3 })
-        assertEquals(false, loads[2])
+        assertTrue(waitFor { loads.size == 2 })
+        assertEquals(listOf(true, false), loads)
     }
 }

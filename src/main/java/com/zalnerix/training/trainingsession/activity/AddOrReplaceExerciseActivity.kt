@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
 import app.navigation4.AddReplaceExerciseAction
-import args.ExerciseArgsViewModel
+import app.navigation4.AddOrReplaceExerciseFragmentArgs as ExerciseArgsViewModel
 import base.BaseActivity
 import com.zalnerix.training.R
 import databinding.ActivityAddReplaceExerciseBinding

@@ -7,7 +7,7 @@ import args.WorkoutDetailsViewModel
 import base.BaseActivity
 import com.zalnerix.training.R
 import databinding.ActivityWorkoutDetailsBinding
-import training.workoutdetails.WorkoutDetailsBlankNavAction
+import training.workoutdetails.ActionNavWorkoutDetailsBlankToWorkoutDetailsFragment as WorkoutDetailsBlankNavAction
 
 class WorkoutDetailsActivity : BaseActivity() {
 

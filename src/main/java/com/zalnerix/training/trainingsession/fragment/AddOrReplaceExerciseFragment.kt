@@ -1,13 +1,13 @@
 package com.zalnerix.training.trainingsession.fragment
 
 import trainingsession.adapters.AddOrReplaceAdapter
+import trainingsession.adapters.ExerciseAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
@@ -25,6 +25,8 @@ import app.navigation4.ActionToAddOrReplaceActivityDetail
 import app.navigation4.ActionToAddOrReplaceExerciseDetail
 import app.navigation4.ActionToAddOrReplaceSportDetail
 import app.navigation4.AddOrReplaceExerciseFragmentArgs
+import app.navigation4.AddOrReplaceExerciseResultObserver
+import app.ui.click.ClickDispatcher
 import navigation.ExerciseActionType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -39,31 +41,25 @@ internal class AddOrReplaceExerciseFragment : Fragment(),
 
     lateinit var binding: FragmentAddOrReplaceExerciseBinding
     lateinit var navController: NavController
-    var exerciseAdapter: AddOrReplaceAdapter? = null
-    var secondaryAdapter: AddOrReplaceAdapter? = null
+    @JvmField var exerciseAdapter: ExerciseAdapter? = null
+    @JvmField var secondaryAdapter: AddOrReplaceAdapter? = null
     val navArgs by navArgs<AddOrReplaceExerciseFragmentArgs>()
     val exerciseViewModel by viewModel<AddOrReplaceExerciseFilterViewModel> {
         parametersOf(elementsToAddOrReplace)
     }
 
     /**
-     * Both observers only reveal the list and the button bar; the emitted values are ignored.
+     * The filtered elements build or refresh the list; the add or replace result closes the screen
+     * or shows the error.
      */
-    val filterObserver = Observer<Any?> {
-        showExerciseList()
-    }
+    val filterObserver = AddOrReplaceExerciseResultObserver(this, 0)
 
-    val selectionObserver = Observer<Any?> {
-        showExerciseList()
-    }
+    val selectionObserver = AddOrReplaceExerciseResultObserver(this, 1)
 
     val elementsToAddOrReplace = ElementsToAddOrReplace()
 
-    val confirmClickListener = View.OnClickListener {
-        // Confirming only pops the back stack, and the selection is held in shared objects rather
-        // than returned here.
-        navController.popBackStack()
-    }
+    /** Confirming sends the selection: the replacement of the exercise, or the exercises added. */
+    val confirmClickListener = ClickDispatcher(10, this)
 
     override fun onCreateView(
         inflater: LayoutInflater,

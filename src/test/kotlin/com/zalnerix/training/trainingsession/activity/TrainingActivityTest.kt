@@ -1,24 +1,54 @@
 package com.zalnerix.training.trainingsession.activity
 
-import androidx.core.view.isVisible
-import androidx.navigation.fragment.NavHostFragment
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.network.coroutines.EditSeriesRepository
+import app.network.coroutines.WorkoutService
+import app.training.series.EditSerieParameterType
+import app.ui.adapter.ActivityViewHolder
+import app.ui.adapter.ExerciseBindingViewHolder
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.common.entities.api.training.series.EditSerieData
+import com.zalnerix.common.entities.uimodel.commons.Satisfaction
+import com.zalnerix.home.logIn
 import com.zalnerix.training.R
+import com.zalnerix.training.trainingsession.fragment.AddOrReplaceExerciseFragment
 import com.zalnerix.training.trainingsession.fragment.SessionsTrainingFragment
+import com.zalnerix.training.trainingsession.fragment.WorkoutFragment
+import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment
+import common.result.Success
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testing.BackendStandIn
-import testing.keepCentreSettings
-import testing.logInDemoMember
+import testing.tapComposeIn
+import testing.viewTexts
 import testing.waitFor
 
 /**
- * Job 52, the training session's start: TrainingActivity, opened as the home menu's OpenTraining opens it,
- * shows its graph's first screen, the member's routine sessions loaded from the backend stand-in.
+ * Jobs 52-54, a routine in TrainingActivity after a login from the login screen (started with the
+ * Intent of the home menu's OpenTraining): a tapped session shows its exercises (routine 7001, week 1 day
+ * 1) and its validation reaches the backend stand-in; an exercise's details (WorkoutDetailsActivity) save a
+ * set's repetitions and weight, and refuse an over-long count with its message; an exercise is swapped for another
+ * of the exercise bank (AddOrReplaceExerciseActivity, from the exercise's menu).
  */
 @RunWith(RobolectricTestRunner::class)
 class TrainingActivityTest {
@@ -26,16 +56,129 @@ class TrainingActivityTest {
     @get:Rule
     val backendStandIn = BackendStandIn()
 
+    private lateinit var training: ActivityController<TrainingActivity>
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+
+    private fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> FragmentActivity.shown(): T? = all(supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+    /** Row [position] of [list], laid out as a frame on a tall phone would. */
+    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        val root = list.rootView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 6000)
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    /** The workout of the routine's first session, opened from the sessions list. */
+    private fun openFirstSession(): WorkoutFragment {
+        logIn()
+        val app = RuntimeEnvironment.getApplication()
+        training = Robolectric.buildActivity(TrainingActivity::class.java, Intent(app, TrainingActivity::class.java)).setup()
+        var sessions: SessionsTrainingFragment? = null
+        assertTrue(waitFor { sessions = training.get().shown(); (sessions?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 1 })
+        row(sessions!!.binding.recyclerView, 1).itemView.performClick()
+        var workout: WorkoutFragment? = null
+        assertTrue(waitFor { workout = training.get().shown(); (workout?.binding?.recyclerWorkout?.adapter?.itemCount ?: 0) > 1 })
+        return workout!!
+    }
+
+    private fun exercises(workout: WorkoutFragment): List<String> = (1..4).map {
+        (row(workout.binding.recyclerWorkout, it) as ExerciseBindingViewHolder).binding.tvExerciseName.text.toString()
+    }
+
     @Test
-    fun theTrainingOpensOnTheMembersRoutineSessions() {
-        logInDemoMember()
-        // The settings the launch screen keeps (the list's dates follow the centre's regional format).
-        keepCentreSettings()
-        val activity = Robolectric.buildActivity(TrainingActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_training_session) as NavHostFragment
-        val screen = host.childFragmentManager.primaryNavigationFragment as SessionsTrainingFragment
-        assertTrue(waitFor { screen.binding.recyclerView.isVisible })
-        // The header and the routine's four sessions.
-        assertEquals(5, screen.binding.recyclerView.adapter!!.itemCount)
+    fun aTappedSessionShowsItsExercisesAndItsValidationReachesTheBackend() {
+        val workout = openFirstSession()
+        assertEquals(listOf("Treadmill", "Bench press", "Squat", "Stretching"), exercises(workout))
+
+        // Ok asks how it went; "fine" validates the session, and the screen goes back to the sessions.
+        workout.binding.buttonFinish.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val dialog = workout.childFragmentManager.findFragmentByTag("DIALOG_SATISFACTION_TAG")!!.requireView()
+        var fine: View = find(dialog) { it is TextView && it.text == workout.getString(Satisfaction.FINE.resourceString) }!!
+        while (!fine.hasOnClickListeners()) fine = fine.parent as View
+        fine.performClick()
+        assertTrue(waitFor { training.get().shown<WorkoutFragment>() == null })
+        val resume = runBlocking { GlobalContext.get().get<WorkoutService>().getSessionResume() as Success }.data
+        assertEquals(listOf(1, 0, 0, 0), resume.memberWorkoutSessions.map { it.sessionState })
+    }
+
+    /** The first view of [view]'s tree that [test] accepts. */
+    private fun find(view: View, test: (View) -> Boolean): View? = if (test(view)) view else
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), test) } }
+
+    /** Types [value] into the [type] field of set row [position] of the details and confirms it, as its edit button does; the field. */
+    private fun edit(details: WorkoutDetailsFragment, position: Int, type: EditSerieParameterType, value: String): View {
+        val name = details.getString(type.titleRes)
+        var field = find(row(details.binding.recyclerView, position).itemView) { it.id == R.id.tv_parameter_name && (it as TextView).text == name }!!
+        while (field.findViewById<View>(R.id.tv_parameter_error) == null) field = field.parent as View
+        field.findViewById<View>(R.id.iv_parameter_action)!!.performClick()
+        field.findViewById<EditText>(R.id.et_edit_parameter)!!.setText(value)
+        field.findViewById<View>(R.id.iv_parameter_action)!!.performClick()
+        return field
+    }
+
+    private fun seriesOfBenchPress(): EditSerieData =
+        runBlocking { GlobalContext.get().get<EditSeriesRepository>().getSerieData(7001, 800112L) as Success }.data
+
+    @Test
+    fun aSetsRepetitionsAndWeightAreSavedAndAnOverLongCountIsRefused() {
+        val workout = openFirstSession()
+        row(workout.binding.recyclerWorkout, 2).itemView.performClick()
+        val details = Robolectric.buildActivity(WorkoutDetailsActivity::class.java, shadowOf(training.get()).nextStartedActivity).setup().get()
+        var screen: WorkoutDetailsFragment? = null
+        assertTrue(waitFor { screen = details.shown(); screen?.adapter != null })
+
+        edit(screen!!, 2, EditSerieParameterType.REPETITIONS, "8")
+        assertTrue(waitFor { seriesOfBenchPress().memberWorkoutDetails[1].numberRepetition == "8" })
+        assertTrue(waitFor { screen!!.adapter?.editSeriesData?.memberWorkoutDetails?.get(1)?.numberRepetition == "8" })
+        edit(screen!!, 2, EditSerieParameterType.WEIGHT, "42.5")
+        assertTrue(waitFor { seriesOfBenchPress().memberWorkoutDetails[1].weight == 42.5 })
+        assertTrue(waitFor { viewTexts(row(screen!!.binding.recyclerView, 2).itemView).any { "42.5" in it } })
+
+        // A repetition count over the screen's limit of 50 characters: the field says so and nothing is sent.
+        val field = edit(screen!!, 2, EditSerieParameterType.REPETITIONS, "1".repeat(51))
+        assertEquals(details.getString(2131953032, "50"), field.findViewById<TextView>(R.id.tv_parameter_error)!!.text.toString())
+        assertEquals("8", seriesOfBenchPress().memberWorkoutDetails[1].numberRepetition)
+    }
+
+    @Test
+    fun anExerciseIsSwappedForAnotherOfTheExerciseBank() {
+        val workout = openFirstSession()
+        // The squat's menu: Replace opens the exercise bank on the squat's strength exercises for the legs.
+        ((row(workout.binding.recyclerWorkout, 3) as ExerciseBindingViewHolder).binding.actionButton.card as View).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val menu = find(popupWindow()) { it is ListView } as ListView
+        val replace = (0 until menu.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).title == workout.getString(R.string.replace) }
+        menu.performItemClick(null, replace, menu.adapter.getItemId(replace))
+        val bank = Robolectric.buildActivity(AddOrReplaceExerciseActivity::class.java, shadowOf(training.get()).nextStartedActivity).setup().get()
+        var search: AddOrReplaceExerciseFragment? = null
+        assertTrue(waitFor { search = bank.shown(); search?.exerciseAdapter != null })
+        val list = search!!.binding.recyclerAddReplaceExercise
+        assertEquals(listOf("Squat", "Lunges"), (1..2).map { (row(list, it) as ActivityViewHolder).binding.title.text.toString() })
+
+        tapComposeIn((row(list, 2) as ActivityViewHolder).binding.selectSwitch)
+        assertTrue(search!!.binding.btnAction.isEnabled)
+        search!!.binding.btnAction.performClick()
+        assertTrue(waitFor { bank.isFinishing })
+        // Back on the workout, which loads the session again: the lunges in the squat's place.
+        training.pause().stop().restart().start().resume()
+        assertTrue(waitFor { exercises(workout) == listOf("Treadmill", "Bench press", "Lunges", "Stretching") })
+    }
+
+    /** The root of the newest popup window (the exercise's menu). */
+    private fun popupWindow(): View {
+        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = windows.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(windows) as List<*>
+        return (views.last() as View).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+            layout(0, 0, measuredWidth, measuredHeight)
+        }
     }
 }
