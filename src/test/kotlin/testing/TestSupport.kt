@@ -5,8 +5,11 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import app.account.usecase.CentersRepository
 import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
@@ -118,3 +121,20 @@ class PhoneAtCentreTime : ExternalResource() {
 
     override fun after() = TimeZone.setDefault(deviceZone)
 }
+
+/** The fragments of [manager] and of their child managers, at any depth. */
+fun fragmentsOf(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragmentsOf(it.childFragmentManager) }
+
+/** The first fragment of type [T] that this activity shows, at any depth. */
+inline fun <reified T : Fragment> FragmentActivity.shown(): T? = fragmentsOf(supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+/** Row [position] of [list], once its screen is laid out as a frame on a tall phone would lay it out. */
+fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+    list.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+    list.rootView.layout(0, 0, 1080, 6000)
+    return list.findViewHolderForAdapterPosition(position)!!
+}
+
+/** The first view of [view]'s tree that [test] accepts. */
+fun find(view: View, test: (View) -> Boolean): View? = if (test(view)) view else
+    (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), test) } }

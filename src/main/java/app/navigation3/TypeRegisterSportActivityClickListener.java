@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.navigation.NavigationController;
-import app.navigation.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.zalnerix.training.calendar.fragment.TypeRegisterSportActivityFragment;
 
@@ -37,8 +37,8 @@ public final class TypeRegisterSportActivityClickListener implements View.OnClic
                 // Option one sets sub-filter 0 and option two sets 13, the value the logging
                 // screen treats as sport.
                 fragment.selectedSubFilterId = 0;
-                fragment.binding.firstOption.radioButton.setChecked(true);
-                fragment.binding.secondOption.radioButton.setChecked(false);
+                fragment.binding.activityOption.radioButton.setChecked(true);
+                fragment.binding.sportOption.radioButton.setChecked(false);
                 // -1 means nothing selected; since 0 or 13 was just assigned, saving is always
                 // enabled here.
                 if (fragment.selectedSubFilterId == -1) {
@@ -46,27 +46,27 @@ public final class TypeRegisterSportActivityClickListener implements View.OnClic
                 } else {
                     saveEnabled = true;
                 }
-                fragment.binding.saveButton.setEnabled(saveEnabled);
+                fragment.binding.btnContinue.setEnabled(saveEnabled);
                 return;
             case 2:
                 fragment.selectedSubFilterId = 13;
-                fragment.binding.firstOption.radioButton.setChecked(false);
-                fragment.binding.secondOption.radioButton.setChecked(true);
+                fragment.binding.activityOption.radioButton.setChecked(false);
+                fragment.binding.sportOption.radioButton.setChecked(true);
                 if (fragment.selectedSubFilterId == -1) {
                     saveEnabled = false;
                 } else {
                     saveEnabled = true;
                 }
-                fragment.binding.saveButton.setEnabled(saveEnabled);
+                fragment.binding.btnContinue.setEnabled(saveEnabled);
                 return;
             default:
-                NavigationController navController = fragment.navController;
+                NavController navController = fragment.navController;
                 // The sub-filter is read when clicked, so the last option chosen is forwarded.
                 int selectedSubFilterId = fragment.selectedSubFilterId;
-                TypeRegisterSportActivityFragmentArgs typeRegisterSportActivityFragmentArgs = (TypeRegisterSportActivityFragmentArgs) fragment.argsLazy.getValue();
-                NavigationDestination currentDestination = navController.getCurrentDestination();
+                TypeRegisterSportActivityFragmentArgs typeRegisterSportActivityFragmentArgs = fragment.getArgs();
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // Only navigate when the current destination offers the action.
-                if (currentDestination != null && currentDestination.findAction(2131361981) != null) {
+                if (currentDestination != null && currentDestination.getAction(2131361981) != null) {
                     Bundle bundle = new Bundle();
                     // Keys must match those read by
                     // RegisterActivityLogsInCalendarFragmentArgs.fromBundle, or it throws.

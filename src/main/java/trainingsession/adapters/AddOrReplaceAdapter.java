@@ -23,7 +23,6 @@ import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSpor
 import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace;
 import com.zalnerix.common.entities.uimodel.training.FilterExerciseControl;
 import com.zalnerix.training.R;
-import com.zalnerix.training.trainingsession.fragment.AddOrReplaceExerciseFragment;
 
 import java.util.Collection;
 
@@ -39,7 +38,7 @@ public final class AddOrReplaceAdapter extends RecyclerView.Adapter<RecyclerView
     public final int listType;
     public FilterViewHolder filterHolder;
 
-    public AddOrReplaceAdapter(int filterType, ElementsToAddOrReplace elementsToAddOrReplace, FragmentManager listener, AddOrReplaceExerciseFragment delegate, int listType) {
+    public AddOrReplaceAdapter(int filterType, ElementsToAddOrReplace elementsToAddOrReplace, FragmentManager listener, ExerciseFilterListener delegate, int listType) {
         Intrinsics.checkNotNullParameter(elementsToAddOrReplace, "elementsToAddOrReplace");
         this.filterType = filterType;
         this.elements = elementsToAddOrReplace;

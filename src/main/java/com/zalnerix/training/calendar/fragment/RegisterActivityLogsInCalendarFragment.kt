@@ -22,18 +22,29 @@ import com.zalnerix.training.R
 import databinding.FragmentRegisterSportActivityInCalendarBinding
 import app.training.exercise.AddOrReplaceExerciseFilterViewModel
 import app.workout.listeners.ExerciseFilterListener
-import androidx.navigation.findNavController
+import navigation.findCustomNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class RegisterActivityLogsInCalendarFragment : Fragment(), ExerciseFilterListener {
 
-    private val filterViewModel: AddOrReplaceExerciseFilterViewModel by viewModel()
+    private val filterViewModel: AddOrReplaceExerciseFilterViewModel by viewModel { parametersOf(elementsToAddOrReplace) }
     val activityViewModel: ActivityViewModel by viewModel()
     val elementsToAddOrReplace = ElementsToAddOrReplace()
 
     val args: RegisterActivityLogsInCalendarFragmentArgs by navArgs()
 
-    private val filterObserver = Observer<Any?> { }
+    // The activities and sports of the chosen type: listed by the first answer, refreshed by the next ones.
+    private val filterObserver = Observer<Any?> {
+        val adapter = exercisesAdapter
+        if (adapter != null) {
+            adapter.notifyDataSetChanged()
+        } else {
+            exercisesAdapter = AddOrReplaceAdapter(1, elementsToAddOrReplace, childFragmentManager, this,
+                activityViewModel.settingsRepository.customAppRepository.primaryColorInt())
+            binding.recyclerContent.adapter = exercisesAdapter
+        }
+    }
     private val activityObserver = Observer<Any?> { }
 
     lateinit var binding: FragmentRegisterSportActivityInCalendarBinding
@@ -94,7 +105,7 @@ class RegisterActivityLogsInCalendarFragment : Fragment(), ExerciseFilterListene
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navController = view.findNavController()
+        navController = view.findCustomNavController()
         // The adapter is reset for each new view so a stale one from a destroyed view is never
         // notified.
         exercisesAdapter = null

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
 import app.training.calendar.CalendarViewModel
+import app.navigation3.TypeRegisterSportActivityClickListener
 import app.navigation3.TypeRegisterSportActivityFragmentArgs
 import com.zalnerix.training.R
 import databinding.FragmentTypeRegisterSportActivityBinding
@@ -17,19 +18,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TypeRegisterSportActivityFragment : Fragment() {
 
     private val calendarViewModel: CalendarViewModel by viewModel()
-    private val args: TypeRegisterSportActivityFragmentArgs by navArgs()
-    private lateinit var binding: FragmentTypeRegisterSportActivityBinding
-    private lateinit var navController: NavController
+    val args: TypeRegisterSportActivityFragmentArgs by navArgs()
+    lateinit var binding: FragmentTypeRegisterSportActivityBinding
+    lateinit var navController: NavController
     /**
      * -1 means no option chosen yet; the option and continue listeners are the only places that
      * could set it.
      */
-    private var kind = -1
+    @JvmField var selectedSubFilterId = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTypeRegisterSportActivityBinding.inflate(layoutInflater)
-        binding.primaryColor = calendarViewModel.fetchVariables.colors.primaryColor()
-        binding.secondaryColor = calendarViewModel.fetchVariables.colors.secondaryColor()
+        binding.primaryColor = calendarViewModel.settingsRepository.customAppRepository.primaryColorInt()
+        binding.secondaryColor = calendarViewModel.settingsRepository.customAppRepository.buttonTextColorInt()
         // The option rows take the colour from the parent binding, so it must be set on the parent
         // first.
         binding.sportOption.primaryColor = binding.primaryColor
@@ -39,13 +40,11 @@ class TypeRegisterSportActivityFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = view.findCustomNavController()
-        // Back, option and continue taps currently do nothing, so this screen has no way out but
-        // the system back action.
-        binding.toolbar.toolbarBinding.buttonBack.setOnClickListener { }
+        binding.toolbar.toolbarBinding.backButton.setOnClickListener(TypeRegisterSportActivityClickListener(this, 0))
         binding.activityOption.textTitle.text = getString(R.string.add_activity_register_in_calendar)
         binding.sportOption.textTitle.text = getString(R.string.add_sport_register_in_calendar)
-        binding.activityOption.layoutOption.setOnClickListener { }
-        binding.sportOption.layoutOption.setOnClickListener { }
-        binding.btnContinue.setOnClickListener { }
+        binding.activityOption.layoutOption.setOnClickListener(TypeRegisterSportActivityClickListener(this, 1))
+        binding.sportOption.layoutOption.setOnClickListener(TypeRegisterSportActivityClickListener(this, 2))
+        binding.btnContinue.setOnClickListener(TypeRegisterSportActivityClickListener(this, 3))
     }
 }

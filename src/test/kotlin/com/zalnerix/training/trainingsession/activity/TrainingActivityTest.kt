@@ -2,14 +2,9 @@ package com.zalnerix.training.trainingsession.activity
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import app.network.coroutines.EditSeriesRepository
 import app.network.coroutines.WorkoutService
 import app.training.series.EditSerieParameterType
@@ -39,6 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.BackendStandIn
+import testing.find
+import testing.row
+import testing.shown
 import testing.tapComposeIn
 import testing.viewTexts
 import testing.waitFor
@@ -61,18 +59,6 @@ class TrainingActivityTest {
     @Before
     fun start() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    }
-
-    private fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    private inline fun <reified T : Fragment> FragmentActivity.shown(): T? = all(supportFragmentManager).filterIsInstance<T>().firstOrNull()
-
-    /** Row [position] of [list], laid out as a frame on a tall phone would. */
-    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        val root = list.rootView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 6000)
-        return list.findViewHolderForAdapterPosition(position)!!
     }
 
     /** The workout of the routine's first session, opened from the sessions list. */
@@ -108,10 +94,6 @@ class TrainingActivityTest {
         val resume = runBlocking { GlobalContext.get().get<WorkoutService>().getSessionResume() as Success }.data
         assertEquals(listOf(1, 0, 0, 0), resume.memberWorkoutSessions.map { it.sessionState })
     }
-
-    /** The first view of [view]'s tree that [test] accepts. */
-    private fun find(view: View, test: (View) -> Boolean): View? = if (test(view)) view else
-        (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), test) } }
 
     /** Types [value] into the [type] field of set row [position] of the details and confirms it, as its edit button does; the field. */
     private fun edit(details: WorkoutDetailsFragment, position: Int, type: EditSerieParameterType, value: String): View {
