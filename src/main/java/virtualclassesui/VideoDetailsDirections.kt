@@ -6,13 +6,13 @@ import com.proyecto.activeclub.R
 import com.zalnerix.common.entities.api.Video
 
 /**
- * From the virtual classes list to the video's player screen (navigate_to_virtual_classes_details,
- * DalvoTixDetailsActivity in nav_virtual_classes), which reads the video's id from "idVideoKey".
+ * From the virtual classes list to the video's details (navigate_to_virtual_classes_details,
+ * DalvoTixDetailsFragment in nav_virtual_classes), which reads the video from "virtualClass".
  */
 class VideoDetailsDirections(private val video: Video) : NavDirections {
 
     override val actionId: Int = R.id.navigate_to_virtual_classes_details
 
     override val arguments: Bundle
-        get() = Bundle().apply { putString("idVideoKey", video.idVideo.toString()) }
+        get() = Bundle().apply { putParcelable("virtualClass", video) }
 }

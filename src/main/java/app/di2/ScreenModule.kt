@@ -1,6 +1,7 @@
 package app.di2
 
 import analytics.AnalyticsTracker
+import xn.VirtualClassDetailsViewModel
 import api.ProgramApi
 import api.wallet.WalletApi
 import app.account.AccountViewModel
@@ -204,6 +205,8 @@ val screenModule = module {
     viewModel { NavCenterViewModel() }
     viewModel { ExerciseDetailsViewModel(get(), get()) }
     viewModel { AddOrReplaceSportDetailViewModel(get()) }
+    // The on-demand class's details screen: its arguments come through the SavedStateHandle.
+    viewModel { VirtualClassDetailsViewModel(get(), get()) }
 
     // Services
     factory<HomeChatApi> { get<Retrofit>().create() }

@@ -106,7 +106,7 @@ class DalvoTixDetailsFragment : Fragment() {
         }
 
         viewModel.uiState.observe(viewLifecycleOwner, uiStateObserver)
-        view.findViewById<ImageView>(R.id.iv_back).setOnClickListener {
+        view.findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener {
             requireActivity().onBackPressed()
         }
         binding.btnDalvoTixValidated.setOnClickListener {

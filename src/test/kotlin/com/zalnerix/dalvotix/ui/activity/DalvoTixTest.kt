@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmationDialogFragment
 import backend.BackendServer
@@ -29,14 +27,23 @@ import testing.BackendStandIn
 import testing.shows
 import testing.tap
 import testing.logInDemoMember
+import testing.shown
 import testing.waitFor
+import app.navigation.ActivityNavigator
+import com.zalnerix.dalvotix.ui.fragment.DalvoTixDetailsFragment
+import com.zalnerix.home.logIn
+import common.result.Success
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import repositories.VirtualRepository
 
 /**
  * Job 65, on-demand classes: DalvoTixActivity lists the centre's videos (DalvoTixFragment through
- * VideoListViewModel, VirtualRepository and VideoApi from the backend stand-in). A tapped video opens
- * its player screen, whose play button opens the stream the stand-in gives a subscriber; a premium
- * video tapped by a member without the subscription asks for the payment instead, whose page opens in
- * the app's web view.
+ * VideoListViewModel, VirtualRepository and VideoApi from the backend stand-in). After a login from the login
+ * screen, a tapped video opens its details (DalvoTixDetailsFragment), whose validate button has the stand-in
+ * keep the class validated; the player screen the app opens by a video's id opens the stream the stand-in gives
+ * a subscriber; a premium video tapped by a member without the subscription asks for the payment instead,
+ * whose page opens in the app's web view.
  */
 @RunWith(RobolectricTestRunner::class)
 class DalvoTixTest {
@@ -65,8 +72,7 @@ class DalvoTixTest {
         // The rows exist once the list is laid out, as a frame on the phone does (Robolectric draws
         // no frames of the screen around it).
         val shown = waitFor {
-            list = list ?: fragments(activity.supportFragmentManager).filterIsInstance<DalvoTixFragment>()
-                .firstOrNull()?.view?.findViewById(R.id.rv_groups_virtual_classes)
+            list = list ?: activity.shown<DalvoTixFragment>()?.view?.findViewById(R.id.rv_groups_virtual_classes)
             list?.let {
                 val metrics = activity.resources.displayMetrics
                 it.measure(exactly(metrics.widthPixels), exactly(metrics.heightPixels))
@@ -81,20 +87,29 @@ class DalvoTixTest {
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     @Test
-    fun aTappedVideoOpensItsPlayerWithItsStream() {
-        logInDemoMember()
+    fun aTappedVideoOpensItsDetailsWhichValidateTheClass() {
+        logIn()
         val (list, video) = openList("Power yoga")
         assertNotNull(row(list.window.decorView, "Morning yoga flow"))
         video.performClick()
-        val details = shadowOf(list).nextStartedActivity
-        assertEquals(DalvoTixDetailsActivity::class.java.name, details.component!!.className)
-        assertEquals("402", details.getStringExtra("idVideoKey"))
+        var details: DalvoTixDetailsFragment? = null
+        assertTrue(waitFor { details = list.shown(); details?.view != null })
+        val validate = details!!.requireView().findViewById<TextView>(R.id.btn_dalvo_tix_validated)!!
+        assertEquals(list.getString(R.string.btn_txt_validate_label), validate.text.toString())
 
-        val player = Robolectric.buildActivity(DalvoTixDetailsActivity::class.java, details).setup().get()
+        validate.performClick()
+        assertTrue(waitFor { validate.text.toString() == list.getString(R.string.txt_btn_virtual_classes_validated) })
+        assertTrue(runBlocking { (GlobalContext.get().get<VirtualRepository>().fetchVideo("402") as Success).data.isValidated })
+    }
+
+    @Test
+    fun theVideoScreenThatTheAppOpensByIdPlaysItsStream() {
+        logInDemoMember()
+        val (list, _) = openList("Power yoga")
+        // The calendar's virtual classes open a video by its id (ActivityNavigator case 1).
+        ActivityNavigator(list, 1).invoke("402")
+        val player = Robolectric.buildActivity(DalvoTixDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertTrue(shows(player, "Power yoga"))
         tap(player, "Play")
         val stream = shadowOf(player).nextStartedActivity
@@ -110,7 +125,7 @@ class DalvoTixTest {
         video.performClick()
         var dialog: ConfirmationDialogFragment? = null
         assertTrue(waitFor {
-            dialog = fragments(list.supportFragmentManager).filterIsInstance<ConfirmationDialogFragment>().firstOrNull()
+            dialog = list.shown<ConfirmationDialogFragment>()
             dialog?.binding != null
         })
         assertNull(shadowOf(list).nextStartedActivity)
