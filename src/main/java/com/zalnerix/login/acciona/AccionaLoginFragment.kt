@@ -7,11 +7,15 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import login.acciona.AccionaLoginCallbacks
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import auth.LoginViewModel2
+import app.auth.settingsLoadJob
+import com.zalnerix.login.R
+import kotlinx.coroutines.launch
 
 /**
  * Hosts the Compose login screen and routes the post-login view model's navigation, error and
@@ -55,5 +59,11 @@ class AccionaLoginFragment : Fragment() {
             viewLifecycleOwner,
             Observer(AccionaLoginCallbacks(this, 3))
         )
+
+        // An account picked in the account selector is kept already (auth.LoginViewModel.addPostLoginData):
+        // its settings lead on from here (app.auth.SettingsLoadJob), home or to what the member still owes.
+        if (navController.previousBackStackEntry?.destination?.id == R.id.accountSelectorFragment) {
+            viewModel.viewModelScope.launch { viewModel.settingsLoadJob() }
+        }
     }
 }

@@ -3,7 +3,9 @@ package com.zalnerix.login.fragment
 import android.Manifest
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.account.usecase.LoginRepository
 import app.account.usecase.SettingsRepository
 import app.signup.LoginFragment
@@ -29,15 +31,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import registration.CentersFragment
 import testing.BackendStandIn
 import testing.tap
+import testing.viewTexts
 import testing.waitFor
 
 /**
  * Job 11, a member signs up: from the login screen's register button (LoginViewModel2.loadSignUp) to the login
- * and sign-up tabs (SignUpLoginFragment), whose sign-up form checks the e-mail at the centre (a member's
- * e-mail is in use) and opens the steps (MainStepsSignUpActivity with MainStepsSignUpActivityArgs): gender,
- * birth date, height (an empty height refused with its message) and the terms, whose sign-up
+ * and sign-up tabs (SignUpLoginFragment), whose sign-up form takes the centre picked in its selector
+ * (CentersFragment), checks the e-mail at the centre (a member's e-mail is in use) and opens the steps
+ * (MainStepsSignUpActivity with MainStepsSignUpActivityArgs): gender, birth date, height (an empty height refused with its message) and the terms, whose sign-up
  * (TermsAndConditionsViewModel's SignUpFlow, RegisterApi.signUp) creates the member, who logs in and has the
  * steps' data; the tabs then go home (NAV_TO_HOME).
  */
@@ -61,7 +65,16 @@ class SignUpStepsTest {
             val tabs = host.childFragmentManager.primaryNavigationFragment as SignUpLoginFragment
             tabs.binding.tabLayout.getTabAt(1)!!.select()
             lateinit var form: SignUpFormFragment
-            assertTrue(waitFor { (tabs.childFragmentManager.fragments.firstOrNull() as? SignUpFormFragment)?.selectedCenter?.also { form = tabs.childFragmentManager.fragments[0] as SignUpFormFragment } != null })
+            assertTrue(waitFor { (tabs.childFragmentManager.fragments.firstOrNull() as? SignUpFormFragment)?.takeIf { it.view != null }?.also { form = it }?.binding?.centerSelector?.hasOnClickListeners() == true })
+            // The club has two centres: the member picks one in the form's centre selector and accepts.
+            form.binding.centerSelector.performClick()
+            lateinit var centres: ViewGroup
+            assertTrue(waitFor { (form.childFragmentManager.findFragmentByTag("SIGN_UP_SELECTOR_CENTER") as? CentersFragment)?.view?.also { centres = it as ViewGroup } != null })
+            val rows = centres.getChildAt(0) as RecyclerView
+            assertTrue(waitFor { rows.childCount == 2 })
+            (0 until rows.childCount).map { rows.getChildAt(it) }.single { "FitClub Centro" in viewTexts(it) }.performClick()
+            centres.getChildAt(1).performClick()
+            assertEquals(BackendServer.DEMO_CENTER_ID, form.selectedCenter?.id)
             with(form.binding) {
                 nameField.setText("Lucía")
                 surnameField.setText("Pérez")
