@@ -2,7 +2,9 @@ package com.zalnerix.login.fragment
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
+import app.account.usecase.SettingsRepository
 import app.navigation.ActivityLauncher
 import app.prefs2.SelectedCenterPrefs
 import app.signup.LoginFragment
@@ -61,25 +63,35 @@ class AccountSelectorTest {
         return selector
     }
 
-    /** Taps the account of [centre] and the select button; [screen] then goes home. */
-    private fun pick(selector: AccountSelectorFragment, centre: String, screen: Activity) {
+    /** Taps the account of [centre] and the select button; [screen] then goes home, whose intent this returns. */
+    private fun pick(selector: AccountSelectorFragment, centre: String, screen: Activity): Intent {
         val rows = selector.binding.accountsRecycler
         (0 until rows.childCount).map { rows.getChildAt(it) }.single { centre in viewTexts(it) }
             .findViewById<android.view.View>(com.zalnerix.login.R.id.container)!!.performClick()
         selector.binding.accountSelectorBTNSelect.performClick()
         assertTrue(waitFor { screen.isFinishing })
-        assertEquals(HomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        val home = shadowOf(screen).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        return home
     }
 
-    private fun keptCentre() = GlobalContext.get().get<SelectedCenterPrefs>().centerId
+    /** The centre kept, as the app reads it: the selected centre's prefs and the downloaded settings' centre. */
+    private fun keptCentre() = listOf(
+        GlobalContext.get().get<SelectedCenterPrefs>().centerId,
+        GlobalContext.get().get<SettingsRepository>().getCenterSettingAndPermission().center?.id.toString()
+    )
 
     @Test
     fun aMemberOfTwoCentresPicksOneAfterTheLogin() {
         Robolectric.buildActivity(MainActivity::class.java).use { controller ->
             val activity = controller.setup().get()
-            pick(logInToTheSelector(activity), "FitClub Norte", activity)
+            val home = pick(logInToTheSelector(activity), "FitClub Norte", activity)
+            Robolectric.buildActivity(HomeActivity::class.java, home).use { homeController ->
+                val uiState = homeController.setup().get().viewModel.uiState
+                assertTrue(waitFor { uiState.value.data.navsPrimary.isNotEmpty() })
+            }
         }
-        assertEquals(BackendServer.SECOND_CENTER_ID.toString(), keptCentre())
+        assertEquals(List(2) { BackendServer.SECOND_CENTER_ID.toString() }, keptCentre())
     }
 
     /**
@@ -98,6 +110,6 @@ class AccountSelectorTest {
                 pick(selectorShown(navHost.childFragmentManager.primaryNavigationFragment as AccountSelectorFragment), "FitClub Centro", host)
             }
         }
-        assertEquals(BackendServer.DEMO_CENTER_ID.toString(), keptCentre())
+        assertEquals(List(2) { BackendServer.DEMO_CENTER_ID.toString() }, keptCentre())
     }
 }

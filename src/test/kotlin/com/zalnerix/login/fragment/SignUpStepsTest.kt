@@ -41,9 +41,9 @@ import testing.waitFor
  * Job 11, a member signs up: from the login screen's register button (LoginViewModel2.loadSignUp) to the login
  * and sign-up tabs (SignUpLoginFragment), whose sign-up form takes the centre picked in its selector
  * (CentersFragment), checks the e-mail at the centre (a member's e-mail is in use) and opens the steps
- * (MainStepsSignUpActivity with MainStepsSignUpActivityArgs): gender, birth date, height (an empty height refused with its message) and the terms, whose sign-up
- * (TermsAndConditionsViewModel's SignUpFlow, RegisterApi.signUp) creates the member, who logs in and has the
- * steps' data; the tabs then go home (NAV_TO_HOME).
+ * (MainStepsSignUpActivity with MainStepsSignUpActivityArgs): gender, birth date, height (an empty height refused
+ * with its message) and the terms, whose sign-up (TermsAndConditionsViewModel's SignUpFlow, RegisterApi.signUp)
+ * creates the member, who logs in and has the steps' data; the tabs then go home (NAV_TO_HOME).
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpStepsTest {
