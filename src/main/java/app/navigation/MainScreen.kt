@@ -3,14 +3,14 @@ package app.navigation
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import app.home.MainViewModel
-import app.home.TodayCards
+import app.ui2.DiaryPage
 
 // Written for app.jallabex.ActionDispatcher (case 25): the first commit names it and holds no file for it.
 /**
- * The main destination: today's cards, the diary's page of [viewModel] (job 16); back runs [onBack].
+ * The main destination: the diary's page (job 16), as the home tab shows it; back runs [onBack].
  */
 @Composable
 fun MainScreen(viewModel: MainViewModel, onBack: () -> Unit) {
     BackHandler(onBack = onBack)
-    TodayCards()
+    DiaryPage()
 }

@@ -19,12 +19,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
         (content as (Composer, Int) -> Unit).invoke(p2 as Composer, 0)
     }
+}
 
-    @Composable
-    private fun DiaryPage() {
-        AndroidViewBinding(
-            factory = { inflater, parent, _ -> FragmentHostBinding.bind(inflater.inflate(R.layout.diary_host, parent, false)) },
-            modifier = Modifier.fillMaxSize()
-        )
-    }
+/** The diary's host (NavDiaryFragment); also the main destination's page (app.navigation.MainScreen). */
+@Composable
+fun DiaryPage() {
+    AndroidViewBinding(
+        factory = { inflater, parent, _ -> FragmentHostBinding.bind(inflater.inflate(R.layout.diary_host, parent, false)) },
+        modifier = Modifier.fillMaxSize()
+    )
 }
