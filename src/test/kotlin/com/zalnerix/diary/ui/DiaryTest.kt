@@ -14,6 +14,7 @@ import com.zalnerix.chat.ui.activities.ConversationActivity
 import com.zalnerix.chat.ui.fragments.ConversationFragment
 import com.zalnerix.health.ui.activities.RegisterWeightActivity
 import com.zalnerix.home.HomeActivity
+import com.zalnerix.inductionassistant.ui.activities.InductionAssistantActivity
 import com.zalnerix.home.logIn
 import com.zalnerix.workout.activities.MyTrainingActivity
 import diary.components.AssistantComponent
@@ -44,8 +45,9 @@ import java.time.Duration
 /**
  * Issue 40's walk from the login screen (jobs 16, 18, 33, 34, 36): the home tab shows the diary (app.ui2.ScreenLambda
  * → NavDiaryFragment → MainDiaryFragment, graph nav_diary_graph). The centre's ad pops up once; the member's pending
- * poll opens its dialog; the diary's cards show the member's data and open the training, the weighing and the chat
- * tab, whose conversation opens in ConversationActivity and takes a message. The screen is tall enough for every card.
+ * poll opens its dialog; the diary's cards show the member's data and open the training, the weighing, the induction
+ * assistant and the chat tab, whose conversation opens in ConversationActivity and takes a message. The screen is tall
+ * enough for every card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -100,7 +102,8 @@ class DiaryTest {
             assertEquals(MyTrainingActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
             (cards.first { it is LastWeightComponent } as LastWeightComponent).binding.scaleAccess.cardView.performClick()
             assertEquals(RegisterWeightActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
-            assertTrue(cards.any { it is AssistantComponent })
+            (cards.first { it is AssistantComponent } as AssistantComponent).binding.root.performClick()
+            assertEquals(InductionAssistantActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
             (cards.first { it is ChatComponent } as ChatComponent).binding.chatCard.performClick()
 
             // The chat tab: the tapped conversation opens with its messages and takes a new one.

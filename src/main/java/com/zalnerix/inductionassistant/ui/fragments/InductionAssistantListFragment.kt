@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.core.os.BundleCompat
+import app.navigation.args.ActionShowBookingDetail
 import app.booking2.InductionAssistantAdapter
 import app.navigation.args.AssistantClickListener
 import app.navigation.args.AssistantListObserver
 import com.zalnerix.common.entities.api.onboarding.OnBoardingTask
+import com.zalnerix.common.entities.uimodel.inductionAssistant.InductionAssistantConfigData
 import databinding.InductionAssistantListBinding
 import induction.assistant.InductionAssistantViewModel
 import induction.assistant.loadTasks
@@ -18,8 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The induction assistant's task list. The member's tasks are loaded when the screen opens
- * (AssistantListObserver shows them, or an error, and the progress popup); a task opens its booking
- * detail. The member can cancel the assistance, which leaves the assistant.
+ * (AssistantListObserver shows them, or an error, and the progress popup); a task, or the diary's task
+ * the assistant was opened for, opens its booking detail. The member can cancel the assistance, which leaves the assistant.
  */
 class InductionAssistantListFragment : Fragment() {
 
@@ -44,6 +47,9 @@ class InductionAssistantListFragment : Fragment() {
         viewModel.taskEvents.observe(viewLifecycleOwner, AssistantListObserver(this, 0))
         viewModel.assistantEvents.observe(viewLifecycleOwner, AssistantListObserver(this, 1))
         viewModel.loadTasks()
+        // A diary's induction task (BookingDetailAction) comes with its booking action: its detail opens over the list.
+        val config = arguments?.let { BundleCompat.getParcelable(it, "inductionConfigData", InductionAssistantConfigData::class.java) }
+        if (savedInstanceState == null) config?.bookingAction?.let { navController?.navigate(ActionShowBookingDetail(it)) }
     }
 
     /** Lists [tasks] as the assistant's timeline, their dates in the centre's date format and time zone. */
