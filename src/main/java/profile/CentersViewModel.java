@@ -2,6 +2,7 @@ package profile;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcelable;
 
 import androidx.lifecycle.ViewModel;
 
@@ -55,11 +56,13 @@ public final class CentersViewModel extends ViewModel {
     }
 
     /**
-     * Opens today's diet: the diet screen started without a day loads today's. The context is the
-     * application's, so the screen starts in a task of its own.
+     * Opens today's diet: the diet screen started without a day loads today's (its arguments, read from
+     * the extras, hold a null dietDay, as OpenDiet passes them). The context is the application's, so
+     * the screen starts in a task of its own.
      */
     public final void openDiet() {
         Intent intent = new Intent(this.context, DietActivity.class);
+        intent.putExtra("dietDay", (Parcelable) null);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(intent);
     }

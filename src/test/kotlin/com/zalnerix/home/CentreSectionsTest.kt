@@ -3,10 +3,12 @@ package com.zalnerix.home
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import app.account.usecase.DietRepository
 import app.account.usecase.SettingsRepository
 import com.google.gson.Gson
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.booking.ui.activities.BookingActivity
+import com.zalnerix.common.entities.api.diet.GenerateDiet
 import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.dalvotix.ui.activity.DalvoTixActivity
 import com.zalnerix.diet.ui.activities.DietActivity
@@ -15,6 +17,7 @@ import com.zalnerix.questionnaires.ui.activities.QuestionnairesActivity
 import com.zalnerix.rewards.activities.RewardsActivity
 import com.zalnerix.services.ui.activities.ServicesActivity
 import com.zalnerix.training.trainingsession.activity.TrainingActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,9 +41,9 @@ import testing.waitFor
 /**
  * Issue 37 and job 17, the centre tab's sections: after the demo member logs in from the login screen, each
  * card of the Centre tab (CenterPage) goes through ActionDispatcher's case 0 and opens its area through case 17:
- * the areas built here open on their data from the backend stand-in, the link sections their page in the app's
- * web view, the partner app signed in; the class booking and the diet are started with their intents. Job 83:
- * the on-demand section opens the centre's integration link (resultCallbackLambda through HomeViewModel).
+ * the areas open on their data from the backend stand-in, the link sections their page in the app's web view, the
+ * partner app signed in. Job 83: the on-demand section opens the centre's integration link (resultCallbackLambda
+ * through HomeViewModel).
  * A tall screen keeps every card laid out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,8 +104,8 @@ class CentreSectionsTest {
         opensOn(started(home, "Centre news"), NotificationHistoryActivity::class.java, "Class cancelled")
         opensOn(started(home, "Rewards"), RewardsActivity::class.java, "350")
         opensOn(started(home, "Questionnaires"), QuestionnairesActivity::class.java, "Lifestyle habits")
-        // The services' page as built here offers the credit packs; a category's list comes in with job 28.
-        opensOn(started(home, "Extra services"), ServicesActivity::class.java, "Services")
+        // The services' page lists the centre's service categories.
+        opensOn(started(home, "Extra services"), ServicesActivity::class.java, "Physiotherapy")
         for ((title, url) in listOf(
             "Occupancy" to "https://capacity.fitclub.example/centro",
             "Book a court" to "https://booking.fitclub.example/courts",
@@ -115,11 +118,12 @@ class CentreSectionsTest {
         // The partner app, signed in with the member's token.
         val partner = started(home, "Partner app").dataString!!
         assertTrue(partner, partner.startsWith("fitclub://parameters?token="))
-        // The class booking and the diet (today's: no day given), whose screens come in with other parts.
-        assertEquals(BookingActivity::class.java.name, started(home, "Classes").component?.className)
+        // The class booking on the centre's timetable, and the diet (today's: no day given) of a member who has one.
+        opensOn(started(home, "Classes"), BookingActivity::class.java, "Spinning")
         val diet = started(home, "Nutrition")
-        assertEquals(DietActivity::class.java.name, diet.component?.className)
         assertNull(diet.extras?.get("dietDay"))
+        runBlocking { GlobalContext.get().get<DietRepository>().generateDiet(GenerateDiet(1, "1990-05-20", 175, 70.0, 2, 1, 2)) }
+        opensOn(diet, DietActivity::class.java, "Breakfast")
     }
 
     @Test
