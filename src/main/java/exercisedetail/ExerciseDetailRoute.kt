@@ -21,14 +21,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import app.workout.navigation.ExerciseRestDialog
 import app.R
 import app.workout2.WorkoutExerciseViewModel
 
 /**
  * Lowered entry point of the exercise detail of DetailExerciseEditableActivity, as
  * DetailExerciseContent calls it: [onCloneSeries] opens the series cloning for a series,
- * [onResult] closes the screen with the exercise (or null when nothing is returned).
+ * [onResult] closes the screen with the exercise (or null when nothing is returned). The rest
+ * row opens ExerciseRestDialog over [navController], no first-commit line holding that graph.
  */
 fun ExerciseDetailRoute(
     navController: NavHostController,
@@ -43,7 +49,29 @@ fun ExerciseDetailRoute(
     default: Int
 ) {
     val screen: @Composable () -> Unit = {
-        ExerciseDetailScreen(isEditable, viewModel, onCloneSeries, onResult)
+        // The exercise, with its rest dialog as a dialog destination over it.
+        NavHost(navController, startDestination = EXERCISE_ROUTE) {
+            composable(EXERCISE_ROUTE) {
+                ExerciseDetailScreen(isEditable, viewModel, onCloneSeries, onResult) {
+                    navController.navigate(REST_TIME_ROUTE)
+                }
+            }
+            dialog(REST_TIME_ROUTE) { entry ->
+                val restDialog = ExerciseRestDialog(
+                    onSave = { seconds ->
+                        viewModel.setRestTime(seconds)
+                        navController.popBackStack()
+                    },
+                    editable = viewModel,
+                    isActive = isCreateAction,
+                    isEditable = isEditable,
+                    isEnabled = isActionEvent,
+                    onDismiss = { navController.popBackStack() },
+                    navigator = navController
+                )
+                restDialog(entry, currentComposer, 0)
+            }
+        }
     }
     // A composable lambda is a (Composer, Int) function once compiled; this is how lowered code
     // calls it.
@@ -51,16 +79,21 @@ fun ExerciseDetailRoute(
     (screen as (Composer?, Int) -> Unit).invoke(composer, 0)
 }
 
+private const val EXERCISE_ROUTE = "exercise"
+private const val REST_TIME_ROUTE = "restTime"
+
 /**
- * The exercise with its series as the view model shows it. When editing is allowed a series
- * opens its cloning and Done returns the exercise; back returns nothing.
+ * The exercise with its rest time and series as the view model shows it. When editing is allowed
+ * the rest time opens its dialog, a series opens its cloning and Done returns the exercise; back
+ * returns nothing.
  */
 @Composable
 fun ExerciseDetailScreen(
     isEditable: Boolean,
     viewModel: WorkoutExerciseViewModel,
     onCloneSeries: (Any?) -> Unit,
-    onResult: (Any?) -> Unit
+    onResult: (Any?) -> Unit,
+    onRestTime: () -> Unit
 ) {
     val state by viewModel.uiState.collectAsState()
     val exercise = state.exercise ?: viewModel.currentExercise
@@ -74,6 +107,10 @@ fun ExerciseDetailScreen(
         }
         exercise.muscleGroup?.let { Text(it, Modifier.padding(vertical = 4.dp)) }
         exercise.description?.let { Text(it, Modifier.padding(vertical = 4.dp)) }
+        Text(
+            stringResource(R.string.exercise_rest_time, exercise.restTime),
+            Modifier.fillMaxWidth().clickable(enabled = isEditable) { onRestTime() }.padding(vertical = 8.dp)
+        )
         LazyColumn(Modifier.weight(1f)) {
             items(exercise.series) { series ->
                 Column(

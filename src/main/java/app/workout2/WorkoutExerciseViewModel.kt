@@ -97,6 +97,15 @@ class WorkoutExerciseViewModel(
         stateFlow.value = stateFlow.value.copy(exercise = currentExercise)
     }
 
+    /**
+     * Gives the current exercise the rest time [seconds] set in its rest dialog and shows it; the
+     * edited exercise goes back to the workout with the screen's result.
+     */
+    fun setRestTime(seconds: Long) {
+        currentExercise = currentExercise.copy(restTime = seconds.toInt())
+        stateFlow.value = stateFlow.value.copy(exercise = currentExercise)
+    }
+
     fun reloadExercise() {
         // Reloads the current exercise the way init loads it: loading state, then the exercise
         // with its machine sync status.

@@ -1,10 +1,8 @@
 package app.workout.navigation
 
-import app.navigation.ActionLambda
-import app.compose.navigation.ContentScope
-import app.compose.navigation.ListItemState
+import androidx.navigation.NavBackStackEntry as ContentScope
+import androidx.navigation.NavHostController as ListItemState
 import androidx.compose.runtime.Composer
-import app.ui.actions.ActionHandler
 import app.exercise.rest.ListUtils
 import app.workout2.WorkoutExerciseViewModel
 
@@ -24,8 +22,10 @@ class ExerciseRestDialog(
 
     override fun invoke(scope: ContentScope, composer: Composer, i: Int) {
         // New handlers are built on every composition, because they are not remembered here.
-        val onBack = ActionHandler(navigator, 4)
-        val onNavigation = ActionLambda(navigator, 12)
+        // ActionHandler kind 4 (the exercise's history) and ActionLambda kind 12 (the rest-time
+        // route) are out of the build; this graph holds neither route, so both go back.
+        val onBack: (Any?, Any?) -> Unit = { _, _ -> navigator.popBackStack() }
+        val onNavigation: (Any?) -> Any? = { navigator.popBackStack() }
         ListUtils.RestDialogContent(
             onSave = onSave,
             editable = editable,

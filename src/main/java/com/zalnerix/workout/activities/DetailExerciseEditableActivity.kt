@@ -3,6 +3,7 @@ package com.zalnerix.workout.activities
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
 import base.BaseComponentActivity
 import callbacks.PermissionCallback
 import app.workout2.WorkoutExerciseViewModel
@@ -33,6 +34,6 @@ class DetailExerciseEditableActivity : BaseComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { DetailExerciseContent(this) }
+        setContent { DetailExerciseContent(this)(currentComposer, 0) }
     }
 }
