@@ -2,6 +2,7 @@ package com.zalnerix.workout.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
 import base.BaseComponentActivity
 import com.zalnerix.common.entities.uimodel.workout.FilterConfigData
@@ -28,7 +29,7 @@ class FilterByWorkoutsActivity : BaseComponentActivity() {
                 }
             }
 
-        setContent { FilterWorkoutsContent(this) }
+        setContent { FilterWorkoutsContent(this)(currentComposer, 0) }
         // Filters load after the content is set, so the screen is already shown while they arrive.
         viewModel.viewModelScope.launch { viewModel.loadFilters(getString(2131952441)) }
     }
