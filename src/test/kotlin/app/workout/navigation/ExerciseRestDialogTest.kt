@@ -61,6 +61,8 @@ class ExerciseRestDialogTest {
 
         tap(editor, "Done")
         shadowOf(booking).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
+        // The workout takes the edited exercise off the main thread (RemoveExercise).
+        assertTrue(waitFor { booking.viewModel.workoutItems.any { it is WorkoutExerciseItem && it.title == "Squat" && it.restTime == 45 } })
         tap(booking, booking.getString(app.R.string.booking_workout_save_copy))
         assertTrue(waitFor { booking.viewModel.toolbarState.value.isWorkoutValidate })
         val repository = GlobalContext.get().get<WorkoutRepository>()
