@@ -11,12 +11,17 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Switch
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,13 +35,19 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.R
 import app.ui.ScreenComposables
+import app.workout.program.ZenvoDexWeekContent
+import app.workout2.AssignProgramState
+import app.workout2.WorkoutBaseViewModel
+import app.workout2.ZenvoDexViewModel
 import auth.LoadStartupDestination
 import auth.LopdViewModel
 import auth.TermsAndConditionsEvent
 import auth.TermsAndConditionsState
+import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDex
 import kotlinx.coroutines.launch
 import navigation.LoginDestination
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
 import ui.ToolbarConfig
 
 private const val ICEBREAKER_SETTINGS_ROUTE = "icebreakerSettings"
@@ -128,15 +139,38 @@ fun UserInvitedCorporateScreen(navController: NavHostController, onBack: () -> A
 
 /**
  * ProgramsActivity's screen for the program [programId]: a top bar with back ([onBack]) and close
- * ([onClose]) and a button that starts the program's session ([onStart]).
+ * ([onClose]), the program that its view model (ZenvoDexViewModel, from Koin as AssignedProgramScreen
+ * gets it) loads, with its name, description and workouts week by week (ZenvoDexWeekContent), and a
+ * button that starts the program's session ([onStart]). A failed load shows the error text.
  */
 @Composable
 fun ProgramScreen(navController: NavHostController, onBack: () -> Unit, onClose: () -> Unit, onStart: () -> Unit, programId: String) {
+    val viewModel = koinViewModel<WorkoutBaseViewModel>(parameters = { parametersOf(programId, false) }) as ZenvoDexViewModel
+    LaunchedEffect(programId) { viewModel.loadInitialData() }
+    val uiState by viewModel.uiState.collectAsState()
+    val state = uiState as AssignProgramState
+    // ProgramLoad hands the loaded program out as the second half of successAssignedProgram.
+    val program = state.successAssignedProgram.second as? ZenvoDex ?: state.program
     NavHost(navController, startDestination = PROGRAM_ROUTE) {
         composable(PROGRAM_ROUTE) {
             Column(Modifier.fillMaxSize()) {
                 ScreenComposables.Toolbar(ToolbarConfig(stringResource(R.string.programs), true, onBack, true, onClose, null, null, null, 0))
-                Text(programId, Modifier.padding(16.dp), style = ScreenComposables.titleTextStyle())
+                Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+                    if (state.isLoading) {
+                        CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(16.dp))
+                    } else if (state.showError) {
+                        Text(stringResource(R.string.common_response_error), Modifier.padding(16.dp), style = ScreenComposables.bodyTextStyle())
+                    }
+                    if (program != null) {
+                        Text(program.name, Modifier.padding(16.dp), style = ScreenComposables.titleTextStyle())
+                        program.description?.let { Text(it, Modifier.padding(horizontal = 16.dp), style = ScreenComposables.bodyTextStyle()) }
+                        val timeZone = viewModel.settingsRepository.getTimeZoneData()
+                        for (week in program.items) {
+                            // No item, day or week tap is handed to this screen.
+                            ZenvoDexWeekContent(Modifier.padding(16.dp, 8.dp), week, timeZone, stringResource(R.string.program_week), {}, {}, {}, currentComposer, 6, 0)
+                        }
+                    }
+                }
                 Button(onClick = onStart, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(stringResource(R.string.program_start))
                 }

@@ -15,7 +15,7 @@ import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDexWeeks
 import java.util.TimeZone
 
 /**
- * Written for MenuListItemContent's week rows (no file of the first commit holds it): one program
+ * Written for MenuListItemContent's week rows, also ProgramScreen's (no file of the first commit holds it): one program
  * week, its days and each day's items with their start date in the centre's zone; [title] heads
  * the week. A tap on an item hands it to [onItemClick]; [onDayClick] and [onWeekClick] take the day
  * and the week.

@@ -1,5 +1,6 @@
 package com.zalnerix.workout.activities
 
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 import testing.composeNodes
@@ -24,7 +26,8 @@ import testing.tap
  * MyTrainingViewModel loads on resume through WorkoutRepository and AnalyticsTracker from the backend
  * stand-in; a search that matches none shows the empty message. A tapped row opens its workout in
  * SeeWorkoutActivity (the workout's exercises from the stand-in) or its program in ProgramsActivity, through
- * ActionDispatcher's case 17 (issue 42, item 1).
+ * ActionDispatcher's case 17 (issue 42, item 1), whose page shows the program ZenvoDexViewModel loads (issue 45,
+ * item 2), or the error text when the load fails.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyTrainingActivityTest {
@@ -67,6 +70,23 @@ class MyTrainingActivityTest {
             val program = shadowOf(activity).nextStartedActivity
             assertEquals(ProgramsActivity::class.java.name, program.component?.className)
             assertEquals("my-pg-51", program.getStringExtra("programId"))
+            // The program page loads the program through ZenvoDexViewModel: its name and its workouts, week by week.
+            Robolectric.buildActivity(ProgramsActivity::class.java, program).use {
+                val texts = composeTexts(it.setup().get()) { t -> t.any { text -> text.startsWith("Leg day") } }
+                assertTrue(texts.toString(), texts.containsAll(listOf("My summer plan", "Week 1", "Week 2", "Start program")))
+                assertTrue(texts.toString(), texts.any { t -> t.startsWith("Core basics") } && texts.any { t -> t.startsWith("Leg day") })
+            }
+        }
+    }
+
+    @Test
+    fun aProgramThatFailsToLoadShowsTheErrorText() {
+        logInDemoMember()
+        keepCentreSettings()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProgramsActivity::class.java).putExtra("programId", "pg-404")
+        Robolectric.buildActivity(ProgramsActivity::class.java, intent).use {
+            val texts = composeTexts(it.setup().get()) { t -> "Common response error" in t }
+            assertTrue(texts.toString(), "Common response error" in texts && "Start program" in texts)
         }
     }
 }
