@@ -43,7 +43,7 @@ public final class WorkerTask implements View.OnClickListener {
             return;
         }
         holder.addIntakeDetails(content, intake, adapter.validationEnabled, adapter.listener, position);
-        Animation animation = AnimationUtils.loadAnimation(arrow.getContext(), 2130771985);
+        Animation animation = AnimationUtils.loadAnimation(arrow.getContext(), com.Zaltalin.TgApp.R.anim.n2130771985);
         animation.setFillAfter(true);
         arrow.startAnimation(animation);
         content.setVisibility(0);

@@ -88,7 +88,7 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
                     // while the request runs.
                     View layoutButtons = questionnaireBinding2.layoutButtons;
                     Intrinsics.checkNotNullExpressionValue(layoutButtons, "layoutButtons");
-                    layoutButtons.startAnimation(AnimationUtils.loadAnimation(layoutButtons.getContext(), com.zalnerix.questionnaires.R.anim.fade_out));
+                    layoutButtons.startAnimation(AnimationUtils.loadAnimation(layoutButtons.getContext(), com.zalnerix.questionnaires.R.anim.n2130771980));
                     layoutButtons.setVisibility(8);
                     QuestionnaireBinding questionnaireBinding3 = questionnaireFragment.binding;
                     if (questionnaireBinding3 != null) {

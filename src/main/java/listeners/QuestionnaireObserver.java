@@ -63,7 +63,7 @@ public final class QuestionnaireObserver implements Observer {
                         if (questionnaireBinding2 != null) {
                             View layoutButtons = questionnaireBinding2.layoutButtons;
                             Intrinsics.checkNotNullExpressionValue(layoutButtons, "layoutButtons");
-                            layoutButtons.startAnimation(AnimationUtils.loadAnimation(layoutButtons.getContext(), com.zalnerix.questionnaires.R.anim.anim_fade_in));
+                            layoutButtons.startAnimation(AnimationUtils.loadAnimation(layoutButtons.getContext(), com.zalnerix.questionnaires.R.anim.n2130771981));
                             layoutButtons.setVisibility(0);
                             // Display mode and colour are read from the view model, whereas the
                             // induction form takes its colour from the binding.
@@ -150,7 +150,7 @@ public final class QuestionnaireObserver implements Observer {
                             if (questionnaireBinding9 != null) {
                                 View layoutButtons2 = questionnaireBinding9.layoutButtons;
                                 Intrinsics.checkNotNullExpressionValue(layoutButtons2, "layoutButtons");
-                                layoutButtons2.startAnimation(AnimationUtils.loadAnimation(layoutButtons2.getContext(), com.zalnerix.questionnaires.R.anim.anim_fade_in));
+                                layoutButtons2.startAnimation(AnimationUtils.loadAnimation(layoutButtons2.getContext(), com.zalnerix.questionnaires.R.anim.n2130771981));
                                 layoutButtons2.setVisibility(0);
                                 Toast.makeText(questionnaireFragment.getContext(), 2131952882, 0).show();
                             } else {

@@ -100,7 +100,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                     // loaded; 0 is View.VISIBLE.
                     view.startAnimation(
                             AnimationUtils.loadAnimation(
-                                    view.getContext(), 2130771981));
+                                    view.getContext(), R.anim.n2130771981));
                     view.setVisibility(0);
                     ExerciseListBinding obsaLinBinding4 =
                             obsaLinSessionListFragment.binding;

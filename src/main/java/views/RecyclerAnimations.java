@@ -12,7 +12,7 @@ public final class RecyclerAnimations {
     }
 
     public static void animateIn(View view) {
-        view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), 2130771981));
+        view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), com.Zaltalin.TgApp.R.anim.n2130771981));
         view.setVisibility(View.VISIBLE);
     }
 }

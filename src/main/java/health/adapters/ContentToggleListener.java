@@ -35,8 +35,8 @@ public final class ContentToggleListener implements View.OnClickListener {
                 if (linearLayout.getVisibility() == 8) {
                     // Both animations start before the table is set VISIBLE (0), all within the
                     // same click.
-                    imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), 2130771985));
-                    linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), 2130771989));
+                    imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), R.anim.n2130771985));
+                    linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), R.anim.n2130771989));
                     linearLayout.setVisibility(0);
                     return;
                 }
@@ -49,8 +49,8 @@ public final class ContentToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(linearLayout, "$contentTableView");
                 Intrinsics.checkNotNullParameter(imageView, "$arrowDropDown");
                 if (linearLayout.getVisibility() == 8) {
-                    imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), 2130771985));
-                    linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), 2130771989));
+                    imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), R.anim.n2130771985));
+                    linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), R.anim.n2130771989));
                     linearLayout.setVisibility(0);
                     return;
                 }
@@ -63,8 +63,8 @@ public final class ContentToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(linearLayout, "$contentTableView");
                 Intrinsics.checkNotNullParameter(imageView, "$arrowDropDown");
                 if (linearLayout.getVisibility() == 8) {
-                    imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), 2130771985));
-                    linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), 2130771989));
+                    imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), R.anim.n2130771985));
+                    linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), R.anim.n2130771989));
                     linearLayout.setVisibility(0);
                     return;
                 }

@@ -25,7 +25,7 @@ internal class ChatVideocallHandler(
                 if (card.visibility == View.VISIBLE) {
                     // The card is animated out first and then set GONE; the reject below runs
                     // whether or not it was visible.
-                    card.startAnimation(AnimationUtils.loadAnimation(card.context, 2130771986))
+                    card.startAnimation(AnimationUtils.loadAnimation(card.context, com.Zaltalin.TgApp.R.anim.n2130771986))
                     card.visibility = View.GONE
                 }
                 fragment.sessionViewModel.rejectVideoCall(active.idRoom)

@@ -25,7 +25,7 @@ internal class ConversationVideocallHandler(
                 if (card.visibility == View.VISIBLE) {
                     // The exit animation is started before the card goes GONE, so it plays on a
                     // card that is already hidden from layout.
-                    card.startAnimation(AnimationUtils.loadAnimation(card.context, 2130771986))
+                    card.startAnimation(AnimationUtils.loadAnimation(card.context, com.Zaltalin.TgApp.R.anim.n2130771986))
                     card.visibility = View.GONE
                 }
                 // The reject is sent even when the card was already hidden.

@@ -675,7 +675,7 @@ class DiaryObserver(
             val root = activity.binding.layoutInfo.root
             // The animation starts before the view becomes visible, so the first frame already
             // uses the animation's starting values.
-            root.startAnimation(AnimationUtils.loadAnimation(root.context, 2130771981))
+            root.startAnimation(AnimationUtils.loadAnimation(root.context, com.Zaltalin.TgApp.R.anim.n2130771981))
             root.visibility = View.VISIBLE
         }
     }

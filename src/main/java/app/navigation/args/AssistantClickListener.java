@@ -97,7 +97,7 @@ public final class AssistantClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The exit animation is started before the view is set to gone, matching the entry
                 // done in AssistantListObserver.
-                root.startAnimation(AnimationUtils.loadAnimation(root.getContext(), com.Zaltalin.TgApp.R.anim.fade_out));
+                root.startAnimation(AnimationUtils.loadAnimation(root.getContext(), com.Zaltalin.TgApp.R.anim.n2130771980));
                 root.setVisibility(8);
                 return;
             }

@@ -121,7 +121,7 @@ public final class AssistantListObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // The popup starts its entry animation before it becomes visible, so it
                     // animates in rather than popping up at once.
-                    root.startAnimation(AnimationUtils.loadAnimation(root.getContext(), com.Zaltalin.TgApp.R.anim.anim_fade_in));
+                    root.startAnimation(AnimationUtils.loadAnimation(root.getContext(), com.Zaltalin.TgApp.R.anim.n2130771981));
                     root.setVisibility(0);
                     return;
                 }

@@ -109,13 +109,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // state (VISIBLE or INVISIBLE) is hidden through AnimationHelper.
                 if (subFilterView.content.getVisibility() == View.GONE) {
                     subFilterView.content.startAnimation(
-                        AnimationUtils.loadAnimation(subFilterView.content.getContext(), 2130771989));
+                        AnimationUtils.loadAnimation(subFilterView.content.getContext(), R.anim.n2130771989));
                     // Visibility is set after startAnimation so the view is shown while the loaded
                     // animation plays on it.
                     subFilterView.content.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(subFilterView.arrow, "ivItemIntakeArrowSubFilter");
                     subFilterView.arrow.startAnimation(
-                        AnimationUtils.loadAnimation(subFilterView.arrow.getContext(), 2130771985));
+                        AnimationUtils.loadAnimation(subFilterView.arrow.getContext(), R.anim.n2130771985));
                 } else {
                     LinearLayout linearLayout = subFilterView.content;
                     AnimationHelper.slideIn(linearLayout);
@@ -134,11 +134,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (filterItemBinding.content.getVisibility() == View.GONE) {
                     Intrinsics.checkNotNullExpressionValue(filterItemBinding.content, "contentSubfilterShopCategory");
                     filterItemBinding.content.startAnimation(AnimationUtils.loadAnimation(
-                        filterItemBinding.content.getContext(), 2130771989));
+                        filterItemBinding.content.getContext(), R.anim.n2130771989));
                     filterItemBinding.content.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(filterItemBinding.arrow, "ivItemIntakeArrow");
                     filterItemBinding.arrow.startAnimation(
-                        AnimationUtils.loadAnimation(filterItemBinding.arrow.getContext(), 2130771985));
+                        AnimationUtils.loadAnimation(filterItemBinding.arrow.getContext(), R.anim.n2130771985));
                 } else {
                     LinearLayout linearLayout2 = filterItemBinding.content;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "contentSubfilterShopCategory");
@@ -359,7 +359,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View buttonLayout = addOrReplaceExerciseBinding.layoutButtonAddOrReplace;
                     Intrinsics.checkNotNullExpressionValue(buttonLayout, "layoutButtonAddOrReplace");
                     buttonLayout.startAnimation(
-                        AnimationUtils.loadAnimation(buttonLayout.getContext(), R.anim.fade_out));
+                        AnimationUtils.loadAnimation(buttonLayout.getContext(), R.anim.n2130771980));
                     buttonLayout.setVisibility(View.GONE);
                     FragmentAddOrReplaceExerciseBinding addOrReplaceExerciseBinding2 = fragment.binding;
                     if (addOrReplaceExerciseBinding2 != null) {
@@ -434,7 +434,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View emptyState = sessionsTrainingBinding.emptyState;
                     Intrinsics.checkNotNullExpressionValue(emptyState, "getRoot(...)");
                     emptyState.startAnimation(
-                        AnimationUtils.loadAnimation(emptyState.getContext(), 2130771980));
+                        AnimationUtils.loadAnimation(emptyState.getContext(), R.anim.n2130771980));
                     emptyState.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -469,8 +469,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (linearLayout.getVisibility() == 8) {
                         View imageView = (ImageView) healthTableViewHolder.binding.icon;
                         Intrinsics.checkNotNullExpressionValue(imageView, "ivTableTestInfoArrow");
-                        imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), 2130771985));
-                        linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), 2130771989));
+                        imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), R.anim.n2130771985));
+                        linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), R.anim.n2130771989));
                         linearLayout.setVisibility(0);
                     } else {
                         ImageView imageView2 = (ImageView) healthTableViewHolder.binding.icon;

@@ -149,7 +149,7 @@ public final class IntakeListAdapter extends RecyclerView.Adapter<RecyclerView.V
             View ivDietItemIntakeArrow = intakeItemBinding.ivDietItemIntakeArrow;
             Intrinsics.checkNotNullExpressionValue(ivDietItemIntakeArrow, "ivDietItemIntakeArrow");
             // Selected intakes open already expanded, so the arrow turns without animating
-            Animation animation = AnimationUtils.loadAnimation(ivDietItemIntakeArrow.getContext(), 2130771985);
+            Animation animation = AnimationUtils.loadAnimation(ivDietItemIntakeArrow.getContext(), com.Zaltalin.TgApp.R.anim.n2130771985);
             animation.setDuration(0L);
             ivDietItemIntakeArrow.startAnimation(animation);
             lyItemIntakeContent.setVisibility(0);

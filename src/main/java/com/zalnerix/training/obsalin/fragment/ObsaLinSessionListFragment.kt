@@ -75,6 +75,8 @@ class ObsaLinSessionListFragment : BaseFragment() {
         // The back button's handling depends on the number given to ClickDispatcher. It differs
         // from the exercise list's value.
         binding.buttonBack.setOnClickListener(ClickDispatcher(8, this))
+        // The assign button asks for the confirmation that exerciseObserver shows.
+        binding.layoutButtonAssignRoutine.setOnClickListener { exerciseViewModel.stateLiveData.value = true }
         // No adapter is set here, so the list stays empty until an observer supplies one.
         binding.recyclerObsaLinContent.run {
             setHasFixedSize(true)

@@ -1,12 +1,18 @@
 package com.zalnerix.training.obsalin.activity
 
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import app.dialog.ConfirmationDialogFragment
+import app.network.coroutines.WorkoutService
 import app.prefs2.SelectedCenterPrefs
 import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.home.logIn
 import com.zalnerix.training.R
 import com.zalnerix.training.obsalin.fragment.ObsaLinFragment
+import com.zalnerix.training.obsalin.fragment.ObsaLinSessionListFragment
+import common.result.Success
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,14 +24,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import testing.BackendStandIn
+import testing.find
 import testing.logInDemoMember
+import testing.row
+import testing.shown
 import testing.viewTexts
 import testing.waitFor
 
 /**
  * Job 58, self-training: after a login from the login screen, ObsaLinActivity shows its graph's first screen, the
- * centre's workout templates by objective from the backend stand-in, drawn in its list; a centre the member is not
- * in is refused and the screen says so.
+ * centre's workout templates by objective from the backend stand-in, drawn in its list; a tapped template opens its
+ * sessions with the assign button, and the confirmed assignment makes it the member's routine. A centre the member
+ * is not in is refused and the screen says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class ObsaLinActivityTest {
@@ -43,7 +53,7 @@ class ObsaLinActivityTest {
     }
 
     @Test
-    fun aMemberWhoLoggedInSeesTheCentresObjectivesAndTemplates() {
+    fun aMemberWhoLoggedInAssignsATemplateFromItsSessions() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         logIn()
         val activity = Robolectric.buildActivity(ObsaLinActivity::class.java).setup().get()
@@ -52,6 +62,19 @@ class ObsaLinActivityTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_self_training) as NavHostFragment
         val screen = host.childFragmentManager.primaryNavigationFragment as ObsaLinFragment
         assertEquals(listOf("Strength", "Weight loss", "Flexibility"), screen.adapter.obsaLinModel.rows.map { it.first.objective })
+
+        find(activity.window.decorView) { it.hasOnClickListeners() && viewTexts(it) == listOf("Full body beginner") }!!.performClick()
+        var sessions: ObsaLinSessionListFragment? = null
+        assertTrue(waitFor { sessions = activity.shown(); sessions?.binding?.layoutButtonAssignRoutine?.visibility == View.VISIBLE })
+        val list = sessions!!.binding.recyclerObsaLinContent
+        assertEquals((1..2).map { activity.getString(2131953509, it) }, (1..2).map { viewTexts(row(list, it).itemView).first() })
+        sessions!!.binding.layoutButtonAssignRoutine.performClick()
+        var dialog: ConfirmationDialogFragment? = null
+        assertTrue(waitFor { dialog = activity.shown(); dialog?.binding != null })
+        dialog!!.binding.acceptButton.performClick()
+        assertTrue(waitFor { activity.isFinishing })
+        val routine = runBlocking { (GlobalContext.get().get<WorkoutService>().getSessionResume() as Success).data.memberWorkoutResume }
+        assertEquals("Full body beginner" to 2, routine.nameWorkout to routine.countTotalSessions)
     }
 
     @Test
