@@ -4,7 +4,8 @@
  * (server_host_ads + ads) answers the current ad of the X-idcenter centre as AdsData
  * {id, ctaText, photo{url}, section, type, url}; the optional idAd query is the ad the app last
  * showed (it keeps it once the member has opened or closed the pop-up), which is stored per member.
- * A centre without ads answers 204 (no body). Needs the X-accesstoken session.
+ * A centre without ads answers 404 (the app's client takes no empty body: its Deferred would never complete, and the
+ * diary would wait for the ad for ever; an error is "no ad" to AdsRepository). Needs the X-accesstoken session.
  */
 package backend;
 
@@ -47,7 +48,7 @@ public final class AdsEndpoints {
         });
     }
 
-    /** GET ads?idAd=..: records idAd (if sent) as the member's last seen ad; answers the centre's current ad, or null (204). */
+    /** GET ads?idAd=..: records idAd (if sent) as the member's last seen ad; answers the centre's current ad (404 if none). */
     static JsonElement ads(HttpExchange ex, Map<String, String> query) throws java.io.IOException {
         BackendServer.need(ex, "GET");
         BackendServer.Session s = BackendServer.authorize(ex);
@@ -57,7 +58,8 @@ public final class AdsEndpoints {
         String seen = query.getOrDefault("idAd", "").trim();
         if (!seen.isEmpty()) b.lastSeenByMember.put(m.id, seen);
         List<Map<String, Object>> ads = b.adsByCenter.getOrDefault(c.id, List.of());
-        return ads.isEmpty() ? null : GSON.toJsonTree(ads.get(0));
+        if (ads.isEmpty()) throw new BackendServer.ApiError(404, BackendServer.E_NOT_FOUND, "The centre has no ad");
+        return GSON.toJsonTree(ads.get(0));
     }
 
     /** The ad id the member last reported (test and inspection helper), or null. */

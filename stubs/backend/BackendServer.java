@@ -9,7 +9,8 @@
  *
  * State lives in memory only and is seeded afresh on every start(): one demo member account
  * (DEMO_EMAIL / DEMO_PASSWORD) at one demo centre (DEMO_CENTER_ID), and a member of that centre and a
- * second one (TWO_CENTRES_EMAIL, SECOND_CENTER_ID). Requests are checked like a real
+ * second one (TWO_CENTRES_EMAIL, SECOND_CENTER_ID, whose centre gives rewards and face-recognition access).
+ * Requests are checked like a real
  * server would: the session token travels in the X-accesstoken header (AuthHeaderInterceptor),
  * a missing or unknown token gets 401, bad input gets 400, and every error body has the shape the
  * app parses: {"errors":[{"code":N,"message":"..."}]} (ErrorArray / ErrorData).
@@ -123,6 +124,8 @@ public final class BackendServer {
         boolean required2FA;
         /** Turned on for the centre: the member's induction assistant and the biometric consent (settings' rows). */
         boolean onBoarding, biometricLopd;
+        /** Turned on for the centre: rewards for its members (with the rewards tutorial) and face-recognition access. */
+        boolean rewards, faceRecognition;
         /** The app's tab bar and menu (NavMenuSectionsItem: menu = section id, type 1 tab, 2 menu). */
         final List<Map<String, Object>> tabs = new ArrayList<>();
         /** The centre tab's sections (custom app "center": Section, sectionType and cardType ids) and the
@@ -218,7 +221,12 @@ public final class BackendServer {
         c.tabs.add(navItem("tab-chat", 4, "Chat", 3, 1, true, true));
         c.tabs.add(navItem("menu-settings", 11, "Settings", 2, 2, true, true));
         c.tabs.add(navItem("menu-notifications", 7, "Notifications", 1, 2, true, true));
-        c.tabs.add(navItem("menu-shop", 8, "Shop", 3, 2, false, true));
+        c.tabs.add(navItem("menu-shop", 8, "Shop", 3, 2, true, true));
+        c.tabs.add(navItem("tab-profile", 3, "Profile", 4, 1, true, true));
+        c.tabs.add(navItem("menu-qr", 6, "QR code", 4, 2, true, true));
+        c.tabs.add(navItem("menu-wallet", 5, "Wallet", 5, 2, true, true));
+        c.tabs.add(navItem("menu-my-activity", 9, "My activity", 6, 2, true, true));
+        c.tabs.add(navItem("menu-my-training", 10, "My training", 7, 2, true, true));
         c.centerSections.add(centerSection("sec-classes", 1, 1, "Classes", 1, true, null));
         c.centerSections.add(centerSection("sec-capacity", 8, 2, "Occupancy", 2, true, "https://capacity.fitclub.example/centro"));
         c.centerSections.add(centerSection("sec-courts", 12, 1, "Book a court", 3, true, "https://booking.fitclub.example/courts"));
@@ -268,6 +276,8 @@ public final class BackendServer {
         north.currencyCode = c.currencyCode; north.currencySymbol = c.currencySymbol; north.countryCode = c.countryCode;
         north.countryName = c.countryName; north.primaryColor = "#00628B"; north.buttonTextColor = "#FFFFFF";
         north.tabs.addAll(c.tabs);
+        north.centerSections.addAll(c.centerSections);
+        north.rewards = true; north.faceRecognition = true;
         st.centers.put(north.id, north);
         Member two = new Member();
         two.id = TWO_CENTRES_MEMBER_ID; two.email = TWO_CENTRES_EMAIL; two.name = "Alex"; two.lastName = "Two";
@@ -322,7 +332,7 @@ public final class BackendServer {
             else if (NotificationsEndpoints.handle(ex, path, query)) return;
             else if (AccountSettingsEndpoints.handle(ex, path)) return;
             else if (AuthEndpoints.handle(ex, path)) return;
-            else if (path.equals(AdsEndpoints.P_ADS)) { answer = AdsEndpoints.ads(ex, query); if (answer == null) { send(ex, 204, null); return; } }
+            else if (path.equals(AdsEndpoints.P_ADS)) answer = AdsEndpoints.ads(ex, query);
             else if (ExternalAppEndpoints.matches(path)) answer = ExternalAppEndpoints.externalApp(ex, path, query);
             else if (WeightEndpoints.isManualWeight(path)) { WeightEndpoints.manualWeight(ex, path, need(ex, "POST")); send(ex, 200, null); return; }
             else if (PasswordEndpoints.matches(path)) { PasswordEndpoints.handle(ex, path); return; }
@@ -625,9 +635,9 @@ public final class BackendServer {
                 "lastFacialRecognitionPhotoUpdate", null, "isEnabledTOTP2FA", m.totp2fa, "isCorporateMember", false);
         Map<String, Object> centerPermission = map("canMemberAssignWorkout", true, "canMemberCreateDiet", true,
                 "canMemberEditWorkout", true, "isActiveBtScale", true, "isActiveChat", true, "isActiveDiet", true,
-                "isActiveFacialRecognition", false, "isActiveLoyalty", false, "isActiveMemberPassword", true,
+                "isActiveFacialRecognition", c.faceRecognition, "isActiveLoyalty", false, "isActiveMemberPassword", true,
                 "isActiveNotificationMenu", true, "isActiveOnBoarding", c.onBoarding, "isActivePremium", WalletEndpoints.premium(c.id),
-                "isActiveRewardForMembers", false, "isActiveScaleManual", true, "isActiveServiceCredits", false,
+                "isActiveRewardForMembers", c.rewards, "isActiveScaleManual", true, "isActiveServiceCredits", false,
                 "isActiveServiceProducts", false, "isActiveShop", false, "isCenterMaintenance", false,
                 "isVisiblePublicProfile", true);
         Map<String, Object> centerSetting = map("bookingType", 1, "bookingTypeSecondary", 0,
@@ -657,7 +667,8 @@ public final class BackendServer {
         all.put("timeZone", map("zone", c.zone, "zoneIana", c.zoneIana));
         all.put("currency", map("code", c.currencyCode, "symbol", c.currencySymbol));
         all.put("country", map("code", c.countryCode, "name", c.countryName));
-        all.put("rewardSetting", map("isActiveTutorial", false, "isTutorialDone", true, "pointsWelcomeGitfMember", 0));
+        // Where the centre gives rewards its tutorial is on and not done yet (nothing in the app marks it done).
+        all.put("rewardSetting", map("isActiveTutorial", c.rewards, "isTutorialDone", !c.rewards, "pointsWelcomeGitfMember", 0));
         all.put("corporateSetting", map("isModuleActive", false, "canInviteGuests", false));
         return GSON.toJsonTree(all).getAsJsonObject();
     }

@@ -11,7 +11,8 @@ import java.util.WeakHashMap;
  * Backend stand-in, the custom app's QR menu (CustomAppApi's custom-app answer, `qrs`: QrsCustomizationData of
  * QrCustomizationItem {id,type,name,title,description,order,isActive,isVisible}, which
  * HomeCustomWrapperKt.toQRCustomTabMenu turns into the home shell's QR tabs and QrActivity's): the tabs a centre
- * lists, per server run. The demo centre lists none.
+ * lists, per server run. The demo centre lists none; the second centre (SECOND_CENTER_ID) the member's own QR and the
+ * face-recognition access it turns on.
  */
 public final class QrMenuEndpoints {
 
@@ -20,7 +21,22 @@ public final class QrMenuEndpoints {
     private QrMenuEndpoints() { }
 
     private static List<Map<String, Object>> of(int centerId) {
-        return RUNS.computeIfAbsent(BackendServer.state, st -> new HashMap<>()).computeIfAbsent(centerId, id -> new ArrayList<>());
+        return RUNS.computeIfAbsent(BackendServer.state, st -> seeded()).computeIfAbsent(centerId, id -> new ArrayList<>());
+    }
+
+    private static Map<Integer, List<Map<String, Object>>> seeded() {
+        Map<Integer, List<Map<String, Object>>> menus = new HashMap<>();
+        List<Map<String, Object>> north = new ArrayList<>();
+        north.add(item("qr-own", 1, "My QR", "My QR", "Show it at the entrance to come in.", 1));
+        north.add(item("qr-face", 3, "Face ID", "Quick access with facial recognition",
+                "Use this option to come in with facial recognition.", 2));
+        menus.put(BackendServer.SECOND_CENTER_ID, north);
+        return menus;
+    }
+
+    private static Map<String, Object> item(String id, int type, String name, String title, String description, int order) {
+        return BackendServer.map("id", id, "type", type, "name", name, "title", title, "description", description,
+                "order", order, "isActive", true, "isVisible", true);
     }
 
     /** The centre's QR menu, as the custom app carries it. */
@@ -34,7 +50,6 @@ public final class QrMenuEndpoints {
      */
     public static synchronized void listTab(int centerId, String id, int type, String name) {
         List<Map<String, Object>> tabs = of(centerId);
-        tabs.add(BackendServer.map("id", id, "type", type, "name", name, "title", name, "description", "",
-                "order", tabs.size() + 1, "isActive", true, "isVisible", true));
+        tabs.add(item(id, type, name, name, "", tabs.size() + 1));
     }
 }

@@ -6,7 +6,7 @@
  * .rewardsSettings) for member {id}, who must be the member of the X-accesstoken session (401 without a
  * session, 403/1401 for another member's id). The balances and the rewards each member asked for are kept
  * per server state (seeded afresh on every BackendServer.start): the demo member has 350 points and two
- * requested rewards, newest first; a member without rewards has 0 points and none. The ambassador
+ * requested rewards, newest first, the member of two centres 120 and one; a member without rewards has 0 points and none. The ambassador
  * (referral) link carries the member's public token.
  * GET api/v1/rewards/members/{id}/history, .../redeem-available and .../referrals (api_rewards_history,
  * api_rewards_redeem_available, api_rewards_referrals) answer RewardApi.getRewardsHistory, getRedeemAvailable and
@@ -72,6 +72,12 @@ final class RewardsEndpoints {
                     "idInvitation", "inv-1001-1", "lastAction", 9, "lastActionText", "Proof requested",
                     "qrCode", "GUEST-1001-1", "qrCodeLink", base + "guest-1001-1.png"));
             accounts.put(BackendServer.DEMO_MEMBER_ID, a);
+            // The member of two centres, whose second centre gives rewards.
+            Account two = new Account();
+            two.points = 120;
+            two.redeems.add(redeem("rd-1003-1", "rw-shake", "Protein shake", "One shake at the centre's bar", 100,
+                    "2026-11-28", 1, "Requested", base + "shake.jpg"));
+            accounts.put(BackendServer.TWO_CENTRES_MEMBER_ID, two);
             return accounts;
         });
     }

@@ -1,52 +1,59 @@
 package presentation.rewards
 
-import android.os.Looper
-import com.zalnerix.common.entities.api.wallet.PlanSubscription
+import com.google.firebase.provider.FirebaseInitProvider
+import com.proyecto.activeclub.R
+import com.zalnerix.home.HomeActivity
+import com.zalnerix.home.logIn
+import com.zalnerix.wallet.activity.WalletActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
-import testing.logInDemoMember
+import testing.tap
+import testing.viewTexts
+import testing.waitFor
 
 /**
- * Job 68, the benefits wallet: WalletViewModel as Koin builds it loads the member's credits and
- * plans through WalletFetcher and WalletApi from the backend stand-in (GET api/v1/wallet).
+ * Job 68, the benefits wallet: after the login the demo member opens the home menu's wallet entry
+ * (HomeActivity.handleMenuSection), and WalletActivity's plans and credits tab (the demo centre offers its premium
+ * plan and the member holds it) shows the member's credits and plans, which WalletViewModel loads through
+ * WalletFetcher and WalletApi from the backend stand-in (GET api/v1/wallet).
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
 
-    private val koin get() = GlobalContext.get()
-
     @get:Rule
     val backendStandIn = BackendStandIn()
 
-    /** The view model shows loading from its creation; waits (IO answers on the main looper) until it ends. */
-    private fun loadedState(viewModel: WalletViewModel): PlansCreditsState {
-        assertTrue(viewModel.uiStateFlow.value.loading)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!viewModel.uiStateFlow.value.loading) return viewModel.uiStateFlow.value
-            Thread.sleep(50)
-        }
-        throw AssertionError("The wallet never finished loading")
-    }
-
     @Test
-    fun theMembersCreditsAndPlanAreShown() {
-        logInDemoMember()
-        val state = loadedState(koin.get<WalletViewModel>())
-        assertEquals("12", state.credits)
-        assertEquals(listOf(PlanSubscription("FitClub Premium", "Classes, spa and trainer")), state.listSubscription)
+    fun theMenusWalletEntryShowsTheMembersCreditsAndPlan() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.buildActivity(HomeActivity::class.java, logIn()).use { controller ->
+            val home = controller.setup().get()
+            tap(home, home.getString(2131953101))
+            tap(home, "Wallet")
+            val intent = shadowOf(home).nextStartedActivity
+            assertEquals(WalletActivity::class.java.name, intent?.component?.className)
+            Robolectric.buildActivity(WalletActivity::class.java, intent).use {
+                val wallet = it.setup().get()
+                val shown = listOf(wallet.getString(R.string.wallet_credits, "12"), "FitClub Premium\nClasses, spa and trainer")
+                assertTrue(waitFor { viewTexts(wallet.window.decorView).containsAll(shown) })
+            }
+        }
     }
 
     @Test
     fun aRefusedRequestEndsLoadingWithTheEmptyWallet() {
         // No session: the backend answers 401 and the view model falls back to its default state.
-        assertEquals(PlansCreditsState(), loadedState(koin.get<WalletViewModel>()))
+        val viewModel = GlobalContext.get().get<WalletViewModel>()
+        assertTrue(viewModel.uiStateFlow.value.loading)
+        assertTrue(waitFor { !viewModel.uiStateFlow.value.loading })
+        assertEquals(PlansCreditsState(), viewModel.uiStateFlow.value)
     }
 }

@@ -2,7 +2,11 @@ package app.qr.viewmodels
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import backend.BackendServer
+import com.Zaltalin.TgApp.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.home.HomeActivity
+import com.zalnerix.home.logIn
+import com.zalnerix.qr.ui.QrActivity
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,55 +18,61 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import testing.BackendStandIn
 import testing.logInDemoMember
+import testing.shows
+import testing.tap
 import testing.waitFor
 
 /**
- * Job 39, showing the time-limited access QR: QrCodeViewModel as Koin builds it (its mode parameter, the centre),
- * through QrWithLifeRepository and QrDynamicApi, loaded as the screen's resume does, against the backend stand-in.
+ * Job 39, showing the time-limited access QR: after the login the demo member opens the home menu's QR code entry
+ * (HomeActivity.handleMenuSection, ActivityLauncher case 10), and QrActivity shows the QR of QrCodeViewModel (Koin,
+ * the member's centre) through QrWithLifeRepository and QrDynamicApi from the backend stand-in, loaded on resume.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccessQrTest {
 
-    private val koin get() = GlobalContext.get()
-
     @get:Rule
     val backendStandIn = BackendStandIn()
 
-    /** The view model of the QR screen for [centre], loading as the screen does on resume. */
-    private fun resumedScreen(centre: Int): QrCodeViewModel {
-        val viewModel = koin.get<QrCodeViewModel> { parametersOf(centre) }
-        viewModel.updateQrState(true)
-        viewModel.viewModelScope.launch { viewModel.refreshQrCode() }
-        waitFor { !viewModel.loading.value }
-        return viewModel
-    }
-
     @Test
-    fun theMembersQrIsShownAndReplacedWhenItsLifetimeEnds() {
-        logInDemoMember()
-        val viewModel = resumedScreen(BackendServer.DEMO_CENTER_ID)
-        assertFalse(viewModel.showError.value)
-        val first = viewModel.qrCode.value!!
-        assertEquals(30L, first.timeToLive)
-        assertTrue(first.qrBase64.isNotBlank())
+    fun theMenusQrEntryShowsTheMembersQrAndReplacesItWhenItsLifetimeEnds() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.buildActivity(HomeActivity::class.java, logIn()).use { controller ->
+            val home = controller.setup().get()
+            tap(home, home.getString(2131953101))
+            tap(home, "QR code")
+            val intent = shadowOf(home).nextStartedActivity
+            assertEquals(QrActivity::class.java.name, intent?.component?.className)
+            Robolectric.buildActivity(QrActivity::class.java, intent).use {
+                val screen = it.setup().get()
+                assertTrue(shows(screen, screen.getString(R.string.qr_access_description)))
+                val viewModel = screen.qrViewModel
+                assertFalse(viewModel.showError.value)
+                val first = viewModel.qrCode.value!!
+                assertEquals(30L, first.timeToLive)
+                assertTrue(first.qrBase64.isNotBlank())
 
-        // When the lifetime runs out the screen loads a new QR (a new access code).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(first.timeToLive))
-        waitFor { viewModel.qrCode.value != first }
-        assertNotEquals(first.qrBase64, viewModel.qrCode.value!!.qrBase64)
-        assertFalse(viewModel.showError.value)
-        viewModel.timer?.cancel()
+                // When the lifetime runs out the screen loads a new QR (a new access code).
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(first.timeToLive))
+                assertTrue(waitFor { viewModel.qrCode.value != first })
+                assertNotEquals(first.qrBase64, viewModel.qrCode.value!!.qrBase64)
+                assertFalse(viewModel.showError.value)
+            }
+        }
     }
 
     @Test
     fun aCentreNotTheMembersShowsTheErrorState() {
         logInDemoMember()
-        val viewModel = resumedScreen(999)
+        val viewModel = GlobalContext.get().get<QrCodeViewModel> { parametersOf(999) }
+        viewModel.updateQrState(true)
+        viewModel.viewModelScope.launch { viewModel.refreshQrCode() }
+        waitFor { !viewModel.loading.value }
         assertTrue(viewModel.showError.value)
         assertNull(viewModel.qrCode.value)
     }

@@ -6,6 +6,11 @@ import androidx.lifecycle.Lifecycle
 import app.task.ui.ActionHandler
 import backend.BackendServer
 import backend.DynamicQrEndpoints
+import com.Zaltalin.TgApp.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.home.HomeActivity
+import com.zalnerix.home.logInAtTheSecondCentre
+import com.zalnerix.qr.ui.QrActivity
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,18 +21,21 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.BackendStandIn
-import testing.logInDemoMember
 import testing.readQr
+import testing.shows
+import testing.tap
 
 /**
- * Job 39, showing the dynamic access QR: GetQrDynamicViewModel and QrDynamicViewModel as Koin builds them, loaded as
- * their screen does on resume (ActionHandler cases 6 and 5), through QrDynamicValueRepository / QrAuthDynamicRepository
- * and QrDynamicApi.getDynamicQr against the backend stand-in, to the decoded bitmap the screen shows. The QR is read
- * back from that bitmap and checked as a centre's reader would.
+ * Job 39, showing the dynamic access QR: the second centre lists QR tabs, so after the login its member's QR code
+ * entry opens them, the member's own tab first (OwnQrTab over QrDynamicViewModel, a new QR each time it resumes).
+ * GetQrDynamicViewModel then loads the member's current QR (the one the tab made), and QrDynamicViewModel a new one,
+ * as their screen does on resume (ActionHandler cases 6 and 5) through QrDynamicValueRepository / QrAuthDynamicRepository and
+ * QrDynamicApi.getDynamicQr; it is read back from the decoded bitmap and checked as a centre's reader would.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,12 +60,22 @@ class DynamicQrTest {
     }
 
     @Test
-    fun theMembersDynamicQrIsShownAndANewInstanceReplacesIt() {
-        logInDemoMember()
+    fun theSecondCentresOwnQrTabShowsTheMembersDynamicQrAndANewInstanceReplacesIt() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.buildActivity(HomeActivity::class.java, logInAtTheSecondCentre()).use { controller ->
+            val home = controller.setup().get()
+            tap(home, home.getString(2131953101))
+            tap(home, "QR code")
+            Robolectric.buildActivity(QrActivity::class.java, shadowOf(home).nextStartedActivity).use {
+                val screen = it.setup().get()
+                assertTrue(shows(screen, "Face ID"))
+                assertTrue(shows(screen, screen.getString(R.string.qr_access_description)))
+            }
+        }
         val current = koin.get<GetQrDynamicViewModel>()
         val shown = resumed(6, current, current.uiState)
-        assertEquals(BackendServer.DEMO_MEMBER_ID, DynamicQrEndpoints.readerAdmits(shown, BackendServer.DEMO_CENTER_ID))
-        assertNull(DynamicQrEndpoints.readerAdmits(shown, 999))
+        assertEquals(BackendServer.TWO_CENTRES_MEMBER_ID, DynamicQrEndpoints.readerAdmits(shown, BackendServer.SECOND_CENTER_ID))
+        assertNull(DynamicQrEndpoints.readerAdmits(shown, BackendServer.DEMO_CENTER_ID))
         // While it is valid the member's current QR stays the same.
         assertEquals(shown, resumed(6, current, current.uiState))
 
@@ -65,8 +83,8 @@ class DynamicQrTest {
         val dynamic = koin.get<QrDynamicViewModel>()
         val renewed = resumed(5, dynamic, dynamic.uiState)
         assertNotEquals(shown, renewed)
-        assertEquals(BackendServer.DEMO_MEMBER_ID, DynamicQrEndpoints.readerAdmits(renewed, BackendServer.DEMO_CENTER_ID))
-        assertNull(DynamicQrEndpoints.readerAdmits(shown, BackendServer.DEMO_CENTER_ID))
+        assertEquals(BackendServer.TWO_CENTRES_MEMBER_ID, DynamicQrEndpoints.readerAdmits(renewed, BackendServer.SECOND_CENTER_ID))
+        assertNull(DynamicQrEndpoints.readerAdmits(shown, BackendServer.SECOND_CENTER_ID))
         assertEquals(renewed, resumed(6, current, current.uiState))
     }
 }

@@ -14,6 +14,7 @@ import com.Zaltalin.TgApp.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.uimodel.customapp.NavCustomMenuSection
 import com.zalnerix.diary.ui.NavDiaryFragment
+import com.zalnerix.login.fragment.AccountSelectorFragment
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,25 +32,41 @@ import com.zalnerix.settings.ui.SettingsActivity
 import testing.BackendStandIn
 import testing.tap
 import testing.shows
+import testing.viewTexts
 import testing.waitFor
 
-/** Logs in as the demo member from the login screen and returns the intent that opens the home shell (HomeSectionsTest too). */
-internal fun logIn(): Intent {
+/**
+ * Logs in as the demo member (or [email]) from the login screen, picking the account of [centre] where the member has
+ * more than one, and returns the intent that opens the home shell (HomeSectionsTest too).
+ */
+internal fun logIn(email: String = BackendServer.DEMO_EMAIL, password: String = BackendServer.DEMO_PASSWORD, centre: String? = null): Intent {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     val homeIntent = Robolectric.buildActivity(MainActivity::class.java).use { controller ->
         val activity = controller.create().start().visible().resume().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertTrue(waitFor { host.navController.currentDestination?.id == R.id.loginFragment })
         val login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
-        login.binding.userField.setText(BackendServer.DEMO_EMAIL)
-        login.binding.passwordField.setText(BackendServer.DEMO_PASSWORD)
+        login.binding.userField.setText(email)
+        login.binding.passwordField.setText(password)
         login.binding.loginButton.performClick()
+        if (centre != null) {
+            assertTrue(waitFor { host.navController.currentDestination?.id == R.id.accountSelectorFragment })
+            val selector = host.childFragmentManager.primaryNavigationFragment as AccountSelectorFragment
+            val rows = selector.binding.accountsRecycler
+            assertTrue(waitFor { centre in viewTexts(rows) })
+            (0 until rows.childCount).map { rows.getChildAt(it) }.single { centre in viewTexts(it) }
+                .findViewById<android.view.View>(com.zalnerix.login.R.id.container)!!.performClick()
+            selector.binding.accountSelectorBTNSelect.performClick()
+        }
         assertTrue(waitFor { activity.isFinishing })
         shadowOf(activity).nextStartedActivity
     }
     assertEquals(HomeActivity::class.java.name, homeIntent.component?.className)
     return homeIntent
 }
+
+/** The member of two centres logged in at the second one, which gives rewards and face-recognition access. */
+internal fun logInAtTheSecondCentre(): Intent = logIn(BackendServer.TWO_CENTRES_EMAIL, BackendServer.TWO_CENTRES_PASSWORD, "FitClub Norte")
 
 /**
  * Job 15, the home shell after login: logging in as the demo member opens HomeActivity, whose
@@ -74,14 +91,16 @@ class HomeShellTest {
             val home = controller.setup().get()
             val uiState = home.viewModel.uiState
             assertTrue(waitFor { uiState.value.data.navsPrimary.isNotEmpty() })
-            // Tabs and menu items sorted by their order; the inactive Shop item is left out.
+            // Tabs and menu items sorted by their order.
             @Suppress("UNCHECKED_CAST")
             val tabs = uiState.value.data.navsPrimary as List<HomeTab>
-            assertEquals(listOf("Home", "Centre", "Chat"), tabs.map { it.name })
+            assertEquals(listOf("Home", "Centre", "Chat", "Profile"), tabs.map { it.name })
             assertEquals(NavCustomMenuSection.CENTER, tabs[1].section)
             @Suppress("UNCHECKED_CAST")
             val menu = uiState.value.data.navsSecundary as List<HomeTab>
-            assertEquals(listOf(NavCustomMenuSection.NOTIFICATIONS, NavCustomMenuSection.SETTINGS), menu.map { it.section })
+            assertEquals(listOf(NavCustomMenuSection.NOTIFICATIONS, NavCustomMenuSection.SETTINGS, NavCustomMenuSection.SHOP,
+                NavCustomMenuSection.QR_CODE, NavCustomMenuSection.WALLET, NavCustomMenuSection.MY_ACTIVITY,
+                NavCustomMenuSection.MY_TRAINING), menu.map { it.section })
             // The content is set: it stored its nav controller and the centre's primary colour.
             assertEquals(TabDiaryNavigation.INSTANCE.route, home.navController.currentDestination?.route)
             assertEquals(Color(0xFFE4002B), home.primaryColorState.value)

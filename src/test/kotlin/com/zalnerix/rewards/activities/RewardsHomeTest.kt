@@ -1,66 +1,98 @@
 package com.zalnerix.rewards.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import app.rewards.RewardsHomeViewModel2
-import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
-import com.zalnerix.common.entities.uimodel.rewards.home.RewardsHomeState
+import androidx.compose.ui.platform.ComposeView
+import com.Zaltalin.TgApp.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.diary.ui.MainDiaryFragment
+import com.zalnerix.home.HomeActivity
+import com.zalnerix.home.logInAtTheSecondCentre
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.BackendStandIn
-import testing.logInDemoMember
+import testing.composeNodes
+import testing.find
+import testing.shown
+import testing.shows
+import testing.tap
+import testing.tapComposeIn
+import testing.texts
+import testing.waitFor
+import java.time.Duration
 
 /**
- * Job 67, the rewards home: RewardsActivity's screen gets RewardsHomeViewModel2 from Koin and loads
- * the member's points, requested rewards and ambassador link through RewardsRepository and RewardApi
- * from the backend stand-in (GET api/v1/rewards/members/{id}/settings).
+ * Job 67, the rewards home: the second centre gives its members rewards. After the login its member opens them from
+ * the diary's rewards card (RewardsComponent), once the centre's rewards tutorial has opened on the diary's first
+ * load, and from the centre tab's Rewards section (ActionDispatcher's OpenRewards). RewardsActivity's screen gets
+ * RewardsHomeViewModel2 from Koin and loads the member's points and requested rewards through RewardsRepository and
+ * RewardApi from the backend stand-in (GET api/v1/rewards/members/{id}/settings). The screen is tall enough for
+ * every diary card.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class RewardsHomeTest {
-
-    private val koin get() = GlobalContext.get()
 
     @get:Rule
     val backendStandIn = BackendStandIn()
 
-    /** Opens the rewards screen and waits until its view model's state leaves the default one. */
-    private fun shownState(): RewardsHomeState {
-        val intent = Intent(RuntimeEnvironment.getApplication(), RewardsActivity::class.java)
-            .putExtra("specificNavigation", "rewards")
-        val activity = Robolectric.buildActivity(RewardsActivity::class.java, intent).setup().get()
-        val viewModel = ViewModelProvider(activity)[RewardsHomeViewModel2::class.java]
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.homeState.value != RewardsHomeState()) return viewModel.homeState.value
-            Thread.sleep(50)
+    /** A frame of the home shell, whose Compose content (the diary's host among it) is laid out. */
+    private fun HomeActivity.frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        composeNodes(this)
+    }
+
+    /** The activity [home] started last is the rewards screen, showing the member's points and requested reward. */
+    private fun assertTheRewardsOpen(home: HomeActivity) {
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(RewardsActivity::class.java.name, intent?.component?.className)
+        Robolectric.buildActivity(RewardsActivity::class.java, intent).use {
+            val rewards = it.setup().get()
+            assertTrue(shows(rewards, "120 points"))
+            assertTrue(shows(rewards, "Protein shake"))
         }
-        return viewModel.homeState.value
     }
 
     @Test
-    fun theRewardsScreenShowsTheMembersPointsAndRequestedRewards() {
-        logInDemoMember()
-        val state = shownState()
-        assertEquals("350", state.points)
-        assertEquals(
-            listOf(
-                RedeemViewData("2026-12-01", "rd-1001-2", "rw-towel", "A FitClub microfibre towel", 200, "Gym towel",
-                    "http://127.0.0.1:8089/static/rewards/towel.jpg"),
-                // No image: the app's placeholder.
-                RedeemViewData("2026-11-15", "rd-1001-1", "rw-shake", "One shake at the centre's bar", 100, "Protein shake",
-                    "https://cdn.example/tasks/no-photo.jpg"),
-            ),
-            state.listRedeem,
-        )
-        assertTrue(state.urlAmbassador, state.urlAmbassador.startsWith("http://127.0.0.1:8089/static/referrals?code="))
+    fun aMemberOfTheSecondCentreOpensTheRewardsFromTheDiaryCardAndTheCentreTab() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.buildActivity(HomeActivity::class.java, logInAtTheSecondCentre()).use { controller ->
+            val home = controller.setup().get()
+            // The centre has facial recognition on and the member no face yet: the diary's first load stops there
+            // (MainDiaryFragment.checkFacialRecognitionFlow) and goes on when the member comes back to the app.
+            assertTrue(waitFor { home.frame(); home.shown<MainDiaryFragment>()?.shouldCheckFacialRecognition?.get() == false })
+            controller.pause().resume()
+            // The rewards tutorial opens first; the diary loads once the member closes it.
+            var tutorial: Intent? = null
+            assertTrue(waitFor { home.frame(); tutorial = shadowOf(home).nextStartedActivityForResult?.intent; tutorial != null })
+            assertEquals(RewardsTutorialActivity::class.java.name, tutorial!!.component?.className)
+            Robolectric.buildActivity(RewardsTutorialActivity::class.java, tutorial).use {
+                val screen = it.setup().get()
+                tap(screen, screen.getString(R.string.rewards_tutorial_start))
+                tap(screen, screen.getString(R.string.rewards_tutorial_close))
+                assertTrue(screen.isFinishing)
+            }
+            shadowOf(home).receiveResult(tutorial, Activity.RESULT_OK, null)
+            var card: ComposeView? = null
+            assertTrue(waitFor {
+                home.frame()
+                card = home.shown<MainDiaryFragment>()?.view?.let { find(it) { v -> v is ComposeView } as ComposeView? }
+                card?.let { view -> composeNodes(view).any { "120 points" in it.texts() } } == true
+            })
+            tapComposeIn(card!!)
+            assertTheRewardsOpen(home)
+
+            tap(home, "Centre")
+            tap(home, "Rewards")
+            assertTheRewardsOpen(home)
+        }
     }
 }

@@ -7,8 +7,14 @@ import android.provider.MediaStore
 import app.account.usecase.AcceptLopdUseCase
 import backend.AccessControlEndpoints
 import backend.BackendServer
+import com.Zaltalin.TgApp.R
 import com.google.firebase.provider.FirebaseInitProvider
-import com.zalnerix.home.logIn
+import com.zalnerix.home.HomeActivity
+import com.zalnerix.home.logInAtTheSecondCentre
+import com.zalnerix.qr.ui.QrActivity
+import com.zalnerix.settings.ui.MainSettingsFragment
+import com.zalnerix.settings.ui.SettingsActivity
+import com.zalnerix.settings.ui.screen
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -30,11 +36,12 @@ import testing.waitFor
 import java.io.File
 
 /**
- * Job 41, enrolling a face for face-recognition access, through FaceRecognitionActivity as ActionDispatcher's
- * OpenCheckin starts it (no extras): the screen's Take photo asks the camera for a picture, and the picture is sent
- * through FaceSetupViewModel's FaceRecognitionUploader to the backend stand-in. The camera is the device: the test
- * answers the capture request with a picture, as the camera app would. The face is kept only with the member's
- * biometric consent (job 42).
+ * Job 41, enrolling a face for face-recognition access. The second centre turns it on: after the login its member
+ * finds it in the settings hub's facial recognition row (SettingsClickListener case 2) and as a way in on the QR
+ * menu's face id tab (ActionDispatcher's tab action, OpenActions.OpenCheckin), both opening FaceRecognitionActivity.
+ * There the screen's Take photo asks the camera for a picture, and the picture is sent through FaceSetupViewModel's
+ * FaceRecognitionUploader to the backend stand-in. The camera is the device: the test answers the capture request
+ * with a picture, as the camera app would. The face is kept only with the member's biometric consent (job 42).
  */
 @RunWith(RobolectricTestRunner::class)
 class FaceRecognitionActivityTest {
@@ -57,20 +64,39 @@ class FaceRecognitionActivityTest {
     }
 
     @Test
-    fun theFaceTakenIsKeptOnceTheMemberConsentsToBiometrics() {
-        logIn()
-        Robolectric.buildActivity(FaceRecognitionActivity::class.java).use { controller ->
-            val activity = controller.setup().get()
-            val face = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
-            // The demo member refused the biometric consent at sign-up: the face is not kept.
-            takePhoto(activity, face)
-            assertTrue(shows(activity, "Your face could not be saved."))
-            assertNull(AccessControlEndpoints.face(BackendServer.DEMO_MEMBER_ID))
+    fun aMemberOfTheSecondCentreEnrolsAFaceOnceTheyConsentToBiometrics() {
+        Robolectric.buildActivity(HomeActivity::class.java, logInAtTheSecondCentre()).use { controller ->
+            val home = controller.setup().get()
+            tap(home, home.getString(2131953101))
+            tap(home, "Settings")
+            Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(home).nextStartedActivity).use {
+                val settings = it.setup().get()
+                (settings.screen as MainSettingsFragment).binding.facialRecognitionRow.performClick()
+                assertEquals(FaceRecognitionActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+            }
+            tap(home, home.getString(2131953101))
+            tap(home, "QR code")
+            val enrolment = Robolectric.buildActivity(QrActivity::class.java, shadowOf(home).nextStartedActivity).use {
+                val qr = it.setup().get()
+                tap(qr, "Face ID")
+                tap(qr, qr.getString(R.string.qr_face_recognition_option))
+                shadowOf(qr).nextStartedActivity
+            }
+            assertEquals(FaceRecognitionActivity::class.java.name, enrolment?.component?.className)
 
-            assertTrue(runBlocking { GlobalContext.get().get<AcceptLopdUseCase>().acceptBiometryLopd(true) } is Success)
-            takePhoto(activity, face)
-            assertTrue(shows(activity, "Your face is saved for access."))
-            assertArrayEquals(File(activity.cacheDir, "face.jpg").readBytes(), AccessControlEndpoints.face(BackendServer.DEMO_MEMBER_ID))
+            Robolectric.buildActivity(FaceRecognitionActivity::class.java, enrolment).use {
+                val activity = it.setup().get()
+                val face = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+                // The member has not given the biometric consent: the face is not kept.
+                takePhoto(activity, face)
+                assertTrue(shows(activity, "Your face could not be saved."))
+                assertNull(AccessControlEndpoints.face(BackendServer.TWO_CENTRES_MEMBER_ID))
+
+                assertTrue(runBlocking { GlobalContext.get().get<AcceptLopdUseCase>().acceptBiometryLopd(true) } is Success)
+                takePhoto(activity, face)
+                assertTrue(shows(activity, "Your face is saved for access."))
+                assertArrayEquals(File(activity.cacheDir, "face.jpg").readBytes(), AccessControlEndpoints.face(BackendServer.TWO_CENTRES_MEMBER_ID))
+            }
         }
     }
 }
