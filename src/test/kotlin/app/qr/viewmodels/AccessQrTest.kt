@@ -1,28 +1,27 @@
 package app.qr.viewmodels
 
 import android.os.Looper
-import androidx.lifecycle.viewModelScope
+import app.account.usecase.CentersRepository
 import com.Zaltalin.TgApp.R
 import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.common.entities.api.CentersData
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.home.logIn
 import com.zalnerix.qr.ui.QrActivity
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import testing.BackendStandIn
+import testing.composeTexts
 import testing.logInDemoMember
 import testing.shows
 import testing.tap
@@ -32,6 +31,7 @@ import testing.waitFor
  * Job 39, showing the time-limited access QR: after the login the demo member opens the home menu's QR code entry
  * (HomeActivity.handleMenuSection, ActivityLauncher case 10), and QrActivity shows the QR of QrCodeViewModel (Koin,
  * the member's centre) through QrWithLifeRepository and QrDynamicApi from the backend stand-in, loaded on resume.
+ * A centre the member is not in is refused, and the screen shows the QR error with a retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccessQrTest {
@@ -67,13 +67,12 @@ class AccessQrTest {
     }
 
     @Test
-    fun aCentreNotTheMembersShowsTheErrorState() {
+    fun aCentreNotTheMembersShowsTheQrErrorWithARetry() {
         logInDemoMember()
-        val viewModel = GlobalContext.get().get<QrCodeViewModel> { parametersOf(999) }
-        viewModel.updateQrState(true)
-        viewModel.viewModelScope.launch { viewModel.refreshQrCode() }
-        waitFor { !viewModel.loading.value }
-        assertTrue(viewModel.showError.value)
-        assertNull(viewModel.qrCode.value)
+        GlobalContext.get().get<CentersRepository>().saveCenter(CentersData(999, "Elsewhere"))
+        Robolectric.buildActivity(QrActivity::class.java).use { controller ->
+            val texts = composeTexts(controller.setup().get()) { "Retry" in it }
+            assertTrue(texts.toString(), texts.containsAll(listOf("Your QR code could not be loaded", "Retry")))
+        }
     }
 }

@@ -72,8 +72,12 @@ class RewardsHomeTest {
             controller.pause().resume()
             // The rewards tutorial opens first; the diary loads once the member closes it.
             var tutorial: Intent? = null
-            assertTrue(waitFor { home.frame(); tutorial = shadowOf(home).nextStartedActivityForResult?.intent; tutorial != null })
-            assertEquals(RewardsTutorialActivity::class.java.name, tutorial!!.component?.className)
+            assertTrue(waitFor {
+                home.frame()
+                // (The login's start of the home is on the same list.)
+                tutorial = shadowOf(home).nextStartedActivityForResult?.intent?.takeIf { RewardsTutorialActivity::class.java.name == it.component?.className }
+                tutorial != null
+            })
             Robolectric.buildActivity(RewardsTutorialActivity::class.java, tutorial).use {
                 val screen = it.setup().get()
                 tap(screen, screen.getString(R.string.rewards_tutorial_start))
