@@ -128,6 +128,8 @@ public final class BackendServer {
         /** The centre tab's sections (custom app "center": Section, sectionType and cardType ids) and the
          *  partner apps opened with auto-login (settings' autoLoginSettings: AutoLoginDataSettings). */
         final List<Map<String, Object>> centerSections = new ArrayList<>(), externalApps = new ArrayList<>();
+        /** The profile tab's sections (custom app "profile": Section, type a ProfileTabCustomizationType id). */
+        final List<Map<String, Object>> profileSections = new ArrayList<>();
     }
 
     static final class Session { String token; int memberId; long expires; String deviceId; }
@@ -235,6 +237,10 @@ public final class BackendServer {
         c.centerSections.add(centerSection("sec-on-demand", 15, 2, "On-demand workouts", 13, true, null));
         c.externalApps.add(map("endPoint", "https://partner.fitclub.example/login", "btnText", "Partner app",
                 "urlImage", "https://partner.fitclub.example/logo.png"));
+        // The profile tab: the health tests the stand-in holds results for (the documents of the nutritional
+        // analysis, HealthTestEndpoints) and the weighing history.
+        c.profileSections.add(profileSection("prof-nutrition", 10, "Nutritional analysis", "Your latest analyses", 1));
+        c.profileSections.add(profileSection("prof-weighings", 6, "Weighing history", "Every weighing on the scale", 2));
         st.centers.put(c.id, c);
 
         Member m = new Member();
@@ -286,6 +292,11 @@ public final class BackendServer {
 
     static Map<String, Object> navItem(String id, int menu, String name, int order, int type, boolean active, boolean visible) {
         return map("id", id, "menu", menu, "name", name, "order", order, "type", type, "isActive", active, "isVisible", visible);
+    }
+
+    static Map<String, Object> profileSection(String id, int type, String name, String description, int order) {
+        return map("id", id, "type", type, "name", name, "description", description, "order", order,
+                "isActive", true, "elements", new ArrayList<>());
     }
 
     static Map<String, Object> centerSection(String id, int sectionType, int cardType, String title, int order, boolean active, String targetUrl) {
@@ -680,7 +691,7 @@ public final class BackendServer {
         dto.put("profile", map("highlightText", "My profile", "id", "profile-" + c.id, "idAppCustomization", appId,
                 "isActiveManualWeighinButton", true, "isActiveScaleWeighinButton", true,
                 "manualWeighinButtonText", "Manual weigh-in", "name", "Profile",
-                "scaleWeighinButtonText", "Scale weigh-in", "sections", new ArrayList<>()));
+                "scaleWeighinButtonText", "Scale weigh-in", "sections", c.profileSections));
         dto.put("start", map("name", "Home", "slogan", "Welcome to " + c.name, "quickAccessMenu", 1,
                 "sections", List.of(training)));
         dto.put("chat", map("name", "Chat", "conversationListText", "Conversations", "staffListText", "Staff"));

@@ -10,7 +10,7 @@ import java.io.Serializable
  * Navigation arguments of the health test activity: the required "healthTestArguments" extra the
  * activity navigator puts in the intent, which says which test to open.
  */
-data class TestViewModel(val state: HealthTestArguments) : NavArgs {
+data class TestViewModel(@JvmField val state: HealthTestArguments) : NavArgs {
 
     fun toBundle(): Bundle {
         val result = Bundle()

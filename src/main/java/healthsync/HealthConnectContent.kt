@@ -1,6 +1,7 @@
 package healthsync
 
 import android.app.Activity
+import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,6 +13,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -30,7 +32,7 @@ import com.zalnerix.health.R
 /**
  * The Health Connect sync screen: where Health Connect stands on this device and, when it is
  * installed without the app's permissions, the button that asks for them. The status is read again
- * after each permission request; the close button finishes [activity].
+ * after each permission request; the close button finishes [activity], with a synced status as its result.
  */
 @Composable
 fun HealthConnectContent(activity: Activity, healthConnectManager: HealthConnectDataSource) {
@@ -59,8 +61,11 @@ fun HealthConnectContent(activity: Activity, healthConnectManager: HealthConnect
                     Text(text = stringResource(R.string.health_connect_connect))
                 }
             }
-            HealthConnectSdkStatus.SDK_AVAILABLE_WITH_PERMISSIONS ->
+            HealthConnectSdkStatus.SDK_AVAILABLE_WITH_PERMISSIONS -> {
                 Text(text = stringResource(R.string.health_connect_synced))
+                // The screen that opened this one for a result (the profile's first tab) refreshes on a sync.
+                SideEffect { activity.setResult(Activity.RESULT_OK, Intent().putExtra("IS_HEALTH_CONNECT_SYNC", true)) }
+            }
         }
         TextButton(onClick = { activity.finish() }) {
             Text(text = stringResource(R.string.health_connect_close))

@@ -28,7 +28,7 @@ class HealthTestRepository
  */
 constructor(
     private val context: Context,
-    private val infoMessagePreferences: InfoMessagePrefs, private val healthTestApi: HealthTestApi
+    @JvmField val infoMessagePreferences: InfoMessagePrefs, private val healthTestApi: HealthTestApi
 ) {
     // Fetches the user's measurements and groups them by body part string id; any failure, HTTP or
     // otherwise, comes back as Error instead of being thrown.

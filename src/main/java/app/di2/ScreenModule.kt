@@ -369,9 +369,11 @@ val screenModule = module {
     viewModel { onboarding.FaceSetupViewModel(get(), get(), get()) }
     // The external activity screen (job 83): no holder of the first commit names its view model.
     viewModel { viewmodel.ExternalActivityViewModel(get(), get(), get()) }
-    // The Google Fit connection screen (job 51): app.config2.FeatureModuleDefinition defines its view model
-    // (the fragment passes itself) and is out of the build with the ProfileWeightViewModel it also defines.
+    // The Google Fit connection screen (job 51) and the profile's first tab (screens.ProfileInfoFragment, jobs
+    // 48-51): app.config2.FeatureModuleDefinition (DefinitionFactory cases 4 and 3) defines their view models and is
+    // out of the build with app.healthsync.AppSupportHelper, which it also defines.
     viewModel { params -> app.device.sync.FragmentViewModel(params.get()) }
+    viewModel { app.device.sync.ProfileWeightViewModel(get(), get(), get(), get(), get()) }
     // The centre screen (job 17): no holder of the first commit names its view model.
     viewModel { app.centerselect.CenterSelectionViewModel(get(), get()) }
     // My workouts and programs (jobs 59, 63): app/injection's FactoryProvider (out of the build) builds it for

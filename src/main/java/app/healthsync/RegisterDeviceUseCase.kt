@@ -25,6 +25,10 @@ class RegisterDeviceUseCase(
     var deviceId: String? = null
         private set
 
+    /** Whose device this is: the member's login preferences (the profile checks the kept id is theirs). */
+    @JvmField
+    val userSource: LoginPrefs = loginPreferences
+
     /**
      * Each call yields a new id of the form "<member id>_<random UUID>", so two calls never return
      * the same value.

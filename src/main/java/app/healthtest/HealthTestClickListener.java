@@ -1,6 +1,6 @@
 package app.healthtest;
 
-import app.workout.ui.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.continuation3.HealthTestRepository;
 import app.zalvevex.HealthTestSettingsViewModel;
@@ -31,21 +31,21 @@ public final class HealthTestClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = HealthTestActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(healthTestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(healthTestActivity, "this$0");
                 healthTestActivity.hideRootWithAnimation();
                 return;
             case 1:
                 int i3 = HealthTestActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(healthTestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(healthTestActivity, "this$0");
                 healthTestActivity.hideRootWithAnimation();
                 return;
             default:
                 int i4 = HealthTestActivity.CLASS_INIT;
-                NullChecks.checkParameterNotNull(healthTestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(healthTestActivity, "this$0");
                 HealthTestSettingsViewModel healthViewModel = healthTestActivity.getHealthViewModel();
                 ProfileTabCustomizationType typeHealthTest = healthTestActivity.getTestViewModel().state.getTypeHealthTest();
                 // The current health-test type must be non-null before its ordinal is read.
-                NullChecks.checkParameterNotNull(typeHealthTest, "type");
+                Intrinsics.checkNotNullParameter(typeHealthTest, "type");
                 HealthTestRepository healthTestRepository = healthViewModel.repository;
                 // This switch uses the raw ordinal, so each case number depends on where the
                 // constant is declared in ProfileTabCustomizationType. Reordering the enum changes

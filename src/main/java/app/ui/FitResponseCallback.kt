@@ -5,9 +5,9 @@ import analytics.AnalyticsHelper
 import com.google.android.gms.fitness.result.DataReadResponse
 import com.google.android.gms.fitness.result.SessionReadResponse
 
-import fit.DataReadCallback
-import fit.SleepReadCallback
-import fit.WorkoutReadCallback
+import app.device.sync.WeightSyncHolder as DataReadCallback
+import app.device.sync.FitSyncHolder as SleepReadCallback
+import app.device.sync.HealthSyncHolder as WorkoutReadCallback
 
 import mathutils.MathUtils
 
@@ -40,7 +40,7 @@ class FitResponseCallback(
         val callback = receiver as DataReadCallback
         if (response != null) {
             try {
-                val manager = callback.manager
+                val manager = callback.viewModel
                 val dataSets = response.buckets.flatMap { it.dataSets }
                 val dataPoints = dataSets.flatMap { it.dataPoints }
                 val heartPoints = AnalyticsHelper.getHeartPoints(dataPoints)
@@ -91,7 +91,7 @@ class FitResponseCallback(
             }
             sleepMinutes = totalMinutes.toInt()
         }
-        val manager = callback.manager
+        val manager = callback.viewModel
         // A null response resets the stored sleep minutes to 0 instead of leaving the old value.
         manager.fitData = manager.fitData.copy(sleepMinutes = sleepMinutes)
     }
@@ -104,7 +104,7 @@ class FitResponseCallback(
             } else {
                 0.0
             }
-            val manager = callback.manager
+            val manager = callback.viewModel
             manager.fitData = manager.fitData.copy(activeMinutes = MathUtils.roundToWhole(workoutMinutes))
         } catch (_: Exception) {
         }

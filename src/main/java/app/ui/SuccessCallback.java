@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.tasks.SuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes each success result straight on to callback.
  */
 public final class SuccessCallback implements SuccessListener {
-    public final UnaryFunction callback;
+    public final Function1 callback;
     public final int kind;
 
-    public SuccessCallback(int kind, ResultCallback fun) {
+    public SuccessCallback(int kind, Function1 fun) {
         this.kind = kind;
         this.callback = fun;
     }
@@ -21,17 +21,17 @@ public final class SuccessCallback implements SuccessListener {
         // created.
         switch(kind) {
             case 0:
-                UnaryFunction tmp0 = this.callback;
+                Function1 tmp0 = this.callback;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(p0);
                 break;
             case 1:
-                UnaryFunction tmp1 = this.callback;
+                Function1 tmp1 = this.callback;
                 Intrinsics.checkNotNullParameter(tmp1, "$tmp0");
                 tmp1.invoke(p0);
                 break;
             default:
-                UnaryFunction tmp2 = this.callback;
+                Function1 tmp2 = this.callback;
                 Intrinsics.checkNotNullParameter(tmp2, "$tmp0");
                 tmp2.invoke(p0);
                 break;

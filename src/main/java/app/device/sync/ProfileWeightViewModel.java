@@ -75,7 +75,7 @@ import tasks.TaskThreads;
 
 import executors.TaskExecutor;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the profile weight and fitness screen state from the stored current weight and, when
@@ -119,7 +119,7 @@ public final class ProfileWeightViewModel extends ViewModel {
      */
     public final void pushUiState() {
         boolean error = this.errorRequest;
-        CustomAppDto customApp = this.settingsRepository.appConfig.customApp;
+        CustomAppDto customApp = this.settingsRepository.customAppRepository.getCustomApp();
         ProfileTabCustomization profileTabCustomization = null;
         ProfileCustomization profile = customApp != null ? customApp.getProfile() : null;
         if (profile != null) {
@@ -127,8 +127,19 @@ public final class ProfileWeightViewModel extends ViewModel {
         }
         // Without a profile customization in the app config, a default tab customization is used,
         // so tabProfile here is never null.
-        ProfileState profileState = new ProfileState(false, error, this.currentWeight, profileTabCustomization == null ? new ProfileTabCustomization(null, null, false, null, false, null, null, 107, null) : profileTabCustomization, this.googleSoltaNixData);
+        ProfileState profileState = new ProfileState(false, error, this.currentWeight, profileTabCustomization == null ? new ProfileTabCustomization(null, null, false, null, false, null, java.util.Collections.emptyList()) : profileTabCustomization, this.googleSoltaNixData);
         this.mutableUiState.setValue(profileState);
+    }
+
+    /** Today's activity read from Google Fit, as the reads' callbacks (FitResponseCallback) name it. */
+    public final SoltaNixData getFitData() {
+        return this.googleSoltaNixData;
+    }
+
+    /** Keeps a read's result and shows it: each read's callback calls this once its answer came. */
+    public final void setFitData(SoltaNixData fitData) {
+        this.googleSoltaNixData = fitData;
+        pushUiState();
     }
 
     /**
@@ -145,19 +156,19 @@ public final class ProfileWeightViewModel extends ViewModel {
         if (BookingComponents.hasPermissions(BookingComponents.getLastSignedInAccount(context), FitnessPermissions.permissionSet)) {
             RegisterDeviceUseCase syncRepository = this.syncDataFitRepository;
             int userId = syncRepository.userSource.getUserId();
-            DeviceIdPrefs deviceIdPref = syncRepository.deviceIdPrefs;
-            SharedPreferences preferences = deviceIdPref.preferences;
+            DeviceIdPrefs deviceIdPref = syncRepository.getDeviceIdPreference();
+            SharedPreferences preferences = deviceIdPref.prefs;
             String storedDeviceId = "";
             // A missing preference falls back to the empty string, so the check below treats it as
             // an empty id.
-            String saved = preferences.getString(deviceIdPref.key, "");
+            String saved = preferences.getString(deviceIdPref.deviceIdKey, "");
             if (saved != null) {
                 storedDeviceId = saved;
             }
             // The stored device id must belong to the current user, otherwise it is reset
-            if (TextUtils.isEmpty(storedDeviceId) || !StringUtils.contains(storedDeviceId, String.valueOf(userId), false)) {
+            if (TextUtils.isEmpty(storedDeviceId) || !StringsKt.contains(storedDeviceId, String.valueOf(userId), false)) {
                 // Clearing wipes every entry in this preferences file, not just the device id key.
-                deviceIdPref.preferences.edit().clear().apply();
+                deviceIdPref.prefs.edit().clear().apply();
                 // The string of an int is never empty, so the save coroutine always launches once
                 // the id is reset.
                 if (!TextUtils.isEmpty(String.valueOf(userId))) {

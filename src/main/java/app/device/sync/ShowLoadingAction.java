@@ -1,34 +1,34 @@
 package app.device.sync;
 
-import org.koin.core.scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Done;
+import kotlin.Unit;
 
-import resume.Resumption;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Results;
+import kotlin.ResultKt;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that only switches the screen into its loading state. It runs as one step and
  * never suspends.
  */
-public final class ShowLoadingAction extends SuspendBlock implements BinaryFunction {
+public final class ShowLoadingAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileWeightViewModel viewModel;
 
-    public ShowLoadingAction(ProfileWeightViewModel profileWeightViewModel, Resumption continuation) {
+    public ShowLoadingAction(ProfileWeightViewModel profileWeightViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = profileWeightViewModel;
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowLoadingAction(this.viewModel, continuation);
     }
 
@@ -36,18 +36,18 @@ public final class ShowLoadingAction extends SuspendBlock implements BinaryFunct
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation before running, so one
         // instance is not resumed twice.
-        return ((ShowLoadingAction) create((Scope) obj, (Resumption) obj2)).invokeSuspend(Done.INSTANCE);
+        return ((ShowLoadingAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ProfileWeightViewModel viewModel = this.viewModel;
         // The loading state is set first and then at once replaced by pushUiState. Any observer
         // that misses the first value sees only the non-loading state.
         viewModel.mutableUiState.setValue(new ProfileState(true, 30));
         viewModel.pushUiState();
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

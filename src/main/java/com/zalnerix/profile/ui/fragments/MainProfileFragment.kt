@@ -32,7 +32,7 @@ import profilebindings.FragmentMainProfileBinding
 import profile.ChangeProfileAvatarViewModel as ProfileViewModel
 import results.ResultCallbacks
 import screens.NavToCalendarAction
-import com.zalnerix.settings.ui.PersonalInformationSettingsFragment as ProfileInfoFragment
+import screens.ProfileInfoFragment
 import screens.ProfileTabListener
 import screens.ScreenCallbacks
 import sessions.CalendarSessionItem

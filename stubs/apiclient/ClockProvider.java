@@ -1,0 +1,11 @@
+// Stand-in for Google Fit (com.google.android.gms:play-services-fitness, which Maven Central does
+// not serve): only the members the app calls, under the package names the app imports. It reads no
+// fitness data: no call is ever answered.
+package apiclient;
+
+/** The clock a client times its calls by. */
+public interface ClockProvider {
+    ClockProvider DEFAULT = System::currentTimeMillis;
+
+    long currentTimeMillis();
+}
