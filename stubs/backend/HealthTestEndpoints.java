@@ -12,7 +12,7 @@
  * All need X-accesstoken (401 without); a {idMember} that is not the session's gets 403/1401.
  * The data is kept per server state (seeded afresh on every BackendServer.start): the demo member
  * has three documents (two nutritional analyses, type 1, and a body scan, type 2) and three scale
- * weighings (ids w-1001-1 .. w-1001-3, 2026-11-12, 2026-11-26, 2026-12-10).
+ * weighings (ids w-1001-1 .. w-1001-3, 2026-11-12, 2026-11-26, 2026-12-10; the second sent from the app's scale).
  */
 package backend;
 
@@ -130,9 +130,10 @@ public final class HealthTestEndpoints {
         docs.add(document(7003, id, 1, "2026-11-20T10:00:00", "nutritional-analysis-2026-11.pdf", "Follow-up analysis"));
         d.documents.put(id, docs);
         List<JsonObject> w = new ArrayList<>();
-        w.add(weighing("w-1001-1", "2026-11-12T08:10:00", 78.4, 21.0, 24.1, 33.2));
-        w.add(weighing("w-1001-2", "2026-11-26T08:05:00", 77.6, 20.5, 23.7, 33.4));
-        w.add(weighing("w-1001-3", "2026-12-10T08:00:00", 76.9, 19.9, 23.3, 33.5));
+        w.add(weighing("w-1001-1", "2026-11-12T08:10:00", 78.4, 21.0, 24.1, 33.2, 1));
+        // Sent from the app's scale (type 5), which the member may delete (the history's delete icon).
+        w.add(weighing("w-1001-2", "2026-11-26T08:05:00", 77.6, 20.5, 23.7, 33.4, 5));
+        w.add(weighing("w-1001-3", "2026-12-10T08:00:00", 76.9, 19.9, 23.3, 33.5, 1));
         d.weighings.put(id, w);
         return d;
     }
@@ -150,7 +151,7 @@ public final class HealthTestEndpoints {
         return o;
     }
 
-    private static JsonObject weighing(String id, String date, double weight, double fat, double imc, double muscle) {
+    private static JsonObject weighing(String id, String date, double weight, double fat, double imc, double muscle, int type) {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("dateScale", date);
@@ -174,7 +175,7 @@ public final class HealthTestEndpoints {
         o.addProperty("physicalValuation", 5);
         o.addProperty("tmd", 1700.0);
         o.addProperty("tmbDescription", "Normal");
-        o.addProperty("weighingType", 1);
+        o.addProperty("weighingType", type);
         return o;
     }
 }

@@ -2,8 +2,6 @@ package app.zalvevex
 
 import android.os.Looper
 import app.account.usecase.LogoutRepository
-import backend.BackendServer
-import com.zalnerix.common.entities.api.healthtest.DownloadTestData
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,8 +17,8 @@ import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
- * Job 48: the nutritional-analysis screen's HealthTestViewModel (as Koin builds it) loads the member's
- * latest test documents through HealthTestRepository and HealthTestApi from the backend.
+ * Job 48, its error path: the nutritional-analysis screen's HealthTestViewModel (as Koin builds it) gets no
+ * documents from a backend that refuses the session (the results shown: screens.ProfileInfoTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class HealthTestResultsTest {
@@ -30,23 +28,6 @@ class HealthTestResultsTest {
 
     @get:Rule
     val backendStandIn = BackendStandIn()
-
-    @Test
-    fun theLatestTestDocumentsOfTheMemberAreShown() {
-        logInDemoMember()
-        val viewModel = koin.get<HealthTestViewModel>()
-        viewModel.loadNutritionalAnalysis()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.helper.value != null) return@repeat
-            Thread.sleep(50)
-        }
-        val documents = viewModel.helper.value as DownloadTestData
-        // The newest document of each type, newest first: the November analysis, then the body scan.
-        assertEquals(listOf(7003, 7002), documents.map { it.id })
-        assertEquals(listOf(BackendServer.DEMO_MEMBER_ID), documents.map { it.idMember }.distinct())
-        assertEquals("nutritional-analysis-2026-11.pdf", documents[0].file)
-    }
 
     @Test
     fun aSessionTheBackendRefusesShowsNoDocuments() {

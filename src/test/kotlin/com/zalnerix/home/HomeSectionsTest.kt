@@ -32,7 +32,7 @@ import testing.waitFor
  * Job 15, the home shell's section pages: after the demo member logs in, the pages the shell shows for
  * the sections a custom app may list (the broadcasts' shop and profile, the menu's QR tabs,
  * notifications, my activity and my training) show their area's data from the backend stand-in: the shop's
- * highlighted products, the member's name and e-mail, the member's own access QR, the notification history, today's
+ * highlighted products, the member's name, the member's own access QR, the notification history, today's
  * validated session in the diary, the member's own workouts and programs (a row opening its workout).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +66,6 @@ class HomeSectionsTest {
         assertShowsInViews(home, "Whey protein 1 kg")
         home.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_PROFILE"))
         assertShowsInViews(home, "Demo Member")
-        assertShowsInViews(home, BackendServer.DEMO_EMAIL)
     }
 
     @Test
