@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -73,7 +72,7 @@ class ProfileInfoFragment : Fragment() {
             Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            if (state.loading) CircularProgressIndicator()
+            if (state.loading) Text(stringResource(R.string.profile_info_loading))
             if (state.errorRequest) Text(stringResource(R.string.profile_info_error))
             val weight = state.lastWeightData
             if (weight != null) {
