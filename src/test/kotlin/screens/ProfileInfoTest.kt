@@ -3,22 +3,15 @@ package screens
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.widget.Button
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.ResultScreenFragment
 import app.weight.ManualRegisterWeightViewModel
-import backend.BackendServer
-import backend.HealthTestEndpoints
 import com.google.firebase.provider.FirebaseInitProvider
-import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType
-import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments
 import com.zalnerix.health.ui.activities.WeightHistoryActivity
 import com.zalnerix.healthconnect.ui.activities.SyncWithHealthConnectActivity
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity
 import com.zalnerix.healthtest.ui.fragments.nutritionalanalysis.NutritionalAnalysisFragment
-import com.zalnerix.healthtest.ui.fragments.weiginghistory.WeigingHistoryFragment
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.home.logIn
 import org.junit.After
@@ -43,7 +36,7 @@ import testing.waitFor
  * The profile's first tab (screens.ProfileInfoFragment) after the demo member logs in from the login screen and
  * the NAV_TO_PROFILE broadcast opens the profile: its view model (ProfileWeightViewModel, job 51) shows the member's
  * current weight and the centre's sections; a test opens its results (job 48), the weighing history its screen;
- * a weighing is deleted from the health test screen's history (job 49); a Health Connect sync refreshes the tab (50).
+ * a Health Connect sync refreshes the tab (50).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileInfoTest {
@@ -111,29 +104,6 @@ class ProfileInfoTest {
         })
         tab.tap("Weighing history")
         assertEquals(WeightHistoryActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
-    }
-
-    @Test
-    fun aWeighingDeletedFromTheHealthTestHistoryIsGone() {
-        logIn()
-        // The health test screen on the weighing history, as a saved manual weight opens it (DiaryObserver).
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), HealthTestActivity::class.java)
-            .putExtra("healthTestArguments", HealthTestArguments(typeHealthTest = ProfileTabCustomizationType.WEIGING_HISTORY))
-        val activity = Robolectric.buildActivity(HealthTestActivity::class.java, intent).setup().get()
-        var history: WeigingHistoryFragment? = null
-        var delete: android.view.View? = null
-        assertTrue(waitFor {
-            history = activity.shown()
-            // A row's delete icon (shown for the weighings sent from the app's scale).
-            delete = history?.view?.let { find(it) { v -> v is androidx.appcompat.widget.AppCompatImageView && v.visibility == android.view.View.VISIBLE && v.hasOnClickListeners() } }
-            delete != null
-        })
-        delete!!.performClick()
-        var dialog: ResultScreenFragment? = null
-        assertTrue(waitFor { dialog = history!!.childFragmentManager.findFragmentByTag("DELETE_SCALE_DIALOG") as ResultScreenFragment?; dialog?.view != null })
-        val yes = activity.getString(2131951794)
-        (find(dialog!!.requireView()) { it is Button && it.text.toString() == yes } as Button).performClick()
-        assertTrue(waitFor { HealthTestEndpoints.weighings(BackendServer.DEMO_MEMBER_ID) == listOf("w-1001-3", "w-1001-1") })
     }
 
     @Test

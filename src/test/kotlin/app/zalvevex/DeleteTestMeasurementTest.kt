@@ -22,9 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 
 /**
- * Job 49, its error path: a deletion the backend refuses (zalvevex.WeightViewModel as Koin builds it runs
- * LoadWeightCoroutine, HealthTestRepository.deleteTest and HealthTestApi.deleteTestData) reaches the screen as
- * the delete error.
+ * Job 49: deleting a measurement from the weight history: zalvevex.WeightViewModel (as Koin builds it)
+ * runs LoadWeightCoroutine, HealthTestRepository.deleteTest and HealthTestApi.deleteTestData; the
+ * backend drops the member's weighing.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteTestMeasurementTest {
@@ -36,7 +36,7 @@ class DeleteTestMeasurementTest {
     val backendStandIn = BackendStandIn()
 
     @Test
-    fun aMeasurementTheBackendRefusesToDeleteGivesTheError() {
+    fun aDeletedWeighingLeavesTheMembersHistory() {
         runBlocking {
             val url = BindingAdapters.getBaseUrl(context, com.Zaltalin.TgApp.R.string.dictionary_idServidor) +
                 context.getString(com.Zaltalin.TgApp.R.string.dictionary_urlLogin)
@@ -56,9 +56,9 @@ class DeleteTestMeasurementTest {
             }
             return null
         }
-        // A measurement that is not the member's (or is gone): the backend answers 404 and the screen gets the
-        // delete error; the member's weighings stay (a deletion from the screen: screens.ProfileInfoTest).
-        assertEquals(false, delete("w-9999-1"))
-        assertEquals(listOf("w-1001-3", "w-1001-2", "w-1001-1"), HealthTestEndpoints.weighings(BackendServer.DEMO_MEMBER_ID))
+        assertEquals(true, delete("w-1001-2"))
+        assertEquals(listOf("w-1001-3", "w-1001-1"), HealthTestEndpoints.weighings(BackendServer.DEMO_MEMBER_ID))
+        // A measurement that is gone: the backend answers 404 and the screen gets the delete error.
+        assertEquals(false, delete("w-1001-2"))
     }
 }
