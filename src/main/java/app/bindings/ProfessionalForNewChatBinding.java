@@ -26,6 +26,8 @@ public class ProfessionalForNewChatBinding extends ViewDataBinding {
         super((Object) null, root, 0);
         this.recyclerProfessionals = root.findViewById(R.id.recyclerProfessionals);
         this.loading = root.findViewById(R.id.loading);
+        // The binding is found through its root's tag when the root is attached with a rebind pending.
+        setRootTag(root);
     }
 
     public static ProfessionalForNewChatBinding inflate(LayoutInflater inflater) {

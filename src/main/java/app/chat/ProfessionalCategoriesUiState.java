@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory;
+
 public final class ProfessionalCategoriesUiState {
     /**
      * Bits in mask replace arguments with defaults: 1 gives loading false, 2 an empty list, 4 the
@@ -20,7 +22,7 @@ public final class ProfessionalCategoriesUiState {
     }
 
     public final boolean loading;
-    public final List professionalCategories;
+    public final List<ProfessionalCategory> professionalCategories;
     public final boolean notCategoriesFilter;
 
     @Override

@@ -1,5 +1,9 @@
 package app.chat;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -29,4 +33,12 @@ public final class ProfessionalCategoriesViewModel extends CustomAppViewModel {
     }
 
 
+    /**
+     * The search field's filter (chat.ui.professionalsListContent), written for it: the state takes the
+     * categories whose name holds the query, ignoring case (FetchConversationContinuation).
+     */
+    public final void filterProfessionals(String query) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FetchConversationContinuation(this, query));
+    }
 }

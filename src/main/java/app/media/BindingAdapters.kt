@@ -73,7 +73,8 @@ object BindingAdapters {
      * The home shell's chat page (BranchedComposeLambda's chat section names it; no file of the
      * first commit holds it): the member's conversations with a message, loaded through
      * ConversationsViewModel when the page opens (the chat list's ConversationListLoader), each with
-     * its name and last message, under [title]; a tapped one goes to [onConversation].
+     * its name and last message, under [title]; a tapped one goes to [onConversation]. Below them the
+     * way into a new chat: the professional categories, a tapped one going to [onConversation] too.
      */
     @JvmStatic
     fun chatScreen(

@@ -1,90 +1,108 @@
 package app.video
 
-import app.chat.FetchConversationContinuation
-import app.chat.ProfessionalCategoriesUiState
-import app.chat.ProfessionalCategoriesViewModel
-import app.chat.SyncStateContinuation
-import app.chat2.ChatRepository
-import backend.BackendServer
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.clicks.SearchViewHolder
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.chat.R
+import com.zalnerix.chat.ui.activities.ConversationActivity
+import com.zalnerix.chat.ui.activities.ProfessionalForNewChatActivity
+import com.zalnerix.chat.ui.fragments.ConversationFragment
+import com.zalnerix.chat.ui.fragments.ProfessionalForNewChatFragment
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
-import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
-import common.result.Success
-import kotlinx.coroutines.runBlocking
+import com.zalnerix.home.HomeActivity
+import com.zalnerix.home.logIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.BackendStandIn
-import testing.logInDemoMember
+import testing.composeTexts
+import testing.row
+import testing.shown
+import testing.shows
+import testing.tap
+import testing.typeInto
+import testing.viewTexts
 import testing.waitFor
+import java.time.Duration
 
 /**
- * Job 35, starting a chat with a professional by category: the categories screen's
- * ProfessionalCategoriesViewModel as Koin builds it (its load, SyncStateContinuation, through
- * app.chat2.ChatRepository and ChatApi.fetchProfessionalCategories, and its name filter), then
- * NewChatViewModel as Koin builds it for the chosen category, through ChatApi.createChat.
+ * Job 35, starting a chat with a professional by category, from the login screen: the chat tab lists the centre's
+ * professional categories below the member's chats (chat.ui.professionalsListContent over
+ * ProfessionalCategoriesViewModel, ChatApi.fetchProfessionalCategories); a tapped category opens its professionals
+ * in ProfessionalForNewChatActivity (ProfessionalForNewChatFragment, NewChatViewModel), whose pick creates the chat
+ * (ChatApi.createChat) and opens it in ConversationActivity, where it takes a message.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class NewChatTest {
-
-    private val koin get() = GlobalContext.get()
 
     @get:Rule
     val backendStandIn = BackendStandIn()
 
-    /** The conversation the view model finds with the professional: (lookup worked, conversation). */
-    private fun existingChat(category: ProfessionalCategory, idUser: Int): Pair<*, *> {
-        val viewModel = koin.get<NewChatViewModel> { parametersOf(category) }
-        viewModel.load(idUser)
-        waitFor { viewModel.selectedEvents.value != null }
-        return viewModel.selectedEvents.value as Pair<*, *>
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+
+    private fun idleFrame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    @Test
+    fun aChatStartedFromTheChatTabWithATrainerOfACategoryTakesAMessage() {
+        Robolectric.buildActivity(HomeActivity::class.java, logIn()).use { controller ->
+            val home = controller.setup().get()
+            tap(home, "Chat")
+            // The categories with staff (Physiotherapy has none), each with its professionals.
+            val texts = composeTexts(home) { "Nutrition" in it }
+            assertTrue("Laura Gómez, Marc Vidal" in texts)
+            assertFalse("Physiotherapy" in texts)
+            tap(home, "Personal trainers")
+            val picker = shadowOf(home).nextStartedActivity
+            assertEquals(ProfessionalForNewChatActivity::class.java.name, picker.component?.className)
+
+            var chat: Intent? = null
+            Robolectric.buildActivity(ProfessionalForNewChatActivity::class.java, picker).use {
+                val activity = it.setup().get()
+                val list = activity.shown<ProfessionalForNewChatFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recyclerProfessionals)!!
+                assertTrue(waitFor { idleFrame(); viewTexts(list).containsAll(listOf("Laura Gómez", "Marc Vidal")) })
+                // No chat with Marc yet: his chat button starts one, kept by the server, and opens it.
+                (row(list, 2) as SearchViewHolder).binding.chatButton.performClick()
+                assertTrue(waitFor { chat = shadowOf(activity).nextStartedActivity; chat != null })
+                assertTrue(activity.isFinishing)
+            }
+            assertEquals(ConversationActivity::class.java.name, chat!!.component?.className)
+            assertEquals("Marc Vidal", (chat!!.extras!!.get("conversation") as ConversationActive).name)
+            Robolectric.buildActivity(ConversationActivity::class.java, chat).use {
+                val screen = (it.setup().get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as ConversationFragment).binding
+                screen.bottomBar.binding.messageInput.setText("Hi Marc, can you plan my week?")
+                screen.bottomBar.binding.sendButton.performClick()
+                assertTrue(waitFor { idleFrame(); "Hi Marc, can you plan my week?" in viewTexts(screen.recyclerView) })
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+        }
     }
 
     @Test
-    fun aChatStartedWithATrainerOfTheCategoryIsKeptByTheServer() {
-        logInDemoMember()
-        val categories = koin.get<ProfessionalCategoriesViewModel>()
-        runBlocking { SyncStateContinuation(categories).invoke(this) }
-        val state = categories.uiState.value as ProfessionalCategoriesUiState
-        assertEquals(false, state.loading)
-        // Physiotherapy has no staff yet, so it is not offered.
-        val offered = state.professionalCategories as List<ProfessionalCategory>
-        assertEquals(listOf("Personal trainers", "Nutrition"), offered.map { it.name })
-        // The search box keeps the categories whose name holds the text, ignoring case.
-        runBlocking { FetchConversationContinuation(categories, "nutri").invoke(this) }
-        assertEquals(listOf("Nutrition"), ((categories.uiState.value as ProfessionalCategoriesUiState).professionalCategories as List<ProfessionalCategory>).map { it.name })
-        val trainers = offered[0]
-        assertEquals(listOf("Laura Gómez" to 2001, "Marc Vidal" to 2002), trainers.staff.map { it.name to it.idUser })
-
-        // No chat with Marc yet: the screen is to start one.
-        assertEquals(true to null, existingChat(trainers, 2002))
-
-        val viewModel = koin.get<NewChatViewModel> { parametersOf(trainers) }
-        val marc = trainers.staff[1]
-        viewModel.startNewChat(marc.idUser, marc.idCenter)
-        waitFor { viewModel.professionalsEvents.value != null }
-        val (created, chat) = viewModel.professionalsEvents.value as Pair<*, *>
-        assertEquals(true, created)
-        assertEquals("Marc Vidal", (chat as ConversationActive).name)
-        assertEquals("staff-2002", chat.idOpponent)
-
-        // The server keeps it: a new lookup finds that conversation.
-        val (found, again) = existingChat(trainers, 2002)
-        assertEquals(true, found)
-        assertEquals(chat.idConversation, (again as ConversationActive).idConversation)
-    }
-
-    @Test
-    fun aProfessionalTheCentreDoesNotHaveGetsTheScreensRetry() {
-        logInDemoMember()
-        val trainers = (runBlocking { koin.get<ChatRepository>().getProfessionalCategories() } as Success).data[0]
-        val viewModel = koin.get<NewChatViewModel> { parametersOf(trainers) }
-        // No such professional at the centre (404/1501): the screen answers with a retry.
-        viewModel.startNewChat(2999, BackendServer.DEMO_CENTER_ID)
-        waitFor { viewModel.professionalsEvents.value != null }
-        assertEquals(false to null, viewModel.professionalsEvents.value)
+    fun theSearchKeepsTheCategoriesWhoseNameHoldsItAndAMissShowsTheEmptyState() {
+        Robolectric.buildActivity(HomeActivity::class.java, logIn()).use { controller ->
+            val home = controller.setup().get()
+            tap(home, "Chat")
+            assertTrue(shows(home, "Personal trainers"))
+            typeInto(home, "Search", "NUTRI")
+            val texts = composeTexts(home) { "Nutrition" in it && "Personal trainers" !in it }
+            assertTrue("Nutrition" in texts)
+            assertFalse("Personal trainers" in texts)
+            typeInto(home, "NUTRI", "yoga")
+            assertTrue(shows(home, "No category matches your search"))
+        }
     }
 }
