@@ -14,7 +14,8 @@ import java.util.regex.Pattern;
 /**
  * Backend stand-in, home "today" cards (consumer_path + consumer_load_* / consumer_workout_resume):
  * GET consumer/v1/members/{id}/current-weight (PaymentApi.getCurrentWeight, CurrentWeightFetcher): the member's
- * newest stored weight (WeightEndpoints), 204 when none;
+ * newest stored weight (WeightEndpoints), 404/1404 when none (the app's client takes no empty body: its Deferred
+ * would never complete; an error is its "no weight", as the diary's weight card and the profile tab read it);
  * GET consumer/v1/members/{id}/assistant-progress (ChatApi.getAssistantProgress, AssistantProgressFetcher): the
  * member's induction tasks counted;
  * GET consumer/v2/members/{id}/workout-resume (ProfileApi.getWorkoutResume, WorkoutResumeFetcher): the member's
@@ -43,7 +44,9 @@ public final class HomeEndpoints {
         if ("current-weight".equals(m.group(3))) answer = currentWeight(member);
         else if ("assistant-progress".equals(m.group(3))) answer = assistantProgress(member);
         else answer = workoutResume(member);
-        BackendServer.send(ex, answer == null ? 204 : 200, answer);
+        // Only the current weight can be missing.
+        if (answer == null) throw new BackendServer.ApiError(404, BackendServer.E_NOT_FOUND, "No weighing");
+        BackendServer.send(ex, 200, answer);
         return true;
     }
 

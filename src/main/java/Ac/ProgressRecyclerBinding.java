@@ -25,7 +25,7 @@ public class ProgressRecyclerBinding extends ViewDataBinding {
 
     protected ProgressRecyclerBinding(View root) {
         super((Object) null, root, 0);
-        this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.recyclerView = root.findViewById(R.id.n2131363243);
         this.progressLoading = root.findViewById(R.id.progressLoading);
     }
 
