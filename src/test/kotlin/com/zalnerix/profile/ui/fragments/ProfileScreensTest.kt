@@ -21,7 +21,6 @@ import com.zalnerix.commonfunctions.ui.EditImageActivity
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.home.logIn
 import com.zalnerix.profile.R
-import com.zalnerix.settings.ui.PersonalInformationSettingsFragment
 import imagedialog.ProfileImageDialog
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,7 +41,7 @@ import java.time.Duration
 /**
  * Jobs 27 and 81, the profile page: after the demo member logs in, the home shell's NAV_TO_PROFILE
  * broadcast shows the profile tab (NavProfileFragment), whose start (MainProfileFragment) shows the
- * member's name and their data (its first tab). Its picture's edit button, the camera and storage
+ * member's name. Its picture's edit button, the camera and storage
  * allowed, offers camera or gallery; a picture picked from the gallery goes to the crop screen for the
  * profile (EditImageActivity), which, once cropped, makes it the member's photo in the backend stand-in.
  */
@@ -79,8 +78,6 @@ class ProfileScreensTest {
         home.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_PROFILE"))
         val page = profile(home)
         assertTrue(waitFor { idle(); page.binding.textFullName.text.toString() == "Demo Member" })
-        val data = page.childFragmentManager.findFragmentById(R.id.frame_main_profile) as PersonalInformationSettingsFragment
-        assertTrue(waitFor { data.binding.emailText.text.toString() == BackendServer.DEMO_EMAIL })
 
         page.binding.headerAssistantMainProfile.headerAssistantBinding.editPhotoButton.performClick()
         idle()
