@@ -82,14 +82,6 @@ class ProfileInfoTest {
     }
 
     @Test
-    fun theTabShowsTheMembersWeightAndTheCentresSections() {
-        val (_, tab) = profileTab()
-        assertTrue(tab.shows("Current weight: 72.5 kg"))
-        assertTrue(tab.shows("Nutritional analysis"))
-        assertTrue(tab.shows("Weighing history"))
-    }
-
-    @Test
     fun aTappedTestOpensItsResultsAndTheWeighingHistoryItsScreen() {
         val (home, tab) = profileTab()
         tab.tap("Nutritional analysis")

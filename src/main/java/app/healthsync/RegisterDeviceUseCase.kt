@@ -18,16 +18,13 @@ import retrofit2.HttpException
 class RegisterDeviceUseCase(
     private val context: Context,
     private val syncHealthApi: DeviceRegistrationApi,
-    private val loginPreferences: LoginPrefs,
+    val loginPreferences: LoginPrefs,
     val deviceIdPreference: DeviceIdPrefs
 ) {
 
     var deviceId: String? = null
         private set
 
-    /** Whose device this is: the member's login preferences (the profile checks the kept id is theirs). */
-    @JvmField
-    val userSource: LoginPrefs = loginPreferences
 
     /**
      * Each call yields a new id of the form "<member id>_<random UUID>", so two calls never return

@@ -46,7 +46,7 @@ public final class HealthTestClickListener implements View.OnClickListener {
                 ProfileTabCustomizationType typeHealthTest = healthTestActivity.getTestViewModel().state.getTypeHealthTest();
                 // The current health-test type must be non-null before its ordinal is read.
                 Intrinsics.checkNotNullParameter(typeHealthTest, "type");
-                HealthTestRepository healthTestRepository = healthViewModel.repository;
+                HealthTestRepository healthTestRepository = healthViewModel.healthTestRepository;
                 // This switch uses the raw ordinal, so each case number depends on where the
                 // constant is declared in ProfileTabCustomizationType. Reordering the enum changes
                 // which flag gets written. Ordinals 5, 7, 8, 9 and those above 10 write nothing.
@@ -55,37 +55,37 @@ public final class HealthTestClickListener implements View.OnClickListener {
                         InfoMessagePrefs prefs = healthTestRepository.infoMessagePreferences;
                         // apply() queues the write without waiting for it, so the hide animation
                         // below starts at once.
-                        prefs.preferences.edit().putBoolean(prefs.keyShowCooper, false).apply();
+                        prefs.prefs.edit().putBoolean(prefs.showCooperKey, false).apply();
                         break;
                     }
                     case 1: {
                         InfoMessagePrefs prefs = healthTestRepository.infoMessagePreferences;
-                        prefs.preferences.edit().putBoolean(prefs.keyShowStrength, false).apply();
+                        prefs.prefs.edit().putBoolean(prefs.showStrengthKey, false).apply();
                         break;
                     }
                     case 2: {
                         InfoMessagePrefs prefs = healthTestRepository.infoMessagePreferences;
-                        prefs.preferences.edit().putBoolean(prefs.keyShowFlexibility, false).apply();
+                        prefs.prefs.edit().putBoolean(prefs.showFlexibilityKey, false).apply();
                         break;
                     }
                     case 3: {
                         InfoMessagePrefs prefs = healthTestRepository.infoMessagePreferences;
-                        prefs.preferences.edit().putBoolean(prefs.keyShowRockport, false).apply();
+                        prefs.prefs.edit().putBoolean(prefs.showRockportKey, false).apply();
                         break;
                     }
                     case 4: {
                         InfoMessagePrefs prefs = healthTestRepository.infoMessagePreferences;
-                        prefs.preferences.edit().putBoolean(prefs.keyShowMeasurements, false).apply();
+                        prefs.prefs.edit().putBoolean(prefs.showMeasurementsKey, false).apply();
                         break;
                     }
                     case 6: {
                         InfoMessagePrefs prefs = healthTestRepository.infoMessagePreferences;
-                        prefs.preferences.edit().putBoolean(prefs.keyShowBrightness, false).apply();
+                        prefs.prefs.edit().putBoolean(prefs.showBloodPressureKey, false).apply();
                         break;
                     }
                     case 10: {
                         InfoMessagePrefs prefs = healthTestRepository.infoMessagePreferences;
-                        prefs.preferences.edit().putBoolean(prefs.keyShowVo2, false).apply();
+                        prefs.prefs.edit().putBoolean(prefs.showVO2Key, false).apply();
                         break;
                     }
                 }

@@ -19,16 +19,6 @@ public final class InfoMessagePrefs {
     public final String showStrengthKey;
     public final String showBloodPressureKey;
     public final String showSessionsPercentKey;
-    // The same file and keys, by the names the health test screen's click handler (HealthTestClickListener)
-    // writes them under; keyShowBrightness is the blood pressure test's.
-    public final SharedPreferences preferences;
-    public final String keyShowMeasurements;
-    public final String keyShowFlexibility;
-    public final String keyShowCooper;
-    public final String keyShowRockport;
-    public final String keyShowVo2;
-    public final String keyShowStrength;
-    public final String keyShowBrightness;
 
     public InfoMessagePrefs(Context appContext) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
@@ -41,13 +31,5 @@ public final class InfoMessagePrefs {
         showStrengthKey = "InfoMessagesPreferences_ShowInfoStrength";
         showBloodPressureKey = "InfoMessagesPreferences_ShowInfoBloodPressure";
         showSessionsPercentKey = "InfoMessagesPreferences_ShowSessionsPercent";
-        preferences = prefs;
-        keyShowMeasurements = showMeasurementsKey;
-        keyShowFlexibility = showFlexibilityKey;
-        keyShowCooper = showCooperKey;
-        keyShowRockport = showRockportKey;
-        keyShowVo2 = showVO2Key;
-        keyShowStrength = showStrengthKey;
-        keyShowBrightness = showBloodPressureKey;
     }
 }

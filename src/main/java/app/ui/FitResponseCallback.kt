@@ -47,20 +47,20 @@ class FitResponseCallback(
                 val steps = AnalyticsHelper.getSteps(dataPoints)
                 val distanceKm = AnalyticsHelper.getDistanceKm(dataPoints)
                 // The unit system is inferred from whether the centimetres label equals "cm".
-                val isMetric = manager.settingsRepository.getUnitLabels().centimetersText == "cm"
+                val isMetric = manager.settingsRepository.getRegionalConfiguration().centimetersText == "cm"
                 val settingsRepository = manager.settingsRepository
                 // Non-metric users get the distance converted from kilometres to miles
                 val distance = if (!isMetric) {
                     String.format(
                         "%s %s",
                         formatWithDecimals(2, distanceKm * 0.621371),
-                        settingsRepository.getUnitLabels().kilometersText
+                        settingsRepository.getRegionalConfiguration().kilometersText
                     )
                 } else {
                     String.format(
                         "%s %s",
                         formatWithDecimals(2, distanceKm),
-                        settingsRepository.getUnitLabels().kilometersText
+                        settingsRepository.getRegionalConfiguration().kilometersText
                     )
                 }
                 val calories = formatNumber(0, AnalyticsHelper.getCalories(dataPoints))

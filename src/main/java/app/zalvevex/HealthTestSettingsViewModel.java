@@ -17,8 +17,6 @@ import app.ui.SingleLiveEvent;
 public final class HealthTestSettingsViewModel extends ViewModel {
     public final SingleLiveEvent event;
     public final HealthTestRepository healthTestRepository;
-    /** The same repository, by the name the screen's click handler (HealthTestClickListener) reads it. */
-    public final HealthTestRepository repository;
     public final SettingsRepository settingsRepository;
     /** Whether the test's info content is to be shown; false once the user dismissed it. */
     public final MutableLiveData<Boolean> signOffState = new MutableLiveData<>();
@@ -27,7 +25,6 @@ public final class HealthTestSettingsViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(healthTestRepository, "healthTestRepository");
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.healthTestRepository = healthTestRepository;
-        this.repository = healthTestRepository;
         this.settingsRepository = settingsRepository;
         this.event = new SingleLiveEvent();
     }

@@ -116,9 +116,6 @@ class SettingsRepository(
         )
     }
 
-    /** The units of the member's regional configuration, as the Google Fit totals' formatting names them. */
-    fun getUnitLabels(): RegionalConfigurationDataSettings = getRegionalConfiguration()
-
     /** The code of the language stored with the settings; null before settings were saved. */
     fun getCurrentLanguage(): String? = try {
         Gson().fromJson(

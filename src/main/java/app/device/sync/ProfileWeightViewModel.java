@@ -155,7 +155,7 @@ public final class ProfileWeightViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         if (BookingComponents.hasPermissions(BookingComponents.getLastSignedInAccount(context), FitnessPermissions.permissionSet)) {
             RegisterDeviceUseCase syncRepository = this.syncDataFitRepository;
-            int userId = syncRepository.userSource.getUserId();
+            int userId = syncRepository.getLoginPreferences().getUserId();
             DeviceIdPrefs deviceIdPref = syncRepository.getDeviceIdPreference();
             SharedPreferences preferences = deviceIdPref.prefs;
             String storedDeviceId = "";
