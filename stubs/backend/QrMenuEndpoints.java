@@ -11,8 +11,8 @@ import java.util.WeakHashMap;
  * Backend stand-in, the custom app's QR menu (CustomAppApi's custom-app answer, `qrs`: QrsCustomizationData of
  * QrCustomizationItem {id,type,name,title,description,order,isActive,isVisible}, which
  * HomeCustomWrapperKt.toQRCustomTabMenu turns into the home shell's QR tabs and QrActivity's): the tabs a centre
- * lists, per server run. The demo centre lists none; the second centre (SECOND_CENTER_ID) the member's own QR and the
- * face-recognition access it turns on.
+ * lists, per server run. The demo centre lists none; the second centre (SECOND_CENTER_ID) the member's own QR, the
+ * face-recognition access it turns on and the reader that scans a turnstile's QR.
  */
 public final class QrMenuEndpoints {
 
@@ -30,6 +30,7 @@ public final class QrMenuEndpoints {
         north.add(item("qr-own", 1, "My QR", "My QR", "Show it at the entrance to come in.", 1));
         north.add(item("qr-face", 3, "Face ID", "Quick access with facial recognition",
                 "Use this option to come in with facial recognition.", 2));
+        north.add(item("qr-reader", 2, "Reader", "Scan the turnstile's QR", "Scan the QR the turnstile shows to come in.", 3));
         menus.put(BackendServer.SECOND_CENTER_ID, north);
         return menus;
     }

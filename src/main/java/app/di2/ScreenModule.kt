@@ -358,6 +358,8 @@ val screenModule = module {
     factory<app.qr.QrAuthApi> { get<Retrofit>().create() }
     factory { app.coroutines.IxtaRixControlRepository(get(), get()) }
     viewModel { params -> app.qr.viewmodels.QrAuthViewModel(params.get(), get(), get()) }
+    // The QR menu's reader tab (chat.ui.QrReaderTab) checks what it scans through app.task.ui.ActionHandler case 4.
+    viewModel { app.qr.viewmodels.QrReadViewModel(get()) }
     // Showing the dynamic access QR (job 39): the QR area's holder, app.ixtarix.TrackingHolder (out of the build),
     // fills its module from a QrModule that no file holds. Their screen (QrActivity, in no file) loads them on resume
     // through app.task.ui.ActionHandler cases 5 and 6.

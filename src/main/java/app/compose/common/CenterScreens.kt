@@ -36,6 +36,7 @@ import com.zalnerix.common.entities.uimodel.customapp.QRCustomTabMenu
 import com.zalnerix.common.entities.uimodel.customapp.QrMenuCustomizationType
 import com.zalnerix.qr.ui.FaceIdQrTab
 import com.zalnerix.qr.ui.OwnQrTab
+import chat.ui.QrReaderTab
 import org.koin.androidx.compose.koinViewModel
 import com.zalnerix.common.R
 import androidx.compose.foundation.lazy.LazyColumn
@@ -154,9 +155,11 @@ object CenterScreens {
                     NavHost(navController = navController, startDestination = sortedTabs[0].id) {
                         sortedTabs.forEach { tab ->
                             composable(tab.id) {
-                                // The own tab shows the member's QR, the face id tab its access option; the others their title and text.
+                                // The own tab shows the member's QR, the face id tab its access option, the reader its scan;
+                                // the others their title and text.
                                 if (tab.type == QrMenuCustomizationType.OWN) OwnQrTab(koinViewModel())
                                 else if (tab.type == QrMenuCustomizationType.FACEID) FaceIdQrTab(tab)
+                                else if (tab.type == QrMenuCustomizationType.READER) QrReaderTab(tab)
                                 else Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
                                     Text(tab.title, style = MaterialTheme.typography.h6)
                                     Text(tab.description, modifier = Modifier.padding(top = 8.dp))
