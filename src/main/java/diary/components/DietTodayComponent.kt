@@ -111,10 +111,14 @@ class DietTodayComponent(
         navigateToDiet(DietViewData(requestLOPD = noDietAssigned, permissionCreateDiet = canMemberCreateDiet))
     }
 
-    /** Opens the diet screen to generate a new diet. */
+    /**
+     * Opens the diet screen to generate a new diet, on the data consent first: DietActivity sends a
+     * diet to generate without it to the error screen, and the consent goes on to the form.
+     */
+    @Suppress("UNUSED_PARAMETER")
     fun onCreateDietClick(noDietAssigned: Boolean, canMemberCreateDiet: Boolean) {
         navigateToDiet(
-            DietViewData(requestLOPD = noDietAssigned, generateDiet = true, permissionCreateDiet = canMemberCreateDiet)
+            DietViewData(requestLOPD = true, generateDiet = true, permissionCreateDiet = canMemberCreateDiet)
         )
     }
 

@@ -1,5 +1,6 @@
 package app.training.exercise;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.zalnerix.common.entities.api.training.historical.HistoricalSessionsList;
@@ -21,6 +22,8 @@ public final class HistoricalSessionsViewModel extends ViewModel {
    public final SettingsRepository settingsRepository;
    // Last history loaded by loadHistoricalSessions; null until a load succeeds.
    public HistoricalSessionsList historicalSessions;
+   // The same history for the screen's list (FragmentResultObserver case 6); null when the load failed.
+   public final MutableLiveData<HistoricalSessionsList> sessions = new MutableLiveData<>();
 
    public HistoricalSessionsViewModel(HistoricalSessionsRepository historicalSessionsRepository, SettingsRepository settingsRepository) {
       super();

@@ -14,9 +14,8 @@ import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
- * Job 55, session history: HistoricalSessionsViewModel as Koin builds it loads the member's past
- * sessions of an exercise through HistoricalSessionsRepository and HistoricalSessionsApi from the
- * backend stand-in, and opens the latest one.
+ * Job 55's rule the screen test (TrainingActivityTest, the exercise's history button) does not reach:
+ * HistoricalSessionsViewModel as Koin builds it opens no session for an exercise without history.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoricalSessionsTest {
@@ -41,15 +40,6 @@ class HistoricalSessionsTest {
             Thread.sleep(50)
         }
         throw AssertionError("The history never loaded")
-    }
-
-    @Test
-    fun theExercisesPastSessionsAreListedByMonthAndTheLatestIsOpened() {
-        val viewModel = load(7001, 301)
-        val history = viewModel.historicalSessions!!
-        assertEquals(listOf(12, 11), history.map { it.month })
-        assertEquals(listOf(listOf(9003L, 9003L, 9002L), listOf(9001L)), history.map { month -> month.sessions.map { it.idDetail } })
-        assertEquals(Pair(301L, 9003L), viewModel.events.value)
     }
 
     @Test

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.navigation4.HistoricalSessionsFragmentArgs
 import app.training.exercise.HistoricalSessionsViewModel
+import app.settings.listeners.FragmentResultObserver
 
 class HistoricalSessionsFragment : Fragment() {
     companion object {
@@ -68,6 +69,7 @@ class HistoricalSessionsFragment : Fragment() {
         // The observer is registered before the load starts, so the result of this load reaches
         // it.
         viewModel.events.observe(viewLifecycleOwner, sessionObserver)
+        viewModel.sessions.observe(viewLifecycleOwner, FragmentResultObserver(6, this))
         val idWorkoutHeader = args.exercise.idWorkoutHeader
         val idExercise = args.exercise.idExercise
         // The load runs in the view model's scope, so it is not cancelled when this view is

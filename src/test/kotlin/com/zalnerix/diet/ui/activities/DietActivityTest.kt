@@ -13,7 +13,11 @@ import com.zalnerix.diet.R
 import com.zalnerix.diet.ui.fragments.DietFragment
 import com.zalnerix.diet.ui.fragments.DietLOPDFragment
 import com.zalnerix.diet.ui.fragments.GenerateDietFragment
+import com.zalnerix.diary.ui.MainDiaryFragment
+import com.zalnerix.home.HomeActivity
 import com.zalnerix.home.logIn
+import androidx.core.view.isVisible
+import diary.components.DietTodayComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,19 +27,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import java.time.Duration
+import app.dialog.AdBlockingDialogFragment
+import app.suspend.PollsRepository
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import testing.BackendStandIn
 import testing.composeNodes
+import testing.keepCentreSettings
+import testing.shown
 import testing.viewTexts
 import testing.waitFor
 
 /**
- * Job 66, the member's diet, through DietActivity as ActionDispatcher's OpenDiet starts it (the "dietDay" extra):
- * a member without a diet gives the consent, and the generate-diet form makes the diet (DietRepository, DietApi,
- * the backend stand-in); the diet opened again lists the day's intakes, and the first one is validated with its row's switch.
+ * Job 66, the member's diet: after a login, the home diary's diet card button opens DietActivity (the diary graph's
+ * mainToDiet, "dietDay"); a member without a diet gives the consent, and the generate-diet form makes the diet
+ * (DietRepository, DietApi, the backend stand-in); the diet opened again lists the day's intakes, and the first one is
+ * validated with its row's switch.
  */
 @RunWith(RobolectricTestRunner::class)
 class DietActivityTest {
@@ -61,10 +75,30 @@ class DietActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     fun theMemberGeneratesADietAndValidatesAnIntake() {
-        logIn()
-        // No diet yet: the home card asks for the consent and a diet to generate.
-        openDiet(DietViewData(requestLOPD = true, generateDiet = true)).use { controller ->
+        val homeIntent = logIn()
+        // The member has answered the centre's polls.
+        runBlocking { GlobalContext.get().get<PollsRepository>().run { (1..3).forEach { removePoll("poll-501-$it") } } }
+        keepCentreSettings()
+        // No diet yet: once the ad is closed, the diary's diet card offers to generate one, and its button opens the diet.
+        val dietIntent = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).use { controller ->
+            val home = controller.setup().get()
+            fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)).also { composeNodes(home) }
+            var ad: AdBlockingDialogFragment? = null
+            assertTrue(waitFor { frame(); ad = home.shown(); ad != null })
+            ad!!.binding.toolbar.getToolbarBinding().backButton.performClick()
+            var card: DietTodayComponent? = null
+            assertTrue(waitFor {
+                frame()
+                card = home.shown<MainDiaryFragment>()?.diaryViewModel?.controllers?.filterIsInstance<DietTodayComponent>()?.firstOrNull()
+                runCatching { card!!.binding.btnDiaryGenerateDiet.root.isVisible }.getOrDefault(false)
+            })
+            card!!.binding.btnDiaryGenerateDiet.root.performClick()
+            shadowOf(home).nextStartedActivity
+        }
+        assertEquals(DietActivity::class.java.name, dietIntent.component?.className)
+        Robolectric.buildActivity(DietActivity::class.java, dietIntent).setup().use { controller ->
             controller.get().screen<DietLOPDFragment>().requireView().findViewById<android.view.View>(R.id.btnDietLopdYes)!!.performClick()
             // The form comes filled from the member's data (175 cm, active, losing weight, evening); the weight is typed.
             val form = controller.get().screen<GenerateDietFragment>().requireView()

@@ -16,6 +16,7 @@ import com.zalnerix.common.entities.uimodel.commons.Satisfaction
 import com.zalnerix.home.logIn
 import com.zalnerix.training.R
 import com.zalnerix.training.trainingsession.fragment.AddOrReplaceExerciseFragment
+import com.zalnerix.training.trainingsession.fragment.HistoricalSessionsFragment
 import com.zalnerix.training.trainingsession.fragment.SessionsTrainingFragment
 import com.zalnerix.training.trainingsession.fragment.WorkoutFragment
 import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment
@@ -40,13 +41,15 @@ import testing.shown
 import testing.tapComposeIn
 import testing.viewTexts
 import testing.waitFor
+import workout.ui.ExerciseItemViewHolder
 
 /**
  * Jobs 52-54, a routine in TrainingActivity after a login from the login screen (started with the
  * Intent of the home menu's OpenTraining): a tapped session shows its exercises (routine 7001, week 1 day
  * 1) and its validation reaches the backend stand-in; an exercise's details (WorkoutDetailsActivity) save a
  * set's repetitions and weight, and refuse an over-long count with its message; an exercise is swapped for another
- * of the exercise bank (AddOrReplaceExerciseActivity, from the exercise's menu).
+ * of the exercise bank (AddOrReplaceExerciseActivity, from the exercise's menu); the exercise's history button (job
+ * 55) lists its past sessions by month (HistoricalSessionsFragment, HistoricalSessionsApi).
  */
 @RunWith(RobolectricTestRunner::class)
 class TrainingActivityTest {
@@ -130,6 +133,22 @@ class TrainingActivityTest {
         val field = edit(screen!!, 2, EditSerieParameterType.REPETITIONS, "1".repeat(51))
         assertEquals(details.getString(2131953032, "50"), field.findViewById<TextView>(R.id.tv_parameter_error)!!.text.toString())
         assertEquals("8", seriesOfBenchPress().memberWorkoutDetails[1].numberRepetition)
+    }
+
+    @Test
+    fun anExercisesHistoryButtonListsItsPastSessions() {
+        val workout = openFirstSession()
+        row(workout.binding.recyclerWorkout, 2).itemView.performClick()
+        val details = Robolectric.buildActivity(WorkoutDetailsActivity::class.java, shadowOf(training.get()).nextStartedActivity).setup().get()
+        var screen: WorkoutDetailsFragment? = null
+        assertTrue(waitFor { screen = details.shown(); screen?.adapter != null })
+        val list = screen!!.binding.recyclerView
+        ((0 until list.adapter!!.itemCount).map { row(list, it) }.first { it is ExerciseItemViewHolder } as ExerciseItemViewHolder)
+            .binding.addButton.performClick()
+        // The bench press's sessions of December and November, after a header row with its name.
+        var history: HistoricalSessionsFragment? = null
+        assertTrue(waitFor { history = details.shown(); history?.view != null && history!!.binding.recyclerView.adapter?.itemCount == 3 })
+        assertTrue(viewTexts(history!!.binding.recyclerView).contains("Bench press"))
     }
 
     @Test
