@@ -103,6 +103,17 @@ import com.zalnerix.common.entities.uimodel.services.BookWebDestination
 import com.zalnerix.common.entities.api.services.CategoryServiceDto
 import com.zalnerix.common.entities.api.services.ServiceIntoCategoryDto
 import org.koin.core.parameter.parametersOf
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.navArgument
+import app.customapp.switchmaps.ClickActionHandler
+import app.ui.servicedetail.ServiceScreenLambda
+import com.zalnerix.common.entities.uimodel.services.SlotInTime
+import kotlinx.coroutines.launch
+import workout.template.ClassNavType
 
 /**
  * Shared helpers of the screens: number and date formatting, compat readers for extras, the
@@ -623,12 +634,18 @@ object ScreenComposables {
     // Route of a services category: its id and name follow as path segments.
     private const val SERVICE_CATEGORY_ROUTE = "serviceCategory"
 
+    // Route of a service's booking screen (ui.navigation.ServiceRoutes' detailServiceScreen): the service
+    // follows as its serviceItem argument, in JSON.
+    private const val SERVICE_DETAIL_ROUTE = "detailServiceScreen"
+    private const val SERVICE_ITEM = "serviceItem"
+    private val serviceItemType = ClassNavType(ServiceIntoCategoryDto::class.java)
+
     /**
      * ServicesActivity's screen (written for app/ui/services/ServicesContent: the first commit names
      * it and holds no file for it): the services section's home, whose button opens the credits pack
      * purchase ([onDestination] with [BookWebDestination.ShowCreditsPack]) in [primaryColor] with
      * [buttonTextColor] text (both packed Color values), and whose categories open their services
-     * ([CategoryScreen]); back runs [onBack].
+     * ([CategoryScreen]), whose services open their booking screen ([ServiceScreen]); back runs [onBack].
      */
     @Composable
     @JvmStatic
@@ -652,7 +669,12 @@ object ScreenComposables {
             }
             composable("$SERVICE_CATEGORY_ROUTE/{id}/{name}") { entry ->
                 val id = entry.arguments?.getString("id").orEmpty()
-                CategoryScreen(entry.arguments?.getString("name").orEmpty(), koinViewModel { parametersOf(id) }) { navController.popBackStack() }
+                CategoryScreen(entry.arguments?.getString("name").orEmpty(), koinViewModel { parametersOf(id) }, { navController.popBackStack() }) { service ->
+                    navController.navigate("$SERVICE_DETAIL_ROUTE/" + Uri.encode(Gson().toJson(service)))
+                }
+            }
+            composable("$SERVICE_DETAIL_ROUTE/{$SERVICE_ITEM}", listOf(navArgument(SERVICE_ITEM) { type = serviceItemType })) { entry ->
+                ServiceScreen(serviceItemType[entry.arguments!!, SERVICE_ITEM]!!, primaryColor, buttonTextColor, onDestination) { navController.popBackStack() }
             }
         }
     }
@@ -674,11 +696,11 @@ object ScreenComposables {
     /**
      * A services category's screen (the first commit names it, in DeferredComposable's third case,
      * and holds no file for it): [title] over the category's services that [schedulerState] loads,
-     * each with its description and credits; back runs [onBack].
+     * each with its description and credits; a tapped one goes to [onService]; back runs [onBack].
      */
     @Composable
     @JvmStatic
-    fun CategoryScreen(title: String, schedulerState: app.booking3.BookingSchedulerState, onBack: () -> Unit) {
+    fun CategoryScreen(title: String, schedulerState: app.booking3.BookingSchedulerState, onBack: () -> Unit, onService: (ServiceIntoCategoryDto) -> Unit) {
         val state by schedulerState.categoryState.collectAsState()
         @Suppress("UNCHECKED_CAST")
         val services = state.servicesList as List<ServiceIntoCategoryDto>?
@@ -691,11 +713,71 @@ object ScreenComposables {
             }
             LazyColumn(Modifier.fillMaxWidth()) {
                 items(services.orEmpty()) { service ->
-                    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                    Column(Modifier.fillMaxWidth().clickable(onClick = ClickActionHandler(onService, 9, service)).padding(horizontal = 16.dp, vertical = 8.dp)) {
                         Text(service.name, style = body, fontWeight = FontWeight.Bold)
                         Text(service.description, style = caption)
                         Text(stringResource(R.string.services_category_credits, service.amountCredits), style = caption)
                     }
+                }
+            }
+        }
+    }
+
+    /**
+     * A service's booking screen: ServiceScreenLambda's booking content over the service's
+     * ServiceDetailViewModel, and its sheet, where the time the member picked is booked
+     * (ClickActionHandler's case 8). Under it, what the last booking or cancelling gave: a refusal for
+     * want of credits or of a fee leads to the payment pages ([onDestination]), any other to its
+     * message. The picked day is drawn in [primaryColor] under [buttonTextColor] text; back runs [onBack].
+     */
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    private fun ServiceScreen(service: ServiceIntoCategoryDto, primaryColor: Long, buttonTextColor: Long, onDestination: (BookWebDestination) -> Any?, onBack: () -> Unit) {
+        val viewModel: app.booking3.ServiceDetailViewModel = koinViewModel { parametersOf(service.id) }
+        @Suppress("UNCHECKED_CAST")
+        val uiState = viewModel.uiState.collectAsState() as State<app.booking3.DetailServiceUiState>
+        val event = viewModel.eventState.collectAsState().value as app.booking3.DetailServiceUiEvent
+        val selected = remember { mutableStateOf<Any?>(null) }
+        val scope = rememberCoroutineScope()
+        val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+        val primary = ComposeColor(primaryColor.toULong())
+        val textColor = ComposeColor(buttonTextColor.toULong())
+        ModalBottomSheetLayout({
+            val slot = selected.value as SlotInTime?
+            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                if (slot != null) {
+                    Text(service.name, style = title)
+                    Text(slot.timeSlot + " · " + slot.staffName, style = body)
+                    Text(stringResource(R.string.services_category_credits, slot.credits), style = caption)
+                }
+                Button(
+                    onClick = { ClickActionHandler(selected, 8, viewModel)(); scope.launch { sheetState.hide() } },
+                    modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
+                    enabled = slot != null,
+                    colors = ButtonDefaults.buttonColors(backgroundColor = primary, contentColor = textColor)
+                ) {
+                    Text(stringResource(R.string.service_confirm_booking))
+                }
+            }
+        }, sheetState = sheetState) {
+            Column(Modifier.fillMaxSize()) {
+                Box(Modifier.weight(1f)) {
+                    ServiceScreenLambda(primary, textColor, viewModel, service, onBack, uiState, selected, scope, sheetState)()
+                }
+                val message = event.responseErrorMessage ?: stringResource(R.string.common_response_error)
+                when {
+                    event.loading -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(16.dp))
+                    event.showInsufficientCredits || event.showSubOrBuyCreditsPack.first == true -> {
+                        Text(message, Modifier.padding(horizontal = 16.dp), style = body)
+                        TextButton({ onDestination(BookWebDestination.ShowCreditsPack) }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.services_credits_pack)) }
+                    }
+                    event.showSubscription.first == true -> {
+                        Text(message, Modifier.padding(horizontal = 16.dp), style = body)
+                        TextButton({ onDestination(BookWebDestination.ShowSubscription(event.showSubscription.second as String)) }, Modifier.padding(horizontal = 8.dp)) {
+                            Text(stringResource(R.string.service_subscribe))
+                        }
+                    }
+                    event.responseError -> Text(message, Modifier.padding(16.dp), style = body)
                 }
             }
         }

@@ -19,10 +19,10 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Jobs 28 and 29's rules that the services screen's test (ServicesActivityTest) does not reach: an unknown
- * category is refused by ServicesRepositoryImpl, and the service detail screen's ServiceDetailViewModel (no
- * built screen shows it) loads the service's schedule of the day into its state, against the backend
- * stand-in's services endpoints.
+ * Jobs 28 and 29's rules that the services screens' tests (ServicesActivityTest, ServiceBookingTest) do not
+ * reach: an unknown category is refused by ServicesRepositoryImpl, and the service detail screen's
+ * ServiceDetailViewModel loads the service's schedule of today (its first load, with no day picked) into its
+ * state, against the backend stand-in's services endpoints.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServicesBrowseTest {

@@ -1,68 +1,70 @@
 package icebreaker.profile
 
-import android.os.Looper
-import backend.BackendServer
-import backend.IcebreakerEndpoints
-import com.zalnerix.common.entities.api.ErrorData
-import common.result.Error
-import kotlinx.coroutines.runBlocking
+import android.view.View
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.home.HomeActivity
+import com.zalnerix.home.logIn
+import com.zalnerix.icebreaker.activities.ConfigSettingsIcebreakerActivity
+import com.zalnerix.settings.ui.MainSettingsFragment
+import com.zalnerix.settings.ui.SettingsActivity
+import com.zalnerix.settings.ui.screen
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
-import testing.keepCentreSettings
-import testing.logInDemoMember
+import testing.shows
+import testing.tap
+import testing.typeInto
+import testing.waitFor
 
 /**
- * Job 27's rules that the set-up screen's test (InitIcebreakerActivityTest) does not reach: the profile editor's
- * ConfigLaterViewModel as app.di4's module builds it loads the public profile through IcebreakerRemoteSource and
- * IcebreakerService, and a nickname the backend refuses comes back with its error.
- * No built screen shows that editor (the settings' public-profile row opens ConfigSettingsIcebreakerActivity).
+ * Job 27, the public profile edited from the settings, after a login: Settings → Public profile opens
+ * ConfigSettingsIcebreakerActivity, whose editor (ServiceScreenLambda's profile form over ConfigLaterViewModel)
+ * shows the member's profile; a bad nickname shows the view model's error, a good one is saved and shows
+ * again when the page opens anew.
  */
 @RunWith(RobolectricTestRunner::class)
 class PublicProfileTest {
 
-    private val koin get() = GlobalContext.get()
-
     @get:Rule
     val backendStandIn = BackendStandIn()
 
-    /** The profile screen's view model, once it has loaded the member's public profile. */
-    private fun loadedViewModel(): ConfigLaterViewModel {
-        val viewModel = koin.get<IcebreakerBaseViewModel> { parametersOf(false) } as ConfigLaterViewModel
-        val deadline = System.currentTimeMillis() + 15_000
-        while (viewModel._initConfigIcebreaker == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return viewModel
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     }
 
-    private val ConfigLaterViewModel.profile get() = profileState.value
-    private val ConfigLaterViewModel.events get() = eventsState.value as IcebreakerProfileEvents
-
     @Test
-    fun theProfileEditorLoadsTheProfileAndABadNicknameIsRefused() {
-        logInDemoMember()
-        keepCentreSettings()
-        val viewModel = loadedViewModel()
-        assertEquals("Demo M.", viewModel.profile.nickname)
-        assertFalse(viewModel.profile.showMyPublicProfile)
+    fun theMemberChangesTheNicknameFromTheSettings() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        tap(home, home.getString(2131953101))
+        tap(home, "Settings")
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val row = (settings.screen as MainSettingsFragment).binding.publicProfileRow
+        assertTrue(waitFor { row.visibility == View.VISIBLE })
+        row.performClick()
+        val editor = shadowOf(settings).nextStartedActivity
+        assertEquals(ConfigSettingsIcebreakerActivity::class.java.name, editor.component?.className)
 
-        // A one-letter nickname: the backend's error reaches the caller and nothing changes.
-        viewModel.updateProfileState("R", null, null, null)
-        assertTrue(viewModel.events.activeSaveChanges)
-        val refused = runBlocking { viewModel.saveProfile(null) }
-        assertEquals(1001, ((refused as Error).data as ErrorData).code)
-        assertEquals("Demo M.", loadedViewModel().profile.nickname)
-        assertFalse(IcebreakerEndpoints.isSetUp(BackendServer.DEMO_MEMBER_ID))
+        Robolectric.buildActivity(ConfigSettingsIcebreakerActivity::class.java, editor).use { controller ->
+            val activity = controller.setup().get()
+            assertTrue(shows(activity, "Demo M."))
+            val save = activity.getString(2131951767)
+            typeInto(activity, "Demo M.", "R")
+            tap(activity, save)
+            assertTrue(shows(activity, "The nickname must be 3 to 20"))
+            typeInto(activity, "R", "Rosa M.")
+            tap(activity, save)
+            assertTrue(shows(activity, "Your public profile is saved."))
+        }
+        Robolectric.buildActivity(ConfigSettingsIcebreakerActivity::class.java, editor).use { controller ->
+            assertTrue(shows(controller.setup().get(), "Rosa M."))
+        }
     }
 }

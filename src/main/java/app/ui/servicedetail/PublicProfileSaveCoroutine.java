@@ -2,7 +2,7 @@ package app.ui.servicedetail;
 
 import android.content.Context;
 
-import app.workout.ui.KotlinHelpers;
+import androidx.compose.material.ModalBottomSheetState;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -10,30 +10,31 @@ import icebreaker.profile.IcebreakerBaseViewModel;
 import icebreaker.profile.IcebreakerProfileEvents;
 import icebreaker.profile.IcebreakerProfileState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-
-import util.KotlinResults;
-
-import workout.WorkoutRepository;
 
 /**
  * Handles a save event once. It logs analytics on first setup, then either hands off to onComplete
  * or switches to ActiveState and refreshes.
  */
-public final class PublicProfileSaveCoroutine extends SuspendLambda implements Function2 {
+public final class PublicProfileSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $profileState;
     public final MutableState $state;
-    public final WorkoutRepository $useCase;
+    public final ModalBottomSheetState $useCase;
     public final IcebreakerBaseViewModel $viewModel;
     public final Context appContext;
     public final CoroutineScope coroutineScope;
@@ -41,7 +42,7 @@ public final class PublicProfileSaveCoroutine extends SuspendLambda implements F
     public final Function1 onComplete;
     public final State uiState;
 
-    public PublicProfileSaveCoroutine(IcebreakerBaseViewModel icebreakerBaseViewModel, Context context, boolean z, Function1 function1, CoroutineScope coroutineScope, State state, State state2, MutableState mutableState, WorkoutRepository workoutRepository, Continuation continuation) {
+    public PublicProfileSaveCoroutine(IcebreakerBaseViewModel icebreakerBaseViewModel, Context context, boolean z, Function1 function1, CoroutineScope coroutineScope, State state, State state2, MutableState mutableState, ModalBottomSheetState workoutRepository, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = icebreakerBaseViewModel;
         this.appContext = context;
@@ -57,7 +58,7 @@ public final class PublicProfileSaveCoroutine extends SuspendLambda implements F
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         MutableState mutableState = this.$state;
-        WorkoutRepository workoutRepository = this.$useCase;
+        ModalBottomSheetState workoutRepository = this.$useCase;
         return new PublicProfileSaveCoroutine(this.$viewModel, this.appContext, this.isCompleteFlow, this.onComplete, this.coroutineScope, this.uiState, this.$profileState, mutableState, workoutRepository, continuation);
     }
 
@@ -74,15 +75,15 @@ public final class PublicProfileSaveCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        KotlinResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Nothing happens unless the current event reports success.
         if (((IcebreakerProfileEvents) this.uiState.getValue()).success) {
             IcebreakerBaseViewModel icebreakerBaseViewModel = this.$viewModel;
-            boolean isSetupPublicProfile = icebreakerBaseViewModel.settingsRepository.getSettings().isSetupPublicProfile();
+            boolean isSetupPublicProfile = icebreakerBaseViewModel.settingsRepository.getMemberPreferences().isSetupPublicProfile();
             Context context = this.appContext;
             // The event is logged only while settings say the public profile is not set up yet.
             if (!isSetupPublicProfile) {
-                KotlinHelpers.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 FirebaseAnalytics.getInstance(context).logEvent("Evnt_save_my_public_profile", null);
             }
             // In the complete flow the caller decides what comes next. Otherwise this screen
@@ -95,10 +96,10 @@ public final class PublicProfileSaveCoroutine extends SuspendLambda implements F
                 }
             } else {
                 this.$state.setValue(ActiveState.INSTANCE);
-                RefreshSuspendLambda refreshSuspendLambda = new RefreshSuspendLambda(this.$useCase, null);
+                RefreshSuspendLambda refreshSuspendLambda = new RefreshSuspendLambda(this.$useCase);
                 // The refresh runs in its own coroutine, so this block returns without waiting for
                 // it.
-                KotlinHelpers.launch(this.coroutineScope, null, null, refreshSuspendLambda, 3);
+                BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refreshSuspendLambda);
             }
             // On both branches, the events state is replaced with a non-success value once the
             // event has been handled.

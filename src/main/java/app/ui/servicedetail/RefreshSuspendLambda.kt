@@ -1,13 +1,15 @@
 package app.ui.servicedetail
 
-import repository.WorkoutRepository
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs the refresh as a suspend call and ignores the scope it is given.
+ * Opens the sheet as a suspend call and ignores the scope it is given.
  */
-class RefreshSuspendLambda(val actions: WorkoutRepository) : suspend (CoroutineScope) -> Unit {
+@OptIn(ExperimentalMaterialApi::class)
+class RefreshSuspendLambda(val actions: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        actions.refresh()
+        actions.show()
     }
 }

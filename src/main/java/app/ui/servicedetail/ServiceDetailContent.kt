@@ -12,6 +12,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Switch
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.material3.Text
@@ -25,11 +28,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.media.BookingComponents
 import app.ui.ScreenComposables
 import app.ui.image.ImageComponents
 import app.ui.screens3.ScreenLambda
-import app.ui.sheet.WorkoutRepository
 import com.zalnerix.common.entities.api.BasicImage
 import icebreaker.profile.IcebreakerBaseViewModel
 import icebreaker.profile.IcebreakerProfileEvents
@@ -40,7 +41,8 @@ import kotlinx.coroutines.CoroutineScope
  * Renders the profile form read from imageState and switchState; edits and the save button go to
  * viewModel, and the secondary button goes to the sheet through onNavigate and actions.
  */
-class ServiceDetailContent(val viewModel: IcebreakerBaseViewModel, val contentColor: Color, val disabledColor: Color, val imageState: State<IcebreakerProfileState>, val switchState: State<IcebreakerProfileEvents>, val coroutineScope: CoroutineScope, val onNavigate: MutableState<Any?>, val actions: WorkoutRepository) {
+@OptIn(ExperimentalMaterialApi::class)
+class ServiceDetailContent(val viewModel: IcebreakerBaseViewModel, val contentColor: Color, val disabledColor: Color, val imageState: State<IcebreakerProfileState>, val switchState: State<IcebreakerProfileEvents>, val coroutineScope: CoroutineScope, val onNavigate: MutableState<Any?>, val actions: ModalBottomSheetState) {
 
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
@@ -59,26 +61,26 @@ class ServiceDetailContent(val viewModel: IcebreakerBaseViewModel, val contentCo
             // The photo is either an uploaded image or a plain model usable by the image loader
             val model = (if (state.urlPhoto is BasicImage) (state.urlPhoto as BasicImage).url else state.urlPhoto)
             // The Pair carries a fixed true together with initPublicName into the image loader.
-            ImageComponents.loadImage(model, ScreenLambda(4, viewModel), viewModel.colors.primary(), viewModel.colors.secondary(), Pair(true, state.initPublicName))
+            ImageComponents.loadImage(model, ScreenLambda(4, viewModel), viewModel.customAppRepository.getPrimaryColor(), viewModel.customAppRepository.buttonTextColor(), Pair(true, state.initPublicName))
             val instagram = state.nickname
             // Each field passes a distinct index to ProfileFieldLambda: 0 nickname, 1 instagram, 2
             // tiktok, 3 the switch. Reordering the fields must keep each index paired with its
             // value.
-            BookingComponents.TextInput(
+            OutlinedTextField(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 24.dp),
                 value = instagram,
                 onValueChange = ProfileFieldLambda(viewModel, 0),
                 label = ServiceDetailLabels.nickname
             )
             val instagram2 = state.instagram
-            BookingComponents.TextInput(
+            OutlinedTextField(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 24.dp),
                 value = instagram2,
                 onValueChange = ProfileFieldLambda(viewModel, 1),
                 label = ServiceDetailLabels.instagram
             )
             val tiktok = state.tiktok
-            BookingComponents.TextInput(
+            OutlinedTextField(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 24.dp),
                 value = tiktok,
                 onValueChange = ProfileFieldLambda(viewModel, 2),
@@ -103,7 +105,7 @@ class ServiceDetailContent(val viewModel: IcebreakerBaseViewModel, val contentCo
             Spacer(Modifier.weight(1f))
             // The save button takes its enabled flag from switchState, not from the form fields,
             // so editing text does not enable it unless the events state changes.
-            ScreenComposables.PrimaryButton(contentColor, disabledColor, Modifier.fillMaxWidth().padding(16.dp), stringResource(2131951767), ProfileButtonLambda(viewModel, 0), switchState.value.enabled)
+            ScreenComposables.PrimaryButton(contentColor, disabledColor, Modifier.fillMaxWidth().padding(16.dp), stringResource(2131951767), ProfileButtonLambda(viewModel, 0), switchState.value.activeSaveChanges)
             // The secondary button is always enabled, and its index 1 selects the sheet action.
             ScreenComposables.SecondaryButton(contentColor, Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(bottom = 24.dp), stringResource(2131953006), SheetActionLambda(coroutineScope, onNavigate, actions, 1), true)
         }

@@ -1,5 +1,7 @@
 package app.ui.servicedetail
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -13,7 +15,6 @@ import app.booking3.DetailServiceUiState
 import app.booking3.ServiceDetailViewModel
 import app.ui.screens3.ScreenLambda
 import app.ui.sheet.SheetLambda
-import app.ui.sheet.WorkoutRepository
 import app.ui.topbar.TopBarContent
 import com.zalnerix.common.entities.api.services.ServiceIntoCategoryDto
 import icebreaker.profile.IcebreakerBaseViewModel
@@ -25,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
  * One class serves two screens; kind, set only by the constructor used, decides how the shared
  * fields are cast in invoke.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class ServiceScreenLambda {
     // 0: profile detail scaffold, 1: service booking content
     private val kind: Int
@@ -40,13 +42,13 @@ class ServiceScreenLambda {
     private val state: State<*>
     private val mutableState: MutableState<Any?>
     private val coroutineScope: CoroutineScope
-    private val sheetState: WorkoutRepository
+    private val sheetState: ModalBottomSheetState
 
     /**
      * Service booking screen. The argument order differs from the profile constructor, and the two
      * overloads are told apart by their types.
      */
-    constructor(primaryColor: Color, secondaryColor: Color, viewModel: ServiceDetailViewModel, service: ServiceIntoCategoryDto, onAction: () -> Unit, uiState: MutableState<DetailServiceUiState>, mutableState: MutableState<Any?>, coroutineScope: CoroutineScope, sheetState: WorkoutRepository) {
+    constructor(primaryColor: Color, secondaryColor: Color, viewModel: ServiceDetailViewModel, service: ServiceIntoCategoryDto, onAction: () -> Unit, uiState: State<DetailServiceUiState>, mutableState: MutableState<Any?>, coroutineScope: CoroutineScope, sheetState: ModalBottomSheetState) {
         this.kind = 1
         this.primaryColor = primaryColor
         this.secondaryColor = secondaryColor
@@ -62,7 +64,7 @@ class ServiceScreenLambda {
     /**
      * Profile detail screen; eventsState is stored in payload, not in state.
      */
-    constructor(onAction: () -> Unit, viewModel: IcebreakerBaseViewModel, primaryColor: Color, secondaryColor: Color, profileState: MutableState<IcebreakerProfileState>, eventsState: MutableState<IcebreakerProfileEvents>, coroutineScope: CoroutineScope, mutableState: MutableState<Any?>, sheetState: WorkoutRepository) {
+    constructor(onAction: () -> Unit, viewModel: IcebreakerBaseViewModel, primaryColor: Color, secondaryColor: Color, profileState: State<IcebreakerProfileState>, eventsState: State<IcebreakerProfileEvents>, coroutineScope: CoroutineScope, mutableState: MutableState<Any?>, sheetState: ModalBottomSheetState) {
         this.kind = 0
         this.onAction = onAction
         this.viewModel = viewModel
@@ -104,7 +106,7 @@ class ServiceScreenLambda {
                 val serviceViewModel = viewModel as ServiceDetailViewModel
                 // Any units label other than exactly "cm", including a different spelling or case,
                 // counts as not centimetres.
-                val isNotCentimeters = serviceViewModel.settingsRepository.getUnits().centimetersText != "cm"
+                val isNotCentimeters = serviceViewModel.settingsRepository.getRegionalConfiguration().centimetersText != "cm"
                 val service = payload as ServiceIntoCategoryDto
                 // Both lists are null when slotAndProfessionals is null, and the booking content
                 // gets them as null.
