@@ -4,25 +4,6 @@ package app.ui.screens3
 // commit names these screens through obfuscated calls and holds no file for them.
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Box
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ModalBottomSheetLayout
-import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.rememberModalBottomSheetState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.platform.LocalContext
-import app.navigation7.ConfigSettingsNavItems
-import app.ui.servicedetail.ActiveState
-import app.ui.servicedetail.IdleState
-import app.ui.servicedetail.PublicProfileSaveCoroutine
-import app.ui.servicedetail.ServiceScreenLambda
-import icebreaker.profile.IcebreakerBaseViewModel
-import icebreaker.profile.IcebreakerProfileEvents
-import icebreaker.profile.IcebreakerProfileState
-import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -53,6 +34,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.R
+import app.navigation7.ConfigSettingsNavItems
+import app.navigation7.PublicProfileEditor
 import app.ui.ScreenComposables
 import app.workout.program.ZenvoDexWeekContent
 import app.workout2.AssignProgramState
@@ -74,60 +57,14 @@ private const val PROGRAM_ROUTE = "program"
 
 /**
  * ConfigSettingsIcebreakerActivity's screen: the public profile's editor
- * ([ConfigSettingsNavItems.configSettingsIcebreakerNav]), ServiceScreenLambda's profile form over the
- * settings' IcebreakerBaseViewModel (ConfigLaterViewModel, loading the member's profile), under a top bar
- * whose back runs [onBack]. A save handled (PublicProfileSaveCoroutine) opens the sheet on the saved
- * profile; the form's second button opens it on the profile as it stands. A refused save shows the
- * view model's error under the form.
+ * ([ConfigSettingsNavItems.configSettingsIcebreakerNav]) over the settings' IcebreakerBaseViewModel
+ * (ConfigLaterViewModel, loading the member's profile); back runs [onBack].
  */
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun IcebreakerSettingsScreen(navController: NavHostController, onBack: () -> Any?) {
     NavHost(navController, startDestination = ConfigSettingsNavItems.configSettingsIcebreakerNav.route) {
         composable(ConfigSettingsNavItems.configSettingsIcebreakerNav.route) {
-            val viewModel = koinViewModel<IcebreakerBaseViewModel> { parametersOf(false) }
-            val context = LocalContext.current
-            val scope = rememberCoroutineScope()
-            val profileState = viewModel.profileState.collectAsState()
-            @Suppress("UNCHECKED_CAST")
-            val eventsState = viewModel.eventsState.collectAsState() as State<IcebreakerProfileEvents>
-            val screenState = remember { mutableStateOf<Any?>(IdleState.INSTANCE) }
-            val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-            LaunchedEffect(eventsState.value) {
-                @Suppress("UNCHECKED_CAST")
-                launch(block = PublicProfileSaveCoroutine(viewModel, context, false, null, scope, eventsState, profileState, screenState, sheetState, null) as suspend CoroutineScope.() -> Unit)
-            }
-            val primary = viewModel.customAppRepository.getPrimaryColor()
-            // Save is drawn faded while there is nothing to save.
-            val disabled = primary.copy(alpha = 0.4f)
-            ModalBottomSheetLayout({ PublicProfileSheet(profileState.value, screenState.value === ActiveState.INSTANCE) }, sheetState = sheetState) {
-                Column(Modifier.fillMaxSize()) {
-                    Box(Modifier.weight(1f)) {
-                        ServiceScreenLambda({ onBack() }, viewModel, primary, disabled, profileState, eventsState, scope, screenState, sheetState)()
-                    }
-                    val error = eventsState.value.error
-                    if (error.first == true) {
-                        Text((error.second as String?) ?: stringResource(R.string.common_response_error), Modifier.padding(16.dp), style = ScreenComposables.bodyTextStyle())
-                    }
-                }
-            }
-        }
-    }
-}
-
-/** The public profile as the other members see it; [saved] heads it with the saved message. */
-@Composable
-private fun PublicProfileSheet(profile: IcebreakerProfileState, saved: Boolean) {
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        if (saved) {
-            Text(stringResource(R.string.icebreaker_saved), Modifier.padding(bottom = 8.dp), style = ScreenComposables.titleTextStyle())
-        }
-        Text(profile.nickname, style = ScreenComposables.titleTextStyle())
-        for (handle in listOf(profile.instagram, profile.tiktok).filter { it.isNotEmpty() }) {
-            Text("@$handle", style = ScreenComposables.bodyTextStyle())
-        }
-        if (profile.showMyPublicProfile) {
-            Text(stringResource(R.string.icebreaker_show_profile), style = ScreenComposables.bodyTextStyle())
+            PublicProfileEditor(koinViewModel { parametersOf(false) }, false, null) { onBack() }
         }
     }
 }

@@ -65,7 +65,7 @@ class InitIcebreakerActivityTest {
             shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
             assertTrue(shows(activity, "Photo chosen"))
 
-            tap(activity, "Save")
+            tap(activity, activity.getString(2131951767))
             assertTrue(shows(activity, "Your public profile is saved."))
         }
         assertTrue(IcebreakerEndpoints.isSetUp(BackendServer.DEMO_MEMBER_ID))
