@@ -34,6 +34,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.R
+import app.navigation7.ConfigSettingsNavItems
+import app.navigation7.PublicProfileEditor
 import app.ui.ScreenComposables
 import app.workout.program.ZenvoDexWeekContent
 import app.workout2.AssignProgramState
@@ -50,24 +52,19 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ui.ToolbarConfig
 
-private const val ICEBREAKER_SETTINGS_ROUTE = "icebreakerSettings"
 private const val USER_INVITED_CORPORATE_ROUTE = "userInvitedCorporate"
 private const val PROGRAM_ROUTE = "program"
 
 /**
- * ConfigSettingsIcebreakerActivity's screen: the icebreaker's public orientation setting explained
- * under a top bar whose back runs [onBack].
+ * ConfigSettingsIcebreakerActivity's screen: the public profile's editor
+ * ([ConfigSettingsNavItems.configSettingsIcebreakerNav]) over the settings' IcebreakerBaseViewModel
+ * (ConfigLaterViewModel, loading the member's profile); back runs [onBack].
  */
 @Composable
 fun IcebreakerSettingsScreen(navController: NavHostController, onBack: () -> Any?) {
-    NavHost(navController, startDestination = ICEBREAKER_SETTINGS_ROUTE) {
-        composable(ICEBREAKER_SETTINGS_ROUTE) {
-            Column(Modifier.fillMaxSize()) {
-                // Mask 0x10 gives the unused close action its default.
-                ScreenComposables.Toolbar(ToolbarConfig(stringResource(R.string.icebreaker_settings_title), true, { onBack() }, false, null, null, null, null, 0x10))
-                Text(stringResource(R.string.filter_icebreaker_public_orientation), Modifier.padding(16.dp), style = ScreenComposables.titleTextStyle())
-                Text(stringResource(R.string.filter_icebreaker_public_orientation_message), Modifier.padding(horizontal = 16.dp), style = ScreenComposables.bodyTextStyle())
-            }
+    NavHost(navController, startDestination = ConfigSettingsNavItems.configSettingsIcebreakerNav.route) {
+        composable(ConfigSettingsNavItems.configSettingsIcebreakerNav.route) {
+            PublicProfileEditor(koinViewModel { parametersOf(false) }, false, null) { onBack() }
         }
     }
 }
