@@ -44,6 +44,10 @@ public final class AdsEndpoints {
                     "photo", BackendServer.map("url", base + "static/ads/summer.jpg"), "section", 0, "type", 1,
                     "url", base + "static/ads/summer.html"));
             b.adsByCenter.put(BackendServer.DEMO_CENTER_ID, ads);
+            // The second centre's ad opens section 7, the member's training (self-training when none is assigned).
+            b.adsByCenter.put(BackendServer.SECOND_CENTER_ID, new ArrayList<>(List.of(BackendServer.map("id", "ad-" + BackendServer.SECOND_CENTER_ID + "-training",
+                    "ctaText", "Pick your training", "photo", BackendServer.map("url", base + "static/ads/training.jpg"), "section", 7,
+                    "type", 0, "url", null))));
             return b;
         });
     }

@@ -6,6 +6,8 @@ import android.os.Parcelable
 import com.zalnerix.common.entities.api.diet.DietViewData
 import com.zalnerix.common.entities.api.home.WorkoutResumeData
 import com.zalnerix.diary.ui.MainDiaryFragment
+import com.zalnerix.training.obsalin.activity.ObsaLinActivity
+import com.zalnerix.training.trainingsession.activity.TrainingActivity
 import app.home.DietNavAction
 import app.home.WorkoutNavAction
 import java.io.Serializable
@@ -31,6 +33,9 @@ class TodayTabNavigator(
 
     private fun invoke(navAction: WorkoutNavAction, data: WorkoutResumeData?) {
         when (navAction) {
+            // The member's routine, on its sessions (the screen OpenTraining opens); no screen reads the resume.
+            WorkoutNavAction.ROUTINE -> fragment.startActivity(Intent(fragment.requireContext(), TrainingActivity::class.java))
+            WorkoutNavAction.SELF_TRAINING -> fragment.startActivity(Intent(fragment.requireContext(), ObsaLinActivity::class.java))
             WorkoutNavAction.GO_TO_ALL_ACTIVITY_LIST -> {
                 fragment.navController.let { navController ->
                     val bundle = Bundle()

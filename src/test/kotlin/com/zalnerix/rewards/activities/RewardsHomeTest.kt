@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
+import app.dialog.AdBlockingDialogFragment
 import com.Zaltalin.TgApp.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.diary.ui.MainDiaryFragment
@@ -66,6 +67,10 @@ class RewardsHomeTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         Robolectric.buildActivity(HomeActivity::class.java, logInAtTheSecondCentre()).use { controller ->
             val home = controller.setup().get()
+            // The centre's ad pops up; the member closes it.
+            var ad: AdBlockingDialogFragment? = null
+            assertTrue(waitFor { home.frame(); ad = home.shown(); ad?.binding != null })
+            ad!!.binding.toolbar.getToolbarBinding().backButton.performClick()
             // The centre has facial recognition on and the member no face yet: the diary's first load stops there
             // (MainDiaryFragment.checkFacialRecognitionFlow) and goes on when the member comes back to the app.
             assertTrue(waitFor { home.frame(); home.shown<MainDiaryFragment>()?.shouldCheckFacialRecognition?.get() == false })
