@@ -245,10 +245,20 @@ public final class BackendServer {
         c.centerSections.add(centerSection("sec-on-demand", 15, 2, "On-demand workouts", 13, true, null));
         c.externalApps.add(map("endPoint", "https://partner.fitclub.example/login", "btnText", "Partner app",
                 "urlImage", "https://partner.fitclub.example/logo.png"));
-        // The profile tab: the health tests the stand-in holds results for (the documents of the nutritional
-        // analysis, HealthTestEndpoints) and the weighing history.
+        // The profile tab: a section for each health test (the results the stand-in holds, HealthTestEndpoints)
+        // and the weighing history.
         c.profileSections.add(profileSection("prof-nutrition", 10, "Nutritional analysis", "Your latest analyses", 1));
         c.profileSections.add(profileSection("prof-weighings", 6, "Weighing history", "Every weighing on the scale", 2));
+        c.profileSections.add(profileSection("prof-parq", 8, "PAR-Q", "Your health questionnaire", 3));
+        c.profileSections.add(profileSection("prof-follow-up", 9, "Follow-up", "Your follow-up reports", 4));
+        c.profileSections.add(profileSection("prof-microfit", 12, "Microfit battery", "Your fitness battery results", 5));
+        c.profileSections.add(profileSection("prof-measurements", 5, "Measurements", "Your body perimeters", 6));
+        c.profileSections.add(profileSection("prof-rockport", 4, "Rockport test", "Your walking test", 7));
+        c.profileSections.add(profileSection("prof-cooper", 1, "Cooper test", "Your running test", 8));
+        c.profileSections.add(profileSection("prof-flexibility", 3, "Flexibility test", "Your sit and reach", 9));
+        c.profileSections.add(profileSection("prof-vo2", 11, "VO2 max test", "Your aerobic capacity", 10));
+        c.profileSections.add(profileSection("prof-strength", 2, "Strength test", "Your 1RM by muscle group", 11));
+        c.profileSections.add(profileSection("prof-blood-pressure", 7, "Blood pressure", "Your blood pressure readings", 12));
         st.centers.put(c.id, c);
 
         Member m = new Member();

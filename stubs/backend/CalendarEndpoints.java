@@ -13,7 +13,8 @@
  * idWorkoutHeader -1, a session per entry whose main part is the entry as an exercise: idTypeWorkout 0
  * activity, 13 sport) and the member's class bookings (bookings2). The workouts calendar holds the validated
  * workouts, activities, sports and virtual classes of the member's programmes (seeded; no path writes them
- * yet). A logged entry names one of idActivity / idSport (the centre's catalogue below) or idExercise (an
+ * yet); they and the demo's booking fall on days before today in the current month (daysAgo). A logged
+ * entry names one of idActivity / idSport (the centre's catalogue below) or idExercise (an
  * exercise of the member's routine); with a positive id of an entry of the member it replaces that entry,
  * else it is new. Rules: bad or missing dates, end before start, an unknown catalogue id, none or several
  * of the three ids, negative duration or distance 400/1001; an unknown entry 404/2001; another member 403/1401.
@@ -76,15 +77,25 @@ final class CalendarEndpoints {
         return DATA.computeIfAbsent(BackendServer.state, st -> {
             Data d = new Data();
             int m = BackendServer.DEMO_MEMBER_ID;
-            d.events.add(event(m, "workout", "vw-1", "Full body", "2026-11-26T17:00:00Z", "tp-1", 1));
-            d.events.add(event(m, "activity", "va-1", "Spinning", "2026-11-24T18:00:00Z", "tp-1", 2));
-            d.events.add(event(m, "sport", "vs-1", "Padel", "2026-11-20T19:00:00Z", "tp-1", 3));
-            d.events.add(event(m, "virtual", "vv-1", "Yoga online", "2026-11-22T08:00:00Z", null, 4));
-            Event booking = event(m, "booking", "b-1", "Pilates", "2026-11-27T10:00:00Z", null, 0);
+            d.events.add(event(m, "workout", "vw-1", "Full body", daysAgo(2, "17:00"), "tp-1", 1));
+            d.events.add(event(m, "activity", "va-1", "Spinning", daysAgo(4, "18:00"), "tp-1", 2));
+            d.events.add(event(m, "sport", "vs-1", "Padel", daysAgo(8, "19:00"), "tp-1", 3));
+            d.events.add(event(m, "virtual", "vv-1", "Yoga online", daysAgo(6, "08:00"), null, 4));
+            Event booking = event(m, "booking", "b-1", "Pilates", daysAgo(1, "10:00"), null, 0);
             booking.duration = 50;
             d.events.add(booking);
             return d;
         });
+    }
+
+    /**
+     * An instant (UTC) at the time given, that many days before the centre's today but not before the first of
+     * its month (the timetable's classes are likewise placed from today).
+     */
+    static String daysAgo(int days, String time) {
+        java.time.LocalDate today = BookingEndpoints.today(), day = today.minusDays(days);
+        if (day.getMonth() != today.getMonth()) day = today.withDayOfMonth(1);
+        return day + "T" + time + ":00Z";
     }
 
     private static Event event(int member, String kind, String id, String name, String date, String program, int type) {

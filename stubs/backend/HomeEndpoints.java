@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -14,8 +15,9 @@ import java.util.regex.Pattern;
 /**
  * Backend stand-in, home "today" cards (consumer_path + consumer_load_* / consumer_workout_resume):
  * GET consumer/v1/members/{id}/current-weight (PaymentApi.getCurrentWeight, CurrentWeightFetcher): the member's
- * newest stored weight (WeightEndpoints), 404/1404 when none (the app's client takes no empty body: its Deferred
- * would never complete; an error is its "no weight", as the diary's weight card and the profile tab read it);
+ * newest weighing, whatever its source (entered by hand, WeightEndpoints; on the scale, HealthTestEndpoints);
+ * a member without any gets a current weight holding no weight (weight 0, no date), which the diary's weight card
+ * and the profile tab read as no weighing (the app's client takes no empty body: its Deferred would never complete);
  * GET consumer/v1/members/{id}/assistant-progress (ChatApi.getAssistantProgress, AssistantProgressFetcher): the
  * member's induction tasks counted;
  * GET consumer/v2/members/{id}/workout-resume (ProfileApi.getWorkoutResume, WorkoutResumeFetcher): the member's
@@ -44,43 +46,52 @@ public final class HomeEndpoints {
         if ("current-weight".equals(m.group(3))) answer = currentWeight(member);
         else if ("assistant-progress".equals(m.group(3))) answer = assistantProgress(member);
         else answer = workoutResume(member);
-        // Only the current weight can be missing.
-        if (answer == null) throw new BackendServer.ApiError(404, BackendServer.E_NOT_FOUND, "No weighing");
         BackendServer.send(ex, 200, answer);
         return true;
     }
 
-    /** CurrentWeightData of the newest measurement (by date, then by order stored); null when there is none. */
+    /** CurrentWeightData of the newest weighing (by date, then by order stored); one with weight 0 when there is none. */
     static JsonObject currentWeight(BackendServer.Member member) {
-        List<JsonObject> all = WeightEndpoints.manualWeights(member.id);
         JsonObject last = null;
+        String lastDate = "";
         int index = 0, lastIndex = 0;
-        for (JsonObject w : all) {
+        for (JsonObject w : WeightEndpoints.manualWeights(member.id)) {
             index++;
-            if (last == null || w.get("date").getAsString().compareTo(last.get("date").getAsString()) >= 0) {
-                last = w;
+            String date = w.get("date").getAsString() + "T00:00:00";
+            if (last == null || date.compareTo(lastDate) >= 0) {
+                JsonObject o = new JsonObject();
+                o.addProperty("weight", w.get("weight").getAsDouble());
+                o.addProperty("imc", w.get("imc").getAsDouble());
+                o.addProperty("massFat", w.get("massFat").getAsDouble());
+                o.addProperty("adiposity", w.get("massFat").getAsDouble());
+                o.addProperty("massMuscle", w.get("massMuscle").getAsDouble());
+                o.addProperty("weighingType", 2);   // manual
+                last = o;
+                lastDate = date;
                 lastIndex = index;
             }
         }
-        if (last == null) return null;
-        double weight = last.get("weight").getAsDouble(), fat = last.get("massFat").getAsDouble();
+        HealthTestEndpoints.Data d = HealthTestEndpoints.data();
+        List<JsonObject> scale;
+        synchronized (d) { scale = new ArrayList<>(d.weighings.getOrDefault(member.id, List.of())); }
+        for (JsonObject w : scale) {
+            index++;
+            String date = w.get("dateScale").getAsString();
+            if (last == null || date.compareTo(lastDate) >= 0) {
+                last = w.deepCopy();
+                lastDate = date;
+                lastIndex = index;
+            }
+        }
         JsonObject o = new JsonObject();
         o.addProperty("id", lastIndex);
-        o.addProperty("dateScale", last.get("date").getAsString() + "T00:00:00");
-        o.addProperty("weight", weight);
-        o.addProperty("imc", last.get("imc").getAsDouble());
-        o.addProperty("massFat", fat);
-        o.addProperty("adiposity", fat);
-        o.addProperty("massMuscle", last.get("massMuscle").getAsDouble());
-        o.addProperty("massBone", 0);
-        o.addProperty("water", 0);
-        o.addProperty("tmd", 0);
-        o.addProperty("dailyCalories", 0);
-        o.addProperty("ageMetabolica", 0);
-        o.addProperty("physicalValuation", 0);
-        o.addProperty("assessment", "");
+        o.addProperty("dateScale", lastDate);
+        for (String key : new String[] {"weight", "imc", "massFat", "adiposity", "massMuscle", "massBone", "water", "tmd",
+                "dailyCalories", "ageMetabolica", "physicalValuation", "weighingType"}) {
+            o.addProperty(key, last != null && last.has(key) ? last.get(key).getAsNumber() : 0);
+        }
+        o.addProperty("assessment", last != null && last.has("assessment") ? last.get("assessment").getAsString() : "");
         o.addProperty("scaleJSON", "{}");
-        o.addProperty("weighingType", 2);   // manual
         return o;
     }
 

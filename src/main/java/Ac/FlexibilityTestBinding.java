@@ -27,6 +27,8 @@ public class FlexibilityTestBinding extends ViewDataBinding {
         super((Object) null, root, 0);
         this.recyclerViewHealthTest = root.findViewById(R.id.recyclerViewHealthTest);
         this.progressLoading = root.findViewById(R.id.progressLoading);
+        // The root carries the binding, as data binding's attach listener looks it up there.
+        setRootTag(root);
     }
 
     public static FlexibilityTestBinding inflate(LayoutInflater inflater) {

@@ -27,6 +27,8 @@ public class FragmentCooperTestBinding extends ViewDataBinding {
         super((Object) null, root, 0);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.progressLoading = root.findViewById(R.id.progressLoading);
+        // The root carries the binding, as data binding's attach listener looks it up there.
+        setRootTag(root);
     }
 
     public static FragmentCooperTestBinding inflate(LayoutInflater inflater) {

@@ -74,7 +74,8 @@ class ProfileInfoFragment : Fragment() {
         ) {
             if (state.loading) Text(stringResource(R.string.profile_info_loading))
             if (state.errorRequest) Text(stringResource(R.string.profile_info_error))
-            val weight = state.lastWeightData
+            // A current weight of 0 is the backend's answer for a member without a weighing.
+            val weight = state.lastWeightData?.takeIf { it.weight > 0 }
             if (weight != null) {
                 val kilograms = viewModel.settingsRepository.getRegionalConfiguration().kilogramsText
                 Text(stringResource(R.string.profile_info_weight, String.format(Locale.getDefault(), "%.1f", weight.weight), kilograms))

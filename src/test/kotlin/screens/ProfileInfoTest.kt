@@ -11,11 +11,14 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.health.ui.activities.WeightHistoryActivity
 import com.zalnerix.healthconnect.ui.activities.SyncWithHealthConnectActivity
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity
-import com.zalnerix.healthtest.ui.fragments.nutritionalanalysis.NutritionalAnalysisFragment
+import com.zalnerix.healthtest.ui.fragments.cooper.CooperTestFragment
+import com.zalnerix.healthtest.ui.fragments.parq.ParQFragment
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.home.logIn
 import org.junit.After
+import backend.BackendServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -35,8 +38,9 @@ import testing.waitFor
 /**
  * The profile's first tab (screens.ProfileInfoFragment) after the demo member logs in from the login screen and
  * the NAV_TO_PROFILE broadcast opens the profile: its view model (ProfileWeightViewModel, job 51) shows the member's
- * current weight and the centre's sections; a test opens its results (job 48), the weighing history its screen;
- * a Health Connect sync refreshes the tab (50).
+ * current weight (their newest weighing, whatever its source; a member without one sees only that there is none)
+ * and the centre's sections; a test opens its results (job 48), the weighing history its screen; a Health Connect
+ * sync refreshes the tab (50).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileInfoTest {
@@ -61,16 +65,24 @@ class ProfileInfoTest {
         assertTrue(waitFor { manual.singleEvent.value != null })
     }
 
-    /** The home shell after the login, with a weighing kept, showing the profile's first tab. */
-    private fun profileTab(): Pair<HomeActivity, ProfileInfoFragment> {
-        val home = logIn()
-        weighIn(72.5, "2026-12-01")
+    /** The home shell after the login, showing the profile's first tab. */
+    private fun profileTab(home: Intent = logIn()): Pair<HomeActivity, ProfileInfoFragment> {
         val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
         activity.sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_PROFILE"))
         var tab: ProfileInfoFragment? = null
         assertTrue(waitFor { tab = activity.shown(); tab?.view != null })
         return activity to tab!!
     }
+
+    /** The list of the results screen that a tapped section opened, once it holds [rows] rows. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> HomeActivity.resultsOpened(rows: Int): Boolean {
+        val test = shadowOf(this).nextStartedActivity
+        assertEquals(HealthTestActivity::class.java.name, test.component?.className)
+        val results = Robolectric.buildActivity(HealthTestActivity::class.java, test).setup().get()
+        return waitFor { (results.shown<T>()?.view?.let { find(it) { v -> v is RecyclerView } } as RecyclerView?)?.adapter?.itemCount == rows }
+    }
+
+    private fun ProfileInfoFragment.texts() = composeNodes(requireView()).flatMap { it.texts() }
 
     private fun ProfileInfoFragment.shows(text: String) =
         waitFor { composeNodes(requireView()).any { node -> node.texts().any { text in it } } }
@@ -84,29 +96,36 @@ class ProfileInfoTest {
     @Test
     fun aTappedTestOpensItsResultsAndTheWeighingHistoryItsScreen() {
         val (home, tab) = profileTab()
-        tab.tap("Nutritional analysis")
-        val test = shadowOf(home).nextStartedActivity
-        assertEquals(HealthTestActivity::class.java.name, test.component?.className)
-        val results = Robolectric.buildActivity(HealthTestActivity::class.java, test).setup().get()
-        var screen: NutritionalAnalysisFragment? = null
-        // The member's latest documents, one row each below the header.
-        assertTrue(waitFor {
-            screen = results.shown()
-            ((screen?.view?.let { find(it) { v -> v is RecyclerView } } as RecyclerView?)?.adapter?.itemCount ?: 0) > 1
-        })
+        // The demo member's newest weighing, on the scale.
+        assertTrue(tab.shows("Current weight: 76.9 kg"))
+        assertFalse(tab.texts().any { "could not be loaded" in it })
+        // PAR-Q, a list: its header and the twelve answers.
+        tab.tap("PAR-Q")
+        assertTrue(home.resultsOpened<ParQFragment>(13))
+        // The Cooper test: its header with the chart, and the member's two results.
+        tab.tap("Cooper test")
+        assertTrue(home.resultsOpened<CooperTestFragment>(3))
         tab.tap("Weighing history")
         assertEquals(WeightHistoryActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
     @Test
+    fun aMemberWithoutWeighingsSeesOnlyThatThereIsNone() {
+        val (_, tab) = profileTab(logIn(BackendServer.TWO_CENTRES_EMAIL, BackendServer.TWO_CENTRES_PASSWORD, "FitClub Centro"))
+        // Once the fetch has ended (the centre's sections are listed with it).
+        assertTrue(tab.shows("Weighing history") && tab.shows("No weighing yet"))
+        assertFalse(tab.texts().any { "could not be loaded" in it || "Current weight" in it })
+    }
+
+    @Test
     fun aHealthConnectSyncRefreshesTheTab() {
         val (home, tab) = profileTab()
-        assertTrue(tab.shows("Current weight: 72.5 kg"))
+        assertTrue(tab.shows("Current weight: 76.9 kg"))
         tab.tap("Sync with Health Connect")
         val sync = shadowOf(home).nextStartedActivityForResult
         assertEquals(SyncWithHealthConnectActivity::class.java.name, sync.intent.component?.className)
         // A newer weighing, which the tab shows once the sync screen reports a sync, as it does when synced.
-        weighIn(73.0, "2026-12-05")
+        weighIn(73.0, "2026-12-12")
         shadowOf(home).receiveResult(sync.intent, Activity.RESULT_OK, Intent().putExtra("IS_HEALTH_CONNECT_SYNC", true))
         assertTrue(tab.shows("Current weight: 73.0 kg"))
     }

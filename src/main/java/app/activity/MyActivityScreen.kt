@@ -23,7 +23,7 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * Written for the home shell's my-activity page (PollStaffSection's tag 2; no file of the first
  * commit holds it): the member's activity diary, the training calendar's month loaded through
- * CalendarViewModel, each day with what was done on it, under [title].
+ * CalendarViewModel, each day (the newest first) with what was done on it, under [title].
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -31,7 +31,7 @@ fun MyActivityScreen(title: String, tab: HomeTab, navController: NavHostControll
     val viewModel = koinViewModel<CalendarViewModel>()
     LaunchedEffect(viewModel) { viewModel.loadCalendarMonth() }
     val state = viewModel.state.collectAsState().value as CalendarUiState
-    val days = if (state.loading) emptyList() else (viewModel.logsByDate as Map<String, List<CalendarLogs>>).entries.sortedBy { it.key }
+    val days = if (state.loading) emptyList() else (viewModel.logsByDate as Map<String, List<CalendarLogs>>).entries.sortedByDescending { it.key }
     LazyColumn(Modifier.fillMaxSize()) {
         item { Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.h6) }
         if (state.loading) {

@@ -40,9 +40,9 @@ class DiaryCardsTest {
     @Test
     fun aWeighingIsTheLastWeightAndTheAssistantGoesOnceItsTasksAreDone() {
         logInDemoMember()
-        // A weight entered by hand becomes the last-weight card's value.
+        // A weight entered by hand, newer than the member's scale weighings, becomes the last-weight card's value.
         val manual = koin.get<ManualRegisterWeightViewModel>()
-        manual.submitManualWeight(72.5, 23.7f, 18.5f, 33.0, 175, "2026-12-01")
+        manual.submitManualWeight(72.5, 23.7f, 18.5f, 33.0, 175, "2026-12-12")
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (manual.singleEvent.value != null) return@repeat
@@ -53,7 +53,7 @@ class DiaryCardsTest {
         val weight = weightCard.weightEvent.value as CurrentWeightData
         assertEquals(72.5, weight.weight, 0.001)
         assertEquals(18.5, weight.massFat, 0.001)
-        assertEquals("2026-12-01T00:00:00", weight.dateScale)
+        assertEquals("2026-12-12T00:00:00", weight.dateScale)
 
         // Induction assistant: once all its tasks are done there is no progress to show and it is marked complete.
         val assistant = koin.get<InductionAssistantViewModel>()

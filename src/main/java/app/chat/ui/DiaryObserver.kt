@@ -306,7 +306,7 @@ class DiaryObserver(
 
     private fun bindCurrentWeight(data: Any?) {
         val component = owner as LastWeightComponent
-        val weightData = data as CurrentWeightData?
+        val weightData = (data as CurrentWeightData?)?.takeIf { it.weight > 0 }
 
         // Resetear observer
         component.legacyLastWeightViewModel.weightEvent.removeObserver(component.weightObserver)

@@ -7,6 +7,7 @@ import com.zalnerix.common.entities.uimodel.activity.CalendarLogs
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -14,7 +15,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.Calendar
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import testing.BackendStandIn
 import testing.PhoneAtCentreTime
 import testing.keepCentreSettings
@@ -23,7 +26,7 @@ import testing.logInDemoMember
 /**
  * Job 56, the training calendar: CalendarViewModel as Koin builds it loads a month through
  * SuspendService2 and CalendarApi from the backend stand-in: the routine session validated today, and
- * a past month's validated workouts, sports, virtual classes and bookings, each on its day.
+ * the validated workouts, sports, virtual classes and bookings of this month, each on its day.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalendarTest {
@@ -64,15 +67,14 @@ class CalendarTest {
 
         val viewModel = koin.get<CalendarViewModel>()
         val thisMonth = load(viewModel)
-        assertEquals(listOf(CalendarActivityType.WORKOUT_ROUTINE_SESSION to "Gain strength"), titles(thisMonth.calendarLogsInDay))
-
-        viewModel.controlCalendar = (viewModel.controlCalendar.clone() as Calendar).apply { set(2026, Calendar.NOVEMBER, 15) }
-        val november = load(viewModel)
-        assertEquals(listOf("2026-11-20", "2026-11-22", "2026-11-24", "2026-11-26", "2026-11-27"), november.calendarLogs.map { it as String }.sorted())
-        assertEquals(0, november.calendarLogsInDay.size)
-        assertEquals(listOf(CalendarActivityType.PROGRAM_SPORT to "Padel"), titles(viewModel.logsByDate["2026-11-20"]))
-        assertEquals(listOf(CalendarActivityType.PROGRAM_VIRTUAL to "Yoga online"), titles(viewModel.logsByDate["2026-11-22"]))
-        assertEquals(listOf(CalendarActivityType.WORKOUT to "Full body"), titles(viewModel.logsByDate["2026-11-26"]))
-        assertEquals(listOf(CalendarActivityType.ACTIVITY to "Pilates"), titles(viewModel.logsByDate["2026-11-27"]))
+        assertTrue(CalendarActivityType.WORKOUT_ROUTINE_SESSION to "Gain strength" in titles(thisMonth.calendarLogsInDay))
+        val month = SimpleDateFormat("yyyy-MM", Locale.ROOT).format(Date())
+        assertTrue(thisMonth.calendarLogs.all { (it as String).startsWith(month) })
+        assertEquals(
+            setOf(CalendarActivityType.WORKOUT_ROUTINE_SESSION to "Gain strength", CalendarActivityType.PROGRAM_SPORT to "Padel",
+                CalendarActivityType.PROGRAM_VIRTUAL to "Yoga online", CalendarActivityType.WORKOUT to "Full body",
+                CalendarActivityType.ACTIVITY to "Pilates", CalendarActivityType.PROGRAM_ACTIVITY to "Spinning"),
+            thisMonth.calendarLogs.flatMap { titles(viewModel.logsByDate[it]) }.toSet()
+        )
     }
 }

@@ -32,8 +32,8 @@ import testing.waitFor
  * Job 15, the home shell's section pages: after the demo member logs in, the pages the shell shows for
  * the sections a custom app may list (the broadcasts' shop and profile, the menu's QR tabs,
  * notifications, my activity and my training) show their area's data from the backend stand-in: the shop's
- * highlighted products, the member's name, the member's own access QR, the notification history, today's
- * validated session in the diary, the member's own workouts and programs (a row opening its workout).
+ * highlighted products, the member's name, the member's own access QR, the notification history, this month's
+ * diary (today's validated session, a booked class), the member's own workouts and programs (a row opening its workout).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest {
@@ -81,6 +81,8 @@ class HomeSectionsTest {
         runBlocking { GlobalContext.get().get<WorkoutService>().validateWorkouts(1, arrayListOf()) as Success }
         home.handleMenuSection(NavCustomMenuSection.MY_ACTIVITY)
         assertShows(home, "Gain strength")
+        // And, below it, what the member did earlier this month: a class they booked.
+        assertShows(home, "Pilates")
         home.handleMenuSection(NavCustomMenuSection.MY_TRAINING)
         assertShows(home, "My upper body")
         assertShows(home, "My summer plan")

@@ -1,5 +1,6 @@
 package com.zalnerix.healthtest.ui.fragments.flexibility
 
+import app.chat.ui.DiaryObserver
 import Ac.FlexibilityTestBinding
 import Cc.WorkoutHeaderUi
 import Hc.WorkoutViewModel
@@ -73,6 +74,8 @@ class FlexibilityTestFragment : Fragment(), WorkoutHeaderUi {
 		// Observing with viewLifecycleOwner ties delivery to this view, so a recreated view gets a
 		// fresh subscription.
 		viewModel.storeSelectedDate.observe(viewLifecycleOwner, visibilityObserver)
+		// The loaded test and its chart are drawn by DiaryObserver's case for this screen.
+		viewModel.flexibilityEvent.observe(viewLifecycleOwner, DiaryObserver(15, this))
 		viewModel.load(requireContext())
 	}
 

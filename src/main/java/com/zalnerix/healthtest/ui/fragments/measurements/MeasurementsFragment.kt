@@ -1,5 +1,6 @@
 package com.zalnerix.healthtest.ui.fragments.measurements
 
+import app.chat.ui.DiaryObserver
 import Ac.MeasurementsLayout
 import Cc.MeasurementsHeaderUi
 import Ic.MeasurementsHcUi
@@ -81,6 +82,8 @@ class MeasurementsFragment : Fragment(), MeasurementsHeaderUi {
 		// viewLifecycleOwner scopes the subscription to this view, so each recreated view observes
 		// once.
 		sessionViewModel.storeSelectedDate.observe(viewLifecycleOwner, visibilityObserver)
+		// The loaded measurements and their chart are drawn by DiaryObserver's case for this screen.
+		sessionViewModel.measurementsEvent.observe(viewLifecycleOwner, DiaryObserver(16, this))
 		sessionViewModel.load(requireContext())
 	}
 

@@ -1,5 +1,6 @@
 package com.zalnerix.healthtest.ui.fragments.microfit
 
+import app.chat.ui.DiaryObserver
 import Ac.MicrofitLayout
 import Cc.WorkoutHeaderUi
 import Jc.MicrofitHcUi
@@ -70,6 +71,8 @@ class MicrofitFragment : Fragment(), WorkoutHeaderUi {
 		viewModel.storeSelectedDate.observe(viewLifecycleOwner, visibilityObserver)
 
 		// Unlike the other health screens, this view model's load takes no context.
+		// The loaded documents are drawn by DiaryObserver's case for this screen.
+		viewModel.resultEvent.observe(viewLifecycleOwner, DiaryObserver(17, this))
 		viewModel.load()
 	}
 

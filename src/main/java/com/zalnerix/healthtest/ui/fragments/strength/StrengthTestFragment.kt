@@ -1,5 +1,6 @@
 package com.zalnerix.healthtest.ui.fragments.strength
 
+import app.chat.ui.DiaryObserver
 import health.adapters.StrengthTestAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -92,12 +93,14 @@ class StrengthTestFragment : Fragment(), ChangeListener<String>, WorkoutHeaderUi
     }
 
     /**
-     * Any emission from helper, whatever its value, reapplies the theme colour;
-     * executePendingBindings applies it immediately instead of waiting for the next frame.
+     * Any emission from helper reapplies the theme colour (executePendingBindings applies it
+     * immediately instead of waiting for the next frame) and draws the results.
      */
-    private val observer = Observer<Any?> { _ ->
+    private val observer = Observer<Any?> { value ->
         binding.progress = viewModel.settings.theme.primaryColor()
         binding.executePendingBindings()
+        // The loaded results are drawn by DiaryObserver's case for this screen.
+        DiaryObserver(21, this).onChanged(value)
     }
 
     override fun onChanged(type: String) {

@@ -1,5 +1,6 @@
 package com.zalnerix.healthtest.ui.fragments.tracing
 
+import app.chat.ui.DiaryObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -91,12 +92,13 @@ class TracingFragment : Fragment(), NavigationListener {
     }
 
     /**
-     * The emitted value is ignored; each emission only refreshes the theme colour and flushes the
-     * binding at once.
+     * Each emission refreshes the theme colour, flushes the binding at once and draws the results.
      */
-    private val observer = Observer<Any?> { _ ->
+    private val observer = Observer<Any?> { value ->
         binding.progress = viewModel.settings.theme.primaryColor()
         binding.executePendingBindings()
+        // The loaded results are drawn by DiaryObserver's case for this screen.
+        DiaryObserver(22, this).onChanged(value)
     }
 
 }
