@@ -43,7 +43,7 @@ class PersonalDataTest {
             koin.get<LoginRepository>().saveLoginData(LoginAccountsItemKt.toAccount(account, account.centers[0]))
         }
         val manual = koin.get<ManualRegisterWeightViewModel>()
-        manual.submitManualWeight(80.0, 26.1f, 20.0f, 35.0, 175, "2026-12-02")
+        manual.submitManualWeight(80.0, 26.1f, 20.0f, 35.0, 175, "2026-12-12")
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (manual.singleEvent.value != null) return@repeat
