@@ -367,6 +367,7 @@ public final class BackendServer {
             else if (IntegrationEndpoints.handle(ex, path)) return;
             else if (SelfTrainingEndpoints.handle(ex, path)) return;
             else if (HomeEndpoints.handle(ex, path)) return;
+            else if (DiaryActivityEndpoints.handle(ex, path)) return;
             else if (RegisterEndpoints.handle(ex, path, query)) return;
             else if (CorporateEndpoints.handle(ex, path, query)) return;
             else if (NotificationPushEndpoints.handle(ex, path)) return;

@@ -78,6 +78,13 @@ public final class BookingEndpoints {
             new Slot(3, 13, 3, "Body Pump", "1565C0", "19:00:00", "19:45:00", 45, 1, 3, "Sala Fuerza", null, null,
                     List.of("Marta R."), null));
 
+    /** Today's Yoga also streams (the demo week's online class), and the demo member has booked it. */
+    static final int ONLINE_SLOT = 2;
+    static final String STREAMING_LINK = "https://zoom.us/j/81234567890?pwd=Yoga21";
+
+    /** The streaming link of class {id}, null for a class in the room only. */
+    static String streaming(int id) { return id % 10 == ONLINE_SLOT && today().equals(dayOf(id)) ? STREAMING_LINK : null; }
+
     /** Activity groups: id -> {es, en}. */
     static final Map<Integer, String[]> GROUPS = new LinkedHashMap<>();
     static {
@@ -98,6 +105,7 @@ public final class BookingEndpoints {
         final Set<String> accesses = new HashSet<>();                            // "class:member" validated
         final List<String[]> cancelNotices = new ArrayList<>();                  // {email, reason, class}
         int nextGuest = 7001;
+        { booked.put(classId(today(), ONLINE_SLOT), new LinkedHashSet<>(List.of(BackendServer.DEMO_MEMBER_ID))); }
     }
 
     private static final Map<BackendServer.State, Run> RUNS = Collections.synchronizedMap(new WeakHashMap<>());
@@ -215,6 +223,7 @@ public final class BookingEndpoints {
         int state; String text;
         if (day.isBefore(today())) { state = 6; text = "Finished"; }
         else if (isBooked && s.workout != null) { state = 16; text = "Access to workout"; }   // ACCESS_TO_WORKOUT
+        else if (isBooked && streaming(id) != null) { state = 12; text = "Join online"; }   // STREAMING_AVAILABLE
         else if (isBooked) { state = 3; text = "Booked"; }
         else if (queue >= 0) { state = 15; text = "On the waiting list"; }
         else if (taken >= s.capacity) { state = 14; text = "Full: waiting list"; }
@@ -232,8 +241,8 @@ public final class BookingEndpoints {
                 "assistants", taken,
                 "bookingInfo", BackendServer.map("bookedPlaces", taken, "bookedPlacesOnline", 0, "idSchedule", id,
                         "isAccessOpen", false, "isCustomAccessConfiguration", false, "isCustomUrl", false,
-                        "isNumberedSeat", false, "isReservable", state == 1, "isStreaming", false, "maxSeatOnline", 0,
-                        "mustStartByStaff", false, "seatByRow", 0, "urlStreaming", null, "isPayment", false,
+                        "isNumberedSeat", false, "isReservable", state == 1, "isStreaming", streaming(id) != null, "maxSeatOnline", 0,
+                        "mustStartByStaff", false, "seatByRow", 0, "urlStreaming", streaming(id), "isPayment", false,
                         "amountCredits", 0, "idWorkout", s.workout, "isWorkout", s.workout != null),
                 "bookingState", state, "bookingStateText", text, "bookingWaitType", queue >= 0 ? 1 : -1,
                 "orderBookingWaitText", queue >= 0 ? "Position " + (queue + 1) : null,

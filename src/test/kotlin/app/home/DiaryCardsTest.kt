@@ -1,32 +1,53 @@
 package app.home
 
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import app.account.usecase.SettingsRepository
+import app.dialog.AdBlockingDialogFragment
+import app.suspend.PollsRepository
 import app.weight.ManualRegisterWeightViewModel
 import backend.BackendServer
 import backend.HomeEndpoints
+import com.Zaltalin.TgApp.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.chat.ui.activities.ScheduledVideoCallActivity
 import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.home.WorkoutResumeData
 import com.zalnerix.common.entities.api.home.CurrentWeightData
+import com.zalnerix.diary.ui.MainDiaryFragment
+import com.zalnerix.externalactivities.ui.activities.NavExternalActivities
+import com.zalnerix.home.HomeActivity
+import com.zalnerix.home.logIn
+import diary.components.DiaryComponent
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.BackendStandIn
+import testing.composeNodes
+import testing.keepCentreSettings
 import testing.logInDemoMember
+import testing.row
+import testing.viewTexts
+import testing.waitFor
+import java.time.Duration
 
 /**
  * Job 16, the rules under the diary's cards that DiaryTest's walk does not reach: a weighing becomes the
  * last-weight card's data, the induction assistant's card goes once every task is done (view models as Koin builds
  * them, loaded as their cards load them), and the ad's training action (MainViewModel's workoutResumeCoroutine)
- * finds the routine or, without one, self training.
+ * finds the routine or, without one, self training. Jobs 38 and 83 from the Home tab's diary: the activity card's rows
+ * of today open the booked video session and the online class as an external activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiaryCardsTest {
@@ -81,5 +102,39 @@ class DiaryCardsTest {
         runBlocking { workoutResumeCoroutine({ a, m -> action = a; model = m }, home) }
         assertEquals(WorkoutNavAction.SELF_TRAINING, action)
         assertNull(model)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theActivityCardsRowsOpenTheVideoSessionAndTheExternalActivity() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val homeIntent = logIn()
+        keepCentreSettings()
+        // The member has answered the centre's polls.
+        runBlocking { koin.get<PollsRepository>().run { (1..3).forEach { removePoll("poll-501-$it") } } }
+        Robolectric.buildActivity(HomeActivity::class.java, homeIntent).use { controller ->
+            val home = controller.setup().get()
+            var card: DiaryComponent? = null
+            assertTrue(waitFor {
+                // A frame of the home shell, whose Compose content (the diary's host among it) is laid out.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                composeNodes(home)
+                val host = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.childFragmentManager
+                    ?.findFragmentById(R.id.nav_host_diary) as NavHostFragment?
+                // The centre's ad pops up first; the member closes it.
+                (host?.childFragmentManager?.findFragmentByTag("CommercialDialog") as AdBlockingDialogFragment?)
+                    ?.binding?.toolbar?.getToolbarBinding()?.backButton?.performClick()
+                val diary = host?.childFragmentManager?.primaryNavigationFragment as MainDiaryFragment?
+                card = diary?.diaryViewModel?.controllers?.firstOrNull { it is DiaryComponent } as DiaryComponent?
+                runCatching { card!!.binding.recyclerView.adapter!!.itemCount == 2 }.getOrDefault(false)
+            })
+            val list = card!!.binding.recyclerView
+            fun tapRow(name: String): String? {
+                (0 until 2).map { row(list, it).itemView }.single { name in viewTexts(it) }.performClick()
+                return shadowOf(home).nextStartedActivity?.component?.className
+            }
+            assertEquals(ScheduledVideoCallActivity::class.java.name, tapRow("Video session"))
+            assertEquals(NavExternalActivities::class.java.name, tapRow("Yoga"))
+        }
     }
 }

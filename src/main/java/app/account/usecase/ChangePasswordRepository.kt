@@ -27,9 +27,9 @@ class ChangePasswordRepository(
      */
     suspend fun changePassword(currentPassword: String, newPassword: String): Result<ChangePassword> {
         return try {
-            // No URL resource names this call; the path sits next to the other member endpoints.
-            val url = BindingAdapters.getBaseUrl(context, app.R.string.dictionary_idServidor) +
-                    "api/v1/member/change-password"
+            // The member's password path (server_host + n2131951980, as auth.ChangePasswordRequest builds it).
+            val url = BindingAdapters.getBaseUrl(context, 2131953847) +
+                    context.getString(2131951980, loginPreferences.getUserId())
             val params = ChangePasswordParameters(
                 accessToken = loginPreferences.getAccessToken() ?: "",
                 idCenter = centerPreferences.getCenterId() ?: "",

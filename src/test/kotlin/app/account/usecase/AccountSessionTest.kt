@@ -2,6 +2,13 @@ package app.account.usecase
 
 import app.prefs2.LoginPrefs
 import backend.BackendServer
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.home.HomeActivity
+import com.zalnerix.home.logIn
+import com.zalnerix.settings.ui.DataAccessSettingsFragment
+import com.zalnerix.settings.ui.MainSettingsFragment
+import com.zalnerix.settings.ui.SettingsActivity
+import com.zalnerix.settings.ui.screen
 import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.ErrorData
 import common.result.Error
@@ -13,14 +20,19 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 import testing.logInDemoMember
+import testing.tap
+import testing.waitFor
 
 /**
  * Jobs 3 and 8: identifying the device downloads the centre's settings, and logging out ends the
- * session; the app's repositories as KoinConfig registers them, against the backend replacement.
+ * session; the app's repositories as KoinConfig registers them, against the backend replacement. Job 14 from the
+ * settings: "E-mail and password" changes the password only with the current one.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSessionTest {
@@ -59,5 +71,35 @@ class AccountSessionTest {
         assertTrue(settings is Error)
         logout.clearAllPreferences()
         assertEquals("", koin.get<LoginPrefs>().getAccessToken())
+    }
+
+    @Test
+    fun theSettingsChangeThePasswordOnlyWithTheCurrentOne() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.buildActivity(HomeActivity::class.java, logIn()).use { controller ->
+            val home = controller.setup().get()
+            tap(home, home.getString(2131953101))
+            tap(home, "Settings")
+            val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            // "E-mail and password".
+            (settings.screen as MainSettingsFragment).binding.helpRow.performClick()
+            assertTrue(waitFor { settings.screen is DataAccessSettingsFragment })
+            val page = settings.screen as DataAccessSettingsFragment
+            fun accept(current: String) = with(page.binding) {
+                layoutOld.setText(current); layoutNew.setText("NewPass99!"); layoutNew2.setText("NewPass99!")
+                buttonDataAccessConfirm.performClick()
+            }
+            // A wrong current password is refused: the page stays.
+            accept("Wrong1234!")
+            assertTrue(waitFor { page.viewModel.passwordEvent.value == false })
+            assertTrue(settings.screen is DataAccessSettingsFragment)
+            accept(BackendServer.DEMO_PASSWORD)
+            assertTrue(waitFor { settings.screen is MainSettingsFragment })
+        }
+        // The new password logs in, the old one no longer.
+        val login = koin.get<LoginRepository>()
+        val old = runBlocking { login.loginWithCredentials(BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD, "device-1") }
+        assertEquals(1002, ((old as Error).data as ErrorData).code)
+        assertTrue(runBlocking { login.loginWithCredentials(BackendServer.DEMO_EMAIL, "NewPass99!", "device-1") } is Success)
     }
 }

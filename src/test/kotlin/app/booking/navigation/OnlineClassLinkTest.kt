@@ -1,23 +1,30 @@
 package app.booking.navigation
 
-import android.app.Activity
 import android.content.Intent
-import app.customization.CustomAppConfig
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.booking.ui.activities.BookingActivity
+import com.zalnerix.home.HomeActivity
+import com.zalnerix.home.logIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.PhoneAtCentreTime
+import testing.tap
+import testing.waitFor
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
- * Job 26, joining an online class: the class's streaming link handed to UrlClickHandler (kind 1,
- * the online class; the deepest class of the job in the build, as no screen in it creates the
- * handler yet) with the custom app's colours from Koin. A Zoom link is opened outside the app
- * with an ACTION_VIEW intent on the link's first word.
+ * Job 26, joining an online class: after the login, the Centre tab's Classes open the timetable, where today's Yoga
+ * (booked, online) offers its stream in its details; the access is validated and UrlClickHandler (kind 1) opens the
+ * class's link outside the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnlineClassLinkTest {
@@ -25,14 +32,25 @@ class OnlineClassLinkTest {
     @get:Rule
     val backendStandIn = BackendStandIn()
 
+    // The timetable's days are the phone's; the stand-in's are the centre's (Madrid).
+    @get:Rule
+    val phoneAtCentreTime = PhoneAtCentreTime()
+
     @Test
-    fun aZoomLinkOpensOutsideTheApp() {
-        // The screen that shows the class (an activity context, as the handler starts activities).
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val handler = UrlClickHandler(activity, GlobalContext.get().get<CustomAppConfig>(), 1)
-        handler.invoke("https://zoom.us/j/81234567890?pwd=Yoga21 Meeting ID: 812 3456 7890")
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, started.action)
-        assertEquals("https://zoom.us/j/81234567890?pwd=Yoga21", started.dataString)
+    fun theOnlineClasssButtonOpensItsLinkOutsideTheApp() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        tap(home, "Centre")
+        tap(home, "Classes")
+        var classes: Intent? = null
+        assertTrue(waitFor { classes = shadowOf(home).nextStartedActivity; classes != null })
+        val timetable = Robolectric.buildActivity(BookingActivity::class.java, classes).setup().get()
+        tap(timetable, SimpleDateFormat("EEE d", Locale.getDefault()).format(Date()))
+        tap(timetable, "10:00  Yoga")
+        tap(timetable, "Join online")
+        var opened: Intent? = null
+        assertTrue(waitFor { opened = shadowOf(timetable).nextStartedActivity; opened != null })
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals("https://zoom.us/j/81234567890?pwd=Yoga21", opened!!.dataString)
     }
 }
