@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 
 /**
  * Body of HistoricalSessionsViewModel.loadHistoricalSessions: the exercise's past sessions are
- * fetched on the IO dispatcher and kept in historicalSessions and, for the screen's list, in sessions
- * (null on a failure). The first session of the first month (the latest one the server lists) is
- * sent once on events as (exercise line id, detail id), which the screen opens; a failure or an
- * empty history sends nothing.
+ * fetched on the IO dispatcher and kept in sessions, for the screen's list (null on a failure).
+ * The first session of the first month (the latest one the server lists) is sent once on events
+ * as (exercise line id, detail id), which the screen opens; a failure or an empty history sends
+ * nothing.
  */
 suspend fun loadHistoricalSessionsOf(
     viewModel: HistoricalSessionsViewModel,
@@ -22,7 +22,6 @@ suspend fun loadHistoricalSessionsOf(
     }
     if (result is Success<*>) {
         val list = result.data as HistoricalSessionsList
-        viewModel.historicalSessions = list
         viewModel.sessions.value = list
         val latest = list.firstOrNull()?.sessions?.firstOrNull() ?: return
         viewModel.events.value = Pair(idExercise.toLong(), latest.idDetail)

@@ -20,9 +20,8 @@ public final class HistoricalSessionsViewModel extends ViewModel {
    public final HistoricalSessionsRepository historicalSessionsRepository;
    public final SingleLiveEvent events;
    public final SettingsRepository settingsRepository;
-   // Last history loaded by loadHistoricalSessions; null until a load succeeds.
-   public HistoricalSessionsList historicalSessions;
-   // The same history for the screen's list (FragmentResultObserver case 6); null when the load failed.
+   // Last history loaded by loadHistoricalSessions, for the screen's list (FragmentResultObserver case 6); null
+   // until a load succeeds and when it failed.
    public final MutableLiveData<HistoricalSessionsList> sessions = new MutableLiveData<>();
 
    public HistoricalSessionsViewModel(HistoricalSessionsRepository historicalSessionsRepository, SettingsRepository settingsRepository) {

@@ -36,7 +36,7 @@ class HistoricalSessionsTest {
         viewModel.loadHistoricalSessions(idWorkoutHeader, idExercise)
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.historicalSessions != null) return viewModel
+            if (viewModel.sessions.value != null) return viewModel
             Thread.sleep(50)
         }
         throw AssertionError("The history never loaded")
@@ -45,7 +45,7 @@ class HistoricalSessionsTest {
     @Test
     fun anExerciseWithoutHistoryOpensNothing() {
         val viewModel = load(7001, 302)
-        assertEquals(0, viewModel.historicalSessions!!.size)
+        assertEquals(0, viewModel.sessions.value!!.size)
         assertNull(viewModel.events.value)
     }
 }
