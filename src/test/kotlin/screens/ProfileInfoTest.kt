@@ -3,11 +3,15 @@ package screens
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.weight.ManualRegisterWeightViewModel
+import com.Zaltalin.TgApp.R
 import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.charts.LineChartExt
 import com.zalnerix.health.ui.activities.WeightHistoryActivity
 import com.zalnerix.healthconnect.ui.activities.SyncWithHealthConnectActivity
 import com.zalnerix.healthtest.ui.activities.HealthTestActivity
@@ -74,12 +78,13 @@ class ProfileInfoTest {
         return activity to tab!!
     }
 
-    /** The list of the results screen that a tapped section opened, once it holds [rows] rows. */
-    private inline fun <reified T : androidx.fragment.app.Fragment> HomeActivity.resultsOpened(rows: Int): Boolean {
+    /** The list of the results screen that a tapped section opened, once it holds [rows] rows and [drawn] holds. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> HomeActivity.resultsOpened(
+        rows: Int, crossinline drawn: (RecyclerView) -> Boolean = { true }): Boolean {
         val test = shadowOf(this).nextStartedActivity
         assertEquals(HealthTestActivity::class.java.name, test.component?.className)
         val results = Robolectric.buildActivity(HealthTestActivity::class.java, test).setup().get()
-        return waitFor { (results.shown<T>()?.view?.let { find(it) { v -> v is RecyclerView } } as RecyclerView?)?.adapter?.itemCount == rows }
+        return waitFor { (results.shown<T>()?.view?.let { find(it) { v -> v is RecyclerView } } as RecyclerView?)?.let { it.adapter?.itemCount == rows && drawn(it) } == true }
     }
 
     private fun ProfileInfoFragment.texts() = composeNodes(requireView()).flatMap { it.texts() }
@@ -102,9 +107,15 @@ class ProfileInfoTest {
         // PAR-Q, a list: its header and the twelve answers.
         tab.tap("PAR-Q")
         assertTrue(home.resultsOpened<ParQFragment>(13))
-        // The Cooper test: its header with the chart, and the member's two results.
+        // The Cooper test: its header with the chart, and the member's two results, drawn. The chart's axes take the
+        // app's font (a resource that is no font stops the screen on a device).
         tab.tap("Cooper test")
-        assertTrue(home.resultsOpened<CooperTestFragment>(3))
+        assertTrue(home.resultsOpened<CooperTestFragment>(3) { list ->
+            (find(list) { it is LineChartExt } as LineChartExt?)?.let { chart ->
+                chart.data != null && chart.xAxis.typeface == ResourcesCompat.getFont(chart.context, R.font.n2131296256)
+            } == true &&
+                find(list) { it is TextView && it.text.toString() == "Men 20-29" } != null
+        })
         tab.tap("Weighing history")
         assertEquals(WeightHistoryActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }

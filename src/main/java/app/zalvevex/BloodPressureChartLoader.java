@@ -69,6 +69,6 @@ public final class BloodPressureChartLoader extends SuspendLambda implements Fun
         }
         // The series order is systolic, diastolic, then heart rate. Only the systolic series
         // passes 35.0f where the other two pass 0.0f.
-        return new LineChartData(dates, CollectionsKt.arrayListOf(new LineChartEntry(R.color.acid_color_system, systolicEntries, false, null, 35.0f, 108), new LineChartEntry(R.color.acid_color_diastote, diastolicEntries, false, null, 0.0f, 124), new LineChartEntry(R.color.acid_color_fcrepose, heartRateEntries, false, null, 0.0f, 124)), R.color.brand_primary, R.drawable.horizontal_primary_background);
+        return new LineChartData(dates, CollectionsKt.arrayListOf(new LineChartEntry(R.color.acid_color_system, systolicEntries, false, null, 35.0f, 108), new LineChartEntry(R.color.acid_color_diastote, diastolicEntries, false, null, 0.0f, 124), new LineChartEntry(R.color.acid_color_fcrepose, heartRateEntries, false, null, 0.0f, 124)), R.color.brand_primary, R.font.n2131296256);
     }
 }

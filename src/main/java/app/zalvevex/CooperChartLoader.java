@@ -71,6 +71,6 @@ public final class CooperChartLoader extends SuspendLambda implements Function2<
         }
         // The unit text comes from the view model. The 5.0f or 500.0f argument is chosen to suit
         // miles or meters.
-        return new LineChartData(dates, CollectionsKt.arrayListOf(new LineChartEntry(R.color.accent, entries, false, this.$cooperViewModel.getDistanceUnit(), this.$cooperViewModel.usesMiles() ? 5.0f : 500.0f, 100)), R.color.brand_primary, R.drawable.horizontal_primary_background);
+        return new LineChartData(dates, CollectionsKt.arrayListOf(new LineChartEntry(R.color.accent, entries, false, this.$cooperViewModel.getDistanceUnit(), this.$cooperViewModel.usesMiles() ? 5.0f : 500.0f, 100)), R.color.brand_primary, R.font.n2131296256);
     }
 }

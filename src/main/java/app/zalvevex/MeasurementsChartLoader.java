@@ -70,6 +70,6 @@ public final class MeasurementsChartLoader extends SuspendLambda implements Func
         }
         // The series label is the regional centimeters text, so the unit shown follows the
         // regional settings.
-        return new LineChartData(dates, CollectionsKt.arrayListOf(new LineChartEntry(R.color.accent, entries, false, this.$measurementsViewModel.settingsRepository.getRegionalConfiguration().getCentimetersText(), 0.0f, 116)), R.color.brand_primary, R.drawable.horizontal_primary_background);
+        return new LineChartData(dates, CollectionsKt.arrayListOf(new LineChartEntry(R.color.accent, entries, false, this.$measurementsViewModel.settingsRepository.getRegionalConfiguration().getCentimetersText(), 0.0f, 116)), R.color.brand_primary, R.font.n2131296256);
     }
 }

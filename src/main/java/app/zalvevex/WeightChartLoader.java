@@ -85,6 +85,6 @@ public final class WeightChartLoader extends SuspendLambda implements Function2<
         // Reordering the enum changes these labels.
         String kilogramsText = (ordinal == 0 || ordinal == 2) ? this.this$0.settingsRepository.getRegionalConfiguration().getKilogramsText() : (ordinal == 1 || ordinal == 6) ? this.this$0.settingsRepository.getRegionalConfiguration().getKilogramsText() : ordinal == 8 ? "%" : ordinal == 5 ? "Kcal" : "";
         lineEntries[0] = new LineChartEntry(R.color.accent, entries, false, kilogramsText, 0.0f, 116);
-        return new LineChartData(dates, CollectionsKt.arrayListOf(lineEntries), R.color.brand_primary, R.drawable.horizontal_primary_background);
+        return new LineChartData(dates, CollectionsKt.arrayListOf(lineEntries), R.color.brand_primary, R.font.n2131296256);
     }
 }
