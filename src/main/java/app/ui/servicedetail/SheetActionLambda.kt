@@ -15,6 +15,6 @@ class SheetActionLambda(val coroutineScope: CoroutineScope, val screenState: Mut
 
     override fun invoke() {
         screenState.value = IdleState.INSTANCE
-        coroutineScope.launch { sheetState.show() }
+        coroutineScope.launch(block = RefreshSuspendLambda(sheetState))
     }
 }

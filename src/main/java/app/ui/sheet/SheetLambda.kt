@@ -2,6 +2,7 @@ package app.ui.sheet
 
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
+import app.ui.servicedetail.RefreshSuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,6 +15,6 @@ class SheetLambda(val kind: Int, val sheetState: ModalBottomSheetState, val coro
 
     override fun invoke() {
         // The sheet's animation runs in the screen's scope, so a tap does not wait for it.
-        coroutineScope.launch { sheetState.show() }
+        coroutineScope.launch(block = RefreshSuspendLambda(sheetState))
     }
 }
