@@ -13,7 +13,10 @@ object AnalyticsHelper {
 
     /** The sum of [field] over the points whose type holds it. */
     private fun total(points: List<DataPoint>, field: Field): Double =
-        points.filter { field in it.dataType.fields }.sumOf { it.getValue(field).asFloat().toDouble() }
+        points.filter { field in it.dataType.fields }.sumOf {
+            if (field == Field.FIELD_STEPS) it.getValue(field).asInt().toDouble()
+            else it.getValue(field).asFloat().toDouble()
+        }
 
     fun getSteps(points: List<DataPoint>): Int = total(points, Field.FIELD_STEPS).toInt()
 
