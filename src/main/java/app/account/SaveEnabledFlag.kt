@@ -13,7 +13,7 @@ class SaveEnabledFlag(private val viewModel: NotificationNoticesViewModel) {
         }) {
             is Success -> {
                 val preferences = viewModel.notificationNoticesSettingsRepository.settingsPreferences
-                preferences.prefs.edit().putBoolean(preferences.wantNotificationsKey, viewModel.pollsLoaded).apply()
+                preferences.prefs.edit().putBoolean(preferences.wantNotificationsKey, enabled).apply()
                 // false on the loading event marks the save as finished.
                 viewModel.loadingEvent.value = false
             }
