@@ -146,7 +146,7 @@ class ChatRepository(
         return try {
             conversations.first {
                 it.id == idConversation
-            }.messages.first().toMessage()
+            }.messages.last().toMessage()
         } catch (e: Exception) {
             null
         }
