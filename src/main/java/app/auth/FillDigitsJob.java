@@ -40,9 +40,9 @@ public final class FillDigitsJob extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(result);
         int listIndex = 0;
         int charIndex = 0;
-        // A string longer than the digit list throws IndexOutOfBoundsException; a shorter one
+        // Characters beyond the end of the digit list are ignored; a shorter string
         // leaves later slots unchanged.
-        while (charIndex < this.$digits.length()) {
+        while (charIndex < this.$digits.length() && listIndex < this.$viewModel.digits.size()) {
             this.$viewModel.digits.set(listIndex, String.valueOf(this.$digits.charAt(charIndex)));
             charIndex++;
             listIndex++;
