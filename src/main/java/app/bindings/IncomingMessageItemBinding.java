@@ -33,6 +33,10 @@ public abstract class IncomingMessageItemBinding extends ViewDataBinding {
 
     /** Inflates the message row layout (layoutId) and binds it. */
     public static IncomingMessageItemBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
-        return new InputMessageItemBinding(inflater.inflate(layoutId, parent, attachToParent));
+        View root = inflater.inflate(layoutId, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new InputMessageItemBinding(root);
     }
 }
