@@ -73,8 +73,8 @@ public final class FilterCalendarViewModel extends ViewModel {
             }
 
         }
-        // The live maps are passed, not copies, so later edits change the published state as well.
-        FilterCalendarTypes filterCalendarTypes = new FilterCalendarTypes(hashMap, hashMap2, isEnabled);
+        // Copies of the maps are passed, so later edits do not change the published state.
+        FilterCalendarTypes filterCalendarTypes = new FilterCalendarTypes(new HashMap(hashMap), new HashMap(hashMap2), isEnabled);
 
         this.filterState.setValue(filterCalendarTypes);
     }
