@@ -90,8 +90,8 @@ class TimetableBookingViewModel(action: TimetableBookingAction?,
             val nameStaff = this?.name.orEmpty()
             val lastNameStaff = this?.lastName.orEmpty()
             nameStaff.plus(" ").plus(lastNameStaff)
-        }.trim().removeDiacritics().contains(searchText, true)
-                || schedule.activity.name.removeDiacritics().contains(searchText, true)
+        }.trim().removeDiacritics().contains(searchText.removeDiacritics(), true)
+                || schedule.activity.name.removeDiacritics().contains(searchText.removeDiacritics(), true)
     }
 
     private suspend fun loadFavoriteActivities(): FavoriteActivities? {
