@@ -60,7 +60,7 @@ class WeightSectionContent private constructor(
      */
     constructor(
         timestamp: Long,
-        state: MutableState,
+        state: MutableState<*>,
         scope: TaskScope,
         listState: ListScrollState,
         range: YearSpan,
@@ -103,7 +103,7 @@ class WeightSectionContent private constructor(
                     composer.updateRememberedValue(semanticsBlock)
                 }
                 val semanticsModifier = SemanticsModifiers.semantics(modifierCompanion, false, semanticsBlock as (Any?) -> Any?)
-                val state = modifier as MutableState
+                val state = modifier as MutableState<*>
                 val taskScope = navigation as TaskScope
                 val listState = settings as ListScrollState
                 val range = weightData as YearSpan
