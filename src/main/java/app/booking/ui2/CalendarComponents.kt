@@ -23,6 +23,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LargeTopAppBar
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -109,7 +110,7 @@ fun CalendarScreen(
                 scrollBehavior = scrollBehavior,
             )
         },
-        contentColor = colorResource(2131099817),
+        contentColor = MaterialTheme.colorScheme.onBackground,
     ) { paddingValues ->
         CalendarContent(
             modifier = Modifier.padding(paddingValues),
