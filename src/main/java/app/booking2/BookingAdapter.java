@@ -111,8 +111,9 @@ public final class BookingAdapter extends ItemAdapter {
         Iterator<BookingInfo> itr1 = data.getInfo().iterator();
         LayoutInflater inflater = bookingHolder.inflater;
 
-        // Views are added on every bind and never removed, so a recycled row keeps its earlier
-        // children.
+        // Views are added on every bind; earlier children are removed first so a recycled row
+        // shows only this booking.
+        layout.removeAllViews();
         while (itr1.hasNext()) {
             BookingInfo info = itr1.next();
             // A separator goes before each info row.
