@@ -151,12 +151,12 @@ public final class InductionAssistantAdapter extends ItemAdapter {
             }
         } else {
             View bottom = viewBinding.bottomLine;
-            // The last row hides its bottom line; middle rows hide both lines.
+            // The last row hides its bottom line; middle rows show both lines.
             if (position == lastIndex) {
                 bottom.setVisibility(View.INVISIBLE);
             } else {
-                bottom.setVisibility(View.INVISIBLE);
-                top.setVisibility(View.INVISIBLE);
+                bottom.setVisibility(View.VISIBLE);
+                top.setVisibility(View.VISIBLE);
             }
         }
 
@@ -174,10 +174,12 @@ public final class InductionAssistantAdapter extends ItemAdapter {
         } else {
             type = InductionAssistantActionType.ACTION_PENDING;
         }
-        // Performed tasks get no click listener. A recycled view keeps any listener it was given
-        // before.
+        // Performed tasks get no click listener. A recycled view has any earlier listener
+        // cleared.
         if (type != InductionAssistantActionType.ACTION_PERFORMED) {
             view.setOnClickListener(new IntakeClickHandler(position, 1, this));
+        } else {
+            view.setOnClickListener(null);
         }
 
     }
