@@ -18,8 +18,7 @@ suspend fun ActionState.cancelBookingFlow(
             calendarId = calendarId,
         )
     }
-    // Any non-success result, including an error, sets isLoading to false; only a success sets it
-    // to true.
+    // Any result, success or error, sets isLoading to false once the request has completed.
     val cancelled = response is Result.Success
-    isLoading.value = cancelled
+    isLoading.value = false
 }
