@@ -32,7 +32,7 @@ class ShowSlotInCalendar(
         }
         when (result) {
             is Success -> {
-                val instance = Calendar.getInstance()
+                val instance = Calendar.getInstance(viewModel.settingsRepository.getSettings().timeZoneByIana)
                 // Parsed in the settings' IANA time zone, so year, month and day below are that
                 // zone's calendar day, not necessarily the device's.
                 val sdf = SimpleDateFormat(
