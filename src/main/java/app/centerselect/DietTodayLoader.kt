@@ -62,12 +62,14 @@ internal class DietTodayLoader(
                             dietToday = viewModel.dietToday
                         )
                     } else {
-                        // Code 6004 or 6005 without the create permission leaves screenState
-                        // unchanged and shows a diet contact dialog instead.
+                        // Code 6004 or 6005 without the create permission ends the loading state
+                        // and shows a diet contact dialog instead.
+                        viewModel.screenState.value = CenterScreenState(loadingComplete = true)
                         viewModel.dialogEvent.value =
                             ContactDialogEvent(isErrorDiet = true)
                     }
                 } else {
+                    viewModel.screenState.value = CenterScreenState(loadingComplete = true)
                     viewModel.dialogEvent.value = ContactDialogEvent(isGenericError = true)
                 }
             }
