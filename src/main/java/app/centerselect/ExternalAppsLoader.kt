@@ -25,15 +25,15 @@ internal class ExternalAppsLoader(
         val sections = viewModel.currentCenter().sections.toMutableList()
         // centerSections holds the same mutable list that the external apps are appended to below.
         viewModel.centerSections = sections
-        // Gson yields null for a null or empty settings string, so forEach on the result would
-        // then throw.
-        val apiExternalApps: ListExternalApps = Gson().fromJson(
+        // Gson yields null for a null or empty settings string, so the result is nullable and
+        // no external apps are added then.
+        val apiExternalApps: ListExternalApps? = Gson().fromJson(
             viewModel.settingsRepository.settingsPreferences.let { it.prefs.getString(it.autoLoginSettingsKey, "") },
             ListExternalApps::class.java
         )
         // Each app is appended at position sections.size, so with 3 center sections the first app
         // gets position 3 and the next 4.
-        apiExternalApps.forEach { settings ->
+        apiExternalApps?.forEach { settings ->
             sections.add(
                 CenterTabSection(
                     sectionId = "",
