@@ -20,7 +20,7 @@ internal class TodayDateFetch(
         // The yyyy-MM-dd pattern gives a value such as 2024-03-07 whatever the locale.
         val todayDate = SimpleDateFormat(
             "yyyy-MM-dd",
-            Locale.getDefault(),
+            Locale.US,
         ).format(Calendar.getInstance().time)
         return viewModel.dietRepository.loadMenuDay(todayDate, updateOnlyDdbb = true)
     }
