@@ -758,9 +758,9 @@ class DiaryObserver(
         val isEmpty = state?.data?.isEmpty() ?: true
         val header = TableHeaderItem(args.title, fragment, isEmpty, state?.lineData)
         val adapter = fragment.sessionHelper
-        // The adapter is created once. Later emissions update its state in place so the
-        // RecyclerView keeps its scroll position.
-        if (adapter == null) {
+        // The adapter is created once it holds data. Later emissions update its state in place so
+        // the RecyclerView keeps its scroll position.
+        if (adapter == null || adapter.measurementsData == null) {
             // Primera carga: se crea el adaptador
             val centimetersText = settings.centimetersText
             val isImperial = settings.centimetersText != "cm"
@@ -773,8 +773,7 @@ class DiaryObserver(
             runLayoutAnimation(fragment.binding.recyclerViewHealthTest)
         } else if (state != null) {
             val current = adapter.measurementsData
-            // If the adapter was created with a null state, current is null and every update below
-            // is silently skipped.
+            // An adapter created with a null state is rebuilt above, so current holds data here.
             current?.data?.clear()
             current?.data?.addAll(state.data)
             current?.keys = state.keys
@@ -848,7 +847,7 @@ class DiaryObserver(
         val isEmpty = state?.data?.isEmpty() ?: true
         val header = StrengthHeaderData(args.title, fragment, isEmpty)
         val adapter = fragment.adapter
-        if (adapter == null) {
+        if (adapter == null || adapter.testData == null) {
             // Primera carga: se crea el adaptador
             val isImperial = settings.centimetersText != "cm"
             val kilogramsText = settings.kilogramsText
