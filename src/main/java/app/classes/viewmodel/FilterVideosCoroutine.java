@@ -70,7 +70,7 @@ public final class FilterVideosCoroutine extends SuspendLambda implements Functi
                         // outright.
                         title = "";
                     }
-                    if (StringsKt.contains(title, this.query, true)) {
+                    if (StringsKt.contains(title, Pattern.compile("\\p{Mn}+").matcher(Normalizer.normalize(this.query, Normalizer.Form.NFD)).replaceAll(""), true)) {
                         arrayList3.add(obj2);
                     }
                 }
