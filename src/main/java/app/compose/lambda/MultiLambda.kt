@@ -11,6 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
@@ -91,7 +92,7 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                     Modifier,
                     compactSwitch.checkedState.value as Boolean,
                     CompactSwitchCheckedLambda(compactSwitch, 0),
-                    Color(2131099756)
+                    colorResource(2131099756)
                 )
             }
             24 -> {
