@@ -35,7 +35,7 @@ class ScreenActionLambda(
     val enabled: Boolean,
     val target: Any?,
     val lambdaId: Int
-) : KotlinLambda(1), Function1<Any?, Any?> {
+) : KotlinLambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Swapped-argument constructor so call sites can pass the target first; both orders build the
