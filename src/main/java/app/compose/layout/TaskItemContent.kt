@@ -210,6 +210,7 @@ class TaskItemContent private constructor(
                 composer.endReplaceableGroup()
                 val headerModifier =
                     with(scope) { Modifier.constrainAs(headerRef, headerConstraints as (ConstrainScope) -> Unit) }
+                        .clickable(onClick = onClick!!)
 
                 // Row holding the title and the optional trailing icon
                 val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
