@@ -51,7 +51,7 @@ public final class BuildCalendarLogs extends hh.i_2 implements oh.e_2 {
             }
             // The header is placed before its logs, so e.g. two logs give [MonthItem, LogItem,
             // LogItem].
-            ch.p_2.F1(ch.q_2.a2(arrayList2, listOf), arrayList);
+            ch.p_2.F1(ch.q_2.a2(listOf, arrayList2), arrayList);
         }
         return arrayList;
     }
