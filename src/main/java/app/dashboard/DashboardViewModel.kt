@@ -34,11 +34,11 @@ class DashboardViewModel(
 
     override fun refresh() {
         viewModelScope.launch {
-            // The day loader runs as a child of this coroutine, so the activities and logs below
-            // do not wait for it.
+            // The day loader runs as a child of this coroutine and is joined, so the activities and
+            // logs below are pushed after it and carry its map.
             launch {
                 DayDataLoader(this@DashboardViewModel).load()
-            }
+            }.join()
             getDayActivities(controlDay.time.formatFom("yyyy-MM-dd"), this)
         }
     }
@@ -58,7 +58,7 @@ class DashboardViewModel(
         }
         // A null result from the logs loader becomes an empty list, so the state always carries a
         // non-null logs list.
-        pushState(activities = activities, logs = logs.await() ?: emptyList())
+        pushState(activities = activities, logs = logs.await() ?: emptyList(), map = resultMap)
     }
 
     suspend fun pushState(
