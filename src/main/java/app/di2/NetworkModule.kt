@@ -100,11 +100,11 @@ val NetworkModule = module {
             .build()
     }
 
-    // This logger prints the full request and response bodies. Any personal data the APIs carry
-    // will reach the log output.
+    // This logger prints request and response lines and headers only. Bodies, which carry the
+    // personal data of the APIs, are not written to the log output.
     factory {
         HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.HEADERS
             // The redaction matters because the auth interceptor runs before this logger and has
             // already set the header. Without it, the credential would appear in the log in plain
             // text.
