@@ -44,8 +44,8 @@ public final class SingleButtonDialogData {
 
     @Override
     public final int hashCode() {
-        // title isn't checked in the constructor, so a null title makes hashCode throw.
-        int hash = (this.title.hashCode() * 0x1F + this.message.hashCode()) * 0x1F;
+        // title isn't checked in the constructor, so a null title hashes as 0.
+        int hash = ((this.title == null ? 0 : this.title.hashCode()) * 0x1F + this.message.hashCode()) * 0x1F;
         int acceptHash = 0;
         String accept = this.acceptText;
         if (accept != null) {
