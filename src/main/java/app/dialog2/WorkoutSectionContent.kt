@@ -47,7 +47,7 @@ class WorkoutSectionContent(
       // button, and summary the optional detail button.
       val dialogContentPreview = ComposableLambdaFactory.create(
         -142076596, WorkoutSelectorContent(
-          workout, subtitle, subtitleContent, detail, detailContent, summary, summaryContent
+          workout, subtitle, subtitleContent ?: {}, detail, detailContent, summary, summaryContent
         ), p1
       )
       val dialogFooter = ComposableLambdaFactory.create(
