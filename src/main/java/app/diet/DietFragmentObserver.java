@@ -134,6 +134,7 @@ public final class DietFragmentObserver implements Observer {
                                         b0_2.d0("binding");
                                         throw null;
                                     }
+                                    dietBinding4.observationButton.setVisibility(0);
                                     dietBinding4.observationButton.setEnabled(true);
                                 }
                                 DietBinding dietBinding5 = dietFragment.binding;
