@@ -289,10 +289,10 @@ class SwitchDispatchLambda(val kind: Int, val target: Any) : Function1<Any?, Any
                 viewModel.showedPartner = centerData
                 val allPartners = viewModel.allPartners
                 val partnersFiltered = viewModel.partnersFiltered
-                // The filtered list is passed as allPartnersList and the full list as
-                // partnersFilteredList. Whoever reads this state receives the two lists under
-                // swapped names.
-                viewModel.uiState.value = PartnersUiState(partnersFilteredList = allPartners, allPartnersList = partnersFiltered, showedPartner = centerData)
+                // The filtered list is passed as partnersFilteredList and the full list as
+                // allPartnersList. Whoever reads this state receives each list under its own
+                // name.
+                viewModel.uiState.value = PartnersUiState(partnersFilteredList = partnersFiltered, allPartnersList = allPartners, showedPartner = centerData)
             }
             17 -> if (arg0 as Lifecycle.Event == Lifecycle.Event.ON_RESUME) {
                 val viewModel = target as NewsViewModel
