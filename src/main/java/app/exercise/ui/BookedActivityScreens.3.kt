@@ -167,7 +167,7 @@ object BookedActivityScreens {
             },
             content = {
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .width(lineWidth.value)
                         .height(lineThickness)
                         .background(outerColor)
@@ -194,7 +194,7 @@ object BookedActivityScreens {
                 }
 
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .width(lineWidth.value)
                         .height(lineThickness)
                         .background(outerColor)
