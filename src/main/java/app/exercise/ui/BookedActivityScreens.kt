@@ -307,13 +307,13 @@ abstract class BookedActivityScreens {
             }
             // 369371 and 73874 play the same role as in the button: all tested slots unchanged
             // allows skipping.
-            if ((369371 and dirty) != 73874 || !composerImpl.skipping) {
+            if ((369371 and dirty) != 73874 || !composerImpl.skipping || (settingsRepository == null && (changed2 and 32) != 0)) {
                 composerImpl.startDefaults()
                 val empty = Composer.Empty
                 // When the defaults were already computed in an earlier pass and are still valid,
                 // they are skipped rather than resolved again, and the repository slot is cleared
                 // so it does not mark the call dirty.
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid && settingsRepository != null) {
                     composerImpl.skipToGroupEnd()
                     if ((changed2 and 32) != 0) {
                         dirty = dirty and 458752.inv()
