@@ -16,9 +16,9 @@ internal class DietViewHandler(
 ) {
     suspend fun handle() {
         when (val result = withContext(Dispatchers.IO) {
-            // Today's date is formatted as yyyy-MM-dd with the default locale and clock, for
+            // Today's date is formatted as yyyy-MM-dd with ASCII digits and the default clock, for
             // example 2020-03-07.
-            val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time)
+            val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time)
             owner.dietRepository.loadMenuDay(date)
         }) {
             is Success -> {
