@@ -107,7 +107,7 @@ class HomeScreenContent(
                 }
                 // An empty or blank section shows the placeholder; any other text shows the
                 // summary card. A non-String value makes the cast throw.
-                if (!(selectedSection.value as String).isBlank()) {
+                if ((selectedSection.value as String).isBlank()) {
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(69033698)
                     EmptyStatePlaceholder(
