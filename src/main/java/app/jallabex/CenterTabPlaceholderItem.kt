@@ -27,7 +27,7 @@ internal fun CenterTabFooterTitle() {
         ),
         style = titleTextStyle().copy(
             color = colorResource(R.color.tgbooking_white),
-            fontWeight = FontWeight.N,
+            fontWeight = FontWeight.Normal,
         ),
     )
 }
