@@ -69,9 +69,9 @@ public final class BookingDetailObserver implements Observer {
                 // failure.
                 inductionBookingDetailBinding.loadingView.setVisibility(8);
                 if (list != null) {
-                    // For a cancellation, the first entry's date is read, so an empty list here
-                    // would throw before the empty view could be shown.
-                    if (host.getBookingDetail().bookingAction.getType() == BookingActionType.CANCEL_APPOINTMENT) {
+                    // For a cancellation, the first entry's date is read, so an empty list skips
+                    // the info line and goes on to the empty view.
+                    if (!list.isEmpty() && host.getBookingDetail().bookingAction.getType() == BookingActionType.CANCEL_APPOINTMENT) {
                         InductionBookingDetailBinding infoBinding = host.binding;
                         if (infoBinding == null) {
                             KotlinChecks.throwUninitializedProperty("binding");
