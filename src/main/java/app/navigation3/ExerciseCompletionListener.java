@@ -61,10 +61,9 @@ public final class ExerciseCompletionListener implements OptionSelectListener {
                 int idWorkoutHeader2 = exercise.getIdWorkoutHeader();
                 long idExerciseDetail = exercise.getIdExerciseDetail();
                 int numberSessionWeek = workoutFragment.getArgs().numberWeek;
-                int numberSessionDay = workoutFragment.getArgs().numberDay;
                 // Unlike the calendar branch, this one also passes the exercise detail id and uses
                 // the workout fragment's own arguments.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ExerciseLookupCoroutineKt.createExerciseLookupCoroutine(viewModel2, idExerciseDetail, numberSessionDay, numberSessionWeek, idWorkoutHeader2, idWorkoutHeader2, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ExerciseLookupCoroutineKt.createExerciseLookupCoroutine(viewModel2, idExerciseDetail, i + 1, numberSessionWeek, idWorkoutHeader2, idWorkoutHeader2, continuation));
                 return;
             }
         }
