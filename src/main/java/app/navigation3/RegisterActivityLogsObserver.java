@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.base.SerieEditorHost;
 import app.ui.ScreenComposables;
 import app.widget.SendMessageTextWatcher;
 
@@ -47,7 +47,7 @@ public final class RegisterActivityLogsObserver implements Observer {
                 } else {
                     // On failure the overlay is hidden so the error dialog is not covered.
                     fragment.binding.loadingLayout.setVisibility(8);
-                    SerieEditorHost childFragmentManager = fragment.getChildFragmentManager();
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     ScreenComposables.showErrorDialog(fragment.requireContext(), childFragmentManager);
                 }
                 return;
