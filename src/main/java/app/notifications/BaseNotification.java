@@ -40,9 +40,9 @@ public abstract class BaseNotification {
         int flags = PendingIntent.FLAG_UPDATE_CURRENT
                 | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0);
 
-        // Request code 0 for every notification means matching intents share one PendingIntent,
-        // and the latest extras win.
-        return PendingIntent.getActivity(context, 0, intent, flags);
+        // A random request code per notification keeps each PendingIntent separate, so every
+        // notification keeps its own extras.
+        return PendingIntent.getActivity(context, Random.Default.nextInt(), intent, flags);
     }
 
     /**
