@@ -20,7 +20,7 @@ public final class CenterCropStrategy extends ScaleStrategy {
 
         // Area ratio of target to scaled preview; the cube below punishes large cropped overflow.
         float scale = target.height * 1F / scaled.height * (target.width * 1F / scaled.width);
-        return 1F / scale / scale / scale * score;
+        return scale * scale * scale * score;
     }
 
     @Override
