@@ -2,6 +2,7 @@ package app.program.screen
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -158,12 +159,13 @@ fun AssignedProgramScreen(
         screen = LevelResultScreen.WARNING
     )
 
-    // This check runs on every recomposition while showSuccess stays true, so reloadData and
-    // onBackPressed can fire more than once before the flag changes or the screen leaves
-    // composition.
+    // The effect starts once each time showSuccess turns true, so reloadData and onBackPressed
+    // fire a single time per success, not on every recomposition.
     if (uiState.value.showSuccess) {
-        workoutViewModel.reloadData()
-        onBackPressed()
+        LaunchedEffect(Unit) {
+            workoutViewModel.reloadData()
+            onBackPressed()
+        }
 
     }
 
