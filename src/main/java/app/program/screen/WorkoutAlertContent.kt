@@ -26,7 +26,7 @@ class WorkoutAlertContent(
                 primaryLoading = isLoading,
                 onPrimaryClick = onPrimaryClick,
                 secondaryText = secondaryText,
-                secondaryEnabled = isLoading,
+                secondaryEnabled = !isLoading,
                 primaryColor = primaryColor,
                 secondaryColor = secondaryColor,
                 onSecondaryClick = onSecondaryClick
