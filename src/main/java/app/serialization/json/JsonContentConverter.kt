@@ -32,9 +32,12 @@ class JsonContentConverter(
             charsetCache.getOrPut(charset) { CharsetBytes(charset) }
 
         channel.writeFully(prefix)
+        var first = true
         flow.collect {
-            // Every element is encoded separately and written in the target charset, with nothing
+            // Every element is encoded separately and written in the target charset, with a comma
             // written between elements.
+            if (!first) channel.writeFully(",".toByteArray(charset))
+            first = false
             val encoded = format.encodeToString(serializer, it)
             channel.writeFully(encoded.toByteArray(charset))
         }
