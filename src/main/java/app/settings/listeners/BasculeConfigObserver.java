@@ -86,20 +86,20 @@ public final class BasculeConfigObserver implements Observer {
                                       }
                                   }
                                   boolean z = false;
-                                  // A whole number of feet has no separator, and then both feet
-                                  // fields are left as they were.
+                                  // A whole number of feet has no separator, and then the feet
+                                  // field gets the whole value and the fraction field gets zero.
                                   if (str.length() > 0) {
                                       z = true;
                                   }
                                   if (z) {
                                       RegistrationFormBinding registrationFormBinding3 = fragment.binding;
                                       if (registrationFormBinding3 != null) {
-                                          // Parsing with Integer.parseInt drops leading zeros, so
-                                          // 5.05 fills the fields with "5" and "5".
+                                          // The fraction keeps its leading zeros, so 5.05 fills
+                                          // the fields with "5" and "05".
                                           registrationFormBinding3.passwordInput.setText(String.valueOf(Integer.parseInt((String) StringsKt.split(trimTrailingZeros, new String[]{str}, false, 0).get(0))));
                                           RegistrationFormBinding registrationFormBinding4 = fragment.binding;
                                           if (registrationFormBinding4 != null) {
-                                              registrationFormBinding4.confirmPasswordInput.setText(String.valueOf(Integer.parseInt((String) StringsKt.split(trimTrailingZeros, new String[]{str}, false, 0).get(1))));
+                                              registrationFormBinding4.confirmPasswordInput.setText((String) StringsKt.split(trimTrailingZeros, new String[]{str}, false, 0).get(1));
                                           } else {
                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                                               throw null;
@@ -108,6 +108,14 @@ public final class BasculeConfigObserver implements Observer {
                                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                       }
+                                  } else {
+                                      RegistrationFormBinding registrationFormBinding12 = fragment.binding;
+                                      if (registrationFormBinding12 == null) {
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                          throw null;
+                                      }
+                                      registrationFormBinding12.passwordInput.setText(trimTrailingZeros);
+                                      registrationFormBinding12.confirmPasswordInput.setText("0");
                                   }
                               } else {
                                   RegistrationFormBinding registrationFormBinding5 = fragment.binding;
