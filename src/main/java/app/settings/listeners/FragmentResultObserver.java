@@ -111,7 +111,7 @@ public final class FragmentResultObserver implements Observer {
                 if (it) {
                     ResultData resultData = new ResultData();
                     resultData.setTitle(dataDownloadSettingsFragment.getString(R.string.data_download_request_success_title));
-                    resultData.setSubtitle(dataDownloadSettingsFragment.getString(R.string.personal_profile_close_modal_button));
+                    resultData.setTextButton1(dataDownloadSettingsFragment.getString(R.string.personal_profile_close_modal_button));
                     resultData.setType(TypeResultScreen.DOUBLE_TEXT);
                     resultData.setText1(dataDownloadSettingsFragment.getString(R.string.data_download_send));
                     resultData.setText2(dataDownloadSettingsFragment.getString(R.string.data_download_initialize_timeout));
