@@ -205,9 +205,9 @@ class ClickDispatcher(
                 date = EditSerie(dateFormated, distance, duration, 1, 100L)
             }
             else -> {
-                // No time zone is set here, so the default zone's local time is written with a 'Z'
-                // suffix.
+                // The formatter is set to UTC here too, so the 'Z' suffix matches the written time.
                 val dateFormated2: String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                    .apply { timeZone = TimeZone.getTimeZone("UTC") }
                     .format(Calendar.getInstance().time)
                 val fragment = target as AddOrReplaceSportDetailFragment
                 val distance2: Int = if (fragment.navArgs.action == 1) {
