@@ -249,7 +249,7 @@ public final class SignUpObserver implements Observer {
                                         String lowerCase2 = country2.toLowerCase(Locale.ROOT);
                                         Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                                         if (!Intrinsics.areEqual(lowerCase2, "mx")) {
-                                            if (!Intrinsics.areEqual(lowerCase2, "ag")) {
+                                            if (!Intrinsics.areEqual(lowerCase2, "ar")) {
                                                 languageId = 1;
                                                 break;
                                             } else {
