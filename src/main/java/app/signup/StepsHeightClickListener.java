@@ -65,8 +65,8 @@ public final class StepsHeightClickListener implements View.OnClickListener {
                             }
                             parts[1] = String.valueOf(binding1.inchesInput.getText()).replace(",", ".").replace("-", "").trim()
                                     .toString();
-                            // Feet value converted to centimetres
-                            ceil = Math.ceil(Double.parseDouble(String.format("%s.%s", Arrays.copyOf(parts, 2)))
+                            // Feet and inches converted to centimetres
+                            ceil = Math.ceil((parseLength(parts[0]) + parseLength(parts[1]) / 12.0)
                                     / 0.03280839895013123);
                         } else {
                             FormBinding binding = stepsHeightFragment.binding;
@@ -151,5 +151,10 @@ public final class StepsHeightClickListener implements View.OnClickListener {
                     return;
                 }
         }
+    }
+
+    private static double parseLength(Object text) {
+        String value = String.valueOf(text);
+        return value.isEmpty() ? 0.0 : Double.parseDouble(value);
     }
 }
