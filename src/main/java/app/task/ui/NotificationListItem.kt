@@ -81,7 +81,8 @@ class NotificationListItem(
                     0,
                 )
                 // Load the next page when the list is close to its end.
-                if ((uiState.value as NotificationHistoryUiState).notifications.size - index <= 2) {
+                val loadedCount = (uiState.value as NotificationHistoryUiState).notifications.size
+                if (loadedCount - index <= 2 && viewModel.offset + viewModel.pageSize <= loadedCount) {
                     viewModel.offset += viewModel.pageSize
                     viewModel.loadNotifications(null, null, false)
                 }
