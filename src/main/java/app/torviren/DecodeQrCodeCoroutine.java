@@ -54,7 +54,7 @@ public final class DecodeQrCodeCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(object);
+        ResultKt.throwOnFailure(object);
         // Casts unchecked: a non-Success response throws ClassCastException here.
         String qrOnlyBase64 = ((GenerateTOTPResponse) ((Success) response).data).getQrCode();
         // Strip the data URI prefix so only the Base64 payload is decoded.
