@@ -26,8 +26,8 @@ suspend fun cancelExercise(
     }
     if (updateResult is Success<*>) {
         val routineResult = withContext(Dispatchers.IO) {
-            // Receives numberWeek and numberDay in the header and part positions.
-            fetchExerciseInfo(viewModel, numberWeek, numberDay)
+            // Receives the routine (workout header) id and the week, as getRoutine takes them.
+            fetchExerciseInfo(viewModel, idWorkoutHeader, numberWeek)
         }
         // Local fields change only after both calls succeed, so a failure leaves the exercise
         // untouched.
