@@ -144,7 +144,7 @@ private fun parseCalendarDateJob(dateString: String): java.util.Calendar {
     val format = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
-    val parsed = java.util.Calendar.getInstance().apply { time = format.parse(dateString)!! }
+    val parsed = java.util.Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { time = format.parse(dateString)!! }
     return java.util.Calendar.getInstance().apply {
         set(java.util.Calendar.DAY_OF_MONTH, parsed.get(java.util.Calendar.DAY_OF_MONTH))
         set(java.util.Calendar.MONTH, parsed.get(java.util.Calendar.MONTH))
