@@ -68,6 +68,7 @@ public final class ParseCalendarDateJob extends SuspendLambda implements Functio
             format.setTimeZone(timeZone);
             Date date = format.parse(string);
             Intrinsics.checkNotNull(date);
+            calendar2.setTimeZone(timeZone);
             calendar2.setTime(date);
             // Fields 5, 2 and 1 are the day of month, month and year. The time of day stays at the
             // current time.
