@@ -18,8 +18,8 @@ suspend fun createValidateWorkoutLoadCoroutine(
         // exercise entries.
         if (forceAllExercises) {
             viewModel.exercises.forEach { exercise ->
-                // Exercises that are completed, validated and cancelled are left out
-                if (!exercise.isCompleted || exercise.dateValidation.isNullOrEmpty() || exercise.dateCancelation.isNullOrEmpty()) {
+                // Exercises that are completed, validated or cancelled are left out
+                if (!exercise.isCompleted && exercise.dateValidation.isNullOrEmpty() && exercise.dateCancelation.isNullOrEmpty()) {
                     exercisesWorkout.add(
                         ValidateWorkout(
                             id = exercise.idExerciseDetail,
