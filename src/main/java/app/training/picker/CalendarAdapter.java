@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Month grid of six full weeks, driven by one calendar that each cell advances.
+ * Month grid of six full weeks, starting from one calendar that each cell copies.
  */
 public final class CalendarAdapter extends BaseAdapter {
 
@@ -102,12 +102,12 @@ public final class CalendarAdapter extends BaseAdapter {
     @Override
     @NotNull
     public View getView(int i, @Nullable View view, @NotNull ViewGroup viewGroup) {
-        // Cells must be requested once each, in order 0 to 41; any other order shifts every later
-        // date.
-        Calendar calendar = this.calendar;
-        // Each cell after the first advances the shared calendar by one day
+        // Each cell works on its own copy of the first grid day, so cells may be requested in any
+        // order and any number of times.
+        Calendar calendar = (Calendar) this.calendar.clone();
+        // Cell i shows the day i days after the first grid day
         if (i != 0) {
-            calendar.add(5, 1);
+            calendar.add(5, i);
         }
         Context context = viewGroup.getContext();
         EventBadgeView eventBadgeView = new EventBadgeView(context, this.tintColor, this.textColor);
@@ -149,7 +149,7 @@ public final class CalendarAdapter extends BaseAdapter {
         String day = String.valueOf(dayOfMonth);
         long timeInMillis = calendar.getTimeInMillis();
         eventBadgeView.label.setText(day);
-        // The cell keeps its own millisecond time, because the shared calendar moves on.
+        // The cell keeps its own millisecond time, taken from its own calendar copy.
         eventBadgeView.time = timeInMillis;
         if (calendar.get(2) != this.displayedMonth) {
             // 4 is INVISIBLE: the cell keeps its grid slot so later days stay aligned, but it
