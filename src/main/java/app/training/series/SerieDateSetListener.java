@@ -49,12 +49,11 @@ public final class SerieDateSetListener implements DatePickerDialog.OnDateSetLis
             // day is kept.
             if (editSerie.getDatePerformed().length() > 0) {
                 String datePerformed = editSerie.getDatePerformed();
-                TimeZone timeZone = TimeZone.getDefault();
-                Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
+                TimeZone timeZone = TimeZone.getTimeZone("UTC");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
                 Intrinsics.checkNotNullParameter(datePerformed, "<this>");
-                // Parses with the device zone even though the text ends in a literal 'Z'. Writing
-                // the result back in UTC therefore moves the time by the zone offset on each edit.
-                // Example: at UTC+2, "10:00Z" is read as 10:00 local, which is 08:00 UTC.
+                // Parses in UTC, matching the literal 'Z' and the UTC format used when writing
+                // the result back, so the time of day is kept across edits.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                 simpleDateFormat.setTimeZone(timeZone);
                 Date parse = simpleDateFormat.parse(datePerformed);
