@@ -49,11 +49,11 @@ public final class SerieTimeSetListener implements TimePickerDialog.OnTimeSetLis
             // kept.
             if (editSerie.getDatePerformed().length() > 0) {
                 String datePerformed = editSerie.getDatePerformed();
-                TimeZone timeZone = TimeZone.getDefault();
-                Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
+                TimeZone timeZone = TimeZone.getTimeZone("UTC");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
                 Intrinsics.checkNotNullParameter(datePerformed, "<this>");
-                // Parses with the device zone even though the text ends in a literal 'Z'. Writing
-                // the result back in UTC therefore moves the time by the zone offset on each edit.
+                // Parses in UTC, matching the literal 'Z' in the text and the zone used when
+                // writing the result back.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                 simpleDateFormat.setTimeZone(timeZone);
                 Date parse = simpleDateFormat.parse(datePerformed);
