@@ -301,9 +301,11 @@ object DateUtils {
     }
 
     fun isValidEmail(email: String): Boolean {
+        // The whole text must be the address; its local part also takes + and %, as
+        // Patterns.EMAIL_ADDRESS does.
         val pattern =
-            Regex("[a-zA-Z0-9._-]+@[a-zA-Z0-9-.]+[.][a-zA-Z0-9-.]{2,}")
-        val matcher = pattern.find(email)?.value
+            Regex("[a-zA-Z0-9+._%-]+@[a-zA-Z0-9-.]+[.][a-zA-Z0-9-.]{2,}")
+        val matcher = pattern.matchEntire(email)?.value
         return !matcher.isNullOrEmpty()
     }
 
