@@ -82,16 +82,16 @@ public final class ActivityViewHolder extends RecyclerView.ViewHolder {
             }
         } else {
             CustomCompactSwitch customCompactSwitch = itemSelectableBinding.selectSwitch;
-            // Multi mode checks the exercise selection list, not the activity list, matching by
+            // Multi mode checks the activity selection list, matching by
             // id.
-            ArrayList<ExercisesObjectiveFilterItem> exercisesSelected = this.elementsSelected.getExercisesSelected();
+            Collection<?> activitiesSelected = this.elementsSelected.getActivitiesSelected();
             boolean z2 = false;
             // An empty list leaves the switch unchecked without iterating.
-            if (!(exercisesSelected instanceof Collection) || !exercisesSelected.isEmpty()) {
-                Iterator<ExercisesObjectiveFilterItem> it = exercisesSelected.iterator();
+            if (!(activitiesSelected instanceof Collection) || !activitiesSelected.isEmpty()) {
+                Iterator<?> it = activitiesSelected.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        if (it.next().getId() == activity.getId()) {
+                        if (((Activity) it.next()).getId() == activity.getId()) {
                             z2 = true;
                             break;
                         }
@@ -136,14 +136,14 @@ public final class ActivityViewHolder extends RecyclerView.ViewHolder {
             }
         } else {
             CustomCompactSwitch customCompactSwitch = itemSelectableBinding.selectSwitch;
-            // Sport ids are also matched against the exercise selection list in multi mode.
-            ArrayList<ExercisesObjectiveFilterItem> exercisesSelected = this.elementsSelected.getExercisesSelected();
+            // Sport ids are matched against the sport selection list in multi mode.
+            Collection<?> sportsSelected = this.elementsSelected.getSportsSelected();
             boolean z2 = false;
-            if (!(exercisesSelected instanceof Collection) || !exercisesSelected.isEmpty()) {
-                Iterator<ExercisesObjectiveFilterItem> it = exercisesSelected.iterator();
+            if (!(sportsSelected instanceof Collection) || !sportsSelected.isEmpty()) {
+                Iterator<?> it = sportsSelected.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        if (it.next().getId() == sport.getId()) {
+                        if (((Sport) it.next()).getId() == sport.getId()) {
                             z2 = true;
                             break;
                         }
