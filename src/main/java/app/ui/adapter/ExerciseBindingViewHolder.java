@@ -121,6 +121,7 @@ public final class ExerciseBindingViewHolder extends RecyclerView.ViewHolder {
             this.binding.tvExerciseSummary.setVisibility(4);
         } else {
             this.binding.tvExerciseSummary.setText(summary);
+            this.binding.tvExerciseSummary.setVisibility(0);
         }
         TextView tvTooltipChange = this.binding.optionChange.tvTooltipChange;
         tvi.webrtc.a_2.s(this.itemView, 2131953519, tvTooltipChange);
