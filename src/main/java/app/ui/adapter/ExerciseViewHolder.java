@@ -115,6 +115,7 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
         if (summary.length() == 0) {
             ((EffortValues) exerciseItem).tvExerciseSummary.setVisibility(4);
         } else {
+            ((EffortValues) exerciseItem).tvExerciseSummary.setVisibility(0);
             ((EffortValues) exerciseItem).tvExerciseSummary.setText(summary);
         }
         TextView tvTooltipChange = ((EffortValues) exerciseItem).optionChange.tvTooltipChange;
