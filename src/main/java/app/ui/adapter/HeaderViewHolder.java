@@ -32,6 +32,8 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
             binding.headerSubtitle.setVisibility(View.GONE);
             return;
         }
+        binding.toolbar.setVisibility(View.VISIBLE);
+        binding.imageHeader.setVisibility(View.VISIBLE);
         binding.toolbar.getToolbarBinding().titleText.setText(data.getTitleToolbar());
         binding.sessionSubtitle.setText(data.getSessionSubtitle());
         binding.sessionSubtitle.setVisibility(data.getSessionSubtitle() == null ? View.GONE : View.VISIBLE);
