@@ -136,7 +136,7 @@ public final class ConversationAdapter extends BaseListAdapter {
 
             if (hasMedia) {
                 TextView textView = typedHolder.binding.messageText;
-                textView.setCompoundDrawables(ContextCompat.getDrawable(textView.getContext(), 2131231177), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(textView.getContext(), 2131231177), null, null, null);
                 // If no first media item can be taken, the label falls back to an empty string.
                 String fileName = "";
                 try {
@@ -193,7 +193,7 @@ public final class ConversationAdapter extends BaseListAdapter {
 
             if (hasMedia) {
                 TextView textView = typedHolder.binding.messageText;
-                textView.setCompoundDrawables(ContextCompat.getDrawable(textView.getContext(), 2131231177), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(textView.getContext(), 2131231177), null, null, null);
                 String fileName = "";
                 try {
                     fileName = ((Media) CollectionsKt.first(message.getMedia())).getFileName();
