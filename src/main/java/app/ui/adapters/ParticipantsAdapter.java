@@ -73,9 +73,9 @@ public final class ParticipantsAdapter extends BaseListAdapter {
                 }
                 participantHolder.binding.videoView.setVisibility(View.VISIBLE);
             } else {
-                // When the track is not subscribed, both the video and the placeholder are hidden.
+                // When the track is not subscribed, the video is hidden and the placeholder is shown.
                 participantHolder.binding.videoView.setVisibility(View.GONE);
-                participantHolder.binding.placeholderView.setVisibility(View.GONE);
+                participantHolder.binding.placeholderView.setVisibility(View.VISIBLE);
             }
         }
     }
