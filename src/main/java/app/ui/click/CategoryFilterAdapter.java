@@ -71,7 +71,13 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
 
         // Child views are built only while the container is still empty, so a rebind of a recycled
         // holder keeps its old children rather than adding duplicates. A holder reused for a
-        // different category therefore shows the children built first.
+        // different category first drops the children and checkbox entries of the previous one.
+        if (categorySelectionAdapter2.binding.content.getTag() != shopCategoryItemDto) {
+            categorySelectionAdapter2.binding.content.removeAllViews();
+            categorySelectionAdapter2.topCheckBoxes.clear();
+            categorySelectionAdapter2.childCheckBoxes.clear();
+            categorySelectionAdapter2.binding.content.setTag(shopCategoryItemDto);
+        }
         if (categorySelectionAdapter2.binding.content.getChildCount() == 0
                 && shopCategoryItemDto.getChildren() != null) {
 
