@@ -46,7 +46,7 @@ public final class ProductPhotosAdapter extends NavType {
         if (!url.equals(productPhotoViewHolder.loadedUrl)) {
             PhotoView ivShopImageProduct = (PhotoView) productPhotoViewHolder.binding.ivPhoto;
             Intrinsics.checkNotNullExpressionValue(ivShopImageProduct, "ivShopImageProduct");
-            ImageRequestBuilder requestOptions = (RequestBuilder) Glide.with(ivShopImageProduct).load(url).withDefaults(GlideDefaults.DEFAULT);
+            ImageRequestBuilder requestOptions = (ImageRequestBuilder) Glide.with(ivShopImageProduct).load(url).withDefaults(GlideDefaults.DEFAULT);
             ((RequestBuilder) requestOptions.withTransform(DiskCacheStrategy.DEFAULT, new ImageTransform())).into(ivShopImageProduct);
             // Recorded once the request has been started, so the next bind with the same url is
             // skipped.
