@@ -2,7 +2,7 @@ package app.ui.content
 
 import androidx.compose.foundation.lazy.LazyListState
 import app.flow.MeasureHelper
-import androidx.compose.ui.layout.MeasureScope
+import app.flow.MeasureScope
 
 /**
  * The chosen constructor fixes the mode and the runtime types that the casts in draw rely on.
