@@ -100,7 +100,7 @@ public final class IntakeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // A note that is null or empty hides the note view with INVISIBLE (4), so the row keeps
         // its layout space.
         if (observation != null && observation.length() != 0) {
-            tvDietMenuNote.setEnabled(true);
+            tvDietMenuNote.setVisibility(0);
         } else {
             tvDietMenuNote.setVisibility(4);
         }
@@ -153,6 +153,9 @@ public final class IntakeListAdapter extends RecyclerView.Adapter<RecyclerView.V
             animation.setDuration(0L);
             ivDietItemIntakeArrow.startAnimation(animation);
             lyItemIntakeContent.setVisibility(0);
+        } else {
+            intakeItemBinding.lyItemIntakeContent.setVisibility(8);
+            intakeItemBinding.ivDietItemIntakeArrow.clearAnimation();
         }
         // The whole row is clickable through WorkerTask created with this adapter and the row
         // position.
