@@ -205,9 +205,12 @@ public final class LaunchActionObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                // Unlike the destination cases, there is no check that the action exists here, so
-                // navigation throws if the current destination lacks it.
-                navController.navigate(2131361885, new Bundle());
+                // As in the destination cases, navigation happens only when the current destination
+                // owns the action.
+                NavDestination currentDestination = navController.getCurrentDestination();
+                if (currentDestination != null && currentDestination.getAction(2131361885) != null) {
+                    navController.navigate(2131361885, new Bundle());
+                }
                 return;
             }
         }
