@@ -25,10 +25,10 @@ class WeighFragmentResultCallback(private val fragment: WeighFragment, private v
 
                 if (results.isNotEmpty()) {
                     val activity = fragment.requireActivity()
-                    // If any required permission can no longer show a rationale, the system will
+                    // If any denied permission can no longer show a rationale, the system will
                     // not ask again, so the user is sent to a dialog whose callback kind is 4
                     // instead of re-requesting.
-                    val isForced = fragment.requiredPermissions.any {
+                    val isForced = results.keys.any {
                         !ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
                     }
 
