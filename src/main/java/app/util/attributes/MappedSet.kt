@@ -6,7 +6,7 @@ package app.util.attributes
  * Behavior:
  * - Implements MutableSet on top of a delegate set.
  * - Elements are converted to the delegate's form on the way in and back on the way out.
- * - The size is taken from the delegate once, at construction.
+ * - The size is read from the delegate on each access.
  */
 class MappedSet(
     val delegate: MutableSet<Any?>,
@@ -15,9 +15,9 @@ class MappedSet(
 ) : MutableSet<Any?> {
 
     /**
-     * This is read once, so it does not follow later adds or removes on the delegate.
+     * This is read on each access, so it follows later adds or removes on the delegate.
      */
-    override val size: Int = delegate.size
+    override val size: Int get() = delegate.size
 
     override fun add(element: Any?): Boolean {
         return delegate.add(toInnerMapper(element))
