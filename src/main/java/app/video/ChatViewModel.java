@@ -186,13 +186,14 @@ public final class ChatViewModel extends ViewModel implements ChatListener {
 
     /**
      * Sends at most one item, chosen by messageType. A null pending field for that type sends
-     * nothing, and nothing is cleared here.
+     * nothing, and only the pending text is cleared here once sent.
      */
     public final void sendPendingContent() {
         ChatMessageType currentType = messageType.get();
         if (currentType == ChatMessageType.TEXT_MESSAGE) {
             if (pendingTextMessage != null) {
                 chatManager.sendText(pendingTextMessage);
+                pendingTextMessage = null;
             }
         } else if (currentType == ChatMessageType.FILE) {
             if (pendingFileMetadata != null) {
@@ -249,6 +250,12 @@ public final class ChatViewModel extends ViewModel implements ChatListener {
     public final void resetMessageType() {
         pendingAttachmentUrl = null;
         messageType.set(ChatMessageType.TEXT_MESSAGE);
+    }
+
+    @Override
+    protected void onCleared() {
+        chatManager.disconnect();
+        super.onCleared();
     }
 
     /**
