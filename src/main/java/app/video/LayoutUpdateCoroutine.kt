@@ -41,9 +41,10 @@ internal suspend fun layoutUpdateCoroutine(roomViewModel: VideoCallViewModel) {
 	  )
 	}
 	delay(200L)
-	when (newLayout) {
-	  ParticipantLayout.TWO_OR_MORE_THAN_FOUR -> {
-		// first throws on an empty list; the catch below logs and abandons the update.
+	when {
+	  newLayout == ParticipantLayout.TWO_OR_MORE_THAN_FOUR &&
+		  roomViewModel.subscribedParticipants.isNotEmpty() -> {
+		// Reached only with at least one subscriber, so first always finds one.
 		val firstParticipant = roomViewModel.subscribedParticipants.first()
 		roomViewModel.trackEvents.postValue(
 			RemoteParticipantsAction(
