@@ -513,10 +513,17 @@ class DispatchLambda(
                         (first as DeviceViewModel).uiState.value = DeviceUiState(true)
                     }
                     // On every resume the device data is refreshed and the receiver is registered
-                    // again. No branch of this case unregisters it.
+                    // again. It is unregistered on pause.
                     Lifecycle.Event.ON_RESUME -> {
                         (first as DeviceViewModel).refresh()
                         registerReceiverCompat(second as Context, third as IntegrationReceiver, fourth as IntentFilter)
+                    }
+                    Lifecycle.Event.ON_PAUSE -> {
+                        try {
+                            (second as Context).unregisterReceiver(third as IntegrationReceiver)
+                        } catch (e: Exception) {
+                            logError(e, null)
+                        }
                     }
                     else -> {}
                 }
