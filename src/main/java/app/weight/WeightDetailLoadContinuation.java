@@ -45,7 +45,7 @@ public final class WeightDetailLoadContinuation extends SuspendLambda implements
         weightDetailViewModel.healthStatusFlow.setValue(stateEvent);
         WeightDetailViewModel weightDetailViewModel2 = this.viewModel;
         WeightData weightData = weightDetailViewModel2.weightData;
-        // With no weight data loading is never turned off here.
+        // With no weight data only the loading flag is turned off.
         if (weightData != null) {
             // Cleared first so repeat loads do not pile up duplicate range items.
             weightDetailViewModel2.pendingRequests.clear();
@@ -55,8 +55,8 @@ public final class WeightDetailLoadContinuation extends SuspendLambda implements
             weightDetailViewModel2.pendingRequests.add(MessageComposables.visceralFatItem(new BodyMassRanges(weightData.getVisceralFat())));
             weightDetailViewModel2.pendingRequests.add(ScreenComposables.buildWaterChartData(new ThresholdRanges(weightDetailViewModel2.settingsRepository.getPersonalData().getGender(), weightData.getPercentageWater())));
             // Muscle share of body weight rounded, e.g. 30 kg of 75 kg gives 40; a zero weight
-            // gives infinity, and roundToInt then throws.
-            int roundToInt = MathKt.roundToInt(weightData.getMuscleMass() * 100 / weightData.getWeight());
+            // gives a share of 0.
+            int roundToInt = weightData.getWeight() > 0 ? MathKt.roundToInt(weightData.getMuscleMass() * 100 / weightData.getWeight()) : 0;
             // Stacks body fat on the muscle share, e.g. 40 plus 22.4 fat gives 62, so both bars
             // draw on one scale.
             int roundToInt2 = MathKt.roundToInt(weightData.getBodyFat()) + roundToInt;
@@ -66,6 +66,8 @@ public final class WeightDetailLoadContinuation extends SuspendLambda implements
             weightDetailViewModel2.healthDataFlow.setValue(stateWeightDetail);
             StateEvent stateEvent2 = new StateEvent(false, false, false, false, false, 30);
             weightDetailViewModel2.healthStatusFlow.setValue(stateEvent2);
+        } else {
+            weightDetailViewModel2.healthStatusFlow.setValue(new StateEvent(false, false, false, false, false, 30));
         }
         return Unit.INSTANCE;
     }
