@@ -36,9 +36,9 @@ public final class WeightHistoryTypeItem {
     }
 
     public final int hashCode() {
-        // This calls dateText.hashCode directly, so a null dateText throws even though the
+        // A null dateText hashes as 0, since the
         // constructor accepts it.
-        return this.idItemWeightData.hashCode() + DataClassHelper.combineHash(this.valueText, DataClassHelper.combineHash(this.hourText, this.dateText.hashCode() * 31, 31), 31);
+        return this.idItemWeightData.hashCode() + DataClassHelper.combineHash(this.valueText, DataClassHelper.combineHash(this.hourText, (this.dateText == null ? 0 : this.dateText.hashCode()) * 31, 31), 31);
     }
 
     public final String toString() {
