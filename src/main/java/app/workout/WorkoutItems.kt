@@ -233,9 +233,9 @@ fun updateExerciseStates(
         if (itemsToUpdate.contains(item)) {
             when (item) {
                 is WorkoutExerciseItem -> {
-                    // A top-level exercise gets only the new state. The cancellation reason is
-                    // applied only to exercises inside a super serie, through updateState.
-                    item.copy(state = newState)
+                    // A top-level exercise gets the new state and cancellation reason through
+                    // updateState, like exercises inside a super serie.
+                    updateState(item)
                 }
                 is WorkoutSuperSerieItem -> {
                     item.copy(
@@ -336,8 +336,8 @@ fun deleteExerciseFromSuperSerie(
     items: List<WorkoutItem>
 ): ArrayList<WorkoutItem> {
     // The super serie is found by order, and the exercise inside it is removed by its local order
-    // only. A super serie left with no exercises is removed from the list entirely, but the
-    // remaining top-level items are not renumbered, which leaves a gap in the orders.
+    // only. A super serie left with no exercises is removed from the list entirely, and the
+    // remaining top-level items are renumbered from 1.
     val superSerieUpdated: List<WorkoutItem> = items.map { item ->
         if (item.order == superSerie.order &&
             item is WorkoutSuperSerieItem
@@ -358,10 +358,10 @@ fun deleteExerciseFromSuperSerie(
         else item
     }
 
-    // The cast relies on filter returning an ArrayList, as the Kotlin standard library does.
-    return superSerieUpdated.filter { item ->
+    // renumberItems mutates the surviving items' orders in place and returns an ArrayList.
+    return renumberItems(superSerieUpdated.filter { item ->
         !(item is WorkoutSuperSerieItem && item.exercises.isEmpty())
-    } as ArrayList<WorkoutItem>
+    })
 
 }
 
