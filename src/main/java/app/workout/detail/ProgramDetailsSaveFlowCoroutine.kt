@@ -19,9 +19,9 @@ class ProgramDetailsSaveFlowCoroutine(
             )
         }
 
-        // A successful save emits onValidateError = true, and any other result emits an empty
+        // A failed save emits onValidateError = true, and a successful save emits an empty
         // event.
-        if (result is Success) {
+        if (result !is Success) {
             viewModel.uiEvent.value = DetailEventUiEvent(onValidateError = true)
         } else {
             viewModel.uiEvent.value = DetailEventUiEvent()
