@@ -14,7 +14,7 @@ object InfoTextItem : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(layout: LazyItemScope, inner: Composer, paddingValues: Int) {
         // Skips only when no parameter is marked changed, shown by 0x51 equal to 16, and the
         // composer is skipping. Otherwise the header text is drawn.
-        if (((paddingValues and 0x51) == 16 && (inner as ComposerImpl).getSkipping()).not()) {
+        if (((paddingValues and 0x51) == 16 && (inner as ComposerImpl).skipping).not()) {
 
             val text = ComposeHelpers.stringResource(2131953639, inner)
             val style = DesignComponents.headerStyle(inner)
