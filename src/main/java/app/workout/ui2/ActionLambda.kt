@@ -271,7 +271,7 @@ class ActionLambda : () -> Any {
                 val viewModel = subject as WorkoutDetailViewModel
                 // The new flag is the inverse of the value held in the State, not in
                 // viewModel.state, and is written to both state holders.
-                val toggled = !((handler as State).value as WorkoutDetailState).showDetails
+                val toggled = !((handler as State<*>).value as WorkoutDetailState).showDetails
                 val updated = viewModel.state.copy(showDetails = toggled)
                 viewModel.state = updated
                 viewModel.uiState.setValue(updated)
