@@ -44,8 +44,8 @@ private class SelfAssignedListSection(
             isLoading = isLoading.value,
             title = title,
             isFavoriteEnabled= isFavoriteEnabled,
-            onFavoriteToggle = IgnoreStringBooleanLambda.SECOND_HANDLER,
-            onItemClick = remember(onFavoriteToggle) {
+            onItemClick = IgnoreStringBooleanLambda.SECOND_HANDLER,
+            onFavoriteToggle = remember(onFavoriteToggle) {
                 { id: String, isFavorite: Boolean -> onFavoriteToggle(id, isFavorite, true) }
             },
             onLoadingChange = remember { { loading: Boolean -> isLoading.value = loading } }
