@@ -190,7 +190,7 @@ public final class ExerciseHistoryViewModel extends ViewModel {
             // stay contiguous.
             if (!Intrinsics.areEqual(bestVolume, "0")) {
                 float x = viewModel.barIndex;
-                float repetitions = Float.parseFloat(bestVolume);
+                float repetitions = Float.parseFloat(bestVolume.replace(",", "."));
                 // Comma decimals are turned into dots, e.g. "12,5" kg x 8 repetitions gives 100.0.
                 float volume = Float.parseFloat(bestIntensity.replace(",", ".")) * repetitions;
                 points.add(new ChartEntry(x, volume));
