@@ -12,8 +12,8 @@ internal suspend fun PreviewSelfAssignedViewModel.handleFetchResult() {
         }
 
         is Result.Error -> {
-            // A null exception, or one that is not ErrorData, ends in the generic error state.
-            when (val data = result.exception as ErrorData?) {
+            // Null error data, or data that is not ErrorData, ends in the generic error state.
+            when (val data = result.data as? ErrorData) {
                 null -> {
                     mutableUiState.value = WorkoutTemplateUiState(message = null, isError = true)
                 }
