@@ -15,7 +15,7 @@ internal suspend fun PreviewSelfAssignedViewModel.handleStatusResult() {
         }
 
         is Result.Error -> {
-            when (val data = result.exception as ErrorData?) {
+            when (val data = result.data as? ErrorData) {
                 null -> {
                     mutableUiState.value = WorkoutTemplateUiState(message = null, isError = true)
                 }
