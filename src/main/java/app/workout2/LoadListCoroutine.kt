@@ -10,11 +10,11 @@ private class LoadListCoroutine(
     private val index: Int
 ) {
     suspend operator fun invoke() {
-        // Exercises are fetched on Dispatchers.IO, then saved locally with isValid and save both
+        // Exercises are fetched on Dispatchers.IO, then saved locally with both flags
         // false.
         presenter.exercises = withContext(Dispatchers.IO) {
             FetchWorkoutsSuspend(presenter, request, index)()
         }
-        presenter.saveWorkoutLocally(isValid = false, save = false)
+        presenter.saveWorkoutLocally(false, false)
     }
 }
