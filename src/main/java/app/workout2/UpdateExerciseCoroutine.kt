@@ -36,7 +36,7 @@ class UpdateExerciseCoroutine(
                         ?: viewModel.currentExercise.idWorkoutPlatform,
                     observationStaff = workoutItem?.observationStaff
                         ?: viewModel.currentExercise.observationStaff,
-                    state = if (completed) StateExercise.PENDING else StateExercise.COMPLETED,
+                    state = if (completed) StateExercise.COMPLETED else StateExercise.PENDING,
                     series = series,
                 )
                 // Runs after currentExercise is replaced, so the check sees the new series.
