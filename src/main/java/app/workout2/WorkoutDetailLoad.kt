@@ -14,9 +14,11 @@ internal suspend fun WorkoutDetailLoad(scope: CoroutineScope, viewModel: Workout
         viewModel.workoutName = workoutTemplate.name
         viewModel.exercises = workoutTemplate.details
 
-        // This branch only marks an active session and passes neither items nor name into the
+        // This branch marks an active session and passes the restored items and name into the
         // state.
         viewModel.formState.value = CreateNewWorkoutState(
+            workoutItems = viewModel.exercises,
+            name = viewModel.workoutName,
             currentSessionActive = true
         )
     } else {
