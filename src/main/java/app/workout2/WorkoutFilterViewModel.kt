@@ -95,13 +95,14 @@ class WorkoutFilterViewModel(
         if (searchResult is Success<*>) {
             // The query itself goes first with id "-1", ahead of the fetched tags; on a failed
             // fetch nothing is added.
+            selectedTags.clear()
             selectedTags.add(0, TagItem("-1", query))
             selectedTags.addAll(searchResult.data as TagList)
         }
 
         val tagsSelected = filterConfig.filterSelected.tagsSelected
 
-        // Reapplies the previously chosen tags against the enlarged candidate list so the map
+        // Reapplies the previously chosen tags against the refreshed candidate list so the map
         // drops ids no longer present.
         updateSelectedTags(tagsSelected)
     }
