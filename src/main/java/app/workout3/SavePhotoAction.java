@@ -63,9 +63,12 @@ public final class SavePhotoAction extends SuspendLambda implements Function2<Co
                 String path = ScreenComposables.copyUriToTempFile(this.viewModel.context, this.uri);
                 file = path != null ? new File(path) : null;
             }
-            // If no file could be resolved, a null path is decoded, which gives a null bitmap and
-            // fails on compress.
+            // If no file could be resolved, a null path is decoded, which gives a null bitmap; then
+            // the previous photo and uri are kept.
             Bitmap decodeFile = BitmapFactory.decodeFile(file != null ? file.getAbsolutePath() : null);
+            if (decodeFile == null) {
+                return Unit.INSTANCE;
+            }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Quality 100 keeps full JPEG quality; the output can be large once Base64 encoded.
             decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
