@@ -26,7 +26,7 @@ internal suspend fun WorkoutViewModel.submitWorkout(): common.result.Result<Unit
     val result = workoutRepository.saveWorkout(workoutId, workoutUiDto)
 
     val response = withContext(Dispatchers.IO) { workoutRepository.fetchWorkout(workoutId) }
-    if (response is Success) {
+    if (result is Success && response is Success) {
         workoutItems = response.data.details
     }
 
