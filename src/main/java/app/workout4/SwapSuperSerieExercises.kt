@@ -19,11 +19,12 @@ internal suspend fun CoachFeaturesViewModel.SwapSuperSerieExercises(
             workoutItems.map { item ->
                 if (item.order == superSerie.order) {
                     (item as WorkoutSuperSerieItem).let { superSerieItem ->
-                        app.workout4.SuperSerieExerciseSwap(
+                        app.workout.cloneSeriesLoadsInSuperSerie(
                             superSerieItem,
                             oldItem,
-                            newItem
-                        )
+                            newItem,
+                            listOf(superSerieItem)
+                        ).first()
                     }
                 } else {
                     item
