@@ -28,7 +28,11 @@ public final class ChartTabsHeaderBindingImpl extends ChartTabsHeaderBinding {
 
     /** Inflates the strength chart header into parent. */
     public static ChartTabsHeaderBindingImpl inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ChartTabsHeaderBindingImpl(inflater.inflate(R.layout.chart_tabs_strength_header, parent, attachToParent));
+        View root = inflater.inflate(R.layout.chart_tabs_strength_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ChartTabsHeaderBindingImpl(root);
     }
 
     /** Sets the tabs' colour and rebinds. */
