@@ -32,8 +32,8 @@ public final class FilterCalendarTypesContract extends FilterWorkoutsScreen {
     @Override
     public final Intent createIntent(ObserveEventCoroutine context, Object input) {
         FilterEntriesData filterEntriesData = (FilterEntriesData) input;
-        Intrinsics.checkParameterNotNull(context, "context");
-        Intrinsics.checkParameterNotNull(filterEntriesData, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filterEntriesData, "input");
         Intent intent = new Intent(context, FilterCalendarTypesActivity.class);
         // The receiving activity must read the extra under this same key.
         intent.putExtra("FILTER_ENTRIES_DATA", filterEntriesData);
