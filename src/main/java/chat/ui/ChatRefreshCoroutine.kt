@@ -24,8 +24,8 @@ private suspend fun ChatRefreshCoroutine(
         Dispatchers.IO,
         MessageCountCoroutine((chatRepository as ChatViewModel), null) as suspend CoroutineScope.() -> Int
     )
-    // Assumes at least one message, since a count of 0 gives index -1.
-    session.animateScrollToItem(messageCount - 1)
+    // Scrolls only when there is at least one message, since a count of 0 gives index -1.
+    if (messageCount > 0) session.animateScrollToItem(messageCount - 1)
     delay(500)
     loadingState.value = false
 }
