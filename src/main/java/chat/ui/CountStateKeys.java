@@ -19,7 +19,7 @@ public abstract class CountStateKeys {
         Object lambdaMarker = d_2.a;
         iconQuaternaryLambda = new c_2(iconButtonContent, false, -2128304875);
 
-        ListSpacerContent listSpacerContent = ListSpacerContent.SpacerXLarge;
+        ListSpacerContent listSpacerContent = ListSpacerContent.SpacerXLarge.INSTANCE;
         spacerXLargeLambda = new c_2(listSpacerContent, false, -1282114800);
 
         IconButtonContent iconButtonContent2 = IconButtonContent.ICON_QUINARY;
