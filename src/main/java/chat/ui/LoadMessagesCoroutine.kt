@@ -19,5 +19,7 @@ private suspend fun LoadMessagesCoroutine(
         // The count never suspends, so its body runs to the result in one call.
         MessageCountCoroutine(chatRepository as ChatViewModel, null).invokeSuspend(Unit) as Int
     }
-    session.scrollToItem(messageCount - 1, 0)
+    if (messageCount > 0) {
+        session.scrollToItem(messageCount - 1, 0)
+    }
 }
