@@ -50,6 +50,10 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
     @Override
     public final void handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
+        if ("com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
+            super.handleIntent(intent);
+            return;
+        }
         Bundle extras = intent.getExtras();
         // A message without extras is ignored silently.
         if (extras != null) {
