@@ -241,12 +241,12 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
         calReference.setTime(date);
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). With a Monday start (value
         // 2), Sunday moves to the last cell: Sunday gives index 6 and Wednesday (4) gives 2. With
-        // any other start the index is DAY_OF_WEEK - 1, which only lines up when the week starts
-        // on Sunday.
+        // any other start the index counts the days from the chosen first day, wrapping round the
+        // week.
         if (this.firstDayOfWeek.calendarDay == 2) {
             selectIndex = calReference.get(7) == 1 ? 6 : calReference.get(7) - 2;
         } else {
-            selectIndex = calReference.get(7) - 1;
+            selectIndex = (calReference.get(7) - this.firstDayOfWeek.calendarDay + 7) % 7;
         }
         firstDayOfWeekValue = this.firstDayOfWeek.calendarDay;
         // Steps back one day at a time to the first day of the week, so cell 0 always receives
@@ -312,7 +312,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                 selectDay(
                         firstDayOfWeek.calendarDay == 2 ?
                                 dayOfWeek == 1 ? 6 : dayOfWeek - 2 :
-                                dayOfWeek - 1
+                                (dayOfWeek - firstDayOfWeek.calendarDay + 7) % 7
                 );
             }
         }
@@ -403,7 +403,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
 
                     index = firstDayOfWeek.calendarDay == 2 ?
                             daySelected.get(7) == 1 ? 6 : daySelected.get(7) - 2 :
-                            daySelected.get(7) - 1;
+                            (daySelected.get(7) - firstDayOfWeek.calendarDay + 7) % 7;
 
                     calendar = daySelected;
                     firstDayOfWeekValue = firstDayOfWeek.calendarDay;
@@ -420,7 +420,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
 
                     index = firstDayOfWeek.calendarDay == 2 ?
                             daySelected.get(7) == 1 ? 6 : daySelected.get(7) - 2 :
-                            daySelected.get(7) - 1;
+                            (daySelected.get(7) - firstDayOfWeek.calendarDay + 7) % 7;
 
                     calendar = daySelected;
                     firstDayOfWeekValue = firstDayOfWeek.calendarDay;
@@ -442,7 +442,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                 if (firstDayOfWeekValue2 == 2) {
                     index = daySelected.get(7) == 1 ? 6 : daySelected.get(7) - 2;
                 } else {
-                    index = daySelected.get(7) - 1;
+                    index = (daySelected.get(7) - firstDayOfWeek.calendarDay + 7) % 7;
                 }
 
                 selectDay(index);
@@ -461,7 +461,7 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
         if (firstDayOfWeek.calendarDay == 2) {
             selectIndex = calReference.get(Calendar.DAY_OF_WEEK) == 1 ? 6 : calReference.get(Calendar.DAY_OF_WEEK) - 2;
         } else {
-            selectIndex = calReference.get(Calendar.DAY_OF_WEEK) - 1;
+            selectIndex = (calReference.get(Calendar.DAY_OF_WEEK) - firstDayOfWeek.calendarDay + 7) % 7;
         }
 
         firstDayOfWeekValue = firstDayOfWeek.calendarDay;
