@@ -448,9 +448,10 @@ class MainCenterFragment : Fragment() {
                     ) +
                             requireContext().getString(R.string.url_base_payments_query_redirect_fee)
                 )
-                // Unlike option 16, this navigates without a destination check, so it throws if
-                // the current destination has no route to nav_to_webview.
-                navController.navigate(R.id.nav_to_webview, bundle, null)
+                // As with option 16, the current destination is checked before navigating.
+                if (navController.currentDestination?.id == R.id.main_center) {
+                    navController.navigate(R.id.nav_to_webview, bundle, null)
+                }
             }
 
             // Cartera de beneficios
