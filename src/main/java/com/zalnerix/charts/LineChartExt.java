@@ -144,11 +144,11 @@ public final class LineChartExt extends LineChart implements ChartListener {
 
     // moves the value up or down until it is a multiple of step; never returns less than zero
     public static float adjustToStep(float value, char direction, float step) {
-        while (value % step != 0f) {
+        if (step > 0f && value % step != 0f) {
             if (direction == '+') {
-                value++;
+                value = (float) Math.ceil(value / step) * step;
             } else {
-                value--;
+                value = (float) Math.floor(value / step) * step;
             }
         }
         return value >= 0 ? value : 0f;
@@ -203,7 +203,7 @@ public final class LineChartExt extends LineChart implements ChartListener {
             // right-axis bounds snap to whole units.
             float minValue = Float.parseFloat(ScreenComposables.formatFloat(0, findMinValue(list, true)));
             float maxValue = Float.parseFloat(ScreenComposables.formatFloat(0, findMaxValue(list, true)));
-            if (minValue!=0f && maxValue!=Float.MAX_VALUE){
+            if (minValue!=0f && minValue!=Float.MAX_VALUE){
                 Float maxOverride = ((LineChartEntry) list.get(1)).maxValue;
                 getAxisRight().setAxisMaximum(maxOverride != null ? maxOverride.floatValue()
                         : adjustToStep(maxValue + ((LineChartEntry) list.get(1)).granuability, '+', ((LineChartEntry) list.get(1)).granuability));
