@@ -149,8 +149,8 @@ class ScheduledVideoCallFragment : Fragment() {
             textStartInfo.text = getString(R.string.chat_details_scheduled_video_call_start_session, 10.toString(), stringDateSessionTimeZone)
 
             // The button switches to "start" within 10 minutes of the session, matching the 10
-            // shown in textStartInfo; the double-bang throws if the session has no date.
-            if (isStartButtonVisible(sessionDate!!, utcInnitialDate, 10)) {
+            // shown in textStartInfo; a session with no date shows the share button.
+            if (sessionDate != null && isStartButtonVisible(sessionDate, utcInnitialDate, 10)) {
                 buttonEntryCall.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.limitiXLGray))
                 buttonEntryCall.text = getString(R.string.chat_details_scheduled_video_call_start)
                 buttonEntryCall.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.limitiXLWhite)))
