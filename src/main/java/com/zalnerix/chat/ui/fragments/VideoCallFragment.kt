@@ -51,6 +51,11 @@ class VideoCallFragment : Fragment(), VideoCallListener {
         return viewBinding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        viewModel.event.observe(viewLifecycleOwner, callStateObserver)
+    }
+
     override fun onStop() {
         // Stopping the call in onStop means resuming calls start again, which onResume does.
         callController.stopLocalVideo()
@@ -115,7 +120,10 @@ class VideoCallFragment : Fragment(), VideoCallListener {
                 titleCourse,
                 messageCourse,
                 buttonText,
-                { callController.publishLocalVideo(requireContext()) },
+                {
+                    callController.connect(requireContext(), callViewModel.roomToken)
+                    callController.publishLocalVideo(requireContext())
+                },
                 settingsRepository.customAppRepository.primaryColorInt(),
             )
         SingleButtonDialogFragment().also { it.data = dialogData }.show(childFragmentManager, "ERROR_ROOM_CONNECTION")
