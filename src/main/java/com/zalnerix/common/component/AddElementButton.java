@@ -59,11 +59,11 @@ public final class AddElementButton extends FrameLayout {
     }
 
     /**
-     * Stores the colour and requests layout, but the button tint is not reapplied, so the tint set
-     * in the constructor stays.
+     * Stores the colour, reapplies it as the button tint and requests layout.
      */
     public final void setCustomColor(int color) {
         this.customColor = color;
+        ((FloatingActionButton)this.findViewById(2131362065)).setBackgroundTintList(ColorStateList.valueOf(color));
         requestLayout();
     }
 
