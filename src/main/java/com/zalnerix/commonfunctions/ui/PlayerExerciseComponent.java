@@ -183,11 +183,12 @@ public final class PlayerExerciseComponent extends FrameLayout {
     }
 
     /**
-     * Stops playback and detaches the surface and cues; the player object is kept, not released.
+     * Stops playback, detaches the surface and cues, and releases the player object.
      */
     public final void releasePlayer() {
         ExoPlayer exoPlayerImpl = this.exoPlayer;
         exoPlayerImpl.stop();
         exoPlayerImpl.clearVideoSurface();
+        exoPlayerImpl.release();
     }
 }
