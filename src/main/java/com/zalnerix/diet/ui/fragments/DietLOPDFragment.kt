@@ -41,12 +41,16 @@ class DietLOPDFragment : Fragment() {
 
     private lateinit var binding: DietLOPDBinding
     private lateinit var navController: NavController
+    private var replayedState: AdsState? = null
 
     /**
      * Once consent is registered, either a diet is generated or, if none was requested, the error
      * screen opens.
      */
     private val onStateObserver = Observer<AdsState?> { state ->
+        val replayed = state != null && state === replayedState
+        replayedState = null
+        if (replayed) return@Observer
         when (state) {
             is AdsState.LOPD -> {
                 if (lopdViewModel.generateDiet) {
@@ -109,6 +113,7 @@ class DietLOPDFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = view.findNavController()
 
+        replayedState = adsViewModel.state.value
         adsViewModel.state.observe(viewLifecycleOwner, onStateObserver)
         dietStates.observe(viewLifecycleOwner, onErrorObserver)
 
