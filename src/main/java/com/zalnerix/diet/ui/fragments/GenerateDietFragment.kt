@@ -235,11 +235,11 @@ class GenerateDietFragment : Fragment() {
             // separator, so both feet and inches stay empty and no height is prefilled.
             if (divider.isNotEmpty()) {
                 val array = txt.split(divider).toTypedArray()
-                binding.etDietGenerateHeightFeetInformation.setText(Integer.parseInt(array[ZERO_INDEX]).toString())
-                // After trimming, the fraction part may be missing or not an integer. A failed
-                // parse leaves the inches field empty instead of aborting setup.
+                binding.etDietGenerateHeightFeetInformation.setText((Math.round(heightMeters * 12) / 12).toString())
+                // Feet and inches both come from the height rounded to whole inches, not from the
+                // fraction digits of the formatted text.
                 try {
-                    binding.etDietGenerateHeightInchesInformation.setText(Integer.parseInt(array[1]).toString())
+                    binding.etDietGenerateHeightInchesInformation.setText((Math.round(heightMeters * 12) % 12).toString())
                 } catch (e: Exception) {
                 }
             }
@@ -342,7 +342,7 @@ class GenerateDietFragment : Fragment() {
             generateDiet()
         }
         binding.btnDietGenerateCancel.setOnClickListener {
-            activity?.supportFragmentManager?.popBackStack()
+            navigator.popBackStack()
         }
         // This replaces the identical back listener set earlier in this method, so only one
         // handler stays active.
