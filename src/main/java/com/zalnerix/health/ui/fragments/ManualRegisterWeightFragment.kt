@@ -14,6 +14,7 @@ import ui.binding2.ExerciseFormBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.ChartDefaults
 import app.ui.ScreenComposables.formatDouble
@@ -102,7 +103,8 @@ class ManualRegisterWeightFragment : Fragment() {
             android.app.DatePickerDialog(
                 requireContext(),
                 { _, y, m, d ->
-                    val selectedDate = "$d/${m + 1}/$y"
+                    val selectedDate = SimpleDateFormat(viewModel.settingsRepository.getRegionalConfiguration().date, Locale.getDefault())
+                        .format(Calendar.getInstance().apply { set(y, m, d) }.time)
                     binding.nameEditText.setText(selectedDate)
 
                 },
@@ -139,10 +141,11 @@ class ManualRegisterWeightFragment : Fragment() {
                 // is filled in.
                 if (separator.isNotEmpty()) {
                     val parts = trimmed.split(separator)
-                    binding.tempoEditText.setText(parts[0].toInt().toString())
-                    // The two decimals after the separator are put in the inches field as they
-                    // stand, so 5.91 shows 5 feet and 91 in that field.
-                    binding.repsEditText.setText(parts[1].toInt().toString())
+                    // The height rounded to whole inches is split into feet and the remaining
+                    // inches, so 180 cm shows 5 feet and 11 in that field.
+                    val totalInches = (heightInCm / 2.54).roundToInt()
+                    binding.tempoEditText.setText((totalInches / 12).toString())
+                    binding.repsEditText.setText((totalInches % 12).toString())
                 }
             } else {
                 val trimmed =
@@ -218,7 +221,7 @@ class ManualRegisterWeightFragment : Fragment() {
             val currentDate = sdf.parse(sdf.format(Calendar.getInstance().time))
             inputDate!!.time > currentDate!!.time
         } catch (e: Exception) {
-            false
+            true
         }
         val isDateValid = !isDateInFuture
         binding.nameLayout.error = if (isDateValid) {
