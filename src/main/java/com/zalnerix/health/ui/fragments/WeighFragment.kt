@@ -42,7 +42,7 @@ class WeighFragment : Fragment() {
     private val requiredPermissions = arrayListOf(ACCESS_FINE_LOCATION)
     private lateinit var navController: NavController
     /**
-     * Set only to false in this file; while it is true, onResume re-runs checkPermissions once and
+     * Set to true when the info dialog is accepted; while it is true, onResume re-runs checkPermissions once and
      * clears it first, so a second resume does not trigger another request.
      */
     private val pendingPermissionCheck = AtomicBoolean(false)
@@ -267,7 +267,7 @@ class WeighFragment : Fragment() {
                 cancelText = null,
                 acceptText = getString(R.string.accept),
                 onAccept = {
-                    pendingPermissionCheck.set(false)
+                    pendingPermissionCheck.set(true)
                 },
                 colorButtonAccept = accentColor,
             )
