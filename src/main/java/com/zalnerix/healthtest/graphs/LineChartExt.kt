@@ -172,7 +172,7 @@ class LineChartExt(
             val min = h2.C(0, findMinValue(data.lines, true)).toFloat()
             val real = h2.C(0, findMaxValue(data.lines, true)).toFloat()
 
-            if (min != 0f && real != Float.MAX_VALUE) {
+            if (min != 0f && min != Float.MAX_VALUE && real != Float.MAX_VALUE) {
                 val max = if (data.lines[1].maxValue != null) data.lines[1].maxValue!!
                 else roundToStep(real + data.lines[1].step, '+', data.lines[1].step)
                 axisRight.A = true
