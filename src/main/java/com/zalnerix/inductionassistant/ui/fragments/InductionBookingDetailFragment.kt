@@ -128,7 +128,7 @@ class InductionBookingDetailFragment : Fragment() {
             val taskFinalId = bookingDetail.bookingAction.idTask?.toInt() ?: 0
             // The literal 'Z' only holds because the zone is forced to UTC on the next line. The
             // output shape is yyyy-MM-ddTHH:mm:ssZ.
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
             sdf.timeZone = TimeZone.getTimeZone("UTC")
             val timeStampFinal = sdf.format(Date())
             viewModel.viewModelScope.launch {
