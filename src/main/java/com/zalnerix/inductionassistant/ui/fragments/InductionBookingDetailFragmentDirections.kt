@@ -2,6 +2,7 @@ package com.zalnerix.inductionassistant.ui.fragments
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.zalnerix.inductionassistant.R
 
 /** Navigation actions out of the induction booking detail, as Safe Args names them. */
 class InductionBookingDetailFragmentDirections private constructor() {
