@@ -111,6 +111,7 @@ class LaunchFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         val data: Uri? = activity?.intent?.data
+        activity?.intent?.data = null
         val cache = requireContext().cacheDir
         // The size is 5 * 1024 * 1024 = 5,242,880 bytes. delete removes every stored response
         // under cacheDir, so each resume starts with an empty HTTP cache.
@@ -156,6 +157,12 @@ class LaunchFragment : Fragment() {
                 viewModel.navigateToLogin()
             }
         } ?: viewModel.validateSession()
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(
+                requireContext(), "android.permission.POST_NOTIFICATIONS"
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            observeViewModel()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -175,6 +182,7 @@ class LaunchFragment : Fragment() {
     }
 
     private fun observeViewModel() {
+        if (viewModel.loginNavigation.hasObservers()) return
         viewModel.loginNavigation.observe(viewLifecycleOwner, sessionObserver)
         viewModel.tokenEvent.observe(viewLifecycleOwner, linkObserver)
         viewModel.centersEvent.observe(viewLifecycleOwner, messageObserver)
