@@ -39,8 +39,8 @@ class AccountSelectorFragment : Fragment(), AccountState {
     lateinit var binding: FragmentAccountSelectorBinding
 
     /**
-     * Only updates an AccountSelectorAdapter already set in onViewCreated; if no adapter was set
-     * because the list was empty, updates are dropped.
+     * Only updates the AccountSelectorAdapter set in onViewCreated; an empty initial list gets
+     * the empty lazyAdapter.
      */
     private val accountsObserver = Observer<List<Account>> { accounts ->
         val adp = binding.accountsRecycler.adapter
@@ -88,6 +88,8 @@ class AccountSelectorFragment : Fragment(), AccountState {
                 viewModel.settingsRepository.customAppRepository.primaryColorInt()
             )
             binding.accountsRecycler.adapter = e
+        } else {
+            binding.accountsRecycler.adapter = lazyAdapter
         }
         binding.accountSelectorBTNSelect.setOnClickListener {
             // A null selection or null blocked state still dispatches, passing the possibly null
