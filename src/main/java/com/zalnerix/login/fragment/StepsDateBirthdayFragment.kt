@@ -118,7 +118,7 @@ class StepsDateBirthdayFragment : Fragment(), DatePickerDialog.OnDateSetListener
             set(Calendar.MONTH, month)
             set(Calendar.DAY_OF_MONTH, dayOfMonth)
         }
-        val formattedDateOfBirth = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+        val formattedDateOfBirth = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             .format(calendar.time)
 
         if (formattedDateOfBirth != null) {
