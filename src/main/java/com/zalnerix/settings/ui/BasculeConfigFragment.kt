@@ -120,9 +120,9 @@ class BasculeConfigFragment : Fragment() {
 			getString(
 				R.string.txt_bascule_body_height_feet_inch_format,
 				minFeet.split(".")[0].toInt(),
-				minFeet.split(".")[1].toInt(),
+				(minFeet.toDouble() % 1 * 12).toInt(),
 				maxFeet.split(".")[0].toInt(),
-				maxFeet.split(".")[1].toInt()
+				(maxFeet.toDouble() % 1 * 12).toInt()
 			)
 		} else {
 			val limits = bodyLimits
