@@ -55,12 +55,14 @@ class DataAccessSettingsFragment : Fragment() {
 			}
 		)
 		binding.buttonDataAccessConfirm.setOnClickListener {
-			// Only the old password and the first new password are sent. layoutNew2 is masked and
-			// watched, but it is not read here.
-			viewModel.clickPassword(
-				binding.layoutOld.text.toString(),
-				binding.layoutNew.text.toString()
-			)
+			// Only the old password and the first new password are sent, and only when layoutNew2
+			// matches the first new password.
+			if (binding.layoutNew.text.toString() == binding.layoutNew2.text.toString()) {
+				viewModel.clickPassword(
+					binding.layoutOld.text.toString(),
+					binding.layoutNew.text.toString()
+				)
+			}
 		}
 		binding.layoutOld.addTextChangedListener(textWatcher)
 		binding.layoutNew.addTextChangedListener(textWatcher)
