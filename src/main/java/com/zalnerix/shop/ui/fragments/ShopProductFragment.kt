@@ -59,7 +59,7 @@ class ShopProductFragment : Fragment(), ProductClickDelegate {
         // Initialize navController to navigate to other fragments
         navController = view.findNavController()
 
-        // Both observers are removed in onPause and re-added only when the view is created again.
+        // Both observers are removed in onPause and re-added in onResume.
         viewModel.detailsLiveData.observe(viewLifecycleOwner, stateObserver)
         viewModel.highlightsLiveData.observe(viewLifecycleOwner, eventObserver)
 
@@ -80,6 +80,12 @@ class ShopProductFragment : Fragment(), ProductClickDelegate {
     }
     private val eventObserver = Observer<Any?> {
         binding.loading.isVisible = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.detailsLiveData.observe(viewLifecycleOwner, stateObserver)
+        viewModel.highlightsLiveData.observe(viewLifecycleOwner, eventObserver)
     }
 
     override fun onPause() {
