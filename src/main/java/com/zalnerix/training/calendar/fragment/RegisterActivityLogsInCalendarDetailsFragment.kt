@@ -133,7 +133,7 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment(), SerieEditListe
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         // A timestamp of 0 or less means none was passed, so the construction-time "now" is kept.
         if (argsViewModel.data.timeInMillis > 0L) {
