@@ -38,6 +38,7 @@ class PlayerExerciseComponent(
     private lateinit var previewImage: AppCompatImageView
     private lateinit var playButton: AppCompatImageView
     private lateinit var webView: WebView
+    private var playerReleased = false
 
     init {
         // Inflating with a null parent and adding afterwards keeps this FrameLayout as the only
@@ -55,8 +56,8 @@ class PlayerExerciseComponent(
         previewImage = requireChildView(view, R.id.imageView_preview_workout_details)
         playButton = requireChildView(view, R.id.iv_play_preview)
         webView = requireChildView(view, R.id.webview_player_video)
-        // The player is created here so it exists before any setupPlayer call; releasePlayer only
-        // stops it.
+        // The player is created here so it exists before any setupPlayer call; releasePlayer
+        // releases it and setupPlayer builds a new one when needed.
         player = SimpleExoPlayer.Builder(context).build()
     }
 
@@ -83,6 +84,10 @@ class PlayerExerciseComponent(
                 webView.loadUrl(videoYoutube)
             }
         } else if (video != null) {
+            if (playerReleased) {
+                player = SimpleExoPlayer.Builder(context).build()
+                playerReleased = false
+            }
             playerView.player = player
             player.playWhenReady = true
             // Restarts from position 0 of the current item, so playback begins at the start once a
@@ -167,9 +172,11 @@ class PlayerExerciseComponent(
     }
 
     /**
-     * Stops playback without releasing the player, so setupPlayer can still use it afterwards.
+     * Stops playback and releases the player; a later setupPlayer call builds a new one.
      */
     fun releasePlayer() {
         player.stop()
+        player.release()
+        playerReleased = true
     }
 }
