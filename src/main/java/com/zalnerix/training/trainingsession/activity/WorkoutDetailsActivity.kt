@@ -36,7 +36,7 @@ class WorkoutDetailsActivity : BaseActivity() {
             )
             // The guard keeps recreation from navigating again once the graph has left the start
             // destination, where navigate would otherwise throw for an unknown action.
-            if (navController.currentDestination?.getAction(R.id.workoutDetailFragment) != null) {
+            if (navController.currentDestination?.getAction(action.actionId) != null) {
                 navController.navigate(action)
             }
 
