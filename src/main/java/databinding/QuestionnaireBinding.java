@@ -70,7 +70,7 @@ public class QuestionnaireBinding extends ViewDataBinding {
         }
         if (dirty) {
             nextButton.setBackgroundTintList(ColorStateList.valueOf(mPrimaryColor));
-            previousButton.setTextColor(mPrimaryColor);
+            previousButton.setTextColor(mSecondaryColor);
         }
     }
 
