@@ -14,7 +14,7 @@ class UniqueIdDeviceRepository {
         // string.
         val uniqueID: String = suspendCancellableCoroutine<String?> { continuation ->
             FirebaseInstallations.getInstance().id.addOnCompleteListener { task ->
-                continuation.resume(task.result)
+                continuation.resume(if (task.isSuccessful) task.result else null)
             }
         } ?: ""
 
