@@ -2,6 +2,7 @@ package diary.components
 
 import android.content.Context
 import android.content.IntentFilter
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.chat.ui.DiaryObserver
@@ -33,6 +34,7 @@ class ChatComponent(
      */
     val chatObserver = DiaryObserver(3, this)
     private val notifyReceiver = NotifyReceiver(11, this)
+    private var receiverRegistered = false
 
     override fun bind(viewBinding: Any) {
         this.binding = viewBinding as ComponentChatBinding
@@ -41,15 +43,27 @@ class ChatComponent(
     override fun getComponentType(): DiaryComponentEnum = DiaryComponentEnum.CHAT
 
     /**
-     * Each refresh re-registers the receiver and re-adds the observer on the same instances.
+     * Each refresh re-adds the observer on the same instance; the receiver is registered once.
      */
     override fun refresh() {
         binding.chatCard.setOnClickListener(ToolbarClickHandler(12, this))
         // Receiver registration is best effort; if it throws, the chat card still gets its click
         // listener and its observer.
         try {
-            val filter = IntentFilter("com.Zaltalin.TgApp.NOTIFY_HAS_NEW_MESSAGES")
-            context.registerReceiverCompat(notifyReceiver, filter)
+            if (!receiverRegistered) {
+                val filter = IntentFilter("com.Zaltalin.TgApp.NOTIFY_HAS_NEW_MESSAGES")
+                context.registerReceiverCompat(notifyReceiver, filter)
+                receiverRegistered = true
+                lifecycle.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        owner.lifecycle.removeObserver(this)
+                        if (receiverRegistered) {
+                            receiverRegistered = false
+                            context.unregisterReceiver(notifyReceiver)
+                        }
+                    }
+                })
+            }
         } catch (ex: Exception) {
             // Registration failures are ignored
         }
