@@ -44,7 +44,9 @@ public final class DietDayClickListener implements View.OnClickListener {
         // constructor defaults.
         DietViewData dietDay = new DietViewData(null, 0, this.showHeader, this.showFooter, false, false);
         NavController navController = this.fragment.fragment;
-        Intrinsics.checkNotNullParameter(navController, "<this>");
+        if (navController == null) {
+            return;
+        }
         NavDestination destination = navController.getCurrentDestination();
         switch (this.mode) {
             case 0:
