@@ -78,6 +78,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     if (answer != null) {
                         Context context = binding.getRoot().getContext();
                         Intent intent = new Intent("com.Zaltalin.TgApp.CHECK_POLL");
+                        intent.setPackage(context.getPackageName());
                         intent.putExtra("POLL_ANSWERS", answer);
                         context.sendBroadcast(intent);
                     }
