@@ -55,7 +55,9 @@ class LoadDialogFragment : DialogFragment() {
         private val onPick: (Int) -> Unit
     ) : RecyclerView.Adapter<LoadAdapter.LoadHolder>() {
 
-        class LoadHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+        class LoadHolder(val text: TextView) : RecyclerView.ViewHolder(text) {
+            val defaultColors = text.textColors
+        }
 
         override fun getItemCount(): Int = MAX_LOAD / STEP
 
@@ -75,6 +77,7 @@ class LoadDialogFragment : DialogFragment() {
             // The current load is drawn in the dialog's colour.
             val color = state.color
             if (load == state.currentValue && color != null) holder.text.setTextColor(color)
+            else holder.text.setTextColor(holder.defaultColors)
             holder.text.setOnClickListener { onPick(load) }
         }
     }
