@@ -161,7 +161,7 @@ public final class BloodPressureAdapter extends RecyclerView.Adapter {
             ((HeaderAssistant) toolbarBinding.headerAssistant).setOnClickLeftListener(new BloodPressureHeaderClickListener(bloodPressureHeaderData, 0));
             ((HeaderAssistant) toolbarBinding.headerAssistant).setOnClickRightListener(new BloodPressureHeaderClickListener(bloodPressureHeaderData, 1));
             // While loading, the averages and chart are hidden and the empty view is shown. The
-            // non-loading path never shows them again.
+            // non-loading path shows them again and hides the empty view.
             if (bloodPressureHeaderData.isLoading) {
                 ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).averagesLayout.setVisibility(8);
                 ((LineChartExt) toolbarBinding.chartView).setVisibility(8);
@@ -169,6 +169,9 @@ public final class BloodPressureAdapter extends RecyclerView.Adapter {
                 // Returns early, so the chart data and averages below are not set while loading.
                 return;
             }
+            ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).averagesLayout.setVisibility(0);
+            ((LineChartExt) toolbarBinding.chartView).setVisibility(0);
+            ((TextView) toolbarBinding.emptyView).setVisibility(8);
             LineChartData chartData = bloodPressureHeaderData.chartData;
             // When chartData is null, the chart keeps whatever data it held before.
             if (chartData != null) {
@@ -187,6 +190,7 @@ public final class BloodPressureAdapter extends RecyclerView.Adapter {
         ((TextView) bloodPressureValueViewHolder.binding.dateView).setText(DateUtils.INSTANCE.formatDateWithMonth(bloodPressureValueViewHolder.itemView.getContext(), bloodPressureValue.getDate()));
         ((TextView) bloodPressureValueViewHolder.binding.fcrView).setText(bloodPressureValueViewHolder.itemView.getContext().getString(R.string.AppTextPlaceholderFCRResourceString, String.valueOf(bloodPressureValue.getFcr())));
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(bloodPressureValueViewHolder.itemView.getContext());
+        ((LinearLayout) bloodPressureValueViewHolder.binding.tableContainer).removeAllViews();
         // The table is skipped entirely when tableData is null.
         if (tableData != null) {
             tableViews:
