@@ -128,6 +128,7 @@ public final class CooperTestAdapter extends RecyclerView.Adapter {
             LayoutInflater from = LayoutInflater.from(viewHolder.itemView.getContext());
             LinearLayout linearLayout = (LinearLayout) componentVideoCallBinding.layoutContentTable;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutContentTable");
+            linearLayout.removeAllViews();
             ListItemBinding header = ListItemBinding.inflate(from);
             a_2.s(viewHolder.itemView, 2131952618, (TextView) header.titleView);
             ((TextView) header.identifierView).setText((CharSequence) table.getIdentifiers().get(0));
