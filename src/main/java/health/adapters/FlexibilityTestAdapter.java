@@ -125,6 +125,7 @@ public final class FlexibilityTestAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(imageView, "ivTableTestInfoArrow");
             LinearLayout linearLayout = (LinearLayout) componentVideoCallBinding.layoutContentTable;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutContentTable");
+            linearLayout.removeAllViews();
             ListItemBinding header = ListItemBinding.inflate(from);
             a_2.s(viewHolder.itemView, 2131952618, (TextView) header.titleView);
             TextView identifierView = (TextView) header.identifierView;
