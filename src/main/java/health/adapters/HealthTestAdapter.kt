@@ -68,9 +68,9 @@ internal class HealthTestAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            // The header binding is inflated with the two-argument form, unlike the item binding,
-            // which passes false for attaching to the parent.
-            0 -> LinearLayoutHolder(ParQHeaderBinding.inflate(layoutInflater, parent))
+            // The header binding is inflated like the item binding,
+            // passing false for attaching to the parent.
+            0 -> LinearLayoutHolder(ParQHeaderBinding.inflate(layoutInflater, parent, false))
             else -> ItemHolder(ItemBinding.inflate(layoutInflater, parent, false))
         }
     }
