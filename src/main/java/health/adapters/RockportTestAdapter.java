@@ -103,6 +103,7 @@ public final class RockportTestAdapter extends RecyclerView.Adapter {
 
             // The header row is added before the category rows so it sits above them; each
             // category map entry then adds one label/value row in the map's iteration order.
+            layoutContentTable.removeAllViews();
             layoutContentTable.addView(dynamicLayoutHeaderBinding.getRoot());
             for (Map.Entry<String, String> entry : table.getCategories().entrySet()) {
                 CheckRow checkRowBinding = CheckRow.inflate(layoutInflater);
