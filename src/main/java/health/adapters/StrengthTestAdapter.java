@@ -190,6 +190,7 @@ public final class StrengthTestAdapter extends RecyclerView.Adapter {
                                 rmWeightTitleView.setText(String.format("%s %s", Arrays.copyOf(new Object[]{view.getContext().getString(2131953770), unit}, 2)));
                                 repsTitleView.setText(view.getContext().getString(2131953393));
                                 repsWeightTitleView.setText(String.format("%s %s", Arrays.copyOf(new Object[]{view.getContext().getString(2131953770), unit}, 2)));
+                                contentTable.removeAllViews();
                                 contentTable.addView(titlesLayout);
                                 // One content row per strength repetition, added after the title
                                 // row.
