@@ -31,6 +31,10 @@ public abstract class OutgoingMessageItemBinding extends ViewDataBinding {
 
     /** Inflates the message row layout (layoutId) and binds it. */
     public static OutgoingMessageItemBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
-        return new ConstraintItemBinding(inflater.inflate(layoutId, parent, attachToParent));
+        View root = inflater.inflate(layoutId, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ConstraintItemBinding(root);
     }
 }
