@@ -11,9 +11,9 @@ class FetchTodayDietCoroutine(
 ) {
 
     suspend operator fun invoke(): Result<Any> {
-        // Uses the device's default time zone and locale, so "today" is the local calendar day,
+        // Uses the device's default time zone and ASCII digits, so "today" is the local calendar day,
         // e.g. "2024-03-05".
-        val formatDay = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val formatDay = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val today = formatDay.format(Calendar.getInstance().time)
 
         // The repository receives the formatted day string, not a Calendar or timestamp.
