@@ -38,7 +38,7 @@ class GenerateDietViewModel(
      * errorMessage.
      */
     fun loadDietCoroutine() {
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 dietRepository.loadMenuDay(today, forceNetwork = false)
