@@ -35,6 +35,11 @@ class TimetableTest : BookingTestSupport() {
         viewModel.reloadSchedules()
         waitFor { names(viewModel).size == 1 }
         assertEquals(listOf("Yoga"), names(viewModel))
+        // A name typed with its accent, "Gómez", finds Laura Gómez's class.
+        viewModel.searchText = "Gómez"
+        viewModel.reloadSchedules()
+        waitFor { names(viewModel) == listOf("Spinning") }
+        assertEquals(listOf("Spinning"), names(viewModel))
 
         // A group chosen in the filter (Strength) leaves its classes only.
         viewModel.searchText = ""
