@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.booking2.InductionAssistantViewHolder
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.uimodel.inductionAssistant.InductionAssistantConfigData
 import com.zalnerix.home.logIn
@@ -56,6 +57,9 @@ class InductionAssistantActivityTest {
             // One task of three is done.
             assertEquals(View.VISIBLE, list.progressPopup.root.visibility)
             assertEquals("33%", list.progressPopup.tvProgress.text.toString())
+            // The middle task is joined to both of its neighbours in the timeline.
+            val middle = (list.recyclerTasks.findViewHolderForAdapterPosition(1) as InductionAssistantViewHolder).binding
+            assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(middle.topLine.visibility, middle.bottomLine.visibility))
 
             list.recyclerTasks.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             assertTrue(waitFor { host.childFragmentManager.primaryNavigationFragment is InductionBookingDetailFragment })
