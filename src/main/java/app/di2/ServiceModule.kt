@@ -74,7 +74,7 @@ val serviceModule = module {
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
     }
-    factory { HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY } }
+    factory { HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.HEADERS } }
     factory<OkHttpClient> { ServiceFactories.okHttpClient(this, it) as OkHttpClient }
     factory<AuthHeaderInterceptor> { ServiceFactories.repositories(this, it) as AuthHeaderInterceptor }
     factory<LopdApi> { ServiceFactories.coreApi(this, it) as LopdApi }
