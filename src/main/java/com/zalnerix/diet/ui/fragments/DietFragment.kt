@@ -57,11 +57,10 @@ class DietFragment : Fragment(), DietIntakeListener {
     private val weekDays = ArrayList<Date>()
 
     private val onDaySelectedListener = object : CalendarWeekSelectorListener {
-        // The view model takes dates as "yyyy-MM-dd" strings in the default locale, e.g. 5 March
+        // The view model takes dates as "yyyy-MM-dd" strings with ASCII digits, e.g. 5 March
         // 2024 becomes "2024-03-05".
         override fun onDaySelected(dia: Date, index: Int) {
-            val localeDefault = Locale.getDefault()
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", localeDefault)
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val dateString = simpleDateFormat.format(dia)
             viewModel.loadDay(dateString)
         }
@@ -244,7 +243,7 @@ class DietFragment : Fragment(), DietIntakeListener {
             viewModel.loadMenuTemporal(dietDayResponse)
         } ?: kotlin.run {
             val day = Calendar.getInstance()
-            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val formattedDate = sdf.format(day.time)
             viewModel.loadDay(formattedDate)
         }
