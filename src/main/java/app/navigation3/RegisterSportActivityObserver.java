@@ -3,10 +3,10 @@ package app.navigation3;
 import android.app.Activity;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.SerieEditorHost;
 import app.training.adapter.SportActivityAdapter;
 import app.training.exercise.AddOrReplaceExerciseFilterViewModel;
 import app.ui.ScreenComposables;
@@ -73,7 +73,7 @@ public final class RegisterSportActivityObserver implements Observer {
                     // The overlay was already hidden above, so this second call has no further
                     // effect.
                     fragment.binding.loadingLayout.setVisibility(8);
-                    SerieEditorHost childFragmentManager = fragment.getChildFragmentManager();
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     ScreenComposables.showErrorDialog(fragment.requireContext(), childFragmentManager);
                 }
                 return;
