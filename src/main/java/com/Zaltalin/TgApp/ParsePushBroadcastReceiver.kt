@@ -48,7 +48,7 @@ class ParsePushBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                 }
                 val pendingIntent: PendingIntent = PendingIntent.getActivity(
                     context,
-                    0,
+                    (1..Int.MAX_VALUE).random(),
                     intent,
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
@@ -97,7 +97,7 @@ class ParsePushBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                 }
                 val pendingIntent: PendingIntent = PendingIntent.getActivity(
                     context,
-                    0,
+                    (1..Int.MAX_VALUE).random(),
                     intent,
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
