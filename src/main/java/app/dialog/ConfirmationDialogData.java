@@ -49,9 +49,9 @@ public final class ConfirmationDialogData {
 
     @Override
     public final int hashCode() {
-        // title and message are dereferenced directly, so hashCode throws on a null title or
-        // message even though equals accepts them.
-        int hash = (this.title.hashCode() * 0x1F + this.message.hashCode()) * 0x1F;
+        // message is dereferenced directly, so hashCode throws on a null message even though
+        // equals accepts it; a null title hashes as 0.
+        int hash = ((this.title == null ? 0 : this.title.hashCode()) * 0x1F + this.message.hashCode()) * 0x1F;
         int acceptHash = 0;
         String cancel = this.cancelText;
         int withCancel = (hash + (cancel == null ? 0 : cancel.hashCode())) * 0x1F;
