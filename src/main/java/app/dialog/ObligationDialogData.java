@@ -39,8 +39,8 @@ public final class ObligationDialogData {
 
     @Override
     public final int hashCode() {
-        // hashCode throws if title or message is null; the constant null cancelText always adds 0.
-        int result = (this.title.hashCode() * 31 + this.message.hashCode()) * 31;
+        // hashCode throws if message is null; a null title and the constant null cancelText add 0.
+        int result = ((this.title == null ? 0 : this.title.hashCode()) * 31 + this.message.hashCode()) * 31;
         String cancel = this.cancelText;
         result = (result + (cancel == null ? 0 : cancel.hashCode())) * 31;
         String accept = this.acceptText;
