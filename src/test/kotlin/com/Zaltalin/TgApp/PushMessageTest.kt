@@ -57,6 +57,14 @@ class PushMessageTest {
         assertEquals("Your class starts at 18:00", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(42, opens.getIntExtra("PUSH_ID", 0))
         assertEquals("1", opens.getStringExtra("PUSH_TYPE_KEY"))
+
+        // A second push while the first is shown: each notification still opens its own push.
+        service.handleIntent(RemoteMessage.Builder("1234@fcm.googleapis.com")
+            .addData("type", "1").addData("idPush", "43")
+            .addData("gcm.n.e", "1").addData("gcm.n.body", "Your class is full")
+            .build().toIntent())
+        assertEquals(setOf(42, 43), shadowOf(notifications).allNotifications
+            .map { shadowOf(it.contentIntent).savedIntent.getIntExtra("PUSH_ID", 0) }.toSet())
     }
 
     @Test
