@@ -14,6 +14,7 @@ import com.zalnerix.chat.ui.activities.ScheduledVideoCallActivity
 import com.zalnerix.common.entities.api.DeviceIdentity
 import com.zalnerix.common.entities.api.home.WorkoutResumeData
 import com.zalnerix.common.entities.api.home.CurrentWeightData
+import com.zalnerix.common.entities.api.diet.GenerateDiet
 import com.zalnerix.diary.ui.MainDiaryFragment
 import com.zalnerix.externalactivities.ui.activities.NavExternalActivities
 import com.zalnerix.home.HomeActivity
@@ -40,7 +41,9 @@ import testing.logInDemoMember
 import testing.row
 import testing.viewTexts
 import testing.waitFor
+import viewmodel.GenerateDietViewModel
 import java.time.Duration
+import java.util.Locale
 
 /**
  * Job 16, the rules under the diary's cards that DiaryTest's walk does not reach: a weighing becomes the
@@ -102,6 +105,25 @@ class DiaryCardsTest {
         runBlocking { workoutResumeCoroutine({ a, m -> action = a; model = m }, home) }
         assertEquals(WorkoutNavAction.SELF_TRAINING, action)
         assertNull(model)
+    }
+
+    @Test
+    fun theDietActionFindsTheDietOnADeviceWithOtherDigits() {
+        logInDemoMember()
+        keepCentreSettings()
+        val form = koin.get<GenerateDietViewModel>()
+        form.generateDietCoroutine(GenerateDiet(1, "17/05/1990", 175, 70.0, 2, 1, 2))
+        assertTrue(waitFor { form.requestDiet.value != null })
+        // The ad's diet action (MainViewModel's DietViewHandler) on a device in Arabic, whose digits are not Latin.
+        var action: DietNavAction? = null
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        try {
+            runBlocking { DietViewHandler({ a, _ -> action = a }, koin.get<MainViewModel>()).handle() }
+        } finally {
+            Locale.setDefault(locale)
+        }
+        assertEquals(DietNavAction.DIET, action)
     }
 
     @Test
