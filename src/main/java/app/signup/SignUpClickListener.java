@@ -78,7 +78,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String secondLastNameText = String.valueOf(signUpFormBinding2.secondSurnameField.getText());
-                MatchResult emailMatch = new Regex("[a-zA-Z0-9._-]+@[a-zA-Z0-9-.]+[.][a-zA-Z0-9-.]{2,}").find(email, 0);
+                MatchResult emailMatch = new Regex("[a-zA-Z0-9+._%-]+@[a-zA-Z0-9-.]+[.][a-zA-Z0-9-.]{2,}").matchEntire(email);
                 String match = emailMatch != null ? emailMatch.getValue() : null;
                 // The second surname counts as valid unless the check below sets this to 0.
                 int secondLastNameValid = 1;
