@@ -294,9 +294,8 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                                         "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                         Locale.getDefault()
                                     ).apply {
-                                        // The literal 'Z' is not read as UTC; the time is read in
-                                        // the device zone.
-                                        timeZone = TimeZone.getDefault()
+                                        // The literal 'Z' is read as UTC, as the date is stored.
+                                        timeZone = TimeZone.getTimeZone("UTC")
                                     }.parse(serie.datePerformed)
                                     // The double-bang throws if parse returns null.
                                     time = date!!
@@ -322,7 +321,7 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                                         "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                         Locale.getDefault()
                                     ).apply {
-                                        timeZone = TimeZone.getDefault()
+                                        timeZone = TimeZone.getTimeZone("UTC")
                                     }.parse(serie.datePerformed)
                                     time = date!!
                                 }
