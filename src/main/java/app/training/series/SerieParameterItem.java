@@ -159,7 +159,7 @@ public final class SerieParameterItem {
                     String date = this.regionalConfig.getDate();
                     TimeZone timeZone = TimeZone.getDefault();
                     Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
-                    value = dateUtils.formatDate(dateUtils.parseDate(datePerformed, "yyyy-MM-dd'T'HH:mm:ss'Z'", timeZone), date, timeZone);
+                    value = dateUtils.formatDate(dateUtils.parseDate(datePerformed, "yyyy-MM-dd'T'HH:mm:ss'Z'", TimeZone.getTimeZone("UTC")), date, timeZone);
                 } catch (ParseException e) {
                     // an unparsable date leaves the value empty
                 }
@@ -173,7 +173,7 @@ public final class SerieParameterItem {
                     String datePerformed = editSerie.getDatePerformed();
                     TimeZone timeZone = TimeZone.getDefault();
                     Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
-                    value = dateUtils.formatDate(dateUtils.parseDate(datePerformed, "yyyy-MM-dd'T'HH:mm:ss'Z'", timeZone), "HH:mm", timeZone);
+                    value = dateUtils.formatDate(dateUtils.parseDate(datePerformed, "yyyy-MM-dd'T'HH:mm:ss'Z'", TimeZone.getTimeZone("UTC")), "HH:mm", timeZone);
                 } catch (ParseException e) {
                     // an unparsable date leaves the value empty
                 }
