@@ -3,10 +3,13 @@ package app.training.calendar
 import android.os.Looper
 import app.network.coroutines.WorkoutService
 import com.zalnerix.common.entities.api.activity.CalendarActivityType
+import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.common.entities.api.training.workout.RoutineSession
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -22,6 +25,7 @@ import testing.BackendStandIn
 import testing.PhoneAtCentreTime
 import testing.keepCentreSettings
 import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 56, the training calendar: CalendarViewModel as Koin builds it loads a month through
@@ -76,5 +80,20 @@ class CalendarTest {
                 CalendarActivityType.ACTIVITY to "Pilates", CalendarActivityType.PROGRAM_ACTIVITY to "Spinning"),
             thisMonth.calendarLogs.flatMap { titles(viewModel.logsByDate[it]) }.toSet()
         )
+    }
+
+    @Test
+    fun anExerciseOfARoutineSessionIsCancelledFromItsDay() {
+        // The calendar's exercise list (CalendarExerciseListDetailsFragment) cancels the calm-down of
+        // routine 7001's first day: cancelled on the server, its week reloaded, the exercise handed back.
+        val week = runBlocking { koin.get<WorkoutService>().getRoutine(7001, 1) as Success<RoutineSession> }
+        val stretching = week.data.sessions[0].calmDownPart.single()
+        val viewModel = koin.get<TrainingViewModel>()
+        val events = mutableListOf<Any?>()
+        viewModel.activityEvents.observeForever { events.add(it) }
+        viewModel.editExercise(stretching)
+        assertTrue(waitFor { events.isNotEmpty() })
+        assertEquals(stretching.idExerciseDetail, (events[0] as Exercise?)?.idExerciseDetail)
+        assertNotNull((events[0] as Exercise).dateCancelation)
     }
 }
