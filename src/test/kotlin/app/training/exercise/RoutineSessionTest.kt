@@ -1,8 +1,12 @@
 package app.training.exercise
 
 import androidx.lifecycle.viewModelScope
+import app.network.coroutines.WorkoutService
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.common.entities.api.training.workout.RoutineSession
+import common.result.Success
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -68,6 +72,11 @@ class RoutineSessionTest {
         viewModel.viewModelScope.launch { createValidateWorkoutLoadCoroutine(viewModel, true, 1) }
         assertTrue(waitFor { codes.size == 2 })
         assertEquals(listOf<Any?>(200, 400), codes)
+        // The validated workout leaves the cancelled squat cancelled, not completed.
+        val week = runBlocking { koin.get<WorkoutService>().getRoutine(7001, 1) as Success<RoutineSession> }
+        val squatAfter = week.data.sessions[0].mainPart.single { it.idExerciseDetail == 800113L }
+        assertEquals(false, squatAfter.isCompleted)
+        assertNotNull(squatAfter.dateCancelation)
 
         val resume = koin.get<SessionResumeViewModel>()
         resume.loadSessions()
