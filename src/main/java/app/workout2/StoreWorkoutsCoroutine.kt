@@ -9,5 +9,5 @@ suspend fun WorkoutEditorViewModel.storeWorkoutsCoroutine(index: Int) {
     exercises = withContext(Dispatchers.Default) {
         ungroupSuperSerie(index, exercises)
     }
-    saveWorkoutLocally(showProgress = false, isExiting = false)
+    saveWorkoutLocally(false, false)
 }
