@@ -20,5 +20,5 @@ internal suspend fun loadSuperSerieExerciseListJob(
     viewModel.exercises = withContext(Dispatchers.IO) {
         viewModel.loadSuperSerieExercises(superSerie, workoutExercise, exerciseBankItem)
     }
-    viewModel.saveWorkoutLocally(loading = false, notify = false)
+    viewModel.saveWorkoutLocally(false, false)
 }
