@@ -16,7 +16,7 @@ class AddCountLabel(
         // Change bits for [count] are derived when unset: 4 means changed, 2 means same. Mask 0x5b
         // equal to 18 together with skipping reuses the previous output.
         if (((if ((value and 0xe) == 0) value or (if ((inner as ComposerImpl).changedInt(count)) 4 else 2) else value) and 0x5b) == 18
-            && (inner as ComposerImpl).getSkipping()
+            && (inner as ComposerImpl).skipping
         ) {
             (inner as ComposerImpl).skipToGroupEnd()
         } else {
