@@ -24,7 +24,7 @@ class StringResourceContent(
     override fun invoke(p2: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).getSkipping()) {
+                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).skipping) {
                     MaterialText.text(
                         ComposeHelpers.stringResource(2131952524, p2),
                         null,
@@ -53,7 +53,7 @@ class StringResourceContent(
                 }
             }
             1 -> {
-                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).getSkipping()) {
+                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).skipping) {
                     // Kinds 1 and 2 pass the resource through TextTransforms.normalize before
                     // display.
                     MaterialText.text(
@@ -84,7 +84,7 @@ class StringResourceContent(
                 }
             }
             2 -> {
-                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).getSkipping()) {
+                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).skipping) {
                     MaterialText.text(
                         TextTransforms.normalize(ComposeHelpers.stringResource(2131952941, p2)),
                         null,
@@ -113,7 +113,7 @@ class StringResourceContent(
                 }
             }
             3 -> {
-                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).getSkipping()) {
+                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).skipping) {
                     MaterialText.text(
                         ComposeHelpers.stringResource(2131952763, p2),
                         null,
@@ -142,7 +142,7 @@ class StringResourceContent(
                 }
             }
             4 -> {
-                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).getSkipping()) {
+                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).skipping) {
                     MaterialText.text(
                         ComposeHelpers.stringResource(2131952798, p2),
                         null,
@@ -171,7 +171,7 @@ class StringResourceContent(
                 }
             }
             5 -> {
-                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).getSkipping()) {
+                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).skipping) {
                     MaterialText.text(
                         ComposeHelpers.stringResource(2131953418, p2),
                         null,
@@ -200,7 +200,7 @@ class StringResourceContent(
                 }
             }
             6 -> {
-                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).getSkipping()) {
+                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).skipping) {
                     MaterialText.text(
                         ComposeHelpers.stringResource(2131953391, p2),
                         null,
@@ -229,7 +229,7 @@ class StringResourceContent(
                 }
             }
             7 -> {
-                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).getSkipping()) {
+                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).skipping) {
                     // Kind 7 uses the Material3 text instead of the Material one.
                     Material3Text
                         .text(
@@ -260,7 +260,7 @@ class StringResourceContent(
                 }
             }
             8 -> {
-                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).getSkipping()) {
+                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).skipping) {
                     // Draws a 16 by 16 icon with a resource tint and no content description.
                     val painter = PainterResources.painterResource(2131231214, p2, 0)
                     val tint = ColorResources.colorResource(2131099823, p2)
@@ -279,7 +279,7 @@ class StringResourceContent(
                 }
             }
             9 -> {
-                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).getSkipping()) {
+                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).skipping) {
                     MaterialText.text(
                         ComposeHelpers.stringResource(2131953154, p2),
                         null,
@@ -308,7 +308,7 @@ class StringResourceContent(
                 }
             }
             10 -> {
-                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).getSkipping()) {
+                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).skipping) {
                     MaterialText.text(
                         ComposeHelpers.stringResource(2131953234, p2),
                         null,
@@ -337,7 +337,7 @@ class StringResourceContent(
                 }
             }
             else -> {
-                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).getSkipping()) {
+                if ((changed and 0xb) != 2 || !(p2 as ComposerImpl).skipping) {
                     // Any kind above 10 shows the same resource as kind 5.
                     MaterialText.text(
                         ComposeHelpers.stringResource(2131953418, p2),
