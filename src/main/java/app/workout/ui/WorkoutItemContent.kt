@@ -63,7 +63,7 @@ class WorkoutItemContent(
                 // skipping, the whole group is reused and nothing below runs.
                 if ((changed and 0x51) == 16) {
                     val impl = inner as ComposerImpl
-                    if (impl.getSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -103,7 +103,7 @@ class WorkoutItemContent(
             else -> {
                 if ((changed and 0x51) == 16) {
                     val impl = inner as ComposerImpl
-                    if (impl.getSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -252,7 +252,7 @@ class WorkoutItemContent(
                 // may be skipped.
                 if (((if ((changed and 0xe) == 0) changed or (if ((inner as ComposerImpl).changed(paddingValues)) 4 else 2) else changed) and 0x5b) == 18) {
                     val impl = inner as ComposerImpl
-                    if (impl.getSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
