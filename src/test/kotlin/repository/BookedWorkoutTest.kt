@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.navigation.ActivityNavigator
 import app.workout.exercise.BookingWorkoutCallbacks
+import app.workout.model.CancelExerciseState
 import backend.WorkoutEndpoints
 import com.google.gson.Gson
 import com.google.zxing.client.android.Intents
@@ -11,6 +12,9 @@ import com.zalnerix.common.entities.api.integration.MachineCenterInfo
 import com.zalnerix.common.entities.api.integration.QRMachineRequest
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.workout.activities.BookingWorkoutActivity
 import common.result.Success
 import kotlinx.coroutines.runBlocking
@@ -73,6 +77,18 @@ class BookedWorkoutTest {
         val own = runBlocking { GlobalContext.get().get<WorkoutRepository>().getSelfAssignedWorkouts() }
         assertEquals(listOf("My upper body", "Spinning and strength (booking)"),
             (own as Success).data.myWorkouts.map { it.name })
+    }
+
+    @Test
+    fun anExerciseCancelledWithAReasonKeepsIt() {
+        logInDemoMember()
+        val viewModel = open("7001").viewModel
+        assertTrue(waitFor { viewModel.workoutItems.size == 2 })
+        fun squat() = viewModel.workoutItems.filterIsInstance<WorkoutExerciseItem>().first { it.idExercise == 301 }
+        // The cancel dialog's reason for the squat, as CancelReasonAction hands it on.
+        viewModel.handleCancellation(CancelExerciseState(squat()), CancellationReasonWorkout.BE_INJURED)
+        assertTrue(waitFor { squat().state == StateExercise.CANCELED })
+        assertEquals(CancellationReasonWorkout.BE_INJURED, squat().cancellationReasonExercise)
     }
 
     @Test
