@@ -21,7 +21,7 @@ public final class FormPart {
      */
     public FormPart(SizedBody value, LoginValidationError headers) {
 
-        Intrinsics.checkParameterNotNull(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
 
         this.key = "file";
 
