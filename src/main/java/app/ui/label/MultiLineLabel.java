@@ -30,7 +30,7 @@ public final class MultiLineLabel extends AxisLabelRenderer {
     @Override
     public final void drawText(Canvas canvas, String formattedLabel, float anchorX, float anchorY, ChartPoint labelPosition) {
 
-        Intrinsics.checkParameterNotNull(formattedLabel, "formattedLabel");
+        Intrinsics.checkNotNullParameter(formattedLabel, "formattedLabel");
         // The label is split on "\n" only, so each piece becomes one drawn line.
         List<String> lines = StringUtils.splitBy(formattedLabel, new String[]{"\n"});
         String[] stringArray = lines.toArray(new String[0]);
