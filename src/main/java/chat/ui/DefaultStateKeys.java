@@ -11,7 +11,7 @@ public abstract class DefaultStateKeys {
     public static final c_2 spacerSmallLambda;
 
     static {
-        ListSpacerContent listSpacerContent = ListSpacerContent.SpacerSmall;
+        ListSpacerContent listSpacerContent = ListSpacerContent.SpacerSmall.INSTANCE;
         Object lambdaMarker = d_2.a;
         // The integer is the lambda's fixed key; changing it changes its identity for
         // recomposition.
