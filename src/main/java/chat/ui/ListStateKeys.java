@@ -24,10 +24,10 @@ public abstract class ListStateKeys {
         IconButtonContent iconButtonContentlambda2 = IconButtonContent.ICON_TERTIARY;
         iconTertiaryLambda = new c_2(iconButtonContentlambda2, false, 1274675021);
 
-        ListSpacerContent listSpacerContent = ListSpacerContent.SpacerTop;
+        ListSpacerContent listSpacerContent = ListSpacerContent.SpacerTop.INSTANCE;
         spacerTopLambda = new c_2(listSpacerContent, false, 2099180321);
 
-        ListSpacerContent listSpacerContent2 = ListSpacerContent.SpacerLarge;
+        ListSpacerContent listSpacerContent2 = ListSpacerContent.SpacerLarge.INSTANCE;
         spacerLargeLambda = new c_2(listSpacerContent2, false, 1733391740);
     }
 }
