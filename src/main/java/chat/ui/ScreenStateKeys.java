@@ -17,7 +17,7 @@ public abstract class ScreenStateKeys {
         Object lambdaMarker = d_2.a;
         iconPrimaryLambda = new c_2(iconButtonContent, false, -228527285);
 
-        ListSpacerContent listSpacerContent = ListSpacerContent.SpacerMedium;
+        ListSpacerContent listSpacerContent = ListSpacerContent.SpacerMedium.INSTANCE;
         spacerMediumLambda = new c_2(listSpacerContent, false, -1783391814);
     }
 }
