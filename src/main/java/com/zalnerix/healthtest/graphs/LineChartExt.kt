@@ -69,13 +69,12 @@ class LineChartExt(
         @JvmStatic
         fun roundToStep(float: Float, symbol: Char, step: Float): Float {
             var result = float
-            // Only terminates when result reaches a multiple of step in whole-unit moves; a step
-            // of 0 or a fractional start such as 2.5 with step 2 never lands on zero remainder.
-            while (result % step != 0.0f) {
+            // Snaps to the next multiple of step in one move; a step of 0 leaves the value as it is.
+            if (step > 0f && result % step != 0.0f) {
                 if (symbol == '+') {
-                    result++
+                    result = kotlin.math.ceil(result / step) * step
                 } else {
-                    result--
+                    result = kotlin.math.floor(result / step) * step
                 }
             }
 
