@@ -70,16 +70,16 @@ public final class ChartView extends LineChart implements EntryStyler {
 
     }
 
-    // Moves the value one unit at a time until it is a multiple of step; negative results become 0.
+    // Moves the value up or down to a multiple of step; negative results become 0.
     public static float snapToStep(final float value, final char direction, final float step) {
         float snapped = value;
         // For example 7 with '+' and step 5 becomes 10; 3 with '-' and step 5 becomes 0, and -2
         // with '-' becomes -5, then clamps to 0.
-        while (snapped % step != 0.0f) {
+        if (step > 0.0f && snapped % step != 0.0f) {
             if (direction == '+') {
-                ++snapped;
+                snapped = (float) Math.ceil(snapped / step) * step;
             } else {
-                --snapped;
+                snapped = (float) Math.floor(snapped / step) * step;
             }
         }
         float result;
@@ -215,7 +215,7 @@ public final class ChartView extends LineChart implements EntryStyler {
             final float rightMin = Float.parseFloat(ScreenComposables.formatFloat(0, minValue(lineChartEntries, true)));
             final float rightMax = Float.parseFloat(ScreenComposables.formatFloat(0, maxValue(lineChartEntries, true)));
             // Guards against the empty case, where the minimum stays Float.MAX_VALUE.
-            if (rightMin != 0.0f && rightMax != Float.MAX_VALUE) {
+            if (rightMin != 0.0f && rightMin != Float.MAX_VALUE) {
                 final Float rightMaxValue = ((LineChartEntry)lineChartEntries.get(1)).maxValue;
                 this.getAxisRight().setAxisMaximum(rightMaxValue != null ? rightMaxValue.floatValue()
                         : snapToStep(rightMax + ((LineChartEntry)lineChartEntries.get(1)).granuability, '+',
