@@ -17,5 +17,5 @@ private suspend fun SyncMessagesCoroutine(
     chatRepository: BaseChatViewModel
 ) {
     val messageCount = withContext(Dispatchers.IO, MessageCountCoroutine(chatRepository as ChatViewModel, null) as suspend CoroutineScope.() -> Int)
-    session.scrollToItem(messageCount - 1, 0)
+    if (messageCount > 0) session.scrollToItem(messageCount - 1, 0)
 }
