@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp
 
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.devicetoken.DeviceTokenHolder
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Job 73, registering the push token: Firebase hands FirebaseControlMessagingService a new token (onNewToken);
@@ -48,6 +50,15 @@ class PushTokenTest {
         val holder = newToken("fcm-token-1")
         assertEquals(setOf("fcm-token-1"), PushTokenEndpoints.tokens(BackendServer.DEMO_MEMBER_ID))
         assertEquals("fcm-token-1", holder.deviceTokenRepository.getDeviceToken())
+    }
+
+    @Test
+    fun aTokenFirebaseHandsOverAsAnIntentIsRegistered() {
+        logInDemoMember()
+        // Firebase hands a new token to the service as an intent, which handleIntent passes on to onNewToken.
+        val service = Robolectric.buildService(FirebaseControlMessagingService::class.java).create().get()
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-3"))
+        assertTrue(waitFor { PushTokenEndpoints.tokens(BackendServer.DEMO_MEMBER_ID) == setOf("fcm-token-3") })
     }
 
     @Test
