@@ -10,6 +10,7 @@ import app.ui.editor.IntakeViewHolder
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.api.diet.DietViewData
 import com.zalnerix.diet.R
+import com.zalnerix.diet.ui.fragments.DietErrorFragment
 import com.zalnerix.diet.ui.fragments.DietFragment
 import com.zalnerix.diet.ui.fragments.DietLOPDFragment
 import com.zalnerix.diet.ui.fragments.GenerateDietFragment
@@ -72,6 +73,22 @@ class DietActivityTest {
         var shown: Fragment? = null
         assertTrue(T::class.java.simpleName, waitFor { shown = host.childFragmentManager.primaryNavigationFragment; shown is T })
         return shown as T
+    }
+
+    @Test
+    fun theMemberGoesBackFromTheNoDietScreenToTheConsent() {
+        logIn()
+        keepCentreSettings()
+        // A member without a diet opens it (not to generate one): the consent, then the screen that says there is none.
+        openDiet(DietViewData(requestLOPD = true)).use { controller ->
+            controller.get().screen<DietLOPDFragment>().requireView().findViewById<android.view.View>(R.id.btnDietLopdYes)!!.performClick()
+            controller.get().screen<DietErrorFragment>()
+            // Back from it, the consent is shown again and stays.
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            controller.get().screen<DietLOPDFragment>()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            controller.get().screen<DietLOPDFragment>()
+        }
     }
 
     @Test
