@@ -82,6 +82,7 @@ public final class PollAnswerClickListener implements View.OnClickListener {
         if (answer != null) {
             Context context = binding.getRoot().getContext();
             Intent intent = new Intent("com.Zaltalin.TgApp.CHECK_POLL");
+            intent.setPackage(context.getPackageName());
             intent.putExtra("POLL_ANSWERS", answer);
             context.sendBroadcast(intent);
         }
