@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.signup.LoginFragment
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.waitFor
 
 /**
  * The start: Robolectric creates App from the manifest, and App.onCreate starts Koin through KoinConfig,
@@ -68,6 +70,25 @@ class LaunchScreenTest {
             val login = host.childFragmentManager.primaryNavigationFragment
             assertTrue(login is LoginFragment)
             assertTrue(login!!.requireView().isShown)
+        }
+    }
+
+    @Test
+    fun aMemberWhoAllowsNotificationsLaterInTheSettingsMovesOnToLogin() {
+        Robolectric.buildActivity(MainActivity::class.java).use { controller ->
+            val activity = controller.setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            // The member says no to the notification permission: the launch screen waits.
+            val request = shadowOf(activity).nextStartedActivityForResult
+            activity.onRequestPermissionsResult(request.requestCode, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_DENIED))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.launchFragment, host.navController.currentDestination?.id)
+
+            // They allow it in the system settings and come back to the app.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            controller.pause().resume()
+            assertTrue(waitFor { host.navController.currentDestination?.id == R.id.loginFragment })
         }
     }
 }
