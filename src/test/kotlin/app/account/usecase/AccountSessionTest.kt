@@ -85,10 +85,12 @@ class AccountSessionTest {
             (settings.screen as MainSettingsFragment).binding.helpRow.performClick()
             assertTrue(waitFor { settings.screen is DataAccessSettingsFragment })
             val page = settings.screen as DataAccessSettingsFragment
-            fun accept(current: String) = with(page.binding) {
-                layoutOld.setText(current); layoutNew.setText("NewPass99!"); layoutNew2.setText("NewPass99!")
+            fun accept(current: String, new: String = "NewPass99!") = with(page.binding) {
+                layoutOld.setText(current); layoutNew.setText(new); layoutNew2.setText("NewPass99!")
                 buttonDataAccessConfirm.performClick()
             }
+            // A new password mistyped, unlike its repeat, is not sent: the current one stays.
+            accept(BackendServer.DEMO_PASSWORD, "NewPass98!")
             // A wrong current password is refused: the page stays.
             accept("Wrong1234!")
             assertTrue(waitFor { page.viewModel.passwordEvent.value == false })
