@@ -254,7 +254,7 @@ public final class ResultScreenFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ToolbarComponent) toolbarBinding8.toolbar).binding.closeButton.setOnClickListener(new ResultScreenClickListener(resultData, this, 0));
+            ((ToolbarComponent) toolbarBinding8.toolbar).binding.closeButton.setOnClickListener(new ResultClickListener(resultData, this, 0));
             String title = resultData.getTitle();
             // A null title or subtitle keeps whatever text the layout provides by default.
             if (title != null) {
@@ -320,7 +320,7 @@ public final class ResultScreenFragment extends DialogFragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((Button) toolbarBinding13.btnResultScreenDefault).setOnClickListener(new ResultScreenClickListener(resultData, this, 3));
+                            ((Button) toolbarBinding13.btnResultScreenDefault).setOnClickListener(new ResultClickListener(resultData, this, 3));
                             break;
                         }
                     }
@@ -408,7 +408,7 @@ public final class ResultScreenFragment extends DialogFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((Button) toolbarBinding16.btnResultScreenDefault).setOnClickListener(new ResultScreenClickListener(resultData, this, 4));
+                                ((Button) toolbarBinding16.btnResultScreenDefault).setOnClickListener(new ResultClickListener(resultData, this, 4));
                                 ToolbarBinding toolbarBinding17 = this.binding;
                                 if (toolbarBinding17 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -442,7 +442,7 @@ public final class ResultScreenFragment extends DialogFragment {
                             // Button2 in the content is the first action, with mode 5, and it is
                             // tinted like the default button. The default button becomes the
                             // second action, with mode 6.
-                            button2.setOnClickListener(new ResultScreenClickListener(resultData, this, 5));
+                            button2.setOnClickListener(new ResultClickListener(resultData, this, 5));
                             tintButton(button2, iLevelColorRes);
                             String textButton22 = resultData.getTextButton2();
                             if (textButton22 != null) {
@@ -458,7 +458,7 @@ public final class ResultScreenFragment extends DialogFragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((Button) toolbarBinding19.btnResultScreenDefault).setOnClickListener(new ResultScreenClickListener(resultData, this, 6));
+                            ((Button) toolbarBinding19.btnResultScreenDefault).setOnClickListener(new ResultClickListener(resultData, this, 6));
                             ToolbarBinding toolbarBinding20 = this.binding;
                             if (toolbarBinding20 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -495,13 +495,13 @@ public final class ResultScreenFragment extends DialogFragment {
                                 if (textButton14 != null) {
                                     tintButton(button4, iLevelColorRes);
                                     button4.setText(textButton14);
-                                    button4.setOnClickListener(new ResultScreenClickListener(resultData, this, 7));
+                                    button4.setOnClickListener(new ResultClickListener(resultData, this, 7));
                                 }
                                 String textButton23 = resultData.getTextButton2();
                                 if (textButton23 != null) {
                                     tintButton(button3, iLevelColorRes);
                                     button3.setText(textButton23);
-                                    button3.setOnClickListener(new ResultScreenClickListener(resultData, this, 8));
+                                    button3.setOnClickListener(new ResultClickListener(resultData, this, 8));
                                 }
                                 String textButton32 = resultData.getTextButton3();
                                 // With no third label, the default button keeps its layout text
@@ -526,7 +526,7 @@ public final class ResultScreenFragment extends DialogFragment {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((Button) toolbarBinding23.btnResultScreenDefault).setOnClickListener(new ResultScreenClickListener(resultData, this, 9));
+                                    ((Button) toolbarBinding23.btnResultScreenDefault).setOnClickListener(new ResultClickListener(resultData, this, 9));
                                 }
                                 ToolbarBinding toolbarBinding24 = this.binding;
                                 if (toolbarBinding24 == null) {
@@ -665,13 +665,13 @@ public final class ResultScreenFragment extends DialogFragment {
                                     button6.setText(textButton24);
                                 }
                                 tintButton(button6, iLevelColorRes);
-                                button6.setOnClickListener(new ResultScreenClickListener(resultData, this, 1));
+                                button6.setOnClickListener(new ResultClickListener(resultData, this, 1));
                                 ToolbarBinding toolbarBinding29 = this.binding;
                                 if (toolbarBinding29 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((Button) toolbarBinding29.btnResultScreenDefault).setOnClickListener(new ResultScreenClickListener(resultData, this, 2));
+                                ((Button) toolbarBinding29.btnResultScreenDefault).setOnClickListener(new ResultClickListener(resultData, this, 2));
                                 break;
                             }
                         }

@@ -2,6 +2,7 @@ package com.zalnerix.training.trainingsession.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -12,6 +13,7 @@ import app.ui.adapter.ActivityViewHolder
 import app.ui.adapter.ExerciseBindingViewHolder
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.api.training.series.EditSerieData
+import com.zalnerix.common.entities.api.training.workout.RoutineSession
 import com.zalnerix.common.entities.uimodel.commons.Satisfaction
 import com.zalnerix.home.logIn
 import com.zalnerix.training.R
@@ -49,7 +51,8 @@ import workout.ui.ExerciseItemViewHolder
  * 1) and its validation reaches the backend stand-in; an exercise's details (WorkoutDetailsActivity) save a
  * set's repetitions and weight, and refuse an over-long count with its message; an exercise is swapped for another
  * of the exercise bank (AddOrReplaceExerciseActivity, from the exercise's menu); the exercise's history button (job
- * 55) lists its past sessions by month (HistoricalSessionsFragment, HistoricalSessionsApi).
+ * 55) lists its past sessions by month (HistoricalSessionsFragment, HistoricalSessionsApi); an exercise cancelled from its
+ * menu is cancelled for the answer picked in the dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrainingActivityTest {
@@ -173,6 +176,23 @@ class TrainingActivityTest {
         // Back on the workout, which loads the session again: the lunges in the squat's place.
         training.pause().stop().restart().start().resume()
         assertTrue(waitFor { exercises(workout) == listOf("Treadmill", "Bench press", "Lunges", "Stretching") })
+    }
+
+    @Test
+    fun anExerciseCancelledFromItsMenuIsCancelledForTheAnswerPicked() {
+        val workout = openFirstSession()
+        // The squat's menu: cancelling asks why; the dialog's second answer cancels it for reason 2.
+        ((row(workout.binding.recyclerWorkout, 3) as ExerciseBindingViewHolder).binding.actionButton.card as View).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val menu = find(popupWindow()) { it is ListView } as ListView
+        val cancel = (0 until menu.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).title == workout.getString(R.string.gtu_exercise_cancel_exercise) }
+        menu.performItemClick(null, cancel, menu.adapter.getItemId(cancel))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val dialog = workout.childFragmentManager.findFragmentByTag("CANCEL_EXERCISE_DIALOG")!!.requireView()
+        find(dialog) { it is Button && it.text == workout.getString(R.string.gtu_exercise_cancel_exercise) }!!.performClick()
+        val squat = { runBlocking { GlobalContext.get().get<WorkoutService>().getRoutine(7001, 1) as Success<RoutineSession> }.data.sessions[0].mainPart.single { it.idExerciseDetail == 800113L } }
+        assertTrue(waitFor { squat().dateCancelation != null })
+        assertEquals("2", squat().reasonCancelation)
     }
 
     /** The root of the newest popup window (the exercise's menu). */
