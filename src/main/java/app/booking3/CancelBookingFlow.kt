@@ -1,6 +1,5 @@
 package app.booking3
 
-import common.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +10,7 @@ suspend fun ActionState.cancelBookingFlow(
 ) {
     // The repository call runs on the IO dispatcher, so the caller's coroutine is not blocked
     // while the cancellation is pending.
-    val response = withContext(Dispatchers.IO) {
+    withContext(Dispatchers.IO) {
         cancelBookedTask(
             token = token,
             bookingId = bookingId,
@@ -19,6 +18,5 @@ suspend fun ActionState.cancelBookingFlow(
         )
     }
     // Any result, success or error, sets isLoading to false once the request has completed.
-    val cancelled = response is Result.Success
     isLoading.value = false
 }

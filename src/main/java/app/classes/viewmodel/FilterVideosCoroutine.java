@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
+import app.ui.ScreenComposables;
+
 /**
  * Filters the loaded videos by title against the query and publishes the matches.
  */
@@ -47,6 +49,8 @@ public final class FilterVideosCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ArrayList arrayList = new ArrayList();
+        // The query loses its accents as the titles do, once for all videos.
+        String query = ScreenComposables.removeDiacritics(this.query);
         VideoListViewModel videoListViewModel = this.viewModel;
         ArrayList arrayList2 = videoListViewModel.categories;
         // With no categories loaded, an empty list is still published, clearing earlier results.
@@ -70,7 +74,7 @@ public final class FilterVideosCoroutine extends SuspendLambda implements Functi
                         // outright.
                         title = "";
                     }
-                    if (StringsKt.contains(title, Pattern.compile("\\p{Mn}+").matcher(Normalizer.normalize(this.query, Normalizer.Form.NFD)).replaceAll(""), true)) {
+                    if (StringsKt.contains(title, query, true)) {
                         arrayList3.add(obj2);
                     }
                 }

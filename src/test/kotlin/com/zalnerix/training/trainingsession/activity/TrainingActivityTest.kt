@@ -158,11 +158,7 @@ class TrainingActivityTest {
     fun anExerciseIsSwappedForAnotherOfTheExerciseBank() {
         val workout = openFirstSession()
         // The squat's menu: Replace opens the exercise bank on the squat's strength exercises for the legs.
-        ((row(workout.binding.recyclerWorkout, 3) as ExerciseBindingViewHolder).binding.actionButton.card as View).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val menu = find(popupWindow()) { it is ListView } as ListView
-        val replace = (0 until menu.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).title == workout.getString(R.string.replace) }
-        menu.performItemClick(null, replace, menu.adapter.getItemId(replace))
+        pickFromSquatsMenu(workout, R.string.replace)
         val bank = Robolectric.buildActivity(AddOrReplaceExerciseActivity::class.java, shadowOf(training.get()).nextStartedActivity).setup().get()
         var search: AddOrReplaceExerciseFragment? = null
         assertTrue(waitFor { search = bank.shown(); search?.exerciseAdapter != null })
@@ -182,17 +178,22 @@ class TrainingActivityTest {
     fun anExerciseCancelledFromItsMenuIsCancelledForTheAnswerPicked() {
         val workout = openFirstSession()
         // The squat's menu: cancelling asks why; the dialog's second answer cancels it for reason 2.
-        ((row(workout.binding.recyclerWorkout, 3) as ExerciseBindingViewHolder).binding.actionButton.card as View).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val menu = find(popupWindow()) { it is ListView } as ListView
-        val cancel = (0 until menu.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).title == workout.getString(R.string.gtu_exercise_cancel_exercise) }
-        menu.performItemClick(null, cancel, menu.adapter.getItemId(cancel))
+        pickFromSquatsMenu(workout, R.string.gtu_exercise_cancel_exercise)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val dialog = workout.childFragmentManager.findFragmentByTag("CANCEL_EXERCISE_DIALOG")!!.requireView()
         find(dialog) { it is Button && it.text == workout.getString(R.string.gtu_exercise_cancel_exercise) }!!.performClick()
         val squat = { runBlocking { GlobalContext.get().get<WorkoutService>().getRoutine(7001, 1) as Success<RoutineSession> }.data.sessions[0].mainPart.single { it.idExerciseDetail == 800113L } }
         assertTrue(waitFor { squat().dateCancelation != null })
         assertEquals("2", squat().reasonCancelation)
+    }
+
+    /** Opens the squat's menu (the third exercise) and picks the item titled [title]. */
+    private fun pickFromSquatsMenu(workout: WorkoutFragment, title: Int) {
+        ((row(workout.binding.recyclerWorkout, 3) as ExerciseBindingViewHolder).binding.actionButton.card as View).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val menu = find(popupWindow()) { it is ListView } as ListView
+        val item = (0 until menu.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).title == workout.getString(title) }
+        menu.performItemClick(null, item, menu.adapter.getItemId(item))
     }
 
     /** The root of the newest popup window (the exercise's menu). */
