@@ -204,12 +204,15 @@ public final class WeightDetailsAdapter extends RecyclerView.Adapter {
                 throw new NoWhenBranchMatchedException();
         }
         textView2.setText(str);
-        // The icon is only ever made visible here, never hidden. A recycled holder keeps the icon
-        // from its earlier row.
+        // The icon is shown for these weighing types and hidden otherwise, so a recycled holder
+        // does not keep the icon from its earlier row.
+        View iconView = weightUnitViewHolder.binding.iconView;
         if (weightUnitData.getWeighingType() == 5 || weightUnitData.getWeighingType() == 7) {
-            View iconView = weightUnitViewHolder.binding.iconView;
             iconView.setVisibility(0);
             iconView.setOnClickListener(new ActionClickListener(weightHistoryHolder, 16, weightUnitData));
+        } else {
+            iconView.setVisibility(8);
+            iconView.setOnClickListener(null);
         }
     }
 }
