@@ -35,7 +35,8 @@ class LoadNotificationsHistory(
                 PendingNotificationCheck(owner).invoke()
             }
         } else if (data is Error) {
-            // On error the existing list is kept and only the state is updated.
+            // On error the existing list is kept and the "show more" control is offered again.
+            owner.moreElementsState = LoadState.SHOW_MORE
             owner.updateState(false)
         }
     }
