@@ -53,15 +53,15 @@ public final class EditSerieDataBuilder extends SuspendBlock implements TwoArgFu
         int i = ObsaLinExerciseDetailsFragment.DEFAULT_INT;
         Exercise selectedExercise = this.fragment.exerciseArgs().exerciseInfo.getExercise();
         int numberSerie = selectedExercise.getNumberSerie();
-        // One editable serie per number from 1 to numberSerie + 1, all copied from the exercise.
-        if (numberSerie >= 0) {
+        // One editable serie per number from 1 to numberSerie, all copied from the exercise.
+        if (numberSerie > 0) {
             int i2 = 0;
             while (true) {
                 // i3 is the serie number stored in each entry, always one ahead of the loop
                 // counter.
                 int i3 = i2 + 1;
                 editSerieList.add(new EditSerie("", selectedExercise.getDistance(), selectedExercise.getTimeDuration(), selectedExercise.getIdWorkoutHeader(), selectedExercise.getIdExerciseDetail(), selectedExercise.getWeight(), selectedExercise.getWeightKg(), selectedExercise.getNumberRepetition(), i3, selectedExercise.getHeartRate(), selectedExercise.getTimeRestSeconds(), selectedExercise.getRhythm()));
-                if (i2 == numberSerie) {
+                if (i3 == numberSerie) {
                     break;
                 }
                 i2 = i3;
