@@ -71,7 +71,7 @@ public final class RoutineSessionCallback implements ProgressListener {
         NavDestination currentDestination = navController.getCurrentDestination();
         // Navigates only when the current destination has this action, so a double tap after
         // leaving the screen is ignored.
-        if (currentDestination != null && currentDestination.getAction(R.id.action_go_to_obsaLinExerciseListFragment) != null) {
+        if (currentDestination != null && currentDestination.getAction(layoutEntry.getActionId()) != null) {
             navController.navigate(layoutEntry);
         }
     }
