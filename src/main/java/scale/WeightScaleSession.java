@@ -205,12 +205,12 @@ public final class WeightScaleSession implements WeightScaleCallback {
                bc.bhSex = currentSex.ordinal();
                bc.bhWeightKg = weight;
                // Body and leg channels are mapped as given, so the left body is fed from the right
-               // body ADC and both legs from the left foot ADC.
+               // body ADC and each leg from its own foot ADC.
                bc.bhZLeftBodyEnCode = adc.getAdcRightBody();
                bc.bhZLeftArmEnCode = adc.getAdcLeftHand();
                bc.bhZRightArmEnCode = adc.getAdcRightHand();
                bc.bhZLeftLegEnCode = adc.getAdcLeftFoot();
-               bc.bhZRightLegEnCode = adc.getAdcLeftFoot();
+               bc.bhZRightLegEnCode = adc.getAdcRightFoot();
                // The returned code indexes BhErrorType; any value other than NONE falls back to a
                // weight-only report.
                if (BhErrorType.values()[bc.getBodyComposition()] == BhErrorType.NONE) {
