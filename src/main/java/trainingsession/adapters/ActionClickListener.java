@@ -77,9 +77,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditSerieData editSerieData = editSerieViewHolder.editSerieData;
                 // Without loaded serie data the click does nothing.
                 if (editSerieData != null) {
-                    // The new serie reuses the detail id of the first existing serie, so the
-                    // detail list must not be empty.
-                    long idDetail = ((EditSerie) CollectionsKt.first(editSerieData.getMemberWorkoutDetails())).getIdDetail();
+                    // The new serie reuses the detail id of the first existing serie, or the
+                    // exercise detail id when there is none yet.
+                    EditSerie firstSerie = (EditSerie) CollectionsKt.firstOrNull(editSerieData.getMemberWorkoutDetails());
+                    long idDetail = firstSerie != null ? firstSerie.getIdDetail() : ((WorkoutDetailsFragment) serieEditAwareListener).getDetailArgs().getExercise().getIdExerciseDetail();
                     // The new serie is numbered one past the current count, e.g. 3 existing series
                     // give 4.
                     int size = editSerieData.getMemberWorkoutDetails().size() + 1;
