@@ -144,11 +144,12 @@ public final class AddOrReplaceAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Unlike the bind step, this check does not guard against null lists, so a null sports or
-     * activities list throws here.
+     * Like the bind step, this check treats a null sports or activities list as empty.
      */
     public boolean hasNoActivitiesOrSports() {
-        return elements.getActivitiesAndSports().getSports().isEmpty() &&
-               elements.getActivitiesAndSports().getActivities().isEmpty();
+        Collection sports = elements.getActivitiesAndSports().getSports();
+        Collection activities = elements.getActivitiesAndSports().getActivities();
+        return (sports == null || sports.isEmpty()) &&
+               (activities == null || activities.isEmpty());
     }
 }
