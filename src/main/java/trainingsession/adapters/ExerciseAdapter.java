@@ -114,7 +114,8 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Intrinsics.checkNotNullExpressionValue(sport, "get(...)");
                 ((ActivityViewHolder) holder).bindSport(sport);
                 view.setOnClickListener(new ActionClickListener(this, 28, sport));
-            } else if (this.elements.getFilterExerciseControl().getFilterType() == 0 && this.elements.getFilterExerciseControl().getSubFilterId() == 0) {
+            } else if (this.elements.getFilterExerciseControl().getFilterType() == 0) {
+                // Any other sub-filter of filter type 0 lists activities, as getListSize counts.
                 Activity activity = (Activity) this.elements.getActivitiesAndSports().getActivities().get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(activity, "get(...)");
                 ((ActivityViewHolder) holder).bindActivity(activity);
