@@ -18,6 +18,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -66,6 +69,7 @@ public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerV
     public final int workoutType;
     public ExerciseNameViewHolder observationsHolder;
     public ExerciseItemViewHolder headerHolder;
+    private final Map<TextView, TextChangeWatcher> nameWatchers = new HashMap<>();
 
     /**
      * editSerieData is not required. getItemCount() and onBindViewHolder() both handle it being
@@ -143,8 +147,8 @@ public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerV
         SerieEditAwareListener serieEditAwareListener = this.actions;
         Exercise exercise = this.exercise;
         if (isHeader) {
-            // The header stays unbound when there is no serie data.
-            if (editSerieData != null) {
+            // The header stays unbound when there is no serie data or no member detail.
+            if (editSerieData != null && editSerieData.getMemberWorkoutDetails() != null && editSerieData.getMemberWorkoutDetails().size() > 0) {
                 // Takes the date from the first member detail, so the detail list must hold at
                 // least one entry here.
                 String datePerformed = editSerieData.getMemberWorkoutDetails().get(0).getDatePerformed();
@@ -228,11 +232,18 @@ public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerV
             if (!expanded) {
                 clearButton.setVisibility(8);
                 clearButton.setOnClickListener(null);
+                TextChangeWatcher previousWatcher = nameWatchers.put(textView, textChangeWatcher);
+                if (previousWatcher != null) {
+                    textView.removeTextChangedListener(previousWatcher);
+                }
                 textView.addTextChangedListener(textChangeWatcher);
             } else {
                 clearButton.setVisibility(0);
                 clearButton.setOnClickListener(new ShortcutClickListener(4));
-                textView.removeTextChangedListener(textChangeWatcher);
+                TextChangeWatcher previousWatcher = nameWatchers.remove(textView);
+                if (previousWatcher != null) {
+                    textView.removeTextChangedListener(previousWatcher);
+                }
                 exerciseNameBinding.extraView.setVisibility(8);
                 textView.setHint("");
             }
