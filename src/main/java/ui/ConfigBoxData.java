@@ -41,7 +41,7 @@ public final class ConfigBoxData {
     @Override
     public final int hashCode() {
         int i = this.headText.hashCode() * 31;
-        int titleHash = (i + this.titleText.hashCode()) * 31;
+        int titleHash = (i + (this.titleText == null ? 0 : this.titleText.hashCode())) * 31;
         return this.footerText.hashCode() + titleHash;
     }
 
