@@ -416,7 +416,11 @@ class UiCallback private constructor(
                 if (capturedSecond !== ChannelMarkers.NO_ELEMENT) {
                     val onUndeliveredElement = (capturedFirst as ElementChannel).onUndeliveredElement
                     androidx.health.platform.client.proto.j_2.y(capturedThird)
-                    throw NullPointerException()
+                    val exception = callUndeliveredElementCatchingException(
+                        onUndeliveredElement as Function1<Any?, Unit>, capturedSecond, null)
+                    if (exception != null) {
+                        handleCoroutineException(capturedThird as CoroutineContext, exception)
+                    }
                 }
             }
             else -> {
