@@ -33,12 +33,15 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
 
     public RecyclerToolbarBindingImpl(View view) {
         // The count 8 must exceed the highest index, 7.
-        Object[] bindings = N1.e_2.I1(view, 8, null, viewIdIndexMap);
+        this(view, N1.e_2.I1(view, 8, null, viewIdIndexMap));
+    }
+
+    private RecyclerToolbarBindingImpl(View view, Object[] bindings) {
+        super(null, view, (CustomButton) bindings[1], (FrameLayout) bindings[7], (ProgressBar) bindings[2], (RecyclerView) bindings[5], (ToolbarComponent) bindings[4]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
         CustomButton button = (CustomButton) bindings[1];
         FrameLayout container = (FrameLayout) bindings[7];
         LinearLayout toolbarSubtitle = (LinearLayout) bindings[6];
-        super(null, view, button, container, (ProgressBar) bindings[2], (RecyclerView) bindings[5], (ToolbarComponent) bindings[4]);
         this.submitButton.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
