@@ -233,8 +233,8 @@ class VideoCallManager(
     override fun onConnected(room: Room) {
         localParticipant = room.localParticipant
         remoteView.mirror = true
-        // Only the first remote participant present at connect time gets this listener, so
-        // participants joining later raise no track callbacks here.
+        // Only the first remote participant present at connect time gets this listener here;
+        // participants joining later get it in onParticipantConnected.
         room.remoteParticipants.firstOrNull()?.setListener(this)
         localView.mirror = true
 
@@ -272,6 +272,7 @@ class VideoCallManager(
     }
 
     override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {
+        remoteParticipant.setListener(this)
     }
 
     override fun onParticipantDisconnected(room: Room, remoteParticipant: RemoteParticipant) {
