@@ -43,10 +43,11 @@ public final class ProgressWebViewClient extends WebViewClient {
             view.loadUrl(url);
         } else if (parsedUrl.getScheme() == null
                 || Intrinsics.areEqual(parsedUrl.getScheme(), "http")
-                || Intrinsics.areEqual(parsedUrl.getScheme(), "https")) {
+                || Intrinsics.areEqual(parsedUrl.getScheme(), "https")
+                || Intrinsics.areEqual(parsedUrl.getScheme(), "intent")) {
             // Returning false below lets the WebView load ordinary http, https and scheme-less
             // links itself.
-            if (StringsKt.startsWith(url, "intent://", false)) {
+            if (StringsKt.startsWith(url, "intent:", false)) {
                 try {
                     Intent i = Intent.parseUri(url, 1);
                     if (i != null) {
