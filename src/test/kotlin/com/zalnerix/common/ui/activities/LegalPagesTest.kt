@@ -47,6 +47,20 @@ class LegalPagesTest {
     }
 
     @Test
+    fun anIntentLinkInThePageOpensTheAppItNames() {
+        val intent = Intent(context, WebViewActivity::class.java)
+            .putExtra("URL_CUSTOM", "https://company.example/aviso-legal")
+        Robolectric.buildActivity(WebViewActivity::class.java, intent).use { controller ->
+            val webView = controller.setup().get().binding.webView
+            val link = "intent://scan/#Intent;scheme=zxing;package=com.google.zxing.client.android;end"
+            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+            val started = shadowOf(context).nextStartedActivity
+            assertEquals("zxing://scan/", started.dataString)
+            assertEquals("com.google.zxing.client.android", started.`package`)
+        }
+    }
+
+    @Test
     fun withoutALinkItSaysSoAndCloses() {
         Robolectric.buildActivity(WebViewActivity::class.java, Intent(context, WebViewActivity::class.java)).use { controller ->
             val activity = controller.setup().get()
