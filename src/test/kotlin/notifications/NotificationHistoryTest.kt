@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -73,6 +74,14 @@ class NotificationHistoryTest {
             assertFalse(isRead(3))
             assertEquals(FontWeight.Bold, titleWeight(screen, "New timetable"))
         }
+    }
+
+    @Test
+    fun aPageTheBackendCannotSendLeavesShowMoreOffered() {
+        val viewModel = GlobalContext.get().get<NotificationHistoryViewModel>()
+        BackendServer.stop()
+        viewModel.loadMore(null, null, false)
+        assertTrue(waitFor { (viewModel.uiState.value as NotificationHistoryUiState).moreElementsState == LoadState.SHOW_MORE })
     }
 
     @Test
