@@ -67,6 +67,8 @@ class DeleteTestMeasurementTest {
         (find(confirm!!.requireView()) { it is Button && it.text == confirm!!.resultData.textButton1 } as Button).performClick()
         assertTrue(waitFor { list.adapter?.itemCount == 3 && list.visibility == View.VISIBLE })
         assertEquals(listOf("w-1001-3", "w-1001-1"), HealthTestEndpoints.weighings(BackendServer.DEMO_MEMBER_ID))
+        // The rows left, drawn again in the recycled rows, show no delete icon.
+        assertTrue((1..2).none { (row(list, it) as WeightUnitViewHolder).binding.iconView.visibility == View.VISIBLE })
         // The same delete again (a stale row): the backend answers 404 and the screen shows the delete error.
         delete!!.onAction()
         assertTrue(waitFor { history!!.parentFragmentManager.findFragmentByTag("REMOVE_REGISTRY_DIALOG_ERROR") != null })
