@@ -41,7 +41,11 @@ public final class SwitchToolbarBindingImpl extends SwitchToolbarBinding {
     public SwitchToolbarBindingImpl(View view) {
         // The count 10 must cover the highest index used, 9; adding a view needs a new index and a
         // larger count.
-        Object[] bindings = N1.e_2.I1(view, 10, null, viewIdIndexMap);
+        this(view, N1.e_2.I1(view, 10, null, viewIdIndexMap));
+    }
+
+    private SwitchToolbarBindingImpl(View view, Object[] bindings) {
+        super(null, view, (FrameLayout) bindings[9], (ProgressBar) bindings[2], (CustomCompactSwitch) bindings[1], (ToolbarComponent) bindings[4]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
         FrameLayout frameContainer = (FrameLayout) bindings[9];
         LinearLayout toolbarLayout = (LinearLayout) bindings[5];
@@ -51,7 +55,6 @@ public final class SwitchToolbarBindingImpl extends SwitchToolbarBinding {
         AppCompatTextView toolbarSub = (AppCompatTextView) bindings[7];
         TextView toolbarTitle = (TextView) bindings[6];
         AppCompatTextView titleDescription = (AppCompatTextView) bindings[8];
-        super(null, view, frameContainer, bar, compactSwitchView, toolbarComponent);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
         this.compactSwitch.setTag(null);
