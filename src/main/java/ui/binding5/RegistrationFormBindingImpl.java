@@ -50,7 +50,11 @@ public final class RegistrationFormBindingImpl extends RegistrationFormBinding {
 
     public RegistrationFormBindingImpl(View view) {
         // The count 21 must exceed the highest index, 20.
-        Object[] bindings = N1.e_2.I1(view, 21, null, viewIdIndexMap);
+        this(view, N1.e_2.I1(view, 21, null, viewIdIndexMap));
+    }
+
+    private RegistrationFormBindingImpl(View view, Object[] bindings) {
+        super(null, view, (CustomButton) bindings[1], (TextInputEditText) bindings[8], (TextInputEditText) bindings[13], (TextInputEditText) bindings[15], (TextInputEditText) bindings[10], (TextInputLayout) bindings[9], (FrameLayout) bindings[20], (LinearLayout) bindings[11], (ProgressBar) bindings[2], (AppCompatAutoCompleteTextView) bindings[19], (AppCompatAutoCompleteTextView) bindings[17], (ToolbarComponent) bindings[4]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
         CustomButton button = (CustomButton) bindings[1];
         // Index pairs are not in field order: email takes index 8, password 13, confirm 15, phone
@@ -75,7 +79,6 @@ public final class RegistrationFormBindingImpl extends RegistrationFormBinding {
         TextInputLayout countryInputLayout = (TextInputLayout) bindings[16];
         ToolbarComponent toolbarComponent = (ToolbarComponent) bindings[4];
         TextView toolbarTitle = (TextView) bindings[6];
-        super(null, view, button, emailText, passwordText, confirmPasswordText, phoneText, mainInputLayout, frameContainer, innerLayout, bar, cityView, countryView, toolbarComponent);
         this.submitButton.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
