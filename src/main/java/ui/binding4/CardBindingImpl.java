@@ -43,7 +43,14 @@ public final class CardBindingImpl extends CardBinding
   public CardBindingImpl(View view)
   {
     // Views of the layout by index; some are only type-checked here
-    Object[] bindings = N1.e_2.I1(view, 12, null, sViewsWithIds);
+    this(view, N1.e_2.I1(view, 12, null, sViewsWithIds));
+  }
+
+  private CardBindingImpl(View view, Object[] bindings)
+  {
+    super(null, view, (CardView) bindings[10], (CardView) bindings[9], (HeaderDoubleText) bindings[8], (AppCompatImageView) bindings[4],
+        (AppCompatImageView) bindings[2], (CustomProgressBar) bindings[1], (ToolbarComponent) bindings[7], (TextView) bindings[5],
+        (TextView) bindings[3], (TextView) bindings[6]);
     CardView card1 = (CardView) bindings[10];
     CardView card2 = (CardView) bindings[9];
     HeaderDoubleText header = (HeaderDoubleText) bindings[8];
@@ -52,8 +59,6 @@ public final class CardBindingImpl extends CardBinding
     CustomProgressBar bar = (CustomProgressBar) bindings[1];
     ToolbarComponent toolbar = (ToolbarComponent) bindings[7];
     TrainigymLabel label = (TrainigymLabel) bindings[11];
-    super(null, view, card1, card2, header, image1, image2, bar, toolbar, (TextView) bindings[5],
-        (TextView) bindings[3], (TextView) bindings[6]);
     this.icon1.setTag(null);
     this.icon2.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
