@@ -27,13 +27,16 @@ public final class LayoutBindingImpl extends BindingBase {
 
     public LayoutBindingImpl(final View view) {
         // The array holds six slots, matching the highest index 5 used below.
-        final Object[] bindings = DataBindingBase.mapBindings(view, 6, null, sViewsWithIds);
+        this(view, DataBindingBase.mapBindings(view, 6, null, sViewsWithIds));
+    }
+
+    private LayoutBindingImpl(final View view, final Object[] bindings) {
+        super(null, view, (TextView) bindings[2], (TextView) bindings[1]);
         final TextView buttonView = (TextView) bindings[2];
         final TextView labelView = (TextView) bindings[1];
         final TextView extraText = (TextView) bindings[4];
         final TextView headerText = (TextView) bindings[3];
         final LinearLayout contentLayout = (LinearLayout) bindings[5];
-        super(null, view, buttonView, labelView);
         // Clearing the tags keeps mapBindings from treating these views as binding placeholders
         // again.
         this.button.setTag(null);
