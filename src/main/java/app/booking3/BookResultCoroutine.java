@@ -30,9 +30,9 @@ implements Function2 {
     public final ServiceDetailViewModel this$0;
 
     public BookResultCoroutine(Result result, ServiceDetailViewModel serviceDetailViewModel, Continuation continuation) {
+        super(2, continuation);
         this.$result = result;
         this.this$0 = serviceDetailViewModel;
-        super(2, continuation);
     }
 
     @Override
