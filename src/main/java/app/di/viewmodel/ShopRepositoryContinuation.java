@@ -12,8 +12,8 @@ public final class ShopRepositoryContinuation extends ContinuationImpl {
     public final FilteringCollector repository;
 
     public ShopRepositoryContinuation(FilteringCollector repository, Continuation continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override
