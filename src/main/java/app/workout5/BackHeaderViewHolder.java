@@ -17,9 +17,9 @@ public final class BackHeaderViewHolder extends v0_2 {
     public final String text;
 
     public BackHeaderViewHolder(ComposeViewBinding binding, String text, a_2 onBack) {
+        super(binding.root);
         b0_2.v(text, "text");
         b0_2.v(onBack, "onBack");
-        super(binding.root);
         this.binding = binding;
         this.text = text;
         this.onBack = onBack;
