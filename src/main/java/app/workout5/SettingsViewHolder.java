@@ -18,9 +18,9 @@ public final class SettingsViewHolder extends v0_2 {
     public final RegionalConfigurationDataSettings settings;
 
     public SettingsViewHolder(ComposeViewBinding binding, RegionalConfigurationDataSettings regionalConfigurationDataSettings, int i3) {
-        // Only settings is null-checked; the binding is dereferenced for its root right after.
-        Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "settings");
         super(binding.root);
+        // Only settings is null-checked; the binding is dereferenced for its root just before.
+        Intrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "settings");
         this.binding = binding;
         this.settings = regionalConfigurationDataSettings;
         this.position = i3;
