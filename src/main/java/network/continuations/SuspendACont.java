@@ -14,8 +14,8 @@ public final class SuspendACont extends ContinuationImpl {
 
     public SuspendACont(AuthApi repository,
                  Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override
