@@ -14,8 +14,8 @@ public final class SuspendBCont extends ContinuationImpl {
 
     public SuspendBCont(AuthApi repository,
                  Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override
