@@ -14,8 +14,8 @@ public final class SuspendCCont extends ContinuationImpl {
 
     public SuspendCCont(AuthApi repository,
                  Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override
