@@ -14,8 +14,8 @@ public final class SuspendDCont extends ContinuationImpl {
 
     public SuspendDCont(AuthApi repository,
                  Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override
