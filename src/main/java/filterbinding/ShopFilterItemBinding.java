@@ -66,6 +66,16 @@ public final class ShopFilterItemBinding extends BaseFilterItemBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void init() {
         synchronized (this) {
             // Sets bit 2 so the next executeBindings applies the tint, then schedules it.
