@@ -56,7 +56,8 @@ public final class FilterSelectionListener implements SelectionListener {
             filterControl.setSubFilterId(section.getId());
             this.holder.updateSubFilterText(filterControl.getFilterType(), this.textView, section.getId());
         }
-        String text = filterControl.getTxtSubFilter();
+        // The list is searched again for the member's search text under the new choice.
+        String text = filterControl.getFilterText();
         this.delegate.onItemChanged(filterControl.getFilterType(), filterControl.getSubFilterId(), text != null ? text : "");
         this.dialog.dismiss();
     }
