@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.network.coroutines.EditSeriesRepository
 import app.network.coroutines.WorkoutService
 import app.training.series.EditSerieParameterType
@@ -43,6 +44,7 @@ import testing.shown
 import testing.tapComposeIn
 import testing.viewTexts
 import testing.waitFor
+import trainingsession.adapters.ExerciseAdapter
 import workout.ui.ExerciseItemViewHolder
 
 /**
@@ -50,7 +52,8 @@ import workout.ui.ExerciseItemViewHolder
  * Intent of the home menu's OpenTraining): a tapped session shows its exercises (routine 7001, week 1 day
  * 1) and its validation reaches the backend stand-in; an exercise's details (WorkoutDetailsActivity) save a
  * set's repetitions and weight, and refuse an over-long count with its message; an exercise is swapped for another
- * of the exercise bank (AddOrReplaceExerciseActivity, from the exercise's menu); the exercise's history button (job
+ * of the exercise bank (AddOrReplaceExerciseActivity, from the exercise's menu), whose activity filter lists the centre's
+ * activities when adding; the exercise's history button (job
  * 55) lists its past sessions by month (HistoricalSessionsFragment, HistoricalSessionsApi); an exercise cancelled from its
  * menu is cancelled for the answer picked in the dialog.
  */
@@ -172,6 +175,26 @@ class TrainingActivityTest {
         // Back on the workout, which loads the session again: the lunges in the squat's place.
         training.pause().stop().restart().start().resume()
         assertTrue(waitFor { exercises(workout) == listOf("Treadmill", "Bench press", "Lunges", "Stretching") })
+    }
+
+    @Test
+    fun theBanksActivitiesFilterListsTheCentresActivities() {
+        val workout = openFirstSession()
+        // Adding opens the bank on the strength exercises; the activity filter, then Activities in its selector.
+        workout.actionsListener.onExerciseAdded()
+        val bank = Robolectric.buildActivity(AddOrReplaceExerciseActivity::class.java, shadowOf(training.get()).nextStartedActivity).setup().get()
+        var search: AddOrReplaceExerciseFragment? = null
+        assertTrue(waitFor { search = bank.shown(); search?.exerciseAdapter != null })
+        tapComposeIn(search!!.exerciseAdapter!!.headerHolder!!.binding.btnFilterActivity)
+        assertTrue(waitFor { search!!.secondaryAdapter?.filterHolder != null })
+        search!!.secondaryAdapter!!.filterHolder!!.binding.cardItem.card.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val selector = search!!.childFragmentManager.findFragmentByTag("TAG_SINGLE_SELECTOR_ACTIVITY")!!.requireView()
+        find(row(find(selector) { it is RecyclerView } as RecyclerView, 1).itemView) { it.hasOnClickListeners() }!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        val list = search!!.binding.recyclerAddReplaceExercise
+        assertTrue(waitFor { list.adapter is ExerciseAdapter && list.adapter!!.itemCount == 4 })
+        assertEquals(listOf("Spinning", "Pilates", "Body pump"), (1..3).map { list.scrollToPosition(it); (row(list, it) as ActivityViewHolder).binding.title.text.toString() })
     }
 
     @Test
