@@ -229,21 +229,18 @@ public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerV
             // When not expanded, the clear button is hidden and a text watcher is attached. When
             // expanded, the clear button is shown, the extra view is removed and the hint is
             // cleared.
+            TextChangeWatcher previousWatcher = nameWatchers.remove(textView);
+            if (previousWatcher != null) {
+                textView.removeTextChangedListener(previousWatcher);
+            }
             if (!expanded) {
                 clearButton.setVisibility(8);
                 clearButton.setOnClickListener(null);
-                TextChangeWatcher previousWatcher = nameWatchers.put(textView, textChangeWatcher);
-                if (previousWatcher != null) {
-                    textView.removeTextChangedListener(previousWatcher);
-                }
+                nameWatchers.put(textView, textChangeWatcher);
                 textView.addTextChangedListener(textChangeWatcher);
             } else {
                 clearButton.setVisibility(0);
                 clearButton.setOnClickListener(new ShortcutClickListener(4));
-                TextChangeWatcher previousWatcher = nameWatchers.remove(textView);
-                if (previousWatcher != null) {
-                    textView.removeTextChangedListener(previousWatcher);
-                }
                 exerciseNameBinding.extraView.setVisibility(8);
                 textView.setHint("");
             }
