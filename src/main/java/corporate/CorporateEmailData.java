@@ -6,7 +6,7 @@ import parcels.ParcelCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
 
@@ -79,7 +79,7 @@ public final class CorporateEmailData implements Parcelable {
         sb.append(", center=");
         sb.append(this.center);
         sb.append(", temporalHashToken=");
-        return j_2.o(sb, this.temporalHashToken, ")");
+        return OutlineHelper.o(sb, this.temporalHashToken, ")");
     }
 
     @Override // android.os.Parcelable

@@ -1,6 +1,6 @@
 package login2;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import hashing.ComposeNodeReconciler;
 
@@ -50,6 +50,6 @@ public final class BiometricDataManagmentState
   {
     StringBuilder localStringBuilder = new StringBuilder().append("BiometricDataManagmentState(loading=").append(this.loading).append(", isActivePermission=").append(this.isActivePermission).append(", initData=");
     boolean bool = this.initData;
-    return j_2.p(localStringBuilder, bool, ")");
+    return OutlineHelper.p(localStringBuilder, bool, ")");
   }
 }

@@ -2,7 +2,7 @@ package login2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import java.util.List;
 
@@ -54,6 +54,6 @@ public final class UserInvitedCorporateState
   {
     StringBuilder localStringBuilder = new StringBuilder().append("UserInvitedCorporateState(loading=").append(this.loading).append(", userInvitedList=");
     List localList = this.userInvitedList;
-    return j_2.p(localStringBuilder.append(localList).append(", error="), error, ")");
+    return OutlineHelper.p(localStringBuilder.append(localList).append(", error="), error, ")");
   }
 }

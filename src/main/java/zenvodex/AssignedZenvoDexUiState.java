@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.program.ZenvoDex;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import hashing.ComposeNodeReconciler;
 
@@ -79,6 +79,6 @@ public final class AssignedZenvoDexUiState {
         StringBuilder builder = new StringBuilder("AssignedZenvoDexUiState(currentData=").append(this.program)
                 .append(", loading=").append(this.loading).append(", finalizeProgram=").append(this.finalizeProgram)
                 .append(", showError=").append(this.showError).append(", showValidateAllEvents=");
-        return j_2.p(builder, this.showValidateAllEvents, ")");
+        return OutlineHelper.p(builder, this.showValidateAllEvents, ")");
     }
 }

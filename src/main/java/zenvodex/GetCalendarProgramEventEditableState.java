@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 /**
  * State for loading one editable calendar event. Data stays null until it has loaded.
@@ -64,6 +64,6 @@ public final class GetCalendarProgramEventEditableState {
 
     public final String toString() {
         StringBuilder builder = new StringBuilder("GetCalendarProgramEventEditableState(loading=").append(this.loading).append(", data=").append(this.data).append(", error=");
-        return j_2.p(builder, this.error, ")");
+        return OutlineHelper.p(builder, this.error, ")");
     }
 }

@@ -4,7 +4,7 @@ import com.zalnerix.common.entities.api.booking.BookingPermissions;
 
 import java.util.List;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BookingResumeUiState {
@@ -40,6 +40,6 @@ public final class BookingResumeUiState {
     }
 
     public final String toString() {
-        return j_2.p(new StringBuilder("BookingResumeUiState(schedules=").append(this.schedules).append(", permission=").append(this.permissions).append(", filterActive="), this.filterActive, ")");
+        return OutlineHelper.p(new StringBuilder("BookingResumeUiState(schedules=").append(this.schedules).append(", permission=").append(this.permissions).append(", filterActive="), this.filterActive, ")");
     }
 }

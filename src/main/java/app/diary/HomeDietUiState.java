@@ -2,7 +2,7 @@ package app.diary;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import com.zalnerix.common.entities.uimodel.diary.DietTodayData;
 
@@ -73,6 +73,6 @@ public final class HomeDietUiState {
         sb.append(", generateDiet=");
         sb.append(this.generateDiet);
         sb.append(", requestLOPD=");
-        return j_2.p(sb, this.requestLOPD, ")");
+        return OutlineHelper.p(sb, this.requestLOPD, ")");
     }
 }

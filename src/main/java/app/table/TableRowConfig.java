@@ -2,7 +2,7 @@ package app.table;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 public final class TableRowConfig {
     public final java.lang.Integer image;
@@ -55,7 +55,7 @@ public final class TableRowConfig {
     @java.lang.Override()
     public final java.lang.String toString() {
         // A null subtitle prints as "null".
-        return j_2.o(new StringBuilder("TableRowConfig(image=").append(image)
+        return OutlineHelper.o(new StringBuilder("TableRowConfig(image=").append(image)
                 .append(", caption=").append(caption).append(", subtitle="), subtitle, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.table;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 public final class TableSimpleInfo {
     public final java.lang.String label;
@@ -45,7 +45,7 @@ public final class TableSimpleInfo {
     
     @java.lang.Override()
     public final java.lang.String toString() {
-        return j_2.o(new StringBuilder("TableSimpleInfo(label=").append(label)
+        return OutlineHelper.o(new StringBuilder("TableSimpleInfo(label=").append(label)
                 .append(", value="), value, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.torviren;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import hashing.ComposeNodeReconciler;
 
@@ -70,7 +70,7 @@ public final class AuthCodeUiState {
 
     @Override
     public final String toString() {
-        return j_2.p(
+        return OutlineHelper.p(
                 new StringBuilder("AuthCodeUiState(loading=").append(loading)
                         .append(", showValidateDialog=").append(showValidateDialog)
                         .append(", responseError=").append(responseError)

@@ -2,7 +2,7 @@ package app.torviren;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public final class Login2FAUiState {
 
     @Override
     public final String toString() {
-        return j_2.p(
+        return OutlineHelper.p(
                 new StringBuilder("Login2FAUiStateUiState(loading=").append(loading)
                         .append(", digits=").append(digits)
                         .append(", responseError=").append(responseError)

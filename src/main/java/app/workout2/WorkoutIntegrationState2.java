@@ -1,6 +1,6 @@
 package app.workout2;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 /**
  * Immutable UI state for the QR and sync screen. Equality compares all seven flags, so a
@@ -80,7 +80,7 @@ public final class WorkoutIntegrationState2 {
      * that text.
      */
     public final String toString() {
-        return j_2.p(new StringBuilder("StateWorkoutIntegrationEvent(loading=")
+        return OutlineHelper.p(new StringBuilder("StateWorkoutIntegrationEvent(loading=")
                 .append(this.loading).append(", showReadQRSuccess=").append(this.showReadQRSuccess)
                 .append(", showReadQRError=").append(this.showReadQRError)
                 .append(", responseError=").append(this.responseError)

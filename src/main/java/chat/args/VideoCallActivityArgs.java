@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import tvi.webrtc.a_2;
 
@@ -78,6 +78,6 @@ public final class VideoCallActivityArgs implements NavArgs {
         sb.append(", roomId=");
         sb.append(this.roomId);
         sb.append(", isOneToOne=");
-        return j_2.p(sb, this.isOneToOne, ")");
+        return OutlineHelper.p(sb, this.isOneToOne, ")");
     }
 }

@@ -2,7 +2,7 @@ package presentation.rewards;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import com.zalnerix.common.entities.api.LoyaltyInfoApp;
 
@@ -82,6 +82,6 @@ public final class LoyaltyState
   {
     StringBuilder localStringBuilder = new StringBuilder().append("LoyaltyState(loading=").append(this.loading).append(", points=").append(this.points).append(", externalApp=");
     LoyaltyInfoApp localLoyaltyInfoApp = this.externalApp;
-    return j_2.o(localStringBuilder.append(localLoyaltyInfoApp).append(", isExternalAppError=").append(this.isExternalAppError).append(", error="), error, ")");
+    return OutlineHelper.o(localStringBuilder.append(localLoyaltyInfoApp).append(", isExternalAppError=").append(this.isExternalAppError).append(", error="), error, ")");
   }
 }

@@ -2,7 +2,7 @@ package rewards.args;
 
 import android.os.Bundle;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import androidx.navigation.NavArgs;
 
@@ -57,6 +57,6 @@ public final class RewardsActivityArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return j_2.o(new StringBuilder("RewardsActivityArgs(specificNavigation="), this.specificNavigation, ")");
+        return OutlineHelper.o(new StringBuilder("RewardsActivityArgs(specificNavigation="), this.specificNavigation, ")");
     }
 }

@@ -7,7 +7,7 @@ import Af.b0_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 /**
  * Parcelable pair of id and name that can travel as a navigation argument.
@@ -62,7 +62,7 @@ public final class CategoryNavItem implements Parcelable {
         StringBuilder sb = new StringBuilder("CategoryNavItem(id=");
         sb.append(this.id);
         sb.append(", name=");
-        return j_2.o(sb, this.name, ")");
+        return OutlineHelper.o(sb, this.name, ")");
     }
 
     @Override

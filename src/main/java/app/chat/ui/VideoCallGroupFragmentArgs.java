@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 import tvi.webrtc.a_2;
 
 /**
@@ -83,6 +83,6 @@ public final class VideoCallGroupFragmentArgs implements NavArgs {
         final StringBuilder sb = new StringBuilder("VideoCallGroupFragmentArgs(roomToken=");
         sb.append(this.roomToken);
         sb.append(", roomId=");
-        return j_2.o(sb, this.roomId, ")");
+        return OutlineHelper.o(sb, this.roomId, ")");
     }
 }

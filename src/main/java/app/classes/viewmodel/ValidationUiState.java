@@ -1,6 +1,6 @@
 package app.classes.viewmodel;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import hashing.ComposeNodeReconciler;
 
@@ -45,7 +45,7 @@ public final class ValidationUiState {
         sb.append(", enabledButton=");
         sb.append(this.enabledButton);
         sb.append(", validated=");
-        return j_2.p(sb, this.validated, ")");
+        return OutlineHelper.p(sb, this.validated, ")");
     }
 
     // bits of defaultsMask mark arguments that fall back to their defaults

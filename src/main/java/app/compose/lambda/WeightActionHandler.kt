@@ -60,7 +60,7 @@ class WeightActionHandler(
         4 -> callback((p as Number).toLong())
 
         5 -> {
-            androidx.health.platform.client.proto.j_2.y(p)
+            androidx.health.platform.client.proto.OutlineHelper.y(p)
             throw NullPointerException()
         }
 

@@ -1,6 +1,6 @@
 package app.device.sync;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,6 +49,6 @@ public final class ProfileIdentity {
         sb.append(this.profileName);
         sb.append(", profilePhoto=");
         // The text reads State(profileName=..., profilePhoto=...).
-        return j_2.o(sb, this.profilePhoto, ")");
+        return OutlineHelper.o(sb, this.profilePhoto, ")");
     }
 }

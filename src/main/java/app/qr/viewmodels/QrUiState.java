@@ -1,6 +1,6 @@
 package app.qr.viewmodels;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import hashing.ComposeNodeReconciler;
 
@@ -59,6 +59,6 @@ public final class QrUiState {
     public final String toString() {
         StringBuilder builder = new StringBuilder(
                 "QrUiState(loading=").append(loading).append(", successRequest=").append(successRequest).append(", showError=");
-        return j_2.p(builder, showError, ")");
+        return OutlineHelper.p(builder, showError, ")");
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import androidx.navigation.NavArgs;
 
@@ -54,6 +54,6 @@ public final class WorkoutDetailsInCalendarActivityArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return j_2.o(new StringBuilder("WorkoutDetailsInCalendarActivityArgs(workoutId="), this.workoutId, ")");
+        return OutlineHelper.o(new StringBuilder("WorkoutDetailsInCalendarActivityArgs(workoutId="), this.workoutId, ")");
     }
 }

@@ -6,7 +6,7 @@ import N1.e_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import ui.binding2.ExerciseFormBindingImpl;
 import ui.binding2.HeaderToolbarBindingImpl;
@@ -47,13 +47,13 @@ public class DataBinderMapperImpl extends a_2 {
           if ("layout/fragment_manual_register_weight_0".equals(tag)) {
             return new ExerciseFormBindingImpl(view);
           }
-          throw new IllegalArgumentException(j_2.l("The tag for fragment_manual_register_weight is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_manual_register_weight is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWEIGH: {
           if ("layout/fragment_weigh_0".equals(tag)) {
             return new HeaderToolbarBindingImpl(view);
           }
-          throw new IllegalArgumentException(j_2.l("The tag for fragment_weigh is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_weigh is invalid. Received: ", tag));
         }
       }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_app_fit_0".equals(tag)) {
             return new FragmentAppFitBinding(view);
           }
-          throw new IllegalArgumentException(j_2.l("The tag for fragment_app_fit is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_app_fit is invalid. Received: ", tag));
         }
       }
     }

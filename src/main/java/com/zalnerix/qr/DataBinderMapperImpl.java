@@ -8,7 +8,7 @@ import qrbinding.SnackbarPermissionBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.health.platform.client.proto.j_2;
+import androidx.health.platform.client.proto.OutlineHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/snackbar_permission_0".equals(tag)) {
                         return new SnackbarPermissionBinding(view);
                     }
-                    throw new IllegalArgumentException(j_2.l("The tag for snackbar_permission is invalid. Received: ",
+                    throw new IllegalArgumentException(OutlineHelper.l("The tag for snackbar_permission is invalid. Received: ",
                             tag));
                 }
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.health.platform.client.proto.j_2
+import androidx.health.platform.client.proto.OutlineHelper
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.support.NotifyReceiver
@@ -77,7 +77,7 @@ class MyChatFragment : Fragment(), BaseChatListener {
 
     // Callers never continue past this call.
     fun checkChatViewModel() {
-        j_2.y(chatViewModel)
+        OutlineHelper.y(chatViewModel)
     }
 
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function4;
  * classes into one static method each (string building in toString(), error messages, adding a
  * composable destination).
  */
-public final class j_2 {
+public final class OutlineHelper {
 
-    private j_2() {
+    private OutlineHelper() {
     }
 
     /** Capacity for a StringBuilder holding the string plus extra characters. */
