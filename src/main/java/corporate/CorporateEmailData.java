@@ -79,7 +79,7 @@ public final class CorporateEmailData implements Parcelable {
         sb.append(", center=");
         sb.append(this.center);
         sb.append(", temporalHashToken=");
-        return OutlineHelper.o(sb, this.temporalHashToken, ")");
+        return OutlineHelper.appendAndBuild(sb, this.temporalHashToken, ")");
     }
 
     @Override // android.os.Parcelable

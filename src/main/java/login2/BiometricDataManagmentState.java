@@ -50,6 +50,6 @@ public final class BiometricDataManagmentState
   {
     StringBuilder localStringBuilder = new StringBuilder().append("BiometricDataManagmentState(loading=").append(this.loading).append(", isActivePermission=").append(this.isActivePermission).append(", initData=");
     boolean bool = this.initData;
-    return OutlineHelper.p(localStringBuilder, bool, ")");
+    return OutlineHelper.appendBooleanAndBuild(localStringBuilder, bool, ")");
   }
 }

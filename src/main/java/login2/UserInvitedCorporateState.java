@@ -54,6 +54,6 @@ public final class UserInvitedCorporateState
   {
     StringBuilder localStringBuilder = new StringBuilder().append("UserInvitedCorporateState(loading=").append(this.loading).append(", userInvitedList=");
     List localList = this.userInvitedList;
-    return OutlineHelper.p(localStringBuilder.append(localList).append(", error="), error, ")");
+    return OutlineHelper.appendBooleanAndBuild(localStringBuilder.append(localList).append(", error="), error, ")");
   }
 }

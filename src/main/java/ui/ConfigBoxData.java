@@ -47,7 +47,7 @@ public final class ConfigBoxData {
 
     @Override
     public final String toString() {
-        return androidx.health.platform.client.proto.OutlineHelper.o(new StringBuilder("ConfigBoxData(headText=")
+        return androidx.health.platform.client.proto.OutlineHelper.appendAndBuild(new StringBuilder("ConfigBoxData(headText=")
                 .append(this.headText).append(", titleText=").append(this.titleText).append(", footerText="),
                 this.footerText, ")");
     }

@@ -50,7 +50,7 @@ public final class ConfigItemInfoSoltaNix {
 
     @Override
     public final String toString() {
-        return androidx.health.platform.client.proto.OutlineHelper.o(new StringBuilder("ConfigItemInfoSoltaNix(icon=")
+        return androidx.health.platform.client.proto.OutlineHelper.appendAndBuild(new StringBuilder("ConfigItemInfoSoltaNix(icon=")
                 .append(this.icon).append(", title=").append(this.title).append(", subtitle="), this.subtitle, ")");
     }
 }

@@ -43,7 +43,7 @@ public final class PlayerPreviewImage {
 
     @Override
     public final String toString() {
-        return androidx.health.platform.client.proto.OutlineHelper.o(new StringBuilder("PlayerPreviewImage(urlCustom=")
+        return androidx.health.platform.client.proto.OutlineHelper.appendAndBuild(new StringBuilder("PlayerPreviewImage(urlCustom=")
                 .append(this.urlCustom).append(", urlBasic="), this.urlBasic, ")");
     }
 }

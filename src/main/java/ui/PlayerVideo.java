@@ -43,7 +43,7 @@ public final class PlayerVideo {
 
     @Override
     public final String toString() {
-        return androidx.health.platform.client.proto.OutlineHelper.o(new StringBuilder("PlayerVideo(urlCustom=")
+        return androidx.health.platform.client.proto.OutlineHelper.appendAndBuild(new StringBuilder("PlayerVideo(urlCustom=")
                 .append(this.urlCustom).append(", urlBasic="), this.urlBasic, ")");
     }
 }

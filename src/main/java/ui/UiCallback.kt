@@ -415,7 +415,7 @@ class UiCallback private constructor(
                 // handling.
                 if (capturedSecond !== ChannelMarkers.NO_ELEMENT) {
                     val onUndeliveredElement = (capturedFirst as ElementChannel).onUndeliveredElement
-                    androidx.health.platform.client.proto.OutlineHelper.y(capturedThird)
+                    androidx.health.platform.client.proto.OutlineHelper.ignore(capturedThird)
                     val exception = callUndeliveredElementCatchingException(
                         onUndeliveredElement as Function1<Any?, Unit>, capturedSecond, null)
                     if (exception != null) {
@@ -516,7 +516,7 @@ class UiCallback private constructor(
                 val onBack = capturedSecond as Function0<*>
                 val navController = capturedFirst as NavHostController
                 val loginComposable = DestinationContent(onBack, navController, 2)
-                androidx.health.platform.client.proto.OutlineHelper.u(loginComposable, true, 1441765068, builder, PaperworkRoutes.list)
+                androidx.health.platform.client.proto.OutlineHelper.addComposable(loginComposable, true, 1441765068, builder, PaperworkRoutes.list)
 
                 val homeComposable = ScreenContent(onBack, capturedThird as DocumentsState, navController, 9)
                 NavGraphScreens.addScreen(builder, PaperworkRoutes.detail, composableLambdaInstance(402303925, true, homeComposable))
@@ -562,9 +562,9 @@ class UiCallback private constructor(
                 val navController = capturedThird as NavHostController
                 val content = ScreenContent(capturedSecond as String, onBack, navController, 21)
                 NavGraphScreens.addScreen(builder, FlowRoutes.start, composableLambdaInstance(1719463514, true, content))
-                androidx.health.platform.client.proto.OutlineHelper.u(
+                androidx.health.platform.client.proto.OutlineHelper.addComposable(
                     DestinationContent(navController, onBack, 22), true, -1897256573, builder, FlowRoutes.form)
-                androidx.health.platform.client.proto.OutlineHelper.u(
+                androidx.health.platform.client.proto.OutlineHelper.addComposable(
                     DestinationContent(navController, onBack, 23), true, -602837726, builder, FlowRoutes.result)
             }
         }

@@ -79,6 +79,6 @@ public final class AssignedZenvoDexUiState {
         StringBuilder builder = new StringBuilder("AssignedZenvoDexUiState(currentData=").append(this.program)
                 .append(", loading=").append(this.loading).append(", finalizeProgram=").append(this.finalizeProgram)
                 .append(", showError=").append(this.showError).append(", showValidateAllEvents=");
-        return OutlineHelper.p(builder, this.showValidateAllEvents, ")");
+        return OutlineHelper.appendBooleanAndBuild(builder, this.showValidateAllEvents, ")");
     }
 }

@@ -64,6 +64,6 @@ public final class GetCalendarProgramEventEditableState {
 
     public final String toString() {
         StringBuilder builder = new StringBuilder("GetCalendarProgramEventEditableState(loading=").append(this.loading).append(", data=").append(this.data).append(", error=");
-        return OutlineHelper.p(builder, this.error, ")");
+        return OutlineHelper.appendBooleanAndBuild(builder, this.error, ")");
     }
 }

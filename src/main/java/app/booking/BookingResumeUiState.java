@@ -40,6 +40,6 @@ public final class BookingResumeUiState {
     }
 
     public final String toString() {
-        return OutlineHelper.p(new StringBuilder("BookingResumeUiState(schedules=").append(this.schedules).append(", permission=").append(this.permissions).append(", filterActive="), this.filterActive, ")");
+        return OutlineHelper.appendBooleanAndBuild(new StringBuilder("BookingResumeUiState(schedules=").append(this.schedules).append(", permission=").append(this.permissions).append(", filterActive="), this.filterActive, ")");
     }
 }

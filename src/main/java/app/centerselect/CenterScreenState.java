@@ -135,6 +135,6 @@ public final class CenterScreenState {
         sb.append(", notificationBadge=");
         sb.append(this.notificationBadge);
         sb.append(", navToDiet=");
-        return androidx.health.platform.client.proto.OutlineHelper.p(sb, this.navToDiet, ")");
+        return androidx.health.platform.client.proto.OutlineHelper.appendBooleanAndBuild(sb, this.navToDiet, ")");
     }
 }

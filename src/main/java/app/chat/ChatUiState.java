@@ -63,7 +63,7 @@ public final class ChatUiState {
 
     @Override
     public final String toString() {
-        return androidx.health.platform.client.proto.OutlineHelper.p(new StringBuilder("ChatUiState(loading=").append(loading)
+        return androidx.health.platform.client.proto.OutlineHelper.appendBooleanAndBuild(new StringBuilder("ChatUiState(loading=").append(loading)
                 .append(", conversationList=").append(conversationList).append(", conversationEmpty=")
                 .append(conversationEmpty).append(", filterEmpty="), filterEmpty, ")");
     }

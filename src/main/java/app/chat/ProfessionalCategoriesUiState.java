@@ -53,7 +53,7 @@ public final class ProfessionalCategoriesUiState {
 
     @Override
     public String toString() {
-        return androidx.health.platform.client.proto.OutlineHelper.p(new StringBuilder("ProfessionalCategoriesUiState(loading=")
+        return androidx.health.platform.client.proto.OutlineHelper.appendBooleanAndBuild(new StringBuilder("ProfessionalCategoriesUiState(loading=")
             .append(this.loading).append(", professionalCategories=").append(this.professionalCategories)
             .append(", notCategoriesFilter="), this.notCategoriesFilter, ")");
     }

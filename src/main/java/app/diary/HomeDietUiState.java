@@ -73,6 +73,6 @@ public final class HomeDietUiState {
         sb.append(", generateDiet=");
         sb.append(this.generateDiet);
         sb.append(", requestLOPD=");
-        return OutlineHelper.p(sb, this.requestLOPD, ")");
+        return OutlineHelper.appendBooleanAndBuild(sb, this.requestLOPD, ")");
     }
 }

@@ -50,7 +50,7 @@ public final class HealthConnectState {
 
     @Override
     public final String toString() {
-        return androidx.health.platform.client.proto.OutlineHelper.p(new StringBuilder("HealthConnectState(loading=").append(this.loading)
+        return androidx.health.platform.client.proto.OutlineHelper.appendBooleanAndBuild(new StringBuilder("HealthConnectState(loading=").append(this.loading)
                 .append(", navToHealthConnectDonwload=").append(this.navToHealthConnectDownload).append(", navToSelectPermission=").append(this.navToSelectPermission)
                 .append(", onCloseActivity=").append(this.onCloseActivity).append(", onRequestPermission="), this.onRequestPermission, ")");
     }

@@ -55,7 +55,7 @@ public final class TableRowConfig {
     @java.lang.Override()
     public final java.lang.String toString() {
         // A null subtitle prints as "null".
-        return OutlineHelper.o(new StringBuilder("TableRowConfig(image=").append(image)
+        return OutlineHelper.appendAndBuild(new StringBuilder("TableRowConfig(image=").append(image)
                 .append(", caption=").append(caption).append(", subtitle="), subtitle, ")");
     }
 }

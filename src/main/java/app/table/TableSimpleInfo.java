@@ -45,7 +45,7 @@ public final class TableSimpleInfo {
     
     @java.lang.Override()
     public final java.lang.String toString() {
-        return OutlineHelper.o(new StringBuilder("TableSimpleInfo(label=").append(label)
+        return OutlineHelper.appendAndBuild(new StringBuilder("TableSimpleInfo(label=").append(label)
                 .append(", value="), value, ")");
     }
 }

@@ -70,7 +70,7 @@ public final class AuthCodeUiState {
 
     @Override
     public final String toString() {
-        return OutlineHelper.p(
+        return OutlineHelper.appendBooleanAndBuild(
                 new StringBuilder("AuthCodeUiState(loading=").append(loading)
                         .append(", showValidateDialog=").append(showValidateDialog)
                         .append(", responseError=").append(responseError)

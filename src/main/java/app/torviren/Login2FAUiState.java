@@ -69,7 +69,7 @@ public final class Login2FAUiState {
 
     @Override
     public final String toString() {
-        return OutlineHelper.p(
+        return OutlineHelper.appendBooleanAndBuild(
                 new StringBuilder("Login2FAUiStateUiState(loading=").append(loading)
                         .append(", digits=").append(digits)
                         .append(", responseError=").append(responseError)

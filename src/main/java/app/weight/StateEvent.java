@@ -74,6 +74,6 @@ public final class StateEvent {
         sb.append(", removeWeigingHistoryRegistrySuccess=");
         sb.append(this.removeHistorySuccess);
         sb.append(", removeWeigingHistoryRegistryError=");
-        return androidx.health.platform.client.proto.OutlineHelper.p(sb, this.removeHistoryError, ")");
+        return androidx.health.platform.client.proto.OutlineHelper.appendBooleanAndBuild(sb, this.removeHistoryError, ")");
     }
 }

@@ -39,6 +39,6 @@ public final class WeightHistoryState {
         sb2.append(", removeWeigingHistoryRegistrySuccess=");
         sb2.append(this.removeHistorySuccess);
         sb2.append(", removeWeigingHistoryRegistryError=");
-        return androidx.health.platform.client.proto.OutlineHelper.p(sb2, this.removeHistoryError, ")");
+        return androidx.health.platform.client.proto.OutlineHelper.appendBooleanAndBuild(sb2, this.removeHistoryError, ")");
     }
 }

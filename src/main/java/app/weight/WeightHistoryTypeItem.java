@@ -49,6 +49,6 @@ public final class WeightHistoryTypeItem {
         sb2.append(", valueText=");
         sb2.append(this.valueText);
         sb2.append(", idItemWeightData=");
-        return androidx.health.platform.client.proto.OutlineHelper.o(sb2, this.idItemWeightData, ")");
+        return androidx.health.platform.client.proto.OutlineHelper.appendAndBuild(sb2, this.idItemWeightData, ")");
     }
 }

@@ -71,7 +71,7 @@ public final class WeightProUiState {
     }
 
     public final String toString() {
-        return androidx.health.platform.client.proto.OutlineHelper.p(new StringBuilder("WeightProUiState(loading=").append(this.loading)
+        return androidx.health.platform.client.proto.OutlineHelper.appendBooleanAndBuild(new StringBuilder("WeightProUiState(loading=").append(this.loading)
                 .append(", weightDataPro=").append(this.weightDataPro).append(", healthData=").append(this.healthData)
                 .append(", healthStatus=").append(this.healthStatus).append(", showError=").append(this.showError)
                 .append(", showErrorDelete="), this.showErrorDelete, ")");

@@ -143,7 +143,7 @@ public final class StateWorkoutIntegrationEvent {
 
     @Override
     public final String toString() {
-        return androidx.health.platform.client.proto.OutlineHelper.p(new StringBuilder("StateWorkoutIntegrationEvent(loading=")
+        return androidx.health.platform.client.proto.OutlineHelper.appendBooleanAndBuild(new StringBuilder("StateWorkoutIntegrationEvent(loading=")
                 .append(loading).append(", deleteWorkoutIntegrationActions=").append(deleteWorkoutIntegrationActions)
                 .append(", showReadQRSuccess=").append(showReadQRSuccess).append(", showReadQRError=")
                 .append(showReadQRError).append(", showDialogOverwrite=").append(showDialogOverwrite)

@@ -80,7 +80,7 @@ public final class WorkoutIntegrationState2 {
      * that text.
      */
     public final String toString() {
-        return OutlineHelper.p(new StringBuilder("StateWorkoutIntegrationEvent(loading=")
+        return OutlineHelper.appendBooleanAndBuild(new StringBuilder("StateWorkoutIntegrationEvent(loading=")
                 .append(this.loading).append(", showReadQRSuccess=").append(this.showReadQRSuccess)
                 .append(", showReadQRError=").append(this.showReadQRError)
                 .append(", responseError=").append(this.responseError)

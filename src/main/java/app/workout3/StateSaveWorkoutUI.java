@@ -93,7 +93,7 @@ public final class StateSaveWorkoutUI {
 
     @Override
     public final String toString() {
-        return androidx.health.platform.client.proto.OutlineHelper.p(new StringBuilder("StateSaveWorkoutUI(loading=").append(this.loading)
+        return androidx.health.platform.client.proto.OutlineHelper.appendBooleanAndBuild(new StringBuilder("StateSaveWorkoutUI(loading=").append(this.loading)
                 .append(", saveError=").append(this.saveError).append(", permissions=").append(this.permissions).append(", imageUri=").append(this.imageUri)
                 .append(", myWorkoutData=").append(this.myWorkoutData).append(", onSavedWorktoutConfirm="), this.onSavedWorktoutConfirm, ")");
     }

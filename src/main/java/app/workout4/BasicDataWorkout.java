@@ -88,7 +88,7 @@ public final class BasicDataWorkout {
     @Override
     public final String toString() {
         boolean isFavorite = this.isFavorite;
-        return androidx.health.platform.client.proto.OutlineHelper.o(new StringBuilder("BasicDataWorkout(name=").append(this.name)
+        return androidx.health.platform.client.proto.OutlineHelper.appendAndBuild(new StringBuilder("BasicDataWorkout(name=").append(this.name)
                 .append(", workoutId=").append(this.workoutId).append(", description=").append(this.description)
                 .append(", urlImage=").append(this.urlImage).append(", isFavorite=").append(isFavorite)
                 .append(", idStaff="), this.idStaff, ")");

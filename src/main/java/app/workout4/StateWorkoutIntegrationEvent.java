@@ -108,7 +108,7 @@ import java.util.List;
 
         @Override
         public final String toString() {
-            return androidx.health.platform.client.proto.OutlineHelper.p(new StringBuilder("StateWorkoutIntegrationEvent(loading=")
+            return androidx.health.platform.client.proto.OutlineHelper.appendBooleanAndBuild(new StringBuilder("StateWorkoutIntegrationEvent(loading=")
                     .append(this.loading).append(", deleteWorkoutIntegrationActions=").append(this.deleteWorkoutIntegrationActions)
                     .append(", showReadQRSuccess=").append(this.showReadQRSuccess).append(", showReadQRError=").append(this.showReadQRError)
                     .append(", showDialogDeleteExerciseIntegration=").append(this.showDialogDeleteExerciseIntegration)

@@ -78,6 +78,6 @@ public final class VideoCallActivityArgs implements NavArgs {
         sb.append(", roomId=");
         sb.append(this.roomId);
         sb.append(", isOneToOne=");
-        return OutlineHelper.p(sb, this.isOneToOne, ")");
+        return OutlineHelper.appendBooleanAndBuild(sb, this.isOneToOne, ")");
     }
 }

@@ -82,6 +82,6 @@ public final class LoyaltyState
   {
     StringBuilder localStringBuilder = new StringBuilder().append("LoyaltyState(loading=").append(this.loading).append(", points=").append(this.points).append(", externalApp=");
     LoyaltyInfoApp localLoyaltyInfoApp = this.externalApp;
-    return OutlineHelper.o(localStringBuilder.append(localLoyaltyInfoApp).append(", isExternalAppError=").append(this.isExternalAppError).append(", error="), error, ")");
+    return OutlineHelper.appendAndBuild(localStringBuilder.append(localLoyaltyInfoApp).append(", isExternalAppError=").append(this.isExternalAppError).append(", error="), error, ")");
   }
 }

@@ -57,6 +57,6 @@ public final class RewardsActivityArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return OutlineHelper.o(new StringBuilder("RewardsActivityArgs(specificNavigation="), this.specificNavigation, ")");
+        return OutlineHelper.appendAndBuild(new StringBuilder("RewardsActivityArgs(specificNavigation="), this.specificNavigation, ")");
     }
 }

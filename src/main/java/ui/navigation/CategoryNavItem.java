@@ -62,7 +62,7 @@ public final class CategoryNavItem implements Parcelable {
         StringBuilder sb = new StringBuilder("CategoryNavItem(id=");
         sb.append(this.id);
         sb.append(", name=");
-        return OutlineHelper.o(sb, this.name, ")");
+        return OutlineHelper.appendAndBuild(sb, this.name, ")");
     }
 
     @Override

@@ -88,6 +88,6 @@ public final class VideoCallFragmentArgs implements NavArgs {
         sb.append("VideoCallFragmentArgs(roomToken=");
         sb.append(roomToken);
         sb.append(", roomId=");
-        return androidx.health.platform.client.proto.OutlineHelper.o(sb, roomId, ")");
+        return androidx.health.platform.client.proto.OutlineHelper.appendAndBuild(sb, roomId, ")");
     }
 }

@@ -83,6 +83,6 @@ public final class VideoCallGroupFragmentArgs implements NavArgs {
         final StringBuilder sb = new StringBuilder("VideoCallGroupFragmentArgs(roomToken=");
         sb.append(this.roomToken);
         sb.append(", roomId=");
-        return OutlineHelper.o(sb, this.roomId, ")");
+        return OutlineHelper.appendAndBuild(sb, this.roomId, ")");
     }
 }

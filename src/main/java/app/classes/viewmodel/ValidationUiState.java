@@ -45,7 +45,7 @@ public final class ValidationUiState {
         sb.append(", enabledButton=");
         sb.append(this.enabledButton);
         sb.append(", validated=");
-        return OutlineHelper.p(sb, this.validated, ")");
+        return OutlineHelper.appendBooleanAndBuild(sb, this.validated, ")");
     }
 
     // bits of defaultsMask mark arguments that fall back to their defaults

@@ -171,7 +171,7 @@ class ComposeSlotLambda(
             4 -> {
                 // first is handed to this call before rendering and is never passed on to the
                 // composable that follows.
-                androidx.health.platform.client.proto.OutlineHelper.y(first)
+                androidx.health.platform.client.proto.OutlineHelper.ignore(first)
                 com.bumptech.glide.c_2.L(
                     second as Modifier,
                     third as Function3<*, *, *, *>,

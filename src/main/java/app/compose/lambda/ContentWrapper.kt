@@ -102,7 +102,7 @@ class ContentWrapper : Function2<Composer, Int, Unit> {
                 val enter = config as EnterTransitionSpec
                 val exit = secondaryConfig as ExitTransitionSpec
                 val block = handler as (Any?, Any?) -> Any?
-                androidx.health.platform.client.proto.OutlineHelper.y(extra)
+                androidx.health.platform.client.proto.OutlineHelper.ignore(extra)
                 val body = content as (Any?, Any?, Any?) -> Any?
                 val flags = updateChangedFlags(changedFlags or 1)
                 com.bumptech.glide.e_2.a(transition, callback, modifier, enter, exit, block, body, p1, flags, defaultFlags)

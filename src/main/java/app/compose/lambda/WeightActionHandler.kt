@@ -60,7 +60,7 @@ class WeightActionHandler(
         4 -> callback((p as Number).toLong())
 
         5 -> {
-            androidx.health.platform.client.proto.OutlineHelper.y(p)
+            androidx.health.platform.client.proto.OutlineHelper.ignore(p)
             throw NullPointerException()
         }
 

@@ -49,6 +49,6 @@ public final class ProfileIdentity {
         sb.append(this.profileName);
         sb.append(", profilePhoto=");
         // The text reads State(profileName=..., profilePhoto=...).
-        return OutlineHelper.o(sb, this.profilePhoto, ")");
+        return OutlineHelper.appendAndBuild(sb, this.profilePhoto, ")");
     }
 }

@@ -59,6 +59,6 @@ public final class QrUiState {
     public final String toString() {
         StringBuilder builder = new StringBuilder(
                 "QrUiState(loading=").append(loading).append(", successRequest=").append(successRequest).append(", showError=");
-        return OutlineHelper.p(builder, showError, ")");
+        return OutlineHelper.appendBooleanAndBuild(builder, showError, ")");
     }
 }

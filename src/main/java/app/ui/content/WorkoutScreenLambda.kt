@@ -191,7 +191,7 @@ class WorkoutScreenLambda(
                 )
                 // This helper takes the content first and the builder and route last, unlike
                 // handleNavCommand.
-                androidx.health.platform.client.proto.OutlineHelper.u(
+                androidx.health.platform.client.proto.OutlineHelper.addComposable(
                     NavRouteLambda(navController, onBack, 20),
                     true,
                     1329194897,
@@ -204,7 +204,7 @@ class WorkoutScreenLambda(
                     SelfAssignedWorkoutRoutes.edit,
                     ComposableLambda(editHandler, true, -626952016)
                 )
-                androidx.health.platform.client.proto.OutlineHelper.u(
+                androidx.health.platform.client.proto.OutlineHelper.addComposable(
                     NavRouteLambda(navController, onBack, 21),
                     true,
                     1711868367,

@@ -112,6 +112,6 @@ public final class SeeWorkoutActivityArgs implements NavArgs {
         sb.append(", reassignActiveTraining=");
         sb.append(this.reassignActiveTraining);
         sb.append(", isEditAvailable=");
-        return androidx.health.platform.client.proto.OutlineHelper.p(sb, this.isEditAvailable, ")");
+        return androidx.health.platform.client.proto.OutlineHelper.appendBooleanAndBuild(sb, this.isEditAvailable, ")");
     }
 }

@@ -54,6 +54,6 @@ public final class WorkoutDetailsInCalendarActivityArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return OutlineHelper.o(new StringBuilder("WorkoutDetailsInCalendarActivityArgs(workoutId="), this.workoutId, ")");
+        return OutlineHelper.appendAndBuild(new StringBuilder("WorkoutDetailsInCalendarActivityArgs(workoutId="), this.workoutId, ")");
     }
 }

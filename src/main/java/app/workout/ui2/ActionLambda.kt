@@ -182,7 +182,7 @@ class ActionLambda : () -> Any {
                 // a thrown NullPointerException.
                 if (count > 0) {
                     descriptor.elementName(0)
-                    androidx.health.platform.client.proto.OutlineHelper.y(handler)
+                    androidx.health.platform.client.proto.OutlineHelper.ignore(handler)
                     throw NullPointerException()
                 }
                 return names

@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                         // suffix; any other value throws instead of binding the wrong class.
                         if (!"layout/dialog_fragment_schedule_description_0".equals(tag)) {
                             throw new IllegalArgumentException(
-                                    OutlineHelper.l(
+                                    OutlineHelper.concat(
                                             "The tag for dialog_fragment_schedule_description is " +
                                                     "invalid. Received: ", tag)
                             );
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     case 2:
                         if (!"layout/dialog_waiting_list_options_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException(
-                                    OutlineHelper.l(
+                                    OutlineHelper.concat(
                                             "The tag for dialog_waiting_list_options_fragment " +
                                                     "is invalid. Received: ", tag)
                             );
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     case 3:
                         if (!"layout/fragment_main_timetable_booking_0".equals(tag)) {
                             throw new IllegalArgumentException(
-                                    OutlineHelper.l(
+                                    OutlineHelper.concat(
                                             "The tag for fragment_main_timetable_booking is " +
                                                     "invalid. Received: ", tag)
                             );
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     case 4:
                         if (!"layout/fragment_my_reservations_0".equals(tag)) {
                             throw new IllegalArgumentException(
-                                    OutlineHelper.l(
+                                    OutlineHelper.concat(
                                             "The tag for fragment_my_reservations is invalid. " +
                                                     "Received: ", tag)
                             );
@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     case 5:
                         if (!"layout/fragment_timetable_booking_0".equals(tag)) {
                             throw new IllegalArgumentException(
-                                    OutlineHelper.l(
+                                    OutlineHelper.concat(
                                             "The tag for fragment_timetable_booking is invalid. " +
                                                     "Received: ", tag)
                             );
@@ -135,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     case 6:
                         if (!"layout/item_booking_detail_0".equals(tag)) {
                             throw new IllegalArgumentException(
-                                    OutlineHelper.l(
+                                    OutlineHelper.concat(
                                             "The tag for item_booking_detail is invalid. " +
                                                     "Received: ", tag)
                             );
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     case 7:
                         if (!"layout/item_booking_detail_button_0".equals(tag)) {
                             throw new IllegalArgumentException(
-                                    OutlineHelper.l(
+                                    OutlineHelper.concat(
                                             "The tag for item_booking_detail_button is invalid. " +
                                                     "Received: ", tag)
                             );
@@ -192,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     case 8:
                         if (!"layout/item_booking_detail_favorites_0".equals(tag)) {
                             throw new IllegalArgumentException(
-                                    OutlineHelper.l(
+                                    OutlineHelper.concat(
                                             "The tag for item_booking_detail_favorites is invalid. " +
                                                     "Received: ", tag)
                             );
@@ -202,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     case 9:
                         if (!"layout/item_date_my_reservation_0".equals(tag)) {
                             throw new IllegalArgumentException(
-                                    OutlineHelper.l(
+                                    OutlineHelper.concat(
                                             "The tag for item_date_my_reservation is invalid. " +
                                                     "Received: ",
                                             tag)
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                         // here, or this check fails.
                         if (!"layout/item_seach_activities_0".equals(tag)) {
                             throw new IllegalArgumentException(
-                                    OutlineHelper.l(
+                                    OutlineHelper.concat(
                                             "The tag for item_seach_activities is invalid. Received: ",
                                             tag)
                             );
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                     case 11:
                         if (!"layout/layout_header_timetable_0".equals(tag)) {
                             throw new IllegalArgumentException(
-                                    OutlineHelper.l(
+                                    OutlineHelper.concat(
                                             "The tag for layout_header_timetable is invalid. Received: ",
                                             tag)
                             );

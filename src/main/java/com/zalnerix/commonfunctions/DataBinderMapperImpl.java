@@ -49,17 +49,17 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                 if ("layout/fragment_edit_photo_profile_0".equals(tag)) {
                     return new EditPhotoProfileBinding(view);
                 }
-                throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_edit_photo_profile is invalid. Received: ", tag));
+                throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_edit_photo_profile is invalid. Received: ", tag));
             } else if (index == 2) {
                 if ("layout/fragment_my_centers_0".equals(tag)) {
                     return new MyCentersBinding(view);
                 }
-                throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_my_centers is invalid. Received: ", tag));
+                throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_my_centers is invalid. Received: ", tag));
             } else if (index == 3) {
                 if ("layout/fragment_notification_push_0".equals(tag)) {
                     return new NotificationPushBinding(view);
                 }
-                throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_notification_push is invalid. Received: ", tag));
+                throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_notification_push is invalid. Received: ", tag));
             }
         }
         return null;

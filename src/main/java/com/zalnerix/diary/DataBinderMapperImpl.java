@@ -63,23 +63,23 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
                 if ("layout/dialog_layout_poll_face_block_0".equals(tag)) {
                     return new polls.PollFaceBlockBinding(view);
                 }
-                throw new IllegalArgumentException(OutlineHelper.l("The tag for dialog_layout_poll_face_block is invalid. Received: ", tag));
+                throw new IllegalArgumentException(OutlineHelper.concat("The tag for dialog_layout_poll_face_block is invalid. Received: ", tag));
             } else if (index == 2) {
                 if ("layout/dialog_layout_poll_face_block_with_details_0".equals(tag)) {
                     return new PollFaceBlockWithDetailsBinding(view);
                 }
-                throw new IllegalArgumentException(OutlineHelper.l("The tag for dialog_layout_poll_face_block_with_details is invalid. Received: ", tag));
+                throw new IllegalArgumentException(OutlineHelper.concat("The tag for dialog_layout_poll_face_block_with_details is invalid. Received: ", tag));
             } else if (index == 3) {
                 if ("layout/footer_custom_poll_0".equals(tag)) {
                     return new FooterCustomPollBinding(view);
                 }
-                throw new IllegalArgumentException(OutlineHelper.l("The tag for footer_custom_poll is invalid. Received: ", tag));
+                throw new IllegalArgumentException(OutlineHelper.concat("The tag for footer_custom_poll is invalid. Received: ", tag));
             } else if (index == 4) {
                 // The item_poll_radio_button layout is bound with ShopFilterItemBinding.
                 if ("layout/item_poll_radio_button_0".equals(tag)) {
                     return new ShopFilterItemBinding(view);
                 }
-                throw new IllegalArgumentException(OutlineHelper.l("The tag for item_poll_radio_button is invalid. Received: ", tag));
+                throw new IllegalArgumentException(OutlineHelper.concat("The tag for item_poll_radio_button is invalid. Received: ", tag));
             }
         }
         return null;

@@ -65,37 +65,37 @@ public class DataBinderMapperImpl extends a_2 {
           if ("layout/component_info_diet_0".equals(tag)) {
             return new ComponentInfoDietBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for component_info_diet is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for component_info_diet is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTINTAKEMENUDIET: {
           if ("layout/component_intake_menu_diet_0".equals(tag)) {
             return new DietIntakeItemBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for component_intake_menu_diet is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for component_intake_menu_diet is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDIET: {
           if ("layout/fragment_diet_0".equals(tag)) {
             return new FragmentDietBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_diet is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_diet is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDIETLOPD: {
           if ("layout/fragment_diet_lopd_0".equals(tag)) {
             return new FragmentDietLopdBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_diet_lopd is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_diet_lopd is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTGENERATEDIET: {
           if ("layout/fragment_generate_diet_0".equals(tag)) {
             return new FragmentGenerateDietBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_generate_diet is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_generate_diet is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMINTAKEMENUBUTTONDIET: {
           if ("layout/item_intake_menu_button_diet_0".equals(tag)) {
             return new DietIntakeDetailBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for item_intake_menu_button_diet is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for item_intake_menu_button_diet is invalid. Received: ", tag));
         }
       }
     }

@@ -47,13 +47,13 @@ public class DataBinderMapperImpl extends a_2 {
           if ("layout/fragment_manual_register_weight_0".equals(tag)) {
             return new ExerciseFormBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_manual_register_weight is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_manual_register_weight is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWEIGH: {
           if ("layout/fragment_weigh_0".equals(tag)) {
             return new HeaderToolbarBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_weigh is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_weigh is invalid. Received: ", tag));
         }
       }
     }

@@ -118,13 +118,13 @@ public class DataBinderMapperImpl extends a_2 {
           if ("layout/content_measurements_test_0".equals(tag)) {
             return new ChartTabsBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for content_measurements_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for content_measurements_test is invalid. Received: ", tag));
         }
         case  LAYOUT_CONTENTSTRENGTHTEST: {
           // Inverted check: the tag is rejected first so the inline assembly below runs only for
           // the matching layout.
           if (!"layout/content_strength_test_0".equals(tag)) {
-            throw new IllegalArgumentException(OutlineHelper.l("The tag for content_strength_test is invalid. Received: ", tag));
+            throw new IllegalArgumentException(OutlineHelper.concat("The tag for content_strength_test is invalid. Received: ", tag));
           }
           // Read but unused; the same field is passed directly below.
           Object viewsWithIdsRef = ContentStrengthTestBindingImpl.viewsWithIds;
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_CONTENTWEIGINGHISTORY: {
           // Rejects a mismatched tag before any inline assembly.
           if (!"layout/content_weiging_history_0".equals(tag)) {
-            throw new IllegalArgumentException(OutlineHelper.l("The tag for content_weiging_history is invalid. Received: ", tag));
+            throw new IllegalArgumentException(OutlineHelper.concat("The tag for content_weiging_history is invalid. Received: ", tag));
           }
           // Read but unused; the field is passed directly below.
           Object viewsWithIdsRef = ContentWeigingHistoryBindingImpl.viewsWithIds;
@@ -191,55 +191,55 @@ public class DataBinderMapperImpl extends a_2 {
           if ("layout/fragment_blood_pressure_test_0".equals(tag)) {
             return new FragmentBloodPressureTestBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_blood_pressure_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_blood_pressure_test is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCOOPERTEST: {
           if ("layout/fragment_cooper_test_0".equals(tag)) {
             return new FragmentCooperTestBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_cooper_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_cooper_test is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFLEXIBILITYTEST: {
           if ("layout/fragment_flexibility_test_0".equals(tag)) {
             return new FragmentFlexibilityTestBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_flexibility_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_flexibility_test is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMEASUREMENTS: {
           if ("layout/fragment_measurements_0".equals(tag)) {
             return new FragmentMeasurementsBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_measurements is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_measurements is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMICROFIT: {
           if ("layout/fragment_microfit_0".equals(tag)) {
             return new FragmentMicrofitBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_microfit is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_microfit is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTNUTRITIONALANALYSIS: {
           if ("layout/fragment_nutritional_analysis_0".equals(tag)) {
             return new FragmentNutritionalAnalysisBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_nutritional_analysis is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_nutritional_analysis is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPAR30Q: {
           if ("layout/fragment_par_q_0".equals(tag)) {
             return new FragmentParQBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_par_q is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_par_q is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTROCKPORTTEST: {
           if ("layout/fragment_rockport_test_0".equals(tag)) {
             return new FragmentRockportTestBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_rockport_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_rockport_test is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSTRENGTHTEST: {
           if ("layout/fragment_strength_test_0".equals(tag)) {
             return new FragmentStrengthTestBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_strength_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_strength_test is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTRACING: {
           if ("layout/fragment_tracing_0".equals(tag)) {
@@ -247,37 +247,37 @@ public class DataBinderMapperImpl extends a_2 {
             // not the class, identifies the layout.
             return new ProgressRecyclerBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_tracing is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_tracing is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTV02TEST: {
           if ("layout/fragment_v02_test_0".equals(tag)) {
             return new ProgressRecyclerAltBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_v02_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_v02_test is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWEIGINGHISTORY: {
           if ("layout/fragment_weiging_history_0".equals(tag)) {
             return new ProgressRecyclerWideBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_weiging_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_weiging_history is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMINFOWEIGINGHISTORY: {
           if ("layout/item_info_weiging_history_0".equals(tag)) {
             return new ThreeTextIconBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for item_info_weiging_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for item_info_weiging_history is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMRESOURCEDOWNLOAD: {
           if ("layout/item_resource_download_0".equals(tag)) {
             return new IconTextBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for item_resource_download is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for item_resource_download is invalid. Received: ", tag));
         }
         case  LAYOUT_SNACKINFOHEALTHTEST: {
           if ("layout/snack_info_health_test_0".equals(tag)) {
             return new ButtonCardBindingImpl(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for snack_info_health_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for snack_info_health_test is invalid. Received: ", tag));
         }
       }
     }

@@ -59,19 +59,19 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
           if ("layout/fragment_induction_assistant_list_0".equals(tag)) {
             return new FragmentInductionAssistantListBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_induction_assistant_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_induction_assistant_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTINDUCTIONBOOKINGDETAIL: {
           if ("layout/fragment_induction_booking_detail_0".equals(tag)) {
             return new FragmentInductionBookingDetailBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_induction_booking_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_induction_booking_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_SNACKBARINDUCTIONASSISTANTPROGRESS: {
           if ("layout/snackbar_induction_assistant_progress_0".equals(tag)) {
             return new SnackbarInductionAssistantProgressBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for snackbar_induction_assistant_progress is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for snackbar_induction_assistant_progress is invalid. Received: ", tag));
         }
       }
     }

@@ -128,25 +128,25 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
           if ("layout/content_terms_conditions_0".equals(tag)) {
             return new ContentTermsConditionsBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for content_terms_conditions is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for content_terms_conditions is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGCHECKEMAILDUPLICATE: {
           if ("layout/dialog_check_email_duplicate_0".equals(tag)) {
             return new DialogCheckEmailDuplicateBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for dialog_check_email_duplicate is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for dialog_check_email_duplicate is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTACCOUNTSELECTOR: {
           if ("layout/fragment_account_selector_0".equals(tag)) {
             return new FragmentAccountSelectorBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_account_selector is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_account_selector is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCREATENEWPASSWORD: {
           if ("layout/fragment_create_new_password_0".equals(tag)) {
             return new FragmentCreateNewPasswordBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_create_new_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_create_new_password is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
@@ -181,37 +181,37 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_login is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTREGISTER: {
           if ("layout/fragment_register_0".equals(tag)) {
             return new FragmentRegisterBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_register is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRESETPASSWORD: {
           if ("layout/fragment_reset_password_0".equals(tag)) {
             return new FragmentResetPasswordBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_reset_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_reset_password is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSIGNINTERMSCONDITIONS: {
           if ("layout/fragment_sign_in_terms_conditions_0".equals(tag)) {
             return new FragmentSignInTermsConditionsBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_sign_in_terms_conditions is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_sign_in_terms_conditions is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSIGNUPSELECTORCENTER: {
           if ("layout/fragment_sign_up_selector_center_0".equals(tag)) {
             return new FragmentSignUpSelectorCenterBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_sign_up_selector_center is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_sign_up_selector_center is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSIGNUPSELECTORCOUNTRYPHONECODE: {
           if ("layout/fragment_sign_up_selector_country_phone_code_0".equals(tag)) {
             return new FragmentSignUpSelectorCountryPhoneCodeBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_sign_up_selector_country_phone_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_sign_up_selector_country_phone_code is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSINGUPLOGIN: {
           if ("layout/fragment_sing_up_login_0".equals(tag)) {
@@ -237,49 +237,49 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_sing_up_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_sing_up_login is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSTEPSDATEBIRTHDAY: {
           if ("layout/fragment_steps_date_birthday_0".equals(tag)) {
             return new FragmentStepsDateBirthdayBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_steps_date_birthday is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_steps_date_birthday is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSTEPSGENDER: {
           if ("layout/fragment_steps_gender_0".equals(tag)) {
             return new FragmentStepsGenderBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_steps_gender is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_steps_gender is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSTEPSHEIGHT: {
           if ("layout/fragment_steps_height_0".equals(tag)) {
             return new FragmentStepsHeightBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_steps_height is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_steps_height is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTERMSCONDITIONS: {
           if ("layout/fragment_terms_conditions_0".equals(tag)) {
             return new FragmentTermsConditionsBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_terms_conditions is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_terms_conditions is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVERIFYEMAIL: {
           if ("layout/fragment_verify_email_0".equals(tag)) {
             return new FragmentVerifyEmailBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_verify_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_verify_email is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMACCOUNTSELECTOR: {
           if ("layout/item_account_selector_0".equals(tag)) {
             return new ItemAccountSelectorBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for item_account_selector is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for item_account_selector is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMACCOUNTSELECTORBLOCKED: {
           if ("layout/item_account_selector_blocked_0".equals(tag)) {
             return new ItemAccountSelectorBlockedBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for item_account_selector_blocked is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for item_account_selector_blocked is invalid. Received: ", tag));
         }
       }
     }

@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_app_fit_0".equals(tag)) {
             return new FragmentAppFitBinding(view);
           }
-          throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_app_fit is invalid. Received: ", tag));
+          throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_app_fit is invalid. Received: ", tag));
         }
       }
     }

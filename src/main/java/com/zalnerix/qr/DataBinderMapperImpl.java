@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/snackbar_permission_0".equals(tag)) {
                         return new SnackbarPermissionBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlineHelper.l("The tag for snackbar_permission is invalid. Received: ",
+                    throw new IllegalArgumentException(OutlineHelper.concat("The tag for snackbar_permission is invalid. Received: ",
                             tag));
                 }
             }

@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/content_questionnaire_fragment_0".equals(tag)) {
                         return new ContentQuestionnaireFragmentBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlineHelper.l("The tag for content_questionnaire_fragment is invalid. Received: ",
+                    throw new IllegalArgumentException(OutlineHelper.concat("The tag for content_questionnaire_fragment is invalid. Received: ",
                             tag));
                 }
                 case  2: {
@@ -75,35 +75,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Here the Impl class is built directly, unlike the other cases.
                         return new InductionFormBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_induction_form is invalid. Received: ",
+                    throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_induction_form is invalid. Received: ",
                             tag));
                 }
                 case  3: {
                     if ("layout/fragment_questionnaire_0".equals(tag)) {
                         return new QuestionnaireFragmentBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_questionnaire is invalid. Received: ",
+                    throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_questionnaire is invalid. Received: ",
                             tag));
                 }
                 case  4: {
                     if ("layout/fragment_select_questionnaires_0".equals(tag)) {
                         return new SelectQuestionnairesFragmentBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlineHelper.l("The tag for fragment_select_questionnaires is invalid. Received: ",
+                    throw new IllegalArgumentException(OutlineHelper.concat("The tag for fragment_select_questionnaires is invalid. Received: ",
                             tag));
                 }
                 case  5: {
                     if ("layout/item_form_radiobutton_0".equals(tag)) {
                         return new ItemFormRadiobuttonBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlineHelper.l("The tag for item_form_radiobutton is invalid. Received: ",
+                    throw new IllegalArgumentException(OutlineHelper.concat("The tag for item_form_radiobutton is invalid. Received: ",
                             tag));
                 }
                 case  6: {
                     if ("layout/item_questionnaire_0".equals(tag)) {
                         return new ItemQuestionnaireBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlineHelper.l("The tag for item_questionnaire is invalid. Received: ",
+                    throw new IllegalArgumentException(OutlineHelper.concat("The tag for item_questionnaire is invalid. Received: ",
                             tag));
                 }
                 // Unreachable for registered indexes. It keeps unknown values ending in null.

@@ -19,24 +19,24 @@ public final class OutlineHelper {
     }
 
     /** Capacity for a StringBuilder holding the string plus extra characters. */
-    public static int g(String str, int extra) {
+    public static int builderCapacity(String str, int extra) {
         return String.valueOf(str).length() + extra;
     }
 
     /** Message concatenation, as in "... Received: " + tag. */
-    public static String l(String prefix, Object value) {
+    public static String concat(String prefix, Object value) {
         return prefix + value;
     }
 
     /** Ends a toString(): appends the last value and the closing text. */
-    public static String o(StringBuilder sb, Object value, String end) {
+    public static String appendAndBuild(StringBuilder sb, Object value, String end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();
     }
 
-    /** Same as o for a boolean last value. */
-    public static String p(StringBuilder sb, boolean value, String end) {
+    /** Same as appendAndBuild for a boolean last value. */
+    public static String appendBooleanAndBuild(StringBuilder sb, boolean value, String end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();
@@ -44,7 +44,7 @@ public final class OutlineHelper {
 
     /** Adds a composable destination for route whose content is the lambda, keyed as given. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void u(Object content, boolean tracked, int key, NavGraphBuilder builder, String route) {
+    public static void addComposable(Object content, boolean tracked, int key, NavGraphBuilder builder, String route) {
         NavGraphBuilderKt.composable(builder, route, Collections.emptyList(), Collections.emptyList(),
                 null, null, null, null, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(key, tracked, content));
@@ -53,6 +53,6 @@ public final class OutlineHelper {
     /**
      * Kept only for its call sites, each of which throws right after it: the value is not used.
      */
-    public static void y(Object value) {
+    public static void ignore(Object value) {
     }
 }

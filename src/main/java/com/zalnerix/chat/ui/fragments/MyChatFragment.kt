@@ -77,7 +77,7 @@ class MyChatFragment : Fragment(), BaseChatListener {
 
     // Callers never continue past this call.
     fun checkChatViewModel() {
-        OutlineHelper.y(chatViewModel)
+        OutlineHelper.ignore(chatViewModel)
     }
 
 }
