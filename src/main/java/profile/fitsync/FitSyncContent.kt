@@ -27,13 +27,13 @@ class FitSyncContent(
     // The activity (Java) hands this to composableLambdaInstance, which calls it in its (composer,
     // changed) form.
     override fun invoke(p1: Composer, p2: Int) {
-        val content: @Composable () -> Unit = { a() }
+        val content: @Composable () -> Unit = { Content() }
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
         (content as (Composer, Int) -> Unit).invoke(p1, 0)
     }
 
     @Composable
-    fun a() {
+    fun Content() {
         when (mode) {
             0 -> {
                 // Scrollable full-screen column hosting the dialog's view binding.
@@ -58,7 +58,7 @@ class FitSyncContent(
                 ScreenTheme {
                     // Recursing with mode 0 means the themed path draws exactly the mode 0 layout,
                     // so both paths stay in step.
-                    FitSyncContent(activity, 0).a()
+                    FitSyncContent(activity, 0).Content()
                 }
             }
         }
