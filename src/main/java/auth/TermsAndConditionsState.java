@@ -1,6 +1,6 @@
 package auth;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Immutable screen state; a change is made by building a new instance with copy.
@@ -68,11 +68,11 @@ public final class TermsAndConditionsState {
    public final int hashCode() {
       // Each field folds in as hash*31 in order, so changing field order changes hash values.
       int hash = Boolean.hashCode(this.isNotificationActive) * 31;
-      hash = a_2.a(this.isVisibleNotifications, hash, 31);
-      hash = a_2.a(this.isLOPDActive, hash, 31);
-      hash = a_2.a(this.isVisibleLOPD, hash, 31);
-      hash = a_2.a(this.isBiometricActive, hash, 31);
-      hash = a_2.a(this.isVisibleBiometry, hash, 31);
+      hash = OutlinedCode.addHashCode(this.isVisibleNotifications, hash, 31);
+      hash = OutlinedCode.addHashCode(this.isLOPDActive, hash, 31);
+      hash = OutlinedCode.addHashCode(this.isVisibleLOPD, hash, 31);
+      hash = OutlinedCode.addHashCode(this.isBiometricActive, hash, 31);
+      hash = OutlinedCode.addHashCode(this.isVisibleBiometry, hash, 31);
       return Boolean.hashCode(this.enableSaveButton) + hash;
    }
 

@@ -4,7 +4,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
-import tvi.webrtc.a_2
+import tvi.webrtc.OutlinedCode
 import repositories.VirtualRepository
 import app.classes.viewmodel.VideoListViewModel
 import app.classes.viewmodel.VirtualViewModel
@@ -17,7 +17,7 @@ object InjectionModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         // "_root_", the root scope's qualifier (Koin keeps ScopeRegistry.rootScopeQualifier internal).
         val root = named("_root_")
-        a_2.t(
+        OutlinedCode.registerFactory(
             BeanDefinition(
                 root,
                 VirtualRepository::class,
@@ -27,7 +27,7 @@ object InjectionModule : (Module) -> Unit {
             ),
             module
         )
-        a_2.t(
+        OutlinedCode.registerFactory(
             BeanDefinition(
                 root,
                 VirtualViewModel::class,
@@ -37,7 +37,7 @@ object InjectionModule : (Module) -> Unit {
             ),
             module
         )
-        a_2.t(
+        OutlinedCode.registerFactory(
             BeanDefinition(
                 root,
                 VideoListViewModel::class,

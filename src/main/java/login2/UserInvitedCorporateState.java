@@ -46,7 +46,7 @@ public final class UserInvitedCorporateState
   public final int hashCode()
   {
     int i = Boolean.hashCode(this.loading);
-    int j = tvi.webrtc.a_2.a(this.userInvitedList, i * 31, 31);
+    int j = tvi.webrtc.OutlinedCode.addHashCode(this.userInvitedList, i * 31, 31);
     return Boolean.hashCode(this.error) + j;
   }
 

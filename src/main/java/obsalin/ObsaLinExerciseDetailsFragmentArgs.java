@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.uimodel.training.ObsaLinExerciseDetailsInfo;
 
 import java.io.Serializable;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Typed navigation arguments for the exercise details screen; exerciseInfo is required and
@@ -30,7 +30,7 @@ public final class ObsaLinExerciseDetailsFragmentArgs implements NavArgs {
 
     public static final ObsaLinExerciseDetailsFragmentArgs fromBundle(Bundle bundle) {
         // A bundle without the key is rejected; there is no default value.
-        if (!a_2.v(bundle, "bundle", ObsaLinExerciseDetailsFragmentArgs.class, "exerciseInfo")) {
+        if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", ObsaLinExerciseDetailsFragmentArgs.class, "exerciseInfo")) {
             throw new IllegalArgumentException("Required argument \"exerciseInfo\" is missing and does not have an android:defaultValue");
         }
         // Fails early with a clear message when the type could not have been stored in a Bundle at

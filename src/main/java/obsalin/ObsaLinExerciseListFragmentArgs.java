@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.uimodel.training.ObsaLinWorkoutInfo;
 
 import java.io.Serializable;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Typed navigation arguments for the exercise list screen; workoutInfo is required and non-null.
@@ -29,7 +29,7 @@ public final class ObsaLinExerciseListFragmentArgs implements NavArgs {
 
     public static final ObsaLinExerciseListFragmentArgs fromBundle(Bundle bundle) {
         // Missing key is an error, since the argument has no default value.
-        if (!a_2.v(bundle, "bundle", ObsaLinExerciseListFragmentArgs.class, "workoutInfo")) {
+        if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", ObsaLinExerciseListFragmentArgs.class, "workoutInfo")) {
             throw new IllegalArgumentException("Required argument \"workoutInfo\" is missing and does not have an android:defaultValue");
         }
         // Guards against a type that a Bundle could never have carried.

@@ -4,7 +4,7 @@ import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Typed navigation arguments for the session list screen; idWorkoutHeader is required.
@@ -18,7 +18,7 @@ public final class ObsaLinSessionListFragmentArgs implements NavArgs {
 
     public static final ObsaLinSessionListFragmentArgs fromBundle(Bundle bundle) {
         // The key must be present; as a primitive int the value cannot be null once it is there.
-        if (!a_2.v(bundle, "bundle", ObsaLinSessionListFragmentArgs.class, "idWorkoutHeader")) {
+        if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", ObsaLinSessionListFragmentArgs.class, "idWorkoutHeader")) {
             throw new IllegalArgumentException("Required argument \"idWorkoutHeader\" is missing and does not have an android:defaultValue");
         }
         return new ObsaLinSessionListFragmentArgs(bundle.getInt("idWorkoutHeader"));

@@ -104,8 +104,8 @@ public final class ConfigItemCard {
         int i7 = (i6 + (str5 == null ? 0 : str5.hashCode())) * 31;
         String str6 = this.infoPercentage;
         int i8 = (i7 + (str6 != null ? str6.hashCode() : i)) * 31;
-        int j = tvi.webrtc.a_2.a(this.isEnablePercentage, i8, 31);
-        int j2 = tvi.webrtc.a_2.a(this.isEnablePhoto, j, 31);
+        int j = tvi.webrtc.OutlinedCode.addHashCode(this.isEnablePercentage, i8, 31);
+        int j2 = tvi.webrtc.OutlinedCode.addHashCode(this.isEnablePhoto, j, 31);
         return Float.hashCode(this.percent) + j2;
     }
 

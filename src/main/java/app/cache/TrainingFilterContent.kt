@@ -419,7 +419,7 @@ class TrainingFilterContent private constructor(
                 val rememberedValue = composerImpl.K()
                 val onClick =
                     if (rememberedValue === m_2.z) {
-                        tvi.webrtc.a_2.c(visibleState, 11, composerImpl)
+                        tvi.webrtc.OutlinedCode.c(visibleState, 11, composerImpl)
                     } else {
                         rememberedValue
                     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,8 +84,8 @@ public final class CalendarWeekUiState {
     public final int hashCode() {
         // Combines the fields with multiplier 31 in declaration order, matching equals.
         int result = Boolean.hashCode(this.loading) * 31;
-        int withDay = a_2.a(this.daySelected, result, 31);
-        result = a_2.a(this.daySelectedTimeInMillis, withDay, 31);
+        int withDay = OutlinedCode.addHashCode(this.daySelected, result, 31);
+        result = OutlinedCode.addHashCode(this.daySelectedTimeInMillis, withDay, 31);
         return result + this.weekDays.hashCode();
     }
 

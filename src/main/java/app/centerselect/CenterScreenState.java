@@ -100,7 +100,7 @@ public final class CenterScreenState {
         int hash = hashing.ComposeNodeReconciler.combineHash(this.requestError, Boolean.hashCode(this.loading) * 31, 31);
         // Lists are hashed in the order main, secondary, contact; that order must match the equals
         // order only in content, but changing it alters every stored hash.
-        int listsHash = tvi.webrtc.a_2.a(this.centerContact, tvi.webrtc.a_2.a(this.secondaryCenterSections, tvi.webrtc.a_2.a(this.mainCenterSections, hash, 31), 31), 31);
+        int listsHash = tvi.webrtc.OutlinedCode.addHashCode(this.centerContact, tvi.webrtc.OutlinedCode.addHashCode(this.secondaryCenterSections, tvi.webrtc.OutlinedCode.addHashCode(this.mainCenterSections, hash, 31), 31), 31);
         ExternalApp externalApp = this.openExternalApp;
         int appHash = (listsHash + (externalApp == null ? 0 : externalApp.hashCode())) * 31;
         String str = this.errorMessage;

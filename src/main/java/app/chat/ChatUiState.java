@@ -56,7 +56,7 @@ public final class ChatUiState {
     public final int hashCode() {
         // Fields fold in declaration order with multiplier 31, matching the order used by equals.
         int result = Boolean.hashCode(loading) * 31;
-        int withList = tvi.webrtc.a_2.a(conversationList, result, 31);
+        int withList = tvi.webrtc.OutlinedCode.addHashCode(conversationList, result, 31);
         int withEmpty = (withList + Boolean.hashCode(conversationEmpty)) * 31;
         return Boolean.hashCode(filterEmpty) + withEmpty;
     }

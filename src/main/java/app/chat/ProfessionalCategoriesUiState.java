@@ -48,7 +48,7 @@ public final class ProfessionalCategoriesUiState {
     public int hashCode() {
         // The hash folds loading, then the list, then the flag with multiplier 31, matching the
         // fields equals compares.
-        return Boolean.hashCode(this.notCategoriesFilter) + tvi.webrtc.a_2.a(this.professionalCategories, Boolean.hashCode(this.loading) * 31, 31);
+        return Boolean.hashCode(this.notCategoriesFilter) + tvi.webrtc.OutlinedCode.addHashCode(this.professionalCategories, Boolean.hashCode(this.loading) * 31, 31);
     }
 
     @Override

@@ -77,7 +77,7 @@ class DefinitionFactory(val index: Int) : (Scope, ParametersHolder) -> Any {
         else -> FragmentViewModel(
             parameters.elementAt(
                 0,
-                tvi.webrtc.a_2.o(scope, "\$this\$viewModel", parameters, "<name for destructuring parameter 0>", BaseFragment::class.java),
+                tvi.webrtc.OutlinedCode.definitionParameterClass(scope, "\$this\$viewModel", parameters, "<name for destructuring parameter 0>", BaseFragment::class.java),
             ) as BaseFragment,
         )
     }

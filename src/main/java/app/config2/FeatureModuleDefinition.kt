@@ -26,22 +26,22 @@ class FeatureModuleDefinition : (Module) -> Unit {
         // "_root_", the root scope's qualifier (Koin keeps ScopeRegistry.rootScopeQualifier internal).
         val rootScopeQualifier = named("_root_")
         // Every definition is registered in the root scope as a factory
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootScopeQualifier, AppSupportHelper::class, null, DefinitionFactory.Companion.healthPermissionsFactory, Kind.Factory),
             module
         )
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootScopeQualifier, AvatarUpdater::class, null, DefinitionFactory.Companion.graphicsFactory, Kind.Factory),
             module
         )
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(
                 rootScopeQualifier,
                 ProfileHeaderViewModel::class, null, DefinitionFactory.Companion.dashboardViewModelFactory, Kind.Factory
             ),
             module
         )
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(
                 rootScopeQualifier,
                 ProfileWeightViewModel::class, null, DefinitionFactory.Companion.productViewModelFactory, Kind.Factory
@@ -49,7 +49,7 @@ class FeatureModuleDefinition : (Module) -> Unit {
             module
         )
         // This relies on the factory's fallback branch, since index 4 has no explicit case.
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(
                 rootScopeQualifier,
                 FragmentViewModel::class,

@@ -48,7 +48,7 @@ public final class ActivityUiState {
     public final int hashCode() {
         // Uses 31-based mixing over the same fields as equals, keeping equal states with equal
         // hashes.
-        return this.historicalLogs.hashCode() + tvi.webrtc.a_2.a(this.calendarLogsInDay, tvi.webrtc.a_2.a(this.calendarLogs, hashing.ComposeNodeReconciler.combineHash(this.day, (this.timeMonth.hashCode() + (Boolean.hashCode(this.loading) * 31)) * 31, 31), 31), 31);
+        return this.historicalLogs.hashCode() + tvi.webrtc.OutlinedCode.addHashCode(this.calendarLogsInDay, tvi.webrtc.OutlinedCode.addHashCode(this.calendarLogs, hashing.ComposeNodeReconciler.combineHash(this.day, (this.timeMonth.hashCode() + (Boolean.hashCode(this.loading) * 31)) * 31, 31), 31), 31);
     }
 
     @Override

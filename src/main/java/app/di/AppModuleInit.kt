@@ -22,37 +22,37 @@ object AppModuleInit : Function1<Module, Unit> {
 	val rootScopeQualifier = named("_root_")
 	// Each call passes a null name and the same kind, Factory; the class and factory pair
 	// must match the kind switch in DefinitionFactory.
-	tvi.webrtc.a_2.t(
+	tvi.webrtc.OutlinedCode.registerFactory(
 		BeanDefinition(
 			rootScopeQualifier, TorviRenRepository::class, null,
 			DefinitionFactory.ServiceDefinition, Kind.Factory
 		), module
 	)
-	tvi.webrtc.a_2.t(
+	tvi.webrtc.OutlinedCode.registerFactory(
 		BeanDefinition(
 			rootScopeQualifier, UniqueIdDeviceRepository::class, null,
 			DefinitionFactory.RoomRepositoryDefinition, Kind.Factory
 		), module
 	)
-	tvi.webrtc.a_2.t(
+	tvi.webrtc.OutlinedCode.registerFactory(
 		BeanDefinition(
 			rootScopeQualifier, TwoFactorViewModel::class, null,
 			DefinitionFactory.ListViewModelDefinition, Kind.Factory
 		), module
 	)
-	tvi.webrtc.a_2.t(
+	tvi.webrtc.OutlinedCode.registerFactory(
 		BeanDefinition(
 			rootScopeQualifier, AuthCodeViewModel::class, null,
 			DefinitionFactory.DetailViewModelDefinition, Kind.Factory
 		), module
 	)
-	tvi.webrtc.a_2.t(
+	tvi.webrtc.OutlinedCode.registerFactory(
 		BeanDefinition(
 			rootScopeQualifier, Login2FAViewModel::class, null,
 			DefinitionFactory.AccountViewModelDefinition, Kind.Factory
 		), module
 	)
-	tvi.webrtc.a_2.t(
+	tvi.webrtc.OutlinedCode.registerFactory(
 		BeanDefinition(
 			rootScopeQualifier, PlaceholderViewModel::class, null,
 			DefinitionFactory.HomeViewModelDefinition, Kind.Factory

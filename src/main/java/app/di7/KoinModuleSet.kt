@@ -23,7 +23,7 @@ import app.prefs2.VersionPrefs
 import app.healthsync.BasculeConfigProvider
 import login2.UserInvitedViewModel
 import login2.BaseCustomAppViewModel
-import tvi.webrtc.a_2
+import tvi.webrtc.OutlinedCode
 import org.koin.core.module.Module
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.qualifier.named
@@ -60,60 +60,60 @@ class KoinModuleSet(val index: Int) : Function1<Module, Unit> {
                 // Every definition in every branch uses the root scope qualifier and a null third
                 // argument.
                 val rootQualifier = named("_root_")
-                a_2.t(BeanDefinition(rootQualifier, ChangeLanguageRepository::class, null, WorkoutHeaderUi.CHANGE_LANGUAGE_REPOSITORY, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, ChangeLanguageRepository::class, null, WorkoutHeaderUi.CHANGE_LANGUAGE_REPOSITORY, Kind.Factory), module)
                 // UniqueIdDeviceRepository is registered here and again by index 7, each time with
                 // a different WorkoutHeaderUi entry, so both groups can provide it.
-                a_2.t(BeanDefinition(rootQualifier, UniqueIdDeviceRepository::class, null, WorkoutHeaderUi.UNIQUE_ID_DEVICE_REPOSITORY, Kind.Factory), module)
-                a_2.t(BeanDefinition(rootQualifier, LanguageViewModel::class, null, WorkoutHeaderUi.LANGUAGE_VIEW_MODEL, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, UniqueIdDeviceRepository::class, null, WorkoutHeaderUi.UNIQUE_ID_DEVICE_REPOSITORY, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, LanguageViewModel::class, null, WorkoutHeaderUi.LANGUAGE_VIEW_MODEL, Kind.Factory), module)
             }
             1 -> {
                 val rootQualifier = named("_root_")
-                a_2.t(BeanDefinition(rootQualifier, BasculeConfigPrefs::class, null, WorkoutHeaderUi.BASCULE_CONFIG_PREFS, Kind.Factory), module)
-                a_2.t(BeanDefinition(rootQualifier, BasculeConfigProvider::class, null, WorkoutHeaderUi.BASCULE_CONFIG_PROVIDER, Kind.Factory), module)
-                a_2.t(BeanDefinition(rootQualifier, HeightUnitViewModel::class, null, WorkoutHeaderUi.HEIGHT_UNIT_VIEW_MODEL, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, BasculeConfigPrefs::class, null, WorkoutHeaderUi.BASCULE_CONFIG_PREFS, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, BasculeConfigProvider::class, null, WorkoutHeaderUi.BASCULE_CONFIG_PROVIDER, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, HeightUnitViewModel::class, null, WorkoutHeaderUi.HEIGHT_UNIT_VIEW_MODEL, Kind.Factory), module)
             }
             2 -> {
                 val rootQualifier = named("_root_")
-                a_2.t(BeanDefinition(rootQualifier, ChangePasswordRepository::class, null, WorkoutHeaderUi.CHANGE_PASSWORD_REPOSITORY, Kind.Factory), module)
-                a_2.t(BeanDefinition(rootQualifier, ChangePasswordViewModel::class, null, WorkoutHeaderUi.CHANGE_PASSWORD_VIEW_MODEL, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, ChangePasswordRepository::class, null, WorkoutHeaderUi.CHANGE_PASSWORD_REPOSITORY, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, ChangePasswordViewModel::class, null, WorkoutHeaderUi.CHANGE_PASSWORD_VIEW_MODEL, Kind.Factory), module)
             }
             3 -> {
                 val rootQualifier = named("_root_")
-                a_2.t(BeanDefinition(rootQualifier, DataDownloadStore::class, null, WorkoutHeaderUi.DATA_DOWNLOAD_STORE, Kind.Factory), module)
-                a_2.t(BeanDefinition(rootQualifier, DataDownloadSettingsViewModel::class, null, WorkoutHeaderUi.DATA_DOWNLOAD_SETTINGS_VIEW_MODEL, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, DataDownloadStore::class, null, WorkoutHeaderUi.DATA_DOWNLOAD_STORE, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, DataDownloadSettingsViewModel::class, null, WorkoutHeaderUi.DATA_DOWNLOAD_SETTINGS_VIEW_MODEL, Kind.Factory), module)
             }
             4 -> {
                 val rootQualifier = named("_root_")
-                a_2.t(BeanDefinition(rootQualifier, AccountDeleter::class, null, WorkoutHeaderUi.ACCOUNT_DELETER, Kind.Factory), module)
-                a_2.t(BeanDefinition(rootQualifier, DeleteAccountViewModel::class, null, WorkoutHeaderUi.DELETE_ACCOUNT_VIEW_MODEL, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, AccountDeleter::class, null, WorkoutHeaderUi.ACCOUNT_DELETER, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, DeleteAccountViewModel::class, null, WorkoutHeaderUi.DELETE_ACCOUNT_VIEW_MODEL, Kind.Factory), module)
             }
             5 -> {
                 val rootQualifier = named("_root_")
-                a_2.t(BeanDefinition(rootQualifier, NotificationSettingsRepository::class, null, WorkoutHeaderUi.NOTIFICATION_SETTINGS_REPOSITORY, Kind.Factory), module)
-                a_2.t(BeanDefinition(rootQualifier, NotificationNoticesViewModel::class, null, WorkoutHeaderUi.NOTIFICATION_NOTICES_VIEW_MODEL, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, NotificationSettingsRepository::class, null, WorkoutHeaderUi.NOTIFICATION_SETTINGS_REPOSITORY, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, NotificationNoticesViewModel::class, null, WorkoutHeaderUi.NOTIFICATION_NOTICES_VIEW_MODEL, Kind.Factory), module)
             }
             6 -> {
                 val rootQualifier = named("_root_")
-                a_2.t(BeanDefinition(rootQualifier, PersonalDataRepository::class, null, WorkoutHeaderUi.PERSONAL_DATA_REPOSITORY, Kind.Factory), module)
-                a_2.t(BeanDefinition(rootQualifier, RegionalConfigViewModel::class, null, WorkoutHeaderUi.REGIONAL_CONFIG_VIEW_MODEL, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, PersonalDataRepository::class, null, WorkoutHeaderUi.PERSONAL_DATA_REPOSITORY, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, RegionalConfigViewModel::class, null, WorkoutHeaderUi.REGIONAL_CONFIG_VIEW_MODEL, Kind.Factory), module)
             }
             7 -> {
                 val rootQualifier = named("_root_")
-                a_2.t(BeanDefinition(rootQualifier, OnBoardingPermissionChecker::class, null, WorkoutHeaderUi.ON_BOARDING_PERMISSION_CHECKER, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, OnBoardingPermissionChecker::class, null, WorkoutHeaderUi.ON_BOARDING_PERMISSION_CHECKER, Kind.Factory), module)
                 // This is the same type as in index 0, paired with its own WorkoutHeaderUi entry;
                 // changing either entry affects only that group.
-                a_2.t(BeanDefinition(rootQualifier, UniqueIdDeviceRepository::class, null, WorkoutHeaderUi.UNIQUE_ID_DEVICE_REPOSITORY_FOR_PERMISSIONS, Kind.Factory), module)
-                a_2.t(BeanDefinition(rootQualifier, PropertyPermissionViewModel::class, null, WorkoutHeaderUi.PROPERTY_PERMISSION_VIEW_MODEL, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, UniqueIdDeviceRepository::class, null, WorkoutHeaderUi.UNIQUE_ID_DEVICE_REPOSITORY_FOR_PERMISSIONS, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, PropertyPermissionViewModel::class, null, WorkoutHeaderUi.PROPERTY_PERMISSION_VIEW_MODEL, Kind.Factory), module)
             }
             else -> {
                 // The five definitions here are added in this order whenever the index is not 0 to
                 // 7.
                 val rootQualifier = named("_root_")
-                a_2.t(BeanDefinition(rootQualifier, VersionPrefs::class, null, WorkoutHeaderUi.VERSION_PREFS, Kind.Factory), module)
-                a_2.t(BeanDefinition(rootQualifier, LogoutRepository::class, null, WorkoutHeaderUi.LOGOUT_REPOSITORY, Kind.Factory), module)
-                a_2.t(BeanDefinition(rootQualifier, AppStartViewModel::class, null, WorkoutHeaderUi.APP_START_VIEW_MODEL, Kind.Factory), module)
-                a_2.t(BeanDefinition(rootQualifier, UserInvitedViewModel::class, null, WorkoutHeaderUi.USER_INVITED_VIEW_MODEL, Kind.Factory), module)
-                a_2.t(BeanDefinition(rootQualifier, BaseCustomAppViewModel::class, null, WorkoutHeaderUi.BASE_CUSTOM_APP_VIEW_MODEL, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, VersionPrefs::class, null, WorkoutHeaderUi.VERSION_PREFS, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, LogoutRepository::class, null, WorkoutHeaderUi.LOGOUT_REPOSITORY, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, AppStartViewModel::class, null, WorkoutHeaderUi.APP_START_VIEW_MODEL, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, UserInvitedViewModel::class, null, WorkoutHeaderUi.USER_INVITED_VIEW_MODEL, Kind.Factory), module)
+                OutlinedCode.registerFactory(BeanDefinition(rootQualifier, BaseCustomAppViewModel::class, null, WorkoutHeaderUi.BASE_CUSTOM_APP_VIEW_MODEL, Kind.Factory), module)
             }
         }
     }

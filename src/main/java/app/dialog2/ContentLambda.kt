@@ -45,7 +45,7 @@ class ContentLambda private constructor(
                     // The wrapped click handler is rebuilt only when second changes or nothing is
                     // remembered yet; otherwise the cached one is reused.
                     val onClickButton = (if (update || rememberedValue == Composer.Empty) {
-                        tvi.webrtc.a_2.h(second, 16, composer)
+                        tvi.webrtc.OutlinedCode.h(second, 16, composer)
                     } else rememberedValue) as () -> Unit
                     composer.endReplaceableGroup()
 

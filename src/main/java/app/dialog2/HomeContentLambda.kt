@@ -209,7 +209,7 @@ class HomeContentLambda private constructor(
                 // yet. Otherwise the remembered wrapper is reused, so the clickable modifier keeps
                 // the same instance.
                 val pushClick = (if (pushChanged || rememberedPush === empty) {
-                    tvi.webrtc.a_2.h(onClickPush, 17, composerImpl)
+                    tvi.webrtc.OutlinedCode.h(onClickPush, 17, composerImpl)
                 } else {
                     rememberedPush
                 }) as () -> Unit
@@ -250,7 +250,7 @@ class HomeContentLambda private constructor(
                 // Same rule as the push row. A changed onClickProfile replaces the remembered
                 // wrapper.
                 val profileClick = (if (profileChanged || rememberedProfile === empty) {
-                    tvi.webrtc.a_2.h(onClickProfile, 18, composerImpl)
+                    tvi.webrtc.OutlinedCode.h(onClickProfile, 18, composerImpl)
                 } else {
                     rememberedProfile
                 }) as () -> Unit

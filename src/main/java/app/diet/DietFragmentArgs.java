@@ -9,7 +9,7 @@ import androidx.navigation.NavArgs;
 
 import com.zalnerix.common.entities.api.diet.DietViewData;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public final class DietFragmentArgs implements NavArgs {
      * If the bundle has no dietDay key, the result has a null dietDay rather than an error.
      */
     public static final DietFragmentArgs fromBundle(Bundle bundle) {
-        if (!a_2.v(bundle, "bundle", DietFragmentArgs.class, "dietDay")) {
+        if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", DietFragmentArgs.class, "dietDay")) {
             return new DietFragmentArgs(null);
         }
         // Fails only when DietViewData is neither Parcelable nor Serializable.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Navigation arguments for the consent screen; generateDiet is false when the bundle lacks the
@@ -19,7 +19,7 @@ public final class DietLOPDFragmentArgs implements NavArgs {
 
     public static final DietLOPDFragmentArgs fromBundle(Bundle bundle) {
         // A missing key gives false rather than failing.
-        return new DietLOPDFragmentArgs(a_2.v(bundle, "bundle", DietLOPDFragmentArgs.class, "generateDiet") ? bundle.getBoolean("generateDiet") : false);
+        return new DietLOPDFragmentArgs(OutlinedCode.fromBundleHasKey(bundle, "bundle", DietLOPDFragmentArgs.class, "generateDiet") ? bundle.getBoolean("generateDiet") : false);
     }
 
     @Override

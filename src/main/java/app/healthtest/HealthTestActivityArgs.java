@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments;
 
 import java.io.Serializable;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Typed holder for the single required navigation argument "healthTestArguments".
@@ -38,7 +38,7 @@ public final class HealthTestActivityArgs implements NavArgs {
      * the value is read.
      */
     public static final HealthTestActivityArgs fromBundle(Bundle bundle) {
-        if (!a_2.v(bundle, "bundle", HealthTestActivityArgs.class, "healthTestArguments")) {
+        if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", HealthTestActivityArgs.class, "healthTestArguments")) {
             throw new IllegalArgumentException("Required argument \"healthTestArguments\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(HealthTestArguments.class) && !Serializable.class.isAssignableFrom(HealthTestArguments.class)) {
             throw new UnsupportedOperationException(HealthTestArguments.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));

@@ -399,7 +399,7 @@ class BookingContentLambda(
 			composer2.endNode()
 			ScheduleComposables.ScheduleInfo(
 				size.staff,
-				tvi.webrtc.a_2.m(
+				tvi.webrtc.OutlinedCode.join(
 					size.timeStart,
 					"-",
 					size.timeEnd,

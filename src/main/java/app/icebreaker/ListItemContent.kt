@@ -95,7 +95,7 @@ class ListItemContent private constructor(
                     )
                     // Display name is first name, a space, then last name; an empty last name
                     // still leaves a trailing space.
-                    val name = tvi.webrtc.a_2.m(guest.getName(), " ", guest.getLastName())
+                    val name = tvi.webrtc.OutlinedCode.join(guest.getName(), " ", guest.getLastName())
                     val isSelected = selectedId as String == guest.getId()
                     // Guests whose id is in the payload set are shown but cannot be picked.
                     val isEnabled = !(payload as Set<*>).contains(guest.getId())

@@ -10,7 +10,7 @@ import com.zalnerix.common.entities.api.training.BookedActivity;
 import java.io.Serializable;
 import java.util.Objects;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Immutable navigation arguments holding one required booked activity; equality and hashing use
@@ -26,7 +26,7 @@ public final class BookedActivityDetailsFragmentArgs implements NavArgs {
   public static BookedActivityDetailsFragmentArgs fromBundle(final Bundle bundle) {
     BookedActivity data;
     // A missing key fails fast with IllegalArgumentException instead of yielding a null activity.
-    if (!a_2.v(bundle, "bundle", BookedActivityDetailsFragmentArgs.class, "data")) {
+    if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", BookedActivityDetailsFragmentArgs.class, "data")) {
       throw new IllegalArgumentException("Required argument \"data\" is missing and does not have an android:defaultValue");
     }
     // Bundle.get returns an untyped value, so the cast is only attempted when the type can be

@@ -10,7 +10,7 @@ import com.zalnerix.common.entities.api.training.Session;
 import java.io.Serializable;
 import java.util.Objects;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Navigation arguments for the calendar exercise list; session must be non-null while both image
@@ -36,7 +36,7 @@ public final class CalendarExerciseListDetailsFragmentArgs implements NavArgs {
     String urlImageBackground;
     // Session is checked for presence first and then for null, so a null session fails even when
     // the key exists.
-    if (!a_2.v(bundle, "bundle", CalendarExerciseListDetailsFragmentArgs.class, "session")) {
+    if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", CalendarExerciseListDetailsFragmentArgs.class, "session")) {
       throw new IllegalArgumentException("Required argument \"session\" is missing and does not have an android:defaultValue");
     }
     if (Parcelable.class.isAssignableFrom(Session.class) || Serializable.class.isAssignableFrom(Session.class)) {

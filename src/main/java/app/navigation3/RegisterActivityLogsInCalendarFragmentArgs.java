@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Navigation arguments for the logging screen; both values are required and have no defaults.
@@ -22,7 +22,7 @@ public final class RegisterActivityLogsInCalendarFragmentArgs implements NavArgs
   public static RegisterActivityLogsInCalendarFragmentArgs fromBundle(final Bundle bundle) {
     int subFilterId;
     long timeInMillis;
-    if (a_2.v(bundle, "bundle", RegisterActivityLogsInCalendarFragmentArgs.class, "subFilterId")) {
+    if (OutlinedCode.fromBundleHasKey(bundle, "bundle", RegisterActivityLogsInCalendarFragmentArgs.class, "subFilterId")) {
       // Only subFilterId goes through the helper; timeInMillis is checked with a plain
       // containsKey.
       subFilterId = bundle.getInt("subFilterId");

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Holds the single required time value passed to the type selection screen.
@@ -18,7 +18,7 @@ public final class TypeRegisterSportActivityFragmentArgs implements NavArgs {
 
   public static TypeRegisterSportActivityFragmentArgs fromBundle(final Bundle bundle) {
     long timeInMillis;
-    if (!a_2.v(bundle, "bundle", TypeRegisterSportActivityFragmentArgs.class, "timeInMillis")) {
+    if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", TypeRegisterSportActivityFragmentArgs.class, "timeInMillis")) {
       throw new IllegalArgumentException("Required argument \"timeInMillis\" is missing and does not have an android:defaultValue");
     }
     // getLong would quietly return 0 for a missing key, which the check above rules out.

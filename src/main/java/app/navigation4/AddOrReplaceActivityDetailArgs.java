@@ -36,7 +36,7 @@ public final class AddOrReplaceActivityDetailArgs implements androidx.navigation
      */
     public static final AddOrReplaceActivityDetailArgs fromBundle(Bundle bundle) {
         // Apart from the key check, this helper also sets the bundle's class loader.
-        if (!tvi.webrtc.a_2.v(bundle, "bundle", AddOrReplaceActivityDetailArgs.class, "action")) {
+        if (!tvi.webrtc.OutlinedCode.fromBundleHasKey(bundle, "bundle", AddOrReplaceActivityDetailArgs.class, "action")) {
             throw new IllegalArgumentException("Required argument \"action\" is missing and does not have an android:defaultValue");
         }
         // action is an int with no default, so its key must be present instead of silently reading

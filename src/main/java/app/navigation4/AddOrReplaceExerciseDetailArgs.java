@@ -34,7 +34,7 @@ public final class AddOrReplaceExerciseDetailArgs implements androidx.navigation
      * Parses the bundle and rejects missing or null arguments with IllegalArgumentException.
      */
     public static final AddOrReplaceExerciseDetailArgs fromBundle(Bundle bundle) {
-        if (!tvi.webrtc.a_2.v(bundle, "bundle", AddOrReplaceExerciseDetailArgs.class, "action")) {
+        if (!tvi.webrtc.OutlinedCode.fromBundleHasKey(bundle, "bundle", AddOrReplaceExerciseDetailArgs.class, "action")) {
             throw new IllegalArgumentException("Required argument \"action\" is missing and does not have an android:defaultValue");
         }
         // action has no default, so the key check above protects against silently reading 0.

@@ -55,7 +55,7 @@ public final class AddOrReplaceExerciseFragmentArgs implements androidx.navigati
      */
     public static final AddOrReplaceExerciseFragmentArgs fromBundle(Bundle bundle) {
         AddOrReplaceBasicData addOrReplaceBasicData;
-        if (!tvi.webrtc.a_2.v(bundle, "bundle", AddOrReplaceExerciseFragmentArgs.class, "action")) {
+        if (!tvi.webrtc.OutlinedCode.fromBundleHasKey(bundle, "bundle", AddOrReplaceExerciseFragmentArgs.class, "action")) {
             throw new IllegalArgumentException("Required argument \"action\" is missing and does not have an android:defaultValue");
         }
         int n = bundle.getInt("action");

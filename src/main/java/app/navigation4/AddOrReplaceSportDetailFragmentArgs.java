@@ -65,7 +65,7 @@ public final class AddOrReplaceSportDetailFragmentArgs implements androidx.navig
     public static final AddOrReplaceSportDetailFragmentArgs fromBundle(Bundle bundle) {
         AddOrReplaceBasicData addOrReplaceBasicData;
         Sport sport;
-        if (!tvi.webrtc.a_2.v(bundle, "bundle", AddOrReplaceSportDetailFragmentArgs.class, "action")) {
+        if (!tvi.webrtc.OutlinedCode.fromBundleHasKey(bundle, "bundle", AddOrReplaceSportDetailFragmentArgs.class, "action")) {
             throw new IllegalArgumentException("Required argument \"action\" is missing and does not have an android:defaultValue");
         }
         int n = bundle.getInt("action");

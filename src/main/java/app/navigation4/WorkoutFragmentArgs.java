@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Navigation arguments of the workout screen; only urlWorkout may be null.
@@ -37,7 +37,7 @@ public final class WorkoutFragmentArgs implements NavArgs {
      * missing key would otherwise yield 0 silently.
      */
     public static final WorkoutFragmentArgs fromBundle(Bundle bundle) {
-        if (!a_2.v(bundle, "bundle", WorkoutFragmentArgs.class, "title")) {
+        if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", WorkoutFragmentArgs.class, "title")) {
             throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("title");

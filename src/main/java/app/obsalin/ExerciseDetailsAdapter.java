@@ -169,7 +169,7 @@ public final class ExerciseDetailsAdapter extends V_2 {
 
     @Override
     public final v0_2 h(RecyclerView parent, int viewType) {
-        LayoutInflater from = tvi.webrtc.a_2.e(parent, "parent");
+        LayoutInflater from = tvi.webrtc.OutlinedCode.inflaterFor(parent, "parent");
         String observation = null;
         int value = this.fragmentIndex;
 

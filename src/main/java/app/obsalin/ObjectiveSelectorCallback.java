@@ -40,7 +40,7 @@ public final class ObjectiveSelectorCallback implements SelectionListener {
         // Index 0 is the fixed first entry. It resets the label, sets the selection to -1 and
         // sends -1 with the current input text.
         if (index == 0) {
-            tvi.webrtc.a_2.s(obsaLinHeaderViewHolder.itemView, 2131952440, textView);
+            tvi.webrtc.OutlinedCode.setStringResource(obsaLinHeaderViewHolder.itemView, 2131952440, textView);
             obsaLinHeaderViewHolder.selectedIndex = -1;
             String editTextContent = String.valueOf(editText.getText());
             ((ObsaLinFragment) obsaLinActions).onError(-1, editTextContent);

@@ -105,7 +105,7 @@ public final class ObsaLinAdapter extends RecyclerView.Adapter {
             headerBinding.addButton.setOnClickListener(new ObsaLinClickListener(header, 1));
             TextView titleView = headerBinding.titleView;
             View itemView = header.itemView;
-            tvi.webrtc.a_2.s(itemView, 2131951722, titleView);
+            tvi.webrtc.OutlinedCode.setStringResource(itemView, 2131951722, titleView);
             AppCompatImageView iconView = headerBinding.iconView;
             Context itemContext = itemView.getContext();
             iconView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(itemContext, 2131231075));
@@ -163,7 +163,7 @@ public final class ObsaLinAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, final int viewType) {
-        LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
+        LayoutInflater inflater = tvi.webrtc.OutlinedCode.inflaterFor(parent, "parent");
         if (viewType == HEADER) {
             // Required children are looked up in turn. missingId always names the last lookup, so
             // the exception reports the view that was absent.

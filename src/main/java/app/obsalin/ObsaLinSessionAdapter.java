@@ -62,7 +62,7 @@ public final class ObsaLinSessionAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
+        LayoutInflater inflater = tvi.webrtc.OutlinedCode.inflaterFor(parent, "parent");
         if (viewType == 0) {
             CustomRoutinePhotoBinding binding = CustomRoutinePhotoBinding.inflate(inflater, parent);
             return new CustomRoutinePhotoViewHolder(binding, this.backgroundUrl);

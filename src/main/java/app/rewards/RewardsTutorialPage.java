@@ -1,6 +1,6 @@
 package app.rewards;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * All four fields are plain ints, so equality and hashing compare numbers only, never the
@@ -44,7 +44,7 @@ public final class RewardsTutorialPage {
     public final int hashCode() {
         // Folds title, subtitle, icon and message in that order with multiplier 31; changing the
         // order changes every hash, though equality is unaffected.
-        return Integer.hashCode(this.message) + a_2.a(this.icon, a_2.a(this.subtitle, Integer.hashCode(this.title) * 31, 31), 31);
+        return Integer.hashCode(this.message) + OutlinedCode.addHashCode(this.icon, OutlinedCode.addHashCode(this.subtitle, Integer.hashCode(this.title) * 31, 31), 31);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class RewardsTutorialPage {
         sb.append(this.icon);
         sb.append(", message=");
         // The finishing call appends message and the closing parenthesis, completing the string.
-        return a_2.n(sb, this.message, ")");
+        return OutlinedCode.endToString(sb, this.message, ")");
     }
 }

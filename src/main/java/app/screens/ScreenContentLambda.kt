@@ -179,7 +179,7 @@ class ScreenContentLambda private constructor(
                     // The interaction source is created only when the slot still holds
                     // Composer.Empty, so the same instance survives later recompositions.
                     val remembered = composer.rememberedValue()
-                    interactionSource = (if (remembered === Composer.Empty) tvi.webrtc.a_2.p(composer) else remembered)
+                    interactionSource = (if (remembered === Composer.Empty) tvi.webrtc.OutlinedCode.createRememberedInteractionSource(composer) else remembered)
                         as MutableInteractionSource
                     composer.endReplaceableGroup()
                 }

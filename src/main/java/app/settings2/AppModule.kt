@@ -61,73 +61,73 @@ class AppModule(arity: Int) : Function1<Module, Unit>, Lambda<Unit>(arity) {
         }
 
         // REPOSITORIES - factories
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, app.chat2.ChatRepository::class, null, DefinitionFactory.CHAT_REPOSITORY, Kind.Factory), module
         )
         // Kind.Factory definitions yield a new instance per lookup, so these repositories are
         // rebuilt on every injection, unlike the singletons above.
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, VideoCallRepository::class, null, DefinitionFactory.VIDEO_CALL_REPOSITORY, Kind.Factory), module
         )
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, ScheduledVideoCallRepository::class, null, DefinitionFactory.SCHEDULED_VIDEO_CALL_REPOSITORY, Kind.Factory), module
         )
 
         // VIEW MODELS
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, MyChatListViewModel::class, null, DefinitionFactory.MY_CHAT_LIST_VIEW_MODEL, Kind.Factory), module
         )
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, app.video.ChatViewModel::class, null, DefinitionFactory.VIDEO_CHAT_VIEW_MODEL, Kind.Factory), module
         )
         // This is bound to app.video.NewChatViewModel through the STAFF_LIST_VIEW_MODEL factory,
         // so the caller must pass the staff List as the first parameter.
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, app.video.NewChatViewModel::class, null, DefinitionFactory.STAFF_LIST_VIEW_MODEL, Kind.Factory), module
         )
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, CallStatusPoller::class, null, DefinitionFactory.CALL_STATUS_POLLER, Kind.Factory), module
         )
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, HandlerHolder::class, null, DefinitionFactory.HANDLER_HOLDER, Kind.Factory), module
         )
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, videocall.VideoCallViewModel::class, null, DefinitionFactory.VIDEO_CALL_SCREEN_VIEW_MODEL, Kind.Factory), module
         )
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, CallRepository::class, null, DefinitionFactory.CALL_REPOSITORY, Kind.Factory), module
         )
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, ClassesViewModel::class, null, DefinitionFactory.CLASSES_VIEW_MODEL, Kind.Factory), module
         )
         // DashboardViewModel is indexed directly as a FactoryInstanceFactory instead of going
-        // through tvi.webrtc.a_2.t. It is never added to eagerInstances.
+        // through tvi.webrtc.OutlinedCode.registerFactory. It is never added to eagerInstances.
         module.indexPrimaryType(
             FactoryInstanceFactory(
                 BeanDefinition(rootQualifier, DashboardViewModel::class, null, DefinitionFactory.DASHBOARD_VIEW_MODEL, Kind.Factory)
             )
         )
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, LoginViewModel::class, null, DefinitionFactory.LOGIN_VIEW_MODEL, Kind.Factory), module
         )
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, app.video.VideoCallViewModel::class, null, DefinitionFactory.VIDEO_CALL_VIEW_MODEL, Kind.Factory), module
         )
         // These four are bound to their Base* types while the factory builds the concrete classes,
         // so callers must request the base type. This module registers nothing under the concrete
         // class names.
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, SettingsAwareViewModel::class, null, DefinitionFactory.CONVERSATIONS_VIEW_MODEL, Kind.Factory), module
         )
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, CustomAppViewModel::class, null, DefinitionFactory.PROFESSIONAL_CATEGORIES_VIEW_MODEL, Kind.Factory), module
         )
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, ChatBaseViewModel::class, null, DefinitionFactory.NEW_CHAT_VIEW_MODEL, Kind.Factory), module
         )
         // CHAT_VIEW_MODEL expects two String parameters, the conversation id then the staff chat
         // id.
-        tvi.webrtc.a_2.t(
+        tvi.webrtc.OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, BaseChatViewModel::class, null, DefinitionFactory.CHAT_VIEW_MODEL, Kind.Factory), module
         )
     }

@@ -12,7 +12,7 @@ import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
 
 import java.io.Serializable;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * These navigation arguments carry the sign-up data and the chosen centre into the terms screen;
@@ -37,7 +37,7 @@ public final class SignUpTermsConditionsFragmentArgs implements NavArgs {
      * registerData error is reported.
      */
     public static final SignUpTermsConditionsFragmentArgs fromBundle(Bundle bundle) {
-        if (!a_2.v(bundle, "bundle", SignUpTermsConditionsFragmentArgs.class, "registerData")) {
+        if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", SignUpTermsConditionsFragmentArgs.class, "registerData")) {
             throw new IllegalArgumentException("Required argument \"registerData\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(RegisterData.class) || Serializable.class.isAssignableFrom(RegisterData.class)) {
             RegisterData registerData = (RegisterData) bundle.get("registerData");

@@ -35,7 +35,7 @@ public final class StepsDateBirthdayFragmentArgs implements NavArgs {
      * than returning partial arguments.
      */
     public static final StepsDateBirthdayFragmentArgs fromBundle(Bundle bundle) {
-        if (!tvi.webrtc.a_2.v(bundle, "bundle", StepsDateBirthdayFragmentArgs.class, "registerData")) {
+        if (!tvi.webrtc.OutlinedCode.fromBundleHasKey(bundle, "bundle", StepsDateBirthdayFragmentArgs.class, "registerData")) {
             throw new IllegalArgumentException("Required argument \"registerData\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(RegisterData.class) || Serializable.class.isAssignableFrom(RegisterData.class)) {
             RegisterData registerData = (RegisterData) bundle.get("registerData");

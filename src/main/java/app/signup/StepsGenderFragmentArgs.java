@@ -42,7 +42,7 @@ public final class StepsGenderFragmentArgs implements NavArgs {
         CenterRegisterInfo centerToken;
         // The registerData key is required; a missing key throws instead of falling back to a
         // default.
-        if (!tvi.webrtc.a_2.v(bundle, "bundle", StepsGenderFragmentArgs.class, "registerData")) {
+        if (!tvi.webrtc.OutlinedCode.fromBundleHasKey(bundle, "bundle", StepsGenderFragmentArgs.class, "registerData")) {
             throw new IllegalArgumentException("Required argument \"registerData\" is missing and does not have an android:defaultValue");
         }
         // The type check is constant for a given class; if it fails, UnsupportedOperationException

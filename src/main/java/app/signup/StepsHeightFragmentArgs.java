@@ -31,7 +31,7 @@ public final class StepsHeightFragmentArgs implements NavArgs {
         RegisterData registerData;
         CenterRegisterInfo centerToken;
         // A missing registerData key throws because there is no default value.
-        if (!tvi.webrtc.a_2.v(bundle, "bundle", StepsHeightFragmentArgs.class, "registerData")) {
+        if (!tvi.webrtc.OutlinedCode.fromBundleHasKey(bundle, "bundle", StepsHeightFragmentArgs.class, "registerData")) {
             throw new IllegalArgumentException("Required argument \"registerData\" is missing and does not have an android:defaultValue");
         }
         if (Parcelable.class.isAssignableFrom(RegisterData.class) || Serializable.class.isAssignableFrom(RegisterData.class)) {

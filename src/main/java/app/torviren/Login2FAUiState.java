@@ -7,7 +7,7 @@ import androidx.health.platform.client.proto.OutlineHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 import hashing.ComposeNodeReconciler;
 
@@ -62,7 +62,7 @@ public final class Login2FAUiState {
     public final int hashCode() {
         int value = Boolean.hashCode(loading) * 31;
         // Includes the digit list, so states differing only by digit text hash differently.
-        value = a_2.a(digits, value, 31);
+        value = OutlinedCode.addHashCode(digits, value, 31);
         value = ComposeNodeReconciler.booleanHash(responseError, value, 31);
         return Boolean.hashCode(codeValidError) + value;
     }

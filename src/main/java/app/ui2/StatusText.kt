@@ -39,7 +39,7 @@ class StatusText(
                 if ((flags and 0xb) != 2 || !composer.skipping) {
                     // This variant resolves its text through a helper that takes its own group
                     // key.
-                    val text = tvi.webrtc.a_2.j(composer, 1937167794, 2131951718, composer, false)
+                    val text = tvi.webrtc.OutlinedCode.stringResourceInGroup(composer, 1937167794, 2131951718, composer, false)
                     composer.startReplaceableGroup(-541938830)
                     val nextSlot = composer.rememberedValue()
                     val lambda =

@@ -67,7 +67,7 @@ public final class WeightProUiState {
     public final int hashCode() {
         int hashCode = Boolean.hashCode(this.loading) * 31;
         WeightDataPro weightDataPro = this.weightDataPro;
-        return Boolean.hashCode(this.showErrorDelete) + tvi.webrtc.a_2.a(this.showError, tvi.webrtc.a_2.a(this.healthStatus, tvi.webrtc.a_2.a(this.healthData, (hashCode + (weightDataPro == null ? 0 : weightDataPro.hashCode())) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.showErrorDelete) + tvi.webrtc.OutlinedCode.addHashCode(this.showError, tvi.webrtc.OutlinedCode.addHashCode(this.healthStatus, tvi.webrtc.OutlinedCode.addHashCode(this.healthData, (hashCode + (weightDataPro == null ? 0 : weightDataPro.hashCode())) * 31, 31), 31), 31);
     }
 
     public final String toString() {

@@ -60,7 +60,7 @@ public final class State {
 
     @Override
     public final String toString() {
-        return tvi.webrtc.a_2.n(new StringBuilder("State(loading=").append(loading).append(", basicDataWorkout=")
+        return tvi.webrtc.OutlinedCode.endToString(new StringBuilder("State(loading=").append(loading).append(", basicDataWorkout=")
                 .append(basicDataWorkout).append(", workoutItems="), workoutItems, ")");
     }
 }

@@ -79,7 +79,7 @@ public final class StateCreateNewWorkout {
         // Fields are folded in with the usual factor of 31 in declaration order, so a new field
         // must be added to equals and toString as well.
         int result = name.hashCode() * 31;
-        result = tvi.webrtc.a_2.a(workoutItems, result, 31);
+        result = tvi.webrtc.OutlinedCode.addHashCode(workoutItems, result, 31);
         result = hashing.ComposeNodeReconciler.hashBoolean(currentSessionActive, result, 31);
         result = hashing.ComposeNodeReconciler.hashBoolean(loading, result, 31);
         result = hashing.ComposeNodeReconciler.hashBoolean(goToReorderWorkoutView, result, 31);

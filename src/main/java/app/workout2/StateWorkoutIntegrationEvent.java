@@ -130,7 +130,7 @@ public final class StateWorkoutIntegrationEvent {
         result = (result + Boolean.hashCode(showReadQRSuccess)) * 31;
         result = (result + Boolean.hashCode(showReadQRError)) * 31;
         result = (result + Boolean.hashCode(showDialogOverwrite)) * 31;
-        result = tvi.webrtc.a_2.a(listToOverwrite, result, 31);
+        result = tvi.webrtc.OutlinedCode.addHashCode(listToOverwrite, result, 31);
         result = (result + Boolean.hashCode(showDialogDeleteExerciseIntegration)) * 31;
         result = (result + Boolean.hashCode(showDialogDeleteSuperserieIntegration)) * 31;
         result = (result + Boolean.hashCode(responseError)) * 31;

@@ -45,7 +45,7 @@ public final class SuperSerieUiState {
     @Override
     public final int hashCode() {
         // Follows the usual 31-multiplier chain over loading, basicDataWorkout, items and title.
-        return this.superSerieTitle.hashCode() + tvi.webrtc.a_2.a(this.superSerieItems, (this.basicDataWorkout.hashCode() + (Boolean.hashCode(this.loading) * 31)) * 31, 31);
+        return this.superSerieTitle.hashCode() + tvi.webrtc.OutlinedCode.addHashCode(this.superSerieItems, (this.basicDataWorkout.hashCode() + (Boolean.hashCode(this.loading) * 31)) * 31, 31);
     }
 
     @Override

@@ -94,7 +94,7 @@ import java.util.List;
             int overwriteHash = (deleteSuperserieHash + Boolean.hashCode(this.showDialogOverwrite)) * 31;
             // The list hash goes into the running 31-multiplier chain, so two events with equal
             // lists in a different order usually hash differently.
-            int listHash = tvi.webrtc.a_2.a(this.listToOverwrite, overwriteHash, 31);
+            int listHash = tvi.webrtc.OutlinedCode.addHashCode(this.listToOverwrite, overwriteHash, 31);
             int responseErrorHash = (listHash + Boolean.hashCode(this.responseError)) * 31;
             String errorMessage = this.errorMessage;
             int errorMessageHash = (responseErrorHash + (errorMessage != null ? errorMessage.hashCode() : 0)) * 31;

@@ -88,7 +88,7 @@ public final class WorkoutAdapter extends V_2 {
 
     @Override
     public final v0_2 h(RecyclerView recyclerView, int viewType) {
-        LayoutInflater from = tvi.webrtc.a_2.e(recyclerView, "parent");
+        LayoutInflater from = tvi.webrtc.OutlinedCode.inflaterFor(recyclerView, "parent");
         if (viewType == 0) {
             View inflate = from.inflate(2131558712, recyclerView, false);
             ComposeView composeView = (ComposeView) m_2.V(2131362701, inflate);

@@ -6,7 +6,7 @@ import java.util.List;
 import app.ui.content.DataClassHelper;
 import app.chart.LineChartData;
 import kotlin.jvm.internal.Intrinsics;
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Holds the measurements screen state. Only data is final. type, keys and lineData can be
@@ -42,7 +42,7 @@ public final class MeasurementsCompleteData {
     public int hashCode() {
         // The hash folds type, keys, data and lineData in with the multiplier 31, covering the
         // same fields as equals. Avoid using a mutated instance as a map key.
-        return this.lineData.hashCode() + DataClassHelper.combineHash(this.data, a_2.a(this.keys, Integer.hashCode(this.type) * 31, 31), 31);
+        return this.lineData.hashCode() + DataClassHelper.combineHash(this.data, OutlinedCode.addHashCode(this.keys, Integer.hashCode(this.type) * 31, 31), 31);
     }
 
     public String toString() {

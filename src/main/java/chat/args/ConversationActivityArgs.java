@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.uimodel.chat.ConversationActive;
 
 import java.io.Serializable;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Navigation arguments for the conversation screen: a required non-null conversation and an
@@ -38,7 +38,7 @@ public final class ConversationActivityArgs implements NavArgs {
      */
     public static final ConversationActivityArgs fromBundle(Bundle bundle) {
         String staffCategory;
-        if (!a_2.v(bundle, "bundle", ConversationActivityArgs.class, "conversation")) {
+        if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", ConversationActivityArgs.class, "conversation")) {
             throw new IllegalArgumentException("Required argument \"conversation\" is missing and does not have an android:defaultValue");
         }
         // The value can only travel in a Bundle if its type is Parcelable or Serializable, so any

@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory;
 
 import java.io.Serializable;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Navigation arguments for choosing a professional; category is optional and may be null.
@@ -33,7 +33,7 @@ public final class ProfessionalForNewChatActivityArgs implements NavArgs {
      */
     public static final ProfessionalForNewChatActivityArgs fromBundle(Bundle bundle) {
         ProfessionalCategory category;
-        if (a_2.v(bundle, "bundle", ProfessionalForNewChatActivityArgs.class, "category")) {
+        if (OutlinedCode.fromBundleHasKey(bundle, "bundle", ProfessionalForNewChatActivityArgs.class, "category")) {
             // Types that are neither Parcelable nor Serializable cannot be read back from a
             // Bundle, so they fail here.
             if (Parcelable.class.isAssignableFrom(ProfessionalCategory.class) || Serializable.class.isAssignableFrom(ProfessionalCategory.class)) {

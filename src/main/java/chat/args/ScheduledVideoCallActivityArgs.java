@@ -11,7 +11,7 @@ import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction;
 
 import java.io.Serializable;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Navigation arguments for a scheduled video call; bookingAction is required and never null once
@@ -32,7 +32,7 @@ public final class ScheduledVideoCallActivityArgs implements NavArgs {
      * Fails fast on a missing key, an unsupported type or a null value, in that order.
      */
     public static final ScheduledVideoCallActivityArgs fromBundle(Bundle bundle) {
-        if (!a_2.v(bundle, "bundle", ScheduledVideoCallActivityArgs.class, "bookingAction")) {
+        if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", ScheduledVideoCallActivityArgs.class, "bookingAction")) {
             throw new IllegalArgumentException("Required argument \"bookingAction\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(BookingAction.class) && !Serializable.class.isAssignableFrom(BookingAction.class)) {

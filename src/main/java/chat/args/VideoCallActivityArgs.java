@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.health.platform.client.proto.OutlineHelper;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Navigation arguments for a video call: required room token and id, plus a one-to-one flag.
@@ -28,7 +28,7 @@ public final class VideoCallActivityArgs implements NavArgs {
 
     public static final VideoCallActivityArgs fromBundle(Bundle bundle) {
         // A missing "isOneToOne" key defaults to true, so group calls must pass false explicitly.
-        boolean isOneToOne = a_2.v(bundle, "bundle", VideoCallActivityArgs.class, "isOneToOne") ? bundle.getBoolean("isOneToOne") : true;
+        boolean isOneToOne = OutlinedCode.fromBundleHasKey(bundle, "bundle", VideoCallActivityArgs.class, "isOneToOne") ? bundle.getBoolean("isOneToOne") : true;
         // Token and id are both required; each throws separately when the key is absent or its
         // value is null.
         if (!bundle.containsKey("roomToken")) {

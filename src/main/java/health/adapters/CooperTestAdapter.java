@@ -36,7 +36,7 @@ import app.ui.bindings.RockportFragmentBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 
 import java.util.List;
@@ -130,7 +130,7 @@ public final class CooperTestAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutContentTable");
             linearLayout.removeAllViews();
             ListItemBinding header = ListItemBinding.inflate(from);
-            a_2.s(viewHolder.itemView, 2131952618, (TextView) header.titleView);
+            OutlinedCode.setStringResource(viewHolder.itemView, 2131952618, (TextView) header.titleView);
             ((TextView) header.identifierView).setText((CharSequence) table.getIdentifiers().get(0));
             linearLayout.addView(header.getRoot());
             // Legend rows follow the iteration order of the categories map.
@@ -147,7 +147,7 @@ public final class CooperTestAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        LayoutInflater from = a_2.e(recyclerView, "parent");
+        LayoutInflater from = OutlinedCode.inflaterFor(recyclerView, "parent");
         if (viewType == 0) {
             // Header views are bound by hand; a missing child view fails with its resource name.
             View view = from.inflate(2131558493, recyclerView, false);

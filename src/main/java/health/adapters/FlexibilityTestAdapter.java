@@ -33,7 +33,7 @@ import app.ui.bindings.RockportFragmentBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 import app.media.BindingAdapters;
 
@@ -127,7 +127,7 @@ public final class FlexibilityTestAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutContentTable");
             linearLayout.removeAllViews();
             ListItemBinding header = ListItemBinding.inflate(from);
-            a_2.s(viewHolder.itemView, 2131952618, (TextView) header.titleView);
+            OutlinedCode.setStringResource(viewHolder.itemView, 2131952618, (TextView) header.titleView);
             TextView identifierView = (TextView) header.identifierView;
             // gender 0 picks one heading string; any other value, including unexpected ones, picks
             // the other.

@@ -98,7 +98,7 @@ public final class RockportTestAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(layoutContentTable, "layoutContentTable");
             ListItemBinding dynamicLayoutHeaderBinding = ListItemBinding.inflate(layoutInflater);
             // Fills the header title from a string resource.
-            tvi.webrtc.a_2.s(view, 2131952618, (TextView) dynamicLayoutHeaderBinding.headerTitle);
+            tvi.webrtc.OutlinedCode.setStringResource(view, 2131952618, (TextView) dynamicLayoutHeaderBinding.headerTitle);
             ((TextView) dynamicLayoutHeaderBinding.headerValue).setText((CharSequence) table.getIdentifiers().get(0));
 
             // The header row is added before the category rows so it sits above them; each

@@ -33,7 +33,7 @@ public final class InductionAssistantArgs implements NavArgs {
     public static final InductionAssistantArgs fromBundle(Bundle bundle) {
         InductionAssistantArgs inductionAssistantArgs;
         // False when the bundle lacks the required argument.
-        if (tvi.webrtc.a_2.v(bundle, "bundle", InductionAssistantArgs.class, "inductionConfigData")) {
+        if (tvi.webrtc.OutlinedCode.fromBundleHasKey(bundle, "bundle", InductionAssistantArgs.class, "inductionConfigData")) {
             // Parcelable is checked first; the Serializable branch is used only when the type is
             // not Parcelable.
             if (!Parcelable.class.isAssignableFrom(InductionAssistantConfigData.class)) {

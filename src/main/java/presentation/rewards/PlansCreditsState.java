@@ -76,6 +76,6 @@ public final class PlansCreditsState
   {
     StringBuilder localStringBuilder = new StringBuilder().append("PlansCreditsState(loading=").append(this.loading).append(", credits=").append(this.credits).append(", listSubscription=");
     List localList = this.listSubscription;
-    return tvi.webrtc.a_2.n(localStringBuilder, localList, ")");
+    return tvi.webrtc.OutlinedCode.endToString(localStringBuilder, localList, ")");
   }
 }

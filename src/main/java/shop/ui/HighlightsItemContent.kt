@@ -24,17 +24,17 @@ class HighlightsItemContent(private val showBadge: Boolean,
             val leftCached = p2.rememberedValue()
             // A new callback is built only on the first composition, when the slot is still
             // Composer.Empty, or when onClick changed; otherwise the stored one is reused.
-            val onLeft = (if (leftChanged || leftCached === Composer.Empty) tvi.webrtc.a_2.d(23, onClick, p2) else leftCached) as () -> Unit
+            val onLeft = (if (leftChanged || leftCached === Composer.Empty) tvi.webrtc.OutlinedCode.d(23, onClick, p2) else leftCached) as () -> Unit
             p2.endReplaceableGroup()
             p2.startReplaceableGroup(1964516685)
             val walletChanged = p2.changed(onClick)
             val walletCached = p2.rememberedValue()
-            val onWallet = (if (walletChanged || walletCached === Composer.Empty) tvi.webrtc.a_2.d(24, onClick, p2) else walletCached) as () -> Unit
+            val onWallet = (if (walletChanged || walletCached === Composer.Empty) tvi.webrtc.OutlinedCode.d(24, onClick, p2) else walletCached) as () -> Unit
             p2.endReplaceableGroup()
             p2.startReplaceableGroup(1964521323)
             val editChanged = p2.changed(onClick)
             val editCached = p2.rememberedValue()
-            val onEdit = (if (editChanged || editCached === Composer.Empty) tvi.webrtc.a_2.d(25, onClick, p2) else editCached) as () -> Unit
+            val onEdit = (if (editChanged || editCached === Composer.Empty) tvi.webrtc.OutlinedCode.d(25, onClick, p2) else editCached) as () -> Unit
             p2.endReplaceableGroup()
             // Zero is passed as changed flags, so ChatMessageBubble compares its inputs itself.
             ChatMessageBubble(HeaderAssistantConfig(

@@ -9,7 +9,7 @@ import app.ui.adapter.FilterViewHolder;
 import ui.binding3.SelectorSectionBinding;
 import app.databinding.ExerciseFilterBinding;
 import androidx.viewbinding.ViewBindings;
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +56,7 @@ public final class AddOrReplaceAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        LayoutInflater inflater = a_2.e(recyclerView, "parent");
+        LayoutInflater inflater = OutlinedCode.inflaterFor(recyclerView, "parent");
         ElementsToAddOrReplace elementsToAddOrReplace = elements;
         int listType = this.listType;
         if (viewType == 1) {

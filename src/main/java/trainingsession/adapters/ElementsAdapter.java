@@ -142,7 +142,7 @@ public final class ElementsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        LayoutInflater inflater = tvi.webrtc.a_2.e(recyclerView, "parent");
+        LayoutInflater inflater = tvi.webrtc.OutlinedCode.inflaterFor(recyclerView, "parent");
         // The view is inflated without attaching it to the parent, because RecyclerView attaches
         // item views itself.
         ItemAddOrReplaceBinding binding = ItemAddOrReplaceBinding.inflate(inflater, recyclerView, false);

@@ -211,7 +211,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        LayoutInflater inflater = tvi.webrtc.a_2.e(recyclerView, "parent");
+        LayoutInflater inflater = tvi.webrtc.OutlinedCode.inflaterFor(recyclerView, "parent");
         // view type 1 is the filter header
         if (viewType == 1) {
             ExerciseFilterBinding headerBinding = ExerciseFilterBinding.inflate(inflater, recyclerView, false);

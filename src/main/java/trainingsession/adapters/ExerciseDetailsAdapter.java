@@ -249,7 +249,7 @@ public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerV
             Intrinsics.checkNotNullParameter(serieEditAwareListener, "actions");
             ItemAddBinding itemAddBinding = (ItemAddBinding) editSerieViewHolder.editSerieBinding;
             View itemView = editSerieViewHolder.itemView;
-            tvi.webrtc.a_2.s(itemView, 2131951691, itemAddBinding.label);
+            tvi.webrtc.OutlinedCode.setStringResource(itemView, 2131951691, itemAddBinding.label);
             FloatingActionButton fab = itemAddBinding.fab;
             if (editable) {
                 fab.setBackgroundTintList(ColorStateList.valueOf(editSerieViewHolder.position));
@@ -310,7 +310,7 @@ public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerV
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        LayoutInflater from = tvi.webrtc.a_2.e(recyclerView, "parent");
+        LayoutInflater from = tvi.webrtc.OutlinedCode.inflaterFor(recyclerView, "parent");
         if (i == 1) {
             // Only one header holder is ever created per adapter. Every later request for type 1
             // returns that same instance.

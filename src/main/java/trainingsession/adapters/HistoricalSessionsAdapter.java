@@ -12,7 +12,7 @@ import itembinding.ItemviewContentSessionHistoryBinding;
 import itembinding.ItemviewContentSessionHistoryBindingImpl;
 import ui.binding3.CheckRow;
 import androidx.viewbinding.ViewBindings;
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 import simplebinding.ExerciseNameBinding;
 
 import kotlin.collections.CollectionsKt;
@@ -76,7 +76,7 @@ public final class HistoricalSessionsAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        LayoutInflater inflater = a_2.e(recyclerView, "parent");
+        LayoutInflater inflater = OutlinedCode.inflaterFor(recyclerView, "parent");
         Context context = this.context;
         if (viewType == 1) {
             View nameView = inflater.inflate(R.layout.itemview_exercise_name, recyclerView, false);

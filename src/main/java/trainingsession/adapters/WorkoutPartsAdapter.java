@@ -101,7 +101,7 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
             ExerciseActionListener exerciseActionListener = this.actions;
             Intrinsics.checkNotNullParameter(exerciseActionListener, "actions");
             ItemAddBinding itemAddBinding = selectorItem.source;
-            tvi.webrtc.a_2.s(selectorItem.itemView, 2131952563, itemAddBinding.label);
+            tvi.webrtc.OutlinedCode.setStringResource(selectorItem.itemView, 2131952563, itemAddBinding.label);
             if (this.editable) {
                 itemAddBinding.fab.setBackgroundTintList(ColorStateList.valueOf(selectorItem.viewType));
                 ColorStateList valueOf = ColorStateList.valueOf(selectorItem.index);
@@ -243,7 +243,7 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        LayoutInflater from = tvi.webrtc.a_2.e(recyclerView, "parent");
+        LayoutInflater from = tvi.webrtc.OutlinedCode.inflaterFor(recyclerView, "parent");
         if (i == 0) {
             return new HeaderViewHolder(HeaderBinding.inflate(from, recyclerView), this.title);
         }

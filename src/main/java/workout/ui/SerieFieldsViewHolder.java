@@ -78,9 +78,9 @@ public final class SerieFieldsViewHolder extends RecyclerView.ViewHolder {
         if (5 <= workoutType && workoutType < 8) {
             binding.labelText.setText(itemView.getContext().getString(2131953494, Integer.valueOf(serieNumber)));
         } else if (workoutType == 13) {
-            tvi.webrtc.a_2.s(itemView, 2131953591, binding.labelText);
+            tvi.webrtc.OutlinedCode.setStringResource(itemView, 2131953591, binding.labelText);
         } else {
-            tvi.webrtc.a_2.s(itemView, 2131952411, binding.labelText);
+            tvi.webrtc.OutlinedCode.setStringResource(itemView, 2131952411, binding.labelText);
         }
     }
 

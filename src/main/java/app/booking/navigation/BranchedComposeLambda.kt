@@ -257,7 +257,7 @@ class BranchedComposeLambda private constructor(
                 if (invalid || viewModel == ComposerCompanion.empty) {
                     val kClass = BaseAppViewModel::class
                     val factory = SharedComposables.viewModelFactory(owner, kClass, null, action, null, rootScope)
-                    viewModel = tvi.webrtc.a_2.f(kClass, ViewModelProvider(owner, factory), composerImpl)
+                    viewModel = tvi.webrtc.OutlinedCode.getRememberedViewModel(kClass, ViewModelProvider(owner, factory), composerImpl)
                 }
                 // Closes the inner remember group; the second end closes the outer replaceable
                 // group, and both must stay balanced with the two starts.

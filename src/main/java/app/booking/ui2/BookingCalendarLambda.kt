@@ -441,7 +441,7 @@ class BookingCalendarLambda private constructor(
                             }
                             composerImpl.r(false)
                             val dayTextColor = if (dayKey == selected) {
-                                tvi.webrtc.a_2.b(composerImpl, -1588833619, 2131100388, composerImpl, false)
+                                tvi.webrtc.OutlinedCode.b(composerImpl, -1588833619, 2131100388, composerImpl, false)
                             } else if (dates.contains(dayKey)) {
                                 // These start and end calls keep the group structure the same as
                                 // in the other two branches, which each open and close their own
@@ -450,7 +450,7 @@ class BookingCalendarLambda private constructor(
                                 composerImpl.r(false)
                                 otherColor
                             } else {
-                                tvi.webrtc.a_2.b(composerImpl, -1588827794, 2131099823, composerImpl, false)
+                                tvi.webrtc.OutlinedCode.b(composerImpl, -1588827794, 2131099823, composerImpl, false)
                             }
                             composerImpl.V(-1588823520)
                             val onDateSelected = onDateSelected
@@ -575,31 +575,31 @@ class BookingCalendarLambda private constructor(
                 val subtitle: String = when (state) {
                     0 -> {
                         val composerImpl = composer as V.r_2
-                        tvi.webrtc.a_2.j(composerImpl, -84850824, 2131953791, composerImpl, false)
+                        tvi.webrtc.OutlinedCode.stringResourceInGroup(composerImpl, -84850824, 2131953791, composerImpl, false)
                     }
                     1 -> {
                         val composerImpl = composer as V.r_2
-                        tvi.webrtc.a_2.j(composerImpl, -84847696, 2131952575, composerImpl, false)
+                        tvi.webrtc.OutlinedCode.stringResourceInGroup(composerImpl, -84847696, 2131952575, composerImpl, false)
                     }
                     12 -> {
                         val composerImpl = composer as V.r_2
-                        tvi.webrtc.a_2.j(composerImpl, -84844456, 2131952381, composerImpl, false)
+                        tvi.webrtc.OutlinedCode.stringResourceInGroup(composerImpl, -84844456, 2131952381, composerImpl, false)
                     }
                     13 -> {
                         val composerImpl = composer as V.r_2
-                        tvi.webrtc.a_2.j(composerImpl, -84837901, 2131953755, composerImpl, false)
+                        tvi.webrtc.OutlinedCode.stringResourceInGroup(composerImpl, -84837901, 2131953755, composerImpl, false)
                     }
                     15 -> {
                         val composerImpl = composer as V.r_2
-                        tvi.webrtc.a_2.j(composerImpl, -84834760, 2131953020, composerImpl, false)
+                        tvi.webrtc.OutlinedCode.stringResourceInGroup(composerImpl, -84834760, 2131953020, composerImpl, false)
                     }
                     16 -> {
                         val composerImpl = composer as V.r_2
-                        tvi.webrtc.a_2.j(composerImpl, -84841038, 2131952888, composerImpl, false)
+                        tvi.webrtc.OutlinedCode.stringResourceInGroup(composerImpl, -84841038, 2131952888, composerImpl, false)
                     }
                     17, 18 -> {
                         val composerImpl = composer as V.r_2
-                        tvi.webrtc.a_2.j(composerImpl, -84829605, 2131952566, composerImpl, false)
+                        tvi.webrtc.OutlinedCode.stringResourceInGroup(composerImpl, -84829605, 2131952566, composerImpl, false)
                     }
                     else -> {
                         val composerImpl = composer as V.r_2

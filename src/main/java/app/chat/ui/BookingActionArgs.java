@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction;
 
 import java.io.Serializable;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 import androidx.navigation.NavArgs;
 
@@ -41,7 +41,7 @@ public final class BookingActionArgs implements NavArgs {
      */
     public static final BookingActionArgs fromBundle(Bundle bundle) {
         if (
-                !a_2.v(
+                !OutlinedCode.fromBundleHasKey(
                         bundle,
                         "bundle",
                         BookingActionArgs.class,

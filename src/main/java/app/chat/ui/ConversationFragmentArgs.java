@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.uimodel.chat.ConversationActive;
 
 import java.io.Serializable;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 import androidx.navigation.NavArgs;
 
@@ -32,7 +32,7 @@ public final class ConversationFragmentArgs implements NavArgs {
      */
     public static final ConversationFragmentArgs fromBundle(Bundle bundle) {
         String string;
-        if (!a_2.v(bundle, "bundle", ConversationFragmentArgs.class, "conversation")) {
+        if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", ConversationFragmentArgs.class, "conversation")) {
             throw new IllegalArgumentException("Required argument \"conversation\" is missing and does not have an android:defaultValue");
         } else {
             // The class check runs before the cast so that an unsupported type fails with a clear

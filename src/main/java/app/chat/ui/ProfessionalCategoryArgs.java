@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory;
 
 import java.io.Serializable;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 import androidx.navigation.NavArgs;
 
@@ -27,7 +27,7 @@ public final class ProfessionalCategoryArgs implements NavArgs {
         ProfessionalCategory professionalCategory;
         // A missing "category" key gives null instead of throwing. A present key holding null also
         // gives null.
-        if (!a_2.v(bundle, "bundle", ProfessionalCategoryArgs.class, "category")) {
+        if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", ProfessionalCategoryArgs.class, "category")) {
             professionalCategory = null;
         } else if (!Parcelable.class.isAssignableFrom(ProfessionalCategory.class) && !Serializable.class.isAssignableFrom(ProfessionalCategory.class)) {
             throw new UnsupportedOperationException(ProfessionalCategory.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 import androidx.navigation.NavArgs;
 
@@ -22,7 +22,7 @@ public final class VideoCallFragmentArgs implements NavArgs {
 
     public static final VideoCallFragmentArgs fromBundle(Bundle bundle) {
         if (
-                !a_2.v(
+                !OutlinedCode.fromBundleHasKey(
                         bundle,
                         "bundle",
                         VideoCallFragmentArgs.class,

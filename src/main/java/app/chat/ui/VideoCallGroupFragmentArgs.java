@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 import androidx.health.platform.client.proto.OutlineHelper;
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Navigation arguments for the group video call screen; both the room token and room id are
@@ -27,7 +27,7 @@ public final class VideoCallGroupFragmentArgs implements NavArgs {
      * checked before roomId, so a bundle missing both reports roomToken.
      */
     public static final VideoCallGroupFragmentArgs fromBundle(final Bundle bundle) {
-        if (!a_2.v(bundle, "bundle", VideoCallGroupFragmentArgs.class, "roomToken")) {
+        if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", VideoCallGroupFragmentArgs.class, "roomToken")) {
             throw new IllegalArgumentException("Required argument \"roomToken\" is missing and does not have an android:defaultValue");
         }
         final String string = bundle.getString("roomToken");

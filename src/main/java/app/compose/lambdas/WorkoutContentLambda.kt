@@ -503,10 +503,10 @@ class WorkoutContentLambda private constructor(
                     // enabled only for a non-empty list.
                     val textValue = if ((state as ExistingEntry?) != null) {
                         val composerImpl = composer as r_2
-                        tvi.webrtc.a_2.j(composerImpl, 450967359, 2131951759, composerImpl, false)
+                        tvi.webrtc.OutlinedCode.stringResourceInGroup(composerImpl, 450967359, 2131951759, composerImpl, false)
                     } else {
                         val composerImpl = composer as r_2
-                        tvi.webrtc.a_2.j(composerImpl, 451055616, 2131951689, composerImpl, false)
+                        tvi.webrtc.OutlinedCode.stringResourceInGroup(composerImpl, 451055616, 2131951689, composerImpl, false)
                     }
                     val enabled = !(value as List<*>).isEmpty()
                     val onClick = callback as () -> Any?

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Holds the header state. The name is read once at construction, so a later change to personal
@@ -52,7 +52,7 @@ public final class ProfileHeaderViewModel extends ViewModel {
         this.state = initialState;
         // The full name is the first name, a space and the last name. The photo stays null here
         // even though photoUri exists.
-        initialState.setValue(new ProfileIdentity(a_2.m(settingsRepository.getPersonalData().getName(), " ", settingsRepository.getPersonalData().getLastName()), null));
+        initialState.setValue(new ProfileIdentity(OutlinedCode.join(settingsRepository.getPersonalData().getName(), " ", settingsRepository.getPersonalData().getLastName()), null));
     }
 
     /** A code the profile's QR reader scanned: checked as an access-control code (ProfileQrCheck). */

@@ -8,7 +8,7 @@ import org.koin.core.definition.BeanDefinition
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 import app.shop.repository.ContextNotificationsRepository
-import tvi.webrtc.a_2
+import tvi.webrtc.OutlinedCode
 import org.koin.core.qualifier.named
 import org.koin.core.definition.Kind
 
@@ -23,23 +23,23 @@ class ViewModelModule(arity: Int) : Lambda<Unit>(arity), Function1<Module, Unit>
         // All five bindings share the root qualifier and pass no extra qualifier, so each class
         // can be registered only once here.
         val rootQualifier = named("_root_")
-        a_2.t(
+        OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, ContextNotificationsRepository::class, null, DefinitionFactory.contextDefinition, Kind.Factory),
             module
         )
-        a_2.t(
+        OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, StartViewModel::class, null, DefinitionFactory.mainViewModelDefinition, Kind.Factory),
             module
         )
-        a_2.t(
+        OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, ProductListViewModel::class, null, DefinitionFactory.secondaryViewModelDefinition, Kind.Factory),
             module
         )
-        a_2.t(
+        OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, ProductDetailViewModel::class, null, DefinitionFactory.tertiaryViewModelDefinition, Kind.Factory),
             module
         )
-        a_2.t(
+        OutlinedCode.registerFactory(
             BeanDefinition(rootQualifier, ShopBaseViewModel::class, null, DefinitionFactory.emptyDefinition, Kind.Factory),
             module
         )

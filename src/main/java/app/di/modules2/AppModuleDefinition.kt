@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
-import tvi.webrtc.a_2
+import tvi.webrtc.OutlinedCode
 import zalladex.RecoverDataAccessViewModel
 import org.koin.core.qualifier.named
 
@@ -21,34 +21,34 @@ class AppModuleDefinition(definition: Int) : Lambda<Unit>(definition), Function1
         val rootQualifier = named("_root_")
         // Every definition is a Factory in the root scope with no qualifier, so each resolution
         // creates a fresh instance and no two can share a class without clashing.
-        a_2.t(BeanDefinition(rootQualifier, PartnerRepository::class, null, ViewModelFactories.repositoryFactory, Kind.Factory), p1)
+        OutlinedCode.registerFactory(BeanDefinition(rootQualifier, PartnerRepository::class, null, ViewModelFactories.repositoryFactory, Kind.Factory), p1)
 
         // The numeric suffixes on the qualifier locals carry no meaning; each reads the same root
         // scope qualifier.
         val rootQualifier11 = named("_root_")
-        a_2.t(BeanDefinition(rootQualifier11, UniqueIdDeviceRepository::class, null, ViewModelFactories.helperFactory, Kind.Factory), p1)
+        OutlinedCode.registerFactory(BeanDefinition(rootQualifier11, UniqueIdDeviceRepository::class, null, ViewModelFactories.helperFactory, Kind.Factory), p1)
 
         val rootQualifier7 = named("_root_")
-        a_2.t(BeanDefinition(rootQualifier7, CheckEmailViewModel::class, null, ViewModelFactories.mainViewModelFactory, Kind.Factory), p1)
+        OutlinedCode.registerFactory(BeanDefinition(rootQualifier7, CheckEmailViewModel::class, null, ViewModelFactories.mainViewModelFactory, Kind.Factory), p1)
 
         val rootQualifier17 = named("_root_")
-        a_2.t(BeanDefinition(rootQualifier17, VerifyCodeViewModel::class, null, ViewModelFactories.registerViewModelFactory, Kind.Factory), p1)
+        OutlinedCode.registerFactory(BeanDefinition(rootQualifier17, VerifyCodeViewModel::class, null, ViewModelFactories.registerViewModelFactory, Kind.Factory), p1)
 
         val rootQualifier4 = named("_root_")
         // SignUpViewModel needs three positional parameters and VerifyCodeViewModel two, supplied
         // by the caller at resolution time.
-        a_2.t(BeanDefinition(rootQualifier4, SignUpViewModel::class, null, ViewModelFactories.centerViewModelFactory, Kind.Factory), p1)
+        OutlinedCode.registerFactory(BeanDefinition(rootQualifier4, SignUpViewModel::class, null, ViewModelFactories.centerViewModelFactory, Kind.Factory), p1)
 
         val rootQualifier12 = named("_root_")
-        a_2.t(BeanDefinition(rootQualifier12, LoginViewModel2::class, null, ViewModelFactories.settingsViewModelFactory, Kind.Factory), p1)
+        OutlinedCode.registerFactory(BeanDefinition(rootQualifier12, LoginViewModel2::class, null, ViewModelFactories.settingsViewModelFactory, Kind.Factory), p1)
 
         val rootQualifier19 = named("_root_")
-        a_2.t(BeanDefinition(rootQualifier19, LoginViewModel::class, null, ViewModelFactories.planViewModelFactory, Kind.Factory), p1)
+        OutlinedCode.registerFactory(BeanDefinition(rootQualifier19, LoginViewModel::class, null, ViewModelFactories.planViewModelFactory, Kind.Factory), p1)
 
         val rootQualifier20 = named("_root_")
         // RecoverDataAccessViewModel (the forgotten-password screen) is built by the else branch, since the listViewModelFactory
         // kind has no explicit case.
-        a_2.t(BeanDefinition(rootQualifier20, RecoverDataAccessViewModel::class, null, ViewModelFactories.listViewModelFactory, Kind.Factory), p1)
+        OutlinedCode.registerFactory(BeanDefinition(rootQualifier20, RecoverDataAccessViewModel::class, null, ViewModelFactories.listViewModelFactory, Kind.Factory), p1)
     }
 
 

@@ -24,7 +24,7 @@ public final class DietActivityArgs implements NavArgs {
      */
     public static final DietActivityArgs fromBundle(Bundle bundle) {
         DietViewData dietViewData;
-        if (tvi.webrtc.a_2.v(bundle, "bundle", DietActivityArgs.class, "dietDay")) {
+        if (tvi.webrtc.OutlinedCode.fromBundleHasKey(bundle, "bundle", DietActivityArgs.class, "dietDay")) {
             // The type check is made only when the key is present, so a type that is neither
             // Parcelable nor Serializable fails only then.
             if (!Parcelable.class.isAssignableFrom(DietViewData.class) && !Serializable.class.isAssignableFrom(DietViewData.class)) {

@@ -89,7 +89,7 @@ abstract class BookedActivityScreens : Coder, CompositeCoder {
                 val backgroundColor = faceRecognitionViewModel.appearance.backgroundColor.resolve(composerImpl)
                 Scaffolds.scaffold(
                     androidx.compose.foundation.layout.d_2.c, null,
-                    tvi.webrtc.a_2.g(onBackPressed, 7, -1700858137, composerImpl), null, null,
+                    tvi.webrtc.OutlinedCode.g(onBackPressed, 7, -1700858137, composerImpl), null, null,
                     null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                     ComposableLambdas.rememberLambda(-568412128, ScaffoldContent(faceRecognitionViewModel, onNavConfigFace, backgroundColor, 4), composerImpl),
                     composerImpl, 390, 12582912, 131066

@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Typed navigation arguments for the booking detail screen; bookingAction is required and
@@ -33,7 +33,7 @@ public final class InductionBookingDetailFragmentArgs implements NavArgs {
     public static final InductionBookingDetailFragmentArgs fromBundle(Bundle bundle) {
         // A missing key and an explicit null are both rejected, with separate messages for each
         // case.
-        if (!a_2.v(bundle, "bundle", InductionBookingDetailFragmentArgs.class, "bookingAction")) {
+        if (!OutlinedCode.fromBundleHasKey(bundle, "bundle", InductionBookingDetailFragmentArgs.class, "bookingAction")) {
             throw new IllegalArgumentException("Required argument \"bookingAction\" is missing and does not have an android:defaultValue");
         }
         // The type check runs before the bundle read, so a BookingAction that is neither

@@ -30,7 +30,7 @@ public final class MainStepsSignUpActivityArgs implements NavArgs {
      * first failure throws, so a bundle missing both reports registerData.
      */
     public static final MainStepsSignUpActivityArgs fromBundle(Bundle bundle) {
-        if (!tvi.webrtc.a_2.v(bundle, "bundle", MainStepsSignUpActivityArgs.class, "registerData")) {
+        if (!tvi.webrtc.OutlinedCode.fromBundleHasKey(bundle, "bundle", MainStepsSignUpActivityArgs.class, "registerData")) {
             throw new IllegalArgumentException("Required argument \"registerData\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(RegisterData.class)

@@ -60,7 +60,7 @@ public final class CalendarUiState {
     public final int hashCode() {
         // No field can be null here, so hashCode needs no null guards.
         return this.calendarLogs.hashCode()
-                + tvi.webrtc.a_2.a(this.calendarLogsInDay, (this.controlCalendar.hashCode() + (Boolean.hashCode(this.loading) * 31)) * 31, 31);
+                + tvi.webrtc.OutlinedCode.addHashCode(this.calendarLogsInDay, (this.controlCalendar.hashCode() + (Boolean.hashCode(this.loading) * 31)) * 31, 31);
     }
 
     @Override

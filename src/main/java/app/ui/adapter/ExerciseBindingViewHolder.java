@@ -124,7 +124,7 @@ public final class ExerciseBindingViewHolder extends RecyclerView.ViewHolder {
             this.binding.tvExerciseSummary.setVisibility(0);
         }
         TextView tvTooltipChange = this.binding.optionChange.tvTooltipChange;
-        tvi.webrtc.a_2.s(this.itemView, 2131953519, tvTooltipChange);
+        tvi.webrtc.OutlinedCode.setStringResource(this.itemView, 2131953519, tvTooltipChange);
         // Type 1 is passed here, but it dispatches the same as type 0.
         this.binding.optionChange.cardOption.setOnClickListener(new ExerciseInfoClickListener(actions, exercise, 1));
         MaterialCardView materialCardView = this.binding.optionChange.cardOption;

@@ -119,7 +119,7 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
             ((EffortValues) exerciseItem).tvExerciseSummary.setText(summary);
         }
         TextView tvTooltipChange = ((EffortValues) exerciseItem).optionChange.tvTooltipChange;
-        tvi.webrtc.a_2.s(view, 2131953519, tvTooltipChange);
+        tvi.webrtc.OutlinedCode.setStringResource(view, 2131953519, tvTooltipChange);
         ((EffortValues) exerciseItem).optionChange.cardOption.setOnClickListener(new ExerciseInfoClickListener(actions, exercise, 0));
         MaterialCardView materialCardView = ((EffortValues) exerciseItem).optionChange.cardOption;
         Context context2 = this.binding.getRoot().getContext();

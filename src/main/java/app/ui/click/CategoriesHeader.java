@@ -30,7 +30,7 @@ import bindings.FiltersBinding;
 import shop.filter.ui.CategoriesFilterListener;
 import shop.filter.ui.SortOptionListener;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Header row of the category product list. It holds the search, sort and filter controls and
@@ -106,16 +106,16 @@ public final class CategoriesHeader extends BaseHolder {
         filtersBinding.sortButton.setVisibility(8);
         filtersBinding.searchPanel.setVisibility(0);
         TextView textView =  filtersBinding.headerTitle;
-        a_2.s(filtersBinding.root, 2131951762, textView);
+        OutlinedCode.setStringResource(filtersBinding.root, 2131951762, textView);
         TextView textView2 =  filtersBinding.sectionTitle;
-        a_2.s(filtersBinding.root, 2131953516, textView2);
+        OutlinedCode.setStringResource(filtersBinding.root, 2131953516, textView2);
         SearchComponent searchComponent = filtersBinding.searchComponent;
         String s = (String) this.selectedProperties.getTypeAdapter().getSecond();
         // The cursor goes to the end of the current query. A null query puts it at 0.
         searchComponent.setSelection(s != null ? s.length() : 0);
         filtersBinding.searchLabel.setText(filtersBinding.searchComponent.getText());
         TextView textView3 =  filtersBinding.hintText;
-        a_2.s(filtersBinding.root, 2131953322, textView3);
+        OutlinedCode.setStringResource(filtersBinding.root, 2131953322, textView3);
         filtersBinding.resultsView.setVisibility(0);
         filtersBinding.searchPanel.setVisibility(0);
     }

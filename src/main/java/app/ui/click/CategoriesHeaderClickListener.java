@@ -18,7 +18,7 @@ import shop.filter.ui.SortOptionsFragment;
 
 import bindings.FiltersBinding;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * One listener class for three header buttons, chosen by clickId. 0 opens the filter dialog, 1
@@ -79,7 +79,7 @@ public final class CategoriesHeaderClickListener implements View.OnClickListener
                 if (orderBy != null) {
                     categorySelectedProperties2.setOrderBy(null);
                     TextView sortLabel = categoriesHeader.binding.sortLabel;
-                    a_2.s(categoriesHeader.itemView, 2131953562, sortLabel);
+                    OutlinedCode.setStringResource(categoriesHeader.itemView, 2131953562, sortLabel);
                     ((CategoriesShopAdapter) dialogListener2).applyOrderBy(null);
                 } else {
                     int i = SortOptionsFragment.$stable;

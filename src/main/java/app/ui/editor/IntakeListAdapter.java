@@ -165,7 +165,7 @@ public final class IntakeListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
+        LayoutInflater inflater = tvi.webrtc.OutlinedCode.inflaterFor(parent, "parent");
         int intValue = 2131558477;
         DietIntakeItemBinding binding = (DietIntakeItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, intValue, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

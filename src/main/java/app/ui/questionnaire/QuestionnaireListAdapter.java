@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnerix.common.entities.api.questionnaire.StateQuestionnaire;
 import com.zalnerix.common.entities.api.questionnaire.StateQuestionnaireItem;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Lists questionnaires by name and shows whether each has been answered, using one color for the
@@ -70,19 +70,19 @@ public final class QuestionnaireListAdapter extends RecyclerView.Adapter<Recycle
             DrawableCompat.setTint(DrawableCompat.wrap(appCompatImageView.getDrawable()).mutate(), questionnaireViewHolder.color);
             QuestionItemBinding questionItemBinding2 = questionnaireViewHolder.binding;
             TextView textView = questionItemBinding2.answeredText;
-            a_2.s(questionItemBinding2.root, 2131953517, textView);
+            OutlinedCode.setStringResource(questionItemBinding2.root, 2131953517, textView);
             // Returning here keeps the other icon and text from overwriting the answered state.
             return;
         }
         appCompatImageView.setImageResource(2131231168);
         QuestionItemBinding questionItemBinding3 = questionnaireViewHolder.binding;
         TextView textView2 = questionItemBinding3.answeredText;
-        a_2.s(questionItemBinding3.root, 2131952450, textView2);
+        OutlinedCode.setStringResource(questionItemBinding3.root, 2131952450, textView2);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        LayoutInflater inflater = a_2.e(recyclerView, "parent");
+        LayoutInflater inflater = OutlinedCode.inflaterFor(recyclerView, "parent");
         // The row is inflated with the list as parent but not attached, because the list adds rows
         // itself.
         QuestionItemBinding questionItemBinding = QuestionItemBinding.inflate(inflater, recyclerView);

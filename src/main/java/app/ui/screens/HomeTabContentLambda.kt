@@ -402,7 +402,7 @@ class HomeTabContentLambda private constructor(
                     val remembered = composerImpl.rememberedValue()
                     // The click wrapper is rebuilt only when onItemClick changes or nothing is
                     // remembered yet, so each recomposition does not make a new lambda.
-                    val function0 = (if (changed || remembered === ComposerEmpty.empty) tvi.webrtc.a_2.d(7, onItemClick, composerImpl) else remembered) as Function0<Unit>
+                    val function0 = (if (changed || remembered === ComposerEmpty.empty) tvi.webrtc.OutlinedCode.d(7, onItemClick, composerImpl) else remembered) as Function0<Unit>
                     composerImpl.end(false)
                     MessageComposables.topBar(function0, null, composerImpl, 0, 2)
                     val sections = (this.secondCapture as HomeTabCustomization).sections

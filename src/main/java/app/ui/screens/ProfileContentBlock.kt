@@ -125,7 +125,7 @@ class ProfileContentBlock(
                 val rememberedBack = composerImpl.K()
                 val empty = V.m_2.z
                 @Suppress("UNCHECKED_CAST")
-                val onBack = (if (changedBack || rememberedBack === empty) tvi.webrtc.a_2.d(16, onAction, composerImpl) else rememberedBack) as () -> Unit
+                val onBack = (if (changedBack || rememberedBack === empty) tvi.webrtc.OutlinedCode.d(16, onAction, composerImpl) else rememberedBack) as () -> Unit
                 composerImpl.r(false)
 
                 val config = ToolbarConfig(
@@ -201,7 +201,7 @@ class ProfileContentBlock(
                 val changedFirst = composerImpl.g(onAction)
                 val rememberedFirst = composerImpl.K()
                 @Suppress("UNCHECKED_CAST")
-                val onFirst = (if (changedFirst || rememberedFirst === empty) tvi.webrtc.a_2.d(17, onAction, composerImpl) else rememberedFirst) as () -> Unit
+                val onFirst = (if (changedFirst || rememberedFirst === empty) tvi.webrtc.OutlinedCode.d(17, onAction, composerImpl) else rememberedFirst) as () -> Unit
                 composerImpl.r(false)
                 CommonComponents.FilledButton(48, 0, color, text, composer, firstModifier, firstLabel, onFirst, true)
 
@@ -213,7 +213,7 @@ class ProfileContentBlock(
                 val changedSecond = composerImpl.g(onAction)
                 val rememberedSecond = composerImpl.K()
                 @Suppress("UNCHECKED_CAST")
-                val onSecond = (if (changedSecond || rememberedSecond === empty) tvi.webrtc.a_2.d(18, onAction, composerImpl) else rememberedSecond) as () -> Unit
+                val onSecond = (if (changedSecond || rememberedSecond === empty) tvi.webrtc.OutlinedCode.d(18, onAction, composerImpl) else rememberedSecond) as () -> Unit
                 composerImpl.r(false)
                 ButtonComponents.OutlinedButton(48, 0, color, composer, secondModifier, secondLabel, onSecond, true)
 
@@ -225,7 +225,7 @@ class ProfileContentBlock(
                 val changedThird = composerImpl.g(onAction)
                 val rememberedThird = composerImpl.K()
                 @Suppress("UNCHECKED_CAST")
-                val onThird = (if (changedThird || rememberedThird === empty) tvi.webrtc.a_2.d(19, onAction, composerImpl) else rememberedThird) as () -> Unit
+                val onThird = (if (changedThird || rememberedThird === empty) tvi.webrtc.OutlinedCode.d(19, onAction, composerImpl) else rememberedThird) as () -> Unit
                 composerImpl.r(false)
                 CommonComponents.TextButton(48, 0, color, composer, thirdModifier, thirdLabel, onThird, true)
                 composerImpl.r(true)

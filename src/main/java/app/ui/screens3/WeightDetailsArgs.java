@@ -34,7 +34,7 @@ public final class WeightDetailsArgs implements NavArgs {
         WeightData weightData;
         WeightDetailsType weightDetailsType;
         // True when the bundle holds the "basculeWeightData" key.
-        if (tvi.webrtc.a_2.v(bundle, "bundle", WeightDetailsArgs.class, "basculeWeightData")) {
+        if (tvi.webrtc.OutlinedCode.fromBundleHasKey(bundle, "bundle", WeightDetailsArgs.class, "basculeWeightData")) {
             // Bundle.get only works with Parcelable or Serializable types, so any other type is
             // rejected.
             if (Parcelable.class.isAssignableFrom(WeightData.class) || Serializable.class.isAssignableFrom(WeightData.class)) {

@@ -30,7 +30,7 @@ public final class WeightDetailsProArgs implements NavArgs {
     public static final WeightDetailsProArgs fromBundle(Bundle bundle) {
         WeightDetailsProArgs weightDetailsProArgs;
         // True when the bundle holds the "weightData" key.
-        if (!tvi.webrtc.a_2.v(bundle, "bundle", WeightDetailsProArgs.class, "weightData")) {
+        if (!tvi.webrtc.OutlinedCode.fromBundleHasKey(bundle, "bundle", WeightDetailsProArgs.class, "weightData")) {
             throw new IllegalArgumentException("Required argument \"weightData\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(WeightDataPro.class) || Serializable.class.isAssignableFrom(WeightDataPro.class)) {
             WeightDataPro weightDataPro = (WeightDataPro) bundle.get("weightData");

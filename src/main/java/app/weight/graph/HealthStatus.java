@@ -64,6 +64,6 @@ public final class HealthStatus {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", ranges=");
-        return tvi.webrtc.a_2.n(sb, this.ranges, ")");
+        return tvi.webrtc.OutlinedCode.endToString(sb, this.ranges, ")");
     }
 }

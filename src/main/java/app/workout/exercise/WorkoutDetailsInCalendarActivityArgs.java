@@ -8,7 +8,7 @@ import androidx.health.platform.client.proto.OutlineHelper;
 
 import androidx.navigation.NavArgs;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 /**
  * Navigation arguments holding only the required, non-null workoutId.
@@ -24,7 +24,7 @@ public final class WorkoutDetailsInCalendarActivityArgs implements NavArgs {
      * Throws IllegalArgumentException when workoutId is absent or stored as null.
      */
     public static final WorkoutDetailsInCalendarActivityArgs fromBundle(Bundle bundle) {
-        if (a_2.v(bundle, "bundle", WorkoutDetailsInCalendarActivityArgs.class, "workoutId")) {
+        if (OutlinedCode.fromBundleHasKey(bundle, "bundle", WorkoutDetailsInCalendarActivityArgs.class, "workoutId")) {
             String string = bundle.getString("workoutId");
             if (string != null) {
                 return new WorkoutDetailsInCalendarActivityArgs(string);

@@ -212,7 +212,7 @@ class FilterSheetContent private constructor(@JvmField val variant: Int,
                     titleGroupKey = -1427408577
                     configuration = 2131952687
                 }
-                toolbarTitle = tvi.webrtc.a_2.j(
+                toolbarTitle = tvi.webrtc.OutlinedCode.stringResourceInGroup(
                     composerImpl,
                     titleGroupKey,
                     configuration,
@@ -252,7 +252,7 @@ class FilterSheetContent private constructor(@JvmField val variant: Int,
                     messageGroupKey = -1427391909
                     configuration2 = 2131953126
                 }
-                message = tvi.webrtc.a_2.j(
+                message = tvi.webrtc.OutlinedCode.stringResourceInGroup(
                     composerImpl,
                     messageGroupKey,
                     configuration2,
@@ -613,7 +613,7 @@ class FilterSheetContent private constructor(@JvmField val variant: Int,
                     val imeAction = state as MutableState<Any>
                     val currentCompositeKeyHash5 = imeActionState.rememberedValue()
                     val function2 = (if (currentCompositeKeyHash5 === empty) {
-                        tvi.webrtc.a_2.c(
+                        tvi.webrtc.OutlinedCode.c(
                             imeAction,
                             25,
                             imeActionState

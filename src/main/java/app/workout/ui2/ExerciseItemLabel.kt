@@ -23,9 +23,9 @@ class ExerciseItemLabel(
         } else {
             // The label text depends on whether the item is already selected
             val text = if (isSelected) {
-                tvi.webrtc.a_2.j(composer, -610061517, 2131951758, composer, false)
+                tvi.webrtc.OutlinedCode.stringResourceInGroup(composer, -610061517, 2131951758, composer, false)
             } else {
-                tvi.webrtc.a_2.j(composer, -609971369, 2131952563, composer, false)
+                tvi.webrtc.OutlinedCode.stringResourceInGroup(composer, -609971369, 2131952563, composer, false)
             }
             // The click action is bound to this item, so the callback receives the item it belongs
             // to.

@@ -63,7 +63,7 @@ class SeriesItemLambda(
                     labelRes = 2131953494
                 }
                 val title = String.format(
-                    tvi.webrtc.a_2.j(composer, groupKey, labelRes, composer, false),
+                    tvi.webrtc.OutlinedCode.stringResourceInGroup(composer, groupKey, labelRes, composer, false),
                     Integer.valueOf(serie.numberSerie)
                 )
                 val previous = this.selectedSerie

@@ -42,20 +42,20 @@ class WorkoutScreenContent(
             // With a selection the texts read save and cancel; without one, edit and a description
             // chosen by isEditable.
             val title = if (selectedActionState.value != null) {
-                tvi.webrtc.a_2.j(`$composer`, -1964124162, R.string.action_save, `$composer`, false)
+                tvi.webrtc.OutlinedCode.stringResourceInGroup(`$composer`, -1964124162, R.string.action_save, `$composer`, false)
             } else {
-                tvi.webrtc.a_2.j(`$composer`, -1964011167, R.string.edit, `$composer`, false)
+                tvi.webrtc.OutlinedCode.stringResourceInGroup(`$composer`, -1964011167, R.string.edit, `$composer`, false)
             }
             val state = if (selectedActionState.value != null) {
-                tvi.webrtc.a_2.j(`$composer`, -1963205539, R.string.cancel, `$composer`, false)
+                tvi.webrtc.OutlinedCode.stringResourceInGroup(`$composer`, -1963205539, R.string.cancel, `$composer`, false)
             } else {
                 // The description choice sits in its own replaceable group because its branches
                 // call different string lookups.
                 `$composer`.startReplaceableGroup(-1963084484)
                 val label = if (isEditable) {
-                    tvi.webrtc.a_2.j(`$composer`, -1963029676, R.string.desc_edit_workout, `$composer`, false)
+                    tvi.webrtc.OutlinedCode.stringResourceInGroup(`$composer`, -1963029676, R.string.desc_edit_workout, `$composer`, false)
                 } else {
-                    tvi.webrtc.a_2.j(`$composer`, -1962906668, R.string.desc_keep_pace, `$composer`, false)
+                    tvi.webrtc.OutlinedCode.stringResourceInGroup(`$composer`, -1962906668, R.string.desc_keep_pace, `$composer`, false)
                 }
                 `$composer`.endReplaceableGroup()
                 label

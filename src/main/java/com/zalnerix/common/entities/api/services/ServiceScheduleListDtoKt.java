@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import tvi.webrtc.a_2;
+import tvi.webrtc.OutlinedCode;
 
 public final class ServiceScheduleListDtoKt {
     /**
@@ -34,7 +34,7 @@ public final class ServiceScheduleListDtoKt {
         Intrinsics.checkNotNullParameter(formatDate, "formatDate");
         Intrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
         DateUtils dateHelper = DateUtils.INSTANCE;
-        return a_2.m(dateHelper.formatDate(dateHelper.parseUtcDate(startDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"), formatDate, timeZoneData.getTimeZoneByIana()), " - ", dateHelper.formatDate(dateHelper.parseUtcDate(endDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"), formatDate, timeZoneData.getTimeZoneByIana()));
+        return OutlinedCode.join(dateHelper.formatDate(dateHelper.parseUtcDate(startDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"), formatDate, timeZoneData.getTimeZoneByIana()), " - ", dateHelper.formatDate(dateHelper.parseUtcDate(endDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"), formatDate, timeZoneData.getTimeZoneByIana()));
     }
 
     /**
@@ -56,7 +56,7 @@ public final class ServiceScheduleListDtoKt {
                 String lastName = schedule.getStaff().getLastName();
                 // Name and last name are trimmed and joined with one space; a null or blank last
                 // name leaves the trimmed first name alone.
-                String staffName = (lastName == null || StringsKt.isBlank(lastName)) ? StringsKt.trim(schedule.getStaff().getName()).toString() : a_2.m(StringsKt.trim(schedule.getStaff().getName()).toString(), " ", StringsKt.trim(schedule.getStaff().getLastName()).toString());
+                String staffName = (lastName == null || StringsKt.isBlank(lastName)) ? StringsKt.trim(schedule.getStaff().getName()).toString() : OutlinedCode.join(StringsKt.trim(schedule.getStaff().getName()).toString(), " ", StringsKt.trim(schedule.getStaff().getLastName()).toString());
                 String urlPhoto = schedule.getStaff().getUrlPhoto();
                 staffList.add(new StaffUI(id, staffName, urlPhoto, false));
             }
@@ -69,7 +69,7 @@ public final class ServiceScheduleListDtoKt {
             }
             String staffId = schedule.getStaff().getId();
             String slotLastName = schedule.getStaff().getLastName();
-            String slotStaffName = (slotLastName == null || StringsKt.isBlank(slotLastName)) ? StringsKt.trim(schedule.getStaff().getName()).toString() : a_2.m(StringsKt.trim(schedule.getStaff().getName()).toString(), " ", StringsKt.trim(schedule.getStaff().getLastName()).toString());
+            String slotStaffName = (slotLastName == null || StringsKt.isBlank(slotLastName)) ? StringsKt.trim(schedule.getStaff().getName()).toString() : OutlinedCode.join(StringsKt.trim(schedule.getStaff().getName()).toString(), " ", StringsKt.trim(schedule.getStaff().getLastName()).toString());
             String slotUrlPhoto = schedule.getStaff().getUrlPhoto();
             String initialTime = schedule.getInitialTime();
             String timeRange = calculateTimeRange(schedule.getInitialTime(), schedule.getEndTime(), formatDate, timeZoneData);

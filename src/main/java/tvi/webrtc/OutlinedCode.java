@@ -27,15 +27,15 @@ import kotlin.reflect.KClass;
  * hashCode/toString steps, Koin factory registration and parameter reads, adapter inflaters,
  * grouped string reads and the interaction sources and view models composables remember.
  */
-public final class a_2 {
-    private a_2() {
+public final class OutlinedCode {
+    private OutlinedCode() {
     }
 
     /**
      * Safe Args fromBundle prologue: checks the bundle, sets the args class loader so custom
      * Parcelable and Serializable values read back, and reports whether the key is present.
      */
-    public static boolean v(Bundle bundle, String name, Class<?> argsClass, String key) {
+    public static boolean fromBundleHasKey(Bundle bundle, String name, Class<?> argsClass, String key) {
         if (bundle == null) {
             throw new NullPointerException("Parameter specified as non-null is null: method fromBundle, parameter " + name);
         }
@@ -44,24 +44,24 @@ public final class a_2 {
     }
 
     /** Joins two strings around a separator, as in "name lastName". */
-    public static String m(Object first, String separator, Object second) {
+    public static String join(Object first, String separator, Object second) {
         return first + separator + second;
     }
 
     /** One data class hashCode step: adds the list's hash and multiplies by the factor. */
-    public static int a(Object value, int hash, int factor) {
+    public static int addHashCode(Object value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
 
     /** Last step of a data class toString: appends the value and the closing text. */
-    public static String n(StringBuilder sb, Object value, String end) {
+    public static String endToString(StringBuilder sb, Object value, String end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();
     }
 
     /** Adapter onCreateViewHolder prologue: checks the parent and returns an inflater for it. */
-    public static LayoutInflater e(ViewGroup parent, String name) {
+    public static LayoutInflater inflaterFor(ViewGroup parent, String name) {
         if (parent == null) {
             throw new NullPointerException("Parameter specified as non-null is null: method onCreateViewHolder, parameter " + name);
         }
@@ -69,19 +69,19 @@ public final class a_2 {
     }
 
     /** Sets a string resource, resolved against the item view's context, on the text view. */
-    public static void s(View view, int stringRes, TextView textView) {
+    public static void setStringResource(View view, int stringRes, TextView textView) {
         textView.setText(view.getContext().getString(stringRes));
     }
 
     /** Registers a factory definition in the module: a new instance for every lookup. */
-    public static <T> KoinDefinition<T> t(BeanDefinition<T> definition, Module module) {
+    public static <T> KoinDefinition<T> registerFactory(BeanDefinition<T> definition, Module module) {
         FactoryInstanceFactory<T> factory = new FactoryInstanceFactory<>(definition);
         module.indexPrimaryType(factory);
         return new KoinDefinition<>(module, factory);
     }
 
     /** Reads a string resource inside its own replaceable group. */
-    public static String j(Composer composer, int key, int stringRes, Composer sameComposer, boolean unused) {
+    public static String stringResourceInGroup(Composer composer, int key, int stringRes, Composer sameComposer, boolean unused) {
         composer.startReplaceableGroup(key);
         String text = StringResources_androidKt.stringResource(stringRes, sameComposer, 0);
         composer.endReplaceableGroup();
@@ -89,14 +89,14 @@ public final class a_2 {
     }
 
     /** Creates the interaction source a composable remembers in its slot. */
-    public static MutableInteractionSource p(Composer composer) {
+    public static MutableInteractionSource createRememberedInteractionSource(Composer composer) {
         MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
         composer.updateRememberedValue(source);
         return source;
     }
 
     /** Gets the view model of that class from the provider and remembers it in the slot. */
-    public static <T extends ViewModel> T f(KClass<T> kClass, ViewModelProvider provider, Composer composer) {
+    public static <T extends ViewModel> T getRememberedViewModel(KClass<T> kClass, ViewModelProvider provider, Composer composer) {
         T viewModel = provider.get(JvmClassMappingKt.getJavaClass(kClass));
         composer.updateRememberedValue(viewModel);
         return viewModel;
@@ -106,7 +106,7 @@ public final class a_2 {
      * Koin definition prologue: checks the scope and parameters and gives the Kotlin class the first
      * parameter is read as.
      */
-    public static <T> KClass<T> o(Object scope, String scopeName, Object parameters, String parametersName, Class<T> type) {
+    public static <T> KClass<T> definitionParameterClass(Object scope, String scopeName, Object parameters, String parametersName, Class<T> type) {
         Intrinsics.checkNotNullParameter(scope, scopeName);
         Intrinsics.checkNotNullParameter(parameters, parametersName);
         return JvmClassMappingKt.getKotlinClass(type);
