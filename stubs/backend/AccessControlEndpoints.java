@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, access control (jobs 40, 41).
+ * Backend stand-in, access control.
  * POST api/v1/qr/access-control (server_host n2131953850 + user_qr_access_control in api_urls.xml), called by
  * app.qr.QrAuthApi.authorizeQr through app.coroutines.IxtaRixControlRepository for app.qr.viewmodels.QrAuthViewModel:
  * body QrAuthAccess {authenticationType, accessType, deviceHashId, websiteHashId}, the accessData of the QR a turnstile

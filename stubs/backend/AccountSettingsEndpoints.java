@@ -1,5 +1,5 @@
 /*
- * Backend stand-in endpoints for the account settings screens (jobs 76 and 80): the languages on
+ * Backend stand-in endpoints for the account settings screens: the languages on
  * offer and changing the member's app language (network.LanguageApi.getLanguageSettings and
  * changeLanguage, ChangeLanguageRepository), and deleting the account
  * (network.ResourceDeleteApi.deleteResource, app.account3.AccountDeleter). Each needs the

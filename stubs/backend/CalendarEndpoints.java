@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, the training calendar (job 56) and logging an activity or sport (job 57): the paths of
+ * Backend stand-in, the training calendar and logging an activity or sport: the paths of
  * training.api.CalendarApi that app.network.coroutines.SuspendService2 calls for CalendarViewModel and
  * ActivityViewModel (a_training.xml, base url_base):
  *   GET  training/v1/members/{id}/calendar/routines?startDate=..&endDate=..   endpoint_calendar_routines -> RoutineCalendar

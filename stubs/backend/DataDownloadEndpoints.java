@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, download my data (job 79): GET n2131951882/{idMember} (server_host + the path resource of
+ * Backend stand-in, download my data: GET n2131951882/{idMember} (server_host + the path resource of
  * numbered.xml, which the app's getString(id, userId) fills with the member id), called by app.api.PingApi.ping from app.account.DataDownloadRequest (DataDownloadSettingsViewModel.clickRequest,
  * DataDownloadSettingsFragment's request button). Needs X-accesstoken: the session's member asks for a copy of their
  * data, which the server would mail to their address; here the copy (member id, e-mail, name, centres, request time)

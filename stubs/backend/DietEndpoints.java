@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, the diet service (job 66), called by app.api.DietApi through
+ * Backend stand-in, the diet service, called by app.api.DietApi through
  * app.account.usecase.DietRepository for the diet view models (viewmodel.GenerateDietViewModel,
  * app.diet.DietFragmentViewModel, app.diary.DietViewModel). Paths: DIET_DOMAIN + the URL_* keys of
  * api_urls.xml; all need X-accesstoken and act on that session's member.

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, dynamic access QR (job 39), both called by app.qr.QrDynamicApi.getDynamicQr (server_host n2131953847
+ * Backend stand-in, dynamic access QR, both called by app.qr.QrDynamicApi.getDynamicQr (server_host n2131953847
  * + path in api_urls.xml) -> QrDynamicDto {value}: a PNG (Base64) of a QR holding an access code of the X-accesstoken
  * session's member at the session's centre (X-idcenter), valid QrEndpoints.TIME_TO_LIVE_S seconds. The member has one
  * dynamic code at a time; codes are kept with QrEndpoints' (QrEndpoints.codes()), where a centre's reader checks them.

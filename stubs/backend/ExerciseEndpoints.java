@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, adding, replacing or deleting a routine exercise (job 54): the paths of
+ * Backend stand-in, adding, replacing or deleting a routine exercise: the paths of
  * training.api.ExerciseApi that app.network.coroutines.AddOrReplaceExerciseRepository calls for the
  * AddOrReplace* view models (a_training.xml, base url_base), and the routine delete of
  * training.api.WorkoutApi.deleteExercises (WorkoutService.deleteExercise, TrainingViewModel; server_host):

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, an exercise's history (job 62):
+ * Backend stand-in, an exercise's history:
  *   GET training/v1/members/{id}/exercises/{idExercise}/history   url_api + exercise_history_api (a_extact.xml),
  *       api.WorkoutApi.getHistoricalExercises through repository.WorkoutRepository.getHistoricalExercises
  *       (ExerciseHistoryViewModel) -> HistoricalExerciseListDto: [HistoricalSerieDto {idWorkout, idWorkoutDetail,

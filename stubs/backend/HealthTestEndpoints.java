@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, health tests (jobs 46, 48, 49): the paths of app.api.HealthTestApi that
+ * Backend stand-in, health tests: the paths of app.api.HealthTestApi that
  * app.continuation3.HealthTestRepository calls, base prefixServiceHealthTest + a path of api_urls.xml:
  *   GET    health-test/v1/members/{idMember}/downloads/latest  (urlGetLatestDownloadTest)
  *          the member's documents (nutritional analyses, body scans ...), the newest of each

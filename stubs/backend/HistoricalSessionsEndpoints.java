@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, session history (job 55):
+ * Backend stand-in, session history:
  * GET training/v1/members/{idMember}/periodizations/{idPeriodization}/daily-lists/{idDailyList}/historic
  * (url_base + g_obj_listTrainingDailyListHistoric in api_urls.xml), called by
  * training.api.HistoricalSessionsApi.fetchHistoricalSessions through

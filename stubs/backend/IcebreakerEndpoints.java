@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, public profile ("icebreaker", job 27): the paths of app.icebreaker.api.IcebreakerService,
+ * Backend stand-in, public profile ("icebreaker"): the paths of app.icebreaker.api.IcebreakerService,
  * called by app.icebreaker2.IcebreakerRemoteSource for the icebreaker view models (icebreaker.profile).
  * Base Base_Url + the API_URL_* paths of api_urls.xml:
  *   GET icebreaker/v1/icebreakers   the member's public profile (IcebreakerDto: publicName, instagram, tiktok,

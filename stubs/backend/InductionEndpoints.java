@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, induction assistant (jobs 30 and 31): the paths of api.InductionAssistantApi,
+ * Backend stand-in, induction assistant: the paths of api.InductionAssistantApi,
  * called by app.continuation.OnBoardingRepository for induction.assistant.InductionAssistantViewModel
  * and TaskBookingViewModel. Base BaseUrlInductionAssistant + the member_brandId_* paths of
  * api_urls.xml, all under induction/v1/brands/{brand}/:

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, the centre's integration settings (job 83):
+ * Backend stand-in, the centre's integration settings:
  *   GET api/v1/settings/integrations/{case}   MAIN_DOMAIN + URL_SETTINGS_GET_INTEGRATION_BY_CASE (api_urls.xml),
  *       remote.api.RawUrlApi.fetchBasicValue through app.account.usecase.IntegrationRepository.getIntegrationValue
  *       -> BasicValue {value}: the value the X-idcenter centre set for that integration case.

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, time-limited access QR (job 39): GET api/v1/qr/access-control/lifetime/{idCenter}
+ * Backend stand-in, time-limited access QR: GET api/v1/qr/access-control/lifetime/{idCenter}
  * (server_host + user_qr_access_control_lifetime in api_urls.xml), called by app.qr.QrDynamicApi.getQrWithTimeOfLife
  * through app.coroutines.QrWithLifeRepository for app.qr.viewmodels.QrCodeViewModel. Answers QrWithTimeOfLife
  * {qrBase64, timeToLive}: a PNG (Base64) of a QR holding a new one-time access code of the X-accesstoken session's

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, questionnaires (job 32): GET api/v1/questionnaires/members/{idMember} (url_api +
+ * Backend stand-in, questionnaires: GET api/v1/questionnaires/members/{idMember} (url_api +
  * api_member_questionnaires in a_shop.xml), called by app.questionnaire.api.TagApi.getQuestionnaireState through
  * repository.QuestionnaireRepository.getQuestionnaires for app.questionnaire.submit.LoginQuestionnaireViewModel
  * (SelectQuestionnairesFragment's list). Answers StateQuestionnaire [{completedOn, createdOn, description, idMember,

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, rewards (job 67): GET api/v1/rewards/members/{id}/settings (url_api +
+ * Backend stand-in, rewards: GET api/v1/rewards/members/{id}/settings (url_api +
  * api_rewards_settings), called by rewards.api.RewardApi.getRewardsSettings through
  * repository.RewardsRepository.getHomeRewards for app.rewards.RewardsHomeViewModel2 (the rewards home).
  * Answers RewardsSettings {points, redeem [Redeem], urlAmbassador} (com.zalnerix.common.entities.api.reward

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, doing a routine (job 52): the paths of training.api.WorkoutApi, called by
+ * Backend stand-in, doing a routine: the paths of training.api.WorkoutApi, called by
  * app.network.coroutines.WorkoutService for RoutineSessionViewModel and SessionResumeViewModel
  * (api_urls.xml, base server_host):
  *   GET  training/v1/members/{id}/routines/{idUserRoutine}/weeks/{week}   endpoint_post_workout -> RoutineSession

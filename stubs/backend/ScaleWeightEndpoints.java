@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, a weighing on the Bluetooth scale (job 43): the path of
+ * Backend stand-in, a weighing on the Bluetooth scale: the path of
  * app.network.api.WeightMeasurementsApi.postWeightMeasurements that app.healthsync.SendWeightUseCase
  * calls, base api_health_services_url + send_weight_measurements_url:
  *   POST api/v1/health/weight-measurements
@@ -10,7 +10,7 @@
  * member does not belong to 400/1005. Fecha must be an ISO UTC instant (yyyy-MM-ddTHH:mm:ssZ) not in the
  * future, Peso 20-400 kg, MasaGrasa and Agua 0-100, the other values not negative and MasaMagra not above
  * Peso (else 400/1001). The weighing joins the member's weighings of HealthTestEndpoints (the weight
- * history, job 46), its local date in the centre's time zone.
+ * history), its local date in the centre's time zone.
  */
 package backend;
 

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, self-training (job 58): the paths of app.routine.RoutineApi that
+ * Backend stand-in, self-training: the paths of app.routine.RoutineApi that
  * coroutines2.ObsaLinRepository calls for SelfTrainingViewModel and SelfTrainingExerciseViewModel
  * (api_urls.xml, bases training_screen_default_gym_id / training_screen_default_subfield_id):
  *   GET  training/v1/self-training/workout-templates        self_training_workout_templates_api -> WorkoutTemplates

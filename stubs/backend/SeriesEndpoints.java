@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, editing sets (job 53): the paths of training.api.SerieApi that
+ * Backend stand-in, editing sets: the paths of training.api.SerieApi that
  * app.network.coroutines.EditSeriesRepository calls for EditSeriesViewModel (api_urls.xml, base url_base;
  * {p} periodization = the routine / workout header id, {d} daily list = the exercise detail id):
  *   GET training/v1/members/{id}/periodizations/{p}/daily-lists/{d}/resume        -> EditSerieData {observation, memberWorkoutDetails}

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, extra services (jobs 28 and 29): the paths of api.ServicesApi, called by
+ * Backend stand-in, extra services: the paths of api.ServicesApi, called by
  * app.coroutine.ServicesRepositoryImpl for the services screens (app.booking3.ServiceDetailViewModel).
  * Base `environment` + the services_* / book_service / cancel_service_booked paths of api_urls.xml:
  *   GET  api/v1/services/categories                      the centre's categories (CategoryServiceDto list)

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, the centre's shop (job 71), called by shop.api.ShopApi through
+ * Backend stand-in, the centre's shop, called by shop.api.ShopApi through
  * app.shop.repository.ContextNotificationsRepository for the shop's view models (app.shop.coroutines
  * ProductListViewModel, ProductDetailViewModel, StartViewModel). Paths: url_api + the api_shop_* keys
  * of a_shop.xml:

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, keeping a workout or a program as one of the member's own (job 60, SaveWorkoutSessionActivity
+ * Backend stand-in, keeping a workout or a program as one of the member's own (SaveWorkoutSessionActivity
  * through app.workout3.WorkoutTemplateViewModel / ProgramTemplateViewModel), relative to url_api (a_trainA.xml):
  *   POST training/v1/members/{id}/workouts/{wid}/template   workout_save_template_api (api.WorkoutApi.createWorkoutFromTemplate,
  *        repository.WorkoutRepository.saveWorkoutTemplate), MyWorkoutTemplate {name, isFavorite, base64photo}: a copy of

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, on-demand virtual classes (job 65), called by app.api.VideoApi through
+ * Backend stand-in, on-demand virtual classes, called by app.api.VideoApi through
  * repositories.VirtualRepository for app.classes.viewmodel.VideoListViewModel / VirtualViewModel.
  * Paths: url_api + the api_virtual_* keys of a_shop.xml; all need X-accesstoken.
  *   GET api/v1/virtual-classes                      VirtualClassDbo [{categories: [{image {url}, title,

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, benefits wallet (job 68): GET api/v1/wallet (server Formats + path MemberId in
+ * Backend stand-in, benefits wallet: GET api/v1/wallet (server Formats + path MemberId in
  * api_urls.xml), called by api.wallet.WalletApi.fetchWallet through app.home.coroutines.WalletFetcher.
  * Answers WalletData {memberInfo {amountCredits}, subscription {subscriptionCenter, subscriptionMember}}
  * (com.zalnerix.common.entities.api.wallet) for the member of the X-accesstoken session at the

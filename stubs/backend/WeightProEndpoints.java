@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, pro (full body-composition) measurements (job 45): the paths of
+ * Backend stand-in, pro (full body-composition) measurements: the paths of
  * app.network.api.WeightMeasurementsApi that coroutines3.WeightMeasurementsRepository calls, base
  * network_path + a path of api_urls.xml:
  *   POST measurements/v1/users/{idUser}/measurements      (url_endpoint_user_measurements_new_post)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /*
- * Written for CalendarDetailEventEditableActivity (job 64): the first commit calls loadEvent on
+ * Written for CalendarDetailEventEditableActivity: the first commit calls loadEvent on
  * CalendarProgramEventViewModel and holds no file for it; the event's validation is the one
  * BaseDetailEventViewModel's CompleteEventContinuation and CancelEventContinuation build.
  */

@@ -248,11 +248,11 @@ val screenModule = module {
     factory<app.api.ResetPasswordApi> { get<Retrofit>().create() }
     factory { app.account.usecase.ResetPasswordUseCase(get(), get()) }
     factory { app.account.usecase.AcceptLopdUseCase(get(), get()) }
-    // The terms screen's view model (job 12): no module in the repo defines it.
+    // The terms screen's view model: no module in the repo defines it.
     viewModel { auth.LopdViewModel(get(), get(), get(), get()) }
-    // The sign-up's terms step (job 11, SignUpTermsConditionsScreen): no module in the repo defines it.
+    // The sign-up's terms step (SignUpTermsConditionsScreen): no module in the repo defines it.
     viewModel { auth.TermsAndConditionsViewModel(get(), get(), get(), get(), get(), get()) }
-    // The e-mail verification screen's view model (job 11, VerifyEmailFragment): no module in the repo defines it.
+    // The e-mail verification screen's view model (VerifyEmailFragment): no module in the repo defines it.
     viewModel { auth.CentersViewModel(get(), get(), get(), get()) }
     // Manual weight entry, as core.defaults (out of the build) defines it.
     factory { app.healthsync.SendManualWeightUseCase(get(), get(), get()) }
@@ -260,7 +260,7 @@ val screenModule = module {
     // The pro measurements screen's view model, as core.defaults (out of the build) defines it: the
     // screen passes the reading.
     viewModel { params -> app.weight.WeightProViewModel(params.get(), get(), get()) }
-    // Sending a Bluetooth scale weighing (job 43), as core.defaults (out of the build) defines it.
+    // Sending a Bluetooth scale weighing, as core.defaults (out of the build) defines it.
     factory { app.healthsync.SendWeightUseCase(get(), get(), get(), get()) }
 
     // Video calls and biometric consent (app.settings2, which defines these, is not in the build).
@@ -274,7 +274,7 @@ val screenModule = module {
     factory { app.data.ProgramDataSource(get(), get(), get(), get()) }
     viewModel { params -> app.workout2.ExercisesBankViewModel(params.get(), get(), get()) }
 
-    // Exercise history (job 62): app/injection (ModuleDefinitions.exerciseHistoryViewModelFactory) is not in the
+    // Exercise history: app/injection (ModuleDefinitions.exerciseHistoryViewModelFactory) is not in the
     // build; the screen passes the exercise's id.
     viewModel { params -> app.workout2.ExerciseHistoryViewModel(get(), get(), get(), params.get()) }
 
@@ -288,17 +288,17 @@ val screenModule = module {
         }
     }
 
-    // Sign-up (job 11): the sign-up form's view model, its AuthApi and the register service.
+    // Sign-up: the sign-up form's view model, its AuthApi and the register service.
     viewModel { auth.SignUpViewModel(get(), get()) }
     factory { signup.AuthApi(get(), get()) }
     factory<api.register.RegisterApi> { get<Retrofit>().create() }
 
-    // Corporate sign-up (job 6): the service and helper that app.di.modules2's PartnerRepository
+    // Corporate sign-up: the service and helper that app.di.modules2's PartnerRepository
     // (its kind 0) takes; no module in the build defines them.
     factory<app.api.AuthApi> { get<Retrofit>().create() }
     factory { app.helper.ApiHelper() }
 
-    // Profile photo (job 81): the avatar updater that ChangeProfileAvatarViewModel (di2.AppModule)
+    // Profile photo: the avatar updater that ChangeProfileAvatarViewModel (di2.AppModule)
     // takes, as app.config2.DefinitionFactory builds it.
     factory { profile2.AvatarUpdater(get(), get(), get(), get()) }
 
@@ -320,19 +320,19 @@ val screenModule = module {
     viewModel<app.booking.BaseSearchViewModel> { params -> app.booking.TimetableBookingViewModel(params.getOrNull(), get(), get(), get()) }
     viewModel<app.booking.BaseAppViewModel> { params -> app.booking.OtherAssistantsViewModel(params.getOrNull(), get()) }
     viewModel<app.booking.CustomAppViewModel> { app.booking.GuestFormViewModel(get(), get()) }
-    // The booking details (jobs 22, 25): the screen passes the day, the schedule, its booking
+    // The booking details: the screen passes the day, the schedule, its booking
     // permissions and the guests.
     factory<booking.api.IdApi> { get<Retrofit>().create() }
     factory { app.booking.data.IdRepository(get(), get()) }
     viewModel<app.booking.BookingBaseViewModel> { params -> app.booking.BookingViewModel(params[0], params[1], params[2], params[3], get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
-    // Extra services (jobs 28, 29): no module in the build defines the services API, its repository or the
+    // Extra services: no module in the build defines the services API, its repository or the
     // services list's and service detail screen's view models (the detail screen passes the service's id).
     factory<api.ServicesApi> { get<Retrofit>().create() }
     factory<app.coroutine.ServicesRepository> { app.coroutine.ServicesRepositoryImpl(get(), get()) }
     viewModel { app.booking3.ServicesViewModel(get()) }
     viewModel { params -> app.booking3.ServiceDetailViewModel(params.get(), get(), get(), get()) }
-    // A services category's screen (job 28): the category's id is passed.
+    // A services category's screen: the category's id is passed.
     viewModel { params -> app.booking3.BookingSchedulerState(get(), params.get()) }
 
     // The home shell (HomeActivity): its view model, the push-token registration it holds and the
@@ -340,48 +340,48 @@ val screenModule = module {
     factory { app.prefs2.CenterPrefs(get()) }
     factory { app.account.usecase.RegisterPushToken(get(), get(), get(), get()) }
     viewModel { app.home2.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    // The centre tab's integration links (job 83, app.centerselect.resultCallbackLambda): no module in the build
+    // The centre tab's integration links (app.centerselect.resultCallbackLambda): no module in the build
     // defines the repository.
     factory { app.account.usecase.IntegrationRepository(get(), get(), get()) }
 
-    // Push messages (job 72): the chat on screen, which the push service and the Parse receiver read
+    // Push messages: the chat on screen, which the push service and the Parse receiver read
     // before showing a chat message; app.settings2.AppModule (not in the build) holds it, one instance.
     single { ChatPrefs(get()) }
-    // A program's preview and assignment (job 63): app/injection's AppModule registers it as
+    // A program's preview and assignment: app/injection's AppModule registers it as
     // WorkoutBaseViewModel (AssignedProgramScreen passes the program's id and edit mode) and is out of the build.
     factory { controller.HasPreviousTrainingController(get()) }
     viewModel<app.workout2.WorkoutBaseViewModel> { (idProgram: String, isEditMode: Boolean) ->
         app.workout2.ZenvoDexViewModel(idProgram, isEditMode, get(), get(), get())
     }
-    // Scanning a turnstile's QR (job 40): the QR area's holder, app.ixtarix.TrackingHolder, fills its module
+    // Scanning a turnstile's QR: the QR area's holder, app.ixtarix.TrackingHolder, fills its module
     // from a QrModule that no file holds. The scanning screen passes the scanned QrData.
     factory<app.qr.QrAuthApi> { get<Retrofit>().create() }
     factory { app.coroutines.IxtaRixControlRepository(get(), get()) }
     viewModel { params -> app.qr.viewmodels.QrAuthViewModel(params.get(), get(), get()) }
     // The QR menu's reader tab (chat.ui.QrReaderTab) checks what it scans through app.task.ui.ActionHandler case 4.
     viewModel { app.qr.viewmodels.QrReadViewModel(get()) }
-    // Showing the dynamic access QR (job 39): the QR area's holder, app.ixtarix.TrackingHolder (out of the build),
+    // Showing the dynamic access QR: the QR area's holder, app.ixtarix.TrackingHolder (out of the build),
     // fills its module from a QrModule that no file holds. Their screen (QrActivity, in no file) loads them on resume
     // through app.task.ui.ActionHandler cases 5 and 6.
     factory { app.coroutines.QrAuthDynamicRepository(get(), get()) }
     factory { app.coroutines.QrDynamicValueRepository(get(), get()) }
     viewModel { app.qr.viewmodels.QrDynamicViewModel(get()) }
     viewModel { app.qr.viewmodels.GetQrDynamicViewModel(get()) }
-    // The face set-up (job 41): no holder of the first commit names its view model.
+    // The face set-up: no holder of the first commit names its view model.
     viewModel { onboarding.FaceSetupViewModel(get(), get(), get()) }
-    // The external activity screen (job 83): no holder of the first commit names its view model.
+    // The external activity screen: no holder of the first commit names its view model.
     viewModel { viewmodel.ExternalActivityViewModel(get(), get(), get()) }
-    // The Google Fit connection screen (job 51) and the profile's first tab (screens.ProfileInfoFragment, jobs
-    // 48-51): app.config2.FeatureModuleDefinition (DefinitionFactory cases 4 and 3) defines their view models and is
+    // The Google Fit connection screen and the profile's first tab (screens.ProfileInfoFragment):
+    // app.config2.FeatureModuleDefinition (DefinitionFactory cases 4 and 3) defines their view models and is
     // out of the build with app.healthsync.AppSupportHelper, which it also defines.
     viewModel { params -> app.device.sync.FragmentViewModel(params.get()) }
     viewModel { app.device.sync.ProfileWeightViewModel(get(), get(), get(), get(), get()) }
-    // The centre screen (job 17): no holder of the first commit names its view model.
+    // The centre screen: no holder of the first commit names its view model.
     viewModel { app.centerselect.CenterSelectionViewModel(get(), get()) }
-    // My workouts and programs (jobs 59, 63): app/injection's FactoryProvider (out of the build) builds it for
+    // My workouts and programs: app/injection's FactoryProvider (out of the build) builds it for
     // MyTrainingActivity's screen.
     viewModel { app.workout2.MyTrainingViewModel(get(), get(), get()) }
-    // The booked workout (job 61): app/injection (ModuleDefinitions.workoutViewModelFactory, FactoryProvider 4
+    // The booked workout: app/injection (ModuleDefinitions.workoutViewModelFactory, FactoryProvider 4
     // for ProgramUseCaseE) is not in the build. BookingWorkoutActivity passes its WorkoutDestinationData.
     factory { app.workout.ProgramUseCaseE(get()) }
     viewModel<app.workout4.WorkoutViewModel> { params ->
@@ -397,9 +397,9 @@ val screenModule = module {
             }
         }
     }
-    // The settings hub (SettingsActivity, jobs 75-83 and 8): no holder of the first commit names its view model.
+    // The settings hub (SettingsActivity): no holder of the first commit names its view model.
     viewModel { account.MainSettingsViewModel(get(), get(), get()) }
-    // The scale's weigh screen (job 43) and a weighing's detail (job 45), as core.defaults (out of the
+    // The scale's weigh screen and a weighing's detail, as core.defaults (out of the
     // build) defines them: the weigh screen's view models are written from WeighFragment's calls (the
     // first commit's are the scale library's internals); the detail passes the weighing.
     viewModel { app.weight.weigh.BasculeViewModel() }
@@ -407,7 +407,7 @@ val screenModule = module {
     viewModel { (data: com.zalnerix.common.entities.uimodel.health.weight.WeightData?, extra: String?) ->
         app.weight.WeightDetailViewModel(data, extra, get(), get(), get())
     }
-    // A program's calendar event (job 64): app/injection's AppModule (ModuleDefinitions.calendarProgramEventViewModelFactory)
+    // A program's calendar event: app/injection's AppModule (ModuleDefinitions.calendarProgramEventViewModelFactory)
     // is not in the build.
     viewModel { zenvodex.CalendarProgramEventViewModel(get(), get()) }
 }

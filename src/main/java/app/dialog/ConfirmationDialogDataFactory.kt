@@ -3,7 +3,7 @@
 package app.dialog
 
 /**
- * The confirmation dialog's data in the form WeighFragment (job 43) writes it, with a body and one
+ * The confirmation dialog's data in the form WeighFragment writes it, with a body and one
  * accept action: the dialog's primary click runs [onAccept], its secondary one does nothing.
  */
 fun ConfirmationDialogData(

@@ -7,7 +7,7 @@ import app.ui2.DiaryPage
 
 // Written for app.jallabex.ActionDispatcher (case 25): the first commit names it and holds no file for it.
 /**
- * The main destination: the diary (job 16), as the home tab shows it; back runs [onBack].
+ * The main destination: the diary, as the home tab shows it; back runs [onBack].
  */
 @Composable
 fun MainScreen(viewModel: MainViewModel, onBack: () -> Unit) {

@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
 import common.result.Result
 
 /*
- * Written for WorkoutDetailViewModel4 (the booked workout, job 61): the first commit calls these
+ * Written for WorkoutDetailViewModel4 (the booked workout): the first commit calls these
  * steps and holds no file for them.
  */
 

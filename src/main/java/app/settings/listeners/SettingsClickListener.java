@@ -311,7 +311,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 19: {
-                // The language's row (ChangeLanguageFragment, job 76).
+                // The language's row (ChangeLanguageFragment).
                 NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();
@@ -326,7 +326,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 20: {
-                // The terms of use's row (TermsOfUseSettingsFragment, job 82).
+                // The terms of use's row (TermsOfUseSettingsFragment).
                 NavController navController = fragment.navController;
                 if (navController != null) {
                     Bundle arguments = new Bundle();

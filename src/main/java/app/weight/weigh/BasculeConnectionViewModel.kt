@@ -9,7 +9,7 @@ import com.pingwang.bluetoothlib.server.ELinkBleServer
 import com.zalnerix.health.ui.fragments.BasculeState
 
 /**
- * Written for WeighFragment (job 43) from its calls: the link with the Bluetooth scale. The first
+ * Written for WeighFragment from its calls: the link with the Bluetooth scale. The first
  * commit's app.weight.BasculeConnectionViewModel drives GATT classes that no file holds and stays
  * out. The scale's library (stubs/com/pingwang/bluetoothlib) finds no device: a scan stays in
  * [BasculeState.Scanning] and no scale ever connects.

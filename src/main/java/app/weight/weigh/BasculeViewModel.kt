@@ -8,7 +8,7 @@ import com.zalnerix.health.ui.fragments.BasculeMeasurement
 import com.zalnerix.health.ui.fragments.Event
 
 /**
- * Written for WeighFragment (job 43) from its calls: the weigh screen's reading side. The first
+ * Written for WeighFragment from its calls: the weigh screen's reading side. The first
  * commit's app.weight.BasculeViewModel is the scale library's session (its obfuscated internals, in
  * no file) and stays out; the scale's library here (stubs/com/pingwang/bluetoothlib) finds no
  * device, so no reading, scale type or measurement ever comes.

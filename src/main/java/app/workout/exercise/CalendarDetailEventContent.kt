@@ -26,7 +26,7 @@ import com.zalnerix.workout.activities.CalendarDetailEventEditableActivity
 import zenvodex.validateEvent
 
 /**
- * Written for CalendarDetailEventEditableActivity (job 64), which calls CalendarDetailContent(this,
+ * Written for CalendarDetailEventEditableActivity, which calls CalendarDetailContent(this,
  * event) and no file holds it (the lowered CalendarDetailContent class of another version hands the
  * event to a ProgramWorkoutDetail in no file). Draws the view model's state in the app theme: loading,
  * the event, or, on error, closes the screen. A pending event the member may edit is marked as done

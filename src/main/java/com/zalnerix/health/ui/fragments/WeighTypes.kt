@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.customization.CustomAppConfig
 import org.koin.android.ext.android.get
 
-// Written for WeighFragment (job 43), which names these types and getAccentColor in its own package
+// Written for WeighFragment, which names these types and getAccentColor in its own package
 // and no file holds them.
 
 /** What the scale reports while weighing, as the weigh screen tells it apart. */
