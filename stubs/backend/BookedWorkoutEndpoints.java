@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, a booked workout kept as the member's own, relative to url_api (a_h32a.xml):
+ * Backend stand-in, a booked workout kept as the member's own, relative to url_api (a_bookedworkout.xml):
  *   POST training/v1/members/{id}/workouts   workout_finish_api (api.WorkoutApi.finishWorkout,
  *        repository.WorkoutRepository.copyWorkout, app.workout2.WorkoutDetailViewModel4.saveWorkoutCopy):
  *        FinishWorkoutInCreateWorkout {name, description, imageUrl, rating, idWorkoutTemplate, idSchedule, details};

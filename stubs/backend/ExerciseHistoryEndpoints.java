@@ -1,6 +1,6 @@
 /*
  * Backend stand-in, an exercise's history:
- *   GET training/v1/members/{id}/exercises/{idExercise}/history   url_api + exercise_history_api (a_extact.xml),
+ *   GET training/v1/members/{id}/exercises/{idExercise}/history   url_api + exercise_history_api (a_exercisehistory.xml),
  *       api.WorkoutApi.getHistoricalExercises through repository.WorkoutRepository.getHistoricalExercises
  *       (ExerciseHistoryViewModel) -> HistoricalExerciseListDto: [HistoricalSerieDto {idWorkout, idWorkoutDetail,
  *       dateCompleted, numberSerie, volumeValue, volumeType, intensityValue, intensityType, effortValue, effortType}]

@@ -1,6 +1,6 @@
 /*
  * Backend stand-in, keeping a workout or a program as one of the member's own (SaveWorkoutSessionActivity
- * through app.workout3.WorkoutTemplateViewModel / ProgramTemplateViewModel), relative to url_api (a_trainA.xml):
+ * through app.workout3.WorkoutTemplateViewModel / ProgramTemplateViewModel), relative to url_api (a_savetemplate.xml):
  *   POST training/v1/members/{id}/workouts/{wid}/template   workout_save_template_api (api.WorkoutApi.createWorkoutFromTemplate,
  *        repository.WorkoutRepository.saveWorkoutTemplate), MyWorkoutTemplate {name, isFavorite, base64photo}: a copy of
  *        the member's assigned workout wid, or of a routine or workout he may see (by id or idV2), becomes one of his
