@@ -28,7 +28,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 64, a program's calendar event: the calendar's navigation (IntentNavigationLambda 1) opens
+ * A program's calendar event: the calendar's navigation (IntentNavigationLambda 1) opens
  * CalendarDetailEventEditableActivity with the event of the member's program; its
  * CalendarProgramEventViewModel loads it (loadEvent), and marking it done or skipping it with a
  * reason with the screen's buttons reaches the backend, after which the screen closes with

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import testing.BackendStandIn
 
-/** Jobs 9-10, an authenticator app as second factor: the app's 2FA classes, as Koin builds them, against the backend replacement. */
+/** An authenticator app as second factor: the app's 2FA classes, as Koin builds them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class TwoFactorTest {
 

@@ -24,7 +24,7 @@ import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
- * Job 42, giving or withdrawing the biometric consent: BiometricLopdViewModel as Koin builds it runs its
+ * Giving or withdrawing the biometric consent: BiometricLopdViewModel as Koin builds it runs its
  * toggle step (DeviceIdentityStep) in its own scope, through AcceptLopdUseCase and
  * LopdApi.updateBiometryLopd; the step downloads the settings again, so a newly opened screen shows the
  * server's answer. A change the backend refuses puts the switch back.

@@ -30,7 +30,7 @@ import testing.texts
 import testing.waitFor
 
 /**
- * Job 74: the notification history (NotificationHistoryActivity, opened from the home shell's menu after
+ * The notification history (NotificationHistoryActivity, opened from the home shell's menu after
  * the demo member logs in) lists the member's pushes newest first from the backend stand-in, unread ones
  * in bold; a tapped one is marked read there (ReloadNotifications) and shown read. Opened for a pending
  * push, the screen shows its message first and marks it read when closed.

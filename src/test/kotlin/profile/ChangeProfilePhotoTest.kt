@@ -27,7 +27,7 @@ import java.io.File
 import testing.BackendStandIn
 
 /**
- * Job 81, changing the profile photo: the edit-image screen's upload step (uploadProfileAvatar) with
+ * Changing the profile photo: the edit-image screen's upload step (uploadProfileAvatar) with
  * ChangeProfileAvatarViewModel as Koin builds it, through AvatarUpdater, ProfileImageUploader's ProfileApi and
  * ChangeProfileAvatarApi: the cropped picture becomes the member's photo.
  */

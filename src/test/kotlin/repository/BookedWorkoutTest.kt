@@ -34,7 +34,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 61, a booked workout: the app's navigator opens BookingWorkoutActivity with the booking's
+ * A booked workout: the app's navigator opens BookingWorkoutActivity with the booking's
  * AccessToWorkout, whose WorkoutViewModel Koin builds as WorkoutDetailViewModel4; it shows the
  * member's booked workout, sends a gym machine's QR read by the scanner, and keeps the workout as
  * one of the member's own. A booked workout that is not the member's shows the error state.

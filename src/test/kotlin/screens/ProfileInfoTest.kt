@@ -41,9 +41,9 @@ import testing.waitFor
 
 /**
  * The profile's first tab (screens.ProfileInfoFragment) after the demo member logs in from the login screen and
- * the NAV_TO_PROFILE broadcast opens the profile: its view model (ProfileWeightViewModel, job 51) shows the member's
+ * the NAV_TO_PROFILE broadcast opens the profile: its view model (ProfileWeightViewModel) shows the member's
  * current weight (their newest weighing, whatever its source; a member without one sees only that there is none)
- * and the centre's sections; a test opens its results (job 48), the weighing history its screen; a Health Connect
+ * and the centre's sections; a test opens its results, the weighing history its screen; a Health Connect
  * sync refreshes the tab (50).
  */
 @RunWith(RobolectricTestRunner::class)

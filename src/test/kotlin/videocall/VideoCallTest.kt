@@ -16,7 +16,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 37, the part of a video call that reaches the app's backend (Twilio itself is not tested): the
+ * The part of a video call that reaches the app's backend (Twilio itself is not tested): the
  * conversation screen's CallStatusPoller finds the ringing call (get_video_call_active) and its
  * VideoCallViewModel joins it (chat_room_auth) or rejects it (chat_room_leave), both as Koin builds
  * them, through VideoCallRepository and ChatRoomApi.

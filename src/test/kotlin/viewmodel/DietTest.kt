@@ -17,7 +17,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 66's rule the diet screen test (DietActivityTest) does not reach: a form the backend refuses (the form's own
+ * The diet's rule the diet screen test (DietActivityTest) does not reach: a form the backend refuses (the form's own
  * checks keep such a height from being sent) shows the server's message through GenerateDietViewModel as Koin
  * builds it, and no diet is made.
  */

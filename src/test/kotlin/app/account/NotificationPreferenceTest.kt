@@ -16,7 +16,7 @@ import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
- * Job 77, notification preferences: the notification settings screen's view model
+ * Notification preferences: the notification settings screen's view model
  * (NotificationNoticesViewModel) as Koin builds it, saving the push flag through its save step
  * (SaveEnabledFlag), NotificationSettingsRepository and NotificationPushApi; the member's settings then
  * carry the choice. When the backend can't be reached the screen gets the retry message.

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 
 /**
- * Job 75, personal data: PersonalDataRepository as Koin gives it to RegionalConfigViewModel, through
+ * Personal data: PersonalDataRepository as Koin gives it to RegionalConfigViewModel, through
  * PersonalDataApi: the member's data, with the weight last recorded.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import testing.BackendStandIn
 
 /**
- * Job 80: deleting the account from the settings screen. The screen's view model as Koin builds it,
+ * Deleting the account from the settings screen. The screen's view model as Koin builds it,
  * and the handler its confirmation dialog launches, down to AccountDeleter and ResourceDeleteApi.
  */
 @RunWith(RobolectricTestRunner::class)

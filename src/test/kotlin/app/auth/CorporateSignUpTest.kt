@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.BackendStandIn
 
 /**
- * Job 6, corporate sign-up: the e-mail step (CheckEmailViewModel as Koin builds it, its SetEmailJob and
+ * Corporate sign-up: the e-mail step (CheckEmailViewModel as Koin builds it, its SetEmailJob and
  * signUpFlowJob) finds the centre a company e-mail belongs to through partner.PartnerRepository and
  * app.api.AuthApi; the code step (VerifyCodeViewModel, FillDigitsJob, pendingCodeCollector) checks the
  * code sent to that e-mail. (No file holds the screens that run these steps.)

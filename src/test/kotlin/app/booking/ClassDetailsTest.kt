@@ -14,7 +14,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 20, a class's details and its attendees: CalendarDataSource.loadSchedule (GameApi.getCalendarDetails,
+ * A class's details and its attendees: CalendarDataSource.loadSchedule (GameApi.getCalendarDetails,
  * endpoint_calendar_details) as Koin builds it, and the attendees screen's OtherAssistantsViewModel
  * built by Koin with the attendees the details list, against the backend stand-in.
  */

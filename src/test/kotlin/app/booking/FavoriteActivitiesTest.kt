@@ -16,7 +16,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 24, favourite activities: marked through RemoteFetchSource (AssignFavoriteActivitiesApi,
+ * Favourite activities: marked through RemoteFetchSource (AssignFavoriteActivitiesApi,
  * endpoint_assign_favorite), read by the timetable's TimetableBookingViewModel as Koin builds it
  * (FavoriteActivitiesSource, StoreApi: its favourites-only view) and unmarked through
  * DeleteFavoriteSource (booking.api.VideoApi, endpoint_delete_favorite), against the backend stand-in.

@@ -19,7 +19,7 @@ import java.net.URL
 import testing.logInDemoMember
 
 /**
- * Job 23, adding a guest and cancelling the guest's booking: the add-guest screen's GuestFormViewModel
+ * Adding a guest and cancelling the guest's booking: the add-guest screen's GuestFormViewModel
  * as Koin builds it, through its guest repository (GuestDataSourceImpl, GuestApi: endpoint_create_guest,
  * endpoint_cancel_activity_guests), and CancelBookingSource (CancelGuestBookingApi,
  * endpoint_cancel_activity_guest) with the class id the booking screen passes, against the backend stand-in.

@@ -11,7 +11,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 19, browsing and filtering the timetable: TimetableBookingViewModel as Koin builds it, through
+ * Browsing and filtering the timetable: TimetableBookingViewModel as Koin builds it, through
  * CalendarDataSource and GameApi (endpoint_week_from, endpoint_xref_group), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Job 29, booking and cancelling a service time with credits, from the login: Centre → Extra services →
+ * Booking and cancelling a service time with credits, from the login: Centre → Extra services →
  * Physiotherapy → Sports massage opens the service's booking screen (ServiceScreenLambda over
  * ServiceDetailViewModel); tomorrow's times are booked through the sheet, each taking the massage's 5 credits
  * from the member's 12, the one without enough credits leads to the credits pack's page, and cancelling gives

@@ -19,7 +19,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Jobs 28 and 29's rules that the services screens' tests (ServicesActivityTest, ServiceBookingTest) do not
+ * The extra services' rules that the services screens' tests (ServicesActivityTest, ServiceBookingTest) do not
  * reach: an unknown category is refused by ServicesRepositoryImpl, and the service detail screen's
  * ServiceDetailViewModel loads the service's schedule of today (its first load, with no day picked) into its
  * state, against the backend stand-in's services endpoints.

@@ -18,7 +18,7 @@ import testing.keepCentreSettings
 import testing.logInDemoMember
 
 /**
- * Job 17, the centre's menu with its external booking and occupancy links: CenterSelectionViewModel as
+ * The centre's menu with its external booking and occupancy links: CenterSelectionViewModel as
  * Koin builds it loads the centre tab's sections from the custom app (GET api/v1/custom-app of the
  * backend stand-in) through ExternalAppsLoader and SectionsLoader, adds the partner app of the kept
  * settings, and publishes them as main and secondary cards (CenterSectionsLambda). The rules of that split

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.BackendStandIn
 
-/** Job 3, the centre's branding: the app's own client, as KoinConfig builds it, against the backend replacement. */
+/** The centre's branding: the app's own client, as KoinConfig builds it, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class CustomAppConfigTest {
 

@@ -15,7 +15,7 @@ import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
- * Job 18, the in-house ad pop-up: the diary's AdsViewModel (as Koin builds it) fetches the centre's
+ * The in-house ad pop-up: the diary's AdsViewModel (as Koin builds it) fetches the centre's
  * ad through AdsRepository and AdsApi from the backend stand-in; once the member has acted on the
  * pop-up the app keeps its id (as DiaryActionHandler.handleAction does), reports it with the next
  * request and does not show the same ad again.

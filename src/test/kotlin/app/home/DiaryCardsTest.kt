@@ -46,10 +46,10 @@ import java.time.Duration
 import java.util.Locale
 
 /**
- * Job 16, the rules under the diary's cards that DiaryTest's walk does not reach: a weighing becomes the
+ * The rules under the diary's cards that DiaryTest's walk does not reach: a weighing becomes the
  * last-weight card's data, the induction assistant's card goes once every task is done (view models as Koin builds
  * them, loaded as their cards load them), and the ad's training action (MainViewModel's workoutResumeCoroutine)
- * finds the routine or, without one, self training. Jobs 38 and 83 from the Home tab's diary: the activity card's rows
+ * finds the routine or, without one, self training. From the Home tab's diary: the activity card's rows
  * of today open the booked video session and the online class as an external activity.
  */
 @RunWith(RobolectricTestRunner::class)

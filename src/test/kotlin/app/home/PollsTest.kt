@@ -16,7 +16,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 33, answering or skipping the home screen's polls: PollsViewModel as Koin builds it, through
+ * Answering or skipping the home screen's polls: PollsViewModel as Koin builds it, through
  * PollsRepository and PollsApi, against the backend stand-in's poll endpoints.
  */
 @RunWith(RobolectricTestRunner::class)

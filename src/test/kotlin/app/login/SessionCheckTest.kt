@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 
 /**
- * Job 1, the session check the launch screen runs, through its view model as Koin builds it. A kept
+ * The session check the launch screen runs, through its view model as Koin builds it. A kept
  * session identifies the device through Firebase Installations and downloads the centre's settings.
  */
 @RunWith(RobolectricTestRunner::class)

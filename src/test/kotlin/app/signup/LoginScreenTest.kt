@@ -23,7 +23,7 @@ import testing.BackendStandIn
 import testing.waitFor
 
 /**
- * Job 4, logging in from the login screen: MainActivity's launch screen sends a member without a
+ * Logging in from the login screen: MainActivity's launch screen sends a member without a
  * session to LoginFragment; the typed e-mail and password go through LoginViewModel2 and
  * LoginRepository to LoginApi.login. The demo member has one account (one centre, no 2FA), so it is
  * saved at once, the settings are downloaded and the app opens HomeActivity.

@@ -23,7 +23,7 @@ import testing.waitFor
 import videocall2.ConnectionState
 
 /**
- * Job 36, holding a conversation: ChatViewModel as Koin builds it for the conversation screen's
+ * Holding a conversation: ChatViewModel as Koin builds it for the conversation screen's
  * arguments (the chat list's conversation with the trainer), driven as ConversationFragment and its
  * send bar (BottomBarSendMessageListener) drive it: the chat token through ChatApi.fetchChatAuth, the
  * messages through ChatApi.fetchConversation, the text through the Twilio Conversations stand-in.

@@ -36,7 +36,7 @@ import testing.waitFor
 import java.time.Duration
 
 /**
- * Job 35, starting a chat with a professional by category, from the login screen: the chat tab lists the centre's
+ * Starting a chat with a professional by category, from the login screen: the chat tab lists the centre's
  * professional categories below the member's chats (chat.ui.professionalsListContent over
  * ProfessionalCategoriesViewModel, ChatApi.fetchProfessionalCategories); a tapped category opens its professionals
  * in ProfessionalForNewChatActivity (ProfessionalForNewChatFragment, NewChatViewModel), whose pick creates the chat

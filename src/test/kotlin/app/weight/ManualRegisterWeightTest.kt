@@ -22,7 +22,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Job 44: on the manual weight screen (ManualRegisterWeightActivity, whose graph starts at
+ * On the manual weight screen (ManualRegisterWeightActivity, whose graph starts at
  * ManualRegisterWeightFragment) the member enters a weight for the day the screen proposes and sends
  * it; the view model (as Koin builds it) sends it through SendManualWeightUseCase and
  * WeightMeasurementsApi, and the backend stores it for the member.

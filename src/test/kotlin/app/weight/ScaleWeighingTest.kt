@@ -32,10 +32,10 @@ import java.time.temporal.ChronoUnit
 import testing.BackendStandIn
 
 /**
- * Job 43: a weighing on the Bluetooth scale. The scale's library finds no scale (WeightScreensTest) and
+ * A weighing on the Bluetooth scale. The scale's library finds no scale (WeightScreensTest) and
  * WeightScaleSession is out of the build (README), so this starts at SendWeightUseCase as Koin builds
  * it, with the measurement the weight details step builds from a scale reading: the backend keeps it
- * and the member's weight history (job 46, zalvevex.WeightViewModel as Koin builds it) lists it first.
+ * and the member's weight history (zalvevex.WeightViewModel as Koin builds it) lists it first.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScaleWeighingTest {

@@ -27,7 +27,7 @@ import testing.shows
 import testing.tap
 
 /**
- * Job 45, pro (full body-composition) measurements: the weigh screen's pro details (WeightDetailsProFragment,
+ * Pro (full body-composition) measurements: the weigh screen's pro details (WeightDetailsProFragment,
  * its WeightProViewModel as Koin builds it) opened with a reading as the weigh screen hands a full
  * body-composition scale's one (the scale itself can't be had here): the measures' statuses show, and the save
  * button sends the reading (NotifyResultAction through WeightMeasurementsRepository), which then is the centre's

@@ -16,7 +16,7 @@ import testing.keepCentreSettings
 import testing.logInDemoMember
 
 /**
- * Job 62, an exercise's history: ExerciseHistoryViewModel as Koin builds it for an exercise loads, from
+ * An exercise's history: ExerciseHistoryViewModel as Koin builds it for an exercise loads, from
  * its constructor, the member's completed series of the exercise through WorkoutRepository and
  * api.WorkoutApi.getHistoricalExercises from the backend stand-in, grouped by day with the record serie.
  */

@@ -17,7 +17,7 @@ import testing.keepCentreSettings
 import testing.logInDemoMember
 
 /**
- * Job 60, the exercise bank of the create-workout screen: ExercisesBankViewModel as Koin builds it
+ * The exercise bank of the create-workout screen: ExercisesBankViewModel as Koin builds it
  * for FilterWorkoutsScreen (with the exercise type) downloads the centre's bank through
  * ProgramDataSource and WorkoutApi.getExercisesBankVersions, keeps it on the device with its version,
  * lists the type's exercises and searches them.

@@ -16,7 +16,7 @@ import testing.keepCentreSettings
 import testing.logInDemoMember
 
 /**
- * Job 59, my workouts and self-assigned ones: SelfAssignedViewModel as Koin builds it loads, as the
+ * My workouts and self-assigned ones: SelfAssignedViewModel as Koin builds it loads, as the
  * list screen does, the centre's and the member's own workouts, routines and programs through
  * WorkoutRepository / AnalyticsTracker and their Retrofit APIs from the backend stand-in.
  */

@@ -23,7 +23,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 60, creating a workout: the create-workout screen's WorkoutEditorViewModel (as Koin builds it,
+ * Creating a workout: the create-workout screen's WorkoutEditorViewModel (as Koin builds it,
  * with the screen's base name) starts an empty workout, takes the exercises picked in the exercise
  * bank, keeps the workout on the device, and sends a scanned machine QR through ContextRepository
  * and remote.api.WorkoutApi to the backend stand-in.

@@ -25,7 +25,7 @@ import java.time.Duration
 import testing.BackendStandIn
 
 /**
- * Job 63, previewing a program before assigning it: starts from the program screen's view model as
+ * Previewing a program before assigning it: starts from the program screen's view model as
  * AssignedProgramScreen asks Koin for it (WorkoutBaseViewModel with the program's id and edit mode,
  * a ZenvoDexViewModel), loading the program through AnalyticsTracker.getProgram and
  * ProgramApi.getProgramDetails. Saving a workout or program as the member's own (app.workout3's

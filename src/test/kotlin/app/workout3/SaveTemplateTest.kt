@@ -24,7 +24,7 @@ import testing.keepCentreSettings
 import testing.logInDemoMember
 
 /**
- * Job 60, keeping a workout as one of the member's own: SaveWorkoutSessionActivity, opened with the
+ * Keeping a workout as one of the member's own: SaveWorkoutSessionActivity, opened with the
  * workout's id, gets its TemplateViewModel from Koin (a WorkoutTemplateViewModel) and saves the
  * named template through WorkoutRepository and WorkoutApi; the workout then is in the member's own
  * list. A program goes the same way through ProgramTemplateViewModel and AnalyticsTracker, and a

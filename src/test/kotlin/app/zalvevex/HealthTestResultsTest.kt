@@ -17,7 +17,7 @@ import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
- * Job 48, its error path: the nutritional-analysis screen's HealthTestViewModel (as Koin builds it) gets no
+ * Health test results, their error path: the nutritional-analysis screen's HealthTestViewModel (as Koin builds it) gets no
  * documents from a backend that refuses the session (the results shown: screens.ProfileInfoTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 
 /**
- * Job 46: weight history. WeightHistoryViewModel is missing; the body-analysis history screen
+ * Weight history. WeightHistoryViewModel is missing; the body-analysis history screen
  * (WeigingHistoryFragment) loads it with zalvevex.WeightViewModel (as Koin builds it) through
  * HealthTestRepository.getWeightHistory and HealthTestApi.getWeightHistory, and charts the weights.
  */

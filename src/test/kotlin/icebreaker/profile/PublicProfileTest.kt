@@ -24,7 +24,7 @@ import testing.typeInto
 import testing.waitFor
 
 /**
- * Job 27, the public profile edited from the settings, after a login: Settings → Public profile opens
+ * The public profile edited from the settings, after a login: Settings → Public profile opens
  * ConfigSettingsIcebreakerActivity, whose editor (ServiceScreenLambda's profile form over ConfigLaterViewModel)
  * shows the member's profile; a bad nickname shows the view model's error, a good one is saved and shows
  * again when the page opens anew.

@@ -29,7 +29,7 @@ import testing.keepCentreSettings
 import testing.logInDemoMember
 
 /**
- * Job 31, booking and cancelling an induction appointment: the booking detail screen's
+ * Booking and cancelling an induction appointment: the booking detail screen's
  * TaskBookingViewModel as Koin builds it lists a task's free times, books one (runBookingAction),
  * shows the member's appointment and cancels it (cancelBooking), through OnBoardingRepository and
  * InductionAssistantApi [member_brandId_appointments] against the backend stand-in.

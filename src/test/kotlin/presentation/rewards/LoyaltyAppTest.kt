@@ -20,7 +20,7 @@ import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
- * Job 69, opening the partner loyalty app: LoyaltyViewModel (as Koin builds it) fetches the loyalty
+ * Opening the partner loyalty app: LoyaltyViewModel (as Koin builds it) fetches the loyalty
  * app's link (its LoyaltyResultStep) through ExternalAppRepository and LoyaltyApi from the backend stand-in, then the app's
  * navigator (ActivityNavigator, kind 6) opens the loyalty app when the device has it, and the Play
  * Store page of its package when it does not (Robolectric's package manager decides which resolves).

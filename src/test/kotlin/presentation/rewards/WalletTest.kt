@@ -20,7 +20,7 @@ import testing.viewTexts
 import testing.waitFor
 
 /**
- * Job 68, the benefits wallet: after the login the demo member opens the home menu's wallet entry
+ * The benefits wallet: after the login the demo member opens the home menu's wallet entry
  * (HomeActivity.handleMenuSection), and WalletActivity's plans and credits tab (the demo centre offers its premium
  * plan and the member holds it) shows the member's credits and plans, which WalletViewModel loads through
  * WalletFetcher and WalletApi from the backend stand-in (GET api/v1/wallet).

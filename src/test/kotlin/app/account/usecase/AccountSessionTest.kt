@@ -30,8 +30,8 @@ import testing.tap
 import testing.waitFor
 
 /**
- * Jobs 3 and 8: identifying the device downloads the centre's settings, and logging out ends the
- * session; the app's repositories as KoinConfig registers them, against the backend replacement. Job 14 from the
+ * Identifying the device downloads the centre's settings, and logging out ends the
+ * session; the app's repositories as KoinConfig registers them, against the backend replacement. Changing the password from the
  * settings: "E-mail and password" changes the password only with the current one.
  */
 @RunWith(RobolectricTestRunner::class)

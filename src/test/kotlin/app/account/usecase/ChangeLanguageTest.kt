@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import testing.BackendStandIn
 
 /**
- * Job 76: changing the member's language through ChangeLanguageRepository as Koin builds it, down to
+ * Changing the member's language through ChangeLanguageRepository as Koin builds it, down to
  * LanguageApi and the backend stand-in; the next login answer carries the stored language.
  */
 @RunWith(RobolectricTestRunner::class)

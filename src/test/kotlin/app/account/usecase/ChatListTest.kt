@@ -18,7 +18,7 @@ import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
- * Job 34, listing the member's chats: the chat list's ConversationsViewModel as Koin builds it, its
+ * Listing the member's chats: the chat list's ConversationsViewModel as Koin builds it, its
  * load (ConversationListLoader) through app.account.usecase.ChatRepository and ChatApi.fetchActiveConversations
  * against the backend stand-in, and its name filter (ChannelResultSender).
  */

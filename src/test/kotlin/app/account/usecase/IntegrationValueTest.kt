@@ -18,7 +18,7 @@ import remote.api.RawUrlApi
 import testing.BackendStandIn
 
 /**
- * Job 83, the centre's integrations: IntegrationRepository reads an integration setting of the
+ * The centre's integrations: IntegrationRepository reads an integration setting of the
  * member's centre through remote.api.RawUrlApi from the backend stand-in. A set one opens from the
  * centre page (CentreSectionsTest); the demo centre's sections name none it has not set, so the
  * backend's message for such a one is checked here.

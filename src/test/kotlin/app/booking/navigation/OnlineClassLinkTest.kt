@@ -22,7 +22,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Job 26, joining an online class: after the login, the Centre tab's Classes open the timetable, where today's Yoga
+ * Joining an online class: after the login, the Centre tab's Classes open the timetable, where today's Yoga
  * (booked, online) offers its stream in its details; the access is validated and UrlClickHandler (kind 1) opens the
  * class's link outside the app.
  */

@@ -16,7 +16,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 65, on-demand virtual classes: a tap on a video (the app's click handler, kind 13) makes
+ * On-demand virtual classes: a tap on a video (the app's click handler, kind 13) makes
  * VideoListViewModel, as Koin builds it, load the video through VirtualRepository and VideoApi from
  * the backend stand-in. A premium video comes with its stream only for a member with a premium
  * subscription (the demo member has one at the demo centre).

@@ -17,7 +17,7 @@ import testing.viewTexts
 import testing.waitFor
 
 /**
- * Job 11, the sign-up form's selectors: the centre selector (CentersFragment, opened by the centre
+ * The sign-up form's selectors: the centre selector (CentersFragment, opened by the centre
  * field's click handler with the centres open to registration) and the phone country-code picker
  * (CountryPhoneCodeFragment) list their rows through DataBindingUtil, bound with ItemSelectorRowBinding
  * (app.login.adapters.DataBinderMapperImpl).

@@ -28,7 +28,7 @@ import testing.tap
 import testing.waitFor
 
 /**
- * Job 39, showing the time-limited access QR: after the login the demo member opens the home menu's QR code entry
+ * Showing the time-limited access QR: after the login the demo member opens the home menu's QR code entry
  * (HomeActivity.handleMenuSection, ActivityLauncher case 10), and QrActivity shows the QR of QrCodeViewModel (Koin,
  * the member's centre) through QrWithLifeRepository and QrDynamicApi from the backend stand-in, loaded on resume.
  * A centre the member is not in is refused, and the screen shows the QR error with a retry.

@@ -31,7 +31,7 @@ import testing.shows
 import testing.tap
 
 /**
- * Job 39, showing the dynamic access QR: the second centre lists QR tabs, so after the login its member's QR code
+ * Showing the dynamic access QR: the second centre lists QR tabs, so after the login its member's QR code
  * entry opens them, the member's own tab first (OwnQrTab over QrDynamicViewModel, a new QR each time it resumes).
  * GetQrDynamicViewModel then loads the member's current QR (the one the tab made), and QrDynamicViewModel a new one,
  * as their screen does on resume (ActionHandler cases 6 and 5) through QrDynamicValueRepository / QrAuthDynamicRepository and

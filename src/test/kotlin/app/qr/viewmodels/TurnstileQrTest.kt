@@ -24,7 +24,7 @@ import testing.shows
 import testing.tap
 
 /**
- * Job 40, scanning a turnstile's QR to open it: after the login the second centre's member opens the home menu's QR
+ * Scanning a turnstile's QR to open it: after the login the second centre's member opens the home menu's QR
  * code entry and its reader tab (chat.ui.QrReaderTab), whose button starts zxing's capture screen (ScanCodeAction
  * case 1). The camera is the device: the test answers the started scan with the result intent the library returns
  * for a read QR. ActionHandler case 4 has QrReadViewModel check the text through IxtaRixControlRepository and

@@ -32,7 +32,7 @@ import testing.HostActivity
 import testing.logInDemoMember
 
 /**
- * Job 32, filling in a questionnaire and the induction form: QuestionnaireViewModel and InductionViewModel as
+ * Filling in a questionnaire and the induction form: QuestionnaireViewModel and InductionViewModel as
  * app.di5 builds them, their steps (submitForm, SubmitFormCoroutine, loadForm, inductionResult) through
  * QuestionnaireRepository / InductionQuestionnaireRepository, TagApi / ShareApi and the backend stand-in. The
  * answers are given with the form's own answer pieces (a radio row's ClickListenerHolder, CommentTextWatcher), and

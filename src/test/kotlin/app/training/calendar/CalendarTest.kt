@@ -28,7 +28,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 56, the training calendar: CalendarViewModel as Koin builds it loads a month through
+ * The training calendar: CalendarViewModel as Koin builds it loads a month through
  * SuspendService2 and CalendarApi from the backend stand-in: the routine session validated today, and
  * the validated workouts, sports, virtual classes and bookings of this month, each on its day.
  */

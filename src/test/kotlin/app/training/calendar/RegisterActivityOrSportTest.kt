@@ -21,7 +21,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 57's branches below its screens (logging a sport through them is RegisterLogsInCalendarActivityTest's):
+ * Logging a sport, the branches below its screens (logging a sport through them is RegisterLogsInCalendarActivityTest's):
  * ActivityViewModel as Koin builds it edits a logged sport (the edition's register) through SuspendService2 and
  * CalendarApi.registerActivityOrSport against the backend stand-in, which lists it in the calendar; an activity
  * the centre doesn't have is refused.

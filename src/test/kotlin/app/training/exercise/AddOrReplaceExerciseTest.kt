@@ -22,7 +22,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 54's other branches (replacing is TrainingActivityTest's, through the screen): AddOrReplaceExerciseFilterViewModel
+ * Adding or replacing an exercise, the other branches (replacing is TrainingActivityTest's, through the screen): AddOrReplaceExerciseFilterViewModel
  * as Koin builds it (with the screen's ElementsToAddOrReplace) adds a strength exercise for the chest through
  * AddOrReplaceExerciseRepository and ExerciseApi; TrainingViewModel deletes it through WorkoutService; the backend
  * stand-in's routine changes each time, and replacing the deleted exercise is refused.

@@ -14,7 +14,7 @@ import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
- * Job 55's rule the screen test (TrainingActivityTest, the exercise's history button) does not reach:
+ * The session history's rule the screen test (TrainingActivityTest, the exercise's history button) does not reach:
  * HistoricalSessionsViewModel as Koin builds it opens no session for an exercise without history.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 52, doing a routine: RoutineSessionViewModel and SessionResumeViewModel as Koin builds them,
+ * Doing a routine: RoutineSessionViewModel and SessionResumeViewModel as Koin builds them,
  * through WorkoutService and training.api.WorkoutApi against the backend stand-in: the week's
  * routine loads, an exercise is validated and one cancelled as the workout screen does, the workout
  * is validated once (a second time there is nothing left) and the resume counts it.

@@ -31,7 +31,7 @@ import testing.texts
 import testing.waitFor
 
 /**
- * Job 60, an exercise's rest time (issue 39): a booked workout's exercise row opens its editor
+ * An exercise's rest time: a booked workout's exercise row opens its editor
  * (DetailExerciseEditableActivity), whose rest row opens ExerciseRestDialog; the saved seconds show in
  * the editor, go back to the workout with Done, and the workout kept as the member's own holds them
  * in the backend stand-in.

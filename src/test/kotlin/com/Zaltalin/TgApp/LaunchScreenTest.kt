@@ -26,7 +26,7 @@ import testing.waitFor
 /**
  * The start: Robolectric creates App from the manifest, and App.onCreate starts Koin through KoinConfig,
  * creates the notification channels and writes the version preferences. MainActivity's navigation
- * then opens on the launch screen, which (job 1) sends a member without a session to the login screen.
+ * then opens on the launch screen, which sends a member without a session to the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchScreenTest {

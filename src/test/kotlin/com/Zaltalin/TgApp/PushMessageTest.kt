@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 
 /**
- * Job 72, showing push messages: a message reaches the app from its host (Firebase Cloud Messaging hands
+ * Showing push messages: a message reaches the app from its host (Firebase Cloud Messaging hands
  * FirebaseControlMessagingService the message's intent, Parse's push service sends ParsePushBroadcastReceiver
  * its broadcast) and becomes a notification on the general channel App creates, opening MainActivity.
  */

@@ -21,7 +21,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 73, registering the push token: Firebase hands FirebaseControlMessagingService a new token (onNewToken);
+ * Registering the push token: Firebase hands FirebaseControlMessagingService a new token (onNewToken);
  * the service's DeviceTokenHolder registers it through RegisterPushToken and RegisterTokenApi with the backend
  * stand-in, which keeps it for the session's member, and keeps it once registered.
  */

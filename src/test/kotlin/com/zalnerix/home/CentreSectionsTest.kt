@@ -39,10 +39,10 @@ import testing.viewTexts
 import testing.waitFor
 
 /**
- * Issue 37 and job 17, the centre tab's sections: after the demo member logs in from the login screen, each
+ * The centre tab's sections: after the demo member logs in from the login screen, each
  * card of the Centre tab (CenterPage) goes through ActionDispatcher's case 0 and opens its area through case 17:
  * the areas open on their data from the backend stand-in, the link sections their page in the app's web view, the
- * partner app signed in. Job 83: the on-demand section opens the centre's integration link (resultCallbackLambda
+ * partner app signed in. The on-demand section opens the centre's integration link (resultCallbackLambda
  * through HomeViewModel).
  * A tall screen keeps every card laid out.
  */

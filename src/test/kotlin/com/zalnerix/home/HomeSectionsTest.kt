@@ -29,7 +29,7 @@ import testing.viewTexts
 import testing.waitFor
 
 /**
- * Job 15, the home shell's section pages: after the demo member logs in, the pages the shell shows for
+ * The home shell's section pages: after the demo member logs in, the pages the shell shows for
  * the sections a custom app may list (the broadcasts' shop and profile, the menu's QR tabs,
  * notifications, my activity and my training) show their area's data from the backend stand-in: the shop's
  * highlighted products, the member's name, the member's own access QR, the notification history, this month's

@@ -69,7 +69,7 @@ internal fun logIn(email: String = BackendServer.DEMO_EMAIL, password: String = 
 internal fun logInAtTheSecondCentre(): Intent = logIn(BackendServer.TWO_CENTRES_EMAIL, BackendServer.TWO_CENTRES_PASSWORD, "FitClub Norte")
 
 /**
- * Job 15, the home shell after login: logging in as the demo member opens HomeActivity, whose
+ * The home shell after login: logging in as the demo member opens HomeActivity, whose
  * Compose content (app.home2.HomeContent) takes the centre's colour and whose HomeViewModel (from
  * Koin) loads the centre's tab bar and menu from the custom app fetched with the settings; a push
  * kept for the member opens the notification history once. The member walks the tabs and the menu from there.

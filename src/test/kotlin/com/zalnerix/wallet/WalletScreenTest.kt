@@ -23,7 +23,7 @@ import testing.viewTexts
 import testing.waitFor
 
 /**
- * Job 68 through its screens: WalletComposeActivity (the rewards tutorial done) opens WalletActivity,
+ * The benefits wallet through its screens: WalletComposeActivity (the rewards tutorial done) opens WalletActivity,
  * whose WalletFragment shows the member's name and the tabs the centre and the member are allowed,
  * with the member's credits and plans (GET api/v1/wallet) and points (the rewards settings).
  */

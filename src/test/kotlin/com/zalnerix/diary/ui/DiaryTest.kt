@@ -43,7 +43,7 @@ import testing.waitFor
 import java.time.Duration
 
 /**
- * Issue 40's walk from the login screen (jobs 16, 18, 33, 34, 36): the home tab shows the diary (app.ui2.ScreenLambda
+ * A walk from the login screen: the home tab shows the diary (app.ui2.ScreenLambda
  * → NavDiaryFragment → MainDiaryFragment, graph nav_diary_graph). The centre's ad pops up once; the member's pending
  * poll opens its dialog; the diary's cards show the member's data and open the training, the weighing, the induction
  * assistant and the chat tab, whose conversation opens in ConversationActivity and takes a message. The screen is tall

@@ -31,7 +31,7 @@ import testing.waitFor
 import java.io.File
 
 /**
- * Job 27, the public profile set up with a photo, through InitIcebreakerActivity as ActionDispatcher's
+ * The public profile set up with a photo, through InitIcebreakerActivity as ActionDispatcher's
  * OpenIcebreakerSelection starts it (no extras): Set it up now opens the profile form (IcebreakerProfileViewModel,
  * filled from the member's data), a photo picked from the gallery is copied and handed over, and Save uploads it and
  * saves the profile (saveProfileImage: uploadAvatar, ProfileImageUploader; saveProfile, IcebreakerRemoteSource)

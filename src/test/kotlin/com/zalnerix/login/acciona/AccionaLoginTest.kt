@@ -24,7 +24,7 @@ import testing.typeInto
 import testing.waitFor
 
 /**
- * Job 6, corporate sign-in: the corporate login screen (AccionaLoginFragment, which the account selector opens,
+ * Corporate sign-in: the corporate login screen (AccionaLoginFragment, which the account selector opens,
  * and the launch for the corporate app) sends the typed credentials through its step (app.auth.AccountListJob on
  * LoginViewModel2): a wrong password leaves the server's message on the screen; the member's one account is saved,
  * its settings kept (app.auth.SettingsLoadJob, resolveNextScreen) and HomeActivity opened (AccionaLoginCallbacks'

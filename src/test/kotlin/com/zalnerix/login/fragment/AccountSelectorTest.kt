@@ -30,7 +30,7 @@ import testing.viewTexts
 import testing.waitFor
 
 /**
- * Job 5, picking a centre: a member of two centres logs in from the login screen, the account selector lists both
+ * Picking a centre: a member of two centres logs in from the login screen, the account selector lists both
  * accounts, and the one picked is kept and opens the home.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 
 /**
- * Job 14, change the password: the screen's view model as Koin builds it (AuthLazyInitializer kind 6)
+ * Changing the password: the screen's view model as Koin builds it (AuthLazyInitializer kind 6)
  * -> PasswordChangeStore -> PasswordApi, against the backend replacement, after a login.
  */
 @RunWith(RobolectricTestRunner::class)

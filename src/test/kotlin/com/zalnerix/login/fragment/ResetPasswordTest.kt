@@ -24,7 +24,7 @@ import testing.BackendStandIn
 import testing.waitFor
 
 /**
- * Job 13, a forgotten password: the login screen's link opens ResetPasswordFragment, whose view model is
+ * A forgotten password: the login screen's link opens ResetPasswordFragment, whose view model is
  * RecoverDataAccessViewModel (reportEmail, ResetPasswordUseCase, ResetPasswordApi). What is no e-mail is not
  * sent; an e-mail no member has gets the backend's refusal and the form stays; the member's own gets the reset
  * sent and the screen's second step (the field locked, the OK button).

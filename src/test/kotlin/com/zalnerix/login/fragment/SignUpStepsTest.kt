@@ -38,7 +38,7 @@ import testing.viewTexts
 import testing.waitFor
 
 /**
- * Job 11, a member signs up: from the login screen's register button (LoginViewModel2.loadSignUp) to the login
+ * A member signs up: from the login screen's register button (LoginViewModel2.loadSignUp) to the login
  * and sign-up tabs (SignUpLoginFragment), whose sign-up form takes the centre picked in its selector
  * (CentersFragment), checks the e-mail at the centre (a member's e-mail is in use) and opens the steps
  * (MainStepsSignUpActivity with MainStepsSignUpActivityArgs): gender, birth date, height (an empty height refused

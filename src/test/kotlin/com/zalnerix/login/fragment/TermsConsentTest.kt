@@ -31,7 +31,7 @@ import testing.texts
 import testing.waitFor
 
 /**
- * Job 12, the member accepts the terms and privacy consent: a member with a session who has not accepted them
+ * The member accepts the terms and privacy consent: a member with a session who has not accepted them
  * (withdrawn here through AcceptLopdUseCase) opens the app; the launch screen sends him to TermsConditionsFragment,
  * whose accept button stays off until the terms' switch is on; accepting sends the consent (LopdViewModel's
  * LoadStartupDestination, AcceptLopdUseCase, LopdApi.updateLopd), which the settings then carry, and opens home.

@@ -27,7 +27,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Job 11, a new member's e-mail verified: a member whose e-mail is not verified logs in, and the settings' 5317
+ * A new member's e-mail verified: a member whose e-mail is not verified logs in, and the settings' 5317
  * (app.auth.SettingsLoadJob) opens VerifyEmailActivity; its screen (VerifyEmailFragment over CentersViewModel)
  * sends the verification e-mail again; once the member has opened the e-mail's link and comes back to the app,
  * the settings come (FetchSettings), the success screen shows and its button starts the app again.

@@ -31,7 +31,7 @@ import testing.waitFor
 import java.time.Duration
 
 /**
- * Job 67, the rewards home: the second centre gives its members rewards. After the login its member opens them from
+ * The rewards home: the second centre gives its members rewards. After the login its member opens them from
  * the diary's rewards card (RewardsComponent), once the centre's rewards tutorial has opened on the diary's first
  * load, and from the centre tab's Rewards section (ActionDispatcher's OpenRewards). RewardsActivity's screen gets
  * RewardsHomeViewModel2 from Koin and loads the member's points and requested rewards through RewardsRepository and

@@ -28,7 +28,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 47, the scale settings: the hub's "Physical information and scale" row opens BasculeConfigFragment,
+ * The scale settings: the hub's "Physical information and scale" row opens BasculeConfigFragment,
  * whose form (BasculeConfigObserver) shows the member's kept birthdate, height, gender and activity level;
  * the member changes them and accepts (BasculeConfigClickListener), the server keeps them and the screen
  * goes back. A height outside the form's range shows the height dialog; one the server refuses is told.

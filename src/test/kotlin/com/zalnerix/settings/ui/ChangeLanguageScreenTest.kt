@@ -20,7 +20,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 76 from the settings hub: the language row opens ChangeLanguageFragment, which lists the
+ * Changing the language from the settings hub: the language row opens ChangeLanguageFragment, which lists the
  * languages the backend stand-in offers with the member's own chosen; choosing another and saving
  * changes the member's language on the server, and the settings the app keeps then carry it.
  */

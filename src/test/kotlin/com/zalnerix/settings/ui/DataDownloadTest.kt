@@ -17,7 +17,7 @@ import testing.HostActivity
 import testing.logInDemoMember
 
 /**
- * Job 79, download my data: DataDownloadSettingsFragment's request button, through DataDownloadSettingsViewModel
+ * Download my data: DataDownloadSettingsFragment's request button, through DataDownloadSettingsViewModel
  * and DataDownloadStore (app.di7) and PingApi, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -48,7 +48,7 @@ internal val SettingsActivity.screen: Fragment
         .childFragmentManager.fragments.last()
 
 /**
- * The settings hub (jobs 75-83 and 8): SettingsActivity as the home menu's entry starts it
+ * The settings hub: SettingsActivity as the home menu's entry starts it
  * (ActivityLauncher), its graph starting at MainSettingsFragment; a row opens its screen, and the
  * sign-out row logs the demo member out through LogoutRepository and goes back to the app's start.
  */
@@ -95,7 +95,7 @@ class SettingsHubTest {
         // The demo centre turns the induction assistant and the biometric consent on.
         hub.binding.guideRow.performClick()
         assertTrue(waitFor { activity.screen is AssistantConfigFragment })
-        // The member turns the assistant on (job 78), and their settings carry it.
+        // The member turns the assistant on, and their settings carry it.
         val assistant = activity.screen as AssistantConfigFragment
         assertFalse(assistant.binding.animateClickComponent.isChecked)
         assistant.binding.animateClickComponent.performClick()

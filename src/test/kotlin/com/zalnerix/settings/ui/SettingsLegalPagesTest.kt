@@ -19,7 +19,7 @@ import testing.tap
 import testing.waitFor
 
 /**
- * Job 82, the legal pages: after the demo member logs in, the home menu's settings open the hub, whose
+ * The legal pages: after the demo member logs in, the home menu's settings open the hub, whose
  * privacy notices row opens the privacy page (PrivacyPolicyFragment) and whose terms row opens the terms
  * page (TermsOfUseSettingsFragment); each shows its title and text, and its back button returns to the hub.
  */

@@ -21,13 +21,13 @@ import testing.logInDemoMember
 import testing.tap
 
 /**
- * Jobs 59 and 63, my workouts and programs: MyTrainingActivity, opened as the diary's training card opens
+ * My workouts and programs: MyTrainingActivity, opened as the diary's training card opens
  * it (no title extra), lists under its default title the member's own workouts and programs, which
  * MyTrainingViewModel loads on resume through WorkoutRepository and AnalyticsTracker from the backend
  * stand-in; a search that matches none shows the empty message. A tapped row opens its workout in
  * SeeWorkoutActivity (the workout's exercises from the stand-in) or its program in ProgramsActivity, through
- * ActionDispatcher's case 17 (issue 42, item 1), whose page shows the program ZenvoDexViewModel loads (issue 45,
- * item 2), or the error text when the load fails.
+ * ActionDispatcher's case 17, whose page shows the program ZenvoDexViewModel loads,
+ * or the error text when the load fails.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyTrainingActivityTest {

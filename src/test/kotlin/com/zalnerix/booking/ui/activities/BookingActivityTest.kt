@@ -33,7 +33,7 @@ import testing.waitFor
 /**
  * Class booking through BookingActivity, opened after the login from the login screen as
  * ActionDispatcher's OpenBookings starts it for the centre's Classes section (no class in
- * bookingActionData): the week's timetable and a class's details (jobs 19, 20), booking a class whose
+ * bookingActionData): the week's timetable and a class's details, booking a class whose
  * result comes back over the booking hub (21), a full class's waiting list joined and left (22), and a
  * booked class's access validated, which opens its workout (25); against the backend stand-in.
  */

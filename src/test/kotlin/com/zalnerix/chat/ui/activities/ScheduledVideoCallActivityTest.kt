@@ -31,7 +31,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Job 38, a scheduled video call, through ScheduledVideoCallActivity as ActionDispatcher's OpenScheduledVideoCall
+ * A scheduled video call, through ScheduledVideoCallActivity as ActionDispatcher's OpenScheduledVideoCall
  * starts it (the "bookingAction" extra): ScheduledVideoCallFragment shows the booked session, and within ten
  * minutes of its start its button enters the call with the access that ScheduledVideoCallRepository and
  * VideoCallApi load from the backend stand-in; a session the member did not book gets no access.

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.BackendStandIn
 
 /**
- * Job 82, the legal pages: WebViewActivity started as the app starts it (URL_CUSTOM, CUSTOM_COLOR)
+ * The legal pages: WebViewActivity started as the app starts it (URL_CUSTOM, CUSTOM_COLOR)
  * with the terms page of the legal links binds its layout through DataBindingUtil and loads the
  * page in its WebView; started without a link it shows the no-link message and closes.
  */

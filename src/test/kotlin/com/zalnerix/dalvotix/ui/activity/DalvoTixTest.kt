@@ -38,7 +38,7 @@ import org.koin.core.context.GlobalContext
 import repositories.VirtualRepository
 
 /**
- * Job 65, on-demand classes: DalvoTixActivity lists the centre's videos (DalvoTixFragment through
+ * On-demand classes: DalvoTixActivity lists the centre's videos (DalvoTixFragment through
  * VideoListViewModel, VirtualRepository and VideoApi from the backend stand-in). After a login from the login
  * screen, a tapped video opens its details (DalvoTixDetailsFragment), whose validate button has the stand-in
  * keep the class validated; the player screen the app opens by a video's id opens the stream the stand-in gives

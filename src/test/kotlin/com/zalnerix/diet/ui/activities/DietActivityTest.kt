@@ -47,7 +47,7 @@ import testing.viewTexts
 import testing.waitFor
 
 /**
- * Job 66, the member's diet: after a login, the home diary's diet card button opens DietActivity (the diary graph's
+ * The member's diet: after a login, the home diary's diet card button opens DietActivity (the diary graph's
  * mainToDiet, "dietDay"); a member without a diet gives the consent, and the generate-diet form makes the diet
  * (DietRepository, DietApi, the backend stand-in); the diet opened again lists the day's intakes, and the first one is
  * validated with its row's switch.

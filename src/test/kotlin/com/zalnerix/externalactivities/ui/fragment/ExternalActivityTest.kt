@@ -38,7 +38,7 @@ import testing.logInDemoMember
 import testing.waitFor
 
 /**
- * Job 83, the external activity screen: NavExternalActivities opened with ExternalActivityAction's
+ * The external activity screen: NavExternalActivities opened with ExternalActivityAction's
  * arguments (as the activity navigator passes them) starts ExternalActivityFragment through its
  * graph. A service (a task a staff member assigned) loads from the backend stand-in through
  * ExternalActivityViewModel as Koin builds it (OnBoardingRepository, InductionAssistantApi) and is

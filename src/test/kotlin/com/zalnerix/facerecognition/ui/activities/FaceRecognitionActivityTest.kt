@@ -36,12 +36,12 @@ import testing.waitFor
 import java.io.File
 
 /**
- * Job 41, enrolling a face for face-recognition access. The second centre turns it on: after the login its member
+ * Enrolling a face for face-recognition access. The second centre turns it on: after the login its member
  * finds it in the settings hub's facial recognition row (SettingsClickListener case 2) and as a way in on the QR
  * menu's face id tab (ActionDispatcher's tab action, OpenActions.OpenCheckin), both opening FaceRecognitionActivity.
  * There the screen's Take photo asks the camera for a picture, and the picture is sent through FaceSetupViewModel's
  * FaceRecognitionUploader to the backend stand-in. The camera is the device: the test answers the capture request
- * with a picture, as the camera app would. The face is kept only with the member's biometric consent (job 42).
+ * with a picture, as the camera app would. The face is kept only with the member's biometric consent.
  */
 @RunWith(RobolectricTestRunner::class)
 class FaceRecognitionActivityTest {

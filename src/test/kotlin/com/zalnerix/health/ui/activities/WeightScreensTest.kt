@@ -34,8 +34,8 @@ import testing.waitFor
 
 /**
  * The weight screens as their launchers open them, for the demo member: the scale's weigh screen
- * (job 43, RegisterWeightActivity: the scale library finds no scale), a weighing's details with each
- * measure's status (job 45) and the weight history (job 46, WeightHistoryActivity).
+ * (RegisterWeightActivity: the scale library finds no scale), a weighing's details with each
+ * measure's status and the weight history (WeightHistoryActivity).
  */
 @RunWith(RobolectricTestRunner::class)
 class WeightScreensTest {
@@ -70,7 +70,7 @@ class WeightScreensTest {
         phoneReadyToWeigh()
         val (_, host) = weighScreen()
         shadowOf(Looper.getMainLooper()).idle()
-        // The member confirms the kept scale settings on the screen the weigh screen opens first (job 47).
+        // The member confirms the kept scale settings on the screen the weigh screen opens first.
         (shown(host) as BasculeConfigFragment).binding.buttonConfirm.performClick()
         assertTrue(waitFor { shown(host) is WeighFragment })
         val view = (shown(host) as WeighFragment).requireView()

@@ -20,7 +20,7 @@ import testing.shows
 import testing.tap
 
 /**
- * Job 50, syncing with Health Connect: SyncWithHealthConnectActivity reads through
+ * Syncing with Health Connect: SyncWithHealthConnectActivity reads through
  * HealthConnectDataSource whether Health Connect is on the device; without it the screen says so,
  * with it and without the app's permissions its connect button asks Health Connect for them.
  */

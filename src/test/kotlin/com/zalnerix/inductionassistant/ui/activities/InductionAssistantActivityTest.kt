@@ -24,7 +24,7 @@ import testing.viewTexts
 import testing.waitFor
 
 /**
- * Job 30, the member's induction tasks, through InductionAssistantActivity as ActionDispatcher's
+ * The member's induction tasks, through InductionAssistantActivity as ActionDispatcher's
  * OpenInductionAssistant starts it (a default "inductionConfigData"): the task list loads the tasks through
  * InductionAssistantViewModel, OnBoardingRepository and InductionAssistantApi from the backend stand-in and shows
  * them with the share done; a task's row opens its booking detail.

@@ -32,7 +32,7 @@ import java.net.URL
 import testing.BackendStandIn
 
 /**
- * Job 2, logging in from a deep link: MainActivity opened by a `magiclink?token=` or `parameters?token=&appKey=`
+ * Logging in from a deep link: MainActivity opened by a `magiclink?token=` or `parameters?token=&appKey=`
  * link, the launch screen through LoginAccountViewModel, LoginRepository and LoginApi.magicLinkLogin / autoLogin
  * against the backend stand-in.
  */

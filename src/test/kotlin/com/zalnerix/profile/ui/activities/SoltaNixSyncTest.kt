@@ -29,7 +29,7 @@ import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
- * Job 51, Google Fit: SoltaNixSyncActivity's connect card asks for the fitness permissions and, once
+ * Google Fit: SoltaNixSyncActivity's connect card asks for the fitness permissions and, once
  * they are granted, closes reporting a finished sync; RegisterDeviceUseCase registers the device id
  * with the backend stand-in, which keeps it for the member.
  */

@@ -39,7 +39,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Jobs 27 and 81, the profile page: after the demo member logs in, the home shell's NAV_TO_PROFILE
+ * The profile page: after the demo member logs in, the home shell's NAV_TO_PROFILE
  * broadcast shows the profile tab (NavProfileFragment), whose start (MainProfileFragment) shows the
  * member's name. Its picture's edit button, the camera and storage
  * allowed, offers camera or gallery; a picture picked from the gallery goes to the crop screen for the

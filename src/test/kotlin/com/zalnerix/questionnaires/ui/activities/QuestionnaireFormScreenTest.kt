@@ -30,7 +30,7 @@ import testing.waitFor
 import java.time.Duration
 
 /**
- * Job 32 on screen: a questionnaire picked in QuestionnairesActivity's list is filled in on
+ * Filling in a questionnaire on screen: a questionnaire picked in QuestionnairesActivity's list is filled in on
  * QuestionnaireFragment (its pages in the pager, a radio answer tapped and a text typed) and sent to the
  * backend stand-in, which refuses it while the text question is left empty (the screen says so); the
  * induction form is filled in on InductionFormActivity and sent, after which the screen closes.

@@ -19,7 +19,7 @@ import testing.show
 import testing.waitFor
 
 /**
- * Job 32, the questionnaires to fill in: SelectQuestionnairesFragment lists the member's questionnaires through
+ * The questionnaires to fill in: SelectQuestionnairesFragment lists the member's questionnaires through
  * LoginQuestionnaireViewModel (app.di5), QuestionnaireRepository and TagApi from the backend stand-in, pending
  * ones first. (Filling in a form: QuestionnaireFormScreenTest.)
  */

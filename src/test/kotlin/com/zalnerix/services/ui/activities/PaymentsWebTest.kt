@@ -18,7 +18,7 @@ import testing.BackendStandIn
 import testing.logInDemoMember
 
 /**
- * Job 70, buying services on the centre's payments web: on ServicesActivity, the credits pack button
+ * Buying services on the centre's payments web: on ServicesActivity, the credits pack button
  * (its ActionHandler 9 with ShowCreditsPack) opens WebViewActivity on url_base_payments filled with
  * the member's access token and centre, which loads that page in its WebView.
  */

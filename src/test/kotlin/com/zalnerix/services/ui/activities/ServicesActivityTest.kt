@@ -14,7 +14,7 @@ import testing.shows
 import testing.tap
 
 /**
- * Job 28, a services category's list, through ServicesActivity as ActionDispatcher's OpenMinifiedServices starts
+ * A services category's list, through ServicesActivity as ActionDispatcher's OpenMinifiedServices starts
  * it (no extras): the services home lists the centre's categories (ServicesViewModel), and a tapped category
  * lists its services with their credits (BookingSchedulerState, ServicesRepositoryImpl and ServicesApi against
  * the backend stand-in).

@@ -32,7 +32,7 @@ import testing.waitFor
 import java.time.Duration
 
 /**
- * Job 71, the shop: after the demo member logs in, the home shell's NAV_TO_SHOP broadcast shows the shop
+ * The shop: after the demo member logs in, the home shell's NAV_TO_SHOP broadcast shows the shop
  * tab (NavShopFragment), whose start (MainShopFragment, StartViewModel) lists the highlighted products,
  * the categories and the recommended products from the backend stand-in. A tapped category opens its
  * products (CategoriesShopActivity: its highlights and products, two a row, subcategories included); a

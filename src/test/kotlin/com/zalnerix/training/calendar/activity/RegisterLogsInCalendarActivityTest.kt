@@ -29,7 +29,7 @@ import testing.waitFor
 import java.time.Instant
 
 /**
- * Job 57, logging a sport from the calendar after a login from the login screen: RegisterLogsInCalendarActivity,
+ * Logging a sport from the calendar after a login from the login screen: RegisterLogsInCalendarActivity,
  * started for a day as the app's ActivityNavigator starts it, opens the sport-type step; choosing sport and
  * continuing lists the centre's sports, a tapped one opens its details, whose save logs it on that day in the
  * backend stand-in's calendar.

@@ -40,7 +40,7 @@ import testing.viewTexts
 import testing.waitFor
 
 /**
- * Job 58, self-training: after a login from the login screen at the second centre, whose member has no workout
+ * Self-training: after a login from the login screen at the second centre, whose member has no workout
  * assigned, the centre's ad (a section ad, section 7: the training) opens ObsaLinActivity through the diary
  * (DiaryActionHandler case 6, TodayTabNavigator's SELF_TRAINING). It shows its graph's first screen, the
  * centre's workout templates by objective from the backend stand-in, drawn in its list; a tapped template opens its

@@ -48,13 +48,13 @@ import trainingsession.adapters.ExerciseAdapter
 import workout.ui.ExerciseItemViewHolder
 
 /**
- * Jobs 52-54, a routine in TrainingActivity after a login from the login screen (started with the
+ * A routine in TrainingActivity after a login from the login screen (started with the
  * Intent of the home menu's OpenTraining): a tapped session shows its exercises (routine 7001, week 1 day
  * 1) and its validation reaches the backend stand-in; an exercise's details (WorkoutDetailsActivity) save a
  * set's repetitions and weight, and refuse an over-long count with its message; an exercise is swapped for another
  * of the exercise bank (AddOrReplaceExerciseActivity, from the exercise's menu), whose activity filter lists the centre's
- * activities when adding; the exercise's history button (job
- * 55) lists its past sessions by month (HistoricalSessionsFragment, HistoricalSessionsApi); an exercise cancelled from its
+ * activities when adding; the exercise's history button
+ * lists its past sessions by month (HistoricalSessionsFragment, HistoricalSessionsApi); an exercise cancelled from its
  * menu is cancelled for the answer picked in the dialog.
  */
 @RunWith(RobolectricTestRunner::class)

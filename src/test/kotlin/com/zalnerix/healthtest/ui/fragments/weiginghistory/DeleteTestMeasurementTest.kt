@@ -31,7 +31,7 @@ import testing.shown
 import testing.waitFor
 
 /**
- * Job 49, after a login from the login screen: HealthTestActivity on the weighing history (opened with the
+ * Deleting a measurement, after a login from the login screen: HealthTestActivity on the weighing history (opened with the
  * directions the app's manual-weight save navigates with; the profile tab's weighing history opens
  * WeightHistoryActivity instead) shows the delete icon on the weighing sent from the app's scale only; the
  * confirmed delete (WeightHistoryAction → LoadWeightCoroutine → HealthTestRepository.deleteTest →
