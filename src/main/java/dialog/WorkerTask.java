@@ -37,7 +37,7 @@ public final class WorkerTask implements View.OnClickListener {
         View arrow = binding.ivDietItemIntakeArrow;
         // 0 is VISIBLE: an open row closes, its arrow returns to rest and its id is dropped.
         if (content.getVisibility() == 0) {
-            content.setVisibility(8);
+            content.setVisibility(View.GONE);
             arrow.clearAnimation();
             adapter.selectedIntakeIds.remove(Integer.valueOf(intake.getIdIntake()));
             return;
@@ -46,7 +46,7 @@ public final class WorkerTask implements View.OnClickListener {
         Animation animation = AnimationUtils.loadAnimation(arrow.getContext(), com.Zaltalin.TgApp.R.anim.n2130771985);
         animation.setFillAfter(true);
         arrow.startAnimation(animation);
-        content.setVisibility(0);
+        content.setVisibility(View.VISIBLE);
         adapter.selectedIntakeIds.add(Integer.valueOf(intake.getIdIntake()));
     }
 }

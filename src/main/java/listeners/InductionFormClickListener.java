@@ -64,10 +64,10 @@ public final class InductionFormClickListener implements View.OnClickListener {
                 if (inductionFormBinding != null) {
                     // The content is made invisible rather than gone, so it keeps its space in the
                     // layout while the loading view is shown.
-                    inductionFormBinding.contentLayout.setVisibility(4);
+                    inductionFormBinding.contentLayout.setVisibility(View.INVISIBLE);
                     InductionFormBinding inductionFormBinding2 = inductionFormFragment.binding;
                     if (inductionFormBinding2 != null) {
-                        inductionFormBinding2.loadingLayout.setVisibility(0);
+                        inductionFormBinding2.loadingLayout.setVisibility(View.VISIBLE);
                         InductionViewModel viewModel = inductionFormFragment.getViewModel();
                         viewModel.getClass();
                         // The request runs in the view model's scope, so it is cancelled together

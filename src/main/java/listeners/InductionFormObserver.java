@@ -17,6 +17,7 @@ import callbacks.TabConfigStrategy;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
@@ -73,11 +74,11 @@ public final class InductionFormObserver implements Observer {
                 if (inductionFormBinding2 != null) {
                     // The loading view is hidden before the branch, so it is removed whether or
                     // not a form arrived.
-                    inductionFormBinding2.loadingLayout.setVisibility(8);
+                    inductionFormBinding2.loadingLayout.setVisibility(View.GONE);
                     if (completeForm != null) {
                         InductionFormBinding inductionFormBinding3 = inductionFormFragment.binding;
                         if (inductionFormBinding3 != null) {
-                            inductionFormBinding3.contentLayout.setVisibility(0);
+                            inductionFormBinding3.contentLayout.setVisibility(View.VISIBLE);
                             InductionFormBinding inductionFormBinding4 = inductionFormFragment.binding;
                             if (inductionFormBinding4 != null) {
                                 // Zero sets the pager to horizontal paging.

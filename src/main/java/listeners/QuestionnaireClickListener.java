@@ -89,13 +89,13 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
                     View layoutButtons = questionnaireBinding2.layoutButtons;
                     Intrinsics.checkNotNullExpressionValue(layoutButtons, "layoutButtons");
                     layoutButtons.startAnimation(AnimationUtils.loadAnimation(layoutButtons.getContext(), com.zalnerix.questionnaires.R.anim.n2130771980));
-                    layoutButtons.setVisibility(8);
+                    layoutButtons.setVisibility(View.GONE);
                     QuestionnaireBinding questionnaireBinding3 = questionnaireFragment.binding;
                     if (questionnaireBinding3 != null) {
-                        questionnaireBinding3.content.loadingLayout.setVisibility(0);
+                        questionnaireBinding3.content.loadingLayout.setVisibility(View.VISIBLE);
                         QuestionnaireBinding questionnaireBinding4 = questionnaireFragment.binding;
                         if (questionnaireBinding4 != null) {
-                            questionnaireBinding4.content.frameContent.setVisibility(8);
+                            questionnaireBinding4.content.frameContent.setVisibility(View.GONE);
                             QuestionnaireViewModel viewModel = questionnaireFragment.getViewModel();
                             // The questionnaire id comes from the fragment arguments, so the
                             // submit always targets the questionnaire this screen was opened with.

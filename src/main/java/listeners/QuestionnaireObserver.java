@@ -57,14 +57,14 @@ public final class QuestionnaireObserver implements Observer {
                 Intrinsics.checkNotNullParameter(questionnaireFragment, "this$0");
                 QuestionnaireBinding questionnaireBinding = questionnaireFragment.binding;
                 if (questionnaireBinding != null) {
-                    questionnaireBinding.content.loadingLayout.setVisibility(8);
+                    questionnaireBinding.content.loadingLayout.setVisibility(View.GONE);
                     if (completeForm != null) {
                         QuestionnaireBinding questionnaireBinding2 = questionnaireFragment.binding;
                         if (questionnaireBinding2 != null) {
                             View layoutButtons = questionnaireBinding2.layoutButtons;
                             Intrinsics.checkNotNullExpressionValue(layoutButtons, "layoutButtons");
                             layoutButtons.startAnimation(AnimationUtils.loadAnimation(layoutButtons.getContext(), com.zalnerix.questionnaires.R.anim.n2130771981));
-                            layoutButtons.setVisibility(0);
+                            layoutButtons.setVisibility(View.VISIBLE);
                             // Display mode and colour are read from the view model, whereas the
                             // induction form takes its colour from the binding.
                             int displayMode = questionnaireFragment.getViewModel().displayMode;
@@ -131,7 +131,7 @@ public final class QuestionnaireObserver implements Observer {
                 Intrinsics.checkNotNullParameter(questionnaireFragment, "this$0");
                 QuestionnaireBinding questionnaireBinding7 = questionnaireFragment.binding;
                 if (questionnaireBinding7 != null) {
-                    questionnaireBinding7.content.loadingLayout.setVisibility(8);
+                    questionnaireBinding7.content.loadingLayout.setVisibility(View.GONE);
                     // On success the screen goes back; on failure the form and buttons come back
                     // so the user can try again, and an error toast is shown.
                     if (booleanValue) {
@@ -145,13 +145,13 @@ public final class QuestionnaireObserver implements Observer {
                     } else {
                         QuestionnaireBinding questionnaireBinding8 = questionnaireFragment.binding;
                         if (questionnaireBinding8 != null) {
-                            questionnaireBinding8.content.frameContent.setVisibility(0);
+                            questionnaireBinding8.content.frameContent.setVisibility(View.VISIBLE);
                             QuestionnaireBinding questionnaireBinding9 = questionnaireFragment.binding;
                             if (questionnaireBinding9 != null) {
                                 View layoutButtons2 = questionnaireBinding9.layoutButtons;
                                 Intrinsics.checkNotNullExpressionValue(layoutButtons2, "layoutButtons");
                                 layoutButtons2.startAnimation(AnimationUtils.loadAnimation(layoutButtons2.getContext(), com.zalnerix.questionnaires.R.anim.n2130771981));
-                                layoutButtons2.setVisibility(0);
+                                layoutButtons2.setVisibility(View.VISIBLE);
                                 Toast.makeText(questionnaireFragment.getContext(), 2131952882, 0).show();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

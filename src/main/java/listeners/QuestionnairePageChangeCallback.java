@@ -2,6 +2,8 @@ package listeners;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.OnPageChan
         if (i == 0) {
             QuestionnaireBinding questionnaireBinding = questionnaireFragment.binding;
             if (questionnaireBinding != null) {
-                questionnaireBinding.previousButton.setVisibility(8);
+                questionnaireBinding.previousButton.setVisibility(View.GONE);
                 if (completeForm.getPages().size() > 1) {
                     QuestionnaireBinding questionnaireBinding2 = questionnaireFragment.binding;
                     if (questionnaireBinding2 != null) {
@@ -71,7 +73,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.OnPageChan
                                 questionnaireBinding7.nextButton.setOnClickListener(questionnaireFragment.submitClickListener);
                                 QuestionnaireBinding questionnaireBinding8 = questionnaireFragment.binding;
                                 if (questionnaireBinding8 != null) {
-                                    questionnaireBinding8.content.tabLayout.setVisibility(8);
+                                    questionnaireBinding8.content.tabLayout.setVisibility(View.GONE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -96,7 +98,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.OnPageChan
         } else if (i == completeForm.getPages().size() - 1) {
             QuestionnaireBinding questionnaireBinding9 = questionnaireFragment.binding;
             if (questionnaireBinding9 != null) {
-                questionnaireBinding9.previousButton.setVisibility(0);
+                questionnaireBinding9.previousButton.setVisibility(View.VISIBLE);
                 QuestionnaireBinding questionnaireBinding10 = questionnaireFragment.binding;
                 if (questionnaireBinding10 != null) {
                     questionnaireBinding10.nextButton.setText(questionnaireFragment.getString(2131951767));
@@ -128,7 +130,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.OnPageChan
             // page waits for completion.
             QuestionnaireBinding questionnaireBinding13 = questionnaireFragment.binding;
             if (questionnaireBinding13 != null) {
-                questionnaireBinding13.previousButton.setVisibility(0);
+                questionnaireBinding13.previousButton.setVisibility(View.VISIBLE);
                 QuestionnaireBinding questionnaireBinding14 = questionnaireFragment.binding;
                 if (questionnaireBinding14 != null) {
                     questionnaireBinding14.nextButton.setText(questionnaireFragment.getString(2131951737));
@@ -171,7 +173,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.OnPageChan
                 questionnaireBinding17.content.textTitle.setText(title);
                 QuestionnaireBinding questionnaireBinding18 = questionnaireFragment.binding;
                 if (questionnaireBinding18 != null) {
-                    questionnaireBinding18.content.textTitle.setVisibility(0);
+                    questionnaireBinding18.content.textTitle.setVisibility(View.VISIBLE);
                     unit = unit2;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -188,7 +190,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.OnPageChan
         if (unit == null) {
             QuestionnaireBinding questionnaireBinding19 = questionnaireFragment.binding;
             if (questionnaireBinding19 != null) {
-                questionnaireBinding19.content.textTitle.setVisibility(8);
+                questionnaireBinding19.content.textTitle.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -219,7 +221,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.OnPageChan
         if (unit2 == null) {
             QuestionnaireBinding questionnaireBinding22 = questionnaireFragment.binding;
             if (questionnaireBinding22 != null) {
-                questionnaireBinding22.content.textDescription.setVisibility(8);
+                questionnaireBinding22.content.textDescription.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -110,7 +111,7 @@ public final class ObsaLinExerciseListObserver implements Observer {
                         throw null;
                     }
                     // 8 is View.GONE, hiding the loader before the list animates in.
-                    obsaLinBinding.loadingView.setVisibility(8);
+                    obsaLinBinding.loadingView.setVisibility(View.GONE);
                     ExerciseListBinding obsaLinBinding2 =
                             obsaLinExerciseListFragment.binding;
                     if (obsaLinBinding2 == null) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import databinding.SelfTrainingBinding;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -58,7 +59,7 @@ public final class ObsaLinObserver implements Observer {
                 }
                 // The loader is hidden even when the model is null, so the failure path shows the
                 // toast over an empty screen.
-                obsaLinFragmentBinding.loadingView.setVisibility(8);
+                obsaLinFragmentBinding.loadingView.setVisibility(View.GONE);
                 if (obsaLinModel != null) {
                     Context context = obsaLinFragment.getContext();
                     ObsaLinAdapter obsaLinAdapter;

@@ -69,7 +69,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                     throw null;
                 }
                 // The loader is hidden first so both the success and the error path leave it off.
-                obsaLinBinding.loadingView.setVisibility(8);
+                obsaLinBinding.loadingView.setVisibility(View.GONE);
                 if (routineSession != null) {
                     ExerciseListBinding obsaLinBinding2 =
                             obsaLinSessionListFragment.binding;
@@ -101,7 +101,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                     view.startAnimation(
                             AnimationUtils.loadAnimation(
                                     view.getContext(), R.anim.n2130771981));
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     ExerciseListBinding obsaLinBinding4 =
                             obsaLinSessionListFragment.binding;
                     if (obsaLinBinding4 == null) {
@@ -179,7 +179,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                     }
                     // On a false result the list is restored and a long error toast explains the
                     // failure.
-                    obsaLinBinding5.loadingView.setVisibility(8);
+                    obsaLinBinding5.loadingView.setVisibility(View.GONE);
                     ExerciseListBinding obsaLinBinding6 =
                             obsaLinSessionListFragment.binding;
                     if (obsaLinBinding6 == null) {

@@ -1,5 +1,6 @@
 package screens;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.ui.editor.DietIntakeListener;
@@ -29,7 +30,7 @@ public final class ValidateSwitchListener implements Function1<Boolean, Unit> {
             return Unit.INSTANCE;
         }
         // 0 is VISIBLE: the spinner shows until the list is rebound with the validated intake.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         new IntakeClickHandler(position, 0, listener).onClick(progressBar);
         return Unit.INSTANCE;
     }

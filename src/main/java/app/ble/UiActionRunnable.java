@@ -135,7 +135,7 @@ public final class UiActionRunnable implements Runnable {
                     View view = shopProductBinding.loadingView;
                     if (view != null) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -153,10 +153,10 @@ public final class UiActionRunnable implements Runnable {
                 }
                 // The binding is read again before the second change, and each read must be
                 // non-null.
-                registerActivityLogsBinding.loadingView.setVisibility(8);
+                registerActivityLogsBinding.loadingView.setVisibility(View.GONE);
                 RFragmentRegisterSerieBinding registerActivityLogsBinding2 = registerActivityLogsInCalendarDetailsFragment.binding;
                 if (registerActivityLogsBinding2 != null) {
-                    registerActivityLogsBinding2.contentView.setVisibility(0);
+                    registerActivityLogsBinding2.contentView.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,10 +173,10 @@ public final class UiActionRunnable implements Runnable {
                 }
                 // Content is shown before the loader is hidden, the reverse of case 6. Cases 8 and
                 // 9 do the same.
-                obsaLinBinding.recyclerObsaLinContent.setVisibility(0);
+                obsaLinBinding.recyclerObsaLinContent.setVisibility(View.VISIBLE);
                 FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding2 = obsaLinExerciseDetailsFragment.binding;
                 if (obsaLinBinding2 != null) {
-                    obsaLinBinding2.loadingView.setVisibility(8);
+                    obsaLinBinding2.loadingView.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -191,10 +191,10 @@ public final class UiActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding3.recyclerObsaLinContent.setVisibility(0);
+                obsaLinBinding3.recyclerObsaLinContent.setVisibility(View.VISIBLE);
                 ExerciseListBinding obsaLinBinding4 = obsaLinExerciseListFragment.binding;
                 if (obsaLinBinding4 != null) {
-                    obsaLinBinding4.loadingView.setVisibility(8);
+                    obsaLinBinding4.loadingView.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -209,10 +209,10 @@ public final class UiActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding5.recyclerObsaLinContent.setVisibility(0);
+                obsaLinBinding5.recyclerObsaLinContent.setVisibility(View.VISIBLE);
                 ExerciseListBinding obsaLinBinding6 = obsaLinSessionListFragment.binding;
                 if (obsaLinBinding6 != null) {
-                    obsaLinBinding6.loadingView.setVisibility(8);
+                    obsaLinBinding6.loadingView.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -310,8 +310,8 @@ public final class UiActionRunnable implements Runnable {
                 int i23 = ExerciseNameViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(exerciseNameViewHolder, "this$0");
                 ExerciseNameBinding exerciseNameItemBinding = exerciseNameViewHolder.binding;
-                exerciseNameItemBinding.loadingView.setVisibility(8);
-                exerciseNameItemBinding.contentView.setVisibility(0);
+                exerciseNameItemBinding.loadingView.setVisibility(View.GONE);
+                exerciseNameItemBinding.contentView.setVisibility(View.VISIBLE);
                 return;
         }
     }

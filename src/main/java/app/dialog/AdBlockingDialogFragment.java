@@ -144,7 +144,7 @@ public final class AdBlockingDialogFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) visibilityBinding.btnAccept).setVisibility(0);
+                ((Button) visibilityBinding.btnAccept).setVisibility(View.VISIBLE);
             }
             AdBlockingBinding clickBinding = this.binding;
             if (clickBinding == null) {

@@ -91,7 +91,7 @@ public final class ObligationDialogFragment extends DialogFragment {
             }
             // GONE removes the cancel button from the layout, so the accept button is the only way
             // out.
-            cancelBinding.cancelButton.setVisibility(8);
+            cancelBinding.cancelButton.setVisibility(View.GONE);
             DialogConfirmationBinding clickBinding = this.binding;
             if (clickBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -598,7 +598,7 @@ public final class ResultScreenFragment extends DialogFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) toolbarBinding25.btnResultScreenDefault).setVisibility(8);
+                                        ((Button) toolbarBinding25.btnResultScreenDefault).setVisibility(View.GONE);
                                         ToolbarBinding toolbarBinding26 = this.binding;
                                         // The null check is inverted compared with the rest of the
                                         // method, but the outcome is the same: add the content, or

@@ -14,6 +14,7 @@ import trainingsession.adapters.WorkoutPartsAdapter;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
@@ -76,7 +77,7 @@ public final class WorkoutObserver implements Observer {
                 }
                 // 8 is View.GONE: the loading spinner and the pull-to-refresh indicator both stop
                 // once any list arrives, even an empty one.
-                exerciseListBinding.progress.setVisibility(8);
+                exerciseListBinding.progress.setVisibility(View.GONE);
                 ExerciseListBinding exerciseListBinding2 = workoutFragment.binding;
                 if (exerciseListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -160,7 +161,7 @@ public final class WorkoutObserver implements Observer {
                         }
                         // 4 is View.INVISIBLE, which hides the list but keeps its layout space
                         // under the result screen.
-                        exerciseListBinding6.recyclerWorkout.setVisibility(4);
+                        exerciseListBinding6.recyclerWorkout.setVisibility(View.INVISIBLE);
                         // Every constructor parameter is left at its default, so every field is
                         // filled by the setters below.
                         ResultData resultData = new ResultData();

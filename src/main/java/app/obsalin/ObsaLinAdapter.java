@@ -126,14 +126,14 @@ public final class ObsaLinAdapter extends RecyclerView.Adapter {
             CheckRow binding = objectiveHolder.binding;
             if (hasTemplates) {
                 ((TextView) binding.title).setText(((Objective) row.getFirst()).getObjective());
-                ((TextView) binding.title).setVisibility(0);
+                ((TextView) binding.title).setVisibility(View.VISIBLE);
                 RecyclerView list = (RecyclerView) binding.list;
                 list.setHasFixedSize(true);
                 list.setAdapter(new TemplateListAdapter(context, objectiveHolder.delegate, row));
-                list.setVisibility(0);
+                list.setVisibility(View.VISIBLE);
             } else {
-                ((TextView) binding.title).setVisibility(8);
-                ((RecyclerView) binding.list).setVisibility(8);
+                ((TextView) binding.title).setVisibility(View.GONE);
+                ((RecyclerView) binding.list).setVisibility(View.GONE);
             }
         } else if (holder instanceof TemplateViewHolder) {
             // The listener captures the position of this bind.

@@ -185,13 +185,13 @@ public final class SignUpClickListener implements View.OnClickListener {
                     // The submit button is hidden and the progress bar shown before the request
                     // starts, which blocks a second tap while the email check runs; the result
                     // observer restores both.
-                    signUpFormBinding13.submitButton.setVisibility(8);
+                    signUpFormBinding13.submitButton.setVisibility(View.GONE);
                     FragmentRegisterBinding signUpFormBinding14 = fragment.binding;
                     if (signUpFormBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    signUpFormBinding14.progressBar.setVisibility(0);
+                    signUpFormBinding14.progressBar.setVisibility(View.VISIBLE);
                     SignUpViewModel signUpViewModel = fragment.getViewModel();
                     CentersToRegisterItem centersToRegisterItem = fragment.selectedCenter;
                     // selectedCenter is read again here although it was null-checked just above;

@@ -5,6 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -84,7 +85,7 @@ public final class SignUpObserver implements Observer {
                         Toast.makeText(this.fragment.requireContext(), 2131952882, 0).show();
                         FragmentRegisterBinding signUpFormBinding2 = this.fragment.binding;
                         if (signUpFormBinding2 != null) {
-                            signUpFormBinding2.progressBar.setVisibility(8);
+                            signUpFormBinding2.progressBar.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,7 +109,7 @@ public final class SignUpObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        signUpFormBinding4.centerLayout.setVisibility(8);
+                        signUpFormBinding4.centerLayout.setVisibility(View.GONE);
                         this.fragment.selectedCenter = centersToRegister.get(0);
                     }
                     SignUpViewModel signUpViewModel = this.fragment.getViewModel();
@@ -127,10 +128,10 @@ public final class SignUpObserver implements Observer {
                     }
                     // Loading ends only after the centres are known, which is what makes the
                     // submit button usable.
-                    signUpFormBinding5.progressBar.setVisibility(8);
+                    signUpFormBinding5.progressBar.setVisibility(View.GONE);
                     FragmentRegisterBinding signUpFormBinding6 = this.fragment.binding;
                     if (signUpFormBinding6 != null) {
-                        signUpFormBinding6.submitButton.setVisibility(0);
+                        signUpFormBinding6.submitButton.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,13 +151,13 @@ public final class SignUpObserver implements Observer {
                     }
                     // Whatever the result, loading ends and the submit button comes back so the
                     // user can try again.
-                    signUpFormBinding7.progressBar.setVisibility(8);
+                    signUpFormBinding7.progressBar.setVisibility(View.GONE);
                     FragmentRegisterBinding signUpFormBinding8 = this.fragment.binding;
                     if (signUpFormBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    signUpFormBinding8.submitButton.setVisibility(0);
+                    signUpFormBinding8.submitButton.setVisibility(View.VISIBLE);
                     // The result is matched by enum ordinal: 0 continues to terms and conditions,
                     // 1 means the email is already in use, and anything else shows a generic error
                     // toast. Reordering LoginValidationError would change this mapping.

@@ -163,15 +163,15 @@ public final class BloodPressureAdapter extends RecyclerView.Adapter {
             // While loading, the averages and chart are hidden and the empty view is shown. The
             // non-loading path shows them again and hides the empty view.
             if (bloodPressureHeaderData.isLoading) {
-                ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).averagesLayout.setVisibility(8);
-                ((LineChartExt) toolbarBinding.chartView).setVisibility(8);
-                ((TextView) toolbarBinding.emptyView).setVisibility(0);
+                ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).averagesLayout.setVisibility(View.GONE);
+                ((LineChartExt) toolbarBinding.chartView).setVisibility(View.GONE);
+                ((TextView) toolbarBinding.emptyView).setVisibility(View.VISIBLE);
                 // Returns early, so the chart data and averages below are not set while loading.
                 return;
             }
-            ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).averagesLayout.setVisibility(0);
-            ((LineChartExt) toolbarBinding.chartView).setVisibility(0);
-            ((TextView) toolbarBinding.emptyView).setVisibility(8);
+            ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).averagesLayout.setVisibility(View.VISIBLE);
+            ((LineChartExt) toolbarBinding.chartView).setVisibility(View.VISIBLE);
+            ((TextView) toolbarBinding.emptyView).setVisibility(View.GONE);
             LineChartData chartData = bloodPressureHeaderData.chartData;
             // When chartData is null, the chart keeps whatever data it held before.
             if (chartData != null) {

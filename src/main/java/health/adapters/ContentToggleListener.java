@@ -37,7 +37,7 @@ public final class ContentToggleListener implements View.OnClickListener {
                     // same click.
                     imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), R.anim.n2130771985));
                     linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), R.anim.n2130771989));
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Any visibility other than GONE hands the arrow and table to AnimationHelper.
@@ -51,7 +51,7 @@ public final class ContentToggleListener implements View.OnClickListener {
                 if (linearLayout.getVisibility() == 8) {
                     imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), R.anim.n2130771985));
                     linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), R.anim.n2130771989));
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 AnimationHelper.blinkImage(imageView);
@@ -65,7 +65,7 @@ public final class ContentToggleListener implements View.OnClickListener {
                 if (linearLayout.getVisibility() == 8) {
                     imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), R.anim.n2130771985));
                     linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), R.anim.n2130771989));
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 AnimationHelper.blinkImage(imageView);

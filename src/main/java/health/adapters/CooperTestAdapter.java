@@ -92,9 +92,9 @@ public final class CooperTestAdapter extends RecyclerView.Adapter {
             // 8 is View.GONE and 0 is View.VISIBLE. Without data, the content and chart leave the
             // layout and the empty view shows.
             if (headerData.noData) {
-                rockportFragmentBinding.contentLayout.setVisibility(8);
-                rockportFragmentBinding.chart.setVisibility(8);
-                rockportFragmentBinding.emptyView.setVisibility(0);
+                rockportFragmentBinding.contentLayout.setVisibility(View.GONE);
+                rockportFragmentBinding.chart.setVisibility(View.GONE);
+                rockportFragmentBinding.emptyView.setVisibility(View.VISIBLE);
             } else {
                 LineChartData lineChartData = headerData.chartData;
                 // A null chartData leaves the chart's current lines untouched.

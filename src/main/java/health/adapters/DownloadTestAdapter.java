@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class DownloadTestAdapter extends RecyclerView.Adapter {
             ((HeaderAssistant) diaryBinding.headerAssistant).setOnClickRightListener(new TestDataClickListener(this.data, 5));
             // Unlike the Cooper and flexibility headers, only the empty view is touched here.
             if (this.data.noData) {
-                ((TextView) diaryBinding.emptyView).setVisibility(0);
+                ((TextView) diaryBinding.emptyView).setVisibility(View.VISIBLE);
             }
         } else {
             ArrayList arrayList = this.items;

@@ -89,9 +89,9 @@ public final class FlexibilityTestAdapter extends RecyclerView.Adapter {
             // GONE is 8 and VISIBLE is 0. With no data, the content and chart leave the layout and
             // the empty view shows.
             if (headerData.noData) {
-                rockportFragmentBinding.emptyView.setVisibility(0);
-                rockportFragmentBinding.contentLayout.setVisibility(8);
-                rockportFragmentBinding.chart.setVisibility(8);
+                rockportFragmentBinding.emptyView.setVisibility(View.VISIBLE);
+                rockportFragmentBinding.contentLayout.setVisibility(View.GONE);
+                rockportFragmentBinding.chart.setVisibility(View.GONE);
             } else {
                 LineChartData lineChartData = headerData.chartData;
                 if (lineChartData != null) {

@@ -92,8 +92,8 @@ public final class MeasurementsAdapter extends RecyclerView.Adapter {
          header.setOnClickRightListener(new HeaderClickListener(headerTestData, 1));
          // A clear chart hides the chart view and shows the title view instead.
          if (headerTestData.isClearChart()) {
-            binding.chart.setVisibility(8);
-            binding.titleView.setVisibility(0);
+            binding.chart.setVisibility(View.GONE);
+            binding.titleView.setVisibility(View.VISIBLE);
          } else {
             LineChartExt chart = binding.chart;
             // The chart's data sets and state are reset before new line data is set, so a recycled

@@ -126,9 +126,9 @@ public final class RockportTestAdapter extends RecyclerView.Adapter {
             // An empty header shows only the empty view; the no-data text below is left unset in
             // that case.
             if (header.noData) {
-                binding.contentLayout.setVisibility(8);
-                binding.chart.setVisibility(8);
-                binding.emptyView.setVisibility(0);
+                binding.contentLayout.setVisibility(View.GONE);
+                binding.chart.setVisibility(View.GONE);
+                binding.emptyView.setVisibility(View.VISIBLE);
             } else {
                 LineChartData lineData = header.chartData;
                 // A null lineData leaves the chart with whatever it already had.

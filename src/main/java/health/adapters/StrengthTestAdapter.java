@@ -97,9 +97,9 @@ public final class StrengthTestAdapter extends RecyclerView.Adapter {
             // An empty header hides the tabs container and chart and shows titleView; no chart
             // reset or unit text happens then.
             if (headerData.isEmpty) {
-                binding.tabsContainer.setVisibility(8);
-                chart.setVisibility(8);
-                binding.titleView.setVisibility(0);
+                binding.tabsContainer.setVisibility(View.GONE);
+                chart.setVisibility(View.GONE);
+                binding.titleView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.checkNotNullExpressionValue(chart, "lineChartStrengthInfo");
                 // Clears the previous chart data before the new lines are set.

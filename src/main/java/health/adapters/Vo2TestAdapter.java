@@ -71,9 +71,9 @@ public final class Vo2TestAdapter extends RecyclerView.Adapter {
             // An empty header shows only the empty view; the chart data and the no-data text are
             // left untouched.
             if (data.noData) {
-                headerBinding.contentLayout.setVisibility(8);
-                headerBinding.chart.setVisibility(8);
-                headerBinding.emptyView.setVisibility(0);
+                headerBinding.contentLayout.setVisibility(View.GONE);
+                headerBinding.chart.setVisibility(View.GONE);
+                headerBinding.emptyView.setVisibility(View.VISIBLE);
             } else {
                 LineChartData lineData = data.chartData;
                 // A null lineData leaves the chart with whatever it already had.

@@ -120,8 +120,8 @@ public final class WeightDetailsAdapter extends RecyclerView.Adapter {
             // While loading, the chart is hidden and the loading view is shown. Neither is
             // switched back in the other branch.
             if (weightHeaderData.isLoading) {
-                weightHeaderBinding.lineChartWeightInfo.setVisibility(8);
-                weightHeaderBinding.loadingView.setVisibility(0);
+                weightHeaderBinding.lineChartWeightInfo.setVisibility(View.GONE);
+                weightHeaderBinding.loadingView.setVisibility(View.VISIBLE);
             } else {
                 LineChartExt lineChartWeightInfo = weightHeaderBinding.lineChartWeightInfo;
                 // Clears the previous data sets, formatter, highlights and touch state of the chart
@@ -208,10 +208,10 @@ public final class WeightDetailsAdapter extends RecyclerView.Adapter {
         // does not keep the icon from its earlier row.
         View iconView = weightUnitViewHolder.binding.iconView;
         if (weightUnitData.getWeighingType() == 5 || weightUnitData.getWeighingType() == 7) {
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
             iconView.setOnClickListener(new ActionClickListener(weightHistoryHolder, 16, weightUnitData));
         } else {
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
             iconView.setOnClickListener(null);
         }
     }

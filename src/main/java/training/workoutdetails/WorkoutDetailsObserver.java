@@ -6,6 +6,7 @@ import trainingsession.adapters.ExerciseDetailsAdapter;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
@@ -136,7 +137,7 @@ public final class WorkoutDetailsObserver implements Observer {
                     FragmentWorkoutDetailsBinding binding = fragment.binding;
                     // Hides the spinner and stops the refresh indicator before the list is
                     // rebuilt.
-                    binding.progressBar.setVisibility(8);
+                    binding.progressBar.setVisibility(View.GONE);
                     fragment.binding.swipeRefresh.setRefreshing(false);
                     fragment.binding.recyclerView.setHasFixedSize(true);
                     // Editing needs both the editable argument and the center permission allowing

@@ -108,12 +108,12 @@ public final class AddOrReplaceAdapter extends RecyclerView.Adapter<RecyclerView
         if (viewType == 4) {
             Collection activities = activitiesAndSportsCenter.getActivities();
             if (activities == null || activities.isEmpty()) {
-                ((TextView) selectorSectionBinding.titleView).setVisibility(8);
-                ((RecyclerView) selectorSectionBinding.listView).setVisibility(8);
+                ((TextView) selectorSectionBinding.titleView).setVisibility(View.GONE);
+                ((RecyclerView) selectorSectionBinding.listView).setVisibility(View.GONE);
                 return;
             }
-            ((TextView) selectorSectionBinding.titleView).setVisibility(0);
-            ((RecyclerView) selectorSectionBinding.listView).setVisibility(0);
+            ((TextView) selectorSectionBinding.titleView).setVisibility(View.VISIBLE);
+            ((RecyclerView) selectorSectionBinding.listView).setVisibility(View.VISIBLE);
             ((TextView) selectorSectionBinding.titleView).setText(view.getContext().getString(R.string.activities));
             ((RecyclerView) selectorSectionBinding.listView).setAdapter(new ElementsAdapter(delegateListener, activitiesAndSportsCenter, viewType, selectorSectionViewHolder.selectedElements, selectorSectionViewHolder.listType));
             return;
@@ -122,12 +122,12 @@ public final class AddOrReplaceAdapter extends RecyclerView.Adapter<RecyclerView
         if (viewType == 3) {
             Collection sports = activitiesAndSportsCenter.getSports();
             if (sports == null || sports.isEmpty()) {
-                ((TextView) selectorSectionBinding.titleView).setVisibility(8);
-                ((RecyclerView) selectorSectionBinding.listView).setVisibility(8);
+                ((TextView) selectorSectionBinding.titleView).setVisibility(View.GONE);
+                ((RecyclerView) selectorSectionBinding.listView).setVisibility(View.GONE);
                 return;
             }
-            ((TextView) selectorSectionBinding.titleView).setVisibility(0);
-            ((RecyclerView) selectorSectionBinding.listView).setVisibility(0);
+            ((TextView) selectorSectionBinding.titleView).setVisibility(View.VISIBLE);
+            ((RecyclerView) selectorSectionBinding.listView).setVisibility(View.VISIBLE);
             ((TextView) selectorSectionBinding.titleView).setText(view.getContext().getString(R.string.sport));
             ((RecyclerView) selectorSectionBinding.listView).setAdapter(new ElementsAdapter(delegateListener, activitiesAndSportsCenter, viewType, selectorSectionViewHolder.selectedElements, selectorSectionViewHolder.listType));
         }

@@ -166,17 +166,17 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         customCompactSwitch.setChecked(true);
                         // 8 hides the overlay, and clearing its handler lets the row react
                         // normally.
-                        overlayView.setVisibility(8);
+                        overlayView.setVisibility(View.GONE);
                         overlayView.setOnClickListener(null);
                     } else if (!elementsSelectedToAddOrReplace.getExercisesSelected().isEmpty() && ((ExercisesObjectiveFilterItem) elementsSelectedToAddOrReplace.getExercisesSelected().get(0)).getId() != exercisesObjectiveFilterItem.getId()) {
                         customCompactSwitch.setChecked(false);
                         // The handler is set before the overlay is shown (0), so taps land on the
                         // overlay instead of the row beneath it.
                         overlayView.setOnClickListener(ExerciseHelper.menuDecorator);
-                        overlayView.setVisibility(0);
+                        overlayView.setVisibility(View.VISIBLE);
                     } else {
                         customCompactSwitch.setChecked(false);
-                        overlayView.setVisibility(8);
+                        overlayView.setVisibility(View.GONE);
                         overlayView.setOnClickListener(null);
                     }
                 } else {

@@ -174,13 +174,13 @@ public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerV
                 if (!showDetails) {
                     int idTypeWorkout = exercise.getIdTypeWorkout();
                     if (5 <= idTypeWorkout && idTypeWorkout <= 7) {
-                        exerciseItemBinding.addButton.setVisibility(0);
+                        exerciseItemBinding.addButton.setVisibility(View.VISIBLE);
                         exerciseItemBinding.addButton.setOnClickListener(new WorkoutDetailsClickListener(serieEditAwareListener, 1));
                     } else {
-                        exerciseItemBinding.addButton.setVisibility(4);
+                        exerciseItemBinding.addButton.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    exerciseItemBinding.addButton.setVisibility(4);
+                    exerciseItemBinding.addButton.setVisibility(View.INVISIBLE);
                 }
                 // The image is configured only when there are executions. When editable it opens
                 // the serie editor; otherwise it sends action code 2.
@@ -234,14 +234,14 @@ public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerV
                 textView.removeTextChangedListener(previousWatcher);
             }
             if (!expanded) {
-                clearButton.setVisibility(8);
+                clearButton.setVisibility(View.GONE);
                 clearButton.setOnClickListener(null);
                 nameWatchers.put(textView, textChangeWatcher);
                 textView.addTextChangedListener(textChangeWatcher);
             } else {
-                clearButton.setVisibility(0);
+                clearButton.setVisibility(View.VISIBLE);
                 clearButton.setOnClickListener(new ShortcutClickListener(4));
-                exerciseNameBinding.extraView.setVisibility(8);
+                exerciseNameBinding.extraView.setVisibility(View.GONE);
                 textView.setHint("");
             }
         } else if (viewHolder instanceof EditSerieViewHolder) {
@@ -287,11 +287,11 @@ public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerV
             // when at least two series exist, so the last remaining serie cannot be removed from
             // here.
             if (!(5 <= idTypeWorkout2 && idTypeWorkout2 < 8) || serieFieldsViewHolder.editable) {
-                serieFieldsBinding.removeButton.setVisibility(8);
+                serieFieldsBinding.removeButton.setVisibility(View.GONE);
             } else if (itemCount < 2) {
-                serieFieldsBinding.removeButton.setVisibility(8);
+                serieFieldsBinding.removeButton.setVisibility(View.GONE);
             } else {
-                serieFieldsBinding.removeButton.setVisibility(0);
+                serieFieldsBinding.removeButton.setVisibility(View.VISIBLE);
                 int color = serieFieldsViewHolder.position;
                 if (!editable) {
                     color = ContextCompat.getColor(serieFieldsBinding.getRoot().getContext(), 2131099826);

@@ -133,7 +133,7 @@ public final class WorkoutResumeAdapter extends RecyclerView.Adapter<RecyclerVie
             String nameWorkout = resume.getNameWorkout();
             TextView nameText = headerBinding.nameText;
             nameText.setText(nameWorkout);
-            nameText.setVisibility(0);
+            nameText.setVisibility(View.VISIBLE);
         } else {
             CardViewHolder cardViewHolder = (CardViewHolder) holder;
             MemberWorkoutSession session = (MemberWorkoutSession) sessions.get(position - 1);

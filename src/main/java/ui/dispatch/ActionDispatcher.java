@@ -5,6 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -213,13 +214,13 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 }
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE: a progress view replaces the
                 // content until the work finishes.
-                deleteAccountSettingsBinding.progressBar.setVisibility(0);
+                deleteAccountSettingsBinding.progressBar.setVisibility(View.VISIBLE);
                 FragmentDeleteAccountSettingsBinding deleteAccountSettingsBinding2 = deleteAccountFragment.binding;
                 if (deleteAccountSettingsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                deleteAccountSettingsBinding2.errorContainer.setVisibility(8);
+                deleteAccountSettingsBinding2.errorContainer.setVisibility(View.GONE);
                 DeleteAccountViewModel deleteAccountViewModel = deleteAccountFragment.getViewModel();
                 // Launched in the view model's scope, so it keeps running independently of this
                 // listener.
@@ -247,13 +248,13 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding.loadingView.setVisibility(0);
+                obsaLinBinding.loadingView.setVisibility(View.VISIBLE);
                 FragmentSelfTrainingExerciseDetailsBinding obsaLinBinding2 = exerciseDetailsFragment.binding;
                 if (obsaLinBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding2.recyclerObsaLinContent.setVisibility(8);
+                obsaLinBinding2.recyclerObsaLinContent.setVisibility(View.GONE);
                 // Same loading pattern as the other self-training kinds: show progress, hide
                 // content, then request data by argument id.
                 exerciseDetailsFragment.getObsaLinViewModel().loadExercise(exerciseDetailsFragment.getArgs().getArgs().getId());
@@ -265,13 +266,13 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding3.loadingView.setVisibility(0);
+                obsaLinBinding3.loadingView.setVisibility(View.VISIBLE);
                 ExerciseListBinding obsaLinBinding4 = exerciseListFragment.binding;
                 if (obsaLinBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding4.recyclerObsaLinContent.setVisibility(8);
+                obsaLinBinding4.recyclerObsaLinContent.setVisibility(View.GONE);
                 exerciseListFragment.getGetObsaLinViewModel().loadExercise(exerciseListFragment.getGetExerciseViewModel().workoutInfo.getId());
                 return;
             case 12:
@@ -281,13 +282,13 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding5.loadingView.setVisibility(0);
+                obsaLinBinding5.loadingView.setVisibility(View.VISIBLE);
                 ExerciseListBinding obsaLinBinding6 = sessionListFragment.binding;
                 if (obsaLinBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obsaLinBinding6.recyclerObsaLinContent.setVisibility(8);
+                obsaLinBinding6.recyclerObsaLinContent.setVisibility(View.GONE);
                 // This screen reads its arguments through a lazy holder and loads a session by
                 // workout header rather than an exercise.
                 sessionListFragment.getExerciseViewModel().loadExercise(((ObsaLinSessionListFragmentArgs) sessionListFragment.getNavArgsLazy()).idWorkoutHeader);

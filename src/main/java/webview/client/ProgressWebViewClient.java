@@ -27,7 +27,7 @@ public final class ProgressWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
         // 8 is View.GONE, so the bar stops taking up layout space after the first finished page.
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override

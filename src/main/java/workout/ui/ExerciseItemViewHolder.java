@@ -116,7 +116,7 @@ public final class ExerciseItemViewHolder extends RecyclerView.ViewHolder {
                 }
             }
             exerciseItemViewHolder.binding.executionNameView.setText(executionName);
-            exerciseItemViewHolder.binding.executionContainer.setVisibility(0);
+            exerciseItemViewHolder.binding.executionContainer.setVisibility(View.VISIBLE);
         }
         final String string = exerciseItemViewHolder.itemView.getContext().getString(2131952938);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -124,7 +124,7 @@ public final class ExerciseItemViewHolder extends RecyclerView.ViewHolder {
         spannableString.setSpan(new UnderlineSpan(), 0, string.length(), 0);
         exerciseItemViewHolder.binding.detailLinkView.setText(spannableString);
         if (hideImage) {
-            exerciseItemViewHolder.binding.imageContainer.setVisibility(8);
+            exerciseItemViewHolder.binding.imageContainer.setVisibility(View.GONE);
         }
 
         exerciseItemViewHolder.binding.exerciseNameView.setText(exercise.getExercise());
@@ -143,11 +143,11 @@ public final class ExerciseItemViewHolder extends RecyclerView.ViewHolder {
         View roomContainer = exerciseItemViewHolder.binding.roomContainer;
         // Only these seven platforms have machine info; for any other the room row is hidden.
         if (platform != 11 && platform != 17 && platform != 28 && platform != 14 && platform != 16 && platform != 15 && platform != 18) {
-            roomContainer.setVisibility(8);
+            roomContainer.setVisibility(View.GONE);
             return;
         }
         try {
-            roomContainer.setVisibility(0);
+            roomContainer.setVisibility(View.VISIBLE);
             // first throws NoSuchElementException on an empty machine list, which the catch turns
             // into a hidden room row.
             RoomMachineInfo roomMachineInfo = (RoomMachineInfo) CollectionsKt.first(exercise.getRoomMachineInfo());
@@ -175,7 +175,7 @@ public final class ExerciseItemViewHolder extends RecyclerView.ViewHolder {
 
             appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, machineIcon));
         } catch (NoSuchElementException e) {
-            roomContainer.setVisibility(8);
+            roomContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalnerix.common.entities.api.training.Exercise;
@@ -70,9 +71,9 @@ public final class ExerciseNameViewHolder extends RecyclerView.ViewHolder {
             binding.muscleImageView.setImageDrawable(new LayerDrawable(new Drawable[]{background, ContextCompat.getDrawable(itemView.getContext(), muscleIcon != null ? muscleIcon.intValue() : 2131231257)}));
 
         } else {
-            binding.groupMuscleTitle.setVisibility(8);
-            binding.muscleImageView.setVisibility(8);
-            binding.groupMuscleSetTitle.setVisibility(8);
+            binding.groupMuscleTitle.setVisibility(View.GONE);
+            binding.muscleImageView.setVisibility(View.GONE);
+            binding.groupMuscleSetTitle.setVisibility(View.GONE);
         }
     }
 }

@@ -20,6 +20,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -133,7 +134,7 @@ public final class VideoCallGroupObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.waitingView.setVisibility(0);
+                        binding3.waitingView.setVisibility(View.VISIBLE);
                     }
                     else {
                         final VideoCallGroupBinding binding4 = this.fragment.binding;
@@ -141,7 +142,7 @@ public final class VideoCallGroupObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding4.waitingView.setVisibility(8);
+                        binding4.waitingView.setVisibility(View.GONE);
                     }
                 }
                 else if (videoCallEvent instanceof ParticipantRemovedAction) {
@@ -191,25 +192,25 @@ public final class VideoCallGroupObserver implements Observer {
                         }
                         // Ordinal 2 shows the call layout with the grid's bottom row, hiding the
                         // solo and pair layouts.
-                        binding6.soloLayout.setVisibility(8);
+                        binding6.soloLayout.setVisibility(View.GONE);
                         final VideoCallGroupBinding binding7 = this.fragment.binding;
                         if (binding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding7.pairLayout.setVisibility(8);
+                        binding7.pairLayout.setVisibility(View.GONE);
                         final VideoCallGroupBinding binding8 = this.fragment.binding;
                         if (binding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding8.callLayout.setVisibility(0);
+                        binding8.callLayout.setVisibility(View.VISIBLE);
                         final VideoCallGroupBinding binding9 = this.fragment.binding;
                         if (binding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding9.gridBottomRow.setVisibility(0);
+                        binding9.gridBottomRow.setVisibility(View.VISIBLE);
                         break;
                     }
                     case 1: {
@@ -221,25 +222,25 @@ public final class VideoCallGroupObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding10.gridBottomRow.setVisibility(8);
+                        binding10.gridBottomRow.setVisibility(View.GONE);
                         final VideoCallGroupBinding binding11 = this.fragment.binding;
                         if (binding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding11.soloLayout.setVisibility(8);
+                        binding11.soloLayout.setVisibility(View.GONE);
                         final VideoCallGroupBinding binding12 = this.fragment.binding;
                         if (binding12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding12.callLayout.setVisibility(0);
+                        binding12.callLayout.setVisibility(View.VISIBLE);
                         final VideoCallGroupBinding binding13 = this.fragment.binding;
                         if (binding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding13.pairLayout.setVisibility(0);
+                        binding13.pairLayout.setVisibility(View.VISIBLE);
                         break;
                     }
                     case 0: {
@@ -250,13 +251,13 @@ public final class VideoCallGroupObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding14.callLayout.setVisibility(8);
+                        binding14.callLayout.setVisibility(View.GONE);
                         final VideoCallGroupBinding binding15 = this.fragment.binding;
                         if (binding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding15.soloLayout.setVisibility(0);
+                        binding15.soloLayout.setVisibility(View.VISIBLE);
                         break;
                     }
                 }
@@ -288,7 +289,7 @@ public final class VideoCallGroupObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding16.loadingView.setVisibility(8);
+                    binding16.loadingView.setVisibility(View.GONE);
                     final VideoCallGroupBinding binding17 = this.fragment.binding;
                     if (binding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -384,7 +385,7 @@ public final class VideoCallGroupObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding22.gridBottomRow.setVisibility(8);
+                        binding22.gridBottomRow.setVisibility(View.GONE);
                         this.fragment.removeRemoteTracks(removedParticipants);
                         this.fragment.addRemoteTracks(participants);
                     }
@@ -399,7 +400,7 @@ public final class VideoCallGroupObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding23.gridBottomRow.setVisibility(0);
+                            binding23.gridBottomRow.setVisibility(View.VISIBLE);
                             this.fragment.removeRemoteTracks(removedParticipants);
                             this.fragment.addRemoteTracks(participants);
                         }
@@ -409,7 +410,7 @@ public final class VideoCallGroupObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding24.waitingView.setVisibility(8);
+                            binding24.waitingView.setVisibility(View.GONE);
                             this.fragment.removeRemoteTracks(removedParticipants);
                             final ParticipantsAdapter adapter = this.fragment.getAdapter();
                             Unit result = null;
@@ -453,7 +454,7 @@ public final class VideoCallGroupObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding27.participantsList.setVisibility(0);
+                            binding27.participantsList.setVisibility(View.VISIBLE);
                         }
                         else if (participants.isEmpty()) {
                             this.fragment.releaseAdapter();

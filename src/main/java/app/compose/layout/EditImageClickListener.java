@@ -84,7 +84,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 }
                 // The progress bar is shown before the crop is written, because the save itself
                 // does not finish during this click.
-                editImageBinding4.progressBar.setVisibility(0);
+                editImageBinding4.progressBar.setVisibility(View.VISIBLE);
                 Uri uri = ScreenComposables.createImageUri(this.activity, ScreenComposables.getPicturesDir(this.activity));
                 // A null shapeType keeps -1, which reaches the same JPEG save as any shape mapped
                 // to 3 or to no listed value.

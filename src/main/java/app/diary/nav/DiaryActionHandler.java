@@ -25,6 +25,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelKt;
@@ -164,8 +165,8 @@ public final class DiaryActionHandler extends BroadcastReceiver {
                 // coroutine and the navigator given to it take over from there.
                 case 6:
                     {
-                        ((RecyclerView) mainDiaryFragment.binding.rvDiary).setVisibility(8);
-                        ((FrameLayout) mainDiaryFragment.binding.framePopupLayout).setVisibility(0);
+                        ((RecyclerView) mainDiaryFragment.binding.rvDiary).setVisibility(View.GONE);
+                        ((FrameLayout) mainDiaryFragment.binding.framePopupLayout).setVisibility(View.VISIBLE);
                         final MainViewModel viewModel = mainDiaryFragment.getDiaryViewModel();
                         // The second argument picks the navigator's mode, 1 here and 0 in case 8;
                         // the two cases differ only in this mode and in the coroutine they launch.
@@ -185,8 +186,8 @@ public final class DiaryActionHandler extends BroadcastReceiver {
                     }
                 case 8:
                     {
-                        ((RecyclerView) mainDiaryFragment.binding.rvDiary).setVisibility(8);
-                        ((FrameLayout) mainDiaryFragment.binding.framePopupLayout).setVisibility(0);
+                        ((RecyclerView) mainDiaryFragment.binding.rvDiary).setVisibility(View.GONE);
+                        ((FrameLayout) mainDiaryFragment.binding.framePopupLayout).setVisibility(View.VISIBLE);
                         final MainViewModel viewModel = mainDiaryFragment.getDiaryViewModel();
                         final TodayTabNavigator navigator = new TodayTabNavigator(mainDiaryFragment, 0);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DietViewHandler(navigator, viewModel).handle(continuation));

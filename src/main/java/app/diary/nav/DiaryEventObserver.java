@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
@@ -159,7 +160,7 @@ public final class DiaryEventObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout) binding2.framePopupLayout).setVisibility(8);
+                    ((FrameLayout) binding2.framePopupLayout).setVisibility(View.GONE);
 
                     // The dialog reports back through the fragment's section observer, which must
                     // not be null.
@@ -197,7 +198,7 @@ public final class DiaryEventObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding3.framePopupLayout).setVisibility(8);
+                ((FrameLayout) binding3.framePopupLayout).setVisibility(View.GONE);
 
                 if (result3 != null) {
 
@@ -287,7 +288,7 @@ public final class DiaryEventObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding4.framePopupLayout).setVisibility(8);
+                ((FrameLayout) binding4.framePopupLayout).setVisibility(View.GONE);
 
                 // A false result shows an error screen, and no controllers are set up until one of
                 // its actions runs.
@@ -332,7 +333,7 @@ public final class DiaryEventObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding5.framePopupLayout).setVisibility(8);
+                ((FrameLayout) binding5.framePopupLayout).setVisibility(View.GONE);
 
                 if (!result5) {
 
@@ -372,7 +373,7 @@ public final class DiaryEventObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding6.framePopupLayout).setVisibility(8);
+                ((FrameLayout) binding6.framePopupLayout).setVisibility(View.GONE);
 
                 if (!result6) {
 
@@ -416,7 +417,7 @@ public final class DiaryEventObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding7.framePopupLayout).setVisibility(8);
+                ((FrameLayout) binding7.framePopupLayout).setVisibility(View.GONE);
 
                 fragment.setupControllers();
                 break;

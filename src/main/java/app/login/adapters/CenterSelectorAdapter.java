@@ -3,6 +3,7 @@ package app.login.adapters;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -64,7 +65,7 @@ public final class CenterSelectorAdapter extends RecyclerView.Adapter {
         boolean isSelected = item.getId() == selectedId;
         checkBox.setChecked(isSelected);
         // 8 is View.GONE, so the divider also takes no space.
-        binding.divider.setVisibility(8);
+        binding.divider.setVisibility(View.GONE);
         viewHolder.itemView.setOnClickListener(new IntakeClickHandler(position, 2, this));
     }
 

@@ -98,7 +98,7 @@ public final class AssistantClickListener implements View.OnClickListener {
                 // The exit animation is started before the view is set to gone, matching the entry
                 // done in AssistantListObserver.
                 root.startAnimation(AnimationUtils.loadAnimation(root.getContext(), com.Zaltalin.TgApp.R.anim.n2130771980));
-                root.setVisibility(8);
+                root.setVisibility(View.GONE);
                 return;
             }
         }

@@ -66,7 +66,7 @@ public final class AssistantListObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                inductionAssistantListBinding.loadingView.setVisibility(8);
+                inductionAssistantListBinding.loadingView.setVisibility(View.GONE);
                 InductionAssistantListBinding inductionAssistantListBinding2 = host.binding;
                 if (inductionAssistantListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,7 +122,7 @@ public final class AssistantListObserver implements Observer {
                     // The popup starts its entry animation before it becomes visible, so it
                     // animates in rather than popping up at once.
                     root.startAnimation(AnimationUtils.loadAnimation(root.getContext(), com.Zaltalin.TgApp.R.anim.n2130771981));
-                    root.setVisibility(0);
+                    root.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

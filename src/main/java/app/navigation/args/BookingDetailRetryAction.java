@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.dialog.ResultActionListener;
 
+import android.view.View;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingData;
@@ -42,13 +44,13 @@ public final class BookingDetailRetryAction implements ResultActionListener {
         }
         // The list is hidden and the spinner shown before the request starts, and the observer
         // undoes this when a result arrives.
-        inductionBookingDetailBinding.rvBookingDetailList.setVisibility(8);
+        inductionBookingDetailBinding.rvBookingDetailList.setVisibility(View.GONE);
         InductionBookingDetailBinding inductionBookingDetailBinding2 = inductionBookingDetailFragment.binding;
         if (inductionBookingDetailBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        inductionBookingDetailBinding2.loadingView.setVisibility(0);
+        inductionBookingDetailBinding2.loadingView.setVisibility(View.VISIBLE);
         // A staff-assignment id picks the assignment request; without one, the booking request
         // with the stored bookingData is used instead.
         if (inductionBookingDetailFragment.getBookingDetail().bookingAction.getIdStaffAssignTask() != null) {

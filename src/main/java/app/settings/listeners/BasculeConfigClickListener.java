@@ -140,7 +140,7 @@ public final class BasculeConfigClickListener implements View.OnClickListener {
                             if (registrationFormBinding6 != null) {
                                 // The progress overlay is shown before the save coroutine starts
                                 // and is hidden elsewhere.
-                                registrationFormBinding6.containerFrame.setVisibility(0);
+                                registrationFormBinding6.containerFrame.setVisibility(View.VISIBLE);
                                 HeightUnitViewModel configViewModel = fragment.getViewModel();
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(configViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBasculeConfigCoroutine(configViewModel, basculeConfig, null));
                                 return;

@@ -60,7 +60,7 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
                 if (recyclerToolbarBinding != null) {
                     // The overlay is made visible before the load coroutine starts so the user
                     // sees progress immediately.
-                    recyclerToolbarBinding.frameContainer.setVisibility(0);
+                    recyclerToolbarBinding.frameContainer.setVisibility(View.VISIBLE);
                     LanguageViewModel viewModel = fragment.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingsLoader(viewModel).load(continuation));
                     return;

@@ -7,6 +7,7 @@ import androidx.navigation.NavController;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,7 +69,7 @@ public final class ChangeLanguageObserver implements Observer {
                     recyclerToolbarBinding = null;
                 }
                 // Hides the frame container shown while the list loads.
-                recyclerToolbarBinding.frameContainer.setVisibility(8);
+                recyclerToolbarBinding.frameContainer.setVisibility(View.GONE);
                 RecyclerToolbarBinding recyclerToolbarBinding2 = this.fragment.binding;
                 if (recyclerToolbarBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,7 +122,7 @@ public final class ChangeLanguageObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     recyclerToolbarBinding6 = null;
                 }
-                recyclerToolbarBinding6.frameContainer.setVisibility(8);
+                recyclerToolbarBinding6.frameContainer.setVisibility(View.GONE);
                 if (it4) {
                     FragmentActivity activity = this.fragment.getActivity();
                     if (activity != null) {

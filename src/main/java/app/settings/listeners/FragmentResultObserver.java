@@ -32,6 +32,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,7 +108,7 @@ public final class FragmentResultObserver implements Observer {
                 }
                 // The progress bar is hidden before either dialog so it never stays visible behind
                 // one.
-                dataDownloadBinding.progressBar.setVisibility(8);
+                dataDownloadBinding.progressBar.setVisibility(View.GONE);
                 if (it) {
                     ResultData resultData = new ResultData();
                     resultData.setTitle(dataDownloadSettingsFragment.getString(R.string.data_download_request_success_title));
@@ -149,7 +150,7 @@ public final class FragmentResultObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     deleteAccountBinding = null;
                 }
-                deleteAccountBinding.progressBar.setVisibility(8);
+                deleteAccountBinding.progressBar.setVisibility(View.GONE);
                 if (it2) {
                     FragmentActivity activity = deleteAccountSettingsFragment.getActivity();
                     if (activity != null) {
@@ -191,7 +192,7 @@ public final class FragmentResultObserver implements Observer {
                     deleteAccountBinding2 = null;
                 }
                 // On failure the error container stays visible under the dialog.
-                deleteAccountBinding2.errorContainer.setVisibility(0);
+                deleteAccountBinding2.errorContainer.setVisibility(View.VISIBLE);
                 ResultData resultData3 = new ResultData();
                 resultData3.setTitle(deleteAccountSettingsFragment.getString(R.string.general_error_title));
                 resultData3.setSubtitle(deleteAccountSettingsFragment.getString(R.string.reset_password_connection_error_subtitle));
@@ -267,7 +268,7 @@ public final class FragmentResultObserver implements Observer {
                 }
                 // Unlike indices 3 and 5, the exercise screen hides a progress bar first and
                 // restores no button.
-                exerciseDetailBinding.progressBar.setVisibility(8);
+                exerciseDetailBinding.progressBar.setVisibility(View.GONE);
                 if (bool2 != null) {
                     if (bool2.booleanValue()) {
                         FragmentActivity activity3 = addOrReplaceExerciseDetailFragment.getActivity();
@@ -330,7 +331,7 @@ public final class FragmentResultObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             historicalSessionsBinding2 = null;
                         }
-                        historicalSessionsBinding2.progressBar.setVisibility(8);
+                        historicalSessionsBinding2.progressBar.setVisibility(View.GONE);
                         FragmentHistoricalSessionsBinding historicalSessionsBinding3 = historicalSessionsFragment.binding;
                         FragmentHistoricalSessionsBinding historicalSessionsBinding4 = historicalSessionsBinding3;
                         if (historicalSessionsBinding3 == null) {
@@ -369,21 +370,21 @@ public final class FragmentResultObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         historicalSessionsBinding8 = null;
                     }
-                    historicalSessionsBinding8.progressBar.setVisibility(8);
+                    historicalSessionsBinding8.progressBar.setVisibility(View.GONE);
                     FragmentHistoricalSessionsBinding historicalSessionsBinding9 = historicalSessionsFragment.binding;
                     FragmentHistoricalSessionsBinding historicalSessionsBinding10 = historicalSessionsBinding9;
                     if (historicalSessionsBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         historicalSessionsBinding10 = null;
                     }
-                    historicalSessionsBinding10.recyclerView.setVisibility(8);
+                    historicalSessionsBinding10.recyclerView.setVisibility(View.GONE);
                     FragmentHistoricalSessionsBinding historicalSessionsBinding11 = historicalSessionsFragment.binding;
                     FragmentHistoricalSessionsBinding historicalSessionsBinding12 = historicalSessionsBinding11;
                     if (historicalSessionsBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         historicalSessionsBinding12 = null;
                     }
-                    historicalSessionsBinding12.emptyState.setVisibility(0);
+                    historicalSessionsBinding12.emptyState.setVisibility(View.VISIBLE);
                     FragmentHistoricalSessionsBinding historicalSessionsBinding13 = historicalSessionsFragment.binding;
                     FragmentHistoricalSessionsBinding historicalSessionsBinding14 = historicalSessionsBinding13;
                     if (historicalSessionsBinding13 == null) {
@@ -410,7 +411,7 @@ public final class FragmentResultObserver implements Observer {
                 }
                 // Progress and pull-to-refresh are cleared before checking the value so they stop
                 // even on failure.
-                sessionsTrainingBinding.progressBar.setVisibility(8);
+                sessionsTrainingBinding.progressBar.setVisibility(View.GONE);
                 FragmentSessionsTrainingBinding sessionsTrainingBinding2 = sessionsTrainingFragment.binding;
                 if (sessionsTrainingBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Parcelable
+import android.view.View
 import android.view.Window
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.DisposableEffectScope
@@ -184,7 +185,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
             val flag = p1 as Boolean;
             val assistantConfigFragment = target as AssistantConfigFragment;
             // 0 is View.VISIBLE; the frame is shown before the update coroutine starts.
-            assistantConfigFragment.binding.contentFrame.setVisibility(0);
+            assistantConfigFragment.binding.contentFrame.setVisibility(View.VISIBLE);
             val viewModel = assistantConfigFragment.viewModel;
             viewModel.setActiveOnBoarding(flag);
         }
@@ -193,7 +194,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
             val flag = p1 as Boolean;
             val dataAccessSettingsFragment = target as DataAccessSettingsFragment;
             // 8 is View.GONE, hiding the frame once the result is known.
-            dataAccessSettingsFragment.binding.frameContainer.setVisibility(8);
+            dataAccessSettingsFragment.binding.frameContainer.setVisibility(View.GONE);
             val resultScreenFragment: ResultScreenFragment;
             if (flag)  {
                 val resultData = ResultData();

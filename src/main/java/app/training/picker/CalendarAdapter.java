@@ -154,7 +154,7 @@ public final class CalendarAdapter extends BaseAdapter {
         if (calendar.get(2) != this.displayedMonth) {
             // 4 is INVISIBLE: the cell keeps its grid slot so later days stay aligned, but it
             // cannot be clicked.
-            eventBadgeView.setVisibility(4);
+            eventBadgeView.setVisibility(View.INVISIBLE);
             eventBadgeView.setEnabled(false);
         }
         // The listener gets the yyyy-MM-dd key of this day, not the cell index.

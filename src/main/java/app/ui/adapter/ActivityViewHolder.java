@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,15 +70,15 @@ public final class ActivityViewHolder extends RecyclerView.ViewHolder {
             // Only element 0 of the selected list counts; on an empty list no row is locked.
             if (!this.elementsSelected.getActivitiesSelected().isEmpty() && ((Activity) this.elementsSelected.getActivitiesSelected().get(0)).getId() == activity.getId()) {
                 itemSelectableBinding.selectSwitch.setChecked(true);
-                itemSelectableBinding.overlay.setVisibility(8);
+                itemSelectableBinding.overlay.setVisibility(View.GONE);
                 itemSelectableBinding.overlay.setOnClickListener(null);
             } else if (!this.elementsSelected.getActivitiesSelected().isEmpty() && ((Activity) this.elementsSelected.getActivitiesSelected().get(0)).getId() != activity.getId()) {
                 itemSelectableBinding.selectSwitch.setChecked(false);
-                itemSelectableBinding.overlay.setVisibility(0);
+                itemSelectableBinding.overlay.setVisibility(View.VISIBLE);
                 itemSelectableBinding.overlay.setOnClickListener(ExerciseHelper.menuDecorator);
             } else {
                 itemSelectableBinding.selectSwitch.setChecked(false);
-                itemSelectableBinding.overlay.setVisibility(8);
+                itemSelectableBinding.overlay.setVisibility(View.GONE);
                 itemSelectableBinding.overlay.setOnClickListener(null);
             }
         } else {
@@ -123,15 +124,15 @@ public final class ActivityViewHolder extends RecyclerView.ViewHolder {
             // Only the first selected sport can stay enabled in single mode.
             if (!this.elementsSelected.getSportsSelected().isEmpty() && ((Sport) this.elementsSelected.getSportsSelected().get(0)).getId() == sport.getId()) {
                 itemSelectableBinding.selectSwitch.setChecked(true);
-                itemSelectableBinding.overlay.setVisibility(8);
+                itemSelectableBinding.overlay.setVisibility(View.GONE);
                 itemSelectableBinding.overlay.setOnClickListener(null);
             } else if (!this.elementsSelected.getSportsSelected().isEmpty() && ((Sport) this.elementsSelected.getSportsSelected().get(0)).getId() != sport.getId()) {
                 itemSelectableBinding.selectSwitch.setChecked(false);
-                itemSelectableBinding.overlay.setVisibility(0);
+                itemSelectableBinding.overlay.setVisibility(View.VISIBLE);
                 itemSelectableBinding.overlay.setOnClickListener(ExerciseHelper.menuDecorator);
             } else {
                 itemSelectableBinding.selectSwitch.setChecked(false);
-                itemSelectableBinding.overlay.setVisibility(8);
+                itemSelectableBinding.overlay.setVisibility(View.GONE);
                 itemSelectableBinding.overlay.setOnClickListener(null);
             }
         } else {

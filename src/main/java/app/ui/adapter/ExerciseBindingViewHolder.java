@@ -118,10 +118,10 @@ public final class ExerciseBindingViewHolder extends RecyclerView.ViewHolder {
         String summary = ExerciseHelper.buildExerciseSummary(context, exercise, this.regionalConfig);
         if (summary.length() == 0) {
             // INVISIBLE rather than GONE keeps the row layout stable when the summary is empty.
-            this.binding.tvExerciseSummary.setVisibility(4);
+            this.binding.tvExerciseSummary.setVisibility(View.INVISIBLE);
         } else {
             this.binding.tvExerciseSummary.setText(summary);
-            this.binding.tvExerciseSummary.setVisibility(0);
+            this.binding.tvExerciseSummary.setVisibility(View.VISIBLE);
         }
         TextView tvTooltipChange = this.binding.optionChange.tvTooltipChange;
         tvi.webrtc.OutlinedCode.setStringResource(this.itemView, 2131953519, tvTooltipChange);

@@ -113,9 +113,9 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
         String summary = ExerciseHelper.buildExerciseSummary(context, exercise, this.regionalConfig);
         // An empty summary is hidden as INVISIBLE, so the row keeps its height.
         if (summary.length() == 0) {
-            ((EffortValues) exerciseItem).tvExerciseSummary.setVisibility(4);
+            ((EffortValues) exerciseItem).tvExerciseSummary.setVisibility(View.INVISIBLE);
         } else {
-            ((EffortValues) exerciseItem).tvExerciseSummary.setVisibility(0);
+            ((EffortValues) exerciseItem).tvExerciseSummary.setVisibility(View.VISIBLE);
             ((EffortValues) exerciseItem).tvExerciseSummary.setText(summary);
         }
         TextView tvTooltipChange = ((EffortValues) exerciseItem).optionChange.tvTooltipChange;
@@ -128,12 +128,12 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
         TextView tvExercisesToGo = this.binding.tvExercisesToGo;
         // The counter and separator are reset first because recycled holders keep state from
         // earlier rows.
-        tvExercisesToGo.setVisibility(8);
+        tvExercisesToGo.setVisibility(View.GONE);
         View viewSeparatorVertical = this.binding.viewSeparatorVertical;
-        viewSeparatorVertical.setVisibility(0);
+        viewSeparatorVertical.setVisibility(View.VISIBLE);
         int ordinal = mode.ordinal();
         if (ordinal == 0) {
-            tvExercisesToGo.setVisibility(0);
+            tvExercisesToGo.setVisibility(View.VISIBLE);
             tvExercisesToGo.setText(view.getContext().getString(2131952641, String.valueOf(exercise.getCircuitLaps())));
         } else {
             if (ordinal != 2) {
@@ -141,7 +141,7 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
                 // shown.
                 return;
             }
-            viewSeparatorVertical.setVisibility(8);
+            viewSeparatorVertical.setVisibility(View.GONE);
         }
     }
 }

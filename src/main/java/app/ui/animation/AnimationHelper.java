@@ -1,5 +1,6 @@
 package app.ui.animation;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -20,7 +21,7 @@ public final class AnimationHelper {
         viewGroup.startAnimation(AnimationUtils.loadAnimation(viewGroup.getContext(), com.Zaltalin.TgApp.R.anim.n2130771982));
         // 0 is View.VISIBLE. It is set right after the animation starts, so the view is shown
         // while it runs.
-        viewGroup.setVisibility(0);
+        viewGroup.setVisibility(View.VISIBLE);
     }
 
     public static void slideInWithCallback(LinearLayout linearLayout, LayoutHolder dynamicHolder) {

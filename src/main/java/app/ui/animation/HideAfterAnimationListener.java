@@ -26,7 +26,7 @@ public final class HideAfterAnimationListener implements Animation.AnimationList
             layoutHolder.layout.removeAllViews();
         }
         // 8 is View.GONE, so the hidden view also stops taking layout space.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 
     @Override

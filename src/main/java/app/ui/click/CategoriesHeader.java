@@ -86,7 +86,7 @@ public final class CategoriesHeader extends BaseHolder {
         String string = filtersBinding.root.getContext().getString(2131953456);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         searchComponent.setHint(string);
-        filtersBinding.loadingIndicator.setVisibility(0);
+        filtersBinding.loadingIndicator.setVisibility(View.VISIBLE);
         Pair chartDataHolder = new Pair(ModeShopAdapterTypeEnum.GETPRODUCTS, "");
         this.selectedProperties.setTypeAdapter(chartDataHolder);
     }
@@ -97,14 +97,14 @@ public final class CategoriesHeader extends BaseHolder {
      */
     public final void showSearchMode() {
         FiltersBinding filtersBinding = this.binding;
-        filtersBinding.loadingIndicator.setVisibility(8);
-        filtersBinding.emptyView.setVisibility(8);
-        filtersBinding.errorView.setVisibility(8);
-        filtersBinding.sortLabel.setVisibility(8);
-        filtersBinding.filterBar.filterButton.setVisibility(8);
-        filtersBinding.productList.setVisibility(8);
-        filtersBinding.sortButton.setVisibility(8);
-        filtersBinding.searchPanel.setVisibility(0);
+        filtersBinding.loadingIndicator.setVisibility(View.GONE);
+        filtersBinding.emptyView.setVisibility(View.GONE);
+        filtersBinding.errorView.setVisibility(View.GONE);
+        filtersBinding.sortLabel.setVisibility(View.GONE);
+        filtersBinding.filterBar.filterButton.setVisibility(View.GONE);
+        filtersBinding.productList.setVisibility(View.GONE);
+        filtersBinding.sortButton.setVisibility(View.GONE);
+        filtersBinding.searchPanel.setVisibility(View.VISIBLE);
         TextView textView =  filtersBinding.headerTitle;
         OutlinedCode.setStringResource(filtersBinding.root, 2131951762, textView);
         TextView textView2 =  filtersBinding.sectionTitle;
@@ -116,8 +116,8 @@ public final class CategoriesHeader extends BaseHolder {
         filtersBinding.searchLabel.setText(filtersBinding.searchComponent.getText());
         TextView textView3 =  filtersBinding.hintText;
         OutlinedCode.setStringResource(filtersBinding.root, 2131953322, textView3);
-        filtersBinding.resultsView.setVisibility(0);
-        filtersBinding.searchPanel.setVisibility(0);
+        filtersBinding.resultsView.setVisibility(View.VISIBLE);
+        filtersBinding.searchPanel.setVisibility(View.VISIBLE);
     }
 
     /**

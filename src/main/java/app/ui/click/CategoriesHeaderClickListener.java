@@ -63,8 +63,8 @@ public final class CategoriesHeaderClickListener implements View.OnClickListener
                 categorySelectedProperties.setFilters(null);
                 categorySelectedProperties.setFiltersLabelsTvList(null);
                 FiltersBinding binding = categoriesHeader.binding;
-                binding.filterBar.filterButton.setVisibility(0);
-                binding.searchPanel.setVisibility(8);
+                binding.filterBar.filterButton.setVisibility(View.VISIBLE);
+                binding.searchPanel.setVisibility(View.GONE);
                 categoriesHeader.showProductSearch();
                 ((CategoriesShopFragment) categoriesHeader.headerDelegate).reload();
                 return;

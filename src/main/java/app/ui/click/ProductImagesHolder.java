@@ -9,6 +9,7 @@ import bindings.ProductImagesBinding;
 import delegates.BaseShopDelegate;
 
 import android.content.res.ColorStateList;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -62,7 +63,7 @@ public final class ProductImagesHolder extends BaseHolder {
         // With 0 or 1 image the tabs are hidden (8 is View.GONE), because a single dot would carry
         // no information.
         if (size > 1) {
-            tabLayout.setVisibility(0);
+            tabLayout.setVisibility(View.VISIBLE);
             new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> tab.setIcon(R.drawable.shop_tab_dot)).attach();
             // The tint follows the selected state. A negated attribute in a state list means "not
             // in that state", so the unselected color applies to all other tabs.
@@ -71,7 +72,7 @@ public final class ProductImagesHolder extends BaseHolder {
             // when the holder is built.
             viewPager2.setCurrentItem(0, false);
         } else {
-            tabLayout.setVisibility(8);
+            tabLayout.setVisibility(View.GONE);
         }
         productImagesBinding.contentContainer.findViewById(2131362727).setOnClickListener(new ClickDispatcher(2, this));
     }

@@ -320,9 +320,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The preview is hidden (8 is GONE) and the web view shown (0 is VISIBLE)
                     // before loading, so the URL plays in place of the preview. JavaScript is
                     // enabled because the embedded player page needs it.
-                    playerExerciseComponent.previewView.setVisibility(8);
+                    playerExerciseComponent.previewView.setVisibility(View.GONE);
                     WebView webView = playerExerciseComponent.webView;
-                    webView.setVisibility(0);
+                    webView.setVisibility(View.VISIBLE);
                     webView.getSettings().setJavaScriptEnabled(true);
                     webView.loadUrl(str);
                     break;
@@ -334,8 +334,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(mediaSource, "$mediaSource");
                     // The preview is swapped for the native player view before playback is
                     // prepared, so the first frame appears where the preview was.
-                    playerExerciseComponent2.previewView.setVisibility(8);
-                    playerExerciseComponent2.playerView.setVisibility(0);
+                    playerExerciseComponent2.previewView.setVisibility(View.GONE);
+                    playerExerciseComponent2.playerView.setVisibility(View.VISIBLE);
                     Context context4 = playerExerciseComponent2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                     // The analytics event is logged before the player is set up, so it counts taps
@@ -471,7 +471,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(imageView, "ivTableTestInfoArrow");
                         imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), R.anim.n2130771985));
                         linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), R.anim.n2130771989));
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                     } else {
                         ImageView imageView2 = (ImageView) healthTableViewHolder.binding.icon;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "ivTableTestInfoArrow");
@@ -577,13 +577,13 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        bookingBinding.contentLayout.setVisibility(8);
+                        bookingBinding.contentLayout.setVisibility(View.GONE);
                         InductionBookingDetailBinding bookingBinding2 = bookingFragment.binding;
                         if (bookingBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        bookingBinding2.loadingView.setVisibility(0);
+                        bookingBinding2.loadingView.setVisibility(View.VISIBLE);
                         TaskBookingViewModel taskBookingViewModel = bookingFragment.getViewModel();
                         BookingAction bookingAction = bookingFragment.getBookingDetail().bookingAction;
                         Intrinsics.checkNotNullParameter(bookingAction, "bookingAction");
@@ -653,7 +653,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                settingsBinding.frameContainer.setVisibility(0);
+                                settingsBinding.frameContainer.setVisibility(View.VISIBLE);
                                 ChangePasswordViewModel changePasswordViewModel = dataAccessSettingsFragment.getViewModel();
                                 String strValueOf = String.valueOf(formBinding.firstInput.getText());
                                 String strValueOf2 = String.valueOf(appCompatEditText.getText());

@@ -51,9 +51,9 @@ public final class SearchToolbarViewHolder extends BaseViewHolder {
             SearchComponent searchComponent = (SearchComponent) obj;
             ((TextInputEditText) searchComponent.binding.editText).addTextChangedListener(textWatcher);
             // 0 is View.VISIBLE and 8 is View.GONE, so hidden search takes no space.
-            searchComponent.setVisibility(0);
+            searchComponent.setVisibility(View.VISIBLE);
         } else {
-            ((SearchComponent) obj).setVisibility(8);
+            ((SearchComponent) obj).setVisibility(View.GONE);
         }
     }
 }

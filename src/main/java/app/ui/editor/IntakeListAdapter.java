@@ -100,9 +100,9 @@ public final class IntakeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // A note that is null or empty hides the note view with INVISIBLE (4), so the row keeps
         // its layout space.
         if (observation != null && observation.length() != 0) {
-            tvDietMenuNote.setVisibility(0);
+            tvDietMenuNote.setVisibility(View.VISIBLE);
         } else {
-            tvDietMenuNote.setVisibility(4);
+            tvDietMenuNote.setVisibility(View.INVISIBLE);
         }
         // The click listener is attached even when the note is hidden.
         tvDietMenuNote.setOnClickListener(new EditSerieClickListener(intake, listener, intakeHolder, restString, 0));
@@ -114,7 +114,7 @@ public final class IntakeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         Intrinsics.checkNotNullExpressionValue(pbSync, "pbSync");
         // The sync spinner starts hidden (GONE, 8) on every bind, so a recycled row never shows a
         // stale spinner.
-        pbSync.setVisibility(8);
+        pbSync.setVisibility(View.GONE);
         CustomCompactSwitch switchIntakeMenuDietValidate = intakeItemBinding.switchIntakeMenuDietValidate;
         Intrinsics.checkNotNullExpressionValue(switchIntakeMenuDietValidate, "switchIntakeMenuDietValidate");
         AppCompatImageView ivDietMenuItemIntakeStatus = intakeItemBinding.ivDietMenuItemIntakeStatus;
@@ -137,7 +137,7 @@ public final class IntakeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The switch is only made visible and given a listener when validation is enabled;
         // otherwise it keeps the listener cleared above.
         if (validationEnabled) {
-            switchIntakeMenuDietValidate.setVisibility(0);
+            switchIntakeMenuDietValidate.setVisibility(View.VISIBLE);
             switchIntakeMenuDietValidate.setOnCheckedChangeListener(new ValidateSwitchListener(pbSync, listener, position));
         }
         // Matching uses the intake id, not the row position, so expansion stays with the intake if
@@ -152,9 +152,9 @@ public final class IntakeListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Animation animation = AnimationUtils.loadAnimation(ivDietItemIntakeArrow.getContext(), com.Zaltalin.TgApp.R.anim.n2130771985);
             animation.setDuration(0L);
             ivDietItemIntakeArrow.startAnimation(animation);
-            lyItemIntakeContent.setVisibility(0);
+            lyItemIntakeContent.setVisibility(View.VISIBLE);
         } else {
-            intakeItemBinding.lyItemIntakeContent.setVisibility(8);
+            intakeItemBinding.lyItemIntakeContent.setVisibility(View.GONE);
             intakeItemBinding.ivDietItemIntakeArrow.clearAnimation();
         }
         // The whole row is clickable through WorkerTask created with this adapter and the row

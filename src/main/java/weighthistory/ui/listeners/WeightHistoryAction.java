@@ -1,5 +1,7 @@
 package weighthistory.ui.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.ViewModelKt;
 
 import app.ui.bindings.ProgressRecyclerAltBinding;
@@ -60,10 +62,10 @@ public final class WeightHistoryAction implements ResultActionListener {
                 if (progressRecyclerAltBinding != null) {
                     // Hides the list and shows the loading container before the load starts,
                     // matching the observer that later swaps them back.
-                    progressRecyclerAltBinding.recyclerView.setVisibility(8);
+                    progressRecyclerAltBinding.recyclerView.setVisibility(View.GONE);
                     ProgressRecyclerAltBinding progressRecyclerAltBinding2 = weigingHistoryFragment.binding;
                     if (progressRecyclerAltBinding2 != null) {
-                        progressRecyclerAltBinding2.frameContainer.setVisibility(0);
+                        progressRecyclerAltBinding2.frameContainer.setVisibility(View.VISIBLE);
                         WeightViewModel viewModel = weigingHistoryFragment.getViewModel();
                         // For selector 0 the payload is the id of the weight entry.
                         String str = (String) obj;

@@ -3,6 +3,7 @@ package weighthistory.ui.listeners;
 import health.adapters.WeightDetailsAdapter;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -106,10 +107,10 @@ public final class WeightHistoryObserver implements Observer {
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE: the loading container is hidden before
                     // the list is shown.
-                    progressRecyclerAltBinding6.frameContainer.setVisibility(8);
+                    progressRecyclerAltBinding6.frameContainer.setVisibility(View.GONE);
                     ProgressRecyclerAltBinding progressRecyclerAltBinding7 = weigingHistoryFragment.binding;
                     if (progressRecyclerAltBinding7 != null) {
-                        progressRecyclerAltBinding7.recyclerView.setVisibility(0);
+                        progressRecyclerAltBinding7.recyclerView.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -136,10 +137,10 @@ public final class WeightHistoryObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    progressRecyclerAltBinding8.frameContainer.setVisibility(8);
+                    progressRecyclerAltBinding8.frameContainer.setVisibility(View.GONE);
                     ProgressRecyclerAltBinding progressRecyclerAltBinding9 = weigingHistoryFragment.binding;
                     if (progressRecyclerAltBinding9 != null) {
-                        progressRecyclerAltBinding9.recyclerView.setVisibility(0);
+                        progressRecyclerAltBinding9.recyclerView.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,7 +162,7 @@ public final class WeightHistoryObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    progressRecyclerAltBinding10.recyclerView.setVisibility(8);
+                    progressRecyclerAltBinding10.recyclerView.setVisibility(View.GONE);
                     weigingHistoryFragment.loadWeights();
                     return;
                 }

@@ -69,15 +69,15 @@ public final class ToolbarComponent extends FrameLayout {
                             // layout's own visibility stands.
                             if (string != null) {
                                 getToolbarBinding().titleText.setText(string);
-                                getToolbarBinding().titleText.setVisibility(0);
+                                getToolbarBinding().titleText.setVisibility(View.VISIBLE);
                             }
                             if (resourceId2 != -1) {
                                 getToolbarBinding().startIcon.setImageDrawable(context.getResources().getDrawable(resourceId2, null));
-                                getToolbarBinding().startIcon.setVisibility(0);
+                                getToolbarBinding().startIcon.setVisibility(View.VISIBLE);
                             }
                             if (resourceId3 != -1) {
                                 getToolbarBinding().endIcon.setImageDrawable(context.getResources().getDrawable(resourceId3, null));
-                                getToolbarBinding().endIcon.setVisibility(0);
+                                getToolbarBinding().endIcon.setVisibility(View.VISIBLE);
                             }
                             // Hidden buttons use INVISIBLE (4), not GONE, so they still hold their
                             // space and the title stays in place.
@@ -123,6 +123,6 @@ public final class ToolbarComponent extends FrameLayout {
     public final void setTitle(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
         getToolbarBinding().titleText.setText(str);
-        getToolbarBinding().titleText.setVisibility(0);
+        getToolbarBinding().titleText.setVisibility(View.VISIBLE);
     }
 }

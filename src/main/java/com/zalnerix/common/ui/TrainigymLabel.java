@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -23,6 +24,6 @@ public final class TrainigymLabel extends AppCompatImageView {
         if (Boolean.parseBoolean(context.getString(R.string.app_showLogoTrainigym))) {
             return;
         }
-        setVisibility(4);
+        setVisibility(View.INVISIBLE);
     }
 }

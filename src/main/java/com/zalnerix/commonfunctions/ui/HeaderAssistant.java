@@ -71,7 +71,7 @@ public final class HeaderAssistant extends FrameLayout {
         // The wallet shows only when requested and the user has an active premium; the tint
         // applies only then.
         if (showWallet && ScreenComposables.hasActivePremium(context)) {
-            getHeaderAssistantBinding().walletContainer.setVisibility(0);
+            getHeaderAssistantBinding().walletContainer.setVisibility(View.VISIBLE);
             if (tintWallet) {
                 DrawableCompat.setTint(getHeaderAssistantBinding().walletIcon.getDrawable(), ContextCompat.getColor(context, 2131099756));
             }
@@ -113,7 +113,7 @@ public final class HeaderAssistant extends FrameLayout {
      */
     public final void setOnClickEditProfileImageListener(View.OnClickListener onClickListener) {
         Intrinsics.checkNotNullParameter(onClickListener, "listener");
-        getHeaderAssistantBinding().editPhotoContainer.setVisibility(0);
+        getHeaderAssistantBinding().editPhotoContainer.setVisibility(View.VISIBLE);
         getHeaderAssistantBinding().editPhotoButton.setOnClickListener(onClickListener);
     }
 

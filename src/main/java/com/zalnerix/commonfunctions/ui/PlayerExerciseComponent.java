@@ -162,8 +162,8 @@ public final class PlayerExerciseComponent extends FrameLayout {
             // unit stays null when both link and videoUrl are null, so the player and play icon
             // are hidden.
             if (unit == null) {
-                this.playIcon.setVisibility(8);
-                this.playerView.setVisibility(8);
+                this.playIcon.setVisibility(View.GONE);
+                this.playerView.setVisibility(View.GONE);
             }
         }
     }

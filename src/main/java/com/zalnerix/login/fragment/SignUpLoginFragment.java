@@ -117,10 +117,10 @@ public final class SignUpLoginFragment extends BaseFragment {
 				SignUpLoginBinding binding2 = this.binding;
 
 				if (binding2 != null) {
-					binding2.placeholderImage.setVisibility(8);
+					binding2.placeholderImage.setVisibility(View.GONE);
 					SignUpLoginBinding binding3 = this.binding;
 					if (binding3 != null) {
-						binding3.logoImage.setVisibility(0);
+						binding3.logoImage.setVisibility(View.VISIBLE);
 					}
 					else {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -145,10 +145,10 @@ public final class SignUpLoginFragment extends BaseFragment {
 				SignUpLoginBinding binding5 = this.binding;
 
 				if (binding5 != null) {
-					binding5.placeholderImage.setVisibility(8);
+					binding5.placeholderImage.setVisibility(View.GONE);
 					SignUpLoginBinding binding6 = this.binding;
 					if (binding6 != null) {
-						binding6.logoImage.setVisibility(0);
+						binding6.logoImage.setVisibility(View.VISIBLE);
 					}
 					else {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");

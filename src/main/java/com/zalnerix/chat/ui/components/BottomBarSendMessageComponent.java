@@ -58,12 +58,12 @@ public final class BottomBarSendMessageComponent extends android.widget.FrameLay
      */
     public final void resetInput() {
         app.bindings.BottomBarSendMessageBinding viewBinding = this.binding;
-        viewBinding.previewView.setVisibility(8);
-        viewBinding.attachButton.setVisibility(0);
+        viewBinding.previewView.setVisibility(android.view.View.GONE);
+        viewBinding.attachButton.setVisibility(android.view.View.VISIBLE);
         viewBinding.messageInput.setText(null);
         viewBinding.messageInput.setEnabled(true);
-        viewBinding.sendButton.setVisibility(0);
-        viewBinding.cancelButton.setVisibility(8);
+        viewBinding.sendButton.setVisibility(android.view.View.VISIBLE);
+        viewBinding.cancelButton.setVisibility(android.view.View.GONE);
     }
 
     /**

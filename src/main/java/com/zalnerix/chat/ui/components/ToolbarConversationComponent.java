@@ -58,7 +58,7 @@ public final class ToolbarConversationComponent extends android.widget.FrameLayo
         if (isOnline != null) {
             boolean online = isOnline;
             current.onlineStatusDot.setEnabled(online);
-            current.onlineStatusDot.setVisibility(0);
+            current.onlineStatusDot.setVisibility(android.view.View.VISIBLE);
             result = kotlin.Unit.INSTANCE;
         } else {
             result = null;
@@ -66,7 +66,7 @@ public final class ToolbarConversationComponent extends android.widget.FrameLayo
 
         // result is null only when isOnline was null, so this branch is the hide path.
         if (result == null) {
-            current.onlineStatusDot.setVisibility(8);
+            current.onlineStatusDot.setVisibility(android.view.View.GONE);
         }
 
     }

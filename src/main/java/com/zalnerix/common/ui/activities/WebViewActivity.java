@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -83,7 +84,7 @@ public final class WebViewActivity extends BaseActivity {
         }
         // The progress bar shows at once; the WebView client is given it so it can follow page
         // loading.
-        webViewBinding3.syncProgressBar.setVisibility(0);
+        webViewBinding3.syncProgressBar.setVisibility(View.VISIBLE);
         String stringExtra = getIntent().getStringExtra("URL_CUSTOM");
         if (stringExtra == null) {
             stringExtra = "";
