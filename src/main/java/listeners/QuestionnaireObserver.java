@@ -119,7 +119,7 @@ public final class QuestionnaireObserver implements Observer {
                     }
                     // no form was delivered
                     if (unit == null) {
-                        Toast.makeText(questionnaireFragment.getContext(), 2131952882, 0).show();
+                        Toast.makeText(questionnaireFragment.getContext(), 2131952882, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -152,7 +152,7 @@ public final class QuestionnaireObserver implements Observer {
                                 Intrinsics.checkNotNullExpressionValue(layoutButtons2, "layoutButtons");
                                 layoutButtons2.startAnimation(AnimationUtils.loadAnimation(layoutButtons2.getContext(), com.zalnerix.questionnaires.R.anim.n2130771981));
                                 layoutButtons2.setVisibility(View.VISIBLE);
-                                Toast.makeText(questionnaireFragment.getContext(), 2131952882, 0).show();
+                                Toast.makeText(questionnaireFragment.getContext(), 2131952882, Toast.LENGTH_SHORT).show();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -125,7 +125,7 @@ public final class ObsaLinExerciseListObserver implements Observer {
                     Toast.makeText(
                                     obsaLinExerciseListFragment.getContext(),
                                     2131952882,
-                                    1)
+                                    Toast.LENGTH_LONG)
                             .show();
                 }
                 break;

@@ -104,7 +104,7 @@ public final class ObsaLinObserver implements Observer {
                     Toast.makeText(
                                     obsaLinFragment.getContext(),
                                     2131952882,
-                                    1)
+                                    Toast.LENGTH_LONG)
                             .show();
                     break;
                 }

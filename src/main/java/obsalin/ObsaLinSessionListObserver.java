@@ -119,7 +119,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                     Toast.makeText(
                                     obsaLinSessionListFragment.getContext(),
                                     2131952882,
-                                    0)
+                                    Toast.LENGTH_SHORT)
                             .show();
                     break;
                 }
@@ -192,7 +192,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                     Toast.makeText(
                                     obsaLinSessionListFragment.getContext(),
                                     2131952882,
-                                    1)
+                                    Toast.LENGTH_LONG)
                             .show();
                 }
                 break;

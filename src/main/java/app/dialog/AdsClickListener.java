@@ -84,7 +84,7 @@ public final class AdsClickListener implements View.OnClickListener {
                     String url = adsData.getUrl();
                     if (url != null) {
                         if (StringsKt.isBlank(url)) {
-                            Toast.makeText(fragment.requireContext(), 2131953718, 0).show();
+                            Toast.makeText(fragment.requireContext(), 2131953718, Toast.LENGTH_SHORT).show();
                         } else {
                             Intent intent = new Intent(fragment.getContext(), WebViewActivity.class);
                             intent.putExtra("URL_CUSTOM", url);

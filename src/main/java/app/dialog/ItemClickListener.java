@@ -136,7 +136,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ObsaLinFragment fragment = (ObsaLinFragment) action;
                     fragment.onTemplateSelected(template);
                 } catch (IndexOutOfBoundsException e) {
-                    Toast.makeText(viewHolder.itemView.getContext(), 2131952882, 0).show();
+                    Toast.makeText(viewHolder.itemView.getContext(), 2131952882, Toast.LENGTH_SHORT).show();
                     FragmentActivity hostActivity = ((ObsaLinFragment )action).getActivity();
                     if (hostActivity != null) {
                         OnBackPressedDispatcher dispatcher = hostActivity.getOnBackPressedDispatcher();

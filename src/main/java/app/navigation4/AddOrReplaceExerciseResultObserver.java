@@ -140,7 +140,7 @@ public final class AddOrReplaceExerciseResultObserver implements Observer<Object
                     unit = null;
                 }
                 if (unit == null) {
-                    Toast.makeText(fragment.requireContext(), R.string.ADD_OR_REPLACE_last_error_message, 1).show();
+                    Toast.makeText(fragment.requireContext(), R.string.ADD_OR_REPLACE_last_error_message, Toast.LENGTH_LONG).show();
                 }
                 // This step runs for every payload, null or not, so the loading state is always
                 // left and the exercise list shown.
@@ -174,7 +174,7 @@ public final class AddOrReplaceExerciseResultObserver implements Observer<Object
                 }
                 if (result == null) {
                     fragment.showExerciseList();
-                    Toast.makeText(fragment.requireContext(), R.string.ADD_OR_REPLACE_last_error_message, 1).show();
+                    Toast.makeText(fragment.requireContext(), R.string.ADD_OR_REPLACE_last_error_message, Toast.LENGTH_LONG).show();
                 }
                 return;
             }

@@ -214,7 +214,7 @@ public final class WorkoutObserver implements Observer {
                     unit2 = Unit.INSTANCE;
                 }
                 if (unit2 == null) {
-                    Toast.makeText(workoutFragment.getContext(), 2131952882, 0).show();
+                    Toast.makeText(workoutFragment.getContext(), 2131952882, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -239,7 +239,7 @@ public final class WorkoutObserver implements Observer {
                     unit2 = unit;
                 }
                 if (unit2 == null) {
-                    Toast.makeText(workoutFragment.getContext(), 2131952882, 0).show();
+                    Toast.makeText(workoutFragment.getContext(), 2131952882, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

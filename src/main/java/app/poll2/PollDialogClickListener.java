@@ -89,7 +89,7 @@ public final class PollDialogClickListener implements View.OnClickListener {
                             fragment.closeDialog(false, false);
 
                         } catch (Exception e) {
-                            Toast.makeText(fragment.requireContext(), 2131952882, 0).show();
+                            Toast.makeText(fragment.requireContext(), 2131952882, Toast.LENGTH_SHORT).show();
                             ScreenComposables.logExceptionWithAttributes(e, null);
                         }
 

@@ -109,7 +109,7 @@ public final class PollResultClickListener implements View.OnClickListener {
                             // Reached only when sending succeeded or there was no callback.
                             fragment.closeDialog(false, false);
                         } catch (Exception e) {
-                            Toast.makeText(fragment.requireContext(), 2131952882, 0).show();
+                            Toast.makeText(fragment.requireContext(), 2131952882, Toast.LENGTH_SHORT).show();
                             ScreenComposables.logExceptionWithAttributes(e, null);
                         }
 

@@ -82,7 +82,7 @@ public final class SignUpObserver implements Observer {
                     // A null or empty centre list shows an error toast and hides the progress bar;
                     // the submit button stays hidden, so the form cannot be submitted.
                     if (centersToRegister == null || centersToRegister.isEmpty()) {
-                        Toast.makeText(this.fragment.requireContext(), 2131952882, 0).show();
+                        Toast.makeText(this.fragment.requireContext(), 2131952882, Toast.LENGTH_SHORT).show();
                         FragmentRegisterBinding signUpFormBinding2 = this.fragment.binding;
                         if (signUpFormBinding2 != null) {
                             signUpFormBinding2.progressBar.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public final class SignUpObserver implements Observer {
                     int ordinal = signUpResult.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            Toast.makeText(this.fragment.requireContext(), 2131952882, 0).show();
+                            Toast.makeText(this.fragment.requireContext(), 2131952882, Toast.LENGTH_SHORT).show();
                             return;
                         }
                         SignUpFormFragment signUpFormFragment2 = this.fragment;

@@ -71,7 +71,7 @@ public final class VerifyEmailObserver implements Observer {
                 boolean booleanValue2 = (Boolean) obj;
                 int i2 = VerifyEmailFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Toast.makeText(this.fragment.requireContext(), booleanValue2 ? 2131952777 : 2131952882, 0).show();
+                Toast.makeText(this.fragment.requireContext(), booleanValue2 ? 2131952777 : 2131952882, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

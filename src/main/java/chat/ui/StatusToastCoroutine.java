@@ -74,11 +74,11 @@ public final class StatusToastCoroutine extends SuspendLambda implements Functio
             } else if (ordinal == 1) {
                 Context context = this.context;
                 // The size limit shown in the message is the literal 5, not read from any setting.
-                Toast.makeText(context, context.getString(R.string.error_file_to_big, Long.valueOf(5L)), 0).show();
+                Toast.makeText(context, context.getString(R.string.error_file_to_big, Long.valueOf(5L)), Toast.LENGTH_SHORT).show();
                 ((ChatViewModel) baseChatViewModel).getMessageType().set(ChatInputMode.TEXT_MESSAGE);
             } else if (ordinal == 2) {
                 Context context2 = this.context;
-                Toast.makeText(context2, R.string.error_file_not_saved, 0).show();
+                Toast.makeText(context2, R.string.error_file_not_saved, Toast.LENGTH_SHORT).show();
                 ((ChatViewModel) this.viewModel).getMessageType().set(ChatInputMode.TEXT_MESSAGE);
             }
 

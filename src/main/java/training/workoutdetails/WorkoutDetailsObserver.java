@@ -79,10 +79,10 @@ public final class WorkoutDetailsObserver implements Observer {
                                 }
                             }
                         } else {
-                            Toast.makeText(fragment.requireContext(), 2131952882, 0).show();
+                            Toast.makeText(fragment.requireContext(), 2131952882, Toast.LENGTH_SHORT).show();
                         }
                     } catch (NullPointerException e) {
-                        Toast.makeText(fragment.requireContext(), 2131952882, 0).show();
+                        Toast.makeText(fragment.requireContext(), 2131952882, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -127,7 +127,7 @@ public final class WorkoutDetailsObserver implements Observer {
                     // Shown when the id is null or no adapter exists; a successful lookup leaves
                     // result non-null.
                     if (result == null) {
-                        Toast.makeText(fragment.requireContext(), 2131952882, 0).show();
+                        Toast.makeText(fragment.requireContext(), 2131952882, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -296,7 +296,7 @@ public final class WorkoutDetailsObserver implements Observer {
                         handled = result;
                     }
                     if (handled == null) {
-                        Toast.makeText(fragment.requireContext(), 2131952882, 0).show();
+                        Toast.makeText(fragment.requireContext(), 2131952882, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

@@ -55,7 +55,7 @@ public final class AssistantListObserver implements Observer {
                 // unit stays null only when taskList was null, so the toast and a filled adapter
                 // never both happen.
                 if (unit == null) {
-                    Toast.makeText(host.getContext(), 2131952882, 0).show();
+                    Toast.makeText(host.getContext(), 2131952882, Toast.LENGTH_SHORT).show();
                 }
                 // The loading view is hidden and the content faded in on both outcomes, so the
                 // screen never stays stuck on the spinner after an error.

@@ -52,7 +52,7 @@ public final class ChangeLanguageObserver implements Observer {
                 int i = ChangeLanguageFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Toast.makeText(this.fragment.getContext(), it, 0).show();
+                Toast.makeText(this.fragment.getContext(), it, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 // Index 1 receives the language list and builds the adapter from it, replacing any

@@ -252,7 +252,7 @@ public final class FragmentResultObserver implements Observer {
                 // A null value, or true with no activity to finish, falls back to a toast.
                 if (result == null) {
                     addOrReplaceActivityDetailFragment.showAddOrReplaceButton();
-                    Toast.makeText(addOrReplaceActivityDetailFragment.requireContext(), R.string.generic_try_again, 0).show();
+                    Toast.makeText(addOrReplaceActivityDetailFragment.requireContext(), R.string.generic_try_again, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -285,7 +285,7 @@ public final class FragmentResultObserver implements Observer {
                     result = unit;
                 }
                 if (result == null) {
-                    Toast.makeText(addOrReplaceExerciseDetailFragment.requireContext(), R.string.generic_try_again, 0).show();
+                    Toast.makeText(addOrReplaceExerciseDetailFragment.requireContext(), R.string.generic_try_again, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -312,7 +312,7 @@ public final class FragmentResultObserver implements Observer {
                 }
                 if (result == null) {
                     addOrReplaceSportDetailFragment.showButtonLayout();
-                    Toast.makeText(addOrReplaceSportDetailFragment.requireContext(), R.string.generic_try_again, 0).show();
+                    Toast.makeText(addOrReplaceSportDetailFragment.requireContext(), R.string.generic_try_again, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -395,7 +395,7 @@ public final class FragmentResultObserver implements Observer {
                     historicalSessionsBinding14.title.setText(exercise2);
                     return;
                 }
-                Toast.makeText(historicalSessionsFragment.requireContext(), R.string.generic_try_again, 0).show();
+                Toast.makeText(historicalSessionsFragment.requireContext(), R.string.generic_try_again, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 // Default: training session summary; null means the request failed and ends in a
@@ -495,7 +495,7 @@ public final class FragmentResultObserver implements Observer {
                     unit = null;
                 }
                 if (unit == null) {
-                    Toast.makeText(sessionsTrainingFragment.getContext(), R.string.generic_try_again, 0).show();
+                    Toast.makeText(sessionsTrainingFragment.getContext(), R.string.generic_try_again, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

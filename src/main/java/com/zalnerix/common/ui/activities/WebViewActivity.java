@@ -91,7 +91,7 @@ public final class WebViewActivity extends BaseActivity {
         }
         // A missing or empty URL shows a toast and closes the screen, loading nothing.
         if (stringExtra.length() == 0) {
-            Toast.makeText(this, R.string.no_link, 0).show();
+            Toast.makeText(this, R.string.no_link, Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
