@@ -48,7 +48,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                         activity.permissionRequested.set(true);
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         // Adds FLAG_ACTIVITY_NEW_TASK so settings opens in its own task.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                         activity.startActivity(intent);
                         break;

@@ -68,7 +68,7 @@ class ActivityLauncher(
         val intent = Intent("android.intent.action.MAIN")
         intent.addCategory("android.intent.category.APP_EMAIL")
         // The flag is added because the context need not be an Activity.
-        intent.addFlags(268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
       }
 

@@ -35,7 +35,7 @@ public final class SoltaNixPermissionCallback implements DialogActionListener {
         }
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         SoltaNixFragment soltaNixFragment = this.fragment;
         Context activity2 = soltaNixFragment.getActivity();
         // The package URI opens the details page for this app only.
