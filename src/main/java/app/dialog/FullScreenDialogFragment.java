@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * Full-screen dialog with a themed style and a custom status bar color while it is shown.
@@ -92,7 +93,7 @@ public final class FullScreenDialogFragment extends DialogFragment {
             if (dialogWindow != null) {
                 // This flag lets the window draw the system bar backgrounds; without it
                 // setStatusBarColor has no effect.
-                dialogWindow.addFlags(0x80000000);
+                dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
         }
         Dialog currentDialog = this.getDialog();

@@ -9,6 +9,7 @@ import android.os.CountDownTimer
 import android.os.Parcelable
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -125,7 +126,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
             val window = target as Window?;
             // 8192 is FLAG_SECURE on both the flag and mask arguments, so only that bit changes;
             // the returned DisposeAction (13) receives the same window for the dispose step.
-            window?.setFlags(8192, 8192);
+            window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             return DisposeAction(13, window);
         }
 
