@@ -1,5 +1,6 @@
 package app.signup
 
+import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.classes.viewmodel.VirtualViewModel
@@ -164,12 +165,12 @@ class ClickDispatcher(
             28 -> {
                 val activity = target as CloneLoadExercisesActivity
                 // Result code 0 equals Activity.RESULT_CANCELED, so the caller sees a cancel.
-                activity.setResult(0)
+                activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             }
             else -> {
                 val activity = target as FilterByWorkoutsActivity
-                activity.setResult(0)
+                activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             }
         }

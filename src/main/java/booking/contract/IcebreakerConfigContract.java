@@ -2,6 +2,7 @@ package booking.contract;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,7 +17,7 @@ public final class IcebreakerConfigContract extends ActivityResultContract {
     public final Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK; a cancelled result, a null intent or a missing extra all yield
         // false.
-        return Boolean.valueOf(resultCode == -1 && intent != null && intent.getBooleanExtra("CONFIG_RESULT_SHOW_PROFILE", false));
+        return Boolean.valueOf(resultCode == Activity.RESULT_OK && intent != null && intent.getBooleanExtra("CONFIG_RESULT_SHOW_PROFILE", false));
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.zalnerix.commonfunctions.databinding.ActivityEditImageBinding;
 import app.editimage.CropShape;
 import app.ui.ScreenComposables;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -72,7 +73,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 // The result carries a marker URI rather than an image, so the caller can tell a
                 // close apart from a saved crop.
                 intent.setData(Uri.parse("CLOSE_VIEW"));
-                this.activity.setResult(-1, intent);
+                this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
                 return;
             default:

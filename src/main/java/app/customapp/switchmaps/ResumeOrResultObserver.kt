@@ -1,5 +1,6 @@
 package app.customapp.switchmaps
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.Lifecycle
 import app.device.sync.ProfileWeightViewModel
@@ -22,7 +23,7 @@ class ResumeOrResultObserver(
             else -> {
                 val activityResult = value as ActivityResult
                 // -1 is Activity.RESULT_OK; cancelled results are ignored.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val intent = activityResult.data
                     // A result without data or without the flag set causes no refresh.
                     if (intent != null && intent.getBooleanExtra("IS_HEALTH_CONNECT_SYNC", false)) {

@@ -2,6 +2,7 @@ package app.task.ui
 
 import agenda.AgendaLoadCoroutine
 import agenda.AgendaViewModel
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -274,7 +275,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
             intent.putParcelableArrayListExtra("ADD_EXERCISES_KEY", arrayList);
 
             with (target as AddOrReplaceWorkoutExercisesActivity) {
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
                 finish();
             }
         }
@@ -285,7 +286,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
             intent2.putExtra("EXERCISE_RESULT", workoutExerciseItem);
 
             with (target as CloneLoadExercisesActivity) {
-                setResult(-1, intent2);
+                setResult(Activity.RESULT_OK, intent2);
                 finish();
             }
         }
@@ -303,12 +304,12 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
                     intent5.putExtra("EXERCISE_SELECTED_KEY", workoutSeries);
                     
                     with (cloneSeriesActivity) {
-                        setResult(-1, intent5);
+                        setResult(Activity.RESULT_OK, intent5);
                         finish();
                     }
                 } else {
                     with (cloneSeriesActivity) {
-                        setResult(0);
+                        setResult(Activity.RESULT_CANCELED);
                         finish();
                     }
                 }
@@ -316,7 +317,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
             // A null series also cancels.
             if (workoutSeries == null) {
                 with (target as CloneSeriesActivity) {
-                    setResult(0);
+                    setResult(Activity.RESULT_CANCELED);
                     finish();
                 }
             }
@@ -328,7 +329,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
             intent6.putExtra("FILTER_SELECTED", filtersSelected);
 
             with (target as FilterByWorkoutsActivity) {
-                setResult(-1, intent6);
+                setResult(Activity.RESULT_OK, intent6);
                 finish();
             }
         }

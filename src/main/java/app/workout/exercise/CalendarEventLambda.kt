@@ -1,5 +1,6 @@
 package app.workout.exercise
 
+import android.app.Activity
 import app.ui.ScreenComposables
 import app.workout.model.CalendarEditableEventData
 import com.zalnerix.workout.activities.CalendarDetailEventEditableActivity
@@ -26,7 +27,7 @@ class CalendarEventLambda(
             }
             else -> {
                 // A value of -1 is Activity.RESULT_OK, so the caller sees the edit as done.
-                activity.setResult(-1)
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
                 return null
             }

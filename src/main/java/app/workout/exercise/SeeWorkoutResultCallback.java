@@ -19,6 +19,7 @@ import app.workout4.WorkoutViewModel;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResult;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import kotlin.coroutines.Continuation;
@@ -66,7 +67,7 @@ public final class SeeWorkoutResultCallback<O> implements ActivityResultCallback
                 Intrinsics.checkNotNullParameter(seeWorkoutActivity, "this$0");
                 boolean handled = true;
                 // -1 is Activity.RESULT_OK; cancelled or failed results change nothing.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     ArrayList arrayList = intent != null ? ScreenComposables.getParcelableArrayListExtraCompat(intent, "ADD_EXERCISES_KEY", ExerciseBankItem.class) : null;
                     if (arrayList != null) {
@@ -121,7 +122,7 @@ public final class SeeWorkoutResultCallback<O> implements ActivityResultCallback
                 int flag2 = SeeWorkoutActivity.$stable;
                 Intrinsics.checkNotNullParameter(seeWorkoutActivity, "this$0");
                 boolean handled2 = true;
-                if (result2.getResultCode() == -1) {
+                if (result2.getResultCode() == Activity.RESULT_OK) {
                     Intent intent2 = result2.getData();
                     WorkoutExerciseItem workoutExerciseItem3 = intent2 != null ? (WorkoutExerciseItem) ScreenComposables.getParcelableExtraCompat(intent2, "EXERCISE_SELECTED_KEY", WorkoutExerciseItem.class) : null;
                     if (workoutExerciseItem3 != null) {
@@ -148,7 +149,7 @@ public final class SeeWorkoutResultCallback<O> implements ActivityResultCallback
                 ActivityResult result3 = (ActivityResult) obj;
                 int flag3 = SeeWorkoutActivity.$stable;
                 Intrinsics.checkNotNullParameter(seeWorkoutActivity, "this$0");
-                if (result3.getResultCode() == -1) {
+                if (result3.getResultCode() == Activity.RESULT_OK) {
                     Intent intent3 = result3.getData();
                     WorkoutDataDto workoutDataDto = intent3 != null ? (WorkoutDataDto) ScreenComposables.getParcelableExtraCompat(intent3, "WORKOUT_SCREEN", WorkoutDataDto.class) : null;
                     if (workoutDataDto != null) {
@@ -163,7 +164,7 @@ public final class SeeWorkoutResultCallback<O> implements ActivityResultCallback
                 ActivityResult result4 = (ActivityResult) obj;
                 int flag4 = SeeWorkoutActivity.$stable;
                 Intrinsics.checkNotNullParameter(seeWorkoutActivity, "this$0");
-                if (result4.getResultCode() == -1) {
+                if (result4.getResultCode() == Activity.RESULT_OK) {
                     Intent intent4 = result4.getData();
                     WorkoutSuperSerieItem workoutSuperSerieItem3 = intent4 != null ? (WorkoutSuperSerieItem) ScreenComposables.getParcelableExtraCompat(intent4, "SUPER_SERIE_ORDERED", WorkoutSuperSerieItem.class) : null;
                     if (workoutSuperSerieItem3 != null) {

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseComponentActivity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -68,7 +69,7 @@ public final class CloneLoadExercisesActivity extends BaseComponentActivity {
         if (unit == null) {
             // Result code 0 is RESULT_CANCELED, so the caller sees a cancellation when no exercise
             // was selected.
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
         }
     }
