@@ -269,7 +269,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // missing key yields an empty string, and that result is dereferenced with no
                     // null check, so the stored value must be present and parse to an object with
                     // a center permission.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     String string = sharedPreferences.getString("CENTER_SETTINGS_PERMISSION", "");
                     if (string == null) {
@@ -284,7 +284,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                         // The same preference is read and parsed a second time; both reads must
                         // use the same file and key, or the two checks can disagree.
-                        SharedPreferences sharedPreferences4 = context2.getSharedPreferences("SETTINGS_DATA_PREFERENCES", 0);
+                        SharedPreferences sharedPreferences4 = context2.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
                         String permissionJson = sharedPreferences4.getString("CENTER_SETTINGS_PERMISSION", "");
                         if (permissionJson == null) {
@@ -296,9 +296,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             // The products page action receives the saved access token and the
                             // selected center id, each defaulting to an empty string when missing.
                             final ProductsWebAction screenLambda = new ProductsWebAction(context3);
-                            SharedPreferences sharedPreferences2 = context3.getSharedPreferences("SELECTED_CENTER_PREFERENCES", 0);
+                            SharedPreferences sharedPreferences2 = context3.getSharedPreferences("SELECTED_CENTER_PREFERENCES", Context.MODE_PRIVATE);
                             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
-                            SharedPreferences sharedPreferences3 = context3.getSharedPreferences("PreferenciaLogin", 0);
+                            SharedPreferences sharedPreferences3 = context3.getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE);
                             Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                             String string2 = sharedPreferences3.getString("accessToken", "");
                             if (string2 == null) {
