@@ -58,9 +58,9 @@ public final class ParseDateToCalendar extends SuspendLambda implements Function
             calendar2.setTime(date);
             // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. Hours and minutes stay those of
             // the moment of the call.
-            calendar.set(5, calendar2.get(5));
-            calendar.set(2, calendar2.get(2));
-            calendar.set(1, calendar2.get(1));
+            calendar.set(Calendar.DAY_OF_MONTH, calendar2.get(Calendar.DAY_OF_MONTH));
+            calendar.set(Calendar.MONTH, calendar2.get(Calendar.MONTH));
+            calendar.set(Calendar.YEAR, calendar2.get(Calendar.YEAR));
             return calendar;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

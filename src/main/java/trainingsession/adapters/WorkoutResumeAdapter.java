@@ -162,8 +162,8 @@ public final class WorkoutResumeAdapter extends RecyclerView.Adapter<RecyclerVie
                         // Fields 11 and 12 are the hour of day and the minute, so seconds are
                         // dropped. For example, "01:25:40" gives 85. Durations of 24 hours or more
                         // do not come out as a single hour value.
-                        int hourMinutes = calendar.get(11) * 60;
-                        minutes = calendar.get(12) + hourMinutes;
+                        int hourMinutes = calendar.get(Calendar.HOUR_OF_DAY) * 60;
+                        minutes = calendar.get(Calendar.MINUTE) + hourMinutes;
                     }
                 } catch (ParseException ignored) {
                 }
@@ -180,8 +180,8 @@ public final class WorkoutResumeAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (time != null) {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(time);
-                        int hourMinutes = calendar.get(11) * 60;
-                        minutes = calendar.get(12) + hourMinutes;
+                        int hourMinutes = calendar.get(Calendar.HOUR_OF_DAY) * 60;
+                        minutes = calendar.get(Calendar.MINUTE) + hourMinutes;
                     }
                 } catch (ParseException ignored) {
                 }

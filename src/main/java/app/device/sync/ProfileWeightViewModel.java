@@ -182,15 +182,15 @@ public final class ProfileWeightViewModel extends ViewModel {
             calendar.setTime(date);
             // Fields 11 to 14 are the hour of day, minute, second and millisecond, giving local
             // midnight to 23:59:59.999 of today.
-            calendar.set(11, 0);
-            calendar.set(12, 0);
-            calendar.set(13, 0);
-            calendar.set(14, 0);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             long startOfDay = calendar.getTimeInMillis();
-            calendar.set(11, 23);
-            calendar.set(12, 59);
-            calendar.set(13, 59);
-            calendar.set(14, 999);
+            calendar.set(Calendar.HOUR_OF_DAY, 23);
+            calendar.set(Calendar.MINUTE, 59);
+            calendar.set(Calendar.SECOND, 59);
+            calendar.set(Calendar.MILLISECOND, 999);
             long endOfDay = calendar.getTimeInMillis();
             DataReadRequestBuilder dataReadRequestBuilder = new DataReadRequestBuilder();
             dataReadRequestBuilder.aggregate(DataType.J);
@@ -270,15 +270,15 @@ public final class ProfileWeightViewModel extends ViewModel {
             Date healthDate = new Date();
             Calendar healthCalendar = Calendar.getInstance();
             healthCalendar.setTime(healthDate);
-            healthCalendar.set(11, 0);
-            healthCalendar.set(12, 0);
-            healthCalendar.set(13, 0);
-            healthCalendar.set(14, 0);
+            healthCalendar.set(Calendar.HOUR_OF_DAY, 0);
+            healthCalendar.set(Calendar.MINUTE, 0);
+            healthCalendar.set(Calendar.SECOND, 0);
+            healthCalendar.set(Calendar.MILLISECOND, 0);
             long healthStart = healthCalendar.getTimeInMillis();
-            healthCalendar.set(11, 23);
-            healthCalendar.set(12, 59);
-            healthCalendar.set(13, 59);
-            healthCalendar.set(14, 999);
+            healthCalendar.set(Calendar.HOUR_OF_DAY, 23);
+            healthCalendar.set(Calendar.MINUTE, 59);
+            healthCalendar.set(Calendar.SECOND, 59);
+            healthCalendar.set(Calendar.MILLISECOND, 999);
             long healthEnd = healthCalendar.getTimeInMillis();
             // Same local-day range as above, but a detailed read of a single data type with no
             // bucketing.
@@ -327,14 +327,14 @@ public final class ProfileWeightViewModel extends ViewModel {
             fitCalendar.setTime(fitDate);
             // Field 5 is the day of month, and adding -1 rolls back across month and year
             // boundaries.
-            fitCalendar.add(5, -1);
-            fitCalendar.set(11, 19);
-            fitCalendar.set(12, 0);
+            fitCalendar.add(Calendar.DAY_OF_MONTH, -1);
+            fitCalendar.set(Calendar.HOUR_OF_DAY, 19);
+            fitCalendar.set(Calendar.MINUTE, 0);
             long fitStart = fitCalendar.getTimeInMillis();
             // Resetting to the current time undoes the one-day shift before the end is set.
             fitCalendar.setTime(fitDate);
-            fitCalendar.set(11, 19);
-            fitCalendar.set(12, 0);
+            fitCalendar.set(Calendar.HOUR_OF_DAY, 19);
+            fitCalendar.set(Calendar.MINUTE, 0);
             long fitEnd = fitCalendar.getTimeInMillis();
             ArrayList fitTypes = new ArrayList();
             ArrayList fitSources = new ArrayList();

@@ -110,20 +110,20 @@ public final class CalendarViewModel extends ViewModel {
         instance.setTime(this.controlCalendar.getTime());
         // Fields 5, 11, 12 and 13 are day of month, hour, minute and second. For example, a date
         // in March gives March 1 at 00:00:00.
-        instance.set(5, 1);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
+        instance.set(Calendar.DAY_OF_MONTH, 1);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
         Date firstDay = instance.getTime();
         Intrinsics.checkNotNullExpressionValue(firstDay, "getTime(...)");
         String print = DateUtils.INSTANCE.formatDateDefaultZone(firstDay, "yyyy-MM-dd'T'HH:mm:ss'Z'");
 
         // getActualMaximum handles month length, giving 29 for February in a leap year. The end
         // becomes that day at 23:59:59.
-        instance.set(5, instance.getActualMaximum(5));
-        instance.set(11, 23);
-        instance.set(12, 59);
-        instance.set(13, 59);
+        instance.set(Calendar.DAY_OF_MONTH, instance.getActualMaximum(Calendar.DAY_OF_MONTH));
+        instance.set(Calendar.HOUR_OF_DAY, 23);
+        instance.set(Calendar.MINUTE, 59);
+        instance.set(Calendar.SECOND, 59);
         Date lastDay = instance.getTime();
         Intrinsics.checkNotNullExpressionValue(lastDay, "getTime(...)");
         String endPrint = DateUtils.INSTANCE.formatDateDefaultZone(lastDay, "yyyy-MM-dd'T'HH:mm:ss'Z'");

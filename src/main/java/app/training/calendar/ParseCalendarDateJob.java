@@ -72,9 +72,9 @@ public final class ParseCalendarDateJob extends SuspendLambda implements Functio
             calendar2.setTime(date);
             // Fields 5, 2 and 1 are the day of month, month and year. The time of day stays at the
             // current time.
-            calendar.set(5, calendar2.get(5));
-            calendar.set(2, calendar2.get(2));
-            calendar.set(1, calendar2.get(1));
+            calendar.set(Calendar.DAY_OF_MONTH, calendar2.get(Calendar.DAY_OF_MONTH));
+            calendar.set(Calendar.MONTH, calendar2.get(Calendar.MONTH));
+            calendar.set(Calendar.YEAR, calendar2.get(Calendar.YEAR));
             return calendar;
         } catch (Throwable th) {
             // A parse failure propagates unchanged as the original exception.

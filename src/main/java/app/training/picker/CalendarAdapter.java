@@ -66,21 +66,21 @@ public final class CalendarAdapter extends BaseAdapter {
         calendar.setTimeInMillis(timeInMillis);
         // The month is captured before rewinding, because the rewind can step into the previous
         // month.
-        this.displayedMonth = calendar.get(2);
-        calendar.set(5, 1);
+        this.displayedMonth = calendar.get(Calendar.MONTH);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // Rewind to the first day of the week (Sunday or Monday)
         if (startOnSunday) {
             // 7 is DAY_OF_WEEK and 1 is SUNDAY; when the 1st is a Wednesday this steps back 3
             // days.
-            while (calendar.get(7) != 1) {
-                calendar.add(5, -1);
+            while (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
+                calendar.add(Calendar.DAY_OF_MONTH, -1);
             }
             // Return here so the Monday rewind below does not also run.
             return;
         }
         // 2 is MONDAY; when the 1st is a Wednesday this steps back 2 days.
-        while (calendar.get(7) != 2) {
-            calendar.add(5, -1);
+        while (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
         }
     }
 
@@ -107,7 +107,7 @@ public final class CalendarAdapter extends BaseAdapter {
         Calendar calendar = (Calendar) this.calendar.clone();
         // Cell i shows the day i days after the first grid day
         if (i != 0) {
-            calendar.add(5, i);
+            calendar.add(Calendar.DAY_OF_MONTH, i);
         }
         Context context = viewGroup.getContext();
         EventBadgeView eventBadgeView = new EventBadgeView(context, this.tintColor, this.textColor);
@@ -145,13 +145,13 @@ public final class CalendarAdapter extends BaseAdapter {
         } else {
             eventBadgeView.setEventState(EventState.SELECTED_DAY);
         }
-        int dayOfMonth = calendar.get(5);
+        int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         String day = String.valueOf(dayOfMonth);
         long timeInMillis = calendar.getTimeInMillis();
         eventBadgeView.label.setText(day);
         // The cell keeps its own millisecond time, taken from its own calendar copy.
         eventBadgeView.time = timeInMillis;
-        if (calendar.get(2) != this.displayedMonth) {
+        if (calendar.get(Calendar.MONTH) != this.displayedMonth) {
             // 4 is INVISIBLE: the cell keeps its grid slot so later days stay aligned, but it
             // cannot be clicked.
             eventBadgeView.setVisibility(View.INVISIBLE);

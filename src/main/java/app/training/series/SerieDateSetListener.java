@@ -64,9 +64,9 @@ public final class SerieDateSetListener implements DatePickerDialog.OnDateSetLis
             }
             // Fields 5, 2 and 1 are day of month, month and year. The month comes from the picker
             // as zero-based, as Calendar expects.
-            calendar.set(5, i3);
-            calendar.set(2, i2);
-            calendar.set(1, i);
+            calendar.set(Calendar.DAY_OF_MONTH, i3);
+            calendar.set(Calendar.MONTH, i2);
+            calendar.set(Calendar.YEAR, i);
             Date time = calendar.getTime();
             Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
             TimeZone timeZone2 = TimeZone.getTimeZone("UTC");

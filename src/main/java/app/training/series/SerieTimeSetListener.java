@@ -64,8 +64,8 @@ public final class SerieTimeSetListener implements TimePickerDialog.OnTimeSetLis
             }
             // Field 11 is the 24-hour hour of day and 12 is the minute. Seconds are kept from the
             // parsed value.
-            calendar.set(11, i);
-            calendar.set(12, i2);
+            calendar.set(Calendar.HOUR_OF_DAY, i);
+            calendar.set(Calendar.MINUTE, i2);
             Date time = calendar.getTime();
             Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
             TimeZone timeZone2 = TimeZone.getTimeZone("UTC");

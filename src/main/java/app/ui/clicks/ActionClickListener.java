@@ -456,7 +456,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based, so May is 4) and
                     // DAY_OF_MONTH, which is the order DatePickerDialog expects.
-                    new DatePickerDialog(generateDietFragment.requireContext(), 2132017651, generateDietFragment.getCursorListener(), calendar.get(1), calendar.get(2), calendar.get(5)).show();
+                    new DatePickerDialog(generateDietFragment.requireContext(), 2132017651, generateDietFragment.getCursorListener(), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                     break;
                 case 14:
                     LinearLayout linearLayout = (LinearLayout) this.target;
@@ -624,7 +624,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (date2 != null) {
                             calendar2.setTime(date2);
                         }
-                        new DatePickerDialog(context7, 2132017651, new BirthdateSetListener(basculeConfigFragment, basculeConfig), calendar2.get(1), calendar2.get(2), calendar2.get(5)).show();
+                        new DatePickerDialog(context7, 2132017651, new BirthdateSetListener(basculeConfigFragment, basculeConfig), calendar2.get(Calendar.YEAR), calendar2.get(Calendar.MONTH), calendar2.get(Calendar.DAY_OF_MONTH)).show();
                     }
                     break;
                 case 20:

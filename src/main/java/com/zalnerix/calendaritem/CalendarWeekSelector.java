@@ -244,15 +244,15 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
         // any other start the index counts the days from the chosen first day, wrapping round the
         // week.
         if (this.firstDayOfWeek.calendarDay == 2) {
-            selectIndex = calReference.get(7) == 1 ? 6 : calReference.get(7) - 2;
+            selectIndex = calReference.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 6 : calReference.get(Calendar.DAY_OF_WEEK) - 2;
         } else {
-            selectIndex = (calReference.get(7) - this.firstDayOfWeek.calendarDay + 7) % 7;
+            selectIndex = (calReference.get(Calendar.DAY_OF_WEEK) - this.firstDayOfWeek.calendarDay + 7) % 7;
         }
         firstDayOfWeekValue = this.firstDayOfWeek.calendarDay;
         // Steps back one day at a time to the first day of the week, so cell 0 always receives
         // that day. This ends within six steps because every weekday value comes round.
-        while (calReference.get(7) != firstDayOfWeekValue) {
-            calReference.add(5, -1);
+        while (calReference.get(Calendar.DAY_OF_WEEK) != firstDayOfWeekValue) {
+            calReference.add(Calendar.DAY_OF_MONTH, -1);
         }
         // Passes notify=false, so showing a week programmatically never calls the listener.
         bindDays(calReference, selectIndex, false);
@@ -402,12 +402,12 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                     daySelected.add(Calendar.DAY_OF_WEEK,-7);
 
                     index = firstDayOfWeek.calendarDay == 2 ?
-                            daySelected.get(7) == 1 ? 6 : daySelected.get(7) - 2 :
-                            (daySelected.get(7) - firstDayOfWeek.calendarDay + 7) % 7;
+                            daySelected.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 6 : daySelected.get(Calendar.DAY_OF_WEEK) - 2 :
+                            (daySelected.get(Calendar.DAY_OF_WEEK) - firstDayOfWeek.calendarDay + 7) % 7;
 
                     calendar = daySelected;
                     firstDayOfWeekValue = firstDayOfWeek.calendarDay;
-                    while (calendar.get(7) != firstDayOfWeekValue) {
+                    while (calendar.get(Calendar.DAY_OF_WEEK) != firstDayOfWeekValue) {
                         calendar.add(Calendar.DAY_OF_MONTH, -1);
                     }
                     bindDays(calendar, index, true);
@@ -419,13 +419,13 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                     daySelected.add(Calendar.DAY_OF_WEEK, 7);
 
                     index = firstDayOfWeek.calendarDay == 2 ?
-                            daySelected.get(7) == 1 ? 6 : daySelected.get(7) - 2 :
-                            (daySelected.get(7) - firstDayOfWeek.calendarDay + 7) % 7;
+                            daySelected.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 6 : daySelected.get(Calendar.DAY_OF_WEEK) - 2 :
+                            (daySelected.get(Calendar.DAY_OF_WEEK) - firstDayOfWeek.calendarDay + 7) % 7;
 
                     calendar = daySelected;
                     firstDayOfWeekValue = firstDayOfWeek.calendarDay;
-                    while (calendar.get(7) != firstDayOfWeekValue) {
-                        calendar.add(5,-1);
+                    while (calendar.get(Calendar.DAY_OF_WEEK) != firstDayOfWeekValue) {
+                        calendar.add(Calendar.DAY_OF_MONTH,-1);
                     }
                     bindDays(calendar, index, true);
                 }
@@ -440,9 +440,9 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
                 // This throws if the cell has never been given a date.
                 Intrinsics.checkNotNullParameter(daySelected, "date");
                 if (firstDayOfWeekValue2 == 2) {
-                    index = daySelected.get(7) == 1 ? 6 : daySelected.get(7) - 2;
+                    index = daySelected.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 6 : daySelected.get(Calendar.DAY_OF_WEEK) - 2;
                 } else {
-                    index = (daySelected.get(7) - firstDayOfWeek.calendarDay + 7) % 7;
+                    index = (daySelected.get(Calendar.DAY_OF_WEEK) - firstDayOfWeek.calendarDay + 7) % 7;
                 }
 
                 selectDay(index);
@@ -465,8 +465,8 @@ public final class CalendarWeekSelector extends FrameLayout implements View.OnCl
         }
 
         firstDayOfWeekValue = firstDayOfWeek.calendarDay;
-        while (calReference.get(7) != firstDayOfWeekValue) {
-            calReference.add(5, -1);
+        while (calReference.get(Calendar.DAY_OF_WEEK) != firstDayOfWeekValue) {
+            calReference.add(Calendar.DAY_OF_MONTH, -1);
         }
 
         bindDays(calReference, selectIndex, true);

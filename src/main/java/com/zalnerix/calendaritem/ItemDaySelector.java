@@ -126,8 +126,8 @@ public final class ItemDaySelector extends FrameLayout {
      */
     public final void setDate(final Calendar calendar) {
         this.dateMillis = calendar.getTimeInMillis();
-        setDayNumber(calendar.get(5));
-        setDayLetter(calendar.get(7));
+        setDayNumber(calendar.get(Calendar.DAY_OF_MONTH));
+        setDayLetter(calendar.get(Calendar.DAY_OF_WEEK));
     }
 
 

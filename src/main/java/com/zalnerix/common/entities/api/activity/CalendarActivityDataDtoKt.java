@@ -102,11 +102,11 @@ public final class CalendarActivityDataDtoKt {
             calendar.setTime(date);
             Locale locale = Locale.getDefault();
             // key is "<Month> <year>", e.g. month name capitalized followed by the year
-            String month = DateFormatSymbols.getInstance().getMonths()[calendar.get(2)];
+            String month = DateFormatSymbols.getInstance().getMonths()[calendar.get(Calendar.MONTH)];
             Intrinsics.checkNotNullExpressionValue(month, "get(...)");
             formatArgs[0] = BindingAdapters.capitalize(month);
             // Field 1 is YEAR.
-            formatArgs[1] = calendar.get(1);
+            formatArgs[1] = calendar.get(Calendar.YEAR);
             String format = String.format(locale, "%s %d", Arrays.copyOf(formatArgs, 2));
             Object obj = linkedHashMap.get(format);
             if (obj == null) {

@@ -27,7 +27,7 @@ public final class RegisterDataKt {
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Example: born
                     // 2000-11-20, today 2024-03-05 gives 24 + (-8/12) + (-15/365) ≈ 23.29,
                     // truncated to 23.
-                    age = (int) (((((float) (today.get(1) - birthCalendar.get(1))) + (((float) (today.get(2) - birthCalendar.get(2))) / ((float) 12))) + (((float) (today.get(5) - birthCalendar.get(5))) / ((float) 365))));
+                    age = (int) (((((float) (today.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR))) + (((float) (today.get(Calendar.MONTH) - birthCalendar.get(Calendar.MONTH))) / ((float) 12))) + (((float) (today.get(Calendar.DAY_OF_MONTH) - birthCalendar.get(Calendar.DAY_OF_MONTH))) / ((float) 365))));
                 }
             }
             String birthdayYMD = registerData.getBirthday();
