@@ -62,7 +62,7 @@ public final class ChatNotification extends BaseNotification implements KoinComp
             notificationBuilder.setStyle(style);
             notificationBuilder.setContentIntent(pendingIntent);
             // Priority 2, higher than the 1 used by the other notifications.
-            notificationBuilder.setPriority(2);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         }
         return notificationBuilder.build();
     }

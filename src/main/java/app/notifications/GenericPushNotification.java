@@ -41,7 +41,7 @@ public final class GenericPushNotification extends BaseNotification {
         style.bigText(message);
         notificationBuilder.setStyle(style);
         notificationBuilder.setContentIntent(pendingIntent);
-        notificationBuilder.setPriority(1);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         return notificationBuilder.build();
     }
 }

@@ -110,7 +110,7 @@ public final class App extends MultiDexApplication implements DefaultLifecycleOb
                     new NotificationChannel(
                             "zalnerix_general_channel_01",
                             string,
-                            4);
+                            NotificationManager.IMPORTANCE_HIGH);
 
             notificationChannels[0] = generalChannel;
             // The app name, a space, then "Chat".
@@ -120,7 +120,7 @@ public final class App extends MultiDexApplication implements DefaultLifecycleOb
                     new NotificationChannel(
                             "zalnerix_chat_channel_02",
                             channelName,
-                            5);
+                            NotificationManager.IMPORTANCE_MAX);
             notificationChannels[1] = chatChannel;
             List<NotificationChannel> lista = CollectionsKt.listOf(notificationChannels);
             notificationManager.createNotificationChannels(lista);
