@@ -39,7 +39,7 @@ public final class CoordinatorTextBinding extends TextBindingBase {
         // Bit 4, set by G1, refreshes the colour but not the tint.
         long textColorDirty = dirty & 6;
         // Background tints are only available from API 21 on.
-        if ((dirty & 5) != 0 && android.os.Build.VERSION.SDK_INT >= 21) {
+        if ((dirty & 5) != 0 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             this.textView.setBackgroundTintList(ColorStateList.valueOf(0));
         }
         if (textColorDirty != 0) {

@@ -53,7 +53,7 @@ public final class TextInputFormBinding extends ShapeImageBinding {
 
         if ((flags & 3L) != 0L){
             // setImageTintList exists only from API 21, so older devices skip the tint altogether.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.imageView.setImageTintList(ColorStateList.valueOf(0));
             }
         }

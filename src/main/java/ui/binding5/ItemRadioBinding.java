@@ -61,7 +61,7 @@ public final class ItemRadioBinding extends ItemRadioBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // setButtonTintList exists only from API 21, so older devices keep the default button
             // colour.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.radioButton.setButtonTintList(ColorStateList.valueOf(color));
             }
         }

@@ -52,7 +52,7 @@ public final class IconTextBindingImpl extends IconTextBinding {
         }
         int i = this.mTint;
         // The tint is set only from API level 21, where setImageTintList is available.
-        if ((dirtyFlags & 3) != 0 && Build.VERSION.SDK_INT >= 21) {
+        if ((dirtyFlags & 3) != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.iconView.setImageTintList(ColorStateList.valueOf(i));
         }
     }

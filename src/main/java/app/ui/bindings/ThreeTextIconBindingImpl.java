@@ -45,7 +45,7 @@ public final class ThreeTextIconBindingImpl extends ThreeTextIconBinding {
         int i = this.mLevel;
         // The tint is set only when the stored version value is at least 21, the level at which
         // setImageTintList is available; below that the icon stays untinted.
-        if ((dirtyFlags & 3) != 0 && android.os.Build.VERSION.SDK_INT >= 21) {
+        if ((dirtyFlags & 3) != 0 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             this.iconView.setImageTintList(ColorStateList.valueOf(i));
         }
     }

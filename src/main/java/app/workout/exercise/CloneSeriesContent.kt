@@ -51,7 +51,7 @@ class CloneSeriesContent(
                 val list: List<*>
                 if (listExtras != null) {
                     val parcelables: ArrayList<*>?
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         parcelables = listExtras.getParcelableArrayList("EXERCISE_LIST_KEY", Parcelable::class.java)
                     } else {
                         parcelables = listExtras.getParcelableArrayList<Parcelable>("EXERCISE_LIST_KEY")

@@ -65,7 +65,7 @@ class LaunchFragment : Fragment() {
      */
     private fun checkPermissions(): Boolean {
         var isAllowed = false
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             isAllowed = FitnessPermissions.permissionSet.any {
                 activity?.let { activity ->
                     ContextCompat.checkSelfPermission(
@@ -157,7 +157,7 @@ class LaunchFragment : Fragment() {
                 viewModel.navigateToLogin()
             }
         } ?: viewModel.validateSession()
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                 requireContext(), "android.permission.POST_NOTIFICATIONS"
             ) == PackageManager.PERMISSION_GRANTED
         ) {
@@ -171,7 +171,7 @@ class LaunchFragment : Fragment() {
         // reading it uninitialised throws.
         navController = Navigation.findNavController(view)
 
-        val isGreaterTiranic = Build.VERSION.SDK_INT >= 33
+        val isGreaterTiranic = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         if (isGreaterTiranic) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions start
             // observing straight away.
