@@ -21,6 +21,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.Unit;
 
@@ -82,7 +83,7 @@ public final class InductionFormObserver implements Observer {
                             InductionFormBinding inductionFormBinding4 = inductionFormFragment.binding;
                             if (inductionFormBinding4 != null) {
                                 // Zero sets the pager to horizontal paging.
-                                inductionFormBinding4.viewPager.setOrientation(0);
+                                inductionFormBinding4.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
                                 InductionFormBinding inductionFormBinding5 = inductionFormFragment.binding;
                                 if (inductionFormBinding5 != null) {
                                     FormPagerAdapter formPagerAdapter = new FormPagerAdapter(completeForm, 0, inductionFormBinding5.primaryColor);

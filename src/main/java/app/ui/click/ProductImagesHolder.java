@@ -42,7 +42,7 @@ public final class ProductImagesHolder extends BaseHolder {
         this.delegate = delegate;
         this.currency = currency;
         ViewPager2 viewPager2 = productImagesBinding.imagePager;
-        viewPager2.setOrientation(0);
+        viewPager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // The default image comes first, followed by the extra images. A product with neither
         // gives an empty pager.
         ArrayList<UrlImage> arrayList = new ArrayList<>();
