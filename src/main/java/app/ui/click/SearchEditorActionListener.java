@@ -3,6 +3,7 @@ package app.ui.click;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.zalnerix.shop.ui.fragments.CategoriesShopFragment;
@@ -23,7 +24,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the default
         // handling still runs.
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             CategoriesHeader categoriesHeader = this.header;
             CharSequence query = (CharSequence) categoriesHeader.selectedProperties.getTypeAdapter().getSecond();
             if (!(query == null || query.length() == 0)) {

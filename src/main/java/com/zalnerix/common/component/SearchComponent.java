@@ -11,6 +11,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -69,7 +70,7 @@ public final class SearchComponent extends FrameLayout {
         TextInputEditText editText = (TextInputEditText) this.binding.editText;
         // 3 is EditorInfo.IME_ACTION_SEARCH, so the keyboard shows a search action that the
         // listener receives.
-        editText.setImeOptions(3);
+        editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         editText.setOnEditorActionListener(listener);
     }
 
