@@ -136,7 +136,7 @@ public final class PollResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Holders are recycled, so views from an earlier question must be removed first.
             dynamicLayout.removeAllViews();
             // The width -1 is MATCH_PARENT. Spacers are margin_normal high.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, (int) binding3.getRoot().getContext().getResources().getDimension(R.dimen.margin_normal));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) binding3.getRoot().getContext().getResources().getDimension(R.dimen.margin_normal));
             ((AppCompatTextView) binding3.contentView).setText(question.getQuestion());
             int size = question.getAnswers().size();
             for (int i = 0; i < size; ++i) {

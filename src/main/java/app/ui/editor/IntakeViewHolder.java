@@ -44,7 +44,7 @@ public final class IntakeViewHolder extends RecyclerView.ViewHolder {
      * Adds a full-width divider whose height comes from a dimension resource.
      */
     public final void addSpacer(LayoutInflater inflater, LinearLayout container) {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, (int) itemView.getContext().getResources().getDimension(2131165353));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) itemView.getContext().getResources().getDimension(2131165353));
         container.addView(inflater.inflate(2131558758, container, false), layoutParams);
     }
 

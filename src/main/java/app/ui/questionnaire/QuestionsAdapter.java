@@ -95,7 +95,7 @@ public final class QuestionsAdapter extends ItemAdapter {
             ArrayList radioButtons = new ArrayList<>();
             // -1 is MATCH_PARENT width. The height comes from a dimension resource and applies to
             // the extra view added before each option.
-            RadioGroup.LayoutParams radioParams = new RadioGroup.LayoutParams(-1, (int) binding.getRoot().getContext().getResources().getDimension(2131165919));
+            RadioGroup.LayoutParams radioParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, (int) binding.getRoot().getContext().getResources().getDimension(2131165919));
             ((AppCompatTextView) binding.title).setText(formQuestion.getTitle());
             linearLayout.removeAllViews();
             int size = formQuestion.getOptions().size();
@@ -143,7 +143,7 @@ public final class QuestionsAdapter extends ItemAdapter {
             Intrinsics.checkNotNullParameter(binding, "bindingView");
             LinearLayout linearLayout = (LinearLayout) binding.layoutDynamicForm;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutDynamicForm");
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, (int) binding.getRoot().getContext().getResources().getDimension(2131165919));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) binding.getRoot().getContext().getResources().getDimension(2131165919));
             // A saved result replaces the state's own before the boxes are built, so saved options
             // start checked.
             ArrayList<FormMapper.FormResponse> result = formQuestion.getResult();
@@ -200,7 +200,7 @@ public final class QuestionsAdapter extends ItemAdapter {
             Intrinsics.checkNotNullParameter(binding, "bindingView");
             LinearLayout linearLayout2 = (LinearLayout) binding.layoutDynamicForm;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "layoutDynamicForm");
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, (int) binding.getRoot().getContext().getResources().getDimension(2131165919));
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) binding.getRoot().getContext().getResources().getDimension(2131165919));
             ((AppCompatTextView) binding.title).setText(formQuestion.getTitle());
             ArrayList<FormMapper.FormResponse> result = formQuestion.getResult();
             if (result != null) {
