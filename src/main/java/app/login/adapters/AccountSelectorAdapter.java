@@ -100,7 +100,7 @@ public final class AccountSelectorAdapter extends RecyclerView.Adapter {
                     .diskCacheStrategy(cacheStrategy).into(imageView);
             binding.tvAccountName.setText(account.getName());
             // The centre name may contain HTML markup, so it is rendered as styled text.
-            Spanned centerName = Html.fromHtml(account.getCenterName(), 0);
+            Spanned centerName = Html.fromHtml(account.getCenterName(), Html.FROM_HTML_MODE_LEGACY);
             binding.tvCenterName.setText(centerName);
             // Checked state uses the adapter colour, unchecked a fixed one
             int[][] states = {{android.R.attr.state_checked}, {-android.R.attr.state_checked}};
@@ -127,7 +127,7 @@ public final class AccountSelectorAdapter extends RecyclerView.Adapter {
             Glide.with(imageView).load(photo).thumbnail(Glide.with(imageView).load((String) null))
                     .diskCacheStrategy(cacheStrategy).into(imageView);
             binding.tvAccountName.setText(account.getName());
-            Spanned centerName = Html.fromHtml(account.getCenterName(), 0);
+            Spanned centerName = Html.fromHtml(account.getCenterName(), Html.FROM_HTML_MODE_LEGACY);
             binding.tvCenterName.setText(centerName);
             Context context = binding.getRoot().getContext();
             int color = ContextCompat.getColor(context, 2131099822);

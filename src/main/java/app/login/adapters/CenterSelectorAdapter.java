@@ -59,7 +59,7 @@ public final class CenterSelectorAdapter extends RecyclerView.Adapter {
         // The listener is cleared before setChecked, so a recycled row's old listener does not
         // fire during binding.
         binding.cbSelector.setOnCheckedChangeListener(null);
-        Spanned name = Html.fromHtml(item.getName(), 0);
+        Spanned name = Html.fromHtml(item.getName(), Html.FROM_HTML_MODE_LEGACY);
         CheckBox checkBox = binding.cbSelector;
         checkBox.setText(name);
         boolean isSelected = item.getId() == selectedId;
