@@ -355,7 +355,7 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                             context1.getSystemService(
                                 Context.INPUT_METHOD_SERVICE
                             ).let {
-                                (it as InputMethodManager).showSoftInput(etValue, 1)
+                                (it as InputMethodManager).showSoftInput(etValue, InputMethodManager.SHOW_IMPLICIT)
                             }
                         }
                     }
