@@ -21,6 +21,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -344,7 +345,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ExoPlayer exoPlayerImpl = playerExerciseComponent2.exoPlayer;
                     // Repeat mode 2 (all) is set before the playlist is replaced, so the clip
                     // loops from its first playback.
-                    exoPlayerImpl.setRepeatMode(2);
+                    exoPlayerImpl.setRepeatMode(Player.REPEAT_MODE_ALL);
                     // Replaces the player's playlist with the single media source; any existing
                     // entries are removed first.
                     exoPlayerImpl.setMediaSource(mediaSource);
