@@ -36,7 +36,7 @@ public final class WorkerTask implements View.OnClickListener {
         LinearLayout content = binding.lyItemIntakeContent;
         View arrow = binding.ivDietItemIntakeArrow;
         // 0 is VISIBLE: an open row closes, its arrow returns to rest and its id is dropped.
-        if (content.getVisibility() == 0) {
+        if (content.getVisibility() == View.VISIBLE) {
             content.setVisibility(View.GONE);
             arrow.clearAnimation();
             adapter.selectedIntakeIds.remove(Integer.valueOf(intake.getIdIntake()));

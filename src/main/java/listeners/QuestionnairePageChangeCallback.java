@@ -205,7 +205,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.OnPageChan
                 QuestionnaireBinding questionnaireBinding21 = questionnaireFragment.binding;
                 if (questionnaireBinding21 != null) {
                     // An empty description is hidden, the same as a missing one.
-                    questionnaireBinding21.content.textDescription.setVisibility(description.length() > 0 ? 0 : 8);
+                    questionnaireBinding21.content.textDescription.setVisibility(description.length() > 0 ? View.VISIBLE : View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

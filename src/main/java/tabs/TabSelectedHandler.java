@@ -1,5 +1,7 @@
 package tabs;
 
+import android.view.View;
+
 import com.google.android.material.tabs.TabLayout;
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType;
 
@@ -65,8 +67,8 @@ public final class TabSelectedHandler implements TabLayout.OnTabSelectedListener
             case 10: {
                 ExerciseNameBinding binding = ((ExerciseNameViewHolder) this.adapter).binding;
                 boolean observations = position == 1;
-                binding.contentView.setVisibility(observations ? 8 : 0);
-                binding.observationsView.setVisibility(observations ? 0 : 8);
+                binding.contentView.setVisibility(observations ? View.GONE : View.VISIBLE);
+                binding.observationsView.setVisibility(observations ? View.VISIBLE : View.GONE);
                 return;
             }
             default:

@@ -123,7 +123,7 @@ public final class WorkoutObserver implements Observer {
                 // The empty view starts as GONE (8) and only becomes VISIBLE (0) when no first
                 // session is pending and the routine has at least one session; a null routine or a
                 // null or empty session list keeps it hidden.
-                int i4 = 8;
+                int i4 = View.GONE;
                 if (!workoutFragment.getViewModel().isFirstSessionPending()) {
                     RoutineSession routineSession2 = workoutFragment.getViewModel().routineSession;
                     List<Session> sessions = routineSession2 != null ? routineSession2.getSessions() : null;
@@ -131,7 +131,7 @@ public final class WorkoutObserver implements Observer {
                         // The 300 ms delay on the main looper lets the new adapter lay out before
                         // the follow-up UI action runs.
                         new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(11, workoutFragment), 300L);
-                        i4 = 0;
+                        i4 = View.VISIBLE;
                     }
                 }
                 exerciseListBinding5.emptyView.setVisibility(i4);

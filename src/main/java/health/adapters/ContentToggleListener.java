@@ -32,7 +32,7 @@ public final class ContentToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(imageView, "$arrowDropDown");
                 // The table counts as collapsed only when GONE (8). VISIBLE or INVISIBLE both go
                 // to the AnimationHelper branch.
-                if (linearLayout.getVisibility() == 8) {
+                if (linearLayout.getVisibility() == View.GONE) {
                     // Both animations start before the table is set VISIBLE (0), all within the
                     // same click.
                     imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), R.anim.n2130771985));
@@ -48,7 +48,7 @@ public final class ContentToggleListener implements View.OnClickListener {
                 int rockportType = RockportRowViewHolder.TYPE_ITEM;
                 Intrinsics.checkNotNullParameter(linearLayout, "$contentTableView");
                 Intrinsics.checkNotNullParameter(imageView, "$arrowDropDown");
-                if (linearLayout.getVisibility() == 8) {
+                if (linearLayout.getVisibility() == View.GONE) {
                     imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), R.anim.n2130771985));
                     linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), R.anim.n2130771989));
                     linearLayout.setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ public final class ContentToggleListener implements View.OnClickListener {
                 int strengthType = StrengthRowViewHolder.TYPE_ITEM;
                 Intrinsics.checkNotNullParameter(linearLayout, "$contentTableView");
                 Intrinsics.checkNotNullParameter(imageView, "$arrowDropDown");
-                if (linearLayout.getVisibility() == 8) {
+                if (linearLayout.getVisibility() == View.GONE) {
                     imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), R.anim.n2130771985));
                     linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), R.anim.n2130771989));
                     linearLayout.setVisibility(View.VISIBLE);

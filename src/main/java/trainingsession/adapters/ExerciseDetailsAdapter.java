@@ -197,7 +197,7 @@ public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerV
                         imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099826)));
                         exerciseItemBinding.image.setOnClickListener(new WorkoutDetailsClickListener(serieEditAwareListener, 2));
                     }
-                    exerciseItemBinding.image.setVisibility(!exerciseItemViewHolder.showImage ? 0 : 8);
+                    exerciseItemBinding.image.setVisibility(!exerciseItemViewHolder.showImage ? View.VISIBLE : View.GONE);
                 }
             }
         } else if (viewHolder instanceof ExerciseNameViewHolder) {
@@ -263,9 +263,9 @@ public final class ExerciseDetailsAdapter extends RecyclerView.Adapter<RecyclerV
             // A true holder flag hides the add row completely: the label, the button and the row
             // itself.
             boolean hidden = editSerieViewHolder.editable;
-            itemAddBinding.label.setVisibility(hidden ? 8 : 0);
-            fab.setVisibility(hidden ? 8 : 0);
-            itemView.setVisibility(hidden ? 8 : 0);
+            itemAddBinding.label.setVisibility(hidden ? View.GONE : View.VISIBLE);
+            fab.setVisibility(hidden ? View.GONE : View.VISIBLE);
+            itemView.setVisibility(hidden ? View.GONE : View.VISIBLE);
         } else if ((viewHolder instanceof SerieFieldsViewHolder) && editSerieData != null) {
             SerieFieldsViewHolder serieFieldsViewHolder = (SerieFieldsViewHolder) viewHolder;
             int idTypeWorkout2 = exercise.getIdTypeWorkout();

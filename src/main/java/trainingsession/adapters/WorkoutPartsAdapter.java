@@ -116,9 +116,9 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
             boolean selected = selectorItem.selected;
             // When the holder is selected, the label, the button and the whole row are set to
             // GONE. Otherwise all three are set to VISIBLE.
-            itemAddBinding.label.setVisibility(selected ? 8 : 0);
-            itemAddBinding.fab.setVisibility(selected ? 8 : 0);
-            selectorItem.itemView.setVisibility(selected ? 8 : 0);
+            itemAddBinding.label.setVisibility(selected ? View.GONE : View.VISIBLE);
+            itemAddBinding.fab.setVisibility(selected ? View.GONE : View.VISIBLE);
+            selectorItem.itemView.setVisibility(selected ? View.GONE : View.VISIBLE);
         } else if (viewHolder instanceof ExerciseViewHolder) {
             Object item = this.workoutList.get(i - 1);
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");

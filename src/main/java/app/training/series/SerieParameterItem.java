@@ -232,7 +232,7 @@ public final class SerieParameterItem {
             imageView.setOnClickListener(new ClickDispatcher(5, this));
         }
         // 4 is INVISIBLE, so the action still takes its space in the row when hidden.
-        imageView.setVisibility(this.invisible ? 4 : 0);
+        imageView.setVisibility(this.invisible ? View.INVISIBLE : View.VISIBLE);
         linearLayout.addView(editSerieItemBinding.getRoot());
     }
 }

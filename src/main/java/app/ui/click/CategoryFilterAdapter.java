@@ -106,7 +106,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
                 // 8 is View.GONE and 0 is View.VISIBLE: hide the expand icon when the subfilter
                 // has no children.
                 subFilterItemBinding.arrow.setVisibility(
-                        (subItem.getChildren() == null || subItem.getChildren().isEmpty()) ? 8 : 0
+                        (subItem.getChildren() == null || subItem.getChildren().isEmpty()) ? View.GONE : View.VISIBLE
                 );
 
                 // click listener de subfiltro

@@ -467,7 +467,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(healthTableViewHolder, "this$0");
                     // 8 is GONE: a hidden table expands with animation, and a visible or INVISIBLE
                     // one collapses.
-                    if (linearLayout.getVisibility() == 8) {
+                    if (linearLayout.getVisibility() == View.GONE) {
                         View imageView = (ImageView) healthTableViewHolder.binding.icon;
                         Intrinsics.checkNotNullExpressionValue(imageView, "ivTableTestInfoArrow");
                         imageView.startAnimation(AnimationUtils.loadAnimation(imageView.getContext(), R.anim.n2130771985));

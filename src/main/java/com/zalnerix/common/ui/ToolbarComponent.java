@@ -81,8 +81,8 @@ public final class ToolbarComponent extends FrameLayout {
                             }
                             // Hidden buttons use INVISIBLE (4), not GONE, so they still hold their
                             // space and the title stays in place.
-                            getToolbarBinding().backButton.setVisibility(typedArray.getBoolean(1, false) ? 0 : 4);
-                            getToolbarBinding().closeButton.setVisibility(typedArray.getBoolean(2, false) ? 0 : 4);
+                            getToolbarBinding().backButton.setVisibility(typedArray.getBoolean(1, false) ? View.VISIBLE : View.INVISIBLE);
+                            getToolbarBinding().closeButton.setVisibility(typedArray.getBoolean(2, false) ? View.VISIBLE : View.INVISIBLE);
                             // One color tints the title and all four icons so they always match.
                             if (resourceId != -1) {
                                 int color = ContextCompat.getColor(context, resourceId);

@@ -65,7 +65,7 @@ public final class HeaderAssistant extends FrameLayout {
             getHeaderAssistantBinding().badgeIcon.setImageDrawable(getResources().getDrawable(2131231057, null));
         }
         // 0 is VISIBLE and 8 is GONE.
-        getHeaderAssistantBinding().separator.setVisibility(showSeparator ? 0 : 8);
+        getHeaderAssistantBinding().separator.setVisibility(showSeparator ? View.VISIBLE : View.GONE);
         boolean showWallet = obtainStyledAttributes.getBoolean(4, false);
         boolean tintWallet = obtainStyledAttributes.getBoolean(3, false);
         // The wallet shows only when requested and the user has an active premium; the tint

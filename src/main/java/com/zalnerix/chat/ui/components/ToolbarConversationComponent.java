@@ -40,7 +40,7 @@ public final class ToolbarConversationComponent extends android.widget.FrameLayo
 
     public final void setOnlineIndicatorVisible(boolean visible) {
         // Hidden uses INVISIBLE (4), not GONE, so the indicator keeps its space in the layout.
-        binding.onlineIndicator.setVisibility(visible ? 0 : 4);
+        binding.onlineIndicator.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
     }
 
     public final void setCustomColor(int customColor) {
