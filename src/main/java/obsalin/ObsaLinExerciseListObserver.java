@@ -110,7 +110,7 @@ public final class ObsaLinExerciseListObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 8 is View.GONE, hiding the loader before the list animates in.
+                    // Hiding the loader before the list animates in.
                     obsaLinBinding.loadingView.setVisibility(View.GONE);
                     ExerciseListBinding obsaLinBinding2 =
                             obsaLinExerciseListFragment.binding;

@@ -100,7 +100,7 @@ public final class ObsaLinObserver implements Observer {
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
-                    // Shown only when the model was null; 1 is Toast.LENGTH_LONG.
+                    // Shown only when the model was null.
                     Toast.makeText(
                                     obsaLinFragment.getContext(),
                                     2131952882,

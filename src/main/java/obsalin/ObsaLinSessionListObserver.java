@@ -97,7 +97,7 @@ public final class ObsaLinSessionListObserver implements Observer {
                     View view = obsaLinBinding3.layoutButtonAssignRoutine;
                     Intrinsics.checkNotNullExpressionValue(view, "layoutButtonAssignRoutine");
                     // The assign button is animated in and made visible only after sessions are
-                    // loaded; 0 is View.VISIBLE.
+                    // loaded.
                     view.startAnimation(
                             AnimationUtils.loadAnimation(
                                     view.getContext(), R.anim.n2130771981));

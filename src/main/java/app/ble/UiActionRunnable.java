@@ -134,7 +134,6 @@ public final class UiActionRunnable implements Runnable {
                 if (shopProductBinding != null) {
                     View view = shopProductBinding.loadingView;
                     if (view != null) {
-                        // 8 is View.GONE and 0 is View.VISIBLE.
                         view.setVisibility(View.GONE);
                         return;
                     }

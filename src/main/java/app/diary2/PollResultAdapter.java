@@ -135,7 +135,7 @@ public final class PollResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             LinearLayout dynamicLayout = (LinearLayout) binding3.layoutDynamicForm;
             // Holders are recycled, so views from an earlier question must be removed first.
             dynamicLayout.removeAllViews();
-            // The width -1 is MATCH_PARENT. Spacers are margin_normal high.
+            // Spacers are margin_normal high.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) binding3.getRoot().getContext().getResources().getDimension(R.dimen.margin_normal));
             ((AppCompatTextView) binding3.contentView).setText(question.getQuestion());
             int size = question.getAnswers().size();

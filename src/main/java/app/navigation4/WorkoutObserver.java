@@ -75,7 +75,7 @@ public final class WorkoutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE: the loading spinner and the pull-to-refresh indicator both stop
+                // The loading spinner and the pull-to-refresh indicator both stop
                 // once any list arrives, even an empty one.
                 exerciseListBinding.progress.setVisibility(View.GONE);
                 ExerciseListBinding exerciseListBinding2 = workoutFragment.binding;
@@ -159,7 +159,7 @@ public final class WorkoutObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // 4 is View.INVISIBLE, which hides the list but keeps its layout space
+                        // INVISIBLE hides the list but keeps its layout space
                         // under the result screen.
                         exerciseListBinding6.recyclerWorkout.setVisibility(View.INVISIBLE);
                         // Every constructor parameter is left at its default, so every field is

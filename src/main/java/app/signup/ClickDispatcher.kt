@@ -164,7 +164,7 @@ class ClickDispatcher(
             }
             28 -> {
                 val activity = target as CloneLoadExercisesActivity
-                // Result code 0 equals Activity.RESULT_CANCELED, so the caller sees a cancel.
+                // The caller sees a cancel.
                 activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             }

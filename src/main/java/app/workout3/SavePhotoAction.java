@@ -75,7 +75,7 @@ public final class SavePhotoAction extends SuspendLambda implements Function2<Co
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             byteArrayOutputStream.flush();
             byteArrayOutputStream.close();
-            // Flag 0 is Base64.DEFAULT, which inserts line breaks in the output.
+            // Base64.DEFAULT inserts line breaks in the output.
             String encodeToString = Base64.encodeToString(byteArray, Base64.DEFAULT);
             this.viewModel.workoutTemplate.setBase64photo(encodeToString);
             // The uri is stored only after encoding succeeds, so a failure leaves the previous

@@ -15,7 +15,7 @@ import com.zalnerix.booking.activities.BookingConfigIcebreakerActivity;
 public final class IcebreakerConfigContract extends ActivityResultContract {
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK; a cancelled result, a null intent or a missing extra all yield
+        // A cancelled result, a null intent or a missing extra all yield
         // false.
         return Boolean.valueOf(resultCode == Activity.RESULT_OK && intent != null && intent.getBooleanExtra("CONFIG_RESULT_SHOW_PROFILE", false));
     }

@@ -89,7 +89,7 @@ public final class CooperTestAdapter extends RecyclerView.Adapter {
             textView.setText(headerData.title);
             rockportFragmentBinding.headerAssistant.setOnClickLeftListener(new TestDataClickListener(headerData, 2));
             rockportFragmentBinding.headerAssistant.setOnClickRightListener(new TestDataClickListener(headerData, 3));
-            // 8 is View.GONE and 0 is View.VISIBLE. Without data, the content and chart leave the
+            // Without data, the content and chart leave the
             // layout and the empty view shows.
             if (headerData.noData) {
                 rockportFragmentBinding.contentLayout.setVisibility(View.GONE);

@@ -212,7 +212,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE: a progress view replaces the
+                // A progress view replaces the
                 // content until the work finishes.
                 deleteAccountSettingsBinding.progressBar.setVisibility(View.VISIBLE);
                 FragmentDeleteAccountSettingsBinding deleteAccountSettingsBinding2 = deleteAccountFragment.binding;

@@ -26,7 +26,7 @@ public final class ProgressWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
-        // 8 is View.GONE, so the bar stops taking up layout space after the first finished page.
+        // The bar stops taking up layout space after the first finished page.
         this.progressBar.setVisibility(View.GONE);
     }
 

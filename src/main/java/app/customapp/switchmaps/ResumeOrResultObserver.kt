@@ -22,7 +22,7 @@ class ResumeOrResultObserver(
             }
             else -> {
                 val activityResult = value as ActivityResult
-                // -1 is Activity.RESULT_OK; cancelled results are ignored.
+                // Cancelled results are ignored.
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val intent = activityResult.data
                     // A result without data or without the flag set causes no refresh.

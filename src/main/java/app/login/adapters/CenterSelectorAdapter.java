@@ -64,7 +64,7 @@ public final class CenterSelectorAdapter extends RecyclerView.Adapter {
         checkBox.setText(name);
         boolean isSelected = item.getId() == selectedId;
         checkBox.setChecked(isSelected);
-        // 8 is View.GONE, so the divider also takes no space.
+        // The divider also takes no space.
         binding.divider.setVisibility(View.GONE);
         viewHolder.itemView.setOnClickListener(new IntakeClickHandler(position, 2, this));
     }

@@ -125,7 +125,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
         3 -> {
             p1 as DisposableEffectScope;
             val window = target as Window?;
-            // 8192 is FLAG_SECURE on both the flag and mask arguments, so only that bit changes;
+            // FLAG_SECURE on both the flag and mask arguments: only that bit changes;
             // the returned DisposeAction (13) receives the same window for the dispose step.
             window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             return DisposeAction(13, window);
@@ -186,7 +186,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
         11 -> {
             val flag = p1 as Boolean;
             val assistantConfigFragment = target as AssistantConfigFragment;
-            // 0 is View.VISIBLE; the frame is shown before the update coroutine starts.
+            // The frame is shown before the update coroutine starts.
             assistantConfigFragment.binding.contentFrame.setVisibility(View.VISIBLE);
             val viewModel = assistantConfigFragment.viewModel;
             viewModel.setActiveOnBoarding(flag);
@@ -195,7 +195,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
         12 -> {
             val flag = p1 as Boolean;
             val dataAccessSettingsFragment = target as DataAccessSettingsFragment;
-            // 8 is View.GONE, hiding the frame once the result is known.
+            // Hiding the frame once the result is known.
             dataAccessSettingsFragment.binding.frameContainer.setVisibility(View.GONE);
             val resultScreenFragment: ResultScreenFragment;
             if (flag)  {

@@ -19,7 +19,7 @@ public final class AnimationHelper {
 
     public static void fadeIn(ViewGroup viewGroup) {
         viewGroup.startAnimation(AnimationUtils.loadAnimation(viewGroup.getContext(), com.Zaltalin.TgApp.R.anim.n2130771982));
-        // 0 is View.VISIBLE. It is set right after the animation starts, so the view is shown
+        // Visibility is set right after the animation starts, so the view is shown
         // while it runs.
         viewGroup.setVisibility(View.VISIBLE);
     }

@@ -25,7 +25,7 @@ public final class HideAfterAnimationListener implements Animation.AnimationList
         if (layoutHolder != null) {
             layoutHolder.layout.removeAllViews();
         }
-        // 8 is View.GONE, so the hidden view also stops taking layout space.
+        // The hidden view also stops taking layout space.
         this.view.setVisibility(View.GONE);
     }
 

@@ -103,7 +103,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
                 itemSubfilterInCategoryBinding.notifyChange();
                 itemSubfilterInCategoryBinding.invalidateAll();
 
-                // 8 is View.GONE and 0 is View.VISIBLE: hide the expand icon when the subfilter
+                // Hide the expand icon when the subfilter
                 // has no children.
                 subFilterItemBinding.arrow.setVisibility(
                         (subItem.getChildren() == null || subItem.getChildren().isEmpty()) ? View.GONE : View.VISIBLE

@@ -60,7 +60,7 @@ public final class ProductImagesHolder extends BaseHolder {
         viewPager2.setAdapter(new ProductImagesAdapter(arrayList));
         int size = arrayList.size();
         TabLayout tabLayout = productImagesBinding.imageTabs;
-        // With 0 or 1 image the tabs are hidden (8 is View.GONE), because a single dot would carry
+        // With 0 or 1 image the tabs are hidden, because a single dot would carry
         // no information.
         if (size > 1) {
             tabLayout.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the default
+        // Other actions return false, so the default
         // handling still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             CategoriesHeader categoriesHeader = this.header;

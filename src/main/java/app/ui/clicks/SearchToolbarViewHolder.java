@@ -50,7 +50,7 @@ public final class SearchToolbarViewHolder extends BaseViewHolder {
             SendMessageTextWatcher textWatcher = new SendMessageTextWatcher(3, this);
             SearchComponent searchComponent = (SearchComponent) obj;
             ((TextInputEditText) searchComponent.binding.editText).addTextChangedListener(textWatcher);
-            // 0 is View.VISIBLE and 8 is View.GONE, so hidden search takes no space.
+            // Hidden search takes no space.
             searchComponent.setVisibility(View.VISIBLE);
         } else {
             ((SearchComponent) obj).setVisibility(View.GONE);

@@ -93,7 +93,7 @@ public final class QuestionsAdapter extends ItemAdapter {
             // Collects this row's buttons so the click listener and restoreSelection can act on
             // the whole group.
             ArrayList radioButtons = new ArrayList<>();
-            // -1 is MATCH_PARENT width. The height comes from a dimension resource and applies to
+            // The height comes from a dimension resource and applies to
             // the extra view added before each option.
             RadioGroup.LayoutParams radioParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, (int) binding.getRoot().getContext().getResources().getDimension(2131165919));
             ((AppCompatTextView) binding.title).setText(formQuestion.getTitle());

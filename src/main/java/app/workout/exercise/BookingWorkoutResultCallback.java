@@ -66,7 +66,7 @@ public final class BookingWorkoutResultCallback<O> implements ActivityResultCall
                 int flag1 = BookingWorkoutActivity.$stable;
                 Intrinsics.checkNotNullParameter(bookingWorkoutActivity, "this$0");
                 boolean handled = true;
-                // -1 is Activity.RESULT_OK; cancelled or failed results leave the workout and the
+                // Cancelled or failed results leave the workout and the
                 // selection untouched.
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();

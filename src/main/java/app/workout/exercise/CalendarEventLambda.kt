@@ -26,7 +26,7 @@ class CalendarEventLambda(
                 ) as CalendarEditableEventData?
             }
             else -> {
-                // A value of -1 is Activity.RESULT_OK, so the caller sees the edit as done.
+                // The caller sees the edit as done.
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
                 return null

@@ -66,7 +66,7 @@ public final class SeeWorkoutResultCallback<O> implements ActivityResultCallback
                 int flag1 = SeeWorkoutActivity.$stable;
                 Intrinsics.checkNotNullParameter(seeWorkoutActivity, "this$0");
                 boolean handled = true;
-                // -1 is Activity.RESULT_OK; cancelled or failed results change nothing.
+                // Cancelled or failed results change nothing.
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     ArrayList arrayList = intent != null ? ScreenComposables.getParcelableArrayListExtraCompat(intent, "ADD_EXERCISES_KEY", ExerciseBankItem.class) : null;

@@ -34,7 +34,6 @@ public final class SoltaNixPermissionCallback implements DialogActionListener {
             return;
         }
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         SoltaNixFragment soltaNixFragment = this.fragment;
         Context activity2 = soltaNixFragment.getActivity();

@@ -105,7 +105,7 @@ public final class WeightHistoryObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE: the loading container is hidden before
+                    // The loading container is hidden before
                     // the list is shown.
                     progressRecyclerAltBinding6.frameContainer.setVisibility(View.GONE);
                     ProgressRecyclerAltBinding progressRecyclerAltBinding7 = weigingHistoryFragment.binding;

@@ -103,8 +103,8 @@ public final class App extends MultiDexApplication implements DefaultLifecycleOb
 
             String string = getString(R.string.app_name);
 
-            // Importance 4 is IMPORTANCE_HIGH and 5 is IMPORTANCE_MAX. Once a channel exists,
-            // Android keeps the user's importance setting, so changing the number does not affect
+            // Once a channel exists, Android keeps the user's importance setting, so changing the
+            // importance does not affect
             // installed apps. Keep the ID unchanged or a new channel appears.
             NotificationChannel generalChannel =
                     new NotificationChannel(

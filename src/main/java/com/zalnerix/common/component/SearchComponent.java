@@ -68,7 +68,7 @@ public final class SearchComponent extends FrameLayout {
 
     public final void setActionSearch(TextView.OnEditorActionListener listener) {
         TextInputEditText editText = (TextInputEditText) this.binding.editText;
-        // 3 is EditorInfo.IME_ACTION_SEARCH, so the keyboard shows a search action that the
+        // The keyboard shows a search action that the
         // listener receives.
         editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         editText.setOnEditorActionListener(listener);

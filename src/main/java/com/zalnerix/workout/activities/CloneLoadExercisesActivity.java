@@ -67,7 +67,7 @@ public final class CloneLoadExercisesActivity extends BaseComponentActivity {
         }
         // No selected exercise: close without a result
         if (unit == null) {
-            // Result code 0 is RESULT_CANCELED, so the caller sees a cancellation when no exercise
+            // The caller sees a cancellation when no exercise
             // was selected.
             setResult(Activity.RESULT_CANCELED);
             finish();
