@@ -1,6 +1,6 @@
 package app.home2
 
-import androidx.navigation.NavBackStackEntry as q_2
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -65,7 +65,7 @@ class HomeScreenContent(
             }
             1, 2 -> {
                 // p3 is not used for these pages.
-                showSection(p1 as q_2, p2 as Composer)
+                showSection(p1 as NavBackStackEntry, p2 as Composer)
             }
             else -> {
                 listItem(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
@@ -73,7 +73,7 @@ class HomeScreenContent(
         }
     }
 
-    fun showSection(entry: q_2, composer: Composer) {
+    fun showSection(entry: NavBackStackEntry, composer: Composer) {
         when (page) {
             1 -> {
                 // Showing a section also records it, so the page-0 content and list items read the

@@ -1,6 +1,6 @@
 package app.home2
 
-import androidx.compose.material.ModalBottomSheetState as d2_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.nav.tabs.HomeTab
@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Kind 1 comes from the constructor taking scope first, kind 0 from the one taking repository
- * first; the parameter order alone selects the behaviour.
+ * Kind 1 comes from the constructor taking scope first, kind 0 from the one taking the sheet
+ * state first; the parameter order alone selects the behaviour.
  */
 class MenuItemClickAction private constructor(
     private val kind: Int,
@@ -19,7 +19,7 @@ class MenuItemClickAction private constructor(
     private val activity: HomeActivity,
     private val tab: HomeTab,
     private val selectedSection: MutableState<NavCustomMenuSection?>,
-    private val repository: d2_2,
+    private val sheetState: ModalBottomSheetState,
     private val uiState: State<HomeUiState>,
 ) : () -> Unit {
 
@@ -28,26 +28,26 @@ class MenuItemClickAction private constructor(
         activity: HomeActivity,
         tab: HomeTab,
         selectedSection: MutableState<NavCustomMenuSection?>,
-        repository: d2_2,
+        sheetState: ModalBottomSheetState,
         uiState: State<HomeUiState>,
-    ) : this(1, scope, activity, tab, selectedSection, repository, uiState)
+    ) : this(1, scope, activity, tab, selectedSection, sheetState, uiState)
 
     constructor(
-        repository: d2_2,
+        sheetState: ModalBottomSheetState,
         scope: CoroutineScope,
         tab: HomeTab,
         activity: HomeActivity,
         selectedSection: MutableState<NavCustomMenuSection?>,
         uiState: State<HomeUiState>,
-    ) : this(0, scope, activity, tab, selectedSection, repository, uiState)
+    ) : this(0, scope, activity, tab, selectedSection, sheetState, uiState)
 
     override fun invoke() {
         when (kind) {
             0 -> {
-                // The connectivity job is launched only when d() is true; the selection update
-                // below happens either way.
-                if (repository.isVisible) {
-                    scope.launch { ConnectivityInterceptor(repository) }
+                // The connectivity job is launched only when the sheet is visible; the selection
+                // update below happens either way.
+                if (sheetState.isVisible) {
+                    scope.launch { ConnectivityInterceptor(sheetState) }
                 }
                 val section = tab.section
                 // SETTINGS is passed to the activity but is never stored as the selected section,
@@ -66,7 +66,7 @@ class MenuItemClickAction private constructor(
                 // This path clears the selection before handling the section, so no section tab
                 // shows the custom colour afterwards.
                 selectedSection.value = null
-                scope.launch { SuspendCallCoroutine(repository) }
+                scope.launch { SuspendCallCoroutine(sheetState) }
                 val section = tab.section
                 val matchingTab = uiState.value.data.menuTabs.firstOrNull { it.section == tab.section }
                 if (matchingTab?.name == null) {

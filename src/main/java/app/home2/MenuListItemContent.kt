@@ -1,6 +1,6 @@
 package app.home2
 
-import androidx.compose.material.ModalBottomSheetState as d2_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -66,7 +66,7 @@ class MenuListItemContent(
                             activity as HomeActivity,
                             tab,
                             selectedSection as MutableState<NavCustomMenuSection?>,
-                            repository as d2_2,
+                            repository as ModalBottomSheetState,
                             state
                         ),
                         composer,

@@ -1,6 +1,6 @@
 package app.home2
 
-import androidx.compose.material.ModalBottomSheetState as d2_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import app.workout.model.WorkoutItemState
 import app.workout.ui.LoadWorkoutsCoroutine
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class SectionSelectedCallback(
     private val scope: CoroutineScope,
     private val selectedSection: MutableState<Any?>,
-    private val repository: d2_2,
+    private val sheetState: ModalBottomSheetState,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
@@ -26,9 +26,9 @@ class SectionSelectedCallback(
                 selectedSection.value = item as Function2<*, *, *>?
                 val value = selectedSection.value as Function2<*, *, *>?
                 if (value != null) {
-                    scope.launch { ResumeCoroutine(repository) }
+                    scope.launch { ResumeCoroutine(sheetState) }
                 } else {
-                    scope.launch { StartCoroutine(repository) }
+                    scope.launch { StartCoroutine(sheetState) }
                 }
             }
             else -> onSelected(item as WorkoutItemState)
@@ -43,15 +43,15 @@ class SectionSelectedCallback(
         when (kind) {
             1 -> {
                 selectedSection.value = item
-                scope.launch { StartWorkoutCoroutine(repository) }
+                scope.launch { StartWorkoutCoroutine(sheetState) }
             }
             2 -> {
                 selectedSection.value = item
-                scope.launch { ResumeWorkoutCoroutine(repository) }
+                scope.launch { ResumeWorkoutCoroutine(sheetState) }
             }
             else -> {
                 selectedSection.value = item
-                scope.launch { LoadWorkoutsCoroutine(repository) }
+                scope.launch { LoadWorkoutsCoroutine(sheetState) }
             }
         }
     }

@@ -37,14 +37,14 @@ import screens.ProfileTabListener
 import screens.ScreenCallbacks
 import sessions.CalendarSessionItem
 import app.ui.ScreenComposables
-import androidx.navigation.NavController as o_2
+import androidx.navigation.NavController
 import androidx.activity.result.contract.ActivityResultContracts
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 const val DEFAULT_TAB: Int = 0
 
 class MainProfileFragment : Fragment(), ProfileImageDialogListener, CalendarListener {
-    lateinit var navController: o_2
+    lateinit var navController: NavController
     lateinit var binding: FragmentMainProfileBinding
     /**
      * The Koin-style scope is created from this fragment so the view model factory below resolves

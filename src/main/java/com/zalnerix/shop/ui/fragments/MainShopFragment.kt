@@ -19,12 +19,12 @@ import shopactions.ShopClickListeners
 import shopactions.ShopObservers
 import shopbindings.FragmentMainShopBinding
 import app.shop.coroutines.StartViewModel as ShopViewModel
-import androidx.navigation.NavController as o_2
+import androidx.navigation.NavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainShopFragment : Fragment(), ProductClickListener {
 
-    lateinit var navController: o_2
+    lateinit var navController: NavController
     lateinit var binding: FragmentMainShopBinding
     val viewModel: ShopViewModel by viewModel()
 
