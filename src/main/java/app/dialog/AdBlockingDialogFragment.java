@@ -112,7 +112,7 @@ public final class AdBlockingDialogFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ToolbarComponent) toolbarBinding.toolbar).getToolbarBinding().backButton.setOnClickListener(new AdsClickListener(this, data));
+            toolbarBinding.toolbar.getToolbarBinding().backButton.setOnClickListener(new AdsClickListener(this, data));
             Image photo = data.getPhoto();
             if (photo != null) {
                 String url = photo.getUrl();
@@ -124,7 +124,7 @@ public final class AdBlockingDialogFragment extends DialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView commercialImage = (AppCompatImageView) imageBinding.ivCommercial;
+                    AppCompatImageView commercialImage = imageBinding.ivCommercial;
                     Intrinsics.checkNotNullExpressionValue(commercialImage, "ivCommercial");
                     Glide.with(commercialImage).load(url).thumbnail(Glide.with(commercialImage).load(2131231307)).diskCacheStrategy(DiskCacheStrategy.ALL).into(commercialImage);
                 }
@@ -138,20 +138,20 @@ public final class AdBlockingDialogFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) textBinding.btnAccept).setText(ctaText);
+                textBinding.btnAccept.setText(ctaText);
                 AdBlockingBinding visibilityBinding = this.binding;
                 if (visibilityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) visibilityBinding.btnAccept).setVisibility(View.VISIBLE);
+                visibilityBinding.btnAccept.setVisibility(View.VISIBLE);
             }
             AdBlockingBinding clickBinding = this.binding;
             if (clickBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) clickBinding.btnAccept).setOnClickListener(new AdsClickListener(data, this));
+            clickBinding.btnAccept.setOnClickListener(new AdsClickListener(data, this));
             result = kotlin.Unit.INSTANCE;
         }
         // A null result means there was no data, so the dialog is dismissed rather than left

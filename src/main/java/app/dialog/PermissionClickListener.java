@@ -28,7 +28,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         VideoCallActivity activity;
         int i = this.index;
         PermissionDataModel infoData = this.infoData;
-        PermissionDialogFragment this$0 = (PermissionDialogFragment) this.owner;
+        PermissionDialogFragment this$0 = this.owner;
         switch (i) {
             case 0:
                 int i2 = PermissionDialogFragment.DEFAULT_INDEX;

@@ -181,7 +181,7 @@ public final class ResultScreenFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ToolbarComponent) toolbarBinding.toolbar).setBackgroundColor(color);
+                toolbarBinding.toolbar.setBackgroundColor(color);
                 Dialog dialog = getDialog();
                 Window window = null;
                 if (dialog != null) {
@@ -205,7 +205,7 @@ public final class ResultScreenFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Button button = (Button) toolbarBinding2.btnResultScreenDefault;
+            Button button = toolbarBinding2.btnResultScreenDefault;
             Intrinsics.checkNotNullExpressionValue(button, "btnResultScreenDefault");
             // The default button takes the level color in every type. TRIPLE_BUTTON_TEXT tints it
             // again only when a third label exists.
@@ -215,13 +215,13 @@ public final class ResultScreenFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((HeaderDoubleText) toolbarBinding3.headerDoubleText).getHeaderDoubleTextBinding().textTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColorGeneric));
+            toolbarBinding3.headerDoubleText.getHeaderDoubleTextBinding().textTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColorGeneric));
             ToolbarBinding toolbarBinding4 = this.binding;
             if (toolbarBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((HeaderDoubleText) toolbarBinding4.headerDoubleText).getHeaderDoubleTextBinding().textSubtitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColorGeneric));
+            toolbarBinding4.headerDoubleText.getHeaderDoubleTextBinding().textSubtitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColorGeneric));
             // Unlike levelColorRes, this chain has no else branch, so an unmapped level only
             // leaves the icon untinted. In practice levelColorRes has already thrown at the top.
             LevelResultScreen level = resultData.getLevel();
@@ -231,21 +231,21 @@ public final class ResultScreenFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((HeaderDoubleText) toolbarBinding5.headerDoubleText).getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), levelColorRes(LevelResultScreen.SUCCESS))));
+                toolbarBinding5.headerDoubleText.getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), levelColorRes(LevelResultScreen.SUCCESS))));
             } else if (level == LevelResultScreen.WARNING) {
                 ToolbarBinding toolbarBinding6 = this.binding;
                 if (toolbarBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((HeaderDoubleText) toolbarBinding6.headerDoubleText).getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), levelColorRes(LevelResultScreen.WARNING))));
+                toolbarBinding6.headerDoubleText.getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), levelColorRes(LevelResultScreen.WARNING))));
             } else if (level == LevelResultScreen.ERROR) {
                 ToolbarBinding toolbarBinding7 = this.binding;
                 if (toolbarBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((HeaderDoubleText) toolbarBinding7.headerDoubleText).getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), levelColorRes(LevelResultScreen.ERROR))));
+                toolbarBinding7.headerDoubleText.getHeaderDoubleTextBinding().imageIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), levelColorRes(LevelResultScreen.ERROR))));
             }
             // Whether back or outside taps can dismiss the dialog comes straight from the data.
             setCancelable(resultData.getCancelable());
@@ -254,7 +254,7 @@ public final class ResultScreenFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ToolbarComponent) toolbarBinding8.toolbar).binding.closeButton.setOnClickListener(new ResultClickListener(resultData, this, 0));
+            toolbarBinding8.toolbar.binding.closeButton.setOnClickListener(new ResultClickListener(resultData, this, 0));
             String title = resultData.getTitle();
             // A null title or subtitle keeps whatever text the layout provides by default.
             if (title != null) {
@@ -263,7 +263,7 @@ public final class ResultScreenFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((HeaderDoubleText) toolbarBinding9.headerDoubleText).getHeaderDoubleTextBinding().textTitle.setText(title);
+                toolbarBinding9.headerDoubleText.getHeaderDoubleTextBinding().textTitle.setText(title);
             }
             String subtitle = resultData.getSubtitle();
             if (subtitle != null) {
@@ -272,7 +272,7 @@ public final class ResultScreenFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((HeaderDoubleText) toolbarBinding10.headerDoubleText).getHeaderDoubleTextBinding().textSubtitle.setText(subtitle);
+                toolbarBinding10.headerDoubleText.getHeaderDoubleTextBinding().textSubtitle.setText(subtitle);
             }
             // Each type inflates its own layout into frameLayout. Every case ends with break,
             // except when a required child is missing, which falls through to that case's throw.
@@ -305,7 +305,7 @@ public final class ResultScreenFragment extends DialogFragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((FrameLayout) toolbarBinding11.frameLayout).addView(constraintLayout);
+                            toolbarBinding11.frameLayout.addView(constraintLayout);
                             String textButton1 = resultData.getTextButton1();
                             if (textButton1 != null) {
                                 ToolbarBinding toolbarBinding12 = this.binding;
@@ -313,14 +313,14 @@ public final class ResultScreenFragment extends DialogFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((Button) toolbarBinding12.btnResultScreenDefault).setText(textButton1);
+                                toolbarBinding12.btnResultScreenDefault.setText(textButton1);
                             }
                             ToolbarBinding toolbarBinding13 = this.binding;
                             if (toolbarBinding13 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((Button) toolbarBinding13.btnResultScreenDefault).setOnClickListener(new ResultClickListener(resultData, this, 3));
+                            toolbarBinding13.btnResultScreenDefault.setOnClickListener(new ResultClickListener(resultData, this, 3));
                             break;
                         }
                     }
@@ -358,7 +358,7 @@ public final class ResultScreenFragment extends DialogFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((FrameLayout) toolbarBinding14.frameLayout).addView(constraintLayout2);
+                                toolbarBinding14.frameLayout.addView(constraintLayout2);
                                 // This type gives the default button no new listener, so it keeps
                                 // only the tint and no action.
                                 break;
@@ -401,20 +401,20 @@ public final class ResultScreenFragment extends DialogFragment {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((Button) toolbarBinding15.btnResultScreenDefault).setText(textButton12);
+                                    toolbarBinding15.btnResultScreenDefault.setText(textButton12);
                                 }
                                 ToolbarBinding toolbarBinding16 = this.binding;
                                 if (toolbarBinding16 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((Button) toolbarBinding16.btnResultScreenDefault).setOnClickListener(new ResultClickListener(resultData, this, 4));
+                                toolbarBinding16.btnResultScreenDefault.setOnClickListener(new ResultClickListener(resultData, this, 4));
                                 ToolbarBinding toolbarBinding17 = this.binding;
                                 if (toolbarBinding17 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((FrameLayout) toolbarBinding17.frameLayout).addView(constraintLayout3);
+                                toolbarBinding17.frameLayout.addView(constraintLayout3);
                                 break;
                             }
                         }
@@ -451,20 +451,20 @@ public final class ResultScreenFragment extends DialogFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((Button) toolbarBinding18.btnResultScreenDefault).setText(textButton22);
+                                toolbarBinding18.btnResultScreenDefault.setText(textButton22);
                             }
                             ToolbarBinding toolbarBinding19 = this.binding;
                             if (toolbarBinding19 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((Button) toolbarBinding19.btnResultScreenDefault).setOnClickListener(new ResultClickListener(resultData, this, 6));
+                            toolbarBinding19.btnResultScreenDefault.setOnClickListener(new ResultClickListener(resultData, this, 6));
                             ToolbarBinding toolbarBinding20 = this.binding;
                             if (toolbarBinding20 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((FrameLayout) toolbarBinding20.frameLayout).addView(constraintLayout4);
+                            toolbarBinding20.frameLayout.addView(constraintLayout4);
                             break;
                         }
                     }
@@ -512,13 +512,13 @@ public final class ResultScreenFragment extends DialogFragment {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((Button) toolbarBinding21.btnResultScreenDefault).setText(textButton32);
+                                    toolbarBinding21.btnResultScreenDefault.setText(textButton32);
                                     ToolbarBinding toolbarBinding22 = this.binding;
                                     if (toolbarBinding22 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    Button button5 = (Button) toolbarBinding22.btnResultScreenDefault;
+                                    Button button5 = toolbarBinding22.btnResultScreenDefault;
                                     Intrinsics.checkNotNullExpressionValue(button5, "btnResultScreenDefault");
                                     tintButton(button5, iLevelColorRes);
                                     ToolbarBinding toolbarBinding23 = this.binding;
@@ -526,14 +526,14 @@ public final class ResultScreenFragment extends DialogFragment {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((Button) toolbarBinding23.btnResultScreenDefault).setOnClickListener(new ResultClickListener(resultData, this, 9));
+                                    toolbarBinding23.btnResultScreenDefault.setOnClickListener(new ResultClickListener(resultData, this, 9));
                                 }
                                 ToolbarBinding toolbarBinding24 = this.binding;
                                 if (toolbarBinding24 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((FrameLayout) toolbarBinding24.frameLayout).addView(constraintLayout5);
+                                toolbarBinding24.frameLayout.addView(constraintLayout5);
                                 break;
                             }
                         }
@@ -577,34 +577,34 @@ public final class ResultScreenFragment extends DialogFragment {
                                         // one, so any mix of present and absent is allowed.
                                         Satisfaction satisfaction1 = resultData.getSatisfaction1();
                                         if (satisfaction1 != null) {
-                                            ((TextView) satisfactionItemBindingBind.textView).setText(getString(satisfaction1.getResourceString()));
-                                            ((AppCompatImageView) satisfactionItemBindingBind.imageView).setImageResource(satisfaction1.getResourceImage());
-                                            ((CardView) satisfactionItemBindingBind.cardView).setOnClickListener(new SatisfactionClickListener(resultData, satisfaction1, this, 1));
+                                            satisfactionItemBindingBind.textView.setText(getString(satisfaction1.getResourceString()));
+                                            satisfactionItemBindingBind.imageView.setImageResource(satisfaction1.getResourceImage());
+                                            satisfactionItemBindingBind.cardView.setOnClickListener(new SatisfactionClickListener(resultData, satisfaction1, this, 1));
                                         }
                                         Satisfaction satisfaction2 = resultData.getSatisfaction2();
                                         if (satisfaction2 != null) {
-                                            ((TextView) satisfactionItemBindingBind2.textView).setText(getString(satisfaction2.getResourceString()));
-                                            ((AppCompatImageView) satisfactionItemBindingBind2.imageView).setImageResource(satisfaction2.getResourceImage());
-                                            ((CardView) satisfactionItemBindingBind2.cardView).setOnClickListener(new SatisfactionClickListener(resultData, satisfaction2, this, 2));
+                                            satisfactionItemBindingBind2.textView.setText(getString(satisfaction2.getResourceString()));
+                                            satisfactionItemBindingBind2.imageView.setImageResource(satisfaction2.getResourceImage());
+                                            satisfactionItemBindingBind2.cardView.setOnClickListener(new SatisfactionClickListener(resultData, satisfaction2, this, 2));
                                         }
                                         Satisfaction satisfaction3 = resultData.getSatisfaction3();
                                         if (satisfaction3 != null) {
-                                            ((TextView) satisfactionItemBindingBind3.textView).setText(getString(satisfaction3.getResourceString()));
-                                            ((AppCompatImageView) satisfactionItemBindingBind3.imageView).setImageResource(satisfaction3.getResourceImage());
-                                            ((CardView) satisfactionItemBindingBind3.cardView).setOnClickListener(new SatisfactionClickListener(resultData, satisfaction3, this, 0));
+                                            satisfactionItemBindingBind3.textView.setText(getString(satisfaction3.getResourceString()));
+                                            satisfactionItemBindingBind3.imageView.setImageResource(satisfaction3.getResourceImage());
+                                            satisfactionItemBindingBind3.cardView.setOnClickListener(new SatisfactionClickListener(resultData, satisfaction3, this, 0));
                                         }
                                         ToolbarBinding toolbarBinding25 = this.binding;
                                         if (toolbarBinding25 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) toolbarBinding25.btnResultScreenDefault).setVisibility(View.GONE);
+                                        toolbarBinding25.btnResultScreenDefault.setVisibility(View.GONE);
                                         ToolbarBinding toolbarBinding26 = this.binding;
                                         // The null check is inverted compared with the rest of the
                                         // method, but the outcome is the same: add the content, or
                                         // fail on a missing binding.
                                         if (toolbarBinding26 != null) {
-                                            ((FrameLayout) toolbarBinding26.frameLayout).addView(constraintLayout6);
+                                            toolbarBinding26.frameLayout.addView(constraintLayout6);
                                             break;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -647,7 +647,7 @@ public final class ResultScreenFragment extends DialogFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((FrameLayout) toolbarBinding27.frameLayout).addView(constraintLayout7);
+                                toolbarBinding27.frameLayout.addView(constraintLayout7);
                                 // The first label goes to the default button, with mode 2. The
                                 // second goes to the content button btn_booking_calendar, with
                                 // mode 1, which is tinted and wired even if its label is null.
@@ -658,7 +658,7 @@ public final class ResultScreenFragment extends DialogFragment {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((Button) toolbarBinding28.btnResultScreenDefault).setText(textButton15);
+                                    toolbarBinding28.btnResultScreenDefault.setText(textButton15);
                                 }
                                 String textButton24 = resultData.getTextButton2();
                                 if (textButton24 != null) {
@@ -671,7 +671,7 @@ public final class ResultScreenFragment extends DialogFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((Button) toolbarBinding29.btnResultScreenDefault).setOnClickListener(new ResultClickListener(resultData, this, 2));
+                                toolbarBinding29.btnResultScreenDefault.setOnClickListener(new ResultClickListener(resultData, this, 2));
                                 break;
                             }
                         }

@@ -89,33 +89,33 @@ public final class SingleSelectorDialog extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ToolbarComponent) titleBinding.header).setTitle(dialogTitle);
+            titleBinding.header.setTitle(dialogTitle);
         }
         DialogSingleSelectorBinding toolbarBinding = binding;
         if (toolbarBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ToolbarComponent) toolbarBinding.header).getToolbarBinding().backButton.setOnClickListener(new ToolbarClickHandler(9, this));
+        toolbarBinding.header.getToolbarBinding().backButton.setOnClickListener(new ToolbarClickHandler(9, this));
         DialogSingleSelectorBinding sizeBinding = binding;
         if (sizeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) sizeBinding.content).setHasFixedSize(true);
+        sizeBinding.content.setHasFixedSize(true);
         DialogSingleSelectorBinding layoutBinding = binding;
         if (layoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView list = (RecyclerView) layoutBinding.content;
+        RecyclerView list = layoutBinding.content;
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         DialogSingleSelectorBinding adapterBinding = binding;
         if (adapterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-          RecyclerView recyclerView = (RecyclerView) adapterBinding.content;
+          RecyclerView recyclerView = adapterBinding.content;
           ArrayList arrayList = this.elements;
           SelectionListener selectionListener = this.listener;
           // The same fallback as the other dialogs. The value becomes the adapter's row color.

@@ -60,7 +60,7 @@ public final class DiaryActivityAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // This cast holds because onCreateViewHolder only ever returns a DiaryActivityViewHolder.
         DiaryActivityViewHolder viewHolder = (DiaryActivityViewHolder) holder;
-        DiaryActivityDataItem item = (DiaryActivityDataItem) activities.get(i);
+        DiaryActivityDataItem item = activities.get(i);
         TimeZoneData timeZoneData = this.timeZoneData;
         Intrinsics.checkNotNullParameter(item, "get(...)");
         // Every row formats its date and time in this zone, so binding fails here rather than
@@ -68,9 +68,9 @@ public final class DiaryActivityAdapter extends RecyclerView.Adapter<RecyclerVie
         Intrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
         ItemDiaryActivityBinding binding = viewHolder.binding;
         View itemView = viewHolder.itemView;
-        ((TextView) binding.tvDiaryItemDiaryActivityNameText).setText(item.getName());
-        ((TextView) binding.tvDiaryItemDiaryActivityDateText).setText(DateUtils.INSTANCE.formatDateWithZone(item.getDate(), itemView.getContext().getString(R.string.diary_inbox_date_format), timeZoneData.getZoneIana(), ScreenComposables.getMenuLabels(binding.getRoot().getContext())));
-        ((TextView) binding.tvDiaryItemDiaryActivityTimeText).setText(DateUtils.INSTANCE.formatTime(item.getDate(), itemView.getContext().getString(R.string.diary_inbox_hour_format), timeZoneData.getZoneIana()));
+        binding.tvDiaryItemDiaryActivityNameText.setText(item.getName());
+        binding.tvDiaryItemDiaryActivityDateText.setText(DateUtils.INSTANCE.formatDateWithZone(item.getDate(), itemView.getContext().getString(R.string.diary_inbox_date_format), timeZoneData.getZoneIana(), ScreenComposables.getMenuLabels(binding.getRoot().getContext())));
+        binding.tvDiaryItemDiaryActivityTimeText.setText(DateUtils.INSTANCE.formatTime(item.getDate(), itemView.getContext().getString(R.string.diary_inbox_hour_format), timeZoneData.getZoneIana()));
         // A null or empty URL shows the bundled placeholder drawable. Any other value is loaded
         // with Glide's default (automatic) disk caching.
         String urlImage = item.getUrlImage();
@@ -97,7 +97,7 @@ public final class DiaryActivityAdapter extends RecyclerView.Adapter<RecyclerVie
         } else {
             statusText = itemView.getContext().getString(R.string.text_pending_confirmation);
         }
-        ((TextView) binding.tvDiaryItemDiaryActivityStatusText).setText(statusText);
+        binding.tvDiaryItemDiaryActivityStatusText.setText(statusText);
         int action = item.getAction();
         DiaryActivityActions diaryActivityActions = DiaryActivityActions.ACTIVITY;
         // ACTIVITY and waiting-queue rows use ShortcutClickListener mode 0, which starts no

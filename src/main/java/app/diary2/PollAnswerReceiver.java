@@ -26,7 +26,7 @@ public final class PollAnswerReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Null intents and other actions are ignored and leave all state untouched.
         if (intent == null || !Intrinsics.areEqual(intent.getAction(), "com.Zaltalin.TgApp.CHECK_POLL")) return;
-        QuestionAndAnswer poll = (QuestionAndAnswer) ScreenComposables.getParcelableExtraCompat(intent, "POLL_ANSWERS", QuestionAndAnswer.class);
+        QuestionAndAnswer poll = ScreenComposables.getParcelableExtraCompat(intent, "POLL_ANSWERS", QuestionAndAnswer.class);
         if (poll != null) {
             // A repeated answer for the same question replaces the earlier one.
             adapter.answersById.put(poll.getIdQuestion(), poll);
@@ -42,7 +42,7 @@ public final class PollAnswerReceiver extends BroadcastReceiver {
             PollViewHolder holder = adapter.activeHolder;
             if (holder != null) {
                 boolean value = adapter.allAnswered.get();
-                ((PollViewHolder) holder).binding.submitButton.setEnabled(value);
+                holder.binding.submitButton.setEnabled(value);
                 return;
             }
         }
@@ -51,7 +51,7 @@ public final class PollAnswerReceiver extends BroadcastReceiver {
         PollViewHolder holder = adapter.activeHolder;
         if (holder != null) {
             boolean value = adapter.allAnswered.get();
-            ((PollViewHolder) holder).binding.submitButton.setEnabled(value);
+            holder.binding.submitButton.setEnabled(value);
         }
     }
 }

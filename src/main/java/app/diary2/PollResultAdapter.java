@@ -143,11 +143,11 @@ public final class PollResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                 BaseFilterItemBinding view = BaseFilterItemBinding.inflate(inflater);
                 view.setTintColor(tintColor);
                 // Type 1 answers also show the free-text input.
-                if (((Answer) answers.question.getAnswers().get(i)).getType() == 1) {
+                if (answers.question.getAnswers().get(i).getType() == 1) {
                     view.inputLayout.setVisibility(View.VISIBLE);
                 }
                 view.inputEditText.addTextChangedListener(new TextChangeWatcher(answers, 0, binding3));
-                view.radioButton.setText(((Answer) answers.question.getAnswers().get(i)).getAnswer());
+                view.radioButton.setText(answers.question.getAnswers().get(i).getAnswer());
                 view.radioButton.setOnClickListener(new PollAnswerClickListener(answers, i, view, binding3));
                 view.radioButton.setOnCheckedChangeListener(null);
                 // A spacer precedes each answer, so spacers and answers alternate.

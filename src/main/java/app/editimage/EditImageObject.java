@@ -43,7 +43,7 @@ public final class EditImageObject implements Parcelable {
         if (!(obj instanceof EditImageObject)) {
             return false;
         }
-        EditImageObject editImageObject = (EditImageObject) ((Object) obj);
+        EditImageObject editImageObject = (EditImageObject) obj;
         if (!Intrinsics.areEqual(this.imageUri, editImageObject.imageUri)) {
             return false;
         }

@@ -57,7 +57,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                             break;
                         case "com.Zaltalin.TgApp.NEW_MESSAGE":
                             // An intent without a NEW_MESSAGE parcel is ignored.
-                            NewMessage newMessage = (NewMessage) ScreenComposables.getParcelableExtraCompat(intent, "NEW_MESSAGE", NewMessage.class);
+                            NewMessage newMessage = ScreenComposables.getParcelableExtraCompat(intent, "NEW_MESSAGE", NewMessage.class);
                             if (newMessage != null) {
                                 HomeViewModel viewModel3 = homeActivity.getViewModel();
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendMessageCoroutine(viewModel3, newMessage).invoke(continuation));

@@ -50,7 +50,7 @@ public final class SessionsTrainingListener implements ProgressListener {
             Intrinsics.throwUninitializedPropertyAccessException("sessionsResume");
             throw null;
         }
-        MemberWorkoutSession memberWorkoutSession = (MemberWorkoutSession) sessionsResume2.getMemberWorkoutSessions().get(i);
+        MemberWorkoutSession memberWorkoutSession = sessionsResume2.getMemberWorkoutSessions().get(i);
         try {
             NavController navController = sessionsFragment.viewHelper;
             if (navController == null) {

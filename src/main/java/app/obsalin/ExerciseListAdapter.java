@@ -180,9 +180,9 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
                 Context context = circuitBinding.getRoot().getContext();
                 exerciseImage.setImageDrawable(ContextCompat.getDrawable(context, 2131231168));
                 EffortValues effortValues = circuitBinding.exerciseItem;
-                ((AppCompatImageView) effortValues.actionButton.icon).setImageDrawable(ContextCompat.getDrawable(circuitBinding.getRoot().getContext(), 2131231132));
-                ((AppCompatImageView) effortValues.actionButton.icon).setImageTintList(ContextCompat.getColorStateList(circuitBinding.getRoot().getContext(), 2131099826));
-                ((MaterialCardView) effortValues.actionButton.card).setOnClickListener(view -> this.actions.onRefresh());
+                effortValues.actionButton.icon.setImageDrawable(ContextCompat.getDrawable(circuitBinding.getRoot().getContext(), 2131231132));
+                effortValues.actionButton.icon.setImageTintList(ContextCompat.getColorStateList(circuitBinding.getRoot().getContext(), 2131099826));
+                effortValues.actionButton.card.setOnClickListener(view -> this.actions.onRefresh());
                 // The listener keeps the position as it was at bind time. Rows shifted by inserts
                 // or removals must be rebound for it to match.
                 itemView.setOnClickListener(new ExerciseRemoveClickListener(this, position, 0));
@@ -198,9 +198,9 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
                 Context context = root.getContext();
                 exerciseImage.setImageDrawable(ContextCompat.getDrawable(context, 2131231168));
                 ActionButtonBinding actionButton = effortValues.actionButton;
-                ((AppCompatImageView) actionButton.icon).setImageDrawable(ContextCompat.getDrawable(root.getContext(), 2131231132));
-                ((AppCompatImageView) actionButton.icon).setImageTintList(ContextCompat.getColorStateList(root.getContext(), 2131099826));
-                ((MaterialCardView) actionButton.card).setOnClickListener(view -> this.actions.onRefresh());
+                actionButton.icon.setImageDrawable(ContextCompat.getDrawable(root.getContext(), 2131231132));
+                actionButton.icon.setImageTintList(ContextCompat.getColorStateList(root.getContext(), 2131099826));
+                actionButton.card.setOnClickListener(view -> this.actions.onRefresh());
                 // The same holds here, with code 1 marking the plain exercise row.
                 itemView.setOnClickListener(new ExerciseRemoveClickListener(this, position, 1));
             }

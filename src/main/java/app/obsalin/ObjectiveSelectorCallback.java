@@ -33,7 +33,7 @@ public final class ObjectiveSelectorCallback implements SelectionListener {
     @Override
     public final void onSelected(int index) {
         ObsaLinHeaderViewHolder obsaLinHeaderViewHolder = this.owner;
-        TextView textView = (TextView) obsaLinHeaderViewHolder.binding.tvShowingRoutines;
+        TextView textView = obsaLinHeaderViewHolder.binding.tvShowingRoutines;
         Intrinsics.checkNotNullExpressionValue(textView, "tvShowingRoutines");
         AppCompatEditText editText = obsaLinHeaderViewHolder.obsaLinInput;
         ObsaLinActions obsaLinActions = obsaLinHeaderViewHolder.delegate;

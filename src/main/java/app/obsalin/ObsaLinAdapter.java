@@ -95,10 +95,10 @@ public final class ObsaLinAdapter extends RecyclerView.Adapter {
 
             ObsaLinHeaderViewHolder header = ((ObsaLinHeaderViewHolder) holder);
             ItemObsaLinHeaderBinding toolbarBinding = header.binding;
-            ((ToolbarComponent) toolbarBinding.toolbar).getToolbarBinding().backButton
+            toolbarBinding.toolbar.getToolbarBinding().backButton
                     .setOnClickListener(new ObsaLinClickListener(header, 0));
 
-            ObsaLinHeaderBinding headerBinding = (ObsaLinHeaderBinding) toolbarBinding.content;
+            ObsaLinHeaderBinding headerBinding = toolbarBinding.content;
 
             // Id 1 takes the objective-selector branch of ObsaLinClickListener; id 0 on the
             // back button takes the back branch.

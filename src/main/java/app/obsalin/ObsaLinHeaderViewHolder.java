@@ -42,7 +42,7 @@ public final class ObsaLinHeaderViewHolder extends RecyclerView.ViewHolder {
         this.childFragmentManager = childFragmentManager;
         this.binding = binding;
         this.selectorId = selectorId;
-        TextInputEditText editText = (TextInputEditText) ((ListItemBinding) binding.input).etObsaLin;
+        TextInputEditText editText = (TextInputEditText) binding.input.etObsaLin;
         Intrinsics.checkNotNullExpressionValue(editText, "etObsaLin");
         this.obsaLinInput = editText;
         // Starts with no objective selected, matching the -1 that index 0 of the selector sends.
@@ -55,10 +55,10 @@ public final class ObsaLinHeaderViewHolder extends RecyclerView.ViewHolder {
         // Both branches cast the same root, so every binding type yields it.
         switch (binding.bindingType) {
             case 5:
-                layout = (LinearLayout) binding.root;
+                layout = binding.root;
                 break;
             default:
-                layout = (LinearLayout) binding.root;
+                layout = binding.root;
                 break;
         }
         return layout;

@@ -98,7 +98,7 @@ public final class ObsaLinSessionAdapter extends RecyclerView.Adapter<RecyclerVi
             CardViewHolder cardHolder = (CardViewHolder) holder;
             Object[] args = new Object[1];
             // Session index is position - 1 because the header takes position 0.
-            Session session = (Session) this.routineSession.getSessions().get(position - 1);
+            Session session = this.routineSession.getSessions().get(position - 1);
             Intrinsics.checkNotNullParameter(session, "session");
             SessionCardBinding binding = cardHolder.binding;
             TextView label = (TextView) binding.numberText;

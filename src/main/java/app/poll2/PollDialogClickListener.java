@@ -57,7 +57,7 @@ public final class PollDialogClickListener implements View.OnClickListener {
                                 String idPoll = pollData.getPollDataItem().getIdPoll();
                                 // Reads just the first question; an empty list raises and is
                                 // caught below.
-                                Iterator<Answer> iterator = ((Question) pollData.getPollDataItem().getQuestions().get(0)).getAnswers().iterator();
+                                Iterator<Answer> iterator = pollData.getPollDataItem().getQuestions().get(0).getAnswers().iterator();
                                 Object match;
                                 while (true) {
                                     if (!iterator.hasNext()) {
@@ -82,7 +82,7 @@ public final class PollDialogClickListener implements View.OnClickListener {
                                 // Sends one question and answer pair, with no staff selected.
                                 onClickSendCustomPoll.onSendCustomPoll(
                                         new ParamsAnswerPoll(idPoll, null, CollectionsKt.arrayListOf(
-                                                new QuestionAndAnswer("", answer.getIdAnswer(), ((Question) pollData.getPollDataItem().getQuestions().get(0)).getIdQuestion())
+                                                new QuestionAndAnswer("", answer.getIdAnswer(), pollData.getPollDataItem().getQuestions().get(0).getIdQuestion())
                                         )));
                             }
 

@@ -78,7 +78,7 @@ public final class PollResultClickListener implements View.OnClickListener {
                                 String idPoll = pollData.getPollDataItem().getIdPoll();
                                 // Only the first question is answered; an empty question list
                                 // throws here and lands in the catch.
-                                Iterator<Answer> iterator = ((Question) pollData.getPollDataItem().getQuestions().get(0)).getAnswers().iterator();
+                                Iterator<Answer> iterator = pollData.getPollDataItem().getQuestions().get(0).getAnswers().iterator();
                                 Object match;
                                 while (true) {
                                     if (!iterator.hasNext()) {
@@ -103,7 +103,7 @@ public final class PollResultClickListener implements View.OnClickListener {
                                 // No staff is selected; the answer list holds exactly one entry.
                                 onClickSendCustomPoll.onSendCustomPoll(
                                         new ParamsAnswerPoll(idPoll, null, CollectionsKt.arrayListOf(
-                                                new QuestionAndAnswer("", answer.getIdAnswer(), ((Question) pollData.getPollDataItem().getQuestions().get(0)).getIdQuestion())
+                                                new QuestionAndAnswer("", answer.getIdAnswer(), pollData.getPollDataItem().getQuestions().get(0).getIdQuestion())
                                         )));
                             }
                             // Reached only when sending succeeded or there was no callback.

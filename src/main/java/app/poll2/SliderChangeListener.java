@@ -19,7 +19,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
 
     @Override
     public final void onValueChange(Slider obj, float f, boolean fromUser) {
-        Slider slider = (Slider) obj;
+        Slider slider = obj;
         int dalvik_system_fix_DEFAULT_INDEX = PollResultFragment.DEFAULT_INDEX;
         PollResultFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

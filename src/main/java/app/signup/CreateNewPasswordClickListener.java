@@ -58,7 +58,7 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String password = String.valueOf(((TextInputEditText) binding.form.passwordInput).getText());
+                String password = String.valueOf(binding.form.passwordInput.getText());
                 // The password must be 8 to 15 characters long and hold at least one digit and one
                 // ASCII letter. For example, "abc12345" passes, while "abcdefgh" (no digit) and
                 // "1234567" (too short) fail.
@@ -71,7 +71,7 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextInputLayout) binding2.form.passwordLayout).setError(this.fragment.getString(2131953540));
+                    binding2.form.passwordLayout.setError(this.fragment.getString(2131953540));
                     this.fragment.setSubmitEnabled(false);
                     return;
                 }
@@ -80,7 +80,7 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String enteredPassword = String.valueOf(((TextInputEditText) binding3.form.passwordInput).getText());
+                String enteredPassword = String.valueOf(binding3.form.passwordInput.getText());
                 NewPasswordBinding binding4 = this.fragment.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,13 +88,13 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                 }
                 // The fields are compared as strings, so an empty confirmation only matches an
                 // empty password, and that has already failed the pattern check.
-                if (Intrinsics.areEqual(enteredPassword, String.valueOf(((TextInputEditText) binding4.form.confirmInput).getText()))) {
+                if (Intrinsics.areEqual(enteredPassword, String.valueOf(binding4.form.confirmInput.getText()))) {
                     NewPasswordBinding binding5 = this.fragment.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextInputLayout) binding5.form.confirmLayout).setError(null);
+                    binding5.form.confirmLayout.setError(null);
                     DelayedDialog ui = this.fragment.pagerAdapter;
                     if (ui != null) {
                         ui.show();
@@ -107,7 +107,7 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                     }
                     // The password is read from the field again here, so the value sent is
                     // whatever the field holds at this moment.
-                    String newPassword = String.valueOf(((TextInputEditText) binding6.form.passwordInput).getText());
+                    String newPassword = String.valueOf(binding6.form.passwordInput.getText());
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportLoginResult(viewModel, newPassword, null));
                     return;
                 } else {
@@ -116,7 +116,7 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextInputLayout) binding7.form.confirmLayout).setError(this.fragment.getString(2131953266));
+                    binding7.form.confirmLayout.setError(this.fragment.getString(2131953266));
                     this.fragment.setSubmitEnabled(false);
                     return;
                 }

@@ -44,7 +44,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextInputLayout) binding.form.passwordLayout).setError(this.fragment.getString(2131953540));
+                    binding.form.passwordLayout.setError(this.fragment.getString(2131953540));
                     this.fragment.setSubmitEnabled(false);
                     return;
                 }
@@ -53,7 +53,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextInputLayout) binding2.form.passwordLayout).setError(null);
+                binding2.form.passwordLayout.setError(null);
                 if (charSequence.length() > 0) {
                     this.fragment.setSubmitEnabled(true);
                     return;
@@ -65,7 +65,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextInputLayout) binding3.form.confirmLayout).setError(null);
+                binding3.form.confirmLayout.setError(null);
                 this.fragment.setSubmitEnabled(true);
                 return;
         }

@@ -34,7 +34,7 @@ public final class NamedThreadFactory implements ThreadFactory {
             // The counter is required only when a name format is set. With "worker-%d", threads
             // are named worker-0, worker-1 and so on, and Locale.ROOT keeps the digits independent
             // of the device locale.
-            result.setName(String.format(Locale.ROOT, this.nameFormat, (long) Objects.requireNonNull(this.threadCounter).getAndIncrement()));
+            result.setName(String.format(Locale.ROOT, this.nameFormat, Objects.requireNonNull(this.threadCounter).getAndIncrement()));
         }
         if (this.daemon != null) {
             result.setDaemon(this.daemon);

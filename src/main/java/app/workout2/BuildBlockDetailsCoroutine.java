@@ -65,7 +65,7 @@ public final class BuildBlockDetailsCoroutine extends SuspendLambda implements F
             if (workoutItem instanceof WorkoutSuperSerieItem) {
                 Iterator<WorkoutExerciseItem> exerciseIterator = ((WorkoutSuperSerieItem) workoutItem).getExercises().iterator();
                 while (exerciseIterator.hasNext()) {
-                    workoutExercises.add((WorkoutExerciseItem) exerciseIterator.next());
+                    workoutExercises.add(exerciseIterator.next());
                 }
             }
             // An item that is neither a super series nor an exercise is skipped.

@@ -45,7 +45,7 @@ public final class FilterWorkoutsLambda extends SuspendLambda implements Functio
       Object filtered = CollectionsKt.emptyList();
       // Tags take priority. When any tag is selected, the workout type filter is ignored.
       if (!this.filtersSelected.getTagsSelected().isEmpty()) {
-         TagItem firstTag = (TagItem) CollectionsKt.firstOrNull(this.filtersSelected.getTagsSelected());
+         TagItem firstTag = CollectionsKt.firstOrNull(this.filtersSelected.getTagsSelected());
          // a first tag with id "-1" keeps every workout that has at least one tag
          if (Intrinsics.areEqual(firstTag != null ? firstTag.getId() : null, "-1")) {
             Iterable workouts = this.viewModel.getListData().getWorkouts();

@@ -62,7 +62,7 @@ public final class ProgramsFilterSuspend extends SuspendLambda implements Functi
         // types.
         List emptyList = EmptyList.INSTANCE;
         if (isEmpty) {
-            TagItem tagItem = (TagItem) CollectionsKt.firstOrNull(this.filters.getTagsSelected());
+            TagItem tagItem = CollectionsKt.firstOrNull(this.filters.getTagsSelected());
             // A first tag with id "-1" keeps every program that has any tag.
             if (Intrinsics.areEqual(tagItem != null ? tagItem.getId() : null, "-1")) {
                 Iterable<SelfAssignedProgram> programs = model.getListData().getPrograms();

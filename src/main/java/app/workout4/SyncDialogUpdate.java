@@ -42,7 +42,7 @@ public final class SyncDialogUpdate extends SuspendLambda implements Function2<O
         MutableStateFlow dialogState = workoutViewModel.getDialogState();
         // The push-notification dialog is shown only when the toolbar state reports no active
         // session.
-        boolean showPushNotificationDialog = !((StateWorkoutUI) workoutViewModel.getToolbarState().getValue()).currentSessionActive;
+        boolean showPushNotificationDialog = !workoutViewModel.getToolbarState().getValue().currentSessionActive;
         // Mask 13311 (0x33FF) selects the default for every field except
         // showPushNotificationDialog (0x400) and isSyncEnabled (0x800). The passed false values
         // for the other fields are therefore ignored.

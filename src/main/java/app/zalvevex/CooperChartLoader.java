@@ -67,7 +67,7 @@ public final class CooperChartLoader extends SuspendLambda implements Function2<
         int size = tests.size();
         for (int i = 0; i < size; i++) {
             // Distances are shown in miles when the regional settings don't use centimeters
-            entries.add(new ChartEntry(i, this.$cooperViewModel.usesMiles() ? Float.parseFloat(StringsKt.replace(ScreenComposables.formatDecimals(2, (((double) ((CooperTestItem) tests.get(i)).getMeters()) / ((double) 1000)) * 0.621371d), ",", ".", false)) : (float) ((CooperTestItem) tests.get(i)).getMeters()));
+            entries.add(new ChartEntry(i, this.$cooperViewModel.usesMiles() ? Float.parseFloat(StringsKt.replace(ScreenComposables.formatDecimals(2, (((CooperTestItem) tests.get(i)).getMeters() / ((double) 1000)) * 0.621371d), ",", ".", false)) : (float) ((CooperTestItem) tests.get(i)).getMeters()));
         }
         // The unit text comes from the view model. The 5.0f or 500.0f argument is chosen to suit
         // miles or meters.

@@ -68,7 +68,7 @@ public final class FlexibilityChartLoader extends SuspendLambda implements Funct
         int size = tests.size();
         for (int i = 0; i < size; i++) {
             // Centimeters are converted to inches when the regional settings don't use centimeters
-            entries.add(new ChartEntry(i, Intrinsics.areEqual(this.$flexibilityViewModel.settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm") ? (float) ((FlexibilityTestItem) tests.get(i)).getCentimeters() : Float.parseFloat(StringsKt.replace(ScreenComposables.formatDecimals(1, ((double) ((FlexibilityTestItem) tests.get(i)).getCentimeters()) / 2.54d), ",", ".", false))));
+            entries.add(new ChartEntry(i, Intrinsics.areEqual(this.$flexibilityViewModel.settingsRepository.getRegionalConfiguration().getCentimetersText(), "cm") ? (float) ((FlexibilityTestItem) tests.get(i)).getCentimeters() : Float.parseFloat(StringsKt.replace(ScreenComposables.formatDecimals(1, ((FlexibilityTestItem) tests.get(i)).getCentimeters() / 2.54d), ",", ".", false))));
         }
         // No unit label is passed, unlike the measurements and Cooper charts.
         return new LineChartData(dates, CollectionsKt.arrayListOf(new LineChartEntry(R.color.accent, entries, false, null, 0.0f, 124)), R.color.brand_primary, R.font.n2131296256);

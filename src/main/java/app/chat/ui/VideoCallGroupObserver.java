@@ -85,7 +85,7 @@ public final class VideoCallGroupObserver implements Observer {
                         // Only the first published video track of a participant is rendered; a
                         // participant with no publications, or whose publication has no track yet,
                         // is skipped without error.
-                        final RemoteVideoTrackPublication remoteVideoTrackPublication = (RemoteVideoTrackPublication) CollectionsKt.firstOrNull(remoteVideoTracks);
+                        final RemoteVideoTrackPublication remoteVideoTrackPublication = CollectionsKt.firstOrNull(remoteVideoTracks);
                         RemoteVideoTrack remoteVideoTrack;
                         if (remoteVideoTrackPublication != null) {
                             remoteVideoTrack = remoteVideoTrackPublication.getRemoteVideoTrack();
@@ -109,7 +109,7 @@ public final class VideoCallGroupObserver implements Observer {
                         final VideoCallGroupFragment host2 = this.fragment;
                         final List<RemoteVideoTrackPublication> remoteVideoTracks2 = newParticipant.getRemoteVideoTracks();
                         Intrinsics.checkNotNullExpressionValue(remoteVideoTracks2, "getRemoteVideoTracks(...)");
-                        final RemoteVideoTrackPublication remoteVideoTrackPublication2 = (RemoteVideoTrackPublication) CollectionsKt.firstOrNull(remoteVideoTracks2);
+                        final RemoteVideoTrackPublication remoteVideoTrackPublication2 = CollectionsKt.firstOrNull(remoteVideoTracks2);
                         RemoteVideoTrack remoteVideoTrack2;
                         if (remoteVideoTrackPublication2 != null) {
                             remoteVideoTrack2 = remoteVideoTrackPublication2.getRemoteVideoTrack();
@@ -153,7 +153,7 @@ public final class VideoCallGroupObserver implements Observer {
                     try {
                         final List<RemoteVideoTrackPublication> remoteVideoTracks3 = removedParticipant.getRemoteVideoTracks();
                         Intrinsics.checkNotNullExpressionValue(remoteVideoTracks3, "getRemoteVideoTracks(...)");
-                        final RemoteVideoTrackPublication remoteVideoTrackPublication3 = (RemoteVideoTrackPublication) CollectionsKt.firstOrNull(remoteVideoTracks3);
+                        final RemoteVideoTrackPublication remoteVideoTrackPublication3 = CollectionsKt.firstOrNull(remoteVideoTracks3);
                         if (remoteVideoTrackPublication3 != null) {
                             final RemoteVideoTrack remoteVideoTrack3 = remoteVideoTrackPublication3.getRemoteVideoTrack();
                             if (remoteVideoTrack3 != null) {

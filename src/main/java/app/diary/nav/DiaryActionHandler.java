@@ -165,8 +165,8 @@ public final class DiaryActionHandler extends BroadcastReceiver {
                 // coroutine and the navigator given to it take over from there.
                 case 6:
                     {
-                        ((RecyclerView) mainDiaryFragment.binding.rvDiary).setVisibility(View.GONE);
-                        ((FrameLayout) mainDiaryFragment.binding.framePopupLayout).setVisibility(View.VISIBLE);
+                        mainDiaryFragment.binding.rvDiary.setVisibility(View.GONE);
+                        mainDiaryFragment.binding.framePopupLayout.setVisibility(View.VISIBLE);
                         final MainViewModel viewModel = mainDiaryFragment.getDiaryViewModel();
                         // The second argument picks the navigator's mode, 1 here and 0 in case 8;
                         // the two cases differ only in this mode and in the coroutine they launch.
@@ -186,8 +186,8 @@ public final class DiaryActionHandler extends BroadcastReceiver {
                     }
                 case 8:
                     {
-                        ((RecyclerView) mainDiaryFragment.binding.rvDiary).setVisibility(View.GONE);
-                        ((FrameLayout) mainDiaryFragment.binding.framePopupLayout).setVisibility(View.VISIBLE);
+                        mainDiaryFragment.binding.rvDiary.setVisibility(View.GONE);
+                        mainDiaryFragment.binding.framePopupLayout.setVisibility(View.VISIBLE);
                         final MainViewModel viewModel = mainDiaryFragment.getDiaryViewModel();
                         final TodayTabNavigator navigator = new TodayTabNavigator(mainDiaryFragment, 0);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DietViewHandler(navigator, viewModel).handle(continuation));

@@ -87,7 +87,7 @@ public final class DiaryEventObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout) binding.srlDiary).setRefreshing(false);
+                binding.srlDiary.setRefreshing(false);
 
                 // The refresh spinner stops first so it does not stay visible whatever follows.
                 context = fragment.requireContext();
@@ -130,7 +130,7 @@ public final class DiaryEventObserver implements Observer {
                 AtomicBoolean success3 = fragment.isVisibleToUser();
                 if (!success3.get()) {
 
-                    notificationViewModel = (AdsViewModel) fragment.getNotificationViewModel();
+                    notificationViewModel = fragment.getNotificationViewModel();
 
                     final AdsViewModel adsViewModel = notificationViewModel;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(notificationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -160,7 +160,7 @@ public final class DiaryEventObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout) binding2.framePopupLayout).setVisibility(View.GONE);
+                    binding2.framePopupLayout.setVisibility(View.GONE);
 
                     // The dialog reports back through the fragment's section observer, which must
                     // not be null.
@@ -198,7 +198,7 @@ public final class DiaryEventObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding3.framePopupLayout).setVisibility(View.GONE);
+                binding3.framePopupLayout.setVisibility(View.GONE);
 
                 if (result3 != null) {
 
@@ -288,7 +288,7 @@ public final class DiaryEventObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding4.framePopupLayout).setVisibility(View.GONE);
+                binding4.framePopupLayout.setVisibility(View.GONE);
 
                 // A false result shows an error screen, and no controllers are set up until one of
                 // its actions runs.
@@ -333,7 +333,7 @@ public final class DiaryEventObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding5.framePopupLayout).setVisibility(View.GONE);
+                binding5.framePopupLayout.setVisibility(View.GONE);
 
                 if (!result5) {
 
@@ -373,7 +373,7 @@ public final class DiaryEventObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding6.framePopupLayout).setVisibility(View.GONE);
+                binding6.framePopupLayout.setVisibility(View.GONE);
 
                 if (!result6) {
 
@@ -417,7 +417,7 @@ public final class DiaryEventObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding7.framePopupLayout).setVisibility(View.GONE);
+                binding7.framePopupLayout.setVisibility(View.GONE);
 
                 fragment.setupControllers();
                 break;

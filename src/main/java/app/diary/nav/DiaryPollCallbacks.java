@@ -96,15 +96,15 @@ public final class DiaryPollCallbacks implements ResultActionListener, OnClickCl
         MainDiaryFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(View.VISIBLE);
+                fragment.binding.framePopupLayout.setVisibility(View.VISIBLE);
                 fragment.getHomeViewModel().selectPoll(idPoll);
                 return;
             case 1:
-                ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(View.VISIBLE);
+                fragment.binding.framePopupLayout.setVisibility(View.VISIBLE);
                 fragment.getHomeViewModel().selectPoll(idPoll);
                 return;
             default:
-                ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(View.VISIBLE);
+                fragment.binding.framePopupLayout.setVisibility(View.VISIBLE);
                 fragment.getHomeViewModel().selectPoll(idPoll);
                 return;
         }
@@ -116,15 +116,15 @@ public final class DiaryPollCallbacks implements ResultActionListener, OnClickCl
         MainDiaryFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(View.VISIBLE);
+                fragment.binding.framePopupLayout.setVisibility(View.VISIBLE);
                 fragment.getHomeViewModel().sendAnswer(paramsAnswerPoll);
                 return;
             case 1:
-                ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(View.VISIBLE);
+                fragment.binding.framePopupLayout.setVisibility(View.VISIBLE);
                 fragment.getHomeViewModel().sendAnswer(paramsAnswerPoll);
                 return;
             default:
-                ((FrameLayout) fragment.binding.framePopupLayout).setVisibility(View.VISIBLE);
+                fragment.binding.framePopupLayout.setVisibility(View.VISIBLE);
                 fragment.getHomeViewModel().sendAnswer(paramsAnswerPoll);
                 return;
         }

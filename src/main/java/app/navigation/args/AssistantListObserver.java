@@ -47,7 +47,7 @@ public final class AssistantListObserver implements Observer {
                 InductionAssistantListFragment host = this.fragment;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 if (taskList != null) {
-                    host.setupTaskAdapter((OnBoardingTask[]) taskList.toArray(new OnBoardingTask[0]));
+                    host.setupTaskAdapter(taskList.toArray(new OnBoardingTask[0]));
                     unit = Unit.INSTANCE;
                 } else {
                     unit = null;

@@ -31,7 +31,7 @@ public final class CheckListener implements CompoundButton.OnCheckedChangeListen
         int size = this.state.optionViews.size();
         for (int index = 0; index < size; index++) {
             if (((CheckBox) this.state.optionViews.get(index)).isChecked()) {
-                int idOption = ((FormOptions) this.state.question.getOptions().get(index)).getIdOption();
+                int idOption = this.state.question.getOptions().get(index).getIdOption();
                 responses.add(new FormResponse(idOption, (Integer) null, false, null, 0, 0));
             }
         }

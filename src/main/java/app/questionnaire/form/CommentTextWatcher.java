@@ -64,12 +64,12 @@ public final class CommentTextWatcher implements TextWatcher {
                     ((FormResponse) current.get(0)).setDeleted(TextUtils.isEmpty((CharSequence) field.getText().toString()));
                     response = current;
                 } else {
-                    FormOptions firstOption = (FormOptions) question.getOptions().get(0);
+                    FormOptions firstOption = question.getOptions().get(0);
                     CommentResponse comment = new CommentResponse(field.getText().toString(), 0);
                     response = CollectionsKt.arrayListOf(new FormResponse[]{new FormResponse(firstOption.getIdOption(), (Integer) null, false, comment, 0, 0)});
                 }
             } else {
-                FormOptions firstOption = (FormOptions) question.getOptions().get(0);
+                FormOptions firstOption = question.getOptions().get(0);
                 CommentResponse comment = new CommentResponse(field.getText().toString(), 0);
                 response = CollectionsKt.arrayListOf(new FormResponse[]{new FormResponse(firstOption.getIdOption(), (Integer) null, false, comment, 0, 0)});
             }

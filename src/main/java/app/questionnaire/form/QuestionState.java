@@ -26,7 +26,7 @@ public final class QuestionState {
         Iterable<FormResponse> response = this.responses;
         if (response != null) {
             for (FormResponse formResponse : response) {
-                Integer idOption = (Integer) formResponse.getIdOption();
+                Integer idOption = formResponse.getIdOption();
                 if (idOption != null && idOption.intValue() == candidateId) {
                     return true;
                 }

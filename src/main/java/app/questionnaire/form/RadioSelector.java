@@ -29,8 +29,8 @@ public final class RadioSelector {
             int size = radioViews.size();
             for (int i = 0; i < size; i++) {
                 CompoundButton button = (RadioButton) radioViews.get(i);
-                Integer idOption = (Integer) response.getIdOption();
-                int optionId = ((FormOptions) this.question.getOptions().get(i)).getIdOption();
+                Integer idOption = response.getIdOption();
+                int optionId = this.question.getOptions().get(i).getIdOption();
                 boolean checked;
                 if (idOption == null || idOption.intValue() != optionId) {
                     checked = false;

@@ -42,14 +42,14 @@ public final class ResponseBuilder {
             int optionCount = this.optionViews.size();
 
             for (int index = 0; index < optionCount; ++index) {
-                int idOption = ((FormOptions) this.question.getOptions().get(index)).getIdOption();
+                int idOption = this.question.getOptions().get(index).getIdOption();
                 Iterable existingResponses = this.responses;
                 // Despite its name, this flag only means a stored response exists for this option.
                 hasCommentChanged = false;
                 if (existingResponses != null) {
                     for (Object o : existingResponses) {
                         FormResponse existing = (FormResponse) o;
-                        Integer existingOptionId = (Integer) existing.getIdOption();
+                        Integer existingOptionId = existing.getIdOption();
                         if (existingOptionId != null && existingOptionId.intValue() == idOption) {
                             hasCommentChanged = true;
                             break;
@@ -62,7 +62,7 @@ public final class ResponseBuilder {
                 // The row was stored and is still checked: re-emit it only when its stored comment
                 // differs from the typed text.
                 if (hasCommentChanged && checked) {
-                    int selectedOptionId = ((FormOptions) this.question.getOptions().get(index)).getIdOption();
+                    int selectedOptionId = this.question.getOptions().get(index).getIdOption();
                     Iterable candidates = this.responses;
                     if (candidates != null) {
                         Iterator candidateIterator = candidates.iterator();
@@ -78,8 +78,8 @@ public final class ResponseBuilder {
                             }
 
                             changed = (FormResponse) candidateIterator.next();
-                            Integer changedOptionId = (Integer) changed.getIdOption();
-                            if (changedOptionId != null && changedOptionId.intValue() == selectedOptionId && !Intrinsics.areEqual((Object) (changed.getComment() != null ? ((CommentResponse) changed.getComment()).getText() : null), commentText)) {
+                            Integer changedOptionId = changed.getIdOption();
+                            if (changedOptionId != null && changedOptionId.intValue() == selectedOptionId && !Intrinsics.areEqual((Object) (changed.getComment() != null ? changed.getComment().getText() : null), commentText)) {
                                 break;
                             }
                         }
@@ -93,17 +93,17 @@ public final class ResponseBuilder {
                                 // new text, not just the first one that differs.
                                 while (matchingIterator.hasNext()) {
                                     FormResponse match = (FormResponse) matchingIterator.next();
-                                    Integer matchOptionId = (Integer) match.getIdOption();
-                                    int currentOptionId = ((FormOptions) this.question.getOptions().get(index)).getIdOption();
+                                    Integer matchOptionId = match.getIdOption();
+                                    int currentOptionId = this.question.getOptions().get(index).getIdOption();
                                     if (matchOptionId != null && matchOptionId.intValue() == currentOptionId) {
-                                        Integer optionId = (Integer) match.getIdOption();
+                                        Integer optionId = match.getIdOption();
                                         int idMemberQuestionnaire = match.getIdMemberQuestionnaire();
                                         int id = match.getId();
-                                        Integer idQuestion = (Integer) match.getIdQuestion();
+                                        Integer idQuestion = match.getIdQuestion();
                                         boolean deleted = match.isDeleted();
                                         // Keeps the stored member-response id, or 0 when there was
                                         // no comment, so the edit targets the same record.
-                                        CommentResponse comment = new CommentResponse(commentText, ((CommentResponse) match.getComment()) != null ? ((CommentResponse) match.getComment()).getIdMemberResponse() : 0);
+                                        CommentResponse comment = new CommentResponse(commentText, match.getComment() != null ? match.getComment().getIdMemberResponse() : 0);
                                         arrayList.add(new FormResponse(optionId, idQuestion, deleted, comment, id, idMemberQuestionnaire));
                                     }
                                 }
@@ -113,18 +113,18 @@ public final class ResponseBuilder {
                         }
                     }
                 } else if (hasCommentChanged && !checked) {
-                    int uncheckedOptionId = ((FormOptions) this.question.getOptions().get(index)).getIdOption();
+                    int uncheckedOptionId = this.question.getOptions().get(index).getIdOption();
                     Iterable storedResponses = this.responses;
                     if (storedResponses != null) {
                         for (Object element : storedResponses) {
                             FormResponse stored = (FormResponse) element;
-                            Integer storedOptionId = (Integer) stored.getIdOption();
+                            Integer storedOptionId = stored.getIdOption();
                             if (storedOptionId != null && storedOptionId.intValue() == uncheckedOptionId) {
-                                Integer optionId = (Integer) stored.getIdOption();
+                                Integer optionId = stored.getIdOption();
                                 int idMemberQuestionnaire = stored.getIdMemberQuestionnaire();
                                 int id = stored.getId();
-                                Integer idQuestion = (Integer) stored.getIdQuestion();
-                                CommentResponse comment = new CommentResponse(commentText, ((CommentResponse) stored.getComment()) != null ? ((CommentResponse) stored.getComment()).getIdMemberResponse() : 0);
+                                Integer idQuestion = stored.getIdQuestion();
+                                CommentResponse comment = new CommentResponse(commentText, stored.getComment() != null ? stored.getComment().getIdMemberResponse() : 0);
                                 arrayList.add(new FormResponse(optionId, idQuestion, true, comment, id, idMemberQuestionnaire));
                             }
                         }
@@ -132,7 +132,7 @@ public final class ResponseBuilder {
 
                     this.question.setUpdate(true);
                 } else if (!hasCommentChanged && checked && commentText.length() > 0) {
-                    int newOptionId = ((FormOptions) this.question.getOptions().get(index)).getIdOption();
+                    int newOptionId = this.question.getOptions().get(index).getIdOption();
                     CommentResponse comment = new CommentResponse(commentText, 0);
                     arrayList.add(new FormResponse(newOptionId, (Integer) null, false, comment, 0, this.memberQuestionnaireId));
                     this.question.setUpdate(true);
@@ -146,7 +146,7 @@ public final class ResponseBuilder {
                 if ((checked)) {
                     String commentText = ((EditText) ((View) this.optionViews.get(index)).findViewById(2131362698)).getText().toString();
                     if (commentText.length() > 0) {
-                        int optionId = ((FormOptions) this.question.getOptions().get(index)).getIdOption();
+                        int optionId = this.question.getOptions().get(index).getIdOption();
                         CommentResponse comment = new CommentResponse(commentText, 0);
                         arrayList.add(new FormResponse(optionId, (Integer) null, false, comment, 0, this.memberQuestionnaireId));
                     }

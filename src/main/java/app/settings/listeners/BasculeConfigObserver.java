@@ -96,10 +96,10 @@ public final class BasculeConfigObserver implements Observer {
                                       if (registrationFormBinding3 != null) {
                                           // The fraction keeps its leading zeros, so 5.05 fills
                                           // the fields with "5" and "05".
-                                          registrationFormBinding3.passwordInput.setText(String.valueOf(Integer.parseInt((String) StringsKt.split(trimTrailingZeros, new String[]{str}, false, 0).get(0))));
+                                          registrationFormBinding3.passwordInput.setText(String.valueOf(Integer.parseInt(StringsKt.split(trimTrailingZeros, new String[]{str}, false, 0).get(0))));
                                           RegistrationFormBinding registrationFormBinding4 = fragment.binding;
                                           if (registrationFormBinding4 != null) {
-                                              registrationFormBinding4.confirmPasswordInput.setText((String) StringsKt.split(trimTrailingZeros, new String[]{str}, false, 0).get(1));
+                                              registrationFormBinding4.confirmPasswordInput.setText(StringsKt.split(trimTrailingZeros, new String[]{str}, false, 0).get(1));
                                           } else {
                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                                               throw null;

@@ -57,15 +57,15 @@ public final class RoutineSessionViewModel extends ViewModel {
          // Appends to the existing list without clearing it, so calling twice duplicates every
          // exercise.
          ArrayList<Exercise> exercises = viewModel.exercises;
-         ArrayList<Exercise> warmUpPart = ((Session)session.getSessions().get(0)).getWarmUpPart();
+         ArrayList<Exercise> warmUpPart = session.getSessions().get(0).getWarmUpPart();
          // Each part is reordered in place before it is appended, so circuits lead within their
          // part and parts keep warm-up, main, calm-down order.
          moveCircuitsToFront(warmUpPart);
          exercises.addAll(warmUpPart);
-         ArrayList<Exercise> mainPart = ((Session)session.getSessions().get(0)).getMainPart();
+         ArrayList<Exercise> mainPart = session.getSessions().get(0).getMainPart();
          moveCircuitsToFront(mainPart);
          exercises.addAll(mainPart);
-         ArrayList<Exercise> calmDownPart = ((Session)session.getSessions().get(0)).getCalmDownPart();
+         ArrayList<Exercise> calmDownPart = session.getSessions().get(0).getCalmDownPart();
          moveCircuitsToFront(calmDownPart);
          exercises.addAll(calmDownPart);
       }

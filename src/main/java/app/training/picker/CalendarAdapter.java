@@ -128,7 +128,7 @@ public final class CalendarAdapter extends BaseAdapter {
                 Iterator<String> it = list.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        if (StringsKt.contains((String) it.next(), format, false)) {
+                        if (StringsKt.contains(it.next(), format, false)) {
                             hasInformation = true;
                             break;
                         }

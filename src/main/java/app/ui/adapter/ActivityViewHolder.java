@@ -68,11 +68,11 @@ public final class ActivityViewHolder extends RecyclerView.ViewHolder {
         // In single-selection mode only the first selected activity stays enabled
         if (this.mode == 1) {
             // Only element 0 of the selected list counts; on an empty list no row is locked.
-            if (!this.elementsSelected.getActivitiesSelected().isEmpty() && ((Activity) this.elementsSelected.getActivitiesSelected().get(0)).getId() == activity.getId()) {
+            if (!this.elementsSelected.getActivitiesSelected().isEmpty() && this.elementsSelected.getActivitiesSelected().get(0).getId() == activity.getId()) {
                 itemSelectableBinding.selectSwitch.setChecked(true);
                 itemSelectableBinding.overlay.setVisibility(View.GONE);
                 itemSelectableBinding.overlay.setOnClickListener(null);
-            } else if (!this.elementsSelected.getActivitiesSelected().isEmpty() && ((Activity) this.elementsSelected.getActivitiesSelected().get(0)).getId() != activity.getId()) {
+            } else if (!this.elementsSelected.getActivitiesSelected().isEmpty() && this.elementsSelected.getActivitiesSelected().get(0).getId() != activity.getId()) {
                 itemSelectableBinding.selectSwitch.setChecked(false);
                 itemSelectableBinding.overlay.setVisibility(View.VISIBLE);
                 itemSelectableBinding.overlay.setOnClickListener(ExerciseHelper.menuDecorator);
@@ -122,11 +122,11 @@ public final class ActivityViewHolder extends RecyclerView.ViewHolder {
         // In single-selection mode only the first selected sport stays enabled
         if (this.mode == 1) {
             // Only the first selected sport can stay enabled in single mode.
-            if (!this.elementsSelected.getSportsSelected().isEmpty() && ((Sport) this.elementsSelected.getSportsSelected().get(0)).getId() == sport.getId()) {
+            if (!this.elementsSelected.getSportsSelected().isEmpty() && this.elementsSelected.getSportsSelected().get(0).getId() == sport.getId()) {
                 itemSelectableBinding.selectSwitch.setChecked(true);
                 itemSelectableBinding.overlay.setVisibility(View.GONE);
                 itemSelectableBinding.overlay.setOnClickListener(null);
-            } else if (!this.elementsSelected.getSportsSelected().isEmpty() && ((Sport) this.elementsSelected.getSportsSelected().get(0)).getId() != sport.getId()) {
+            } else if (!this.elementsSelected.getSportsSelected().isEmpty() && this.elementsSelected.getSportsSelected().get(0).getId() != sport.getId()) {
                 itemSelectableBinding.selectSwitch.setChecked(false);
                 itemSelectableBinding.overlay.setVisibility(View.VISIBLE);
                 itemSelectableBinding.overlay.setOnClickListener(ExerciseHelper.menuDecorator);

@@ -61,7 +61,7 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
     public final void bindExercise(Exercise exercise, ExerciseListener actions, CircuitPosition mode) {
         View view = this.itemView;
         EffortValues exerciseItem = this.binding.exerciseItem;
-        View view2 = ((EffortValues) exerciseItem).viewExerciseColor;
+        View view2 = exerciseItem.viewExerciseColor;
         int iParseHexColor;
         // An empty execution colour falls back to a colour resource; otherwise the text is trimmed
         // and parsed as hex.
@@ -72,19 +72,19 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
             iParseHexColor = ContextCompat.getColor(context, 2131099819);
         }
         view2.setBackgroundColor(iParseHexColor);
-        ((EffortValues) exerciseItem).tvExecution.setText(exercise.getIdTypeWorkout() <= 7 && exercise.getIdTypeWorkout() >= 5
+        exerciseItem.tvExecution.setText(exercise.getIdTypeWorkout() <= 7 && exercise.getIdTypeWorkout() >= 5
                 ? exercise.getExecution()
                 : exercise.getIdTypeWorkout() == 13
                 ? view.getContext().getString(2131953591)
                 : view.getContext().getString(2131953592));
-        ((EffortValues) exerciseItem).tvExerciseName.setText(exercise.getExercise());
+        exerciseItem.tvExerciseName.setText(exercise.getExercise());
         // Prefer the secondary alternative image, then the alternative one, then the main one
         String urlExerciseImageSecondaryAlternative = exercise.getUrlExerciseImageSecondaryAlternative();
         Unit unit = Unit.INSTANCE;
         // A null secondary URL clears the marker so the next fallback runs.
         if (urlExerciseImageSecondaryAlternative != null) {
             String urlExerciseImageSecondaryAlternative2 = exercise.getUrlExerciseImageSecondaryAlternative();
-            ShapeableImageView imagePreviewExercise = ((EffortValues) exerciseItem).imagePreviewExercise;
+            ShapeableImageView imagePreviewExercise = exerciseItem.imagePreviewExercise;
             Intrinsics.checkNotNullExpressionValue(imagePreviewExercise, "imagePreviewExercise");
             Glide.with(imagePreviewExercise).load(urlExerciseImageSecondaryAlternative2).thumbnail(Glide.with(imagePreviewExercise).load((String) null)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imagePreviewExercise);
         } else {
@@ -93,7 +93,7 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
         if (unit == null) {
             String urlExerciseImageAlternative = exercise.getUrlExerciseImageAlternative();
             if (urlExerciseImageAlternative != null) {
-                ShapeableImageView imagePreviewExercise2 = ((EffortValues) exerciseItem).imagePreviewExercise;
+                ShapeableImageView imagePreviewExercise2 = exerciseItem.imagePreviewExercise;
                 Intrinsics.checkNotNullExpressionValue(imagePreviewExercise2, "imagePreviewExercise");
                 // Fallback images are loaded with an extra transformation that the first choice
                 // does not get.
@@ -103,7 +103,7 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
             if (unit == null) {
                 // The last fallback loads the main URL even when it is null.
                 String urlExercise = exercise.getUrlExercise();
-                ShapeableImageView imagePreviewExercise3 = ((EffortValues) exerciseItem).imagePreviewExercise;
+                ShapeableImageView imagePreviewExercise3 = exerciseItem.imagePreviewExercise;
                 Intrinsics.checkNotNullExpressionValue(imagePreviewExercise3, "imagePreviewExercise");
                 Glide.with(imagePreviewExercise3).load(urlExercise).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imagePreviewExercise3);
             }
@@ -113,18 +113,18 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
         String summary = ExerciseHelper.buildExerciseSummary(context, exercise, this.regionalConfig);
         // An empty summary is hidden as INVISIBLE, so the row keeps its height.
         if (summary.length() == 0) {
-            ((EffortValues) exerciseItem).tvExerciseSummary.setVisibility(View.INVISIBLE);
+            exerciseItem.tvExerciseSummary.setVisibility(View.INVISIBLE);
         } else {
-            ((EffortValues) exerciseItem).tvExerciseSummary.setVisibility(View.VISIBLE);
-            ((EffortValues) exerciseItem).tvExerciseSummary.setText(summary);
+            exerciseItem.tvExerciseSummary.setVisibility(View.VISIBLE);
+            exerciseItem.tvExerciseSummary.setText(summary);
         }
-        TextView tvTooltipChange = ((EffortValues) exerciseItem).optionChange.tvTooltipChange;
+        TextView tvTooltipChange = exerciseItem.optionChange.tvTooltipChange;
         tvi.webrtc.OutlinedCode.setStringResource(view, 2131953519, tvTooltipChange);
-        ((EffortValues) exerciseItem).optionChange.cardOption.setOnClickListener(new ExerciseInfoClickListener(actions, exercise, 0));
-        MaterialCardView materialCardView = ((EffortValues) exerciseItem).optionChange.cardOption;
+        exerciseItem.optionChange.cardOption.setOnClickListener(new ExerciseInfoClickListener(actions, exercise, 0));
+        MaterialCardView materialCardView = exerciseItem.optionChange.cardOption;
         Context context2 = this.binding.getRoot().getContext();
         materialCardView.setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context2, 2131099690)));
-        ((MaterialCardView) ((EffortValues) exerciseItem).optionAlternative.cardView).setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(this.binding.getRoot().getContext(), 2131099690)));
+        ((MaterialCardView) exerciseItem.optionAlternative.cardView).setCardBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(this.binding.getRoot().getContext(), 2131099690)));
         TextView tvExercisesToGo = this.binding.tvExercisesToGo;
         // The counter and separator are reset first because recycled holders keep state from
         // earlier rows.

@@ -140,7 +140,7 @@ public final class ConversationAdapter extends BaseListAdapter {
                 // If no first media item can be taken, the label falls back to an empty string.
                 String fileName = "";
                 try {
-                    fileName = ((Media) CollectionsKt.first(message.getMedia())).getFileName();
+                    fileName = CollectionsKt.first(message.getMedia()).getFileName();
                 } catch (NoSuchElementException e) {
                 }
                 typedHolder.binding.messageText.setText(fileName);
@@ -196,7 +196,7 @@ public final class ConversationAdapter extends BaseListAdapter {
                 textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(textView.getContext(), 2131231177), null, null, null);
                 String fileName = "";
                 try {
-                    fileName = ((Media) CollectionsKt.first(message.getMedia())).getFileName();
+                    fileName = CollectionsKt.first(message.getMedia()).getFileName();
                 } catch (NoSuchElementException e) {
                 }
                 typedHolder.binding.messageText.setText(fileName);

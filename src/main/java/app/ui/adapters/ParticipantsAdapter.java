@@ -60,7 +60,7 @@ public final class ParticipantsAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullExpressionValue(remoteVideoTracks, "getRemoteVideoTracks(...)");
         // Only the first video track publication is used. If there is none, neither view's
         // visibility is changed.
-        RemoteVideoTrackPublication remoteVideoTrackPublication = (RemoteVideoTrackPublication) CollectionsKt.firstOrNull(remoteVideoTracks);
+        RemoteVideoTrackPublication remoteVideoTrackPublication = CollectionsKt.firstOrNull(remoteVideoTracks);
 
         if(remoteVideoTrackPublication != null){
             if(remoteVideoTrackPublication.isTrackSubscribed()){

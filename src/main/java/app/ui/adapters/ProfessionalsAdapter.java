@@ -93,11 +93,11 @@ public final class ProfessionalsAdapter extends BaseListAdapter {
             boolean staffEmpty = staffList.isEmpty();
 
             ProfessionalsHeaderBinding binding = searchToolbarViewHolder.binding;
-            TextView nameTextView = (TextView) binding.categoryTitle;
+            TextView nameTextView = binding.categoryTitle;
             nameTextView.setText(name);
 
-            TextView noResultsTextView = (TextView) binding.noResultsText;
-            SearchComponent searchComponent = (SearchComponent) binding.searchBar;
+            TextView noResultsTextView = binding.noResultsText;
+            SearchComponent searchComponent = binding.searchBar;
             String searchText = StringsKt.trim(searchComponent.getText()).toString();
             // "No results" appears only when the trimmed search text is non-empty and the list is
             // empty. An empty list with a blank search shows nothing.
@@ -182,7 +182,7 @@ public final class ProfessionalsAdapter extends BaseListAdapter {
             );
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
-            ProfessionalItemBinding itemBinding = (ProfessionalItemBinding) binding;
+            ProfessionalItemBinding itemBinding = binding;
             ColorStateList colorStateList = ColorStateList.valueOf(tintColor);
             // The chat button tint is set once, when the holder is created. Binds do not change
             // it.

@@ -110,7 +110,7 @@ public final class CategoriesHeader extends BaseHolder {
         TextView textView2 =  filtersBinding.sectionTitle;
         OutlinedCode.setStringResource(filtersBinding.root, 2131953516, textView2);
         SearchComponent searchComponent = filtersBinding.searchComponent;
-        String s = (String) this.selectedProperties.getTypeAdapter().getSecond();
+        String s = this.selectedProperties.getTypeAdapter().getSecond();
         // The cursor goes to the end of the current query. A null query puts it at 0.
         searchComponent.setSelection(s != null ? s.length() : 0);
         filtersBinding.searchLabel.setText(filtersBinding.searchComponent.getText());

@@ -201,13 +201,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // selection list is expected to hold at least one entry.
                         ActivityViewModel.saveSport(
                             fragment.getActivityViewModel(),
-                            (Sport) CollectionsKt.first(elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getSportsSelected()),
+                            CollectionsKt.first(elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getSportsSelected()),
                             null, null,
                             fragment.getArgs().timeInMillis, 6);
                     } else {
                         ActivityViewModel.saveActivity(
                             fragment.getActivityViewModel(),
-                            (com.zalnerix.common.entities.api.training.addreplace.Activity) CollectionsKt.first(
+                            CollectionsKt.first(
                                 elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getActivitiesSelected()),
                             null, null,
                             fragment.getArgs().timeInMillis, 6);
@@ -291,7 +291,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Reloads the whole session by the workout header id taken from lazily
                         // resolved navigation args.
                         fragment.getSessionListViewModel().loadSession(
-                            ((ObsaLinSessionListFragmentArgs) fragment.getNavArgsLazy()).idWorkoutHeader);
+                            fragment.getNavArgsLazy().idWorkoutHeader);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

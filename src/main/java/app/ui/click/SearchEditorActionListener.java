@@ -38,7 +38,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     if (timer != null) {
                         timer.cancel();
                     }
-                    if ((String) categoriesHeader.selectedProperties.getTypeAdapter().getSecond() != null) {
+                    if (categoriesHeader.selectedProperties.getTypeAdapter().getSecond() != null) {
                         HeaderShopDelegate headerShopDelegate = categoriesHeader.headerDelegate;
                         Object adapterQuery2 = categoriesHeader.selectedProperties.getTypeAdapter().getSecond();
                         Intrinsics.checkNotNull(adapterQuery2);

@@ -193,7 +193,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final Message message = (Message) this.argument;
                     Intrinsics.checkNotNullParameter(timeZoneViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(message, "$message");
-                    ((ConversationFragment) timeZoneViewHolder.listener).downloadFile(((Media) CollectionsKt.first(message.getMedia())).getId());
+                    ((ConversationFragment) timeZoneViewHolder.listener).downloadFile(CollectionsKt.first(message.getMedia()).getId());
                     break;
                 case 1:
                     TimeZoneEditViewHolder timeZoneEditViewHolder = (TimeZoneEditViewHolder) this.target;
@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int i2 = TimeZoneEditViewHolder.$stable;
                     Intrinsics.checkNotNullParameter(timeZoneEditViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(message2, "$message");
-                    ((ConversationFragment) timeZoneEditViewHolder.listener).downloadFile(((Media) CollectionsKt.first(message2.getMedia())).getId());
+                    ((ConversationFragment) timeZoneEditViewHolder.listener).downloadFile(CollectionsKt.first(message2.getMedia()).getId());
                     break;
                 case 2:
                     SearchViewHolder searchViewHolder = (SearchViewHolder) this.target;

@@ -38,7 +38,7 @@ public final class SearchToolbarViewHolder extends BaseViewHolder {
         ViewGroup root = toolbarBinding.root;
         this.binding = toolbarBinding;
         this.delegate = searchDelegate;
-        ToolbarComponent toolbarComponent = (ToolbarComponent) toolbarBinding.toolbar;
+        ToolbarComponent toolbarComponent = toolbarBinding.toolbar;
         View view = (ConstraintLayout) root;
         String string = view.getContext().getString(2131953635);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

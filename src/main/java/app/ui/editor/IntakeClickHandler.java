@@ -211,7 +211,7 @@ public final class IntakeClickHandler implements View.OnClickListener {
             default:
                 ExerciseOptionViewHolder optionHolder = (ExerciseOptionViewHolder) target;
                 Intrinsics.checkNotNullParameter(optionHolder, "this$0");
-                ExerciseOptionAdapter optionAdapter = (ExerciseOptionAdapter) optionHolder.adapter;
+                ExerciseOptionAdapter optionAdapter = optionHolder.adapter;
                 optionAdapter.selectedPosition = position;
                 optionAdapter.notifyDataSetChanged();
                 return;

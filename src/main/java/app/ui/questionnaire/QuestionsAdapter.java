@@ -116,7 +116,7 @@ public final class QuestionsAdapter extends ItemAdapter {
                 radioItemBindingImpl.requestRebind();
                 RadioButton radioButton = radioItemBinding.itemFormRadiobutton;
                 Intrinsics.checkNotNullExpressionValue(radioButton, "itemFormRadiobutton");
-                radioButton.setText(((FormMapper.FormOptions) radioSelector.question.getOptions().get(index)).getText());
+                radioButton.setText(radioSelector.question.getOptions().get(index).getText());
                 // All options come from one layout, so a generated id keeps each button distinct
                 // within the row.
                 radioButton.setId(View.generateViewId());
@@ -167,7 +167,7 @@ public final class QuestionsAdapter extends ItemAdapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 FrameLayout frameLayout = (FrameLayout) inflate;
-                checkBox.setText(((FormMapper.FormOptions) formQuestion.getOptions().get(index)).getText());
+                checkBox.setText(formQuestion.getOptions().get(index).getText());
                 checkBox.setButtonTintList(ColorStateList.valueOf(questionState.questionIndex));
                 Iterable savedResult = questionState.responses;
                 if (savedResult != null) {
@@ -175,7 +175,7 @@ public final class QuestionsAdapter extends ItemAdapter {
                     // with a null id never match.
                     for (FormMapper.FormResponse response : (Iterable<FormMapper.FormResponse>) savedResult) {
                         Integer idOption = response.getIdOption();
-                        int optionId = ((FormMapper.FormOptions) formQuestion.getOptions().get(index)).getIdOption();
+                        int optionId = formQuestion.getOptions().get(index).getIdOption();
                         if (idOption == null || idOption.intValue() != optionId) {
                             continue;
                         }
@@ -301,7 +301,7 @@ public final class QuestionsAdapter extends ItemAdapter {
             } else {
                 // Otherwise the first option's text becomes the hint, so questions of this type
                 // need at least one option.
-                textInputEditText2.setHint(((FormMapper.FormOptions) formQuestion.getOptions().get(0)).getText());
+                textInputEditText2.setHint(formQuestion.getOptions().get(0).getText());
             }
             // The watcher is attached in both modes.
             textInputEditText2.addTextChangedListener(new CommentTextWatcher(context, questionHolder, textInputEditText2));

@@ -124,7 +124,7 @@ public final class SeeWorkoutResultCallback<O> implements ActivityResultCallback
                 boolean handled2 = true;
                 if (result2.getResultCode() == Activity.RESULT_OK) {
                     Intent intent2 = result2.getData();
-                    WorkoutExerciseItem workoutExerciseItem3 = intent2 != null ? (WorkoutExerciseItem) ScreenComposables.getParcelableExtraCompat(intent2, "EXERCISE_SELECTED_KEY", WorkoutExerciseItem.class) : null;
+                    WorkoutExerciseItem workoutExerciseItem3 = intent2 != null ? ScreenComposables.getParcelableExtraCompat(intent2, "EXERCISE_SELECTED_KEY", WorkoutExerciseItem.class) : null;
                     if (workoutExerciseItem3 != null) {
                         // A selected super serie removes the exercise from that serie; otherwise
                         // the exercise is removed from the workout.
@@ -151,7 +151,7 @@ public final class SeeWorkoutResultCallback<O> implements ActivityResultCallback
                 Intrinsics.checkNotNullParameter(seeWorkoutActivity, "this$0");
                 if (result3.getResultCode() == Activity.RESULT_OK) {
                     Intent intent3 = result3.getData();
-                    WorkoutDataDto workoutDataDto = intent3 != null ? (WorkoutDataDto) ScreenComposables.getParcelableExtraCompat(intent3, "WORKOUT_SCREEN", WorkoutDataDto.class) : null;
+                    WorkoutDataDto workoutDataDto = intent3 != null ? ScreenComposables.getParcelableExtraCompat(intent3, "WORKOUT_SCREEN", WorkoutDataDto.class) : null;
                     if (workoutDataDto != null) {
                         WorkoutViewModel viewModel6 = seeWorkoutActivity.getViewModel();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WorkoutDataLoadContinuationKt.workoutDataLoad(viewModel6, workoutDataDto, (Continuation) continuation));
@@ -166,7 +166,7 @@ public final class SeeWorkoutResultCallback<O> implements ActivityResultCallback
                 Intrinsics.checkNotNullParameter(seeWorkoutActivity, "this$0");
                 if (result4.getResultCode() == Activity.RESULT_OK) {
                     Intent intent4 = result4.getData();
-                    WorkoutSuperSerieItem workoutSuperSerieItem3 = intent4 != null ? (WorkoutSuperSerieItem) ScreenComposables.getParcelableExtraCompat(intent4, "SUPER_SERIE_ORDERED", WorkoutSuperSerieItem.class) : null;
+                    WorkoutSuperSerieItem workoutSuperSerieItem3 = intent4 != null ? ScreenComposables.getParcelableExtraCompat(intent4, "SUPER_SERIE_ORDERED", WorkoutSuperSerieItem.class) : null;
                     if (workoutSuperSerieItem3 != null) {
                         WorkoutViewModel viewModel7 = seeWorkoutActivity.getViewModel();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SuperSerieLoadContinuationKt.superSerieLoad(viewModel7, workoutSuperSerieItem3, (Continuation) continuation));

@@ -44,7 +44,7 @@ public abstract class WorkoutExerciseMapper {
         composerImpl.startRestartGroup(1713592269);
         // The Android Context is read from LocalContext inside this composition and handed to the
         // nav content. The start destination is the self-assigned list route.
-        NavHostHelper.NavHost(navController, SelfAssignedWorkoutRoutes.selfAssignedWorkoutListRoute.route, null, null, new WorkoutListNavContent(closeActivity, openFilterBy, selfAssignedWorkoutListViewModel, (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()), navController, onActionAssinedWorkoutSuccess, 8), composerImpl, 8, 12);
+        NavHostHelper.NavHost(navController, SelfAssignedWorkoutRoutes.selfAssignedWorkoutListRoute.route, null, null, new WorkoutListNavContent(closeActivity, openFilterBy, selfAssignedWorkoutListViewModel, composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()), navController, onActionAssinedWorkoutSuccess, 8), composerImpl, 8, 12);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // A null scope means nothing read here can trigger a restart. Otherwise the block
         // re-invokes this screen with the same arguments when it recomposes.
