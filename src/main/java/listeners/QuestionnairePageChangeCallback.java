@@ -163,7 +163,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.OnPageChan
         // range.
         FormMapper.CompleteForm completeForm2 = (FormMapper.CompleteForm) questionnaireFragment.getViewModel().form.getValue();
         Unit unit = null;
-        String title = completeForm2 != null ? ((FormMapper.FormPage) completeForm2.getPages().get(i)).getNamePage() : null;
+        String title = completeForm2 != null ? completeForm2.getPages().get(i).getNamePage() : null;
         // Reused as a flag; it is cleared when there is no description, so the hide step below
         // runs.
         Unit unit2 = Unit.INSTANCE;
@@ -197,7 +197,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.OnPageChan
             }
         }
         FormMapper.CompleteForm completeForm3 = (FormMapper.CompleteForm) questionnaireFragment.getViewModel().form.getValue();
-        String description = completeForm3 != null ? ((FormMapper.FormPage) completeForm3.getPages().get(i)).getDescriptionPage() : null;
+        String description = completeForm3 != null ? completeForm3.getPages().get(i).getDescriptionPage() : null;
         if (description != null) {
             QuestionnaireBinding questionnaireBinding20 = questionnaireFragment.binding;
             if (questionnaireBinding20 != null) {

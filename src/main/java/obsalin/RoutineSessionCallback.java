@@ -45,7 +45,7 @@ public final class RoutineSessionCallback implements ProgressListener {
     @Override
     public final void onProgress(int i) {
         // The index comes from the adapter; an index outside the session list throws.
-        Session session = (Session) this.routineSession.getSessions().get(i);
+        Session session = this.routineSession.getSessions().get(i);
         ObsaLinSessionListFragment obsaLinSessionListFragment = this.fragment;
         NavController navController = obsaLinSessionListFragment.navController;
         if (navController == null) {

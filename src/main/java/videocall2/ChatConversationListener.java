@@ -37,7 +37,7 @@ public final class ChatConversationListener implements ConversationListener {
                 // empty list, which is caught to mean "no media".
                 try {
                     List<Media> attachedMedia = message.getAttachedMedia();
-                    Media media = (Media) CollectionsKt.first(attachedMedia);
+                    Media media = CollectionsKt.first(attachedMedia);
                     String sid2 = media.getSid();
                     String filename = media.getFilename();
                     // A missing filename becomes an empty string, so the UI model always gets a

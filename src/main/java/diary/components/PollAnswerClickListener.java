@@ -56,7 +56,7 @@ public final class PollAnswerClickListener implements View.OnClickListener {
             int selected = this.index;
             button.setChecked(i == selected);
             // Type 1 answers have a free-text input, enabled only on the selected row.
-            if (((Answer) poll.question.getAnswers().get(i)).getType() == 1) {
+            if (poll.question.getAnswers().get(i).getType() == 1) {
                 View answerInput = (EditText) ((View) answerViews.get(i)).findViewById(2131363546);
                 if (i != selected) {
                     enabled = false;

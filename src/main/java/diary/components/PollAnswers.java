@@ -32,7 +32,7 @@ public final class PollAnswers {
         for (int i = 0; i < size; i++) {
             if (((RadioButton) ((View) answerViews.get(i)).findViewById(2131363167)).isChecked()) {
                 Question question = this.question;
-                Answer answer = (Answer) question.getAnswers().get(i);
+                Answer answer = question.getAnswers().get(i);
                 // Only type 1 answers carry typed text; the others send an empty solution.
                 String solution = answer.getType() == 1
                         ? ((EditText) ((View) answerViews.get(i)).findViewById(2131363546)).getText().toString() : "";

@@ -157,35 +157,35 @@ public final class BloodPressureAdapter extends RecyclerView.Adapter {
             // The same header data and info objects are read on every bind. The header only
             // changes when the adapter is given new objects.
             BloodPressureInfo bloodPressureInfo = this.bloodPressureInfo;
-            ((TextView) toolbarBinding.titleView).setText(bloodPressureHeaderData.title);
-            ((HeaderAssistant) toolbarBinding.headerAssistant).setOnClickLeftListener(new BloodPressureHeaderClickListener(bloodPressureHeaderData, 0));
-            ((HeaderAssistant) toolbarBinding.headerAssistant).setOnClickRightListener(new BloodPressureHeaderClickListener(bloodPressureHeaderData, 1));
+            toolbarBinding.titleView.setText(bloodPressureHeaderData.title);
+            toolbarBinding.headerAssistant.setOnClickLeftListener(new BloodPressureHeaderClickListener(bloodPressureHeaderData, 0));
+            toolbarBinding.headerAssistant.setOnClickRightListener(new BloodPressureHeaderClickListener(bloodPressureHeaderData, 1));
             // While loading, the averages and chart are hidden and the empty view is shown. The
             // non-loading path shows them again and hides the empty view.
             if (bloodPressureHeaderData.isLoading) {
-                ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).averagesLayout.setVisibility(View.GONE);
-                ((LineChartExt) toolbarBinding.chartView).setVisibility(View.GONE);
-                ((TextView) toolbarBinding.emptyView).setVisibility(View.VISIBLE);
+                toolbarBinding.summaryBinding.averagesLayout.setVisibility(View.GONE);
+                toolbarBinding.chartView.setVisibility(View.GONE);
+                toolbarBinding.emptyView.setVisibility(View.VISIBLE);
                 // Returns early, so the chart data and averages below are not set while loading.
                 return;
             }
-            ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).averagesLayout.setVisibility(View.VISIBLE);
-            ((LineChartExt) toolbarBinding.chartView).setVisibility(View.VISIBLE);
-            ((TextView) toolbarBinding.emptyView).setVisibility(View.GONE);
+            toolbarBinding.summaryBinding.averagesLayout.setVisibility(View.VISIBLE);
+            toolbarBinding.chartView.setVisibility(View.VISIBLE);
+            toolbarBinding.emptyView.setVisibility(View.GONE);
             LineChartData chartData = bloodPressureHeaderData.chartData;
             // When chartData is null, the chart keeps whatever data it held before.
             if (chartData != null) {
-                ((LineChartExt) toolbarBinding.chartView).setLineData(chartData);
+                toolbarBinding.chartView.setLineData(chartData);
             }
-            ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).systolicAverageView.setText(String.valueOf(bloodPressureInfo.getAverageSystoticPressure()));
-            ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).diastolicAverageView.setText(String.valueOf(bloodPressureInfo.getAverageDiastoticPressure()));
-            ((BloodPressureSummaryBinding) toolbarBinding.summaryBinding).pulseAverageView.setText(String.valueOf(bloodPressureInfo.getAveragePulsePressure()));
+            toolbarBinding.summaryBinding.systolicAverageView.setText(String.valueOf(bloodPressureInfo.getAverageSystoticPressure()));
+            toolbarBinding.summaryBinding.diastolicAverageView.setText(String.valueOf(bloodPressureInfo.getAverageDiastoticPressure()));
+            toolbarBinding.summaryBinding.pulseAverageView.setText(String.valueOf(bloodPressureInfo.getAveragePulsePressure()));
             // The header row has nothing more to bind. The code below is for value rows only.
             return;
         }
         final BloodPressureValueViewHolder bloodPressureValueViewHolder = (BloodPressureValueViewHolder) baseViewHolder;
         // Subtracts one for the header. For example, position 1 reads values index 0.
-        BloodPressureValue bloodPressureValue = (BloodPressureValue) this.bloodPressureInfo.getValues().get(i - 1);
+        BloodPressureValue bloodPressureValue = this.bloodPressureInfo.getValues().get(i - 1);
         TableData tableData = this.bloodPressureInfo.getTableData();
         ((TextView) bloodPressureValueViewHolder.binding.dateView).setText(DateUtils.INSTANCE.formatDateWithMonth(bloodPressureValueViewHolder.itemView.getContext(), bloodPressureValue.getDate()));
         ((TextView) bloodPressureValueViewHolder.binding.fcrView).setText(bloodPressureValueViewHolder.itemView.getContext().getString(R.string.AppTextPlaceholderFCRResourceString, String.valueOf(bloodPressureValue.getFcr())));
@@ -209,9 +209,9 @@ public final class BloodPressureAdapter extends RecyclerView.Adapter {
                             FrameLayout frameLayout = (FrameLayout) viewInflate;
                             // Assumes headers has at least three entries, in the order systolic,
                             // diastolic, pulse. Fewer entries throw.
-                            textView.setText((String) tableData.getHeaders().get(0));
-                            textView2.setText((String) tableData.getHeaders().get(1));
-                            textView3.setText((String) tableData.getHeaders().get(2));
+                            textView.setText(tableData.getHeaders().get(0));
+                            textView2.setText(tableData.getHeaders().get(1));
+                            textView3.setText(tableData.getHeaders().get(2));
                             ((LinearLayout) bloodPressureValueViewHolder.binding.tableContainer).addView(frameLayout);
                             // Adds one value row per column entry. Each entry needs at least three
                             // values.
@@ -227,9 +227,9 @@ public final class BloodPressureAdapter extends RecyclerView.Adapter {
                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.textView_Pulse_Value);
                                         if (textView6 != null) {
                                             LinearLayout linearLayout = (LinearLayout) viewInflate2;
-                                            textView4.setText((String) tableValues.getValues().get(0));
-                                            textView5.setText((String) tableValues.getValues().get(1));
-                                            textView6.setText((String) tableValues.getValues().get(2));
+                                            textView4.setText(tableValues.getValues().get(0));
+                                            textView5.setText(tableValues.getValues().get(1));
+                                            textView6.setText(tableValues.getValues().get(2));
                                             ((LinearLayout) bloodPressureValueViewHolder.binding.tableContainer).addView(linearLayout);
                                             // Skips the throw below once all three value views are
                                             // found.

@@ -13,7 +13,7 @@ public final class DownloadHeaderViewHolder extends RecyclerView.ViewHolder {
     public final DownloadHeaderBinding binding; public static final int defaultType = 0;
 
     public DownloadHeaderViewHolder(DownloadHeaderBinding diaryBinding) {
-        super((LinearLayout)diaryBinding.root);
+        super(diaryBinding.root);
         this.binding = diaryBinding;
     }
 }

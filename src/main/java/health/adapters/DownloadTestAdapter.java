@@ -64,12 +64,12 @@ public final class DownloadTestAdapter extends RecyclerView.Adapter {
         if (viewHolder instanceof DownloadHeaderViewHolder) {
             Intrinsics.checkNotNullParameter(this.data, "data");
             DownloadHeaderBinding diaryBinding = ((DownloadHeaderViewHolder) viewHolder).binding;
-            ((TextView) diaryBinding.titleView).setText(this.data.title);
-            ((HeaderAssistant) diaryBinding.headerAssistant).setOnClickLeftListener(new TestDataClickListener(this.data, 4));
-            ((HeaderAssistant) diaryBinding.headerAssistant).setOnClickRightListener(new TestDataClickListener(this.data, 5));
+            diaryBinding.titleView.setText(this.data.title);
+            diaryBinding.headerAssistant.setOnClickLeftListener(new TestDataClickListener(this.data, 4));
+            diaryBinding.headerAssistant.setOnClickRightListener(new TestDataClickListener(this.data, 5));
             // Unlike the Cooper and flexibility headers, only the empty view is touched here.
             if (this.data.noData) {
-                ((TextView) diaryBinding.emptyView).setVisibility(View.VISIBLE);
+                diaryBinding.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             ArrayList arrayList = this.items;

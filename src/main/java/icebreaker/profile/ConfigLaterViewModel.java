@@ -61,7 +61,7 @@ public final class ConfigLaterViewModel extends IcebreakerBaseViewModel {
     @Override
     public final void updateState(Pair error, boolean loading, boolean success) {
         Intrinsics.checkNotNullParameter(error, "error");
-        IcebreakerProfileState currentState = (IcebreakerProfileState) this.profileState.getValue();
+        IcebreakerProfileState currentState = this.profileState.getValue();
         // Save is enabled only with a non-blank nickname and at least one change in name, avatar,
         // TikTok, Instagram or visibility; a blank nickname disables it even when other fields
         // changed.

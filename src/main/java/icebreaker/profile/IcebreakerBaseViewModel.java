@@ -77,14 +77,14 @@ public abstract class IcebreakerBaseViewModel extends ViewModel {
     public final void updateProfileState(String nickname, String instagram, String tiktok, Boolean IsShownInPublicProfile) {
         Object urlPhoto = this.photoUri;
         if (urlPhoto == null) {
-            urlPhoto = ((IcebreakerProfileState) this.profileState.getValue()).urlPhoto;
+            urlPhoto = this.profileState.getValue().urlPhoto;
         }
         // Each null argument keeps the value from the current state, so callers can change one
         // field at a time.
-        String newNickname = nickname == null ? ((IcebreakerProfileState) this.profileState.getValue()).nickname : nickname;
-        String newInstagram = instagram == null ? ((IcebreakerProfileState) this.profileState.getValue()).instagram : instagram;
-        String newTiktok = tiktok == null ? ((IcebreakerProfileState) this.profileState.getValue()).tiktok : tiktok;
-        boolean newIsShownInPublicProfile = IsShownInPublicProfile == null ? ((IcebreakerProfileState) this.profileState.getValue()).showMyPublicProfile : IsShownInPublicProfile.booleanValue();
+        String newNickname = nickname == null ? this.profileState.getValue().nickname : nickname;
+        String newInstagram = instagram == null ? this.profileState.getValue().instagram : instagram;
+        String newTiktok = tiktok == null ? this.profileState.getValue().tiktok : tiktok;
+        boolean newIsShownInPublicProfile = IsShownInPublicProfile == null ? this.profileState.getValue().showMyPublicProfile : IsShownInPublicProfile.booleanValue();
         // initPublicName is taken from the config on every update and never from the user's input.
         String publicName = getIcebreakerConfig().getPublicName();
         MutableStateFlow mutableStateFlow = this.profileState;

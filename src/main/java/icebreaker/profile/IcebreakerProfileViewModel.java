@@ -49,7 +49,7 @@ public final class IcebreakerProfileViewModel extends IcebreakerBaseViewModel {
     public final void updateState(Pair error, boolean loading, boolean success) {
         Intrinsics.checkNotNullParameter(error, "error");
         // The flag is true for any non-blank nickname, even when nothing else changed.
-        IcebreakerProfileEvents icebreakerProfileEvents = new IcebreakerProfileEvents(loading, error, success, !StringsKt.isBlank(((IcebreakerProfileState) this.profileState.getValue()).nickname));
+        IcebreakerProfileEvents icebreakerProfileEvents = new IcebreakerProfileEvents(loading, error, success, !StringsKt.isBlank(this.profileState.getValue().nickname));
         MutableStateFlow mutableStateFlow = this.eventsState;
         mutableStateFlow.setValue(icebreakerProfileEvents);
     }

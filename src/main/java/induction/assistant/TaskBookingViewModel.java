@@ -65,7 +65,7 @@ public final class TaskBookingViewModel extends ViewModel {
         // Only the first room is shown; an empty room list leaves the place entry out instead of
         // failing.
         if (!task.getRooms().isEmpty()) {
-            String room = ((Room) task.getRooms().get(0)).getRoom();
+            String room = task.getRooms().get(0).getRoom();
             list.add(new BookingInfo(room, BookingInfoType.BOOKING_INFO_PLACE));
         }
         // Duration label resource, formatted with the duration value

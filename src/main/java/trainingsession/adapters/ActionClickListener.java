@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (editSerieData != null) {
                     // The new serie reuses the detail id of the first existing serie, or the
                     // exercise detail id when there is none yet.
-                    EditSerie firstSerie = (EditSerie) CollectionsKt.firstOrNull(editSerieData.getMemberWorkoutDetails());
+                    EditSerie firstSerie = CollectionsKt.firstOrNull(editSerieData.getMemberWorkoutDetails());
                     long idDetail = firstSerie != null ? firstSerie.getIdDetail() : ((WorkoutDetailsFragment) serieEditAwareListener).getDetailArgs().getExercise().getIdExerciseDetail();
                     // The new serie is numbered one past the current count, e.g. 3 existing series
                     // give 4.

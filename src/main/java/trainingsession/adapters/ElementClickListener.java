@@ -33,14 +33,14 @@ public final class ElementClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The list is read at click time, not bind time, so the captured position must
                 // still be in range of the current list.
-                Sport sport = (Sport) adapter.centerData.getSports().get(i);
+                Sport sport = adapter.centerData.getSports().get(i);
                 Intrinsics.checkNotNullExpressionValue(sport, "get(...)");
                 Sport sport2 = sport;
                 adapter.callback.onSportSelected(sport2);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Activity activity = (Activity) adapter.centerData.getActivities().get(i);
+                Activity activity = adapter.centerData.getActivities().get(i);
                 Intrinsics.checkNotNullExpressionValue(activity, "get(...)");
                 Activity activity2 = activity;
                 adapter.callback.onActivitySelected(activity2);

@@ -72,7 +72,7 @@ public final class ElementsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace = sportOrActivityViewHolder.elementsSelected;
         ItemAddOrReplaceBinding itemAddOrReplaceBinding = sportOrActivityViewHolder.binding;
         if (mode == 3) {
-            Sport sport = (Sport) getActivitiesAndSportsCenter.getSports().get(position);
+            Sport sport = getActivitiesAndSportsCenter.getSports().get(position);
             Intrinsics.checkNotNullExpressionValue(sport, "get(...)");
             Sport sport2 = sport;
             itemAddOrReplaceBinding.tvElementName.setText(sport2.getName());
@@ -109,7 +109,7 @@ public final class ElementsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             view.setOnClickListener(new ElementClickListener(this, position, 0));
             return;
         }
-        Activity activity = (Activity) getActivitiesAndSportsCenter.getActivities().get(position);
+        Activity activity = getActivitiesAndSportsCenter.getActivities().get(position);
         Intrinsics.checkNotNullExpressionValue(activity, "get(...)");
         Activity activity2 = activity;
         itemAddOrReplaceBinding.tvElementName.setText(activity2.getName());

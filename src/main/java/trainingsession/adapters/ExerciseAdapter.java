@@ -110,18 +110,18 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             View view = holder.itemView;
             if (this.elements.getFilterExerciseControl().getFilterType() == 0 && this.elements.getFilterExerciseControl().getSubFilterId() == 13) {
                 // position - 1 skips the header row, e.g. position 1 reads index 0.
-                Sport sport = (Sport) this.elements.getActivitiesAndSports().getSports().get(position - 1);
+                Sport sport = this.elements.getActivitiesAndSports().getSports().get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(sport, "get(...)");
                 ((ActivityViewHolder) holder).bindSport(sport);
                 view.setOnClickListener(new ActionClickListener(this, 28, sport));
             } else if (this.elements.getFilterExerciseControl().getFilterType() == 0) {
                 // Any other sub-filter of filter type 0 lists activities, as getListSize counts.
-                Activity activity = (Activity) this.elements.getActivitiesAndSports().getActivities().get(position - 1);
+                Activity activity = this.elements.getActivitiesAndSports().getActivities().get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(activity, "get(...)");
                 ((ActivityViewHolder) holder).bindActivity(activity);
                 view.setOnClickListener(new ActionClickListener(this, 29, activity));
             } else {
-                ExercisesObjectiveFilterItem exercisesObjectiveFilterItem = (ExercisesObjectiveFilterItem) this.elements.getExerciseList().get(position - 1);
+                ExercisesObjectiveFilterItem exercisesObjectiveFilterItem = this.elements.getExerciseList().get(position - 1);
                 Intrinsics.checkNotNullExpressionValue(exercisesObjectiveFilterItem, "get(...)");
                 ActivityViewHolder activityViewHolder = (ActivityViewHolder) holder;
                 // The holder's own stored position is passed to the binding, not the adapter
@@ -162,13 +162,13 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 boolean checked = false;
                 if (holderMode == 1) {
                     // single selection: the overlay blocks the other exercises once one is selected
-                    if (!elementsSelectedToAddOrReplace.getExercisesSelected().isEmpty() && ((ExercisesObjectiveFilterItem) elementsSelectedToAddOrReplace.getExercisesSelected().get(0)).getId() == exercisesObjectiveFilterItem.getId()) {
+                    if (!elementsSelectedToAddOrReplace.getExercisesSelected().isEmpty() && elementsSelectedToAddOrReplace.getExercisesSelected().get(0).getId() == exercisesObjectiveFilterItem.getId()) {
                         customCompactSwitch.setChecked(true);
                         // 8 hides the overlay, and clearing its handler lets the row react
                         // normally.
                         overlayView.setVisibility(View.GONE);
                         overlayView.setOnClickListener(null);
-                    } else if (!elementsSelectedToAddOrReplace.getExercisesSelected().isEmpty() && ((ExercisesObjectiveFilterItem) elementsSelectedToAddOrReplace.getExercisesSelected().get(0)).getId() != exercisesObjectiveFilterItem.getId()) {
+                    } else if (!elementsSelectedToAddOrReplace.getExercisesSelected().isEmpty() && elementsSelectedToAddOrReplace.getExercisesSelected().get(0).getId() != exercisesObjectiveFilterItem.getId()) {
                         customCompactSwitch.setChecked(false);
                         // The handler is set before the overlay is shown (0), so taps land on the
                         // overlay instead of the row beneath it.

@@ -163,7 +163,7 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
             }
             appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, statusIconRes));
             EffortValues effortValues = diaryBinding.exerciseItem;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) effortValues.actionButton.icon;
+            AppCompatImageView appCompatImageView2 = effortValues.actionButton.icon;
             Context context2 = diaryBinding.getRoot().getContext();
             appCompatImageView2.setImageDrawable(ContextCompat.getDrawable(context2, 2131231132));
             // Read-only rows with info enabled get a fixed tint. Their card forwards to the action
@@ -171,18 +171,18 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
             // disabled. All other rows use the holder's color and pass the exercise and list size
             // to the click listener.
             if (!this.editable && this.showInfo) {
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) effortValues.actionButton.icon;
+                AppCompatImageView appCompatImageView3 = effortValues.actionButton.icon;
                 Context context3 = diaryBinding.getRoot().getContext();
                 appCompatImageView3.setImageTintList(ContextCompat.getColorStateList(context3, 2131099826));
                 if (!((ExerciseViewHolder) viewHolder).isDetailed) {
-                    ((MaterialCardView) effortValues.actionButton.card).setOnClickListener(new ActionClickListener(exerciseActionListener2, 2));
-                    ((FrameLayout) effortValues.actionButton.container).setEnabled(true);
+                    effortValues.actionButton.card.setOnClickListener(new ActionClickListener(exerciseActionListener2, 2));
+                    effortValues.actionButton.container.setEnabled(true);
                 } else {
-                    ((FrameLayout) effortValues.actionButton.container).setEnabled(false);
+                    effortValues.actionButton.container.setEnabled(false);
                 }
             } else {
-                ((AppCompatImageView) effortValues.actionButton.icon).setImageTintList(ColorStateList.valueOf(((ExerciseViewHolder) viewHolder).position));
-                ((MaterialCardView) effortValues.actionButton.card).setOnClickListener(new ExerciseClickListener(exerciseActionListener2, exercise, itemCount, this.editable, 0));
+                effortValues.actionButton.icon.setImageTintList(ColorStateList.valueOf(((ExerciseViewHolder) viewHolder).position));
+                effortValues.actionButton.card.setOnClickListener(new ExerciseClickListener(exerciseActionListener2, exercise, itemCount, this.editable, 0));
             }
             ((ExerciseViewHolder) viewHolder).itemView.setOnClickListener(new trainingsession.adapters.ExerciseClickListener(this, i, 0));
         } else {
@@ -216,22 +216,22 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
             Drawable drawable = ContextCompat.getDrawable(context4, statusIconRes2);
             effortValues2.statusIcon.setImageDrawable(drawable);
             ActionButtonBinding listItemBinding = effortValues2.actionButton;
-            AppCompatImageView appCompatImageView4 = (AppCompatImageView) listItemBinding.icon;
+            AppCompatImageView appCompatImageView4 = listItemBinding.icon;
             Context context5 = view.getContext();
             appCompatImageView4.setImageDrawable(ContextCompat.getDrawable(context5, 2131231132));
             if (!this.editable && this.showInfo) {
-                AppCompatImageView appCompatImageView5 = (AppCompatImageView) listItemBinding.icon;
+                AppCompatImageView appCompatImageView5 = listItemBinding.icon;
                 Context context6 = view.getContext();
                 appCompatImageView5.setImageTintList(ContextCompat.getColorStateList(context6, 2131099826));
                 if (!((ExerciseBindingViewHolder) viewHolder).isDetailed) {
-                    ((MaterialCardView) listItemBinding.card).setOnClickListener(new ActionClickListener(exerciseActionListener3, 3));
-                    ((FrameLayout) listItemBinding.container).setEnabled(true);
+                    listItemBinding.card.setOnClickListener(new ActionClickListener(exerciseActionListener3, 3));
+                    listItemBinding.container.setEnabled(true);
                 } else {
-                    ((FrameLayout) listItemBinding.container).setEnabled(false);
+                    listItemBinding.container.setEnabled(false);
                 }
             } else {
-                ((AppCompatImageView) listItemBinding.icon).setImageTintList(ColorStateList.valueOf(((ExerciseBindingViewHolder) viewHolder).position));
-                ((MaterialCardView) listItemBinding.card).setOnClickListener(new ExerciseClickListener(exerciseActionListener3, exercise2, itemCount2, this.editable, 1));
+                listItemBinding.icon.setImageTintList(ColorStateList.valueOf(((ExerciseBindingViewHolder) viewHolder).position));
+                listItemBinding.card.setOnClickListener(new ExerciseClickListener(exerciseActionListener3, exercise2, itemCount2, this.editable, 1));
             }
             ((ExerciseBindingViewHolder) viewHolder).itemView.setOnClickListener(new trainingsession.adapters.ExerciseClickListener(this, i, 1));
         }

@@ -291,7 +291,7 @@ public final class ActionDispatcher implements AdapterListener, CalendarWeekSele
                 obsaLinBinding6.recyclerObsaLinContent.setVisibility(View.GONE);
                 // This screen reads its arguments through a lazy holder and loads a session by
                 // workout header rather than an exercise.
-                sessionListFragment.getExerciseViewModel().loadExercise(((ObsaLinSessionListFragmentArgs) sessionListFragment.getNavArgsLazy()).idWorkoutHeader);
+                sessionListFragment.getExerciseViewModel().loadExercise(sessionListFragment.getNavArgsLazy().idWorkoutHeader);
                 return;
             default:
                 WorkoutFragment workoutFragment = (WorkoutFragment) this.target;

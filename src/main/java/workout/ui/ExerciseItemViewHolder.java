@@ -150,7 +150,7 @@ public final class ExerciseItemViewHolder extends RecyclerView.ViewHolder {
             roomContainer.setVisibility(View.VISIBLE);
             // first throws NoSuchElementException on an empty machine list, which the catch turns
             // into a hidden room row.
-            RoomMachineInfo roomMachineInfo = (RoomMachineInfo) CollectionsKt.first(exercise.getRoomMachineInfo());
+            RoomMachineInfo roomMachineInfo = CollectionsKt.first(exercise.getRoomMachineInfo());
             exerciseItemViewHolder.binding.machineNameView.setText(roomMachineInfo.getMachineName());
 
             AppCompatImageView appCompatImageView = exerciseItemViewHolder.binding.machineImageView;

@@ -65,7 +65,7 @@ public final class ExerciseNameViewHolder extends RecyclerView.ViewHolder {
 
             // Background circle with the muscle group icon layered on top
             Drawable background = ContextCompat.getDrawable(itemView.getContext(), 2131231257);
-            Integer muscleIcon = (Integer) MuscleDetailFragment.muscleIcons.get(exercise.getIdGroupMuscle());
+            Integer muscleIcon = MuscleDetailFragment.muscleIcons.get(exercise.getIdGroupMuscle());
             // An id missing from the icon map falls back to the background drawable, so two
             // identical layers are drawn instead of failing.
             binding.muscleImageView.setImageDrawable(new LayerDrawable(new Drawable[]{background, ContextCompat.getDrawable(itemView.getContext(), muscleIcon != null ? muscleIcon.intValue() : 2131231257)}));

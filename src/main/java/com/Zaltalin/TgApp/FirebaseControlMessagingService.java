@@ -62,7 +62,7 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
             Context baseContext = getBaseContext();
             Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
             try {
-                NotificationType b10 = NotificationParser.parseType((String) remoteMessageData.getData().get("type"));
+                NotificationType b10 = NotificationParser.parseType(remoteMessageData.getData().get("type"));
                 // A type that is missing or unparsed maps to -1 and falls to the default case, so
                 // nothing is shown.
                 switch (b10 == null ? -1 : NotificationTypeMapping.$SwitchMap$app$ui$NotificationType[b10.ordinal()]) {
@@ -159,7 +159,7 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
                         WorkoutMobileOrigin.Companion companion = WorkoutMobileOrigin.Companion;
                         Object orDefault5 = remoteMessageData.getData().getOrDefault("origin", "-1");
                         WorkoutMobileOrigin type = companion.getType((String) orDefault5);
-                        String str10 = (String) remoteMessageData.getData().get("idExercise");
+                        String str10 = remoteMessageData.getData().get("idExercise");
                         // idExercise stays null when absent, but a present non-numeric value
                         // throws and is logged by the outer catch.
                         Integer parseInt = str10 != null ? Integer.valueOf(Integer.parseInt(str10)) : null;

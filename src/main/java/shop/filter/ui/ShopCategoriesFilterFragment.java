@@ -86,7 +86,7 @@ public final class ShopCategoriesFilterFragment extends BaseDialogFragment imple
         Intrinsics.checkNotNullExpressionValue(editSerieBinding, "inflate(...)");
         this.binding = editSerieBinding;
         int primaryColor = ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.primaryColorInt();
-        DialogFilterInCategoryShopBinding dialogBinding = (DialogFilterInCategoryShopBinding) editSerieBinding;
+        DialogFilterInCategoryShopBinding dialogBinding = editSerieBinding;
         dialogBinding.primaryColor = primaryColor;
         // Bit 1 marks primaryColor as changed for the next rebind.
         synchronized (dialogBinding) {
@@ -100,7 +100,7 @@ public final class ShopCategoriesFilterFragment extends BaseDialogFragment imple
             throw null;
         }
         int buttonTextColor = ((SettingsRepository) this.settingsRepository.getValue()).customAppRepository.buttonTextColorInt();
-        DialogFilterInCategoryShopBinding dialogBinding2 = (DialogFilterInCategoryShopBinding) editSerieBinding2;
+        DialogFilterInCategoryShopBinding dialogBinding2 = editSerieBinding2;
         dialogBinding2.buttonTextColor = buttonTextColor;
         synchronized (dialogBinding2) {
             // Bit 2 marks buttonTextColor as changed, separate from primaryColor's bit.

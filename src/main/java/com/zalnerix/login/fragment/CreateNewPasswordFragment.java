@@ -123,29 +123,29 @@ public final class CreateNewPasswordFragment extends BaseFragment {
 		NewPasswordBinding binding = this.binding;
 
 		if (binding != null) {
-			((TextInputEditText) binding.form.passwordInput).setTransformationMethod(new PasswordTransformationMethod());
+			binding.form.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
 			NewPasswordBinding binding2 = this.binding;
 
 			if (binding2 != null) {
-				((TextInputEditText) binding2.form.confirmInput).setTransformationMethod(new PasswordTransformationMethod());
+				binding2.form.confirmInput.setTransformationMethod(new PasswordTransformationMethod());
 				NewPasswordBinding binding3 = this.binding;
 
 				if (binding3 != null) {
-					((ToolbarComponent) binding3.form.toolbar).getToolbarBinding().backButton.setOnClickListener(new CreateNewPasswordClickListener(this, 0));
+					binding3.form.toolbar.getToolbarBinding().backButton.setOnClickListener(new CreateNewPasswordClickListener(this, 0));
 					NewPasswordBinding binding4 = this.binding;
 
 					if (binding4 != null) {
-						((HeaderDoubleText) binding4.form.header).getHeaderDoubleTextBinding().title.setText(getString(2131953811));
+						binding4.form.header.getHeaderDoubleTextBinding().title.setText(getString(2131953811));
 						NewPasswordBinding binding5 = this.binding;
 
 						if (binding5 != null) {
-							((HeaderDoubleText) binding5.form.header).getHeaderDoubleTextBinding().subtitle.setText(getString(2131952688));
+							binding5.form.header.getHeaderDoubleTextBinding().subtitle.setText(getString(2131952688));
 							NewPasswordBinding binding6 = this.binding;
 							if (binding6 != null) {
-								((TextInputEditText) binding6.form.passwordInput).addTextChangedListener(new PasswordTextWatcher(this, 0));
+								binding6.form.passwordInput.addTextChangedListener(new PasswordTextWatcher(this, 0));
 								NewPasswordBinding binding7 = this.binding;
 								if (binding7 != null) {
-									((TextInputEditText) binding7.form.confirmInput).addTextChangedListener(new PasswordTextWatcher(this, 1));
+									binding7.form.confirmInput.addTextChangedListener(new PasswordTextWatcher(this, 1));
 									NewPasswordBinding binding8 = this.binding;
 									if (binding8 != null) {
 										binding8.submitButton.setOnClickListener(new CreateNewPasswordClickListener(this, 1));

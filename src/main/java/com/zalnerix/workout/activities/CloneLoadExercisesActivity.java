@@ -51,7 +51,7 @@ public final class CloneLoadExercisesActivity extends BaseComponentActivity {
         }
         Intent intent2 = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
-        WorkoutBlockDetail parcelableExtraCompat = (WorkoutBlockDetail) ScreenComposables.getParcelableExtraCompat(intent2, "EXERCISE_SELECTED", WorkoutBlockDetail.class);
+        WorkoutBlockDetail parcelableExtraCompat = ScreenComposables.getParcelableExtraCompat(intent2, "EXERCISE_SELECTED", WorkoutBlockDetail.class);
         // Stays null unless content is set, and that null is what triggers the early finish below.
         Unit unit = null;
         WorkoutExerciseItem workoutExerciseItem;

@@ -51,12 +51,12 @@ public final class VideoCallComponent extends FrameLayout {
         // card.
         participantId = config.idRoom;
         ComponentVideoCallBinding current = this.binding;
-        ((TextView) current.nameText).setText(config.name);
-        ShapeableImageView photo = (ShapeableImageView) current.ivVideocallUserPhoto;
+        current.nameText.setText(config.name);
+        ShapeableImageView photo = current.ivVideocallUserPhoto;
         Intrinsics.checkNotNullExpressionValue(photo, "ivVideocallUserPhoto");
         Glide.with(photo).load(config.url).error(Glide.with(photo).load((String)null)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(photo);
-        ((Button) current.secondButton).setOnClickListener(new VideoCallClickListener(config, 0));
-        ((Button) current.firstButton).setOnClickListener(new VideoCallClickListener(config, 1));
+        current.secondButton.setOnClickListener(new VideoCallClickListener(config, 0));
+        current.firstButton.setOnClickListener(new VideoCallClickListener(config, 1));
     }
 
     public VideoCallComponent(Context context, AttributeSet attributeSet) {

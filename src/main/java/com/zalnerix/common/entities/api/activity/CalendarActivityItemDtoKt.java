@@ -61,7 +61,7 @@ public final class CalendarActivityItemDtoKt {
             if (session == null || session.getIdWorkoutHeader() != -1) {
                 return null;
             }
-            Exercise exercise = (Exercise) CollectionsKt.firstOrNull(calendarActivityItemDto.getSession().getMainPart());
+            Exercise exercise = CollectionsKt.firstOrNull(calendarActivityItemDto.getSession().getMainPart());
             // An empty main part skips this return and falls through to the ACTIVITY and
             // VIRTUAL_VIDEO checks, which fail for this type, so the result is null.
             if (exercise != null) {

@@ -78,7 +78,7 @@ public final class ServiceScheduleListDtoKt {
             int credits = amountCredits != null ? amountCredits.intValue() : 0;
             // Only the first room is used; no room, or a room with a null name, gives an empty
             // room name.
-            Room room = (Room) CollectionsKt.firstOrNull(schedule.getRooms());
+            Room room = CollectionsKt.firstOrNull(schedule.getRooms());
             String roomName;
             if (room == null || (roomName = room.getRoom()) == null) {
                 roomName = "";

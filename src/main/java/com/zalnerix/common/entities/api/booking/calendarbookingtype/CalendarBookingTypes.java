@@ -72,7 +72,7 @@ public final class CalendarBookingTypes extends ArrayList<CalendarBookingTypeIte
      * index should use this.
      */
     public CalendarBookingTypeItem removeAt(int i) {
-        return (CalendarBookingTypeItem) super.remove(i);
+        return super.remove(i);
     }
 
     /**

@@ -66,7 +66,7 @@ public final class BookingPlaces extends ArrayList<BookingPlacesSubList> {
      * Positional removal, kept apart from remove(sublist), which removes by value.
      */
     public BookingPlacesSubList removeAt(int i) {
-        return (BookingPlacesSubList) super.remove(i);
+        return super.remove(i);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class BookingPlacesSubList extends ArrayList<BookingPlaceNumberedDt
      * Removes by index, separate from removal by value.
      */
     public BookingPlaceNumberedDto removeAt(int i) {
-        return (BookingPlaceNumberedDto) super.remove(i);
+        return super.remove(i);
     }
 
     @Override

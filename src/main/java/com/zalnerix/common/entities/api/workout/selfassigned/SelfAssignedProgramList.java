@@ -72,6 +72,6 @@ public final class SelfAssignedProgramList extends ArrayList<SelfAssignedWorkout
     }
 
     public /* bridge */ SelfAssignedWorkoutListItem removeAt(int i) {
-        return (SelfAssignedWorkoutListItem) super.remove(i);
+        return super.remove(i);
     }
 }

@@ -71,6 +71,6 @@ public final class SelfAssignedWorkoutList extends ArrayList<SelfAssignedWorkout
     }
 
     public /* bridge */ SelfAssignedWorkoutListItem removeAt(int i) {
-        return (SelfAssignedWorkoutListItem) super.remove(i);
+        return super.remove(i);
     }
 }
