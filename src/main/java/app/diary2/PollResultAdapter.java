@@ -22,7 +22,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.common.component.HeaderDoubleText;
-import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.Question;
 import com.zalnerix.common.entities.api.polls.ResultPollData;
 

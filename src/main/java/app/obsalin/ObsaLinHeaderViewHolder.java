@@ -15,7 +15,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 
-import ui.binding3.ListItemBinding;
 import bindings.ItemObsaLinHeaderBinding;
 
 /**

@@ -10,7 +10,6 @@ import app.ui.ScreenComposables;
 import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.OnSendCustomPollListener;
 import com.zalnerix.common.entities.api.polls.ParamsAnswerPoll;
-import com.zalnerix.common.entities.api.polls.Question;
 import com.zalnerix.common.entities.api.polls.QuestionAndAnswer;
 import com.zalnerix.common.entities.api.polls.ResultPollData;
 

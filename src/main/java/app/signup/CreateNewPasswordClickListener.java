@@ -9,8 +9,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 import com.zalnerix.login.fragment.CreateNewPasswordFragment;
 
 import androidx.activity.OnBackPressedDispatcher;

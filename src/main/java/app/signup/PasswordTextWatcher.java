@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.zalnerix.login.fragment.CreateNewPasswordFragment;
 
 import ui.binding4.NewPasswordBinding;

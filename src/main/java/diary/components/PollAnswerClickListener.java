@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.zalnerix.common.entities.api.polls.Answer;
 import com.zalnerix.common.entities.api.polls.QuestionAndAnswer;
 
 import java.util.ArrayList;

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.DateUtils;
 
 import com.zalnerix.common.entities.api.healthtest.DownloadTestDataItem;
-import com.zalnerix.commonfunctions.ui.HeaderAssistant;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnerix.common.entities.api.booking.BookingInfoType;
 import com.zalnerix.common.entities.api.onboarding.GetSheduleTask;
-import com.zalnerix.common.entities.api.onboarding.Room;
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingData;
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingInfo;
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingState;

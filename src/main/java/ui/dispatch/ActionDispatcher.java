@@ -42,7 +42,6 @@ import health.adapters.AdapterListener;
 import induction.InductionAssistantCoroutine;
 import induction.assistant.InductionAssistantViewModel;
 
-import obsalin.ObsaLinSessionListFragmentArgs;
 
 import databinding.ExerciseListBinding;
 import databinding.FragmentSelfTrainingExerciseDetailsBinding;

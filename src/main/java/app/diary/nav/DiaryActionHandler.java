@@ -26,10 +26,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.common.entities.api.booking.ScheduleData;
 import com.zalnerix.diary.ui.MainDiaryFragment;

@@ -16,11 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.collections.MapsKt;
 

@@ -11,7 +11,6 @@ import app.home.PollsViewModel;
 import app.dialog.ResultActionListener;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelKt;
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper.FormOptions;
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper.FormResponse;
 
 import java.util.ArrayList;

@@ -3,7 +3,6 @@ package app.questionnaire.form;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
-import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper.FormOptions;
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper.FormQuestion;
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper.FormResponse;
 

@@ -7,7 +7,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper.CommentResponse;
-import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper.FormOptions;
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper.FormQuestion;
 import com.zalnerix.common.entities.uimodel.questionnaires.FormMapper.FormResponse;
 

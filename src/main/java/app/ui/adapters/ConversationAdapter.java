@@ -35,7 +35,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zalnerix.chat.ui.fragments.ConversationFragment;
 import com.zalnerix.common.entities.api.TimeZoneData;
 import com.zalnerix.common.entities.uimodel.chat.Conversation;
-import com.zalnerix.common.entities.uimodel.chat.Media;
 import com.zalnerix.common.entities.uimodel.chat.Message;
 
 import app.video.ChatViewModel;

@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import kotlin.jvm.internal.Intrinsics;
-import obsalin.ObsaLinSessionListFragmentArgs;
 import app.training.series.SerieParameterItem;
 import app.navigation4.HistoricalSessionsHolder;
 import app.navigation4.WorkoutDetailsFragmentAction;
@@ -54,7 +53,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.common.entities.api.training.Exercise;
-import com.zalnerix.common.entities.api.training.addreplace.Sport;
 import com.zalnerix.common.entities.api.training.historical.HistoricalSession;
 import com.zalnerix.common.entities.api.training.workout.Execution;
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen;

@@ -110,7 +110,6 @@ import com.zalnerix.common.entities.api.shop.Product;
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto;
 import com.zalnerix.common.entities.api.training.addreplace.Activity;
 import com.zalnerix.common.entities.api.training.addreplace.Sport;
-import com.zalnerix.common.entities.uimodel.chat.Media;
 import com.zalnerix.common.entities.uimodel.chat.Message;
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalForNewChat;
 import com.zalnerix.common.entities.uimodel.commons.InfoDataModel;

@@ -19,9 +19,6 @@ import app.ui.DelayedDialog;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import com.google.android.material.textfield.TextInputEditText;
-import com.zalnerix.common.component.HeaderDoubleText;
-import com.zalnerix.common.ui.ToolbarComponent;
 
 import app.di9.AuthLazyInitializer;
 
