@@ -31,8 +31,8 @@ class KoinConfig(private val kind: Int, private val target: Any) : (KoinApplicat
         koinApplication.androidContext(target as Application)
         koinApplication.modules(
             // app.di7.KoinModuleSet's nine groups (settings repositories and view models), one module each
-            ThemeDefaults.defaultStyle, ThemeColors.primary, ThemeColors.secondary, ThemeColors.tertiary,
-            ThemeColors.background, ThemeColors.surface, ThemeColors.error, ThemeColors.outline, ThemeColors.onSurface,
+            ThemeDefaults.languageModule, ThemeColors.startupModule, ThemeColors.notificationSettingsModule, ThemeColors.changePasswordModule,
+            ThemeColors.dataDownloadModule, ThemeColors.regionalConfigModule, ThemeColors.heightUnitModule, ThemeColors.onBoardingPermissionModule, ThemeColors.deleteAccountModule,
             serviceModule,
             module(moduleDeclaration = AppModuleInit),
             // app.config3.DataModule's definitions, as app.di3.SettingsHolder builds them

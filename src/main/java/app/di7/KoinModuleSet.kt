@@ -40,15 +40,15 @@ class KoinModuleSet(val index: Int) : Function1<Module, Unit> {
          * Each instance registers a different group, so passing the same instance to two modules
          * adds the same definitions twice.
          */
-        @JvmField val INSTANCE_0 = KoinModuleSet(0)
-        @JvmField val INSTANCE_1 = KoinModuleSet(1)
-        @JvmField val INSTANCE_2 = KoinModuleSet(2)
-        @JvmField val INSTANCE_3 = KoinModuleSet(3)
-        @JvmField val INSTANCE_4 = KoinModuleSet(4)
-        @JvmField val INSTANCE_5 = KoinModuleSet(5)
-        @JvmField val INSTANCE_6 = KoinModuleSet(6)
-        @JvmField val INSTANCE_7 = KoinModuleSet(7)
-        @JvmField val INSTANCE_8 = KoinModuleSet(8)
+        @JvmField val LANGUAGE_DEFINITIONS = KoinModuleSet(0)
+        @JvmField val HEIGHT_UNIT_DEFINITIONS = KoinModuleSet(1)
+        @JvmField val CHANGE_PASSWORD_DEFINITIONS = KoinModuleSet(2)
+        @JvmField val DATA_DOWNLOAD_DEFINITIONS = KoinModuleSet(3)
+        @JvmField val DELETE_ACCOUNT_DEFINITIONS = KoinModuleSet(4)
+        @JvmField val NOTIFICATION_SETTINGS_DEFINITIONS = KoinModuleSet(5)
+        @JvmField val REGIONAL_CONFIG_DEFINITIONS = KoinModuleSet(6)
+        @JvmField val ON_BOARDING_PERMISSION_DEFINITIONS = KoinModuleSet(7)
+        @JvmField val STARTUP_DEFINITIONS = KoinModuleSet(8)
     }
 
     // Each index registers its own group of definitions in the root scope of the module.
