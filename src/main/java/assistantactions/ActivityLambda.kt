@@ -15,19 +15,19 @@ import kotlin.jvm.internal.Lambda
  * category to start a new chat with.
  */
 class ActivityLambda(private val case: Int, private val target: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(item: Any?): Any? {
         when (case) {
             // The tapped conversation opens in its screen with the extras it reads, as a chat push and
             // the activity navigator open it.
             22 -> {
                 val activity = target as HomeActivity
                 // A tapped category opens its professionals, whose pick starts the new chat.
-                if (p1 is ProfessionalCategory) {
-                    activity.startActivity(Intent(activity, ProfessionalForNewChatActivity::class.java).putExtras(bundleOf("category" to p1)))
+                if (item is ProfessionalCategory) {
+                    activity.startActivity(Intent(activity, ProfessionalForNewChatActivity::class.java).putExtras(bundleOf("category" to item)))
                     return Unit
                 }
                 val intent = Intent(activity, ConversationActivity::class.java)
-                intent.putExtras(bundleOf("conversation" to p1 as ConversationActive, "staffcategory" to null))
+                intent.putExtras(bundleOf("conversation" to item as ConversationActive, "staffcategory" to null))
                 activity.startActivity(intent)
             }
         }

@@ -16,10 +16,10 @@ import com.zalnerix.settings.ui.activity.BiometryDataManagmentActivity
  */
 class BiometryDataManagmentContent(val activity: BiometryDataManagmentActivity, val kind: Int) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: the group is reused as it is.
-        if ((p2 and 11) == 2 && p1.skipping) {
-            p1.skipToGroupEnd()
+        if ((changed and 11) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         when (kind) {
@@ -28,9 +28,9 @@ class BiometryDataManagmentContent(val activity: BiometryDataManagmentActivity, 
                     BiometryDataManagementScreen(ClickDispatcher(17, activity), ActionHandler(13, activity))
                 }
                 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-                (screen as (Composer, Int) -> Unit).invoke(p1, 0)
+                (screen as (Composer, Int) -> Unit).invoke(composer, 0)
             }
-            else -> ScreenComposables.ThemedContainer(composableLambda(p1, 286469437, true, BiometryDataManagmentContent(activity, 0)), p1, 6)
+            else -> ScreenComposables.ThemedContainer(composableLambda(composer, 286469437, true, BiometryDataManagmentContent(activity, 0)), composer, 6)
         }
     }
 }

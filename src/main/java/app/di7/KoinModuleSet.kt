@@ -121,5 +121,5 @@ class KoinModuleSet(val index: Int) : Function1<Module, Unit> {
     /**
      * Called by the module builder with the module to fill; delegates to defineModule.
      */
-    override fun invoke(p1: Module) = defineModule(p1)
+    override fun invoke(module: Module) = defineModule(module)
 }

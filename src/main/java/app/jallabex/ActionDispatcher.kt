@@ -323,32 +323,32 @@ class ActionDispatcher(
     }
 
     /**
-     * Overload for text input. Every case not listed falls to the else branch, which ignores p1
+     * Overload for text input. Every case not listed falls to the else branch, which ignores text
      * and selects the captured staff.
      */
-    fun invoke(p1: String) {
+    fun invoke(text: String) {
         when (caseId) {
             // The text state is updated before the handler sees the query, so the field shows the
             // typed text even if the handler throws.
             4 -> {
-                (captured2 as MutableState<String>).value = p1
-                (captured1 as SearchInputHandler).onQueryChanged(p1)
+                (captured2 as MutableState<String>).value = text
+                (captured1 as SearchInputHandler).onQueryChanged(text)
             }
             5 -> {
-                (captured2 as MutableState<String>).value = p1
-                (captured1 as FilterInputHandler).onQueryChanged(p1)
+                (captured2 as MutableState<String>).value = text
+                (captured1 as FilterInputHandler).onQueryChanged(text)
             }
             6 -> {
-                (captured2 as MutableState<String>).value = p1
-                (captured1 as QueryInputHandler).onQueryChanged(p1)
+                (captured2 as MutableState<String>).value = text
+                (captured1 as QueryInputHandler).onQueryChanged(text)
             }
             9 -> {
                 val v2 = captured2 as Answer
-                (captured1 as (Answer, String) -> Unit).invoke(v2, p1)
+                (captured1 as (Answer, String) -> Unit).invoke(v2, text)
             }
             11 -> {
-                (captured2 as MutableState<String>).value = p1
-                (captured1 as CenterSearchViewModel).searchCenters(p1)
+                (captured2 as MutableState<String>).value = text
+                (captured1 as CenterSearchViewModel).searchCenters(text)
             }
             else -> {
                 (captured1 as StaffViewModel).selectStaff((captured2 as Staff).idStaff)
@@ -407,16 +407,16 @@ class ActionDispatcher(
     }
 
     /**
-     * In cases 18 and 24 p1 gates the crop launch; false does nothing.
+     * In cases 18 and 24 checked gates the crop launch; false does nothing.
      */
-    fun onCheckedChanged(p1: Boolean) {
+    fun onCheckedChanged(checked: Boolean) {
         when (caseId) {
             10 -> {
                 val viewModel = captured1 as CountrySelectionViewModel
                 viewModel.selectCountry(captured2 as CountryPhoneCode)
             }
             18 -> {
-                if (p1) {
+                if (checked) {
                     // A missing photo Uri skips the crop launch with no feedback.
                     val uri = (captured1 as GalleryViewModel).photoUri
                     if (uri != null) {
@@ -426,7 +426,7 @@ class ActionDispatcher(
                 }
             }
             24 -> {
-                if (p1) {
+                if (checked) {
                     val uri = (captured1 as ProfileViewModel).photoUri
                     if (uri != null) {
                         (captured2 as ActivityResultLauncher<CropImageInput>)
@@ -438,7 +438,7 @@ class ActionDispatcher(
                 // The selection is read from the view, not from the passed value
                 val viewHolder = captured1 as AddActivityViewHolder
                 // The checkbox state is the source of truth, so the list follows what the view
-                // shows even when p1 differs.
+                // shows even when checked differs.
                 val isSelected = viewHolder.binding.switchElement.isChecked
                 val elements: ElementsSelectedToAddOrReplace = viewHolder.elementsSelected
                 // Adding on each checked event can insert the same activity more than once,
@@ -619,11 +619,11 @@ class ActionDispatcher(
     /**
      * Each case reacts to a single event type and ignores all others.
      */
-    fun onLifecycleEvent(p1: Lifecycle.Event) {
+    fun onLifecycleEvent(event: Lifecycle.Event) {
         when (caseId) {
             14 -> {
                 // The poll reloads on every resume, so it refreshes after returning to the screen.
-                if (p1 == Lifecycle.Event.ON_RESUME) {
+                if (event == Lifecycle.Event.ON_RESUME) {
                     val viewModel = captured1 as PollsViewModel
                     val option = captured2 as PollDataItem
                     viewModel.loadPoll(option)
@@ -631,12 +631,12 @@ class ActionDispatcher(
             }
             19 -> {
                 // Content loads once per ON_CREATE, not on resume.
-                if (p1 == Lifecycle.Event.ON_CREATE) {
+                if (event == Lifecycle.Event.ON_CREATE) {
                     (captured1 as ContentViewModel).load(captured2 as String)
                 }
             }
             else -> {
-                if (p1 == Lifecycle.Event.ON_RESUME) {
+                if (event == Lifecycle.Event.ON_RESUME) {
                     val viewModel = captured1 as PhoneLoginViewModel
                     val context = captured2 as Context
                     // Opening the stream throws if "prefix.json" is missing. The stream is handed

@@ -21,10 +21,10 @@ class FitResponseCallback(
     private val kind: Int,
     private val receiver: Any?
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+    override fun invoke(response: Any?): Unit {
         when (kind) {
-            0 -> onDataSuccess(p1 as DataReadResponse?)
-            else -> handleResponse(p1 as SessionReadResponse?)
+            0 -> onDataSuccess(response as DataReadResponse?)
+            else -> handleResponse(response as SessionReadResponse?)
         }
         return Unit
     }

@@ -14,10 +14,10 @@ import app.databinding.FragmentHostBinding
  * Invoked as a destination's content: (back stack entry, composer, changed).
  */
 class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    override fun invoke(backStackEntry: Any?, composer: Any?, changed: Any?) {
         val content: @Composable () -> Unit = { DiaryPage() }
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-        (content as (Composer, Int) -> Unit).invoke(p2 as Composer, 0)
+        (content as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
     }
 }
 

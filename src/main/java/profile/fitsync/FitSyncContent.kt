@@ -26,10 +26,10 @@ class FitSyncContent(
 ) : (Composer, Int) -> Unit {
     // The activity (Java) hands this to composableLambdaInstance, which calls it in its (composer,
     // changed) form.
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { Content() }
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-        (content as (Composer, Int) -> Unit).invoke(p1, 0)
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     @Composable

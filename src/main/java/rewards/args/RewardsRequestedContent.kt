@@ -17,9 +17,9 @@ class RewardsRequestedContent(
 ) : Function2<Composer, Int, Unit> {
 
     // Variant 0 draws the screen, any other variant wraps variant 0 in the app theme
-    override fun invoke(p1: Composer, p2: Int) = when(variant) {
+    override fun invoke(composer: Composer, changed: Int) = when(variant) {
         // Redraws unless the flags show no change and the composer is skipping.
-        0 -> if ((p2 and 0xb ).xor(0x2) != 0 || !p1.skipping) {
+        0 -> if ((changed and 0xb ).xor(0x2) != 0 || !composer.skipping) {
                 // The activity's navigation arguments, read from its intent on first access.
                 val connectivityInterceptor = activity.viewModel
                 // The navigation controller is remembered by composable code, run here through its
@@ -45,15 +45,15 @@ class RewardsRequestedContent(
                     , ClickDispatcher(10, activity), currentComposer, 0x8)
                 }
                 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-                (screen as (Composer, Int) -> Unit).invoke(p1, 0)
+                (screen as (Composer, Int) -> Unit).invoke(composer, 0)
             } else {
-                p1.skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
-        else -> if ((p2 and 0xb ).xor(0x2) != 0 || !p1.skipping) {
+        else -> if ((changed and 0xb ).xor(0x2) != 0 || !composer.skipping) {
                 // Theme wrapper around variant 0; any other variant value lands here.
-                ScreenComposables.ThemedContainer(composableLambda(p1, 1125511407, true, RewardsRequestedContent(activity, 0)), p1, 6)
+                ScreenComposables.ThemedContainer(composableLambda(composer, 1125511407, true, RewardsRequestedContent(activity, 0)), composer, 6)
             } else {
-            p1.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 

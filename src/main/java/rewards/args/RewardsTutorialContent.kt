@@ -16,10 +16,10 @@ class RewardsTutorialContent(
 ) : Function2<Composer, Int, Unit> {
 
     // Variant 0 draws the screen, any other variant wraps variant 0 in the app theme
-    override fun invoke(p1: Composer, p2: Int) = when(variant) {
+    override fun invoke(composer: Composer, changed: Int) = when(variant) {
         // Same skip rule as the other screens: body runs unless flags show no change and skipping
         // is allowed.
-        0 -> if ((p2 and 0xb ).xor(0x2) != 0 || !p1.skipping) {
+        0 -> if ((changed and 0xb ).xor(0x2) != 0 || !composer.skipping) {
                 val settingsRepository = activity.lazyState.value as SettingsRepository
                 // The dialog shows only while the saved setting says the tutorial is not yet done.
                 val isTutorialEnabled = !settingsRepository.getRewardsSetting().isTutorialDone
@@ -29,15 +29,15 @@ class RewardsTutorialContent(
                     ScreenComposables.showDialogRoute(rememberNavController(), isTutorialEnabled, ClickDispatcher(11, activity), currentComposer, 0x8, 0x0)
                 }
                 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-                (screen as (Composer, Int) -> Unit).invoke(p1, 0)
+                (screen as (Composer, Int) -> Unit).invoke(composer, 0)
             } else {
-                p1.skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
-        else -> if ((p2 and 0xb ).xor(0x2) != 0 || !p1.skipping) {
+        else -> if ((changed and 0xb ).xor(0x2) != 0 || !composer.skipping) {
                 // Wraps variant 0 so the theme is applied once, without recursion.
-                ScreenComposables.ThemedContainer(composableLambda(p1, 877273465, true, RewardsTutorialContent(activity, 0)), p1, 6)
+                ScreenComposables.ThemedContainer(composableLambda(composer, 877273465, true, RewardsTutorialContent(activity, 0)), composer, 6)
             } else {
-            p1.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 

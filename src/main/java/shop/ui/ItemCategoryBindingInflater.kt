@@ -15,12 +15,12 @@ object ItemCategoryBindingInflater : Function3<LayoutInflater, ViewGroup?, Boole
      * The third argument matches LayoutInflater's attachToRoot; when it is true the parent must be
      * non-null or the forced unwrap throws.
      */
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): ItemCategoryBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemCategoryBinding {
         // Inflating with attach false still lets the parent supply layout params, and returns the
         // layout root rather than the parent.
-        val root = p1.inflate(R.layout.item_category, p2, false)
-        if (p3) {
-            p2!!.addView(root)
+        val root = inflater.inflate(R.layout.item_category, parent, false)
+        if (attachToParent) {
+            parent!!.addView(root)
         }
         // Id de la vista que falta en el layout
         val missingId: Int

@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
 
 object ResourceIconContent : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // For this two-parameter lambda the mask is 0xb with expected value 2 rather than the
         // item-scope form.
-        if (((p2 and 0xb xor 2) != 0 || !p1.skipping)) {
+        if (((changed and 0xb xor 2) != 0 || !composer.skipping)) {
             // A null content description marks the icon as decorative for accessibility.
             val icon: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_training_dumbell), null) }
-            (icon as (Composer?, Int) -> Unit).invoke(p1, 0)
+            (icon as (Composer?, Int) -> Unit).invoke(composer, 0)
         } else {
-            p1.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

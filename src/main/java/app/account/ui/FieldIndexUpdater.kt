@@ -10,5 +10,5 @@ class FieldIndexUpdater(private val receiver: VerifyCodeViewModel) : (Int, Strin
     /**
      * Each call launches its own coroutine, so rapid edits may complete in any order.
      */
-    override fun invoke(p1: Int, p2: String) { receiver.viewModelScope.launch(block = SetDigitJob(receiver, p1, p2, null) as suspend CoroutineScope.() -> Unit) }
+    override fun invoke(index: Int, digit: String) { receiver.viewModelScope.launch(block = SetDigitJob(receiver, index, digit, null) as suspend CoroutineScope.() -> Unit) }
 }

@@ -18,12 +18,12 @@ class MessageComposable(private val kind: Int) : (Composer?, Int) -> Unit {
         val variantH = MessageComposable(7)
     }
 
-    override fun invoke(p1: Composer?, p2: Int) { renderMessage(p1, p2) }
+    override fun invoke(composer: Composer?, changed: Int) { renderMessage(composer, changed) }
 
-    fun renderMessage(p1: Composer?, p2: Int) {
+    fun renderMessage(composer: Composer?, changed: Int) {
         // When the changed bits say the parameters are unchanged and the composer is skipping,
         // composition jumps past this group.
-        if ((p2 and 11) == 2) { val c = p1 as Composer; if (c.skipping) { c.skipToGroupEnd(); return } }
+        if ((changed and 11) == 2) { val c = composer as Composer; if (c.skipping) { c.skipToGroupEnd(); return } }
         // Some variants use "* " with a space and others "*" without. Kinds 1 and 2 share a
         // resource and differ only in that space.
         val (prefix, resId) = when (kind) {
@@ -38,6 +38,6 @@ class MessageComposable(private val kind: Int) : (Composer?, Int) -> Unit {
         }
         // The literal prefix is prepended before the resolved resource text.
         val message: @Composable () -> Unit = { Text(prefix + stringResource(resId), style = ScreenComposables.workoutEditTextStyle()) }
-        (message as (Composer?, Int) -> Unit).invoke(p1, 0)
+        (message as (Composer?, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -10,14 +10,14 @@ import androidx.compose.ui.res.painterResource
  */
 object SearchIconLambda : Function2<Composer, Int, Unit> {
 
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Mask 0xb checks the single changed-parameter bits; a value of 2 with a skipping composer
         // means nothing changed and the icon is not re-emitted.
-        if ((p2 and 0xb) != 2 || !p1.skipping) {
+        if ((changed and 0xb) != 2 || !composer.skipping) {
             val icon: @Composable () -> Unit = { Icon(painterResource(2131231176), "Icono de búsqueda") }
-            (icon as (Composer?, Int) -> Unit).invoke(p1, 0)
+            (icon as (Composer?, Int) -> Unit).invoke(composer, 0)
         } else {
-            p1.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -57,11 +57,11 @@ class SpacerItem(
     }
 
     override fun invoke(
-        p1: LazyItemScope,
-        p2: Composer,
-        p3: Int,
+        scope: LazyItemScope,
+        composer: Composer,
+        changed: Int,
     ) {
-        content(p1, p2, p3)
+        content(scope, composer, changed)
     }
 
     companion object {

@@ -17,8 +17,8 @@ class BookingActivityContent(
     private val caseIndex: Int
 ) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(p1: Composer, p2: Int) {
-        renderContent(p1, p2)
+    override fun invoke(composer: Composer, changed: Int) {
+        renderContent(composer, changed)
     }
 
     private fun renderContent(composer: Composer, changed: Int) {

@@ -13,8 +13,8 @@ class IndexedListMapper(
     fun mapItem(i: Int): Any? {
         return function.invoke(items[i])
     }
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(index: Any?): Any? {
         // Index arrives boxed, so any Number is accepted and truncated to Int.
-        return mapItem((p1 as Number).toInt())
+        return mapItem((index as Number).toInt())
     }
 }

@@ -6,8 +6,8 @@ class CompactSwitchCheckedLambda(
     private val compactSwitch: CustomCompactSwitch,
     private val kind: Int
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        onCheckedChanged(p1)
+    override fun invoke(checked: Boolean) {
+        onCheckedChanged(checked)
     }
 
     /**

@@ -26,65 +26,65 @@ import org.koin.core.scope.Scope
  */
 class ViewModelFactories(val kind: Int) : Lambda<Any?>(2), Function2<Scope?, ParametersHolder?, Any?> {
 
-    override fun invoke(p1: Scope?, p2: ParametersHolder?): Any? {
+    override fun invoke(scope: Scope?, parameters: ParametersHolder?): Any? {
         // Each branch must build the class that the definition registered under this factory's
         // kind declares, since Koin casts the result to that type.
         return when (kind) {
             6 -> {
-                val loginRepository = p1!!.get<LoginRepository>()
-                val settingsRepository = p1.get<SettingsRepository>()
-                val centersRepository = p1.get<CentersRepository>()
-                val uniqueIdDeviceRepository = p1.get<UniqueIdDeviceRepository>()
+                val loginRepository = scope!!.get<LoginRepository>()
+                val settingsRepository = scope.get<SettingsRepository>()
+                val centersRepository = scope.get<CentersRepository>()
+                val uniqueIdDeviceRepository = scope.get<UniqueIdDeviceRepository>()
                 LoginViewModel(loginRepository, settingsRepository, centersRepository, uniqueIdDeviceRepository)
             }
             5 -> {
-                val context = p1!!.get<Context>()
-                val loginRepository = p1.get<LoginRepository>()
-                val settingsRepository = p1.get<SettingsRepository>()
-                val centersRepository = p1.get<CentersRepository>()
-                val uniqueIdDeviceRepository = p1.get<UniqueIdDeviceRepository>()
+                val context = scope!!.get<Context>()
+                val loginRepository = scope.get<LoginRepository>()
+                val settingsRepository = scope.get<SettingsRepository>()
+                val centersRepository = scope.get<CentersRepository>()
+                val uniqueIdDeviceRepository = scope.get<UniqueIdDeviceRepository>()
                 LoginViewModel2(context, loginRepository, settingsRepository, centersRepository, uniqueIdDeviceRepository)
             }
             4 -> {
                 // Parameters are read by position, so the caller must pass email, center and hash
                 // in exactly this order and with these types, or elementAt fails.
-                val email = p2!!.elementAt<String>(0, String::class)
-                val center = p2.elementAt<CenterRegisterInfo>(1, CenterRegisterInfo::class)
-                val hash = p2.elementAt<String>(2, String::class)
-                val partnerRepository = p1!!.get<PartnerRepository>()
-                val loginRepository = p1.get<LoginRepository>()
-                val centersRepository = p1.get<CentersRepository>()
-                val settingsRepository = p1.get<SettingsRepository>()
-                val uniqueIdDeviceRepository = p1.get<UniqueIdDeviceRepository>()
+                val email = parameters!!.elementAt<String>(0, String::class)
+                val center = parameters.elementAt<CenterRegisterInfo>(1, CenterRegisterInfo::class)
+                val hash = parameters.elementAt<String>(2, String::class)
+                val partnerRepository = scope!!.get<PartnerRepository>()
+                val loginRepository = scope.get<LoginRepository>()
+                val centersRepository = scope.get<CentersRepository>()
+                val settingsRepository = scope.get<SettingsRepository>()
+                val uniqueIdDeviceRepository = scope.get<UniqueIdDeviceRepository>()
                 SignUpViewModel(email, center, hash, partnerRepository, loginRepository, centersRepository, settingsRepository, uniqueIdDeviceRepository)
             }
             3 -> {
                 // Same positional contract as kind 4, minus the hash: element 0 is the email and
                 // element 1 the center.
-                val email = p2!!.elementAt<String>(0, String::class)
-                val center = p2.elementAt<CenterRegisterInfo>(1, CenterRegisterInfo::class)
-                val partnerRepository = p1!!.get<PartnerRepository>()
+                val email = parameters!!.elementAt<String>(0, String::class)
+                val center = parameters.elementAt<CenterRegisterInfo>(1, CenterRegisterInfo::class)
+                val partnerRepository = scope!!.get<PartnerRepository>()
                 VerifyCodeViewModel(email, center, partnerRepository)
             }
             2 -> {
-                val partnerRepository = p1!!.get<PartnerRepository>()
+                val partnerRepository = scope!!.get<PartnerRepository>()
                 CheckEmailViewModel(partnerRepository)
             }
             1 -> {
                 // The fetched Context is never used, but the get still fails if no Context is
                 // registered.
-                val context = p1!!.get<Context>()
+                val context = scope!!.get<Context>()
                 UniqueIdDeviceRepository()
             }
             0 -> {
-                val context = p1!!.get<Context>()
-                val authApi = p1.get<AuthApi>()
-                val apiHelper = p1.get<ApiHelper>()
+                val context = scope!!.get<Context>()
+                val authApi = scope.get<AuthApi>()
+                val apiHelper = scope.get<ApiHelper>()
                 PartnerRepository(context, authApi, apiHelper)
             }
             else -> {
-                val settingsRepository = p1!!.get<SettingsRepository>()
-                val resetRepository = p1.get<ResetPasswordUseCase>()
+                val settingsRepository = scope!!.get<SettingsRepository>()
+                val resetRepository = scope.get<ResetPasswordUseCase>()
                 RecoverDataAccessViewModel(settingsRepository, resetRepository)
             }
         }

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda
 class NavDetailsServicesContent(val activity: NavDetailsServicesActivity, val kind: Int) :
     Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
-    fun content(p1: Composer?, p2: Int) {
+    fun content(composer: Composer?, changed: Int) {
         when (kind) {
             0 -> {
-                // Masking with 11 keeps the changed bits of the p2 argument; a result of 2 means
+                // Masking with 11 keeps the changed bits of the argument; a result of 2 means
                 // nothing changed, so an already skipping composer can jump to the group end.
-                if (((p2 and 11) == 2 && p1!!.skipping)) {
-                    p1!!.skipToGroupEnd()
+                if (((changed and 11) == 2 && composer!!.skipping)) {
+                    composer!!.skipToGroupEnd()
                     return
                 } else {
                     // The activity's navigation arguments, read from its intent on first access.
@@ -32,26 +32,26 @@ class NavDetailsServicesContent(val activity: NavDetailsServicesActivity, val ki
                             12, activity))
                     }
                     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-                    (screen as (Composer?, Int) -> Unit).invoke(p1, 0)
+                    (screen as (Composer?, Int) -> Unit).invoke(composer, 0)
                     return
                 }
             }
             else -> {
-                if (((p2 and 11) == 2 && p1!!.skipping)) {
-                    p1!!.skipToGroupEnd()
+                if (((changed and 11) == 2 && composer!!.skipping)) {
+                    composer!!.skipToGroupEnd()
                     return
                 } else {
                     // The inner content is the same class with kind 0, wrapped with a fixed key so
                     // its group identity stays stable across recompositions.
-                    ScreenComposables.ThemedContainer(composableLambda(p1!!, 459585609, true, NavDetailsServicesContent(activity, 0)), p1!!, 6)
+                    ScreenComposables.ThemedContainer(composableLambda(composer!!, 459585609, true, NavDetailsServicesContent(activity, 0)), composer!!, 6)
                     return
                 }
             }
         }
     }
 
-    override fun invoke(p1: Composer?, p2: Int) {
-        content(p1, p2)
+    override fun invoke(composer: Composer?, changed: Int) {
+        content(composer, changed)
     }
 
 

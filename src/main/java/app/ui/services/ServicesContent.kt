@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Lambda
 
 class ServicesContent(val activity: ServicesActivity, val kind: Int) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
-    fun content(p1: Composer?, p2: Int) {
+    fun content(composer: Composer?, changed: Int) {
         when (kind) {
             0 -> {
                 // When the changed bits equal 2 and the composer is skipping, the group is reused
                 // unchanged rather than recomposed.
-                if (((p2 and 11) == 2 && p1!!.skipping)) {
-                    p1!!.skipToGroupEnd()
+                if (((changed and 11) == 2 && composer!!.skipping)) {
+                    composer!!.skipToGroupEnd()
                     return
                 } else {
                     // The settings repository is read twice, once per theme color, and each read
@@ -35,26 +35,26 @@ class ServicesContent(val activity: ServicesActivity, val kind: Int) : Lambda<Un
                                 13, activity))
                     }
                     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-                    (screen as (Composer?, Int) -> Unit).invoke(p1, 0)
+                    (screen as (Composer?, Int) -> Unit).invoke(composer, 0)
                     return
                 }
             }
             else -> {
-                if (((p2 and 11) == 2 && p1!!.skipping)) {
-                    p1!!.skipToGroupEnd()
+                if (((changed and 11) == 2 && composer!!.skipping)) {
+                    composer!!.skipToGroupEnd()
                     return
                 } else {
                     // Kind 0 is the inner screen; this outer branch wraps it in the themed
                     // container under a fixed key that must stay unique among siblings.
-                    ScreenComposables.ThemedContainer(composableLambda(p1!!, -1452768889, true, ServicesContent(activity, 0)), p1!!, 6)
+                    ScreenComposables.ThemedContainer(composableLambda(composer!!, -1452768889, true, ServicesContent(activity, 0)), composer!!, 6)
                     return
                 }
             }
         }
     }
 
-    override fun invoke(p1: Composer?, p2: Int) {
-        content(p1, p2)
+    override fun invoke(composer: Composer?, changed: Int) {
+        content(composer, changed)
     }
 
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
  */
 class VideoIndexCallback(private val variant: Int) : Function1<Int, Any?> {
 
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         return when (this.variant) {
             0 -> Unit
             1, 2, 3 -> null
