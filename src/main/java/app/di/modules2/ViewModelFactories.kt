@@ -90,21 +90,17 @@ class ViewModelFactories(val kind: Int) : Lambda<Any?>(2), Function2<Scope?, Par
         }
     }
     companion object {
-        /**
-         * Instance names do not match what they build; the kind number passed here is what decides
-         * the product, as the when above shows.
-         */
-        val repositoryFactory = ViewModelFactories(0)
-        val helperFactory = ViewModelFactories(1)
-        val mainViewModelFactory = ViewModelFactories(2)
-        val registerViewModelFactory = ViewModelFactories(3)
-        val centerViewModelFactory = ViewModelFactories(4)
-        val settingsViewModelFactory = ViewModelFactories(5)
-        val planViewModelFactory = ViewModelFactories(6)
+        val partnerRepositoryFactory = ViewModelFactories(0)
+        val uniqueIdDeviceRepositoryFactory = ViewModelFactories(1)
+        val checkEmailViewModelFactory = ViewModelFactories(2)
+        val verifyCodeViewModelFactory = ViewModelFactories(3)
+        val signUpViewModelFactory = ViewModelFactories(4)
+        val loginViewModel2Factory = ViewModelFactories(5)
+        val loginViewModelFactory = ViewModelFactories(6)
         /**
          * Kind 7 relies on the else branch, so adding a new numbered branch for 7 would change
          * what this factory builds.
          */
-        val listViewModelFactory = ViewModelFactories(7)
+        val recoverDataAccessViewModelFactory = ViewModelFactories(7)
     }
 }
