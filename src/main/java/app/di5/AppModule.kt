@@ -20,40 +20,40 @@ import kotlin.reflect.KClass
  * Declares five definitions in the root scope, each with no qualifier, so one definition per type.
  */
 val AppModule: Module.() -> Unit = {
-    val repositoryFactory = DefinitionFactory.repositoryFactory
-    val repositoryKind: KClass<InductionQuestionnaireRepository> = InductionQuestionnaireRepository::class
+    val inductionQuestionnaireRepositoryFactory = DefinitionFactory.inductionQuestionnaireRepositoryFactory
+    val inductionQuestionnaireRepositoryKind: KClass<InductionQuestionnaireRepository> = InductionQuestionnaireRepository::class
     // The root scope's qualifier, "_root_" (Koin keeps ScopeRegistry.rootScopeQualifier internal).
     val root: Qualifier = named("_root_")
 
     indexPrimaryType(FactoryInstanceFactory(
-        BeanDefinition(root, repositoryKind, null, repositoryFactory, Kind.Factory),
+        BeanDefinition(root, inductionQuestionnaireRepositoryKind, null, inductionQuestionnaireRepositoryFactory, Kind.Factory),
     ))
 
-    val workoutFactory = DefinitionFactory.workoutFactory
-    val workoutKind: KClass<QuestionnaireRepository> = QuestionnaireRepository::class
+    val questionnaireRepositoryFactory = DefinitionFactory.questionnaireRepositoryFactory
+    val questionnaireRepositoryKind: KClass<QuestionnaireRepository> = QuestionnaireRepository::class
 
     indexPrimaryType(FactoryInstanceFactory(
-        BeanDefinition(root, workoutKind, null, workoutFactory, Kind.Factory),
+        BeanDefinition(root, questionnaireRepositoryKind, null, questionnaireRepositoryFactory, Kind.Factory),
     ))
 
-    val workoutListViewModelFactory = DefinitionFactory.workoutListViewModelFactory
-    val workoutListViewModelKind: KClass<InductionViewModel> = InductionViewModel::class
+    val inductionViewModelFactory = DefinitionFactory.inductionViewModelFactory
+    val inductionViewModelKind: KClass<InductionViewModel> = InductionViewModel::class
 
     indexPrimaryType(FactoryInstanceFactory(
-        BeanDefinition(root, workoutListViewModelKind, null, workoutListViewModelFactory, Kind.Factory),
+        BeanDefinition(root, inductionViewModelKind, null, inductionViewModelFactory, Kind.Factory),
     ))
 
-    val detailViewModelFactory = DefinitionFactory.detailViewModelFactory
-    val detailViewModelKind: KClass<LoginQuestionnaireViewModel> = LoginQuestionnaireViewModel::class
+    val loginQuestionnaireViewModelFactory = DefinitionFactory.loginQuestionnaireViewModelFactory
+    val loginQuestionnaireViewModelKind: KClass<LoginQuestionnaireViewModel> = LoginQuestionnaireViewModel::class
 
     indexPrimaryType(FactoryInstanceFactory(
-        BeanDefinition(root, detailViewModelKind, null, detailViewModelFactory, Kind.Factory),
+        BeanDefinition(root, loginQuestionnaireViewModelKind, null, loginQuestionnaireViewModelFactory, Kind.Factory),
     ))
 
-    val sessionViewModelFactory = DefinitionFactory.sessionViewModelFactory
-    val sessionViewModelKind: KClass<QuestionnaireViewModel> = QuestionnaireViewModel::class
+    val questionnaireViewModelFactory = DefinitionFactory.questionnaireViewModelFactory
+    val questionnaireViewModelKind: KClass<QuestionnaireViewModel> = QuestionnaireViewModel::class
 
     indexPrimaryType(FactoryInstanceFactory(
-        BeanDefinition(root, sessionViewModelKind, null, sessionViewModelFactory, Kind.Factory),
+        BeanDefinition(root, questionnaireViewModelKind, null, questionnaireViewModelFactory, Kind.Factory),
     ))
 }

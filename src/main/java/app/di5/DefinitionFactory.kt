@@ -62,15 +62,11 @@ class DefinitionFactory(val kind: Int) : Lambda<Any>(2), Function2<Scope, Parame
         )
     }
 
-    /**
-     * Property names do not match the types built; repositoryFactory builds kind 0,
-     * sessionViewModelFactory falls through to the else branch.
-     */
     companion object {
-        val repositoryFactory = DefinitionFactory(0)
-        val workoutFactory = DefinitionFactory(1)
-        val workoutListViewModelFactory = DefinitionFactory(2)
-        val detailViewModelFactory = DefinitionFactory(3)
-        val sessionViewModelFactory = DefinitionFactory(4)
+        val inductionQuestionnaireRepositoryFactory = DefinitionFactory(0)
+        val questionnaireRepositoryFactory = DefinitionFactory(1)
+        val inductionViewModelFactory = DefinitionFactory(2)
+        val loginQuestionnaireViewModelFactory = DefinitionFactory(3)
+        val questionnaireViewModelFactory = DefinitionFactory(4)
     }
 }
