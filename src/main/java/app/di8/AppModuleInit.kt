@@ -19,10 +19,10 @@ object AppModuleInit : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Factories create a new instance for every request, so no instance is shared between
         // callers.
-        module.factory(definition = ModuleFactories.serviceFactory as Definition<RewardsRepository>)
-        module.factory(definition = ModuleFactories.converterFactory as Definition<WalletFetcher>)
-        module.factory(definition = ModuleFactories.authViewModelFactory as Definition<CentersViewModel>)
-        module.factory(definition = ModuleFactories.detailViewModelFactory as Definition<LoyaltyViewModel>)
-        module.factory(definition = ModuleFactories.summaryViewModelFactory as Definition<WalletViewModel>)
+        module.factory(definition = ModuleFactories.rewardsRepositoryFactory as Definition<RewardsRepository>)
+        module.factory(definition = ModuleFactories.walletFetcherFactory as Definition<WalletFetcher>)
+        module.factory(definition = ModuleFactories.centersViewModelFactory as Definition<CentersViewModel>)
+        module.factory(definition = ModuleFactories.loyaltyViewModelFactory as Definition<LoyaltyViewModel>)
+        module.factory(definition = ModuleFactories.walletViewModelFactory as Definition<WalletViewModel>)
     }
 }

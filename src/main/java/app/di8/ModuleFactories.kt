@@ -76,16 +76,11 @@ class ModuleFactories(private val kind: Int) : (Scope, ParametersHolder) -> Any 
         }
     }
 
-    /**
-     * The property names do not match what each kind builds: converterFactory makes a
-     * WalletFetcher, authViewModelFactory a CentersViewModel, detailViewModelFactory a
-     * LoyaltyViewModel and summaryViewModelFactory a WalletViewModel.
-     */
     companion object {
-        val serviceFactory = ModuleFactories(kind = 0)
-        val converterFactory = ModuleFactories(kind = 1)
-        val authViewModelFactory = ModuleFactories(kind = 2)
-        val detailViewModelFactory = ModuleFactories(kind = 3)
-        val summaryViewModelFactory = ModuleFactories(kind = 4)
+        val rewardsRepositoryFactory = ModuleFactories(kind = 0)
+        val walletFetcherFactory = ModuleFactories(kind = 1)
+        val centersViewModelFactory = ModuleFactories(kind = 2)
+        val loyaltyViewModelFactory = ModuleFactories(kind = 3)
+        val walletViewModelFactory = ModuleFactories(kind = 4)
     }
 }
