@@ -34,7 +34,7 @@ public final class ResponseBuilder {
     public final ArrayList buildResponses() {
         ArrayList arrayList = new ArrayList();
         boolean isMultiSelect = this.multiSelect;
-        boolean hasCommentChanged;
+        boolean hasStoredResponse;
         if (isMultiSelect) {
             // Reset first; any branch below that emits a change sets it back to true.
             this.question.setUpdate(false);
@@ -43,14 +43,13 @@ public final class ResponseBuilder {
             for (int index = 0; index < optionCount; ++index) {
                 int idOption = this.question.getOptions().get(index).getIdOption();
                 Iterable existingResponses = this.responses;
-                // Despite its name, this flag only means a stored response exists for this option.
-                hasCommentChanged = false;
+                hasStoredResponse = false;
                 if (existingResponses != null) {
                     for (Object o : existingResponses) {
                         FormResponse existing = (FormResponse) o;
                         Integer existingOptionId = existing.getIdOption();
                         if (existingOptionId != null && existingOptionId.intValue() == idOption) {
-                            hasCommentChanged = true;
+                            hasStoredResponse = true;
                             break;
                         }
                     }
@@ -60,7 +59,7 @@ public final class ResponseBuilder {
                 boolean checked = ((CheckBox) ((View) this.optionViews.get(index)).findViewById(2131362697)).isChecked();
                 // The row was stored and is still checked: re-emit it only when its stored comment
                 // differs from the typed text.
-                if (hasCommentChanged && checked) {
+                if (hasStoredResponse && checked) {
                     int selectedOptionId = this.question.getOptions().get(index).getIdOption();
                     Iterable candidates = this.responses;
                     if (candidates != null) {
@@ -111,7 +110,7 @@ public final class ResponseBuilder {
                             this.question.setUpdate(true);
                         }
                     }
-                } else if (hasCommentChanged && !checked) {
+                } else if (hasStoredResponse && !checked) {
                     int uncheckedOptionId = this.question.getOptions().get(index).getIdOption();
                     Iterable storedResponses = this.responses;
                     if (storedResponses != null) {
@@ -130,7 +129,7 @@ public final class ResponseBuilder {
                     }
 
                     this.question.setUpdate(true);
-                } else if (!hasCommentChanged && checked && commentText.length() > 0) {
+                } else if (!hasStoredResponse && checked && commentText.length() > 0) {
                     int newOptionId = this.question.getOptions().get(index).getIdOption();
                     CommentResponse comment = new CommentResponse(commentText, 0);
                     arrayList.add(new FormResponse(newOptionId, (Integer) null, false, comment, 0, this.memberQuestionnaireId));
