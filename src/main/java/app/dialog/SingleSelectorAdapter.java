@@ -22,16 +22,15 @@ public final class SingleSelectorAdapter extends RecyclerView.Adapter<RecyclerVi
     public final ArrayList elementList;
     public final SelectionListener listener;
     /**
-     * Despite its name, this value is applied as the row color in onCreateViewHolder.
      * SingleSelectorDialog passes a color int here.
      */
-    public final int checkedPosition;
+    public final int color;
 
-    public SingleSelectorAdapter(ArrayList arrayList, SelectionListener listener, int i) {
+    public SingleSelectorAdapter(ArrayList arrayList, SelectionListener listener, int color) {
         Intrinsics.checkNotNullParameter(arrayList, "elementList");
         this.elementList = arrayList;
         this.listener = listener;
-        this.checkedPosition = i;
+        this.color = color;
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class SingleSelectorAdapter extends RecyclerView.Adapter<RecyclerVi
         ItemSingleSelectorBinding composableSingletons = ItemSingleSelectorBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(composableSingletons, "inflate(...)");
         // Each new row receives the color before it is bound.
-        composableSingletons.setColor(this.checkedPosition);
+        composableSingletons.setColor(this.color);
         return new SingleSelectorViewHolder(composableSingletons, this.elementList.size());
     }
 }
