@@ -88,24 +88,22 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     // kind=1: scaffold layout with its slot contents
     constructor(
-        index: Int,
+        fabPosition: Int,
         topBar: Function2<Any?, Any?, Any?>?,
-        actions: Function3<Any?, Any?, Any?, Any?>?,
-        ctx: Function2<Any?, Any?, Any?>?,
-        navigate: Function2<Any?, Any?, Any?>?,
-        srcs: InsetsSource?,
-        appBar: Function2<Any?, Any?, Any?>?,
+        content: Function3<Any?, Any?, Any?, Any?>?,
+        snackbar: Function2<Any?, Any?, Any?>?,
+        fab: Function2<Any?, Any?, Any?>?,
+        insets: InsetsSource?,
+        bottomBar: Function2<Any?, Any?, Any?>?,
     ) : super(2) {
-        // Parameter names do not match their use: actions goes to tag as content, ctx to items as
-        // snackbar, navigate to onSelect as fab, appBar to deck as bottom bar.
         this.kind = 1
-        this.mode = index
+        this.mode = fabPosition
         this.path = topBar
-        this.tag = actions
-        this.items = ctx
-        this.onSelect = navigate
-        this.rest = srcs
-        this.deck = appBar
+        this.tag = content
+        this.items = snackbar
+        this.onSelect = fab
+        this.rest = insets
+        this.deck = bottomBar
     }
 
     /**
