@@ -207,23 +207,23 @@ class LoginRepository(
             compareBy { if (!it.isDeviceBlocked) 0 else 1 }
         )
 
-        // Despite the name, this keeps tokens of items whose TOTP 2FA is off, dropping null or
+        // Keeps tokens of items whose TOTP 2FA is off, dropping null or
         // blank tokens; the fallback to an empty string never applies after that filter.
-        val tokensAccountsWithTOTP2FA = loginAccounts.filterNot { it.isEnabledTOTP2FA }
+        val tokensAccountsWithoutTOTP2FA = loginAccounts.filterNot { it.isEnabledTOTP2FA }
             .filterNot { it.token.isNullOrBlank() }
             .map { it.token ?: "" }
-        val tokensAccountsWithTOTP2FAToJson = Gson().toJson(tokensAccountsWithTOTP2FA)
+        val tokensAccountsWithoutTOTP2FAToJson = Gson().toJson(tokensAccountsWithoutTOTP2FA)
 
 
         // The stored list is replaced on every login, so an empty result writes "[]" and clears
         // earlier tokens.
         tokenListPreferences.prefs.edit {
-            putString(tokenListPreferences.tokenListKey, tokensAccountsWithTOTP2FAToJson)
+            putString(tokenListPreferences.tokenListKey, tokensAccountsWithoutTOTP2FAToJson)
         }
 
         // Check if the list of tokens has more than one element OR if any account has more than one center
 
-        val shouldEnableSwitch = tokensAccountsWithTOTP2FA.size > 1
+        val shouldEnableSwitch = tokensAccountsWithoutTOTP2FA.size > 1
                 || loginAccounts.any { it.centers.size > 1 }
 
         tokenListPreferences.prefs.edit {
