@@ -55,13 +55,12 @@ public final class ProgramsFilterSuspend extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the result before any filtering runs.
         ResultKt.throwOnFailure(result);
-        // Despite its name, this is true when at least one tag is selected.
-        boolean isEmpty = true ^ this.filters.getTagsSelected().isEmpty();
+        boolean hasSelectedTags = true ^ this.filters.getTagsSelected().isEmpty();
         SelfAssignedViewModel model = viewModel;
         // Stays empty when no tag is selected and PROGRAMS is not among the selected workout
         // types.
         List emptyList = EmptyList.INSTANCE;
-        if (isEmpty) {
+        if (hasSelectedTags) {
             TagItem tagItem = CollectionsKt.firstOrNull(this.filters.getTagsSelected());
             // A first tag with id "-1" keeps every program that has any tag.
             if (Intrinsics.areEqual(tagItem != null ? tagItem.getId() : null, "-1")) {
