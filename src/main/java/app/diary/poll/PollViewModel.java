@@ -136,9 +136,8 @@ public final class PollViewModel extends ViewModel {
     }
 
     public final void showNextDialog() {
-        // The rewards dialog needs rewards enabled, isTutorialPending false and the first launch;
-        // despite its name, isTutorialPending is true when the tutorial is done or inactive.
-        if(this.settingsRepository.getCenterSettingAndPermission().getCenterPermission().isActiveRewardForMembers() && !this.isTutorialPending() && this.firstLaunch.get()) {
+        // The rewards dialog needs rewards enabled, isTutorialDoneOrInactive false and the first launch.
+        if(this.settingsRepository.getCenterSettingAndPermission().getCenterPermission().isActiveRewardForMembers() && !this.isTutorialDoneOrInactive() && this.firstLaunch.get()) {
             this.firstLaunch.set(false);
             this.mutableUiState.setValue(new TabDiaryState(true, null, true, false, false, null, null, 0x3FA));
         }
@@ -196,7 +195,7 @@ public final class PollViewModel extends ViewModel {
         return this.settingsRepository.getMemberPermission().isActiveOnBoarding() && this.settingsRepository.getMemberPermission().isAnsweredOnBoarding() && !onBoardingPreferences.prefs.getBoolean(onBoardingPreferences.completeKey, false);
     }
 
-    public final boolean isTutorialPending() {
+    public final boolean isTutorialDoneOrInactive() {
         return this.settingsRepository.getRewardsSetting().isTutorialDone() || !this.settingsRepository.getRewardsSetting().isActiveTutorial();
     }
 
