@@ -251,7 +251,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
 
             12 -> {
                 val fragment = capture as BookedActivityDetailsFragment
-                val fragmentArgs: BookedActivityDetailsFragmentArgs = fragment.viewModel
+                val fragmentArgs: BookedActivityDetailsFragmentArgs = fragment.args
                 val contentLazy = fragment.settingsRepository
                 // Both colours come from the lazily injected settings, whose first access may
                 // initialise it; they go in as the packed Long values lowered code passes for Color.

@@ -16,10 +16,7 @@ import app.account.usecase.SettingsRepository
  */
 class BookedActivityDetailsFragment : Fragment() {
 
-    /**
-     * Despite its name this holds the navigation arguments, not a view model.
-     */
-    internal val viewModel by navArgs<BookedActivityDetailsFragmentArgs>()
+    internal val args by navArgs<BookedActivityDetailsFragmentArgs>()
     internal val settingsRepository: SettingsRepository by inject()
 
     override fun onCreateView(
@@ -31,7 +28,7 @@ class BookedActivityDetailsFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 BookedActivityDetailsScreen(
-                    bookedActivity = viewModel.data,
+                    bookedActivity = args.data,
                     settingsRepository = settingsRepository
                 )
             }
