@@ -13,11 +13,7 @@ import java.util.Map;
 
 /* Handles both media URL lookups (type 0) and message sends (any other type). */
 public final class MessageSendCallback implements CallbackListener {
-    /**
-     * Despite its name this field is the callback type: 0 means a media URL lookup, anything else
-     * a message send.
-     */
-    public final int $fileUrl;
+    public final int callbackType;
     /**
      * For type 0 this holds the String key into the returned URL map; for other types a
      * FileMetadata. A wrong pairing throws ClassCastException.
@@ -26,7 +22,7 @@ public final class MessageSendCallback implements CallbackListener {
     public final ConversationManager session;
 
     public MessageSendCallback(ConversationManager chatSession, Object metadata, int callbackType) {
-        this.$fileUrl = callbackType;
+        this.callbackType = callbackType;
         this.session = chatSession;
         this.$metadata = metadata;
     }
@@ -34,7 +30,7 @@ public final class MessageSendCallback implements CallbackListener {
     @Override // com.twilio.conversations.CallbackListener
     public void onError(ErrorInfo errorInfo) {
         ChatListener chatListener;
-        switch (this.$fileUrl) {
+        switch (this.callbackType) {
             // A failed lookup is reported as a null URL, not as a chat error.
             case 0:
                 chatListener = this.session.delegate;
@@ -70,7 +66,7 @@ public final class MessageSendCallback implements CallbackListener {
     public void onSuccess(Object obj) {
         Unit unit;
         Unit unit2 = Unit.INSTANCE;
-        switch (this.$fileUrl) {
+        switch (this.callbackType) {
             case 0:
                 Map map = (Map) obj;
                 // A null map, or a missing listener, falls through to the null-URL report below.
