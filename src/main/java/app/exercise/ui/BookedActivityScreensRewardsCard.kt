@@ -73,9 +73,8 @@ object BookedActivityScreens {
         val lineThickness = 2.dp
         // Each item takes half of the inner picker height; with 80dp this is 40dp.
         val itemHeight = innerValuePickerHeight / 2
-        // Despite the name, this is the height of one item in pixels, half of
-        // innerValuePickerHeight; every offset-to-index step divides by it.
-        val innerValuePickerHeightPx = with(LocalDensity.current) {
+        // One item's height in pixels; every offset-to-index step divides by it.
+        val itemHeightPx = with(LocalDensity.current) {
             itemHeight.toPx()
         }
 
@@ -89,8 +88,8 @@ object BookedActivityScreens {
             // exactly the items after the selection; with 5 items, selection at index 1 and 40px
             // items, the bounds are -120 and 40.
             Pair(
-                -(list.size - 1 - selectedIndex) * innerValuePickerHeightPx,
-                selectedIndex * innerValuePickerHeightPx,
+                -(list.size - 1 - selectedIndex) * itemHeightPx,
+                selectedIndex * itemHeightPx,
             )
         }
         // Applied on every recomposition so the bounds follow a new selection or list before the
@@ -100,13 +99,13 @@ object BookedActivityScreens {
         // Remainder keeps the sign of the offset, so the text slides within one item height either
         // way; with item height 40px and offset -100, offsetInItem is -20 and the center index
         // moves two items forward.
-        val offsetInItem = offsetPickerState.value % innerValuePickerHeightPx
+        val offsetInItem = offsetPickerState.value % itemHeightPx
         // Clamped to 0..size-1 because the drag bounds only limit the offset, and a selected value
         // missing from the list gives indexOf -1; an empty list still fails on the indexing below.
         val centerIndex = max(
             0,
             min(
-                list.indexOf(selected) - (offsetPickerState.value / innerValuePickerHeightPx).toInt(),
+                list.indexOf(selected) - (offsetPickerState.value / itemHeightPx).toInt(),
                 list.size - 1
             )
         )
@@ -128,11 +127,11 @@ object BookedActivityScreens {
                     orientation = Orientation.Vertical,
                     onDragStopped = {
                         // Settle on the nearest item and report it as the new value
-                        val steps = (offsetPickerState.value / innerValuePickerHeightPx).roundToInt()
+                        val steps = (offsetPickerState.value / itemHeightPx).roundToInt()
                         scope.launch {
                             // The offset lands on a whole multiple of the item height first, so
                             // the row shows a full item before the value is reported.
-                            offsetPickerState.animateTo(steps * innerValuePickerHeightPx)
+                            offsetPickerState.animateTo(steps * itemHeightPx)
                             // Index math matches centerIndex, but with the rounded step count, so
                             // the reported item is the one nearest the center when the drag
                             // stopped.
@@ -188,7 +187,7 @@ object BookedActivityScreens {
                             text = label(list[centerIndex]),
                             modifier = centered
                                 .height(itemHeight)
-                                .alpha(1f - abs(offsetInItem) / innerValuePickerHeightPx),
+                                .alpha(1f - abs(offsetInItem) / itemHeightPx),
                         )
                     }
                 }
