@@ -39,9 +39,7 @@ public final class BookingStateUpdateLambda extends SuspendLambda implements Fun
 
         BookingViewModel bookingViewModel = this.viewModel;
 
-        int i = this.step;
-        BookingStateUpdateLambda bookingStateUpdateLambda = new BookingStateUpdateLambda(i, bookingViewModel, this.enabled, this.error, continuation);
-        return bookingStateUpdateLambda;
+        return new BookingStateUpdateLambda(this.step, bookingViewModel, this.enabled, this.error, continuation);
     }
 
     @Override

@@ -74,7 +74,6 @@ public final class GuestFormViewModel extends CustomAppViewModel {
         String str4 = guestFormViewModel.email;
         // z2 and str go before guestTab's neighbours in the state, z goes last; keep this order
         // when editing the constructor call.
-        AddGuestToBookActivityState addGuestToBookActivityState = new AddGuestToBookActivityState(str2, str3, str4, guestTab, z2, str, z);
-        mutableStateFlow.setValue(addGuestToBookActivityState);
+        mutableStateFlow.setValue(new AddGuestToBookActivityState(str2, str3, str4, guestTab, z2, str, z));
     }
 }

@@ -33,8 +33,7 @@ public final class OtherAssistantsUiState {
         OtherAssistantsUiState otherAssistantsUiState = (OtherAssistantsUiState) obj;
         List list = otherAssistantsUiState.listAssistants;
 
-        List list2 = this.listAssistants;
-        if (!Intrinsics.areEqual(list2, list)) {
+        if (!Intrinsics.areEqual(this.listAssistants, list)) {
             return false;
         }
         MemberPublicProfile memberPublicProfile = otherAssistantsUiState.assistantSelected;

@@ -49,8 +49,7 @@ public final class ExternalActivityUiState {
         stringBuilder.append("UiState(externalActivityData=");
         stringBuilder.append((Object)this.externalActivityData);
         stringBuilder.append(", loading=");
-        boolean bl = this.loading;
-        stringBuilder.append(bl);
+        stringBuilder.append(this.loading);
         stringBuilder.append(")");
         return stringBuilder.toString();
     }

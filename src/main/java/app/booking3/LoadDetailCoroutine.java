@@ -35,11 +35,7 @@ implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        Continuation continuation2 = continuation;
-        ServiceDetailViewModel serviceDetailViewModel = this.this$0;
-        String string = this.$idService;
-        LoadDetailCoroutine loadDetailCoroutine = new LoadDetailCoroutine(serviceDetailViewModel, string, continuation2);
-        return loadDetailCoroutine;
+        return new LoadDetailCoroutine(this.this$0, this.$idService, continuation);
     }
 
     @Override

@@ -64,7 +64,6 @@ public final class FilterProfessionalCategories extends SuspendLambda implements
 
         // The no-match flag is set only when a non-empty query filters out everything; mask 1
         // forces loading to false.
-        ProfessionalCategoriesUiState state = new ProfessionalCategoriesUiState(false, filtered, filtered.isEmpty() && str.length() > 0, 1);
-        return state;
+        return new ProfessionalCategoriesUiState(false, filtered, filtered.isEmpty() && str.length() > 0, 1);
     }
 }

@@ -31,8 +31,7 @@ public final class FilterProfessionalsForNewChat extends SuspendLambda implement
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        NewChatViewModel newChatViewModel = this.viewModel;
-        return new FilterProfessionalsForNewChat(newChatViewModel, this.query, continuation);
+        return new FilterProfessionalsForNewChat(this.viewModel, this.query, continuation);
     }
 
     @Override

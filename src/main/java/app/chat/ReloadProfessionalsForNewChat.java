@@ -20,8 +20,7 @@ public final class ReloadProfessionalsForNewChat extends SuspendLambda implement
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        NewChatViewModel newChatViewModel = this.viewModel;
-        return new ReloadProfessionalsForNewChat(newChatViewModel, continuation);
+        return new ReloadProfessionalsForNewChat(this.viewModel, continuation);
     }
 
     @Override

@@ -44,8 +44,7 @@ public final class AdBlockingDialogFragment extends DialogFragment {
         androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> callback = result -> dismiss();
         // The result launcher is registered in the constructor, because registration has to happen
         // before the fragment is created; registering later would fail.
-        ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(contract, callback);
-        this.launcher = resultLauncher;
+        this.launcher = registerForActivityResult(contract, callback);
     }
 
     @Override

@@ -65,8 +65,7 @@ public final class SingleButtonDialogFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String title = dialogData.title;
-            titleBinding.titleText.setText(title);
+            titleBinding.titleText.setText(dialogData.title);
             DialogConfirmationSimpleBinding messageBinding = this.binding;
             if (messageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -108,8 +108,7 @@ public final class SingleSelectorDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView list = layoutBinding.content;
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        layoutBinding.content.setLayoutManager(new LinearLayoutManager(requireContext()));
         DialogSingleSelectorBinding adapterBinding = binding;
         if (adapterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

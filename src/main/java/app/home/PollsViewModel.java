@@ -76,8 +76,7 @@ public final class PollsViewModel extends ViewModel {
         // An empty list, whether from this removal or because it was already empty, sends
         // allAnsweredEvent instead.
         if (arrayList.size() > 0) {
-            Object obj = arrayList.get(0);
-            this.nextPollEvent.setValue(obj);
+            this.nextPollEvent.setValue(arrayList.get(0));
         } else {
             this.allAnsweredEvent.setValue(Boolean.TRUE);
         }

@@ -65,16 +65,13 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                             }
                             break;
                         case "com.Zaltalin.TgApp.NAV_TO_CHAT":
-                            TabChatNavigation tabChatNavigation = TabChatNavigation.INSTANCE;
-                            homeActivity.navigateTo(tabChatNavigation);
+                            homeActivity.navigateTo(TabChatNavigation.INSTANCE);
                             break;
                         case "com.Zaltalin.TgApp.NAV_TO_PROFILE":
-                            TabProfileNavigation tabProfileNavigation = TabProfileNavigation.INSTANCE;
-                            homeActivity.navigateTo(tabProfileNavigation);
+                            homeActivity.navigateTo(TabProfileNavigation.INSTANCE);
                             break;
                         case "com.Zaltalin.TgApp.NAV_TO_SHOP":
-                            TabMarketplaceNavigation tabMarketplaceNavigation = TabMarketplaceNavigation.INSTANCE;
-                            homeActivity.navigateTo(tabMarketplaceNavigation);
+                            homeActivity.navigateTo(TabMarketplaceNavigation.INSTANCE);
                             break;
                         case "com.Zaltalin.TgApp.THERE_IS_A_NOTIFICATION":
                             // A null context makes the receiver ignore this action entirely,
@@ -105,8 +102,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                 // Any other type reacts only to the color change action; everything else is
                 // ignored.
                 if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.Zaltalin.TgApp.CHANGE_COLOR_CUSTOM")) {
-                    MutableState mutableState = homeActivity.colorCustom;
-                    if (mutableState != null) {
+                    if (homeActivity.colorCustom != null) {
                         homeActivity.setCustomColor(homeActivity.getViewModel().settingsRepository.customAppRepository.primaryColorInt());
                         break;
                     } else {

@@ -55,8 +55,7 @@ public final class ExerciseCompletionListener implements OptionSelectListener {
             }
             default: {
                 WorkoutFragment workoutFragment = (WorkoutFragment) baseFragment;
-                DelayedDialog delayedDialog2 = workoutFragment.loadingUtil;
-                delayedDialog2.show();
+                workoutFragment.loadingUtil.show();
                 RoutineSessionViewModel viewModel2 = workoutFragment.getViewModel();
                 int idWorkoutHeader2 = exercise.getIdWorkoutHeader();
                 long idExerciseDetail = exercise.getIdExerciseDetail();

@@ -159,8 +159,7 @@ public final class WorkoutActionsListener implements ExerciseActionListener {
 
     @Override
     public final void onLoad() {
-        WorkoutFragment workoutFragment = this.fragment;
-        ComponentActivity activity = workoutFragment.getActivity();
+        ComponentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {

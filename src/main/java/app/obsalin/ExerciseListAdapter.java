@@ -102,8 +102,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
-            HeaderBinding binding = HeaderBinding.inflate(inflater, parent);
-            return (RecyclerView.ViewHolder)(new HeaderViewHolder(binding, this.title));
+            return (RecyclerView.ViewHolder)(new HeaderViewHolder(HeaderBinding.inflate(inflater, parent), this.title));
         } else {
             RegionalConfigurationDataSettings regionalSettings;
             if (viewType == 2) {
@@ -141,8 +140,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
             TextView label = addBinding.label;
             View selectorView = selectorItem.itemView;
             label.setText(selectorView.getContext().getString(2131952563));
-            Context context = selectorView.getContext();
-            ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(context, 2131099826));
+            ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(selectorView.getContext(), 2131099826));
             FloatingActionButton addButton = addBinding.addButton;
             addButton.setBackgroundTintList(tint);
             // The add row and the action buttons of the exercise cards below (circuit and plain
@@ -194,8 +192,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
                 EffortValues effortValues = exerciseRecoveryHolder.binding;
                 AppCompatImageView exerciseImage = effortValues.statusIcon;
                 View root = effortValues.getRoot();
-                Context context = root.getContext();
-                exerciseImage.setImageDrawable(ContextCompat.getDrawable(context, 2131231168));
+                exerciseImage.setImageDrawable(ContextCompat.getDrawable(root.getContext(), 2131231168));
                 ActionButtonBinding actionButton = effortValues.actionButton;
                 actionButton.icon.setImageDrawable(ContextCompat.getDrawable(root.getContext(), 2131231132));
                 actionButton.icon.setImageTintList(ContextCompat.getColorStateList(root.getContext(), 2131099826));

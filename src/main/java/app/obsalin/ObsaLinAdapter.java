@@ -110,8 +110,7 @@ public final class ObsaLinAdapter extends RecyclerView.Adapter {
             Context itemContext = itemView.getContext();
             iconView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(itemContext, 2131231075));
 
-            SendMessageTextWatcher textWatcher = new SendMessageTextWatcher(14, header);
-            header.obsaLinInput.addTextChangedListener(textWatcher);
+            header.obsaLinInput.addTextChangedListener(new SendMessageTextWatcher(14, header));
 
         } else if (holder instanceof ObjectiveViewHolder) {
             ObjectiveViewHolder objectiveHolder = (ObjectiveViewHolder) holder;
@@ -238,8 +237,7 @@ public final class ObsaLinAdapter extends RecyclerView.Adapter {
                 TextView description = (TextView) ViewBindings.findChildViewById(view, 2131363726);
                 if (description != null) {
                     FrameLayout layout = (FrameLayout) view;
-                    final ItemTemplateBinding itemTemplateBinding = new ItemTemplateBinding(layout, imageView, description, 0);
-                    return new TemplateViewHolder(itemTemplateBinding);
+                    return new TemplateViewHolder(new ItemTemplateBinding(layout, imageView, description, 0));
                 }
             }
         }

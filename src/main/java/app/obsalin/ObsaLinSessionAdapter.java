@@ -67,8 +67,7 @@ public final class ObsaLinSessionAdapter extends RecyclerView.Adapter<RecyclerVi
             CustomRoutinePhotoBinding binding = CustomRoutinePhotoBinding.inflate(inflater, parent);
             return new CustomRoutinePhotoViewHolder(binding, this.backgroundUrl);
         } else {
-            SessionCardBinding binding = SessionCardBinding.inflate(inflater, parent);
-            return new CardViewHolder(binding);
+            return new CardViewHolder(SessionCardBinding.inflate(inflater, parent));
         }
     }
 
@@ -111,8 +110,7 @@ public final class ObsaLinSessionAdapter extends RecyclerView.Adapter<RecyclerVi
             content.setImageDrawable(ContextCompat.getDrawable(cardContext, 2131231168));
             // The handler keeps the bound position and code 5, which is how clicks on session
             // cards are told apart.
-            IntakeClickHandler clickHandler = new IntakeClickHandler(position, 5, this);
-            holder.itemView.setOnClickListener(clickHandler);
+            holder.itemView.setOnClickListener(new IntakeClickHandler(position, 5, this));
         }
     }
 

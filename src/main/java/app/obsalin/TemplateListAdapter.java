@@ -65,8 +65,7 @@ public final class TemplateListAdapter extends RecyclerView.Adapter<RecyclerView
                 missingId = 2131363726;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363726);
                 if (textView != null) {
-                    ItemTemplateBinding binding = new ItemTemplateBinding((FrameLayout) view, imageView, textView, 1);
-                    return new TemplateViewHolder(binding);
+                    return new TemplateViewHolder(new ItemTemplateBinding((FrameLayout) view, imageView, textView, 1));
                 }
             }
         }
@@ -104,8 +103,7 @@ public final class TemplateListAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         // The handler keeps the bound position and code 6 to mark template clicks.
-        IntakeClickHandler clickHandler = new IntakeClickHandler(position, 6, this);
-        templateViewHolder.itemView.setOnClickListener(clickHandler);
+        templateViewHolder.itemView.setOnClickListener(new IntakeClickHandler(position, 6, this));
     }
 
     @Override

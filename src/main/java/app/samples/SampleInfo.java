@@ -23,8 +23,7 @@ public final class SampleInfo {
             return false;
         }
         SampleInfo other = (SampleInfo) obj;
-        Instant instant = other.time;
-        if (!Intrinsics.areEqual(this.time, instant)) {
+        if (!Intrinsics.areEqual(this.time, other.time)) {
             return false;
         }
         double d = this.value;

@@ -26,7 +26,6 @@ public final class RepositoryResumeContinuation extends ContinuationImpl {
         result = object;
         // The sign bit marks that the suspended call is being resumed.
         label |= Integer.MIN_VALUE;
-        TwoFactorViewModel owner = this.owner;
-        return owner.fetchManualCode(this);
+        return this.owner.fetchManualCode(this);
     }
 }

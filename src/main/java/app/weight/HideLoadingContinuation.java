@@ -25,8 +25,7 @@ public final class HideLoadingContinuation extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // Mask 11 forces loading, save success and delete success to false; the other two flags
         // keep the false passed.
-        StateEvent stateEvent = new StateEvent(false, false, false, false, false, 11);
-        this.viewModel.healthStatusFlow.setValue(stateEvent);
+        this.viewModel.healthStatusFlow.setValue(new StateEvent(false, false, false, false, false, 11));
         return Unit.INSTANCE;
     }
 

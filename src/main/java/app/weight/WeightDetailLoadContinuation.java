@@ -41,8 +41,7 @@ public final class WeightDetailLoadContinuation extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         WeightDetailViewModel weightDetailViewModel = this.viewModel;
         // Mask 30 keeps loading true and clears the other four.
-        StateEvent stateEvent = new StateEvent(true, false, false, false, false, 30);
-        weightDetailViewModel.healthStatusFlow.setValue(stateEvent);
+        weightDetailViewModel.healthStatusFlow.setValue(new StateEvent(true, false, false, false, false, 30));
         WeightDetailViewModel weightDetailViewModel2 = this.viewModel;
         WeightData weightData = weightDetailViewModel2.weightData;
         // With no weight data only the loading flag is turned off.
@@ -64,8 +63,7 @@ public final class WeightDetailLoadContinuation extends SuspendLambda implements
             // published detail.
             StateWeightDetail stateWeightDetail = new StateWeightDetail(new Pair(WeightDataMapper.INSTANCE.getListWeightDetailsBascule(weightData, weightDetailViewModel2.settingsRepository.getRegionalConfiguration(), ActivityLevel.Companion.getType(weightDetailViewModel2.settingsRepository.getPersonalData().getActivityLevel())), weightDetailViewModel2.pendingRequests), new Integer(roundToInt), new Integer(roundToInt2));
             weightDetailViewModel2.healthDataFlow.setValue(stateWeightDetail);
-            StateEvent stateEvent2 = new StateEvent(false, false, false, false, false, 30);
-            weightDetailViewModel2.healthStatusFlow.setValue(stateEvent2);
+            weightDetailViewModel2.healthStatusFlow.setValue(new StateEvent(false, false, false, false, false, 30));
         } else {
             weightDetailViewModel2.healthStatusFlow.setValue(new StateEvent(false, false, false, false, false, 30));
         }

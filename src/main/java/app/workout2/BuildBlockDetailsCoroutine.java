@@ -40,9 +40,7 @@ public final class BuildBlockDetailsCoroutine extends SuspendLambda implements F
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        WorkoutExerciseItem workoutExerciseItem = this.$exercise;
-        WorkoutEditorViewModel workoutEditorViewModel = this.this$0;
-        return new BuildBlockDetailsCoroutine(this.$callback, workoutExerciseItem, workoutEditorViewModel, completion);
+        return new BuildBlockDetailsCoroutine(this.$callback, this.$exercise, this.this$0, completion);
     }
 
     @Override

@@ -38,9 +38,7 @@ public final class BuildSuperSerieDetailsCoroutine extends SuspendLambda impleme
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        WorkoutExerciseItem workoutExerciseItem = this.$exercise;
-        WorkoutSuperSerieItem workoutSuperSerieItem = this.$superSerie;
-        return new BuildSuperSerieDetailsCoroutine(this.$callback, workoutExerciseItem, workoutSuperSerieItem, completion);
+        return new BuildSuperSerieDetailsCoroutine(this.$callback, this.$exercise, this.$superSerie, completion);
     }
 
     @Override

@@ -44,8 +44,7 @@ public final class ExerciseItemSuspendAction extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        WorkoutEditorViewModel workoutEditorViewModel = this.viewModel;
-        List list = workoutEditorViewModel.exercises;
+        List list = this.viewModel.exercises;
         // The whole work runs without suspending, so the call's result is returned directly as the
         // coroutine result.
         return WorkoutItemsKt.replaceExercise(this.oldItem, this.bankItem, list);

@@ -34,9 +34,7 @@ public final class FilterExercisesCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        String str = this.$searchText;
-        List<ExerciseBankItem> list = this.$exercises;
-        return new FilterExercisesCoroutine(this.this$0, str, list, completion);
+        return new FilterExercisesCoroutine(this.this$0, this.$searchText, this.$exercises, completion);
     }
 
     @Override
@@ -62,8 +60,7 @@ public final class FilterExercisesCoroutine extends SuspendLambda implements Fun
                     String normalizedSearch = Normalizer.normalize(this.$searchText, Normalizer.Form.NFD);
                     // After NFD decomposition, removing the marks drops accents, so a search
                     // "press" matches a title "prèss"; this runs for both search and title.
-                    Pattern pattern = Pattern.compile("\\p{Mn}+");
-                    String strippedSearch = pattern.matcher(normalizedSearch).replaceAll("");
+                    String strippedSearch = Pattern.compile("\\p{Mn}+").matcher(normalizedSearch).replaceAll("");
                     // The search is split on single spaces after trimming, so a double space
                     // inside yields an empty word, which any title contains.
                     List words = StringsKt.split(StringsKt.trim((CharSequence) strippedSearch).toString(), new String[]{" "}, false, 0);
@@ -85,8 +82,7 @@ public final class FilterExercisesCoroutine extends SuspendLambda implements Fun
             byText:
             for (ExerciseBankItem exerciseBankItem2 : this.$exercises) {
                 String normalizedSearch = Normalizer.normalize(this.$searchText, Normalizer.Form.NFD);
-                Pattern pattern = Pattern.compile("\\p{Mn}+");
-                String strippedSearch = pattern.matcher(normalizedSearch).replaceAll("");
+                String strippedSearch = Pattern.compile("\\p{Mn}+").matcher(normalizedSearch).replaceAll("");
                 List words = StringsKt.split(StringsKt.trim((CharSequence) strippedSearch).toString(), new String[]{" "}, false, 0);
                 for (String word : (List<String>) words) {
                     String normalizedTitle = Normalizer.normalize(exerciseBankItem2.getTitle(), Normalizer.Form.NFD);

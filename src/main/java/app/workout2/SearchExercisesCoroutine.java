@@ -29,9 +29,7 @@ public final class SearchExercisesCoroutine extends SuspendLambda implements Fun
     public final Continuation create(Object obj, Continuation continuation) {
         // create copies the captured query and position so every restart runs with the same
         // inputs.
-        String str = this.query;
-        int i = this.position;
-        return new SearchExercisesCoroutine(this.viewModel, str, i, continuation);
+        return new SearchExercisesCoroutine(this.viewModel, this.query, this.position, continuation);
     }
 
     @Override

@@ -38,9 +38,7 @@ public final class SelectSerieUpdate extends SuspendLambda implements Function2<
 		SerieEditViewModel serieEditViewModel = this.this$0;
 		serieEditViewModel.editedSerie = this.$other;
 		// Mask 1 forces loading to false, so only the selected series is carried.
-		CloneSerieUiState cloneSerieUiState = new CloneSerieUiState(false, serieEditViewModel.editedSerie, 1);
-		MutableStateFlow mutableStateFlow = serieEditViewModel.mutableUiState;
-		mutableStateFlow.setValue(cloneSerieUiState);
+		serieEditViewModel.mutableUiState.setValue(new CloneSerieUiState(false, serieEditViewModel.editedSerie, 1));
 		return Unit.INSTANCE;
 	}
 }

@@ -36,8 +36,7 @@ public final class ShowLoadingLambda extends SuspendLambda implements Function2<
         this.viewModel.uiStateFlow.setValue(new EventDetailUiState(true, null, 2));
         // Reads programDetails at run time, so it sends whatever the field holds at that moment,
         // possibly null.
-        EventDetailUiState eventDetailUiState = new EventDetailUiState(false, this.viewModel.programDetails, 1);
-        this.viewModel.uiStateFlow.setValue(eventDetailUiState);
+        this.viewModel.uiStateFlow.setValue(new EventDetailUiState(false, this.viewModel.programDetails, 1));
         return Unit.INSTANCE;
     }
 }

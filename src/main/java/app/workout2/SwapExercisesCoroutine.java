@@ -30,9 +30,7 @@ public final class SwapExercisesCoroutine extends SuspendLambda implements Funct
     public final Continuation create(Object obj, Continuation continuation) {
         // create passes both items through unchanged, so a fresh instance behaves like the
         // original.
-        WorkoutExerciseItem workoutExerciseItem = this.fromItem;
-        WorkoutExerciseItem workoutExerciseItem2 = this.toItem;
-        return new SwapExercisesCoroutine(this.viewModel, workoutExerciseItem, workoutExerciseItem2, continuation);
+        return new SwapExercisesCoroutine(this.viewModel, this.fromItem, this.toItem, continuation);
     }
 
     @Override

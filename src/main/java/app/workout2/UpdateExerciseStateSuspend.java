@@ -38,9 +38,7 @@ public final class UpdateExerciseStateSuspend extends SuspendLambda implements F
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        StateExercise stateExercise = this.state;
-        CancellationReasonWorkout cancellationReasonWorkout = this.cancellationReason;
-        return new UpdateExerciseStateSuspend(this.viewModel, stateExercise, cancellationReasonWorkout, continuation);
+        return new UpdateExerciseStateSuspend(this.viewModel, this.state, this.cancellationReason, continuation);
     }
 
     @Override

@@ -46,8 +46,7 @@ public final class WorkoutDetailsLoadCoroutine extends SuspendLambda implements 
         // The view model keeps the same list that is shown in the state.
         this.this$0.exercises = details;
         // Bit 1 has no effect in State, so both given values are used as they are.
-        State state = new State(this.this$0.filterState, details, 1);
-        this.this$0.uiState.setValue(state);
+        this.this$0.uiState.setValue(new State(this.this$0.filterState, details, 1));
         return Unit.INSTANCE;
     }
 }

@@ -51,8 +51,7 @@ public final class StrengthChartLoader extends SuspendLambda implements Function
     public final Continuation create(Object value, Continuation completion) {
 
         // Each run gets a new instance with the same inputs and the new completion.
-        StrengthChartLoader obj = new StrengthChartLoader(this.$strengthTestItems, this.viewModel, this.$context, completion);
-        return obj;
+        return new StrengthChartLoader(this.$strengthTestItems, this.viewModel, this.$context, completion);
     }
 
 

@@ -16,9 +16,7 @@ public abstract class CalendarSpecHolder {
         // The integer is an identity key; changing it makes this spec distinct from the previous
         // one.
         firstSpec = ComposableLambdaKt.composableLambdaInstance(-1094350181, false, emptyIconSlot);
-        final LazyItemSlot lazyItemSlot = LazyItemSlot.Companion.getSMALL();
-        secondSpec = ComposableLambdaKt.composableLambdaInstance(-1021108743, false, lazyItemSlot);
-        final LazyItemSlot lazyItemSlot2 = LazyItemSlot.Companion.getLARGE();
-        thirdSpec = ComposableLambdaKt.composableLambdaInstance(1994847937, false, lazyItemSlot2);
+        secondSpec = ComposableLambdaKt.composableLambdaInstance(-1021108743, false, LazyItemSlot.Companion.getSMALL());
+        thirdSpec = ComposableLambdaKt.composableLambdaInstance(1994847937, false, LazyItemSlot.Companion.getLARGE());
     }
 }

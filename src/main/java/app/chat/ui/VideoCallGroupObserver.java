@@ -317,8 +317,7 @@ public final class VideoCallGroupObserver implements Observer {
                         iconRes = 2131231230;
                     }
                     Object colorIdsValue = ContextCompat.class;
-                    final Drawable drawable = ContextCompat.getDrawable(context, iconRes);
-                    binding18.micButton.setImageDrawable(drawable);
+                    binding18.micButton.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
                     final VideoCallGroupBinding binding19 = this.fragment.binding;
                     if (binding19 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -351,8 +350,7 @@ public final class VideoCallGroupObserver implements Observer {
                         iconRes2 = 2131230988;
                     }
                     Object colorIdsValue2 = ContextCompat.class;
-                    final Drawable drawable2 = ContextCompat.getDrawable(context2, iconRes2);
-                    binding20.audioButton.setImageDrawable(drawable2);
+                    binding20.audioButton.setImageDrawable(ContextCompat.getDrawable(context2, iconRes2));
                     final VideoCallGroupBinding binding21 = this.fragment.binding;
                     if (binding21 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -34,8 +34,7 @@ public final class PlayerAnimationListener implements PlayerControlView.Visibili
             // 450 ms; the end action handles what happens afterwards.
             if (i == 8) {
                 frameLayout.setTag("IN_ANIMATION");
-                PlayerView playerView = this.component.playerView;
-                playerView.showController();
+                this.component.playerView.showController();
                 frameLayout.animate().alpha(0.0f).setDuration(450L).withEndAction(new UiRunnable(this.component, 5, frameLayout)).start();
                 return;
             }

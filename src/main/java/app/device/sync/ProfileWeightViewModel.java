@@ -252,12 +252,10 @@ public final class ProfileWeightViewModel extends ViewModel {
                 // The call is queued before its listener is attached, and the result reaches the
                 // holder only through the task's success or failure callbacks on the main thread.
                 manager.queue.submit(0, call);
-                AggregateResultMapper mapper = new AggregateResultMapper(8);
-                WorkerTask worker = new WorkerTask(5, mapper);
+                WorkerTask worker = new WorkerTask(5, new AggregateResultMapper(8));
                 TaskSource taskSource = new TaskSource();
                 call.addStatusListener(new TaskForwarder(call, taskSource, worker));
-                FitResponseCallback responseCallback = new FitResponseCallback(0, weightSyncHolder);
-                SuccessCallback successCallback = new SuccessCallback(0, responseCallback);
+                SuccessCallback successCallback = new SuccessCallback(0, new FitResponseCallback(0, weightSyncHolder));
                 PendingTask task = taskSource.task;
                 TaskExecutor executor = TaskThreads.MAIN;
                 task.addOnSuccess(executor, successCallback);
@@ -306,14 +304,12 @@ public final class ProfileWeightViewModel extends ViewModel {
                 LoadDayCoroutine manager;
                 ReadCall call = new ReadCall(manager = client.manager, healthRequest);
                 manager.queue.submit(0, call);
-                ReadResultMapper mapper = new ReadResultMapper(8);
-                WorkerTask worker = new WorkerTask(5, mapper);
+                WorkerTask worker = new WorkerTask(5, new ReadResultMapper(8));
                 TaskSource taskSource = new TaskSource();
                 call.addStatusListener(new TaskForwarder(call, taskSource, worker));
                 // The first argument picks which result path of the shared callback classes
                 // applies: 0 is the aggregate read, 2 this read and 1 the 19:00 read.
-                FitResponseCallback responseCallback = new FitResponseCallback(2, healthSyncHolder);
-                SuccessCallback successCallback = new SuccessCallback(2, responseCallback);
+                SuccessCallback successCallback = new SuccessCallback(2, new FitResponseCallback(2, healthSyncHolder));
                 PendingTask task = taskSource.task;
                 TaskExecutor executor = TaskThreads.MAIN;
                 task.addOnSuccess(executor, successCallback);
@@ -360,12 +356,10 @@ public final class ProfileWeightViewModel extends ViewModel {
                 LoadDayCoroutine manager;
                 ReadCall call = new ReadCall(manager = client.manager, fitRequest);
                 manager.queue.submit(0, call);
-                ReadResultMapper mapper = new ReadResultMapper(8);
-                WorkerTask worker = new WorkerTask(5, mapper);
+                WorkerTask worker = new WorkerTask(5, new ReadResultMapper(8));
                 TaskSource taskSource = new TaskSource();
                 call.addStatusListener(new TaskForwarder(call, taskSource, worker));
-                FitResponseCallback responseCallback = new FitResponseCallback(1, fitSyncHolder);
-                SuccessCallback successCallback = new SuccessCallback(1, responseCallback);
+                SuccessCallback successCallback = new SuccessCallback(1, new FitResponseCallback(1, fitSyncHolder));
                 PendingTask task = taskSource.task;
                 TaskExecutor executor = TaskThreads.MAIN;
                 task.addOnSuccess(executor, successCallback);

@@ -25,8 +25,7 @@ public final class CategoriesActionListener implements ResultActionListener {
         switch (this.mode) {
             case 0:
                 int DEFAULT_VALUE = CategoriesShopFragment.DEFAULT_VALUE;
-                CategoriesShopFragment fragment = this.fragment;
-                fragment.restartCollection();
+                this.fragment.restartCollection();
                 break;
             default:
                 // Both the activity and the dispatcher can be null once the fragment is detached.

@@ -34,8 +34,7 @@ public final class ShopProductActionListener implements ResultActionListener {
         switch (this.mode) {
             case 0:
                 int DEFAULT_VALUE = ShopProductFragment.DEFAULT_VALUE;
-                ShopProductFragment fragment = this.fragment;
-                ProductDetailViewModel viewModel = fragment.getViewModel();
+                ProductDetailViewModel viewModel = this.fragment.getViewModel();
                 // Launched in the view-model scope, so the request outlives the dialog but is
                 // cancelled with the view model.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OpenProductLinkCoroutine(viewModel).invoke(continuation));

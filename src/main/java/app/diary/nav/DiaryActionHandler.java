@@ -83,8 +83,7 @@ public final class DiaryActionHandler extends BroadcastReceiver {
     public final void handleAction(Integer actionCode, String id) {
         MainDiaryFragment mainDiaryFragment = this.diaryFragment;
         // Remember the id of the campaign that triggered this action
-        AdsRepository adsRepository = mainDiaryFragment.getNotificationViewModel().adsRepository;
-        AdsPrefs adsPrefs = adsRepository.getAdsPreferences();
+        AdsPrefs adsPrefs = mainDiaryFragment.getNotificationViewModel().adsRepository.getAdsPreferences();
         adsPrefs.prefs.edit().putString(adsPrefs.idAdsKey, id).apply();
         DiaryAction action = DiaryActionMapper.map(actionCode);
         // Stays null only when the mapper returns null; the check after the switch uses that to

@@ -106,8 +106,7 @@ public final class AccountSelectorAdapter extends RecyclerView.Adapter {
             int[][] states = {{android.R.attr.state_checked}, {-android.R.attr.state_checked}};
             int[] colors = new int[2];
             colors[0] = binding.checkedColor;
-            Context context = binding.getRoot().getContext();
-            colors[1] = ContextCompat.getColor(context, 2131099822);
+            colors[1] = ContextCompat.getColor(binding.getRoot().getContext(), 2131099822);
             ColorStateList colorStateList = new ColorStateList(states, colors);
             CompoundButton radioButton = binding.rbAccount;
             radioButton.setButtonTintList(colorStateList);
@@ -129,8 +128,7 @@ public final class AccountSelectorAdapter extends RecyclerView.Adapter {
             binding.tvAccountName.setText(account.getName());
             Spanned centerName = Html.fromHtml(account.getCenterName(), Html.FROM_HTML_MODE_LEGACY);
             binding.tvCenterName.setText(centerName);
-            Context context = binding.getRoot().getContext();
-            int color = ContextCompat.getColor(context, 2131099822);
+            int color = ContextCompat.getColor(binding.getRoot().getContext(), 2131099822);
             binding.ivBlocked.setColorFilter(color);
             binding.divider.setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
         }
@@ -163,8 +161,7 @@ public final class AccountSelectorAdapter extends RecyclerView.Adapter {
         } else {
             // Any view type other than 0 and 1 gets the simple row layout.
             if (viewType != 1) {
-                ItemAccountSimpleBinding binding = ItemAccountSimpleBinding.inflate(layoutInflater, parent, false);
-                viewHolder = new AccountViewHolder(binding);
+                viewHolder = new AccountViewHolder(ItemAccountSimpleBinding.inflate(layoutInflater, parent, false));
             } else {
                 ItemAccountSelectorBinding binding2 = ItemAccountSelectorBinding.inflate(layoutInflater, parent, false);
                 // Colour of the checked radio button

@@ -47,8 +47,7 @@ public final class CheckBoxWatcher implements CompoundButton.OnCheckedChangeList
         // state.
         builder.question.setResult(builder.buildResponses());
         // Tells listeners the finish button may need re-evaluating after every toggle.
-        Intent intent = new Intent("com.zalnerix.questionnaires.viewmodel.ACTIVATE_BUTTON_FINISH");
-        broadcastContext.sendBroadcast(intent);
+        broadcastContext.sendBroadcast(new Intent("com.zalnerix.questionnaires.viewmodel.ACTIVATE_BUTTON_FINISH"));
     }
 
     public CheckBoxWatcher(CheckRow checkRow, ResponseBuilder owner, int position, TextInputEditText commentEditText, Context context) {

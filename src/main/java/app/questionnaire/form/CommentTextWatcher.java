@@ -78,8 +78,7 @@ public final class CommentTextWatcher implements TextWatcher {
         }
 
         // This broadcast also fires for a null Editable, unlike the result update.
-        Intent intent = new Intent("com.zalnerix.questionnaires.viewmodel.ACTIVATE_BUTTON_FINISH");
-        this.context.sendBroadcast(intent);
+        this.context.sendBroadcast(new Intent("com.zalnerix.questionnaires.viewmodel.ACTIVATE_BUTTON_FINISH"));
     }
 
     @Override

@@ -26,8 +26,7 @@ public final class ResultWatcher implements TextWatcher {
         if ((editableText != null)) {
             ResponseBuilder builder = this.state;
             builder.question.setResult(builder.buildResponses());
-            Intent intent = new Intent("com.zalnerix.questionnaires.viewmodel.ACTIVATE_BUTTON_FINISH");
-            this.context.sendBroadcast(intent);
+            this.context.sendBroadcast(new Intent("com.zalnerix.questionnaires.viewmodel.ACTIVATE_BUTTON_FINISH"));
         }
     }
 

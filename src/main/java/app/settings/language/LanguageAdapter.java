@@ -78,8 +78,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHold
         // Without the dirty flag and this rebind, the new colour would not reach the layout until
         // some other change triggered a rebind (requestRebind is not reachable from here).
         itemRadioBinding.executePendingBindings();
-        LanguageViewHolder languageViewHolder = new LanguageViewHolder(itemRadioBaseBinding);
-        return languageViewHolder;
+        return new LanguageViewHolder(itemRadioBaseBinding);
     }
 
     /** Marks the row of the language with this code as the chosen one, and only that row. */

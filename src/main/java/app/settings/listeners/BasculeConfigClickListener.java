@@ -96,8 +96,7 @@ public final class BasculeConfigClickListener implements View.OnClickListener {
                             throw null;
                         }
                         String birthdate = String.valueOf(registrationFormBinding4.emailInput.getText());
-                        HeightUnitViewModel viewModel = fragment.getViewModel();
-                        String date = viewModel.settingsRepository.getDateSettings().getDate();
+                        String date = fragment.getViewModel().settingsRepository.getDateSettings().getDate();
                         int age = ScreenComposables.yearsBetween(birthdate, date);
                         IntRange heightRange = ChartDefaults.primaryRange;
                         int lowerBound = heightRange.getFirst();

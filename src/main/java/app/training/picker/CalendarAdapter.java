@@ -109,15 +109,13 @@ public final class CalendarAdapter extends BaseAdapter {
         if (i != 0) {
             calendar.add(Calendar.DAY_OF_MONTH, i);
         }
-        Context context = viewGroup.getContext();
-        EventBadgeView eventBadgeView = new EventBadgeView(context, this.tintColor, this.textColor);
+        EventBadgeView eventBadgeView = new EventBadgeView(viewGroup.getContext(), this.tintColor, this.textColor);
         Date time = calendar.getTime();
         Locale locale = Locale.getDefault();
         // Formatter and calendar both use the default zone, so the key names the same day the cell
         // shows.
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
-        TimeZone timeZone = TimeZone.getDefault();
-        dateFormat.setTimeZone(timeZone);
+        dateFormat.setTimeZone(TimeZone.getDefault());
         String format = dateFormat.format(time);
         // A selected day always shows as selected, even if it also has information.
         if (!(this.selectedDate != null && StringsKt.contains(this.selectedDate, format, false))) {

@@ -73,8 +73,7 @@ public final class ExerciseBindingViewHolder extends RecyclerView.ViewHolder {
         if (exercise.getColorExecution().length() > 0) {
             iParseHexColor = ScreenComposables.parseHexColor(StringsKt.trim((CharSequence) exercise.getColorExecution()).toString());
         } else {
-            Context context = this.binding.getRoot().getContext();
-            iParseHexColor = ContextCompat.getColor(context, 2131099819);
+            iParseHexColor = ContextCompat.getColor(this.binding.getRoot().getContext(), 2131099819);
         }
         viewExerciseColor.setBackgroundColor(iParseHexColor);
         // Types 5 to 7 use the exercise's execution text, 13 gets its own label, and the rest a
@@ -123,8 +122,7 @@ public final class ExerciseBindingViewHolder extends RecyclerView.ViewHolder {
             this.binding.tvExerciseSummary.setText(summary);
             this.binding.tvExerciseSummary.setVisibility(View.VISIBLE);
         }
-        TextView tvTooltipChange = this.binding.optionChange.tvTooltipChange;
-        tvi.webrtc.OutlinedCode.setStringResource(this.itemView, 2131953519, tvTooltipChange);
+        tvi.webrtc.OutlinedCode.setStringResource(this.itemView, 2131953519, this.binding.optionChange.tvTooltipChange);
         // Type 1 is passed here, but it dispatches the same as type 0.
         this.binding.optionChange.cardOption.setOnClickListener(new ExerciseInfoClickListener(actions, exercise, 1));
         MaterialCardView materialCardView = this.binding.optionChange.cardOption;

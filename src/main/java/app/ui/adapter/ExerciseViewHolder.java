@@ -68,8 +68,7 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
         if (exercise.getColorExecution().length() > 0) {
             iParseHexColor = ScreenComposables.parseHexColor(StringsKt.trim((CharSequence) exercise.getColorExecution()).toString());
         } else {
-            Context context = this.binding.getRoot().getContext();
-            iParseHexColor = ContextCompat.getColor(context, 2131099819);
+            iParseHexColor = ContextCompat.getColor(this.binding.getRoot().getContext(), 2131099819);
         }
         view2.setBackgroundColor(iParseHexColor);
         exerciseItem.tvExecution.setText(exercise.getIdTypeWorkout() <= 7 && exercise.getIdTypeWorkout() >= 5
@@ -118,8 +117,7 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
             exerciseItem.tvExerciseSummary.setVisibility(View.VISIBLE);
             exerciseItem.tvExerciseSummary.setText(summary);
         }
-        TextView tvTooltipChange = exerciseItem.optionChange.tvTooltipChange;
-        tvi.webrtc.OutlinedCode.setStringResource(view, 2131953519, tvTooltipChange);
+        tvi.webrtc.OutlinedCode.setStringResource(view, 2131953519, exerciseItem.optionChange.tvTooltipChange);
         exerciseItem.optionChange.cardOption.setOnClickListener(new ExerciseInfoClickListener(actions, exercise, 0));
         MaterialCardView materialCardView = exerciseItem.optionChange.cardOption;
         Context context2 = this.binding.getRoot().getContext();

@@ -97,8 +97,7 @@ public final class ProfessionalsAdapter extends BaseListAdapter {
             nameTextView.setText(name);
 
             TextView noResultsTextView = binding.noResultsText;
-            SearchComponent searchComponent = binding.searchBar;
-            String searchText = StringsKt.trim(searchComponent.getText()).toString();
+            String searchText = StringsKt.trim(binding.searchBar.getText()).toString();
             // "No results" appears only when the trimmed search text is non-empty and the list is
             // empty. An empty list with a blank search shows nothing.
             boolean showNoResults = searchText.length() > 0 && staffEmpty;
@@ -124,8 +123,7 @@ public final class ProfessionalsAdapter extends BaseListAdapter {
             binding.categoryText.setText(professional.getCategory());
 
             // Action 2 on the chat button passes the bound professional to the click listener.
-            View.OnClickListener listener = new ActionClickListener(searchViewHolder, 2, professional);
-            binding.chatButton.setOnClickListener(listener);
+            binding.chatButton.setOnClickListener(new ActionClickListener(searchViewHolder, 2, professional));
         }
     }
 

@@ -105,17 +105,14 @@ public final class CategoriesHeader extends BaseHolder {
         filtersBinding.productList.setVisibility(View.GONE);
         filtersBinding.sortButton.setVisibility(View.GONE);
         filtersBinding.searchPanel.setVisibility(View.VISIBLE);
-        TextView textView =  filtersBinding.headerTitle;
-        OutlinedCode.setStringResource(filtersBinding.root, 2131951762, textView);
-        TextView textView2 =  filtersBinding.sectionTitle;
-        OutlinedCode.setStringResource(filtersBinding.root, 2131953516, textView2);
+        OutlinedCode.setStringResource(filtersBinding.root, 2131951762, filtersBinding.headerTitle);
+        OutlinedCode.setStringResource(filtersBinding.root, 2131953516, filtersBinding.sectionTitle);
         SearchComponent searchComponent = filtersBinding.searchComponent;
         String s = this.selectedProperties.getTypeAdapter().getSecond();
         // The cursor goes to the end of the current query. A null query puts it at 0.
         searchComponent.setSelection(s != null ? s.length() : 0);
         filtersBinding.searchLabel.setText(filtersBinding.searchComponent.getText());
-        TextView textView3 =  filtersBinding.hintText;
-        OutlinedCode.setStringResource(filtersBinding.root, 2131953322, textView3);
+        OutlinedCode.setStringResource(filtersBinding.root, 2131953322, filtersBinding.hintText);
         filtersBinding.resultsView.setVisibility(View.VISIBLE);
         filtersBinding.searchPanel.setVisibility(View.VISIBLE);
     }

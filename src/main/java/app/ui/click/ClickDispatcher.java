@@ -115,8 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     subFilterView.arrow.startAnimation(
                         AnimationUtils.loadAnimation(subFilterView.arrow.getContext(), R.anim.n2130771985));
                 } else {
-                    LinearLayout linearLayout = subFilterView.content;
-                    AnimationHelper.slideIn(linearLayout);
+                    AnimationHelper.slideIn(subFilterView.content);
                     AppCompatImageView appCompatImageView = subFilterView.arrow;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivItemIntakeArrowSubFilter");
                     AnimationHelper.blinkImage(appCompatImageView);
@@ -307,8 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // fail here.
                 ArrayList sessionHistoryList = (ArrayList) sessionGroupRow.group.getSecond();
                 HistoricalSessionsHolder historicalSessionsHolder = sessionGroupRow.listener;
-                Exercise exercise = sessionGroupRow.exercise;
-                Intrinsics.checkNotNullParameter(exercise, "exercise");
+                Intrinsics.checkNotNullParameter(sessionGroupRow.exercise, "exercise");
                 Intrinsics.checkNotNullParameter(sessionHistoryList, "sessionHistoryList");
                 HistoricalSessionsFragment historicalSessionsFragment = historicalSessionsHolder.fragment;
                 NavController navController = historicalSessionsFragment.getViewHelper();

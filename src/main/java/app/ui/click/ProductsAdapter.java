@@ -72,8 +72,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
         textView2.setText(String.valueOf(priceProduct2 != null ? Double.valueOf(priceProduct2.getPriceBeforeDiscount()) : null));
         productItemBinding.tvName.setText(product.getName());
         // The holder, which carries the listener, is captured with the product of this bind.
-        ActionClickListener clickListener = new ActionClickListener(productViewHolder, 24, product);
-        productItemBinding.root.setOnClickListener(clickListener);
+        productItemBinding.root.setOnClickListener(new ActionClickListener(productViewHolder, 24, product));
     }
 
     @Override

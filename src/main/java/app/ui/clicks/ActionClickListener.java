@@ -638,13 +638,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Each password must be 8 to 15 characters and contain at least one digit and
                     // at least one ASCII letter.
                     Pattern patternCompile = Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$");
-                    Matcher matcher = patternCompile.matcher(valueOf);
-                    if (matcher.matches()) {
+                    if (patternCompile.matcher(valueOf).matches()) {
                         AppCompatEditText appCompatEditText2 = formBinding.thirdInput;
                         String valueOf2 = String.valueOf(appCompatEditText2.getText());
                         Pattern patternCompile2 = Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$");
-                        Matcher matcher2 = patternCompile2.matcher(valueOf2);
-                        if (matcher2.matches()) {
+                        if (patternCompile2.matcher(valueOf2).matches()) {
                             // The new password and its repetition must match exactly; the current
                             // password from the first input is never validated here.
                             if (Intrinsics.areEqual(String.valueOf(appCompatEditText.getText()), String.valueOf(appCompatEditText2.getText()))) {
@@ -662,15 +660,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(changePasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ChangePasswordResult(changePasswordViewModel, strValueOf, strValueOf2).fetch(continuation));
                                 break;
                             }
-                            String string5 = dataAccessSettingsFragment.getString(2131953266);
-                            formBinding.secondLayout.setError(string5);
+                            formBinding.secondLayout.setError(dataAccessSettingsFragment.getString(2131953266));
                             break;
                         }
                     }
                     // A failure of either format check lands here, and the error is shown on the
                     // first field even though the failing input is the second or third.
-                    String string6 = dataAccessSettingsFragment.getString(2131953540);
-                    formBinding.firstLayout.setError(string6);
+                    formBinding.firstLayout.setError(dataAccessSettingsFragment.getString(2131953540));
                     break;
                 case 21:
                     final LanguageChangeListener languageChangeListener = (LanguageChangeListener) this.target;

@@ -159,8 +159,7 @@ public final class IntakeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         // The whole row is clickable through WorkerTask created with this adapter and the row
         // position.
-        WorkerTask workerTask = new WorkerTask(intakeHolder, this, position, 1);
-        itemView.setOnClickListener(workerTask);
+        itemView.setOnClickListener(new WorkerTask(intakeHolder, this, position, 1));
     }
 
     @Override

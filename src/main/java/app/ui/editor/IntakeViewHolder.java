@@ -111,8 +111,7 @@ public final class IntakeViewHolder extends RecyclerView.ViewHolder {
                 bindingImpl.executePendingBindings();
                 // The color is set after planId with its own dirty bit (2), so both values refresh
                 // the binding.
-                int i3 = this.colorValue;
-                bindingImpl.color = i3;
+                bindingImpl.color = this.colorValue;
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 2L;
                 }

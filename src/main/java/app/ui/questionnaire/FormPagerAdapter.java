@@ -54,9 +54,7 @@ public final class FormPagerAdapter extends ItemAdapter {
         ArrayList<FormMapper.FormQuestion> questions = formPage.getQuestions();
         // The holder's color comes from this adapter's secondaryColor and is passed on as the
         // questions' secondary color.
-        int color = pageViewHolder.color;
-        int primaryColor = this.primaryColor;
-        recyclerView.setAdapter(new QuestionsAdapter(questions, isCompleted, primaryColor, color));
+        recyclerView.setAdapter(new QuestionsAdapter(questions, isCompleted, this.primaryColor, pageViewHolder.color));
     }
 
     @Override // recycler.ItemAdapter

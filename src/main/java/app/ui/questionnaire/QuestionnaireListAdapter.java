@@ -69,15 +69,13 @@ public final class QuestionnaireListAdapter extends RecyclerView.Adapter<Recycle
             appCompatImageView.setImageResource(2131231017);
             DrawableCompat.setTint(DrawableCompat.wrap(appCompatImageView.getDrawable()).mutate(), questionnaireViewHolder.color);
             QuestionItemBinding questionItemBinding2 = questionnaireViewHolder.binding;
-            TextView textView = questionItemBinding2.answeredText;
-            OutlinedCode.setStringResource(questionItemBinding2.root, 2131953517, textView);
+            OutlinedCode.setStringResource(questionItemBinding2.root, 2131953517, questionItemBinding2.answeredText);
             // Returning here keeps the other icon and text from overwriting the answered state.
             return;
         }
         appCompatImageView.setImageResource(2131231168);
         QuestionItemBinding questionItemBinding3 = questionnaireViewHolder.binding;
-        TextView textView2 = questionItemBinding3.answeredText;
-        OutlinedCode.setStringResource(questionItemBinding3.root, 2131952450, textView2);
+        OutlinedCode.setStringResource(questionItemBinding3.root, 2131952450, questionItemBinding3.answeredText);
     }
 
     @Override

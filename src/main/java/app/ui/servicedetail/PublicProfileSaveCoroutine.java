@@ -103,8 +103,7 @@ public final class PublicProfileSaveCoroutine extends SuspendLambda implements F
             }
             // On both branches, the events state is replaced with a non-success value once the
             // event has been handled.
-            IcebreakerProfileEvents icebreakerProfileEvents = new IcebreakerProfileEvents(false, 15);
-            icebreakerBaseViewModel.eventsState.setValue(icebreakerProfileEvents);
+            icebreakerBaseViewModel.eventsState.setValue(new IcebreakerProfileEvents(false, 15));
         }
         return Unit.INSTANCE;
     }
