@@ -57,8 +57,7 @@ public final class SliderRange {
         Integer colorValue = this.color;
         int partialHash = (descriptionHash + (colorValue == null ? 0 : colorValue.hashCode())) * 31;
         // valueRange is used without a null check, so it must be non-null for hashCode to work.
-        ClosedFloatingPointRange range = this.valueRange;
-        return partialHash + range.hashCode();
+        return partialHash + this.valueRange.hashCode();
     }
 
     public final String toString() {

@@ -49,7 +49,6 @@ public final class BiometricDataManagmentState
   public final String toString()
   {
     StringBuilder localStringBuilder = new StringBuilder().append("BiometricDataManagmentState(loading=").append(this.loading).append(", isActivePermission=").append(this.isActivePermission).append(", initData=");
-    boolean bool = this.initData;
-    return OutlineHelper.appendBooleanAndBuild(localStringBuilder, bool, ")");
+    return OutlineHelper.appendBooleanAndBuild(localStringBuilder, this.initData, ")");
   }
 }

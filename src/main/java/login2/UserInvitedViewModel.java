@@ -34,8 +34,7 @@ public final class UserInvitedViewModel extends ViewModel
     this.settingsRepository = paramSettingsRepository;
     this.corporateRepository = paramCorporateRepository;
     // Starts with the shared empty list and both flags off.
-    MutableStateFlow localMutableStateFlow = StateFlowKt.MutableStateFlow(new UserInvitedCorporateState(CollectionsKt.emptyList(), false, false));
-    this.uiState = localMutableStateFlow;
+    this.uiState = StateFlowKt.MutableStateFlow(new UserInvitedCorporateState(CollectionsKt.emptyList(), false, false));
     this.state = FlowKt.asStateFlow(this.uiState);
     this.userInvitedList = CollectionsKt.emptyList();
   }

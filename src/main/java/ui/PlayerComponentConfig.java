@@ -44,8 +44,6 @@ public final class PlayerComponentConfig {
 
     @Override
     public final String toString() {
-        PlayerPreviewImage playerPreviewImage = this.image;
-        PlayerVideo playerVideo = this.video;
-        return "PlayerComponentConfig(image=" + playerPreviewImage + ", video=" + playerVideo + ")";
+        return "PlayerComponentConfig(image=" + this.image + ", video=" + this.video + ")";
     }
 }

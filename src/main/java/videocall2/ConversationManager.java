@@ -64,8 +64,7 @@ public final class ConversationManager {
         // early error can reach them.
         this.connectionState.set(ConnectionState.CONNECTING);
         this.delegate = delegate;
-        ConversationsClient.Properties.Builder builder = ConversationsClient.Properties.newBuilder();
-        ConversationsClient.Properties props = builder.createProperties();
+        ConversationsClient.Properties props = ConversationsClient.Properties.newBuilder().createProperties();
 
         ConversationsClient.create(this.context, token, props, new LoginCallback(this, delegate));
     }
@@ -146,8 +145,7 @@ public final class ConversationManager {
 
                 Object sendResult;
                 if (mediaBuilder != null) {
-                    CallbackListener callbackListener = new MessageSendCallback(this, fileMetadata, 1);
-                    sendResult = mediaBuilder.buildAndSend(callbackListener);
+                    sendResult = mediaBuilder.buildAndSend(new MessageSendCallback(this, fileMetadata, 1));
                 } else {
                     sendResult = null;
                 }
@@ -190,8 +188,7 @@ public final class ConversationManager {
 
             Object sendResult;
             if (bodyBuilder != null) {
-                CallbackListener callbackListener = new TextMessageCallback(this);
-                sendResult = bodyBuilder.buildAndSend(callbackListener);
+                sendResult = bodyBuilder.buildAndSend(new TextMessageCallback(this));
             } else {
                 sendResult = null;
             }

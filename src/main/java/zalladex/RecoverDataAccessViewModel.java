@@ -44,8 +44,7 @@ public final class RecoverDataAccessViewModel extends RecoverDataAccessBaseViewM
     public final void requestRecovery(String email) {
         // Mask 14 clears all but loading, so any earlier success or error flag is dropped before
         // the request runs.
-        RecoverDataAccessState state = new RecoverDataAccessState(true, false, false, false, 14);
-        _state.setValue(state);
+        _state.setValue(new RecoverDataAccessState(true, false, false, false, 14));
         // Runs on the view-model scope, so the request is cancelled when the view model is
         // cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -82,7 +81,6 @@ public final class RecoverDataAccessViewModel extends RecoverDataAccessBaseViewM
     @Override
     public final void resetState() {
         // Same all-false state as at construction.
-        RecoverDataAccessState state = new RecoverDataAccessState(false, false, false, false, 15);
-        _state.setValue(state);
+        _state.setValue(new RecoverDataAccessState(false, false, false, false, 15));
     }
 }

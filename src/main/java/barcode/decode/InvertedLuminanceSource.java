@@ -11,8 +11,7 @@ public final class InvertedLuminanceSource extends LuminanceSource {
     @Override
     public final byte[] getMatrix() {
         byte[] matrix = this.delegate.getMatrix();
-        int width = this.width;
-        int size = width * this.height;
+        int size = this.width * this.height;
         // A new array is always built, so the delegate's matrix is never changed.
         byte[] inverted = new byte[size];
         for (int i = 0; i < size; i++) {

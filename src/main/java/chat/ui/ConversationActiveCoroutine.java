@@ -76,8 +76,7 @@ public final class ConversationActiveCoroutine extends SuspendLambda implements 
             // professionals.
             if (!zBooleanValue || second == null) {
                 MutableState<String> mutableState = this.inputText;
-                Context context = this.context;
-                Toast.makeText(context, R.string.chat_error_at_send_message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, R.string.chat_error_at_send_message, Toast.LENGTH_SHORT).show();
                 mutableState.setValue("");
                 NewChatViewModel newChatViewModel = (NewChatViewModel) this.viewModel;
                 // The reload is launched in the view model scope, so it outlives this effect.

@@ -77,8 +77,7 @@ public final class StatusToastCoroutine extends SuspendLambda implements Functio
                 Toast.makeText(context, context.getString(R.string.error_file_to_big, Long.valueOf(5L)), Toast.LENGTH_SHORT).show();
                 ((ChatViewModel) baseChatViewModel).getMessageType().set(ChatInputMode.TEXT_MESSAGE);
             } else if (ordinal == 2) {
-                Context context2 = this.context;
-                Toast.makeText(context2, R.string.error_file_not_saved, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, R.string.error_file_not_saved, Toast.LENGTH_SHORT).show();
                 ((ChatViewModel) this.viewModel).getMessageType().set(ChatInputMode.TEXT_MESSAGE);
             }
 

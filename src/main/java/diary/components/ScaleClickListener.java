@@ -71,8 +71,7 @@ public final class ScaleClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Context context = colorBinding.rootLayout.getContext();
-                    int color = ContextCompat.getColor(context, 2131099756);
+                    int color = ContextCompat.getColor(colorBinding.rootLayout.getContext(), 2131099756);
                     SingleButtonDialogData data = new SingleButtonDialogData(title, description, buttonText, listener, color);
                     SingleButtonDialogFragment dialog = new SingleButtonDialogFragment();
                     dialog.data = data;

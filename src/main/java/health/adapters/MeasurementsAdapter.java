@@ -129,8 +129,7 @@ public final class MeasurementsAdapter extends RecyclerView.Adapter {
             TextView dateView = binding.date;
             String date = item.getDate();
             View itemView = itemHolder.itemView;
-            Context context = itemView.getContext();
-            dateView.setText(DateUtils.INSTANCE.formatDateWithMonthAndYear(context, date));
+            dateView.setText(DateUtils.INSTANCE.formatDateWithMonthAndYear(itemView.getContext(), date));
             double perimeter;
             // In metric mode the perimeter is divided by 2.54, e.g. 25.4 becomes 10.
             if (this.isMetric) {

@@ -146,8 +146,7 @@ public final class RockportTestAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (i == 0) {
-            LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-            View inflated = inflater.inflate(2131558507, recyclerView, false);
+            View inflated = LayoutInflater.from(recyclerView.getContext()).inflate(2131558507, recyclerView, false);
             LinearLayout linearLayout = (LinearLayout) inflated;
             // missingId always holds the id currently being checked, so the exception below names
             // the first required child that was not found.

@@ -80,9 +80,7 @@ public final class Vo2TestAdapter extends RecyclerView.Adapter {
                 if (lineData != null) {
                     headerBinding.chart.setLineData(lineData);
                 }
-                TextView textView = headerBinding.subtitle;
-                View itemView = chartHolder.itemView;
-                textView.setText(itemView.getContext().getString(2131953092));
+                headerBinding.subtitle.setText(chartHolder.itemView.getContext().getString(2131953092));
             }
         } else {
             Vo2RowViewHolder viewHolder = (Vo2RowViewHolder) v0;
@@ -156,8 +154,7 @@ public final class Vo2TestAdapter extends RecyclerView.Adapter {
             // Row holder for every non-header type.
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
             Vo2RowBinding viewBinding = Vo2RowBinding.inflate(inflater, recyclerView);
-            Vo2RowViewHolder viewHolder = new Vo2RowViewHolder(viewBinding);
-            return viewHolder;
+            return new Vo2RowViewHolder(viewBinding);
         }
     }
 }

@@ -150,8 +150,7 @@ public final class WeightDetailsAdapter extends RecyclerView.Adapter {
         }
         // Subtracts one because position 0 is the header. For example, position 1 maps to
         // weightUnits index 0.
-        Object obj = this.weightUnits.get(i - 1);
-        WeightUnitData weightUnitData = (WeightUnitData) obj;
+        WeightUnitData weightUnitData = (WeightUnitData) this.weightUnits.get(i - 1);
         WeightDataDetailsType weightDataDetailsType = this.weightType;
         WeightHistoryHolder weightHistoryHolder = this.listener;
         RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfiguration;

@@ -66,7 +66,6 @@ public final class ConfigLaterViewModel extends IcebreakerBaseViewModel {
         // TikTok, Instagram or visibility; a blank nickname disables it even when other fields
         // changed.
         boolean activeSaveChanges = !StringsKt.isBlank(currentState.nickname) && (!Intrinsics.areEqual(getIcebreakerConfig().getPublicName(), currentState.nickname) || !Intrinsics.areEqual(getIcebreakerConfig().getAvatar(), currentState.urlPhoto) || !Intrinsics.areEqual(getIcebreakerConfig().getTiktok(), currentState.tiktok) || !Intrinsics.areEqual(getIcebreakerConfig().getInstagram(), currentState.instagram) || getIcebreakerConfig().isVisiblePublicProfile() != currentState.showMyPublicProfile);
-        MutableStateFlow mutableStateFlow = this.eventsState;
-        mutableStateFlow.setValue(new IcebreakerProfileEvents(loading, error, success, activeSaveChanges));
+        this.eventsState.setValue(new IcebreakerProfileEvents(loading, error, success, activeSaveChanges));
     }
 }

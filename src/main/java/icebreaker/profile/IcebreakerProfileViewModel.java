@@ -50,7 +50,6 @@ public final class IcebreakerProfileViewModel extends IcebreakerBaseViewModel {
         Intrinsics.checkNotNullParameter(error, "error");
         // The flag is true for any non-blank nickname, even when nothing else changed.
         IcebreakerProfileEvents icebreakerProfileEvents = new IcebreakerProfileEvents(loading, error, success, !StringsKt.isBlank(this.profileState.getValue().nickname));
-        MutableStateFlow mutableStateFlow = this.eventsState;
-        mutableStateFlow.setValue(icebreakerProfileEvents);
+        this.eventsState.setValue(icebreakerProfileEvents);
     }
 }

@@ -62,8 +62,7 @@ public final class LoadIcebreakerProfile extends SuspendLambda implements Functi
         String initPublicName = viewModel.getIcebreakerConfig().getPublicName();
         String initName = initPublicName == null ? "" : initPublicName;
         // Mask 12 sets no substituted bit, so visibility starts as true.
-        IcebreakerProfileState icebreakerProfileState = new IcebreakerProfileState(photo, nickname, true, initName, 12);
-        viewModel.profileState.setValue(icebreakerProfileState);
+        viewModel.profileState.setValue(new IcebreakerProfileState(photo, nickname, true, initName, 12));
         // Mask 7 sends loading false, success false and no error, which also works out the Save
         // flag.
         IcebreakerBaseViewModel.updateState$default(viewModel, false, false, null, 7);

@@ -28,8 +28,7 @@ public final class YourAssistantState {
             return false;
         }
         YourAssistantState other = (YourAssistantState) o;
-        boolean loading = other.loading;
-        if (this.loading != loading) {
+        if (this.loading != other.loading) {
             return false;
         }
         if (!Intrinsics.areEqual(this.data, other.data)) {

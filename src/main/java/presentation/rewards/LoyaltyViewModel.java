@@ -31,8 +31,7 @@ public final class LoyaltyViewModel extends ViewModel
     this.rewardsRepository = paramRewardsRepository;
     this.externalAppRepository = paramExternalAppRepository;
     // Mask 31 sets every default, so the null points argument becomes "--".
-    MutableStateFlow localMutableStateFlow = StateFlowKt.MutableStateFlow(new LoyaltyState(false, null, false, null, 31));
-    this.uiState = localMutableStateFlow;
+    this.uiState = StateFlowKt.MutableStateFlow(new LoyaltyState(false, null, false, null, 31));
     this.state = FlowKt.asStateFlow(this.uiState);
     // Uses the same "--" placeholder as the initial state until points are loaded.
     this.points = "--";

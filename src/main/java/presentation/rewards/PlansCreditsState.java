@@ -75,7 +75,6 @@ public final class PlansCreditsState
   public final String toString()
   {
     StringBuilder localStringBuilder = new StringBuilder().append("PlansCreditsState(loading=").append(this.loading).append(", credits=").append(this.credits).append(", listSubscription=");
-    List localList = this.listSubscription;
-    return tvi.webrtc.OutlinedCode.endToString(localStringBuilder, localList, ")");
+    return tvi.webrtc.OutlinedCode.endToString(localStringBuilder, this.listSubscription, ")");
   }
 }

@@ -35,15 +35,13 @@ public final class ElementClickListener implements View.OnClickListener {
                 // still be in range of the current list.
                 Sport sport = adapter.centerData.getSports().get(i);
                 Intrinsics.checkNotNullExpressionValue(sport, "get(...)");
-                Sport sport2 = sport;
-                adapter.callback.onSportSelected(sport2);
+                adapter.callback.onSportSelected(sport);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Activity activity = adapter.centerData.getActivities().get(i);
                 Intrinsics.checkNotNullExpressionValue(activity, "get(...)");
-                Activity activity2 = activity;
-                adapter.callback.onActivitySelected(activity2);
+                adapter.callback.onActivitySelected(activity);
                 return;
         }
     }

@@ -211,16 +211,11 @@ public final class WorkoutPartsAdapter extends RecyclerView.Adapter {
             } else {
                 statusIconRes2 = 2131231168;
             }
-            Drawable drawable = ContextCompat.getDrawable(context4, statusIconRes2);
-            effortValues2.statusIcon.setImageDrawable(drawable);
+            effortValues2.statusIcon.setImageDrawable(ContextCompat.getDrawable(context4, statusIconRes2));
             ActionButtonBinding listItemBinding = effortValues2.actionButton;
-            AppCompatImageView appCompatImageView4 = listItemBinding.icon;
-            Context context5 = view.getContext();
-            appCompatImageView4.setImageDrawable(ContextCompat.getDrawable(context5, 2131231132));
+            listItemBinding.icon.setImageDrawable(ContextCompat.getDrawable(view.getContext(), 2131231132));
             if (!this.editable && this.showInfo) {
-                AppCompatImageView appCompatImageView5 = listItemBinding.icon;
-                Context context6 = view.getContext();
-                appCompatImageView5.setImageTintList(ContextCompat.getColorStateList(context6, 2131099826));
+                listItemBinding.icon.setImageTintList(ContextCompat.getColorStateList(view.getContext(), 2131099826));
                 if (!((ExerciseBindingViewHolder) viewHolder).isDetailed) {
                     listItemBinding.card.setOnClickListener(new ActionClickListener(exerciseActionListener3, 3));
                     listItemBinding.container.setEnabled(true);

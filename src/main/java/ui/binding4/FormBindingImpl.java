@@ -131,8 +131,7 @@ public final class FormBindingImpl extends FormBinding
   {
     synchronized (this)
     {
-      long l = this.dirtyFlags;
-      return l != 0L;
+      return this.dirtyFlags != 0L;
     }
   }
 }

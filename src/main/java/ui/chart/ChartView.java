@@ -162,8 +162,7 @@ public final class ChartView extends LineChart implements EntryStyler {
     @Override
     public final void styleEntry(final ChartEntry chartEntry) {
         if (chartEntry != null) {
-            final Context context = this.getContext();
-            chartEntry.icon = ContextCompat.getDrawable(context, 2131230992);
+            chartEntry.icon = ContextCompat.getDrawable(this.getContext(), 2131230992);
         }
     }
 
@@ -238,8 +237,7 @@ public final class ChartView extends LineChart implements EntryStyler {
                 break;
             }
             final LineChartEntry lineChartEntry = (LineChartEntry)iterator2.next();
-            final ArrayList entries = lineChartEntry.entries;
-            final LineDataSet set = new LineDataSet(entries);
+            final LineDataSet set = new LineDataSet(lineChartEntry.entries);
             set.lineWidth = Utils.convertDpToPixel(2.0f);
             set.circleRadius = Utils.convertDpToPixel(4.0f);
             set.drawCircleHole = false;
@@ -275,8 +273,7 @@ public final class ChartView extends LineChart implements EntryStyler {
         this.setExtraBottomOffset(32.0f);
         final ChartViewport viewPortHandler = this.getViewPortHandler();
         final HorizontalAxis xAxis = this.getXAxis();
-        final ValueTransformer transformer = this.getAxisTransformer(1);
-        this.setXAxisRenderer(new WorkoutXAxisRenderer(viewPortHandler, xAxis, transformer));
+        this.setXAxisRenderer(new WorkoutXAxisRenderer(viewPortHandler, xAxis, this.getAxisTransformer(1)));
         this.setData(chartDataContainer);
         // At most six x units are visible at once; the rest is reached by dragging.
         this.setVisibleXRangeMaximum(6.0f);

@@ -38,8 +38,7 @@ public final class RemoveSerieClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(serieEditAwareListener, "$actions");
         EditSerie editSerie = this.editSerie;
         Intrinsics.checkNotNullParameter(editSerie, "$editSerie");
-        boolean confirmRemoval = this.confirmRemoval;
-        if (confirmRemoval) {
+        if (this.confirmRemoval) {
             WorkoutDetailsFragment workoutDetailsFragment = (WorkoutDetailsFragment) serieEditAwareListener;
             // Warning dialog asking to confirm the removal of the serie
             ResultData resultData = new ResultData();

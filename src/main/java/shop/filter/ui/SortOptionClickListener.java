@@ -29,8 +29,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 SortOptionListener sortOptionListener = sortOptionsFragment.listener;
                 if (sortOptionListener != null) {
                     // May be null when nothing was picked; the apply button is disabled then.
-                    SortOrder sortOrder = sortOptionsFragment.selectedSortOrder;
-                    ((CategoriesShopAdapter) sortOptionListener).applyOrderBy(sortOrder);
+                    ((CategoriesShopAdapter) sortOptionListener).applyOrderBy(sortOptionsFragment.selectedSortOrder);
                 }
 
                 sortOptionsFragment.closeFragment(false, false);

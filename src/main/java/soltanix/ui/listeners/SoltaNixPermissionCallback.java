@@ -35,8 +35,7 @@ public final class SoltaNixPermissionCallback implements DialogActionListener {
         }
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        SoltaNixFragment soltaNixFragment = this.fragment;
-        Context activity2 = soltaNixFragment.getActivity();
+        Context activity2 = this.fragment.getActivity();
         // The package URI opens the details page for this app only.
         intent.setData(Uri.fromParts("package", activity2 != null ? activity2.getPackageName() : null, null));
         activity.startActivity(intent);

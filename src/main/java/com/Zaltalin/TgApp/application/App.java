@@ -130,18 +130,15 @@ public final class App extends MultiDexApplication implements DefaultLifecycleOb
         // Written on every launch, so the stored values always match the running build; apply()
         // saves in the background.
         SharedPreferences sharedPrefs = ctx.getSharedPreferences("VERSION_PREFERENCES", Context.MODE_PRIVATE);
-        String v1 = "4.12.12";
-        sharedPrefs.edit().putString("mainVersionName", v1).apply();
+        sharedPrefs.edit().putString("mainVersionName", "4.12.12").apply();
 
         ctx = getApplicationContext();
         sharedPrefs = ctx.getSharedPreferences("VERSION_PREFERENCES", Context.MODE_PRIVATE);
-        String v2 = "prod";
-        sharedPrefs.edit().putString("flavorsModeName", v2).apply();
+        sharedPrefs.edit().putString("flavorsModeName", "prod").apply();
 
         ctx = getApplicationContext();
         sharedPrefs = ctx.getSharedPreferences("VERSION_PREFERENCES", Context.MODE_PRIVATE);
-        String envir = "prod";
-        sharedPrefs.edit().putString("idEnvironmentKey", envir).apply();
+        sharedPrefs.edit().putString("idEnvironmentKey", "prod").apply();
 
 
     }

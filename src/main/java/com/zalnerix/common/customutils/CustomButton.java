@@ -34,8 +34,7 @@ public final class CustomButton extends MaterialButton {
         if (this.isEnabled()) {
             backgroundColor = this.customColor;
         } else {
-            Context context = this.getContext();
-            backgroundColor = ContextCompat.getColor(context, 2131099757);
+            backgroundColor = ContextCompat.getColor(this.getContext(), 2131099757);
         }
 
         this.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
@@ -43,8 +42,7 @@ public final class CustomButton extends MaterialButton {
         if (this.isEnabled()) {
             textColor = this.customTextColor;
         } else {
-            Context context = this.getContext();
-            textColor = ContextCompat.getColor(context, 2131100376);
+            textColor = ContextCompat.getColor(this.getContext(), 2131100376);
         }
 
         this.setTextColor(textColor);

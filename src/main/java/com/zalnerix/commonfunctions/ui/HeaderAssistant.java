@@ -48,8 +48,7 @@ public final class HeaderAssistant extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // Inflated without attaching so the root can be added explicitly after setup below.
-        HeaderAssistantBinding binding = HeaderAssistantBinding.inflate(layoutInflater, this, false);
-        this.headerAssistantBinding = binding;
+        this.headerAssistantBinding = HeaderAssistantBinding.inflate(layoutInflater, this, false);
         // -1 means the attribute is absent; the default button drawable is kept then.
         int resourceId = obtainStyledAttributes.getResourceId(1, -1);
         if (resourceId != -1) {
@@ -94,8 +93,7 @@ public final class HeaderAssistant extends FrameLayout {
         RequestBuilder request = Glide.with(this).load(url);
         // The shared centre-inside options, built once and locked by Glide so every call reuses
         // the same immutable object.
-        RequestOptions requestOptions = RequestOptions.centerInsideTransform();
-        request.apply(requestOptions).into(getHeaderAssistantBinding().profileImage);
+        request.apply(RequestOptions.centerInsideTransform()).into(getHeaderAssistantBinding().profileImage);
     }
 
     public final void setOnClickRightListener(View.OnClickListener onClickListener) {

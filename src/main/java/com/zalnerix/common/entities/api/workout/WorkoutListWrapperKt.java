@@ -58,8 +58,7 @@ public final class WorkoutListWrapperKt {
         WorkoutItemType type = WorkoutItemType.Companion.getType(detail.getType());
         // Block items are built without the optional fifth value (title), passed as its null
         // default.
-        WorkoutBlockItem workoutBlockItem = new WorkoutBlockItem(name, id, type, order, null);
-        return workoutBlockItem;
+        return new WorkoutBlockItem(name, id, type, order, null);
     }
 
     public static final WorkoutSuperSerieItem toWorkoutSuperSerieItem(WorkoutBlockDetail detail) {
