@@ -20,7 +20,7 @@ internal suspend fun SignUpViewModel.validateEmail(username: String, deviceID: S
             when (response.data) {
                 is ErrorData -> {
                     singleEventA.setValue(
-                        when ((response.data as ErrorData).code) {
+                        when (response.data.code) {
                             // Code 5303 is the only one reported as the email being in use.
                             5303 -> LoginValidationError.EMAIL_IN_USED
                             else -> LoginValidationError.SERVER_ERROR

@@ -22,7 +22,7 @@ internal suspend fun RecoverDataAccessViewModel.loginResultJob() {
             // The server message is shown only when the error payload is ErrorData; otherwise the
             // error flag is set with no text.
             val error =
-                if (result.data is ErrorData) (result.data as ErrorData).message else null
+                if (result.data is ErrorData) result.data.message else null
             updateState(
                 error = Pair(true, error)
             )

@@ -26,7 +26,6 @@ import diary.action.DiaryComponentListener
 import app.ui.ScreenComposables
 import app.ui.DiaryAction
 import app.ui.adapter.FilterViewHolder
-import com.pingwang.bluetoothlib.server.ELinkBleServer
 import com.zalnerix.chat.ui.components.BottomBarSendMessageComponent
 import com.zalnerix.chat.ui.fragments.ConversationFragment
 import com.zalnerix.chat.ui.fragments.MyChatFragment
@@ -54,7 +53,7 @@ class UiRunnable(
             0 -> {
                 val tag = target as Diagnostics
                 val msg = payload as String
-                (tag.server as ELinkBleServer).V?.onReceive(msg)
+                tag.server.V?.onReceive(msg)
                 val listenerSet = ListenerRegistry.listenerSet
                 // Iterating a CopyOnWriteArraySet walks a snapshot, so listeners added or removed
                 // during onReceive do not disturb this loop.

@@ -22,7 +22,7 @@ class ClickListenerHolder(val first: Any, val second: Any, val third: Any, val k
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val (parameter, binding, dialog) = listOf(first, second, third).map { it as Any }
+                val (parameter, binding, dialog) = listOf(first, second, third)
                 parameter as TimePickerConfigData
                 binding as TimePickerDialogBinding
                 dialog as DurationPickerDialog
@@ -63,7 +63,7 @@ class ClickListenerHolder(val first: Any, val second: Any, val third: Any, val k
                 // The first argument must be the ArrayList of radio buttons for this question, in
                 // the same order as question.options, because the checked index is used as an
                 // index into options.
-                val (allCheckBoxes, fragbind, con) = listOf(first, second, third).map { it as Any }
+                val (allCheckBoxes, fragbind, con) = listOf(first, second, third)
                 @Suppress("UNCHECKED_CAST")
                 for (checkBox in (allCheckBoxes as ArrayList<RadioButton>))
                     // Checks only the tapped button and clears the rest, so at most one button
@@ -108,7 +108,7 @@ class ClickListenerHolder(val first: Any, val second: Any, val third: Any, val k
             2 -> {
                 // The third argument is the subcategory list that gets wrapped into a
                 // ShopCategoriesDto for the callback.
-                val (onCategoryChange, category, subCategoryList) = listOf(first, second, third).map { it as Any }
+                val (onCategoryChange, category, subCategoryList) = listOf(first, second, third)
                 @Suppress("UNCHECKED_CAST")
                 (onCategoryChange as (ShopCategorySelection) -> Unit).invoke(
                     ShopCategorySelection(
@@ -118,7 +118,7 @@ class ClickListenerHolder(val first: Any, val second: Any, val third: Any, val k
                 )
             }
             else -> {
-                val (toggleState, binding, categoryNames) = listOf(first, second, third).map { it as Any }
+                val (toggleState, binding, categoryNames) = listOf(first, second, third)
                 // The BooleanRef is shared with the caller, so the expanded state survives between
                 // clicks on the same header.
                 val expanded = toggleState as Ref.BooleanRef

@@ -14,7 +14,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import app.compose.common.CenterPage
 import app.ui.ShopPage
@@ -40,7 +39,7 @@ class HomeScreenContent(
                 val changed = (p3 as Number).toInt()
                 // Nothing changed and the composer may skip this group
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -49,7 +48,7 @@ class HomeScreenContent(
                 // When a section content is stored it is drawn instead of the default layout; a
                 // null value falls back to the else branch.
                 if ((selectedSection.value as ((Composer, Int) -> Unit)?) != null) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer
                     // Each branch opens its own group with a distinct key and closes it with
                     // r(false), so switching branches replaces the group rather than reusing it.
                     impl.startReplaceGroup(-963278332)
@@ -57,7 +56,7 @@ class HomeScreenContent(
                     content?.invoke(impl, 0)
                     impl.endReplaceGroup()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer
                     impl.startReplaceGroup(203198303)
                     composed(impl) { Spacer(Modifier.background(Color.White, RectangleShape).fillMaxWidth(1.0f).height(1.dp)) }
                     impl.endReplaceGroup()
@@ -99,7 +98,7 @@ class HomeScreenContent(
             3 -> {
                 // Nothing changed and the composer may skip this group
                 if ((position and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -108,7 +107,7 @@ class HomeScreenContent(
                 // An empty or blank section shows the placeholder; any other text shows the
                 // summary card. A non-String value makes the cast throw.
                 if ((selectedSection.value as String).isBlank()) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer
                     impl.startReplaceGroup(69033698)
                     EmptyStatePlaceholder(
                         baseModifier.padding(top = 32.dp),
@@ -119,7 +118,7 @@ class HomeScreenContent(
                     )
                     impl.endReplaceGroup()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer
                     impl.startReplaceGroup(69220845)
                     SummaryCard(
                         null,
@@ -136,7 +135,7 @@ class HomeScreenContent(
             else -> {
                 // Nothing changed and the composer may skip this group
                 if ((position and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -148,7 +147,7 @@ class HomeScreenContent(
                 // showSection would fail this cast.
                 val section = selectedSection.value as String
                 val modifier = baseModifier.padding(start = 16.dp, top = 20.dp, end = 16.dp)
-                val impl = composer as ComposerImpl
+                val impl = composer
                 impl.startReplaceGroup(-1465665887)
                 // The change callback is created only on the first composition and then reused
                 // from the slot table, so InputField receives a stable lambda.

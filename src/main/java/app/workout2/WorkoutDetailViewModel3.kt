@@ -85,7 +85,7 @@ internal class WorkoutDetailViewModel3(
         }
         if (result is Success<*>) {
             this@WorkoutDetailViewModel3.workout = result.data as WorkoutUiData
-            this@WorkoutDetailViewModel3.isFavorite = (result.data as WorkoutUiData).isFavorite
+            this@WorkoutDetailViewModel3.isFavorite = result.data.isFavorite
             emitState()
         } else {
             // On failure, workout and isFavorite keep their last successful values.

@@ -82,7 +82,7 @@ internal class BloodPressureLoader(
         // The chart is built in the caller's context from the finished summary.
         val chart = withContext(scope.coroutineContext) {
             (BloodPressureChartLoader(bloodPressureServiceResponse, context, null) as suspend CoroutineScope.() -> LineChartData).invoke(this)
-        } as LineChartData
+        }
         val bloodPressureData2 = BloodPressureTestCompleteData(bloodPressureServiceResponse, chart)
         viewModel.bloodPressureLiveData.postValue(bloodPressureData2)
     }

@@ -58,7 +58,7 @@ internal class StrengthTestLoader(
             // The chart is built in the caller's context rather than on IO.
             val composableSingletons = withContext(scope.coroutineContext) {
                 (StrengthChartLoader(sorted, viewModel, context, null) as suspend CoroutineScope.() -> LineChartData).invoke(this)
-            } as LineChartData
+            }
             viewModel.helper.postValue(
                 StrengthTestCompleteData(
                     selectedMuscle,

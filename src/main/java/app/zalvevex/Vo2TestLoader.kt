@@ -30,7 +30,7 @@ internal class Vo2TestLoader(
                 // from.
                 val chart = withContext(scope.coroutineContext) {
                     (VO2ChartLoader(vo2TestResponse, context, null) as suspend CoroutineScope.() -> LineChartData).invoke(this)
-                } as LineChartData
+                }
                 viewModel.helper.postValue(VO2TestCompleteData(vo2TestResponse, chart))
             }
             is Error -> viewModel.helper.postValue(null)

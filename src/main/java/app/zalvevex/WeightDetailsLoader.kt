@@ -20,7 +20,7 @@ internal class WeightDetailsLoader(
         // The chart is always built on the Main dispatcher, whatever scope is passed.
         val chartData = withContext(Dispatchers.Main) {
             (WeightChartLoader(viewModel, detailsType, context, null) as suspend CoroutineScope.() -> LineChartData).invoke(this)
-        } as LineChartData
+        }
         // Pairing it with detailsType lets observers tell which weight view the chart belongs to.
         viewModel.chartData.postValue(Pair(detailsType, chartData))
     }

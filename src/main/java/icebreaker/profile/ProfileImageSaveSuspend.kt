@@ -30,7 +30,7 @@ suspend fun IcebreakerBaseViewModel.saveProfileImage() {
                 Pair(
                     true,
                     if (response.data is ErrorData) {
-                        (response.data as ErrorData).message
+                        response.data.message
                     } else {
                         null
                     }

@@ -1,6 +1,5 @@
 package rewards.args
 
-import app.account.usecase.SettingsRepository
 import com.zalnerix.rewards.activities.RewardsTutorialActivity
 import androidx.compose.runtime.internal.composableLambda
 import androidx.navigation.compose.rememberNavController
@@ -20,7 +19,7 @@ class RewardsTutorialContent(
         // Same skip rule as the other screens: body runs unless flags show no change and skipping
         // is allowed.
         0 -> if ((changed and 0xb ).xor(0x2) != 0 || !composer.skipping) {
-                val settingsRepository = activity.lazyState.value as SettingsRepository
+                val settingsRepository = activity.lazyState.value
                 // The dialog shows only while the saved setting says the tutorial is not yet done.
                 val isTutorialEnabled = !settingsRepository.getRewardsSetting().isTutorialDone
                 // The navigation controller is remembered by composable code, run here through its

@@ -90,7 +90,7 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                 val compactSwitch = captured as CustomCompactSwitch
                 CompactSwitch(
                     Modifier,
-                    compactSwitch.checkedState.value as Boolean,
+                    compactSwitch.checkedState.value,
                     CompactSwitchCheckedLambda(compactSwitch, 0),
                     colorResource(2131099756)
                 )
@@ -112,7 +112,7 @@ class MultiLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
             26 -> {
                 val button = captured as SelectorButtonCustom
                 val name = button.label
-                val loading = button.loadingState.value as Boolean
+                val loading = button.loadingState.value
                 val stateButton = button.stateButton
                 SelectorButtonCustomScreen(
                     button.customColor,

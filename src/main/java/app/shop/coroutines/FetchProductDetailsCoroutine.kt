@@ -18,7 +18,7 @@ class FetchProductDetailsCoroutine(private val productDetailViewModel: ProductDe
             if (result is Success<*>) {
                 val productDetails = ProductDetails(
                     (result.data as ShopProductDetails).product,
-                    ArrayList((result.data as ShopProductDetails).productsHighlights)
+                    ArrayList(result.data.productsHighlights)
                 )
                 // The details are stored before they are posted, because OpenProductLinkCoroutine
                 // reads productDetails to build the link.

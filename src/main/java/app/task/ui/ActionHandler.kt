@@ -110,7 +110,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
                 // Both adapters share the same activity; index 0 is the header action and 1 the
                 // footer action.
                 soltaNixFragment.headerAdapter = FinishFitSyncAction(target as SoltaNixSyncActivity, 0);
-                soltaNixFragment.footerAdapter = FinishFitSyncAction(target as SoltaNixSyncActivity, 1);
+                soltaNixFragment.footerAdapter = FinishFitSyncAction(target, 1);
             } catch (e: Exception) {}
         }
 
@@ -296,7 +296,7 @@ class ActionHandler(switchId: Int, obj: Any?) : Lambda<Any?>(1), (Any?) -> Any? 
             if (workoutSeries != null) {
                 val cloneSeriesActivity = target as CloneSeriesActivity
                 val extras = cloneSeriesActivity.intent.extras;
-                val selectedSeries = extras?.let { ScreenComposables.getParcelableCompat(it, "EXERCISE_SELECTED_KEY", WorkoutSeries::class.java) as WorkoutSeries? };
+                val selectedSeries = extras?.let { ScreenComposables.getParcelableCompat(it, "EXERCISE_SELECTED_KEY", WorkoutSeries::class.java) };
                 // Choosing the series already passed in under EXERCISE_SELECTED_KEY counts as no
                 // change and returns RESULT_CANCELED without data.
                 if (workoutSeries != selectedSeries) {

@@ -50,7 +50,7 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                     second,
                     third,
                     fourth
-                ).map { it as Any }
+                )
                 (intake as Intake).observation?.let { observation ->
                     (listener as DietFragment).showPermissionDialog(
                         dialogTitle = "${
@@ -65,7 +65,7 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                     second,
                     third,
                     fourth
-                ).map { it as Any }
+                )
                 // The view has already toggled its checked state when the click arrives, so this
                 // reads the new state.
                 val isChecked = (subFilterView as SubFilterItemBinding).checkBox.isChecked
@@ -100,7 +100,7 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                 }
             }
             2 -> {
-                val (ifEnabled, parameter, context, view) = listOf(first, second, third, fourth).map { it as Any }
+                val (ifEnabled, parameter, context, view) = listOf(first, second, third, fourth)
                 ifEnabled as EditSerieItemBinding
                 val p = parameter as SerieParameterItem
                 val context1 = context as Context
@@ -362,7 +362,7 @@ class EditSerieClickListener(val first: Any, val second: Any, val third: Any, va
                 }
             }
             else -> {
-                val (holder, childFragmentManager, executions, actions) = listOf(first, second, third, fourth).map { it as Any }
+                val (holder, childFragmentManager, executions, actions) = listOf(first, second, third, fourth)
                 holder as ExerciseItemViewHolder
                 @Suppress("UNCHECKED_CAST")
                 executions as Array<Execution>

@@ -78,7 +78,6 @@ import java.net.HttpURLConnection
 import java.util.Arrays
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import app.account.usecase.SettingsRepository
 import app.exercise.ui.BookedActivityScreens
 import app.screens.ChatMessageBubble
 import images.ImageComposables
@@ -225,12 +224,12 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                 val stringExtra = activity.intent.getStringExtra("TITLE_QR_KEY")
                 val string = stringExtra ?: stringResource(R.string.qr_title_init)
                 val settings = activity.viewModel
-                val customApp = (settings.value as SettingsRepository).customAppRepository.customApp
+                val customApp = settings.value.customAppRepository.customApp
                 // With no custom app or no QR entries the tab menu is an empty list rather than
                 // null.
                 val qRCustomTabMenu = customApp?.qrs?.let { HomeCustomWrapperKt.toQRCustomTabMenu(it) } ?: emptyList()
                 val navController = rememberNavController()
-                val primaryColor = (settings.value as SettingsRepository).customAppRepository.getPrimaryColor()
+                val primaryColor = settings.value.customAppRepository.getPrimaryColor()
                 CenterScreens.showQrTabsScreen(navController, string, false, qRCustomTabMenu, primaryColor, app.signup.ClickDispatcher(7, activity), composer, 4488)
             }
 

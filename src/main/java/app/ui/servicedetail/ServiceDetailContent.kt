@@ -59,7 +59,7 @@ class ServiceDetailContent(val viewModel: IcebreakerBaseViewModel, val contentCo
             // snapshot.
             val state = (imageState.value)
             // The photo is either an uploaded image or a plain model usable by the image loader
-            val model = (if (state.urlPhoto is BasicImage) (state.urlPhoto as BasicImage).url else state.urlPhoto)
+            val model = (if (state.urlPhoto is BasicImage) state.urlPhoto.url else state.urlPhoto)
             // The Pair carries a fixed true together with initPublicName into the image loader.
             ImageComponents.loadImage(model, ScreenLambda(4, viewModel), viewModel.customAppRepository.getPrimaryColor(), viewModel.customAppRepository.buttonTextColor(), Pair(true, state.initPublicName))
             val instagram = state.nickname

@@ -23,7 +23,7 @@ class CalendarEventLambda(
                     intent,
                     "EVENT_SELECTED_KEY",
                     CalendarEditableEventData::class.java
-                ) as CalendarEditableEventData?
+                )
             }
             else -> {
                 // The caller sees the edit as done.

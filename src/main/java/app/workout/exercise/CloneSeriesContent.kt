@@ -41,7 +41,7 @@ class CloneSeriesContent(
                         extras,
                         "EXERCISE_SELECTED_KEY",
                         WorkoutSeries::class.java
-                    ) as WorkoutSeries?
+                    )
                 } else {
                     null
                 }

@@ -22,7 +22,7 @@ internal class ExerciseExtrasProvider(
                     ?.getParcelableCompat(
                         "EXERCISE_SELECTED_KEY",
                         WorkoutExerciseItem::class.java
-                    ) as WorkoutExerciseItem?,
+                    ),
                 WorkoutMobileOrigin.getType(
                     activity.intent.extras
                         ?.getInt("WORKOUT_ORIGIN_ID_KEY")

@@ -26,7 +26,7 @@ class PreviewProgramContent(
                             activity.getIntent(),
                             "previewProgramData",
                             PreviewProgramData::class.java
-                        ) as PreviewProgramData?
+                        )
                     if (data != null) {
                         composer.startReplaceableGroup(-1519751613)
                         val invalid =

@@ -63,7 +63,7 @@ class SeeWorkoutActionsContent(
         }
         // The Context is read from LocalContext during composition and handed to the switching
         // lambda.
-        val context = composerImpl.consume(LocalContext) as Context
+        val context = composerImpl.consume(LocalContext)
         ScreenComposables.ThemedContainer(
             composableLambda(composerImpl, 1224143528, true, SwitchingLambda(activity, 2, context)),
             composerImpl,

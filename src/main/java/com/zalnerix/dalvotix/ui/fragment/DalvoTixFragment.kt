@@ -129,10 +129,10 @@ class DalvoTixFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = Navigation.findNavController(view)
-        (binding.recyclerView as RecyclerView).setHasFixedSize(true)
-        (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        (binding.toolbar as ToolbarComponent).getToolbarBinding().backButton.setOnClickListener(ToolbarClickListener(23, this))
-        (binding.searchItem as SearchBarBinding).editText.addTextChangedListener(SearchTextWatcher(this))
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.toolbar.getToolbarBinding().backButton.setOnClickListener(ToolbarClickListener(23, this))
+        binding.searchItem.editText.addTextChangedListener(SearchTextWatcher(this))
         // Observers are registered against g1(), and the loading and content observers are removed
         // by hand in s1.
         viewModel.loadingState.observe(viewLifecycleOwner, loadingObserver)
@@ -168,7 +168,7 @@ class DalvoTixFragment : Fragment() {
         }
 
         override fun onVideoClick(video: Video) {
-            (binding.searchItem as SearchBarBinding).editText.text?.clear()
+            binding.searchItem.editText.text?.clear()
             val isFreeContent = video.isFree
             val videoUrl = video.url
             // A video that is not free and has a null or empty URL is treated as premium and opens
