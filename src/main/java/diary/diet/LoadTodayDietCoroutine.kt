@@ -36,15 +36,14 @@ class LoadTodayDietCoroutine(
 
             is Success<*> -> {
                 val viewData = result.data
-                // A missing menuDiet is treated like no data and clears the label, so the !! below
-                // cannot throw.
+                // A missing menuDiet is treated like no data and clears the label.
                 if (viewData is DietViewData && viewData.menuDiet != null) {
                     // Position 0 selects the workout-day diet; every other position selects the
                     // rest-day diet.
                     val diet = if (viewData.dietPosition == 0) {
-                        viewData.menuDiet!!.workoutDiet
+                        viewData.menuDiet.workoutDiet
                     } else {
-                        viewData.menuDiet!!.restDiet
+                        viewData.menuDiet.restDiet
                     }
                     // Calorie values are truncated toward zero by toInt, so 1850.9 shows as 1850.
                     viewModel.label.value = DietTodayData(

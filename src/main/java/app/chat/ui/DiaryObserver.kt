@@ -371,7 +371,7 @@ class DiaryObserver(
                         GridLayoutManager.HORIZONTAL,
                         false
                     )
-                    adapter = ProductsAdapter(recommend.productsRecommended!!, component)
+                    adapter = ProductsAdapter(recommend.productsRecommended, component)
                 }
                 recyclerView.isVisible = true
             }

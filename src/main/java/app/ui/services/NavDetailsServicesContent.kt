@@ -20,7 +20,7 @@ class NavDetailsServicesContent(val activity: NavDetailsServicesActivity, val ki
                 // Masking with 11 keeps the changed bits of the argument; a result of 2 means
                 // nothing changed, so an already skipping composer can jump to the group end.
                 if (((changed and 11) == 2 && composer!!.skipping)) {
-                    composer!!.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                     return
                 } else {
                     // The activity's navigation arguments, read from its intent on first access.
@@ -38,12 +38,12 @@ class NavDetailsServicesContent(val activity: NavDetailsServicesActivity, val ki
             }
             else -> {
                 if (((changed and 11) == 2 && composer!!.skipping)) {
-                    composer!!.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                     return
                 } else {
                     // The inner content is the same class with kind 0, wrapped with a fixed key so
                     // its group identity stays stable across recompositions.
-                    ScreenComposables.ThemedContainer(composableLambda(composer!!, 459585609, true, NavDetailsServicesContent(activity, 0)), composer!!, 6)
+                    ScreenComposables.ThemedContainer(composableLambda(composer!!, 459585609, true, NavDetailsServicesContent(activity, 0)), composer, 6)
                     return
                 }
             }

@@ -21,7 +21,7 @@ class ServicesContent(val activity: ServicesActivity, val kind: Int) : Lambda<Un
                 // When the changed bits equal 2 and the composer is skipping, the group is reused
                 // unchanged rather than recomposed.
                 if (((changed and 11) == 2 && composer!!.skipping)) {
-                    composer!!.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                     return
                 } else {
                     // The settings repository is read twice, once per theme color, and each read
@@ -41,12 +41,12 @@ class ServicesContent(val activity: ServicesActivity, val kind: Int) : Lambda<Un
             }
             else -> {
                 if (((changed and 11) == 2 && composer!!.skipping)) {
-                    composer!!.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                     return
                 } else {
                     // Kind 0 is the inner screen; this outer branch wraps it in the themed
                     // container under a fixed key that must stay unique among siblings.
-                    ScreenComposables.ThemedContainer(composableLambda(composer!!, -1452768889, true, ServicesContent(activity, 0)), composer!!, 6)
+                    ScreenComposables.ThemedContainer(composableLambda(composer!!, -1452768889, true, ServicesContent(activity, 0)), composer, 6)
                     return
                 }
             }

@@ -84,9 +84,9 @@ class ParsePushBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                             "conversation" to ConversationActive(
                                 name = notification.alert.title,
                                 lastMessage = notification.alert.body,
-                                idConversation = notification.data.identityOrigin!!,
+                                idConversation = notification.data.identityOrigin,
                                 urlImage = null,
-                                idOpponent = notification.data.identitySender!!,
+                                idOpponent = notification.data.identitySender,
                                 isOnline = null,
                                 idUser = -1,
                                 isNotification = true

@@ -46,7 +46,7 @@ class DalvoTixDetailsFragment : Fragment() {
                 // Failures without a message show no alert.
                 if (it.message != null) {
                     activity?.showAlert(
-                        message = it.message!!,
+                        message = it.message,
                         positiveLabel = getString(R.string.ok_text)
                     )
                 }

@@ -177,7 +177,7 @@ class ExternalActivityFragment : Fragment() {
                         if (argsViewModel.activity.staff.isNullOrEmpty()) "--" else argsViewModel.activity.staff
 
                     // Minutes left until the activity starts
-                    val diff = (activityDate!!.time - currentDate.time) / 1000 / 60
+                    val diff = (activityDate.time - currentDate.time) / 1000 / 60
 
                     // Within 10 minutes of the start, including after it has begun, an activity
                     // with a URL turns the button into an online-access link. Otherwise the button
