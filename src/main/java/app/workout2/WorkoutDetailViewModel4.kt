@@ -117,7 +117,7 @@ class WorkoutDetailViewModel4(
         // Always takes the FROM_BOOKING origin; -1 is the value used when no id is available, the
         // same one onCleared writes.
         WorkoutMobileOrigin.FROM_BOOKING.let {
-            val value = it?.id ?: -1
+            val value = it.id ?: -1
             bookingSaver.setIsShowingWorkoutType(value)
             viewModelScope.launch {
                 handleMachineOrigin(this@WorkoutDetailViewModel4, it)

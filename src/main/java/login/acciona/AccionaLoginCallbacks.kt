@@ -52,16 +52,16 @@ class AccionaLoginCallbacks(
                 // A value that is not a LoginScreenDestination fails this cast with
                 // ClassCastException; destinations not listed are ignored.
                 when (value as LoginScreenDestination) {
-                    LoginScreenDestination.ACCESS_ACCIONA -> fragment.navController?.navigateIfAllowed(ActionOnlyNavDirections(2131361851))
-                    LoginScreenDestination.VALIDATE_PASSWORD -> fragment.navController?.navigateIfAllowed(ActionOnlyNavDirections(2131361849))
-                    LoginScreenDestination.VALIDATE_EMAIL -> fragment.navController?.navigateIfAllowed(ActionOnlyNavDirections(2131361852))
-                    LoginScreenDestination.REGISTER -> fragment.navController?.navigateIfAllowed(ActionOnlyNavDirections(2131361848))
-                    LoginScreenDestination.REGISTER_METHOD -> fragment.navController?.navigateIfAllowed(ActionOnlyNavDirections(2131361850))
-                    LoginScreenDestination.LOGIN -> fragment.navController?.navigateIfAllowed(ActionOnlyNavDirections(2131361987))
+                    LoginScreenDestination.ACCESS_ACCIONA -> fragment.navController.navigateIfAllowed(ActionOnlyNavDirections(2131361851))
+                    LoginScreenDestination.VALIDATE_PASSWORD -> fragment.navController.navigateIfAllowed(ActionOnlyNavDirections(2131361849))
+                    LoginScreenDestination.VALIDATE_EMAIL -> fragment.navController.navigateIfAllowed(ActionOnlyNavDirections(2131361852))
+                    LoginScreenDestination.REGISTER -> fragment.navController.navigateIfAllowed(ActionOnlyNavDirections(2131361848))
+                    LoginScreenDestination.REGISTER_METHOD -> fragment.navController.navigateIfAllowed(ActionOnlyNavDirections(2131361850))
+                    LoginScreenDestination.LOGIN -> fragment.navController.navigateIfAllowed(ActionOnlyNavDirections(2131361987))
                     LoginScreenDestination.HOME -> {
                         // The activity finishes even when the navigation was skipped because the
                         // action is missing.
-                        fragment.navController?.navigateIfAllowed(ActionOnlyNavDirections(2131361963))
+                        fragment.navController.navigateIfAllowed(ActionOnlyNavDirections(2131361963))
                         fragment.activity?.finish()
                     }
                     else -> {}

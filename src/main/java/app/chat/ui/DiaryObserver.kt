@@ -774,11 +774,11 @@ class DiaryObserver(
         } else if (state != null) {
             val current = adapter.measurementsData
             // An adapter created with a null state is rebuilt above, so current holds data here.
-            current?.data?.clear()
-            current?.data?.addAll(state.data)
-            current?.keys = state.keys
-            current?.type = state.type
-            current?.lineData = state.lineData
+            current.data?.clear()
+            current.data?.addAll(state.data)
+            current.keys = state.keys
+            current.type = state.type
+            current.lineData = state.lineData
             adapter.notifyDataSetChanged()
         }
     }
@@ -859,11 +859,11 @@ class DiaryObserver(
             runLayoutAnimation(fragment.binding.recyclerView)
         } else if (state != null) {
             val current = adapter.testData
-            current?.data?.clear()
-            current?.data?.addAll(state.data)
-            current?.keys = state.keys
-            current?.type = state.type
-            current?.lineData = state.lineData
+            current.data?.clear()
+            current.data?.addAll(state.data)
+            current.keys = state.keys
+            current.type = state.type
+            current.lineData = state.lineData
             adapter.notifyDataSetChanged()
         }
     }
