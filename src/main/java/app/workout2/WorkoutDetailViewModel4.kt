@@ -114,10 +114,9 @@ class WorkoutDetailViewModel4(
     }
 
     override fun releaseResources() {
-        // Always takes the FROM_BOOKING origin; -1 is the value used when no id is available, the
-        // same one onCleared writes.
+        // Always takes the FROM_BOOKING origin.
         WorkoutMobileOrigin.FROM_BOOKING.let {
-            val value = it.id ?: -1
+            val value = it.id
             bookingSaver.setIsShowingWorkoutType(value)
             viewModelScope.launch {
                 handleMachineOrigin(this@WorkoutDetailViewModel4, it)
