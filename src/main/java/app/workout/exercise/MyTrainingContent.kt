@@ -34,7 +34,6 @@ class MyTrainingContent(
                     val onCloseClick = rememberedValue as Function0<Any?>?
                     composer.endReplaceableGroup()
                     composer.startReplaceableGroup(754486573)
-                    val i = composer
                     // A null or blank "MyWorkoutsTitlekey" extra falls back to a string resource.
                     val navigationTitle: String =
                         title.takeUnless { it == null || it.isBlank() }
