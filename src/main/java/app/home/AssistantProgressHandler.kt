@@ -28,7 +28,6 @@ internal class AssistantProgressHandler(
                 }
             }
             is Error -> owner.progressEvent.setValue(null)
-            else -> {}
         }
     }
 }

@@ -15,7 +15,6 @@ internal class DietResultForwarder(
         }) {
             is Success -> owner.scheduleEvent.setValue(result.data)
             is Error -> owner.scheduleEvent.setValue(null)
-            else -> {}
         }
     }
 }

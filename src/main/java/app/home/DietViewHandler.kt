@@ -46,7 +46,6 @@ internal class DietViewHandler(
                     callback(DietNavAction.NOTHING, null)
                 }
             }
-            else -> {}
         }
     }
 }

@@ -13,12 +13,10 @@ internal class ProgressResultForwarder(
         val result = withContext(Dispatchers.IO) {
             source.currentWeightRepository.fetchCurrentWeight()
         }
-        // An error clears the observer with null. Any result other than Success or Error leaves
-        // the current value untouched.
+        // An error clears the observer with null.
         when (result) {
             is Success -> source.weightEvent.setValue(result.data)
             is Error -> source.weightEvent.setValue(null)
-            else -> Unit
         }
     }
 }

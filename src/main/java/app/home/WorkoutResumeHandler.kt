@@ -24,7 +24,6 @@ class WorkoutResumeHandler(private val owner: WorkoutResumeViewModel) {
                         when (val v2 = withContext(Dispatchers.IO) { owner.workoutResumeRepository.fetchWorkoutV2Resume() }) {
                             is Success -> owner.resumeLiveData.setValue(WorkoutV2ResumeSuccess(v2.data as WorkoutV2ResumeData))
                             is Error -> owner.resumeLiveData.setValue(WorkoutResumeEmpty.loading)
-                            else -> Unit
                         }
                     }
                 } else {
@@ -32,7 +31,6 @@ class WorkoutResumeHandler(private val owner: WorkoutResumeViewModel) {
                     owner.resumeLiveData.setValue(WorkoutResumeEmpty.empty)
                 }
             }
-            else -> Unit
         }
     }
 }

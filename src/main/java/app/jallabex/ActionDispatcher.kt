@@ -472,8 +472,7 @@ class ActionDispatcher(
     }
 
     /**
-     * Maps each OpenActions subtype to an activity, a broadcast or a dialog. Types not listed fall
-     * to the empty else branch and do nothing.
+     * Maps each OpenActions subtype to an activity, a broadcast or a dialog.
      */
     private fun openAction(p1: Any?) {
         val action = p1 as OpenActions
@@ -610,8 +609,6 @@ class ActionDispatcher(
                 bundle.putParcelable("bookingAction", action.bookingAction)
                 intent.putExtras(bundle)
                 context.startActivity(intent)
-            }
-            else -> {
             }
         }
     }

@@ -45,7 +45,6 @@ class ServiceActionLambda(val viewModel: ServiceDetailViewModel, val kind: Int) 
                     val message = (result.data as? ErrorData)?.message
                     viewModel.eventState.value = DetailServiceUiEvent(false, false, null, null, null, false, false, null, false, true, message, 511)
                 }
-                else -> Unit
             }
         }
     }

@@ -229,8 +229,6 @@ class ConversationObserver(
                         viewLifecycleOwner.chatViewModel.resetMessageType()
                         viewLifecycleOwner.binding.bottomBar.resetInput()
                     }
-
-                    else -> {}
                 }
             }
 

@@ -31,7 +31,6 @@ class OpenProductLinkCoroutine(private val productDetailViewModel: ProductDetail
                             link = product.link + "?tgtoken=" + token
                         }
                     }
-                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }
