@@ -17,9 +17,9 @@ internal class ReportLoginResult(
     private val viewModel: ChangePasswordViewModel,
     private val email: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : (CoroutineScope, Continuation<in Unit>) -> Any? {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         suspend { report() }.startCoroutineUninterceptedOrReturn(continuation)
 
     private suspend fun report() {

@@ -14,9 +14,9 @@ class ValidateIntakeCoroutine(
     private val position: Int,
     private val firstTabSelected: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         val block: suspend () -> Unit = { viewModel.validateIntake(position, firstTabSelected) }
         return block.startCoroutineUninterceptedOrReturn(continuation)
     }

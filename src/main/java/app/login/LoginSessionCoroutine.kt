@@ -12,8 +12,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class LoginSessionCoroutine(
     private val viewModel: LoginAccountViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : (CoroutineScope, Continuation<in Unit>) -> Any? {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         suspend { viewModel.loadSettings() }.startCoroutineUninterceptedOrReturn(continuation)
 }
