@@ -402,7 +402,7 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                     val amount = u.amount
                     // The unit abbreviation is appended only when an amount exists and is not
                     // zero; otherwise the unit text is empty.
-                    val unitText = if (amount != null && amount.toDouble() != 0.0) {
+                    val unitText = if (amount != null && amount != 0.0) {
                         stringResource(u.priceUnit.abbreviation)
                     } else {
                         ""
@@ -508,7 +508,6 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
                             ("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
                                 + emittingJob + ", expected child of " + collectorJob
                                 + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-                                .toString()
                         )
                     }
                     // A matching job adds one to the count only when the collector has a job at

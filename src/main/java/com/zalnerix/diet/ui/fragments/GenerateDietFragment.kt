@@ -217,7 +217,7 @@ class GenerateDietFragment : Fragment() {
             binding.etDietGenerateHeightFeetInformation.addTextChangedListener(watcher)
             binding.etDietGenerateHeightInchesInformation.addTextChangedListener(watcher)
             // centimeters to feet
-            val heightMeters = pages.height.toDouble() * 0.03280839895013123
+            val heightMeters = pages.height * 0.03280839895013123
             val formatMeters = ScreenComposables.formatDouble(2, heightMeters)
             val txt = ScreenComposables.trimTrailingZeros(formatMeters)
 

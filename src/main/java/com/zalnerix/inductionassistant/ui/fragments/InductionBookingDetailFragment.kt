@@ -95,7 +95,7 @@ class InductionBookingDetailFragment : Fragment() {
 
         // A staff-assigned task id takes priority over the action type. When it is present, the
         // week selector is hidden and the other two paths never run.
-        val taskId = bookingDetail.bookingAction.idStaffAssignTask?.toInt()
+        val taskId = bookingDetail.bookingAction.idStaffAssignTask
         val typeAction = bookingDetail.bookingAction.type
 
         if (taskId != null) {
@@ -125,7 +125,7 @@ class InductionBookingDetailFragment : Fragment() {
 
             binding.textTitleAppointments.text = getString(R.string.appointments)
             // A missing task id is sent as 0 rather than skipping the request.
-            val taskFinalId = bookingDetail.bookingAction.idTask?.toInt() ?: 0
+            val taskFinalId = bookingDetail.bookingAction.idTask ?: 0
             // The literal 'Z' only holds because the zone is forced to UTC on the next line. The
             // output shape is yyyy-MM-ddTHH:mm:ssZ.
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
@@ -138,8 +138,8 @@ class InductionBookingDetailFragment : Fragment() {
             binding.containerWeekSelector.isVisible = false
 
             // Missing ids fall back to 0, and the request still runs.
-            val memberGroupTaskId = bookingDetail.bookingAction.idMemberGroupTask?.toInt() ?: 0
-            val taskId = bookingDetail.bookingAction.idTask?.toInt() ?: 0
+            val memberGroupTaskId = bookingDetail.bookingAction.idMemberGroupTask ?: 0
+            val taskId = bookingDetail.bookingAction.idTask ?: 0
 
             viewModel.viewModelScope.launch {
                 viewModel.loadMemberGroupTask(
