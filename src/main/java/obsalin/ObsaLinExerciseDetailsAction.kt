@@ -7,8 +7,8 @@ import com.zalnerix.common.entities.uimodel.training.ObsaLinExerciseDetailsInfo
 import com.zalnerix.training.R
 import java.io.Serializable
 
-public data class ObsaLinExerciseDetailsAction(
-  public val exerciseInfo: ObsaLinExerciseDetailsInfo
+data class ObsaLinExerciseDetailsAction(
+  val exerciseInfo: ObsaLinExerciseDetailsInfo
 ) : NavDirections {
   override val actionId: Int = R.id.action_to_obsaLinListExerciseDetails
 

@@ -7,8 +7,8 @@ import com.zalnerix.common.entities.uimodel.training.ObsaLinWorkoutInfo
 import com.zalnerix.training.R
 import java.io.Serializable
 
-public data class ObsaLinWorkoutAction(
-  public val workoutInfo: ObsaLinWorkoutInfo
+data class ObsaLinWorkoutAction(
+  val workoutInfo: ObsaLinWorkoutInfo
 ) : NavDirections {
   override val actionId: Int = R.id.action_to_obsaLinListExercise
 

@@ -28,7 +28,7 @@ class LayoutLambdas(
         val layoutFactory: LayoutLambdas = LayoutLambdas(3)
     }
 
-    public override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?): Any {
         when (kind) {
             // Pins the item to its parent with 8 dp above and below and 16 dp at the start; the
             // end is left free.

@@ -16,7 +16,7 @@ data class ActionToAddOrReplaceActivityDetail(
   val basicData: AddOrReplaceBasicData,
   val newActivity: Activity
 ) : NavDirections {
-  public override val arguments: Bundle get() {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putInt("action", this.action)
     // Parcelable is checked before Serializable, so a type implementing both is stored as
@@ -45,5 +45,5 @@ data class ActionToAddOrReplaceActivityDetail(
   /**
    * The keys above must match those this destination reads.
    */
-  public override val actionId: Int get() = R.id.actionToAddOrReplaceActivityDetail
+  override val actionId: Int get() = R.id.actionToAddOrReplaceActivityDetail
 }

@@ -16,7 +16,7 @@ data class ActionToAddOrReplaceExerciseDetail(
   val basicData: AddOrReplaceBasicData,
   val newExercise: ExercisesObjectiveFilterItem
 ) : NavDirections {
-  public override val arguments: Bundle get() {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putInt("action", this.action)
     // Parcelable wins when both interfaces apply, so the receiver must read basicData the same
@@ -45,5 +45,5 @@ data class ActionToAddOrReplaceExerciseDetail(
   /**
    * Destination id paired with the bundle built in arguments.
    */
-  public override val actionId: Int get() = R.id.actionToAddOrReplaceExerciseDetail
+  override val actionId: Int get() = R.id.actionToAddOrReplaceExerciseDetail
 }

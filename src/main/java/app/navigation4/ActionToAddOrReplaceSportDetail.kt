@@ -16,7 +16,7 @@ data class ActionToAddOrReplaceSportDetail(
   val basicData: AddOrReplaceBasicData,
   val newSport: Sport
 ) : NavDirections {
-  public override val arguments: Bundle get() {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putInt("action", this.action)
     // Parcelable takes priority over Serializable, so the stored form stays fixed for the reader.
@@ -41,5 +41,5 @@ data class ActionToAddOrReplaceSportDetail(
     return result
   }
 
-  public override val actionId: Int get() = R.id.actionToAddOrReplaceSportDetail
+  override val actionId: Int get() = R.id.actionToAddOrReplaceSportDetail
 }

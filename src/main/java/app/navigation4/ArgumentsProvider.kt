@@ -11,7 +11,7 @@ class ArgumentsProvider(
    * Types 2 and 4 return the fragment's arguments, failing fast when they are null; every other
    * type returns the fragment itself.
    */
-  public override fun invoke(): Any? {
+  override fun invoke(): Any? {
     when (type) {
       2 -> {
       val result = fragment.arguments

@@ -18,9 +18,9 @@ data class HistoricalSessionsFragmentArgs(
   val hideEditComponents: Boolean = false
 ) : NavArgs {
 
-  public companion object {
+  companion object {
     @JvmStatic
-    public fun fromBundle(bundle: Bundle): HistoricalSessionsFragmentArgs {
+    fun fromBundle(bundle: Bundle): HistoricalSessionsFragmentArgs {
       // The class loader is set first so custom Parcelable and Serializable values can be read
       // back.
       bundle.setClassLoader(HistoricalSessionsFragmentArgs::class.java.getClassLoader())

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
  * including when none is present.
  */
 @OptIn(InternalAPI::class)
-public suspend fun HttpClientEngine.executeRequestSuspend(request: HttpRequestData): Any? {
+suspend fun HttpClientEngine.executeRequestSuspend(request: HttpRequestData): Any? {
     // The engine counts as closed when its context has no active job.
     if (!(coroutineContext[Job]?.isActive ?: false)) throw ClientEngineClosedException()
     return execute(request)

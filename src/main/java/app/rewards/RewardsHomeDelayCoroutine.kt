@@ -2,7 +2,7 @@ package app.rewards
 
 import kotlinx.coroutines.delay
 
-public suspend fun delayedLoadRewards(viewModel: RewardsListViewModel) {
+suspend fun delayedLoadRewards(viewModel: RewardsListViewModel) {
     // The loading state is shown first and held for 300 ms before loading begins.
     viewModel.rewardsState.value = ReferralsUiState(true, null, 2)
     delay(300L)

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * Default factory for the lifecycle-owner local; reading it without a provider throws.
  */
-public object LocalLifecycleOwnerDefault : Function0<LifecycleOwner> {
+object LocalLifecycleOwnerDefault : Function0<LifecycleOwner> {
     override fun invoke(): LifecycleOwner =
         error("CompositionLocal LocalLifecycleOwner not present")
 }
