@@ -21,7 +21,7 @@ class FitResponseCallback(
     private val kind: Int,
     private val receiver: Any?
 ) : Function1<Any?, Unit> {
-    override fun invoke(response: Any?): Unit {
+    override fun invoke(response: Any?) {
         when (kind) {
             0 -> onDataSuccess(response as DataReadResponse?)
             else -> handleResponse(response as SessionReadResponse?)
