@@ -45,12 +45,12 @@ public final class SingleSelectorAdapter extends RecyclerView.Adapter<RecyclerVi
         Intrinsics.checkNotNullExpressionValue(elem, "get(...)");
         // Every element must be a String, or this cast throws ClassCastException.
         String str = (String) elem;
-        ItemSingleSelectorBinding composableSingletons = singleSelectorViewHolder.binding;
-        RadioButton radioButton = composableSingletons.rbSingleSelector;
+        ItemSingleSelectorBinding binding = singleSelectorViewHolder.binding;
+        RadioButton radioButton = binding.rbSingleSelector;
         Intrinsics.checkNotNullExpressionValue(radioButton, "rbSingleSelector");
         radioButton.setText(str);
 
-        View view = composableSingletons.singleSelectorClicker;
+        View view = binding.singleSelectorClicker;
         Intrinsics.checkNotNullExpressionValue(view, "singleSelectorClicker");
         // ItemClickListener kind 0 receives the radio button, the listener and this row's
         // position.
@@ -59,17 +59,17 @@ public final class SingleSelectorAdapter extends RecyclerView.Adapter<RecyclerVi
         // Only the last row hides its separator. itemCount is the list size captured when the
         // holder was created.
         if (position == singleSelectorViewHolder.itemCount - 1) {
-            composableSingletons.separator.setVisibility(View.GONE);
+            binding.separator.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemSingleSelectorBinding composableSingletons = ItemSingleSelectorBinding.inflate(inflater, parent, false);
-        Intrinsics.checkNotNullExpressionValue(composableSingletons, "inflate(...)");
+        ItemSingleSelectorBinding binding = ItemSingleSelectorBinding.inflate(inflater, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Each new row receives the color before it is bound.
-        composableSingletons.setColor(this.color);
-        return new SingleSelectorViewHolder(composableSingletons, this.elementList.size());
+        binding.setColor(this.color);
+        return new SingleSelectorViewHolder(binding, this.elementList.size());
     }
 }

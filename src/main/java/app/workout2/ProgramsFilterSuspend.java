@@ -59,16 +59,16 @@ public final class ProgramsFilterSuspend extends SuspendLambda implements Functi
         SelfAssignedViewModel model = viewModel;
         // Stays empty when no tag is selected and PROGRAMS is not among the selected workout
         // types.
-        List emptyList = EmptyList.INSTANCE;
+        List filteredPrograms = EmptyList.INSTANCE;
         if (hasSelectedTags) {
             TagItem tagItem = CollectionsKt.firstOrNull(this.filters.getTagsSelected());
             // A first tag with id "-1" keeps every program that has any tag.
             if (Intrinsics.areEqual(tagItem != null ? tagItem.getId() : null, "-1")) {
                 Iterable<SelfAssignedProgram> programs = model.getListData().getPrograms();
-                emptyList = new ArrayList();
+                filteredPrograms = new ArrayList();
                 for (SelfAssignedProgram selfAssignedProgram : programs) {
                     if (!selfAssignedProgram.getTags().isEmpty()) {
-                        emptyList.add(selfAssignedProgram);
+                        filteredPrograms.add(selfAssignedProgram);
                     }
                 }
             } else {
@@ -81,7 +81,7 @@ public final class ProgramsFilterSuspend extends SuspendLambda implements Functi
                     arrayList.add(((TagItem) it.next()).getTag());
                 }
                 Iterable<SelfAssignedProgram> programs2 = model.getListData().getPrograms();
-                emptyList = new ArrayList();
+                filteredPrograms = new ArrayList();
                 // A program is kept once if any of its tags is selected. Untagged programs are
                 // never kept.
                 for (SelfAssignedProgram selfAssignedProgram2 : programs2) {
@@ -90,7 +90,7 @@ public final class ProgramsFilterSuspend extends SuspendLambda implements Functi
                         Iterator<String> it2 = tags.iterator();
                         while (it2.hasNext()) {
                             if (arrayList.contains(it2.next())) {
-                                emptyList.add(selfAssignedProgram2);
+                                filteredPrograms.add(selfAssignedProgram2);
                                 // Stops at the first match so a program is added at most once.
                                 break;
                             }
@@ -100,8 +100,8 @@ public final class ProgramsFilterSuspend extends SuspendLambda implements Functi
             }
         } else if (this.filters.getWorkoutType().contains(WorkoutType.PROGRAMS)) {
             // Without tags, the full program list is returned as is, not a filtered copy.
-            emptyList = model.getListData().getPrograms();
+            filteredPrograms = model.getListData().getPrograms();
         }
-        return emptyList;
+        return filteredPrograms;
     }
 }

@@ -251,15 +251,15 @@ class ScreenLambda(val caseIndex: Int, val capture: Any?) :
             12 -> {
                 val fragment = capture as BookedActivityDetailsFragment
                 val fragmentArgs: BookedActivityDetailsFragmentArgs = fragment.args
-                val contentLazy = fragment.settingsRepository
+                val settingsRepository = fragment.settingsRepository
                 // Both colours come from the lazily injected settings, whose first access may
                 // initialise it; they go in as the packed Long values lowered code passes for Color.
-                val animatedBoolean2 = contentLazy.customAppRepository.getPrimaryColor().value.toLong()
-                val secondaryColor = contentLazy.customAppRepository.buttonTextColor().value.toLong()
+                val primaryColor = settingsRepository.customAppRepository.getPrimaryColor().value.toLong()
+                val secondaryColor = settingsRepository.customAppRepository.buttonTextColor().value.toLong()
                 val onBack = { app.signup.ClickDispatcher(18, fragment)(); Unit }
                 // No stability bits are passed for the activity (BookedActivity has no $stable
                 // field), so the callee compares it on each recomposition.
-                BookedActivityScreens.BookedActivityDetail(R.string.txt_activity_detail_header, fragmentArgs.data, animatedBoolean2, secondaryColor, onBack, null, composer, 0, 32)
+                BookedActivityScreens.BookedActivityDetail(R.string.txt_activity_detail_header, fragmentArgs.data, primaryColor, secondaryColor, onBack, null, composer, 0, 32)
             }
 
             13 -> {
