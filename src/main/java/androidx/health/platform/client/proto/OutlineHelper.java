@@ -18,11 +18,6 @@ public final class OutlineHelper {
     private OutlineHelper() {
     }
 
-    /** Capacity for a StringBuilder holding the string plus extra characters. */
-    public static int builderCapacity(String str, int extra) {
-        return String.valueOf(str).length() + extra;
-    }
-
     /** Message concatenation, as in "... Received: " + tag. */
     public static String concat(String prefix, Object value) {
         return prefix + value;
