@@ -117,6 +117,7 @@ public final class FirebaseControlMessagingService extends FirebaseMessagingServ
                         Object obj = remoteMessageData.getData().get("media");
                         ChatNotification chatNotification = new ChatNotification(str3, str5, str6, str7, (String) obj);
                         Intent intent4 = new Intent("com.Zaltalin.TgApp.NEW_MESSAGE");
+                        intent4.setPackage(baseContext.getPackageName());
                         intent4.putExtra("NEW_MESSAGE", new NewMessage(str3, str5, str6, str7, (String) obj));
                         baseContext.sendBroadcast(intent4);
                         // Failures while reading preferences or posting are logged here so the

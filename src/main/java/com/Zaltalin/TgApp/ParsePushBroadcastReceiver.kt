@@ -183,6 +183,7 @@ class ParsePushBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                     2 -> {
                         context?.let {
                             Intent("com.Zaltalin.TgApp.NEW_MESSAGE").apply {
+                                setPackage(context.packageName)
                                 putExtra("NEW_MESSAGE", notification)
                                 context.sendBroadcast(this)
                             }

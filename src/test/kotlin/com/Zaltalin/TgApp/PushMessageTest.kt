@@ -2,8 +2,12 @@ package com.Zaltalin.TgApp
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import app.prefs2.ChatPrefs
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -81,6 +85,24 @@ class PushMessageTest {
         assertEquals(0, shadowOf(notifications).allNotifications.size)
         service.handleIntent(chat("CH2"))
         assertEquals("See you at 18:00", posted().first.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        // The message's broadcast is addressed to this app alone.
+        assertEquals(context.packageName, shadowOf(context).broadcastIntents.last { it.action == "com.Zaltalin.TgApp.NEW_MESSAGE" }.`package`)
+    }
+
+    @Test
+    fun aParseChatPushReachesOnlyThisAppsReceivers() {
+        // A receiver of the message broadcast registered as the home shell registers its own.
+        val received = mutableListOf<Intent>()
+        ContextCompat.registerReceiver(context, object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { received += intent }
+        }, IntentFilter("com.Zaltalin.TgApp.NEW_MESSAGE"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        val data = """{"data":{"idPush":8,"type":2,"identitySender":"coach","identityOrigin":"CH1"},"alert":{"title":"Coach","body":"See you at 18:00"}}"""
+        context.sendBroadcast(
+            Intent("com.parse.push.intent.RECEIVE").setPackage(context.packageName).putExtra("com.parse.Data", data)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(context.packageName, received.single().`package`)
     }
 
     @Test
