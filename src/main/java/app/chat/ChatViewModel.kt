@@ -140,7 +140,7 @@ class ChatViewModel(
             }
             ConnectionState.CONNECTED -> {
                 lastFileName = null
-                updateInputState(showErrorSendFile = true)
+                updateInputState(showErrorSendFile = false)
             }
             else -> Unit
         }
