@@ -11,8 +11,8 @@ import com.twilio.video.Vp8Codec
  */
 class ConnectOptionsConfigurer(private val manager: VideoCallManager) : Function1<ConnectOptions.Builder, Unit> {
     override fun invoke(builder: ConnectOptions.Builder) {
-        builder.audioTracks(listOf(manager.localAudioTrack))
-            .videoTracks(listOf(manager.localVideoTrack))
+        builder.audioTracks(listOfNotNull(manager.localAudioTrack))
+            .videoTracks(listOfNotNull(manager.localVideoTrack))
             .preferAudioCodecs(listOf(OpusCodec()))
             .preferVideoCodecs(listOf(Vp8Codec()))
             .encodingParameters(EncodingParameters(0, 0))

@@ -1,8 +1,11 @@
 package videocall
 
 import android.os.Looper
+import app.video.ConnectOptionsConfigurer
+import com.twilio.video.ConnectOptions
 import com.zalnerix.common.entities.uimodel.chat.RoomActive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -10,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 import testing.logInDemoMember
@@ -59,5 +63,12 @@ class VideoCallTest {
         poller.cancelPeriodicallyComparisonIsToday()
         assertNull(poller.event.value)
         assertEquals(ringing.idRoom to null, joined(ringing.idRoom))
+    }
+
+    @Test
+    fun aGroupCallWithoutLocalTracksIsJoinedWithoutThem() {
+        // No camera found and the microphone refused: neither local track was created.
+        val call = app.video.VideoCallViewModel(RuntimeEnvironment.getApplication(), koin.get())
+        assertNotNull(ConnectOptions.Builder("room-token").also { ConnectOptionsConfigurer(call)(it) }.build())
     }
 }

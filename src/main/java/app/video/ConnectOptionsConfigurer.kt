@@ -9,10 +9,10 @@ class ConnectOptionsConfigurer(private val roomState: VideoCallViewModel) : Func
   override fun invoke(builder: ConnectOptions.Builder) {
 	val roomState = roomState
 	with(builder) {
-	  // Both local tracks are passed even when null; the room then connects with whatever list
-	  // this produces.
-	  audioTracks(listOf(roomState.localAudioTrack))
-	  videoTracks(listOf(roomState.localVideoTrack))
+	  // A local track not created (no camera, or permission refused) is left out, so the room is
+	  // joined without it.
+	  audioTracks(listOfNotNull(roomState.localAudioTrack))
+	  videoTracks(listOfNotNull(roomState.localVideoTrack))
 	  enableDominantSpeaker(true)
 	  preferAudioCodecs(listOf(OpusCodec()))
 	  preferVideoCodecs(listOf(Vp8Codec()))
