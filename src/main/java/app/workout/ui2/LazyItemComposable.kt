@@ -173,9 +173,6 @@ class LazyItemComposable(
                 )
                 composer.endReplaceGroup()
             }
-            // Closes the column node that started at the top; the start and end calls must stay
-            // balanced.
-            composer.endNode()
             val switchRowModifier = modifier.padding(horizontal = largeSpace)
             val switchRowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
             val switchRowHash = composer.compoundKeyHash
@@ -210,6 +207,9 @@ class LazyItemComposable(
             // Ends the switch row before the trailing spacer, which belongs to the column.
             composer.endNode()
             Spacer(modifier.height(largeSpace), composer, 0)
+            // Closes the column node that started at the top; the start and end calls must stay
+            // balanced.
+            composer.endNode()
         }
     }
 }
