@@ -17,6 +17,7 @@ import com.zalnerix.settings.R;
 import com.zalnerix.settings.ui.PersonalInformationSettingsFragment;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -35,7 +36,7 @@ public final class PersonalInformationObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        // All failures, including the checked ParseException from the birthdate, are rethrown
+        // An unparseable birthdate ends the update there; every other failure is rethrown
         // unchanged through sneakyThrow.
         try {
             switch (action) {
@@ -126,12 +127,14 @@ public final class PersonalInformationObserver implements Observer {
                     break;
                 }
             }
+        } catch (ParseException unparsed) {
+            // The fields below the birthdate stay unset.
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    // Rethrows checked exceptions (such as ParseException) without declaring them.
+    // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -136,6 +136,10 @@ class SettingsHubTest {
             assertEquals(listOf("Demo", "Member", BackendServer.DEMO_EMAIL, "17/05/1990", "175cm"),
                 listOf(nameText, lastNameText, emailText, birthdateText, heightText).map { it.text.toString() })
             assertEquals(View.GONE, progressBar.visibility)
+            // A birthdate in another shape is left as it was, without stopping the app.
+            val profile = (activity.screen as PersonalInformationSettingsFragment).viewModel.userProfileObserver
+            profile.value = profile.value!!.copy(name = "Other", birthdate = "1990-05-17")
+            assertEquals(listOf("Other", "17/05/1990"), listOf(nameText, birthdateText).map { it.text.toString() })
         }
     }
 
