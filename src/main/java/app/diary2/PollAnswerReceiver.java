@@ -43,10 +43,10 @@ public final class PollAnswerReceiver extends BroadcastReceiver {
             if (holder != null) {
                 boolean value = adapter.allAnswered.get();
                 holder.binding.submitButton.setEnabled(value);
-                return;
             }
+            return;
         }
-        // Without an answer or a submit view the poll counts as not fully answered.
+        // Without an answer the poll counts as not fully answered.
         adapter.allAnswered.set(false);
         PollViewHolder holder = adapter.activeHolder;
         if (holder != null) {

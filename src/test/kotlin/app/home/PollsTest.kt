@@ -1,10 +1,16 @@
 package app.home
 
+import android.content.Intent
+import app.diary2.PollResultAdapter
+import com.zalnerix.common.entities.api.polls.Answer
 import com.zalnerix.common.entities.api.polls.ParamsAnswerPoll
 import com.zalnerix.common.entities.api.polls.PollDataItem
+import com.zalnerix.common.entities.api.polls.Question
 import com.zalnerix.common.entities.api.polls.QuestionAndAnswer
+import com.zalnerix.common.entities.api.polls.ResultPollData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +83,14 @@ class PollsTest {
         assertEquals(false, viewModel.answerSentEvent.value)
         assertEquals(3, viewModel.polls.size)
         assertFalse(viewModel.allAnsweredEvent.value == true)
+    }
+
+    @Test
+    fun anAnswerBeforeTheSubmitRowExistsStillCountsTheQuestionAnswered() {
+        val question = Question(listOf(Answer("Yes", 0, "a1", 0)), "q1", "Did you like it?")
+        val adapter = PollResultAdapter(ResultPollData(PollDataItem("p1", null, listOf(question), tittle = "Poll", typePoll = 0), {}, {}), null)
+        adapter.answerReceiver.onReceive(context, Intent("com.Zaltalin.TgApp.CHECK_POLL")
+            .putExtra("POLL_ANSWERS", QuestionAndAnswer("Yes", "a1", "q1")))
+        assertTrue(adapter.allAnswered.get())
     }
 }
