@@ -47,7 +47,7 @@ import java.util.ArrayList;
 
 /**
  * Adapter for the diary screen. Each item's component type picks the layout, and each position is
- * bound at most once for the life of the adapter.
+ * bound once until the holder showing it is recycled.
  */
 public final class DiaryAdapter extends NavType {
 
@@ -88,8 +88,8 @@ public final class DiaryAdapter extends NavType {
     @Override
     public final void onBindViewHolder(ListViewHolder listViewHolder, int i) {
         DiaryItemViewHolder holder = (DiaryItemViewHolder) listViewHolder;
-        // Binding is skipped when the flag is already set. A holder reused for a position that was
-        // bound earlier keeps whatever it last showed.
+        // Binding is skipped when the flag is already set, while the holder bound to that position
+        // still shows it.
         if (!((Boolean) this.boundFlags.get(i)).booleanValue()) {
             Object item = this.items.get(i);
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
@@ -518,5 +518,9 @@ public final class DiaryAdapter extends NavType {
         DiaryItemViewHolder holder = (DiaryItemViewHolder) listViewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.dispose();
+        int position = holder.getBindingAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            this.boundFlags.set(position, Boolean.FALSE);
+        }
     }
 }
