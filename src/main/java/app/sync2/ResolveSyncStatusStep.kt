@@ -16,7 +16,7 @@ suspend fun resolveSyncStatusStep(viewModel: HealthConnectHomeViewModel) {
 
         HealthConnectSdkStatus.SDK_AVAILABLE -> {
             viewModel.updateHomeState(
-                showError = true
+                showPermission = true
             )
             // This is set only when the SDK is present but permissions are not yet granted.
             viewModel.isPermissionRequested = true
