@@ -47,11 +47,11 @@ class SuperSerieExercisesContent(
                     ""
                 }
                 composer2.endReplaceGroup()
-                // Selection mode and the checked state both follow only whether a selection is
-                // active.
+                // Selection mode follows whether a selection is active; the checked state follows
+                // whether this super-serie is among the selected items.
                 val mode: Boolean = `$actionSelection` != null
                 val state: StateExercise = workoutExerciseItem.state
-                val check: Boolean = `$actionSelection` != null
+                val check: Boolean = `$actionSelection`?.items?.contains(`$workoutItem`) == true
                 val resourceImage: Number? = workoutExerciseItem.idWorkoutPlatform.resourceImage
                 composer2.startReplaceGroup(1381821780)
                 // The icon painter is loaded only when the platform supplies a resource id.
