@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.navigation.ActivityNavigator
 import app.workout.exercise.BookingWorkoutCallbacks
+import app.workout.model.ExerciseSuperSerieState
 import app.workout.model.CancelExerciseState
 import backend.WorkoutEndpoints
 import com.google.gson.Gson
@@ -15,6 +16,7 @@ import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import com.zalnerix.workout.activities.BookingWorkoutActivity
 import common.result.Success
 import kotlinx.coroutines.runBlocking
@@ -45,12 +47,14 @@ class BookedWorkoutTest {
     @get:Rule
     val backendStandIn = BackendStandIn()
 
-    private fun open(idWorkout: String): BookingWorkoutActivity {
+    /** Not [shown], the activity is only started: its screen is not drawn and loads the workout no second time. */
+    private fun open(idWorkout: String, shown: Boolean = true): BookingWorkoutActivity {
         // The navigator runs in the booking screen's activity.
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         ActivityNavigator(host, 5).invoke(AccessToWorkout(55, idWorkout))
         val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(BookingWorkoutActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(BookingWorkoutActivity::class.java, intent)
+        return (if (shown) controller.setup() else controller.create().start()).get()
     }
 
     @Test
@@ -89,6 +93,22 @@ class BookedWorkoutTest {
         viewModel.handleCancellation(CancelExerciseState(squat()), CancellationReasonWorkout.BE_INJURED)
         assertTrue(waitFor { squat().state == StateExercise.CANCELED })
         assertEquals(CancellationReasonWorkout.BE_INJURED, squat().cancellationReasonExercise)
+    }
+
+    @Test
+    fun anExerciseDeletedFromASuperSerieLeavesTheScreen() {
+        logInDemoMember()
+        val viewModel = open("7001", shown = false).viewModel
+        assertTrue(waitFor { viewModel.workoutItems.size == 2 })
+        val squat = viewModel.workoutItems.filterIsInstance<WorkoutExerciseItem>().first()
+        val superSerie = WorkoutSuperSerieItem(name = "Legs", order = 2,
+            exercises = arrayListOf(squat.copy(order = 0), squat.copy(order = 1, idExercise = 302)))
+        viewModel.workoutItems = viewModel.workoutItems + superSerie
+        viewModel.handleAction(ExerciseSuperSerieState(superSerie.exercises[0], superSerie))
+        // The screen's list keeps only the other exercise of the super serie.
+        assertTrue(waitFor {
+            (viewModel.toolbarState.value.workoutItems.lastOrNull() as? WorkoutSuperSerieItem)?.exercises?.map { it.idExercise } == listOf(302)
+        })
     }
 
     @Test

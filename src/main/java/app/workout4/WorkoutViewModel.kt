@@ -221,12 +221,10 @@ abstract class WorkoutViewModel(
                         exercises = ArrayList(exercisesSelected)
                     )
                     toMutableList[indexOf] = workoutExerciseItem
+                    workoutItems = toMutableList
                     fetchWorkout()
                 }
             }
-            // Assigned after the launch body's removal work, so the refetch inside the block can
-            // run before workoutItems holds the new list.
-            workoutItems = toMutableList
         }
     }
 
