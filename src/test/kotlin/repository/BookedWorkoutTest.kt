@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import app.navigation.ActivityNavigator
 import app.workout.exercise.BookingWorkoutCallbacks
+import app.workout.exercise.BookingWorkoutLambda
+import app.workout.exercise.BookingWorkoutNavigationCallbacks
 import app.workout.model.ExerciseSuperSerieState
 import app.workout.model.CancelExerciseState
 import backend.WorkoutEndpoints
@@ -12,6 +14,8 @@ import com.google.zxing.client.android.Intents
 import com.zalnerix.common.entities.api.integration.MachineCenterInfo
 import com.zalnerix.common.entities.api.integration.QRMachineRequest
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankPhoto
 import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
@@ -109,6 +113,25 @@ class BookedWorkoutTest {
         assertTrue(waitFor {
             (viewModel.toolbarState.value.workoutItems.lastOrNull() as? WorkoutSuperSerieItem)?.exercises?.map { it.idExercise } == listOf(302)
         })
+    }
+
+    @Test
+    fun exercisesPickedForTheWorkoutAfterACancelledSuperSeriePickAreAddedToTheWorkout() {
+        logInDemoMember()
+        val activity = open("7001", shown = false)
+        val viewModel = activity.viewModel
+        assertTrue(waitFor { viewModel.workoutItems.size == 2 })
+        // A super serie's add picker, cancelled; then the workout's own add picker picks one exercise.
+        BookingWorkoutLambda(activity, 0).invoke(WorkoutSuperSerieItem(name = "Legs", order = 2), null)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, Intent())
+        BookingWorkoutNavigationCallbacks(activity, 0).invoke(null)
+        val bench = ExerciseBankItem(title = "Bench press", id = 302, idCenter = 1, idGender = 0, idGroupMuscle = 3, idPriority = 1,
+            idScaleBorg = 0, idTypeMachine = 0, idTypeObjetive = 1, image = ExerciseBankPhoto(302, false, false, ""),
+            isCustomByCenter = false, isDeleted = false, typeObjective = "Strength", urlVideo = "")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("ADD_EXERCISES_KEY", arrayListOf(bench)))
+        assertTrue(waitFor { viewModel.workoutItems.size == 3 })
+        assertEquals(302, (viewModel.workoutItems.last() as WorkoutExerciseItem).idExercise)
     }
 
     @Test

@@ -21,8 +21,10 @@ class BookingWorkoutNavigationCallbacks(
     override fun invoke(p1: Any?) = when (caseIndex) {
         0 -> {
             // The selection is stored for the picker result; when it is null the picker opens with
-            // no type extra.
+            // no type extra. A super serie left from an earlier pick is cleared, so the result
+            // applies to the workout itself.
             activity.selectedExercise = p1 as WorkoutExerciseItem?
+            activity.selectedSuperSerie = null
             val intentRoutine = Intent(activity, AddOrReplaceWorkoutExercisesActivity::class.java).apply {
                 activity.selectedExercise?.let { putExtra("REPLACE_EXERCISE_WITH_TYPE", it.typeWorkout) }
             }

@@ -26,8 +26,10 @@ class CreateWorkoutNavigation(
         when (id) {
             0 -> {
                 // Stored first so the result handler knows which exercise to replace; null means
-                // adding.
+                // adding. A super serie left from an earlier pick is cleared, so the result
+                // applies to the workout itself.
                 activity.selectedExercise = o as WorkoutExerciseItem?
+                activity.selectedSuperSerie = null
                 val intent = Intent(activity, AddOrReplaceWorkoutExercisesActivity::class.java)
                 val selected = activity.selectedExercise
                 if (selected != null) {

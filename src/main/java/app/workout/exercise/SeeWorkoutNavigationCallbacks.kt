@@ -22,8 +22,10 @@ class SeeWorkoutNavigationCallbacks(
     override fun invoke(p1: Any?) = when (caseIndex) {
         0 -> {
             // The selection is kept on the activity so the exercise launcher's result can use it;
-            // a null selection opens the picker with no type extra.
+            // a null selection opens the picker with no type extra. A super serie left from an
+            // earlier pick is cleared, so the result applies to the workout itself.
             activity.selectedExercise = p1 as WorkoutExerciseItem?
+            activity.selectedSuperSerie = null
             val intentRoutine =
                 Intent(activity, AddOrReplaceWorkoutExercisesActivity::class.java).apply {
                     activity.selectedExercise?.let {
