@@ -50,9 +50,9 @@ internal class StrengthTestLoader(
             val tableData = viewModel.strengthTestList[muscleNameList[0]]!!
             val selectedMuscle = muscleNameList[0]
             val tableValue = arrayListOf<StrengthTestDataItem>().apply {
-                // The table lists the tests sorted by name, while the chart uses the most recent
-                // order.
-                addAll(tableData.sortedBy { it.muscleGroupName })
+                // The table lists the tests newest first, as when a muscle group is picked; the
+                // chart is built from its own sorted copy.
+                addAll(tableData.sortedWith(HealthTestComparator(2) as Comparator<StrengthTestDataItem>))
             }
             val sorted = tableData.sortedWith(HealthTestComparator(1) as Comparator<StrengthTestDataItem>)
             // The chart is built in the caller's context rather than on IO.

@@ -2,6 +2,7 @@ package app.zalvevex
 
 import android.os.Looper
 import app.account.usecase.LogoutRepository
+import com.zalnerix.common.entities.api.healthtest.strengthtest.StrengthTestDataItem
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -14,11 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.keepCentreSettings
 import testing.logInDemoMember
+import testing.waitFor
 
 /**
  * Health test results, their error path: the nutritional-analysis screen's HealthTestViewModel (as Koin builds it) gets no
- * documents from a backend that refuses the session (the results shown: screens.ProfileInfoTest).
+ * documents from a backend that refuses the session (the results shown: screens.ProfileInfoTest); the strength test
+ * screen's StrengthTestViewModel tables a muscle group's tests newest first.
  */
 @RunWith(RobolectricTestRunner::class)
 class HealthTestResultsTest {
@@ -44,5 +48,18 @@ class HealthTestResultsTest {
         }
         // The backend answers 401; the screen gets null (its empty list) instead of documents.
         assertEquals(listOf(null), posted)
+    }
+
+    @Test
+    fun theStrengthTestsOfAMuscleGroupAreTabledNewestFirst() {
+        logInDemoMember()
+        keepCentreSettings()
+        val viewModel = koin.get<StrengthTestViewModel>()
+        val posted = mutableListOf<Any?>()
+        viewModel.helper.observeForever { posted.add(it) }
+        viewModel.loadStrengthTests(context)
+        assertTrue(waitFor { posted.isNotEmpty() })
+        val table = (posted[0] as StrengthTestCompleteData).data.map { (it as StrengthTestDataItem).dateTest }
+        assertEquals(listOf("2026-12-02T10:00:00", "2026-10-14T10:00:00"), table)
     }
 }
