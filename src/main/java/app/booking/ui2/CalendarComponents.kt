@@ -48,8 +48,10 @@ import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.api.activity.CalendarActivityType
 import com.zalnerix.common.entities.uimodel.activity.CalendarLogs
 import com.zalnerix.common.entities.uimodel.workout.SportType
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import app.dashboard.BaseActivityViewModel
 import app.dates.formatDate
@@ -310,11 +312,13 @@ fun CalendarContent(
                 selectedPage == 0 -> morningList
                 else -> afternoonList
             }
-            // Every row gets calendar.time, the currently selected date, not a per-log timestamp,
-            // so all rows in the list show the same date and HH:mm subtitle.
+            // Each row gets its own log's time, a UTC string such as 2020-01-05T10:00:00Z, for
+            // its date and HH:mm subtitle.
             items(logs) { log ->
+                val logDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                    .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(log.date)!!
                 CalendarLogItem(
-                    log, calendar.time, type, timeZoneData,
+                    log, logDate, type, timeZoneData,
                     onClickRoutine, onClickAppointment, onClickProgramActivity,
                     onClickActivity, onClickVideo, onClickSport
                 )
