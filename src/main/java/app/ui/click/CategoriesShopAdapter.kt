@@ -4,9 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
-import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnerix.common.entities.api.Currency
 import com.zalnerix.common.entities.api.shop.Product
@@ -32,9 +34,23 @@ class CategoriesShopAdapter(
     private val categories: ShopCategoriesDto,
     private val currency: Currency,
     private val viewMode: Int
-) : PagingDataAdapter<Pair<Product, Product?>, RecyclerView.ViewHolder>(
-    DIFF_CALLBACK
-), SortOptionListener, CategoriesFilterListener {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SortOptionListener, CategoriesFilterListener {
+
+    /** The paged rows; their updates reach the list one position down, below the header row. */
+    private val differ = AsyncPagingDataDiffer(DIFF_CALLBACK, object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + 1, count)
+        override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + 1, count)
+        override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + 1, toPosition + 1)
+        override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + 1, count, payload)
+    })
+
+    suspend fun submitData(pagingData: PagingData<Pair<Product, Product?>>) = differ.submitData(pagingData)
+
+    fun submitData(lifecycle: Lifecycle, pagingData: PagingData<Pair<Product, Product?>>) = differ.submitData(lifecycle, pagingData)
+
+    fun getItem(position: Int) = differ.getItem(position)
+
+    fun snapshot() = differ.snapshot()
 
     /**
      * This is read only when the header binds; assigning it does not trigger a rebind.
@@ -64,7 +80,7 @@ class CategoriesShopAdapter(
 
     override fun getItemCount(): Int {
         // The header row is always counted, so it shows even when there are no paged items.
-        return super.getItemCount() + 1
+        return differ.itemCount + 1
     }
 
     override fun getItemViewType(position: Int): Int {

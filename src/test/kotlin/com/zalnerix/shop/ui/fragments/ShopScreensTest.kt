@@ -102,7 +102,10 @@ class ShopScreensTest {
 
         nutrition.performClick()
         val category = started(home, CategoriesShopActivity::class.java)
-        assertEquals(listOf(101 to 102, 103 to null), rows(screen(category, R.id.navHostShopFragment)))
+        val products = screen<CategoriesShopFragment>(category, R.id.navHostShopFragment)
+        assertEquals(listOf(101 to 102, 103 to null), rows(products))
+        // The products come in below the header row, which stays at the list's top.
+        assertEquals(0, row(products.binding.recyclerView, 0).itemView.top)
 
         (row(shop.binding.recyclerHighlights, 0) as ShopSectionViewHolder).binding.startCell.performClick()
         val productScreen = started(home, ShopProductActivity::class.java)
