@@ -1,12 +1,14 @@
 package app.ui.clicks;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
-     * Passes null as the item view; subclasses must not rely on a view existing.
+     * Holds the given item view, which the list requires to be non-null.
      */
-    protected BaseViewHolder() {
-        super(null);
+    protected BaseViewHolder(View itemView) {
+        super(itemView);
     }
 }
