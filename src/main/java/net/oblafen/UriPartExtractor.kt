@@ -59,8 +59,8 @@ class UriPartExtractor(
                     host.length == 0 -> ""
                     else -> {
                         val startIndex = uri.schemeInfo.scheme.length + 3
-                        val endIndex = uri.raw.indexOfAny(charArrayOf(), startIndex)
-                        uri.raw.substring(startIndex, endIndex)
+                        val endIndex = uri.raw.indexOfAny(charArrayOf(':', '/', '?', '#'), startIndex)
+                        uri.raw.substring(startIndex, if (endIndex == -1) uri.raw.length else endIndex)
                     }
                 }
             }
