@@ -31,7 +31,7 @@ class UriPartExtractor(
                 if (uri.pathSegments.isNotEmpty()) {
                     val startIndex = uri.schemeInfo.scheme.length + 3
                     val pathStart = uri.raw.indexOf('/', startIndex)
-                    val hostEnd = if (pathStart == -1) -1 else uri.raw.indexOfAny(charArrayOf(), pathStart)
+                    val hostEnd = if (pathStart == -1) -1 else uri.raw.indexOfAny(charArrayOf('?', '#'), pathStart)
                     
                     if (pathStart != -1) {
                         if (hostEnd == -1) uri.raw.substring(pathStart) else uri.raw.substring(pathStart, hostEnd)
