@@ -23,7 +23,7 @@ class UriPartExtractor(
                         val startIndex = uri.schemeInfo.scheme.length + 3
                         val colonIndex = uri.raw.indexOf(':', startIndex)
                         val atIndex = uri.raw.indexOf('@')
-                        uri.raw.substring(colonIndex + 1, atIndex)
+                        uri.raw.substring(startIndex, if (colonIndex in startIndex until atIndex) colonIndex else atIndex)
                     }
                 }
             }
