@@ -64,13 +64,13 @@ public final class WorkoutDetailsObserver implements Observer {
                     // not caught below.
                     boolean success = (Boolean) o;
                     try {
+                        // The loading dialog is closed whatever the result, before navigating back
+                        // or showing the error toast, so it does not outlive the validation.
+                        DelayedDialog loadingDialog = fragment.pagerAdapter;
+                        if (loadingDialog != null) {
+                            loadingDialog.dismiss();
+                        }
                         if (success) {
-                            // On success the loading dialog is closed before navigating back, so
-                            // it does not outlive the screen.
-                            DelayedDialog loadingDialog = fragment.pagerAdapter;
-                            if (loadingDialog != null) {
-                                loadingDialog.dismiss();
-                            }
                             ComponentActivity activity = fragment.getActivity();
                             if (activity != null) {
                                 OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();

@@ -7,11 +7,14 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.FullScreenDialogFragment
 import app.network.coroutines.EditSeriesRepository
 import app.network.coroutines.WorkoutService
 import app.training.series.EditSerieParameterType
 import app.ui.adapter.ActivityViewHolder
 import app.ui.adapter.ExerciseBindingViewHolder
+import app.ui.click.ClickDispatcher
+import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.api.training.series.EditSerieData
 import com.zalnerix.common.entities.api.training.workout.RoutineSession
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import testing.BackendStandIn
 import testing.find
 import testing.row
@@ -51,7 +55,8 @@ import workout.ui.ExerciseItemViewHolder
  * A routine in TrainingActivity after a login from the login screen (started with the
  * Intent of the home menu's OpenTraining): a tapped session shows its exercises (routine 7001, week 1 day
  * 1) and its validation reaches the backend stand-in; an exercise's details (WorkoutDetailsActivity) save a
- * set's repetitions and weight, and refuse an over-long count with its message; an exercise is swapped for another
+ * set's repetitions and weight, and refuse an over-long count with its message; a validation the backend does not
+ * take closes its loading dialog; an exercise is swapped for another
  * of the exercise bank (AddOrReplaceExerciseActivity, from the exercise's menu), whose activity filter lists the centre's
  * activities when adding; the exercise's history button
  * lists its past sessions by month (HistoricalSessionsFragment, HistoricalSessionsApi); an exercise cancelled from its
@@ -139,6 +144,20 @@ class TrainingActivityTest {
         val field = edit(screen!!, 2, EditSerieParameterType.REPETITIONS, "1".repeat(51))
         assertEquals(details.getString(2131953032, "50"), field.findViewById<TextView>(R.id.tv_parameter_error)!!.text.toString())
         assertEquals("8", seriesOfBenchPress().memberWorkoutDetails[1].numberRepetition)
+    }
+
+    @Test
+    fun aValidationTheBackendDoesNotTakeClosesItsLoadingDialog() {
+        val workout = openFirstSession()
+        row(workout.binding.recyclerWorkout, 2).itemView.performClick()
+        val details = Robolectric.buildActivity(WorkoutDetailsActivity::class.java, shadowOf(training.get()).nextStartedActivity).setup().get()
+        var screen: WorkoutDetailsFragment? = null
+        assertTrue(waitFor { screen = details.shown(); screen?.adapter != null })
+        // The validate button (its id, as the screen's click dispatcher reads it) while the backend is gone.
+        BackendServer.stop()
+        ClickDispatcher(14, screen!!).onClick(View(details).apply { id = R.id.button_validate_exercise })
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == details.getString(2131952882) })
+        assertTrue(waitFor { screen!!.childFragmentManager.fragments.none { it is FullScreenDialogFragment } })
     }
 
     @Test
