@@ -29,6 +29,7 @@ import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDeta
 import common.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -56,7 +57,7 @@ import workout.ui.ExerciseItemViewHolder
  * Intent of the home menu's OpenTraining): a tapped session shows its exercises (routine 7001, week 1 day
  * 1) and its validation reaches the backend stand-in; an exercise's details (WorkoutDetailsActivity) save a
  * set's repetitions and weight, and refuse an over-long count with its message; a validation the backend does not
- * take closes its loading dialog; an exercise is swapped for another
+ * take closes its loading dialog, and the exercise's video pauses with the screen; an exercise is swapped for another
  * of the exercise bank (AddOrReplaceExerciseActivity, from the exercise's menu), whose activity filter lists the centre's
  * activities when adding; the exercise's history button
  * lists its past sessions by month (HistoricalSessionsFragment, HistoricalSessionsApi); an exercise cancelled from its
@@ -158,6 +159,20 @@ class TrainingActivityTest {
         ClickDispatcher(14, screen!!).onClick(View(details).apply { id = R.id.button_validate_exercise })
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == details.getString(2131952882) })
         assertTrue(waitFor { screen!!.childFragmentManager.fragments.none { it is FullScreenDialogFragment } })
+    }
+
+    @Test
+    fun anExercisesVideoIsPausedWithTheDetails() {
+        val workout = openFirstSession()
+        row(workout.binding.recyclerWorkout, 2).itemView.performClick()
+        val details = Robolectric.buildActivity(WorkoutDetailsActivity::class.java, shadowOf(training.get()).nextStartedActivity).setup()
+        var screen: WorkoutDetailsFragment? = null
+        assertTrue(waitFor { screen = details.get().shown(); screen?.adapter?.headerHolder != null })
+        // The exercise row's player playing (the backend stand-in serves no video to tap).
+        val player = screen!!.adapter!!.headerHolder!!.binding.playerComponent.exoPlayer
+        player.play()
+        details.pause()
+        assertFalse(player.playWhenReady)
     }
 
     @Test

@@ -44,7 +44,8 @@ class WorkoutDetailsFragment : Fragment(), SerieEditAwareListener {
     lateinit var binding: FragmentWorkoutDetailsBinding
     lateinit var navController: NavController
 
-    var restTimer: ExerciseItemViewHolder? = null
+    /** The exercise row of the list, whose video player is paused and released with the screen. */
+    val restTimer: ExerciseItemViewHolder? get() = adapter?.headerHolder
     @JvmField
     var pagerAdapter: DelayedDialog? = null
     /** Rebuilt by the loading observer each time serie data arrives; null until the first load. */
