@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zalnerix.training.R;
 
 /**
- * Binding of fragment_workout_details: workout details: the pull-to-refresh list of series, the loading spinner and the footer with the add and validate cards.
+ * Binding of fragment_workout_details: workout details: the pull-to-refresh list of series, the loading spinner and the footer with the cancel-exercise and validate cards.
  */
 public final class FragmentWorkoutDetailsBinding implements ViewBinding {
     public final LinearLayout rootView;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zalnerix.training.R;
 
 /**
- * Binding of workout_details_footer: footer of the workout details screen: the add-serie and validate cards in one container.
+ * Binding of workout_details_footer: footer of the workout details screen: the cancel-exercise and validate cards in one container, with the ids that the screen's click dispatcher tells apart.
  */
 public final class WorkoutDetailsFooterBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -52,13 +52,13 @@ public final class WorkoutDetailsFooterBinding implements ViewBinding {
         if (buttonsContainer == null) {
             throw new NullPointerException("Missing required view with ID: buttons_container");
         }
-        CardView cardAdd = rootView.findViewById(R.id.card_add);
+        CardView cardAdd = rootView.findViewById(R.id.button_cancel_exercise);
         if (cardAdd == null) {
-            throw new NullPointerException("Missing required view with ID: card_add");
+            throw new NullPointerException("Missing required view with ID: button_cancel_exercise");
         }
-        CardView cardValidate = rootView.findViewById(R.id.card_validate);
+        CardView cardValidate = rootView.findViewById(R.id.button_validate_exercise);
         if (cardValidate == null) {
-            throw new NullPointerException("Missing required view with ID: card_validate");
+            throw new NullPointerException("Missing required view with ID: button_validate_exercise");
         }
         return new WorkoutDetailsFooterBinding((LinearLayout) rootView, buttonsContainer, cardAdd, cardValidate);
     }

@@ -13,7 +13,6 @@ import app.network.coroutines.WorkoutService
 import app.training.series.EditSerieParameterType
 import app.ui.adapter.ActivityViewHolder
 import app.ui.adapter.ExerciseBindingViewHolder
-import app.ui.click.ClickDispatcher
 import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.common.entities.api.training.series.EditSerieData
@@ -154,9 +153,9 @@ class TrainingActivityTest {
         val details = Robolectric.buildActivity(WorkoutDetailsActivity::class.java, shadowOf(training.get()).nextStartedActivity).setup().get()
         var screen: WorkoutDetailsFragment? = null
         assertTrue(waitFor { screen = details.shown(); screen?.adapter != null })
-        // The validate button (its id, as the screen's click dispatcher reads it) while the backend is gone.
+        // The validate card tapped while the backend is gone.
         BackendServer.stop()
-        ClickDispatcher(14, screen!!).onClick(View(details).apply { id = R.id.button_validate_exercise })
+        screen!!.binding.footer.cardValidate.performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == details.getString(2131952882) })
         assertTrue(waitFor { screen!!.childFragmentManager.fragments.none { it is FullScreenDialogFragment } })
     }
