@@ -12,6 +12,9 @@ import app.shop.coroutines.ProductDetails
 import app.ui.click.ClickDispatcher
 import app.ui.section.ShopSectionViewHolder
 import com.google.firebase.provider.FirebaseInitProvider
+import com.zalnerix.common.entities.api.shop.Price
+import com.zalnerix.common.entities.api.shop.ProductDooSearch
+import com.zalnerix.common.entities.api.shop.ProductDooSearchKt
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.home.logIn
 import com.zalnerix.shop.R
@@ -124,5 +127,12 @@ class ShopScreensTest {
             .putStringSet(ScreenSettings.DEACTIVATED_ITEMS_KEY, setOf("11")).commit()
         nutrition.performClick()
         assertEquals(listOf(103 to null), rows(screen(started(home, CategoriesShopActivity::class.java), R.id.navHostShopFragment)))
+    }
+
+    @Test
+    fun aSearchResultOnSaleCostsItsSalePrice() {
+        val found = ProductDooSearch(dfid = "d104", id = "104", imageLink = "104.jpg", link = "p/104", price = 20.0, salePrice = 15.0, title = "Shaker")
+        // The search's rows show the sale price, with the regular price struck through.
+        assertEquals(Price("", 15.0, 20.0), ProductDooSearchKt.mapToProduct(found).priceProduct)
     }
 }

@@ -14,8 +14,9 @@ public final class ProductDooSearchKt {
      */
     public static final Product mapToProduct(ProductDooSearch productDooSearch) {
         Intrinsics.checkNotNullParameter(productDooSearch, "<this>");
-        // The product gets one price with an empty label; a missing sale price becomes 0.0. The
+        // The product gets one price with an empty label; a sale price is the current price, with the
+        // regular price as the price before the discount, and without one that is 0.0. The
         // image reuses the parsed product id, and the extra-image and category lists start empty.
-        return new Product(productDooSearch.getDescription(), "", Integer.parseInt(productDooSearch.getId()), false, productDooSearch.getLink(), productDooSearch.getTitle(), CollectionsKt.arrayListOf(new Price[]{new Price("", productDooSearch.getPrice(), productDooSearch.getSalePrice() != null ? productDooSearch.getSalePrice().doubleValue() : 0.0d)}), new UrlImage(0, Integer.parseInt(productDooSearch.getId()), "", productDooSearch.getImageLink()), new ArrayList<UrlImage>(), new ArrayList<ShopCategoryItemDto>());
+        return new Product(productDooSearch.getDescription(), "", Integer.parseInt(productDooSearch.getId()), false, productDooSearch.getLink(), productDooSearch.getTitle(), CollectionsKt.arrayListOf(new Price[]{new Price("", productDooSearch.getSalePrice() != null ? productDooSearch.getSalePrice().doubleValue() : productDooSearch.getPrice(), productDooSearch.getSalePrice() != null ? productDooSearch.getPrice() : 0.0d)}), new UrlImage(0, Integer.parseInt(productDooSearch.getId()), "", productDooSearch.getImageLink()), new ArrayList<UrlImage>(), new ArrayList<ShopCategoryItemDto>());
     }
 }
