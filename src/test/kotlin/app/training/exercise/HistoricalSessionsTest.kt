@@ -1,6 +1,8 @@
 package app.training.exercise
 
 import android.os.Looper
+import android.os.Parcel
+import com.zalnerix.common.entities.api.training.historical.HistoricalSessionsList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -15,7 +17,8 @@ import testing.logInDemoMember
 
 /**
  * The session history's rule the screen test (TrainingActivityTest, the exercise's history button) does not reach:
- * HistoricalSessionsViewModel as Koin builds it opens no session for an exercise without history.
+ * HistoricalSessionsViewModel as Koin builds it opens no session for an exercise without history, and a loaded
+ * history comes back whole from a parcel.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoricalSessionsTest {
@@ -47,5 +50,15 @@ class HistoricalSessionsTest {
         val viewModel = load(7001, 302)
         assertEquals(0, viewModel.sessions.value!!.size)
         assertNull(viewModel.events.value)
+    }
+
+    @Test
+    fun aLoadedHistoryKeepsItsSessionsThroughAParcel() {
+        val history = load(7001, 301).sessions.value!!
+        val parcel = Parcel.obtain()
+        history.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(listOf(12, 11), history.map { it.month })
+        assertEquals(history, HistoricalSessionsList.CREATOR.createFromParcel(parcel))
     }
 }

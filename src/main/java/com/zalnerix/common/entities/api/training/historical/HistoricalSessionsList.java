@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Parcelable list whose parcel form holds no elements: writing puts a single int and reading
- * rebuilds an empty list.
+ * Parcelable list whose parcel form is its size followed by its month items, each written as
+ * HistoricalSessionsListItem writes itself.
  */
 public final class HistoricalSessionsList extends ArrayList<HistoricalSessionsListItem> implements Parcelable {
     public static final Parcelable.Creator<HistoricalSessionsList> CREATOR = new Creator();
@@ -19,12 +19,13 @@ public final class HistoricalSessionsList extends ArrayList<HistoricalSessionsLi
         @Override
         public final HistoricalSessionsList createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // The int written by writeToParcel is read and discarded so the parcel position stays
-            // in step with what was written.
-            parcel.readInt();
-            // Elements are not restored, so a list with three sessions comes back from a parcel
-            // with size 0.
-            return new HistoricalSessionsList();
+            // The size written by writeToParcel says how many items follow.
+            int size = parcel.readInt();
+            HistoricalSessionsList list = new HistoricalSessionsList();
+            for (int index = 0; index < size; index++) {
+                list.add(HistoricalSessionsListItem.CREATOR.createFromParcel(parcel));
+            }
+            return list;
         }
 
         @Override
@@ -108,7 +109,10 @@ public final class HistoricalSessionsList extends ArrayList<HistoricalSessionsLi
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        // Only this marker int is written; createFromParcel must read exactly one int to match.
-        parcel.writeInt(1);
+        // The size comes first, so createFromParcel knows how many items to read back.
+        parcel.writeInt(size());
+        for (HistoricalSessionsListItem item : this) {
+            item.writeToParcel(parcel, i);
+        }
     }
 }
