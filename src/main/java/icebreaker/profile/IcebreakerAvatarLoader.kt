@@ -1,6 +1,7 @@
 package icebreaker.profile
 
 import com.zalnerix.common.entities.api.BasicImage
+import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto
 import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,11 +36,13 @@ suspend fun ConfigLaterViewModel.loadAvatar() {
         )
     } else {
         // Any non-success response falls back to the locally stored personal data for photo and
-        // name.
+        // name. The config that later edits are compared with then holds that photo and no public
+        // name, handles or visibility.
         profileState.value =
             IcebreakerProfileState(
                 BasicImage(url = settingsRepository.getPersonalData().urlAvatar),
                 settingsRepository.getPersonalData().name, false, null, 60
             )
+        _initConfigIcebreaker = IcebreakerDto(BasicImage(url = settingsRepository.getPersonalData().urlAvatar), "", false, null, "")
     }
 }

@@ -1,6 +1,7 @@
 package icebreaker.profile
 
 import android.view.View
+import app.account.usecase.LogoutRepository
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.home.logIn
@@ -8,16 +9,21 @@ import com.zalnerix.icebreaker.activities.ConfigSettingsIcebreakerActivity
 import com.zalnerix.settings.ui.MainSettingsFragment
 import com.zalnerix.settings.ui.SettingsActivity
 import com.zalnerix.settings.ui.screen
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
+import testing.keepCentreSettings
+import testing.logInDemoMember
 import testing.shows
 import testing.tap
 import testing.typeInto
@@ -27,7 +33,8 @@ import testing.waitFor
  * The public profile edited from the settings, after a login: Settings → Public profile opens
  * ConfigSettingsIcebreakerActivity, whose editor (ServiceScreenLambda's profile form over ConfigLaterViewModel)
  * shows the member's profile; a bad nickname shows the view model's error, a good one is saved and shows
- * again when the page opens anew.
+ * again when the page opens anew. When the profile can't be fetched, the form shows the member's own name, and an
+ * edit of it enables Save.
  */
 @RunWith(RobolectricTestRunner::class)
 class PublicProfileTest {
@@ -66,5 +73,17 @@ class PublicProfileTest {
         Robolectric.buildActivity(ConfigSettingsIcebreakerActivity::class.java, editor).use { controller ->
             assertTrue(shows(controller.setup().get(), "Rosa M."))
         }
+    }
+
+    @Test
+    fun theOwnNameCanBeEditedWhenTheProfileFailsToLoad() {
+        logInDemoMember()
+        keepCentreSettings()
+        runBlocking { GlobalContext.get().get<LogoutRepository>().logout() }
+        val viewModel = GlobalContext.get().get<IcebreakerBaseViewModel> { parametersOf(false) }
+        // The backend refuses the ended session: the form shows the member's own name instead.
+        assertTrue(waitFor { viewModel.profileState.value.nickname.isNotEmpty() })
+        viewModel.updateProfileState("Rosa M.", null, null, null)
+        assertTrue((viewModel.eventsState.value as IcebreakerProfileEvents).activeSaveChanges)
     }
 }
