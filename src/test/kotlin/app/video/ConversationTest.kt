@@ -1,24 +1,37 @@
 package app.video
 
+import android.content.Intent
+import android.os.Looper
 import app.chat.ui.ConversationFragmentArgs
 import backend.BackendServer
+import com.zalnerix.chat.ui.activities.ConversationActivity
+import com.zalnerix.chat.ui.fragments.ConversationFragment
 import com.zalnerix.common.entities.api.chat.auth.ChatAuth
 import com.zalnerix.common.entities.uimodel.chat.Conversation
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
 import com.zalnerix.common.entities.uimodel.chat.Message
 import common.result.Success
+import java.time.Duration
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.BackendStandIn
+import testing.keepCentreSettings
 import testing.logInDemoMember
+import testing.shown
+import testing.viewTexts
 import testing.waitFor
 import videocall2.ConnectionState
 
@@ -95,5 +108,25 @@ class ConversationTest {
         send(viewModel, "Are you there?")
         waitFor { viewModel.incomingMessageEvents.value != null }
         assertEquals("Are you there?", (viewModel.incomingMessageEvents.value as Message).message)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theConversationScreenMadeAgainAfterItsViewWentListsItsMessages() {
+        val chat = runBlocking {
+            logInDemoMember()
+            (koin.get<app.account.usecase.ChatRepository>().getConversations(true) as Success<List<ConversationActive>>).data[0]
+        }
+        keepCentreSettings()
+        val open = Intent(RuntimeEnvironment.getApplication(), ConversationActivity::class.java).putExtra("conversation", chat)
+        Robolectric.buildActivity(ConversationActivity::class.java, open).use {
+            val screen = it.setup().get().shown<ConversationFragment>()!!
+            val list = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); viewTexts(screen.binding.recyclerView) }
+            assertTrue(waitFor { screen.chatViewModel.chatStatusEvents.value == ChatStatus.CHAT_CONNECTED && "Sure, let's talk after Thursday's session." in list() })
+            // The member goes on to another screen and back: the view is destroyed and made again, the fragment stays.
+            screen.parentFragmentManager.beginTransaction().detach(screen).commitNow()
+            screen.parentFragmentManager.beginTransaction().attach(screen).commitNow()
+            assertTrue(waitFor { "Sure, let's talk after Thursday's session." in list() })
+        }
     }
 }

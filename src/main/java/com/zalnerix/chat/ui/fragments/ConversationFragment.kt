@@ -104,6 +104,8 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
      */
     override fun onDestroyView() = with(chatViewModel) {
         chatManager.disconnect()
+        // The adapter belongs to this view's list; the next view's first page builds a new one.
+        messagesAdapter = null
         chatStateEvents.removeObserver(stateObserver)
         chatStatusEvents.removeObserver(errorObserver)
         incomingMessageEvents.removeObserver(messagesObserver)
