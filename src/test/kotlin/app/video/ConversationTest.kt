@@ -112,7 +112,7 @@ class ConversationTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    fun theConversationScreenMadeAgainAfterItsViewWentListsItsMessages() {
+    fun theConversationScreenMadeAgainAfterItsViewWentListsItsMessagesAndTakesNewOnes() {
         val chat = runBlocking {
             logInDemoMember()
             (koin.get<app.account.usecase.ChatRepository>().getConversations(true) as Success<List<ConversationActive>>).data[0]
@@ -127,6 +127,9 @@ class ConversationTest {
             screen.parentFragmentManager.beginTransaction().detach(screen).commitNow()
             screen.parentFragmentManager.beginTransaction().attach(screen).commitNow()
             assertTrue(waitFor { "Sure, let's talk after Thursday's session." in list() })
+            // A message written meanwhile in another open copy of the conversation shows at once.
+            send(koin.get { parametersOf(ConversationFragmentArgs(chat, null)) }, "Running ten minutes late")
+            assertTrue(waitFor { "Running ten minutes late" in list() })
         }
     }
 }

@@ -32,7 +32,7 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
 
     /**
      * The view model is built from the navigation arguments, so args must be readable whenever
-     * chatViewModel is first touched, which happens in onCreate.
+     * chatViewModel is first touched, which happens in onCreateView.
      */
     val chatViewModel: ChatViewModel by viewModel { parametersOf(args) }
 
@@ -75,19 +75,6 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
     private val notifyObserver = ConversationObserver(this, 1)
 
     var navController: NavController? = null
-
-    /**
-     * Connecting here rather than in onViewCreated means a recreated view does not reconnect,
-     * while onDestroyView disconnects each time the view goes away.
-     */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        with(chatViewModel) {
-            if (args.conversation.connectToChat) {
-                connectChat()
-            }
-        }
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -185,6 +172,11 @@ class ConversationFragment : Fragment(), TimeZoneListener, ToolbarConversationLi
             loadingEvents.observe(viewLifecycleOwner, notifyObserver)
             statusViewModel.event.observe(viewLifecycleOwner, pollObserver)
             sessionViewModel.sessionLiveData.observe(viewLifecycleOwner, sessionObserver)
+            // Connecting with each view pairs with the disconnect in onDestroyView, so a view made
+            // again reconnects.
+            if (args.conversation.connectToChat) {
+                connectChat()
+            }
             // Loading starts only after all observers are attached, so the first emitted state is
             // not missed.
             load(args.conversation.idConversation)
