@@ -39,11 +39,6 @@ class VideoCallGroupFragment : Fragment() {
     private val slotObserver2 = VideoCallGroupObserver(this, 2)
     private val slotObserver3 = VideoCallGroupObserver(this, 3)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        callViewModel.create()
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -100,6 +95,9 @@ class VideoCallGroupFragment : Fragment() {
      * participant event from that call is missed.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Resources from create() are released with the view in onDestroyView.
+        callViewModel.create()
+
         // Register on events
         callViewModel.connectionEvents
             .observe(viewLifecycleOwner, slotObserver2)
