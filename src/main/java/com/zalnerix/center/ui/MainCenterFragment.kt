@@ -24,6 +24,7 @@ import centerviewmodel.MainCenterViewModel
 import com.bumptech.glide.Glide
 import com.proyecto.activeclub.R
 import com.zalnerix.common.entities.api.MenuOption
+import com.zalnerix.wallet.activity.WalletActivity
 import databinding.MainCenterBinding
 import dialogs.InfoDialogData
 import dialogs.InfoDialogListener
@@ -196,7 +197,7 @@ class MainCenterFragment : Fragment() {
 
     private val onRewardsChanged = Observer<ArrayList<Reward>?> {
         if (it != null) {
-            binding.frameLoading.visibility = View.GONE
+            showContent(true)
             mainViewModel.uiEvent.send(
                 MainCenterUiEvent.RedirectToRewards(SpecificNavigation.REWARDS)
             )
@@ -263,6 +264,20 @@ class MainCenterFragment : Fragment() {
                 when (it) {
                     is MainCenterUiEvent.OnMenuOptionClick -> {
                         handleMenuOption(it.option)
+                    }
+                    // The header's picture and wallet open the profile and the wallet as the other
+                    // headers do; loaded rewards open the rewards as option 18 does.
+                    is MainCenterUiEvent.RedirectToProfile -> {
+                        requireContext().sendBroadcast(Intent("com.Zaltalin.TgApp.NAV_TO_PROFILE"))
+                    }
+                    is MainCenterUiEvent.RedirectToWallet -> {
+                        startActivity(Intent(requireContext(), WalletActivity::class.java))
+                    }
+                    is MainCenterUiEvent.RedirectToRewards -> {
+                        if (navController.currentDestination?.id == R.id.main_center) {
+                            val bundle = bundleOf("specificNavigation" to SpecificNavigation.REWARDS.value)
+                            navController.navigate(R.id.nav_to_rewards, bundle, null)
+                        }
                     }
                 }
             })
