@@ -22,7 +22,7 @@ import java.util.Locale
 /**
  * Generate-diet form: the member's stored data prefills it (settingsRepository), and the diet is
  * generated from what the member confirms. errorMessage carries the text of a failure, requestDiet
- * the outcome of a generation.
+ * the outcome of a generation, loading whether a load or a generation is running.
  */
 class GenerateDietViewModel(
     private val context: Context,
@@ -32,6 +32,7 @@ class GenerateDietViewModel(
 
     val errorMessage = MutableLiveData<String>()
     val requestDiet = MutableLiveData<RequestDiet>()
+    val loading = MutableLiveData<Boolean>()
 
     /**
      * Loads today's diet day (from the cache when it holds today); a failure is reported on
@@ -39,10 +40,12 @@ class GenerateDietViewModel(
      */
     fun loadDietCoroutine() {
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        loading.value = true
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 dietRepository.loadMenuDay(today, forceNetwork = false)
             }
+            loading.value = false
             if (result is Error<*>) errorMessage.value = errorText(result)
         }
     }
@@ -51,8 +54,10 @@ class GenerateDietViewModel(
      * Generates the diet; requestDiet then says whether it was generated, with the text to show.
      */
     fun generateDietCoroutine(generateDiet: GenerateDiet) {
+        loading.value = true
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { dietRepository.generateDiet(generateDiet) }
+            loading.value = false
             requestDiet.value = when (result) {
                 is Success<*> -> RequestDiet(true, context.getString(R.string.diet_generated_message))
                 is Error<*> -> RequestDiet(false, errorText(result))

@@ -51,6 +51,10 @@ class GenerateDietFragment : Fragment() {
                 ScreenComposables.showAlert(requireContext(), it)
         }
 
+    private val loadingObserver = Observer<Boolean> {
+        binding.loadingDietGenerate.visibility = if (it) View.VISIBLE else View.GONE
+    }
+
     private val watcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
@@ -117,6 +121,7 @@ class GenerateDietFragment : Fragment() {
         // destroyed view.
         dietViewModel.errorMessage.removeObserver(genderObserver)
         dietViewModel.requestDiet.removeObserver(heightObserver)
+        dietViewModel.loading.removeObserver(loadingObserver)
         super.onDestroyView()
     }
 
@@ -137,7 +142,9 @@ class GenerateDietFragment : Fragment() {
             viewLifecycleOwner,
             heightObserver
         )
-        // The loading indicator is shown before the load starts. This file never hides it.
+        dietViewModel.loading.observe(viewLifecycleOwner, loadingObserver)
+        // The loading indicator is shown before the load starts; loadingObserver hides it once the
+        // load or a generation has ended.
         binding.loadingDietGenerate.visibility = View.VISIBLE
         dietViewModel.loadDietCoroutine()
 

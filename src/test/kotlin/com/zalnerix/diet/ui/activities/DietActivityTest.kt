@@ -20,6 +20,7 @@ import com.zalnerix.home.logIn
 import androidx.core.view.isVisible
 import diary.components.DietTodayComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -123,6 +124,8 @@ class DietActivityTest {
             form.findViewById<android.view.View>(R.id.btnDietGenerate)!!.performClick()
             // The form's own load of today's diet has told the member there is none; then the generation answers.
             assertTrue(waitFor { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message } == "Your diet has been generated." })
+            // Both have ended, so the form's loading indicator is gone.
+            assertFalse(form.findViewById<android.view.View>(R.id.loadingDietGenerate)!!.isVisible)
         }
 
         // Opened without a day: today's menu, from the diet just made.
