@@ -2,6 +2,7 @@ package dietbinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,7 @@ import com.zalnerix.diet.R;
 
 /**
  * Binding of the diet screen (layout fragment_diet): toolbar, week calendar, day summary, the
- * menu/diet tabs and the intake list. themeColor colours the tab indicator and selected tab text,
+ * menu/diet tabs, the loading indicator and the intake list. themeColor colours the tab indicator and selected tab text,
  * secondaryThemeColor the unselected tab text.
  */
 public class DietBinding extends ViewDataBinding {
@@ -21,6 +22,7 @@ public class DietBinding extends ViewDataBinding {
     public final CalendarWeekSelector calendar;
     public final DietSummaryBinding summary;
     public final TabLayout tabs;
+    public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     private int mThemeColor;
     private int mSecondaryThemeColor;
@@ -36,6 +38,7 @@ public class DietBinding extends ViewDataBinding {
         this.calendar = root.findViewById(R.id.dietCalendar);
         this.summary = new DietSummaryBinding(root);
         this.tabs = root.findViewById(R.id.dietTabs);
+        this.progressBar = root.findViewById(R.id.dietProgressBar);
         this.recyclerView = root.findViewById(R.id.dietRecyclerView);
     }
 

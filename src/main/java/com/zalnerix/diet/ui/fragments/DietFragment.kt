@@ -179,6 +179,7 @@ class DietFragment : Fragment(), DietIntakeListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = view.findNavController()
+        progressBar = binding.progressBar
 
         LinearLayoutManager(context).apply {
             binding.recyclerView.layoutManager = this

@@ -34,6 +34,7 @@ import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import java.time.Duration
+import java.time.LocalDate
 import app.dialog.AdBlockingDialogFragment
 import app.suspend.PollsRepository
 import org.robolectric.Shadows.shadowOf
@@ -143,6 +144,11 @@ class DietActivityTest {
                 diet.viewModel.menu.value!!.dietList[0].isValidated &&
                     (list.findViewHolderForAdapterPosition(0) as? IntakeViewHolder)?.binding?.switchIntakeMenuDietValidate?.isChecked == true
             })
+
+            // While a day loads, the screen shows its loading indicator, and hides it once the day is in.
+            diet.viewModel.loadDay(LocalDate.now().toString())
+            assertTrue(diet.binding.progressBar.isVisible)
+            assertTrue(waitFor { diet.viewModel.loading.value == false && !diet.binding.progressBar.isVisible })
         }
     }
 }
