@@ -34,7 +34,7 @@ class CenterSelectionViewModel(
     var sectionsUpdated = false
 
     @JvmField
-    val sectionsReady = AtomicBoolean(false)
+    val externalAppsLoaded = AtomicBoolean(false)
 
     @JvmField
     var scrollToContact = false

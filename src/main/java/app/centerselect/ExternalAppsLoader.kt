@@ -50,7 +50,7 @@ internal class ExternalAppsLoader(
         }
         // The ready flag is set only after every external app has been added, just before
         // updateUi.
-        viewModel.sectionsReady.set(true)
+        viewModel.externalAppsLoaded.set(true)
         viewModel.updateUi()
     }
 }
