@@ -190,8 +190,10 @@ public final class DietFragmentObserver implements Observer {
                             }
                             int dietPosition = dietViewData.getDietPosition();
                             TabLayout tabLayout = dietBinding8.tabLayout;
-                            // The tab from dietPosition is selected before the listener is added
-                            // below.
+                            // The listener an earlier emission added goes first, so a tab change is
+                            // handled once; the tab from dietPosition is then selected before the
+                            // listener is added below.
+                            tabLayout.clearOnTabSelectedListeners();
                             tabLayout.n(tabLayout.j(dietPosition), true);
                             DietBinding dietBinding9 = dietFragment.binding;
                             if (dietBinding9 == null) {
