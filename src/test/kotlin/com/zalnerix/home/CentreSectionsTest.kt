@@ -101,8 +101,9 @@ class CentreSectionsTest {
 
         opensOn(started(home, "Training"), TrainingActivity::class.java, "Strength")
         opensOn(started(home, "Virtual classes"), DalvoTixActivity::class.java, "Power yoga")
-        opensOn(started(home, "Centre news"), NotificationHistoryActivity::class.java, "Class cancelled")
+        // Rewards before the news: the news screen refreshes the settings from the backend, where the demo centre has them off.
         opensOn(started(home, "Rewards"), RewardsActivity::class.java, "350")
+        opensOn(started(home, "Centre news"), NotificationHistoryActivity::class.java, "Class cancelled")
         opensOn(started(home, "Questionnaires"), QuestionnairesActivity::class.java, "Lifestyle habits")
         // The services' page lists the centre's service categories.
         opensOn(started(home, "Extra services"), ServicesActivity::class.java, "Physiotherapy")
