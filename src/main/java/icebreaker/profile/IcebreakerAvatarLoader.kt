@@ -43,6 +43,9 @@ suspend fun ConfigLaterViewModel.loadAvatar() {
                 BasicImage(url = settingsRepository.getPersonalData().urlAvatar),
                 settingsRepository.getPersonalData().name, false, null, 60
             )
-        _initConfigIcebreaker = IcebreakerDto(BasicImage(url = settingsRepository.getPersonalData().urlAvatar), "", false, null, "")
+        _initConfigIcebreaker = IcebreakerDto(
+            avatar = BasicImage(url = settingsRepository.getPersonalData().urlAvatar),
+            instagram = "", isVisiblePublicProfile = false, publicName = null, tiktok = ""
+        )
     }
 }
