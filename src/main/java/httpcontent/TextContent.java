@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 
-import http.ContentType;
+import io.ktor.http.ContentType;
 
 /**
  * Text body encoded once at construction, so length and bytes stay consistent.

@@ -8,7 +8,7 @@ import writers.WriteFunction;
 
 import io.ktor.utils.io.ByteWriteChannel;
 
-import http.ContentType;
+import io.ktor.http.ContentType;
 
 public final class WriteBlockContent extends WriteContent {
 
