@@ -58,7 +58,8 @@ internal suspend fun buildContactsLambda(vm: HomeViewModel) {
 
     } else if (responseType is UseCaseResult.Error) {
         // On error the previous contacts list is left untouched.
-        vm.mutableUiState.value = CenterScreenState(requestError = true)
+        // Mask 4093 keeps only requestError; every other field of the state takes its default.
+        vm.mutableUiState.value = CenterScreenState(false, true, null, null, null, null, false, 0, false, false, 4093)
     }
 
     vm.isDataLoaded.set(true)
