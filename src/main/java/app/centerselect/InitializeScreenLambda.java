@@ -45,7 +45,7 @@ public final class InitializeScreenLambda extends SuspendLambda implements Funct
         // Each ready flag is cleared before its loader starts, so a loader finishing quickly
         // cannot have its set to true undone by a later reset.
         viewModel.externalAppsLoaded.set(false);
-        b0_2.N(V_2.f(viewModel), null, null, new ExternalAppsLoader(viewModel, null), 3);
+        b0_2.N(V_2.f(viewModel), null, null, (scope, continuation) -> new ExternalAppsLoader(viewModel).load((Continuation) continuation), 3);
         viewModel.contactsLoaded.set(false);
         b0_2.N(V_2.f(viewModel), null, null, new BuildContactsLambda(viewModel, null), 3);
         return Unit.INSTANCE;
