@@ -1,12 +1,14 @@
 package di2;
 
+import org.koin.core.module.Module;
+
 public abstract class ConfigHolder {
-    public static final ei.a_2 config;
+    public static final Module config;
 
     static {
-        AppModule module = AppModule.module;
-        ei.a_2 logSink = new ei.a_2(false);
-        module.invoke(logSink);
+        Module module = AppModule.INSTANCE.getModule();
+        Module logSink = new Module(false);
+        logSink.includes(module);
         config = logSink;
     }
 }
