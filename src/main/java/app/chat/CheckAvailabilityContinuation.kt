@@ -19,7 +19,7 @@ class CheckAvailabilityContinuation(
 
         if (result is Success<*>) {
             owner.uiState.value = ProfessionalForNewChatState(
-                conversationNav = Pair(true, result.data)
+                null, Pair(true, result.data), 1
             )
         } else if (result is Error) {
 
@@ -28,7 +28,7 @@ class CheckAvailabilityContinuation(
                 owner.viewModelScope.launch(block = PageLoader(owner, id, id2))
             } else {
                 owner.uiState.value = ProfessionalForNewChatState(
-                    conversationNav = Pair(false, null)
+                    null, Pair(false, null), 1
                 )
             }
         }

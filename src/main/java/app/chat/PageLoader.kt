@@ -19,10 +19,10 @@ internal class PageLoader(
             owner.loadConversationsPage(pageIndex = pageIndex, pageSize = pageSize)
         }) {
             is Success -> owner.uiState.value = ProfessionalForNewChatState(
-                conversationNav = Pair(true, r.data)
+                null, Pair(true, r.data), 1
             )
             is Error -> owner.uiState.value = ProfessionalForNewChatState(
-                conversationNav = Pair(false, null)
+                null, Pair(false, null), 1
             )
             else -> {}
         }
