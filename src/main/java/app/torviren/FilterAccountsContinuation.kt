@@ -12,7 +12,7 @@ suspend fun filterAccounts(
     onResult: (List<Account>) -> Unit,
 ) {
     viewModel.mutableUiState.value = Login2FAUiState(
-        isLoading = true,
+        14, null, true, false, false
     )
     val sendVerificationResult = withContext(Dispatchers.IO) {
         // The code is built by joining every digit; any null digit throws at the !! before the
@@ -28,7 +28,7 @@ suspend fun filterAccounts(
             // A copy of the digits is stored so later edits to viewModel.digits do not change this
             // state.
             viewModel.mutableUiState.value = Login2FAUiState(
-                digits = ArrayList(viewModel.digits),
+                13, ArrayList(viewModel.digits), false, false, false
             )
             // Keeps only accounts from the temporal account's center; an empty list is still
             // passed to onResult, while null response data is treated as a connection error.
@@ -43,21 +43,21 @@ suspend fun filterAccounts(
                 onResult(accounts)
             } else {
                 viewModel.mutableUiState.value = Login2FAUiState(
-                    hasErrorConnection = true,
+                    11, null, false, true, false
                 )
             }
         }
 
         is Error -> {
-            // Error code 13000 maps to isError249; any other error, or no error data, shows a
+            // Error code 13000 maps to codeValidError; any other error, or no error data, shows a
             // connection error.
             if (sendVerificationResult.data?.errorData?.code == 13000) {
                 viewModel.mutableUiState.value = Login2FAUiState(
-                    isError249 = true,
+                    7, null, false, false, true
                 )
             } else {
                 viewModel.mutableUiState.value = Login2FAUiState(
-                    hasErrorConnection = true,
+                    11, null, false, true, false
                 )
             }
         }
