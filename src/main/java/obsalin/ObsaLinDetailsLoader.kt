@@ -3,6 +3,7 @@ package obsalin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.obsalin.ExerciseDetailsAdapter
+import com.zalnerix.common.entities.api.training.series.EditSerieData
 import com.zalnerix.training.obsalin.fragment.ObsaLinExerciseDetailsFragment
 
 class ObsaLinDetailsLoader(
@@ -13,8 +14,8 @@ class ObsaLinDetailsLoader(
         // The series data is built concurrently, so the argument and preference reads below run
         // alongside it. It is awaited before the adapter is created, which needs it.
         val editSerieDataDef = coroutineScope.async {
-            with(EditSerieDataBuilder(fragment)) {
-                build()
+            with(EditSerieDataBuilder(fragment, null)) {
+                invokeSuspend(Unit) as EditSerieData
             }
         }
         val title =
