@@ -13,20 +13,20 @@ internal suspend fun LoadPageStateCoroutine(
         viewModel.virtualRepository.getPage(index)
     }
 
-    // On success loading is cleared and the button enabled; on error the first flag is set to true
-    // and the button disabled.
+    // On success loading is cleared and the video marked validated; on error the first flag is set
+    // to true with the error flag, and the video stays unvalidated.
     when (result) {
         is Result.Success -> {
             viewModel.uiStateFlow.value = Pair(
                 first = false,
-                second = ValidationUiState(error = false, enabledButton = true)
+                second = ValidationUiState(false, true, 0)
             )
         }
 
         is Result.Error -> {
             viewModel.uiStateFlow.value = Pair(
                 first = true,
-                second = ValidationUiState(error = true, enabledButton = false)
+                second = ValidationUiState(true, false, 0)
             )
         }
     }
