@@ -11,7 +11,7 @@ private class CacheRefresher(
         val merged = owner.resultMap
         // The loading state carries the current map, so items already shown stay visible while
         // fetching.
-        owner.pushState(isLoading = true, payload = merged)
+        owner.pushState(loading = true, map = merged)
         val incoming = withContext(Dispatchers.IO) {
             owner.activityRepository.fetch(key)
         }
@@ -37,7 +37,7 @@ private class CacheRefresher(
             }
         }
         owner.resultMap = result
-        owner.pushState(payload = owner.resultMap)
+        owner.pushState(map = owner.resultMap)
         owner.pageLoaded.set(true)
     }
 }

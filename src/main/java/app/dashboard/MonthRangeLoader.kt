@@ -14,7 +14,7 @@ internal class MonthRangeLoader(
     private val owner: DashboardViewModel
 ) {
     suspend fun load(scope: CoroutineScope) {
-        owner.pushState(isLoading = true)
+        owner.pushState(loading = true)
 
         // Month bounds use the profile's time zone, then are written as UTC instants.
         val calendar: Calendar = Calendar.getInstance(
