@@ -2,6 +2,7 @@ package app.jallabex
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
 import com.zalnerix.common.entities.uimodel.customapp.CenterTabSection
 
 internal class CenterTabList(
@@ -27,13 +28,13 @@ internal class CenterTabList(
     override fun invoke(scope: LazyListScope) {
         scope.item {
             ServiceCardItem(
-                enabled = enabled,
-                headerTitle = headerTitle,
-                headerSubtitle = headerSubtitle,
-                headerDescription = headerDescription,
-                containerColor = containerColor,
-                onBackClick = onBackClick,
-            )
+                enabled,
+                headerTitle,
+                headerSubtitle,
+                headerDescription,
+                containerColor,
+                onBackClick,
+            )(this, currentComposer, 0)
         }
         if (firstSections.isNotEmpty()) {
             scope.items(firstSections) { section ->
