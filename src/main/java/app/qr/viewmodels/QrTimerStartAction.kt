@@ -1,6 +1,7 @@
 package app.qr.viewmodels
 
 import app.booking.WorkerTask
+import com.zalnerix.common.entities.api.qr.QrWithTimeOfLife
 import common.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ class QrTimerStartAction(private val owner: QrCodeViewModel) {
                 owner.qrCode = result.data
                 owner.updateQrState()
                 // timeToLive is scaled by 1000L, so 30 becomes 30000L.
-                owner.timer = WorkerTask(result.data.timeToLive * 1000L, owner)
+                owner.timer = WorkerTask((result.data as QrWithTimeOfLife).timeToLive * 1000L, owner)
                 owner.timer.start()
             }
             else -> {
