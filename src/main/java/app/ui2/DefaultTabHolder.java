@@ -11,7 +11,7 @@ public abstract class DefaultTabHolder {
     public static final c_2 defaultTab;
 
     static {
-        LazySpacerItem spacer = LazySpacerItem.spacer0;
+        LazySpacerItem spacer = LazySpacerItem.Companion.getTopSpacer();
         // Reading the field makes sure the factory class is initialized first.
         Object obj = ComposableLambdaFactory.sentinel;
         defaultTab = new c_2(spacer, false, 583743063);

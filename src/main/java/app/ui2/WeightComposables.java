@@ -12,10 +12,10 @@ public abstract class WeightComposables {
     public static final c_2 secondPairTab;
 
     static {
-        LazySpacerItem firstSpacer = LazySpacerItem.spacer4;
+        LazySpacerItem firstSpacer = LazySpacerItem.Companion.getSmallSpacer();
         // Reading the field makes sure the factory class is initialized first.
         Object obj = ComposableLambdaFactory.sentinel;
         firstPairTab = new c_2(firstSpacer, false, -845832796);
-        secondPairTab = new c_2(LazySpacerItem.spacer5, false, 1702116709);
+        secondPairTab = new c_2(LazySpacerItem.Companion.getBottomSpacer(), false, 1702116709);
     }
 }

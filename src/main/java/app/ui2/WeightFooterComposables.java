@@ -14,11 +14,11 @@ public abstract class WeightFooterComposables {
     public static final c_2 thirdTab;
 
     static {
-        LazySpacerItem firstSpacer = LazySpacerItem.spacer1;
+        LazySpacerItem firstSpacer = LazySpacerItem.Companion.getMiddleSpacer();
         // Reading the field makes sure the factory class is initialized first.
         Object obj = ComposableLambdaFactory.sentinel;
         firstTab = new c_2(firstSpacer, false, -2088812255);
-        secondTab = new c_2(LazySpacerItem.spacer2, false, 1205099170);
-        thirdTab = new c_2(LazySpacerItem.spacer3, false, -2020316813);
+        secondTab = new c_2(LazySpacerItem.Companion.getSectionSpacer(), false, 1205099170);
+        thirdTab = new c_2(LazySpacerItem.Companion.getTitleItem(), false, -2020316813);
     }
 }
