@@ -21,8 +21,8 @@ suspend fun createRoutineSessionLoadCoroutine(
         viewModel.collectExercises()
         // A copy is posted so later changes to exercises do not alter the emitted list. Error
         // posts an empty list.
-        viewModel.sessionLiveData.value = ArrayList(viewModel.exercises)
+        viewModel.state.value = ArrayList(viewModel.exercises)
     } else if (updateResult is Result.Error) {
-        viewModel.sessionLiveData.value = ArrayList()
+        viewModel.state.value = ArrayList<Any>()
     }
 }
