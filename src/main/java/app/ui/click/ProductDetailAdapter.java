@@ -4,10 +4,9 @@ import shopbinding.ProductDetailBinding;
 import shopsection.ShopSectionViewHolder;
 import databindingsupport.DataBinderRegistry;
 import androidx.databinding.DataBindingUtil;
-import recycler.BaseViewHolder;
-import androidx.navigation.NavType;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +26,7 @@ import java.util.Arrays;
  * Product detail screen as a list. Position 0 is the selected product's header, and the
  * highlighted products follow it.
  */
-public final class ProductDetailAdapter extends NavType {
+public final class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Product productSelected;
     public final ArrayList highlightsProducts;
     public final ShopProductListener listener;
@@ -64,7 +63,7 @@ public final class ProductDetailAdapter extends NavType {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Dispatch goes by holder class, not by position. The header binds from the holder's own
         // product and ignores position.
         if (holder instanceof ProductImagesHolder) {
@@ -136,7 +135,7 @@ public final class ProductDetailAdapter extends NavType {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Any type other than 0 gets a section row, matching getItemViewType.
         if (viewType == 0) {
