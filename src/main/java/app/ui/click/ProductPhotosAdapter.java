@@ -3,13 +3,13 @@ package app.ui.click;
 import imagecache.GlideDefaults;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imagetransform.ImageTransform;
+import recycler.BaseListAdapter;
 import recycler.BaseViewHolder;
-import androidx.navigation.NavType;
 import imagerequest.ImageRequestBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Pages through a product's photos, one UrlImage per item.
  */
-public final class ProductPhotosAdapter extends NavType {
+public final class ProductPhotosAdapter extends BaseListAdapter {
     public final ArrayList urls;
 
     public ProductPhotosAdapter(ArrayList urls) {
@@ -55,7 +55,7 @@ public final class ProductPhotosAdapter extends NavType {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_item, parent, false);
         // The view is looked up by id by hand. Without it no holder can be built, so creation
