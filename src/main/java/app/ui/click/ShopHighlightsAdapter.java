@@ -2,12 +2,12 @@ package app.ui.click;
 
 import shopbinding.ShopHighlightBinding;
 import shoplistener.ShopItemListener;
+import recycler.BaseListAdapter;
 import recycler.BaseViewHolder;
-import androidx.navigation.NavType;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ScreenComposables;
 import app.ui.clicks.ActionClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ import java.util.Arrays;
  * Horizontal list of highlighted products. Each row shows name, short description, image and
  * price, and clicking a row reports that product.
  */
-public final class ShopHighlightsAdapter extends NavType {
+public final class ShopHighlightsAdapter extends BaseListAdapter {
     public final ShopHighlightsProducts highlights;
     public final ShopItemListener listener;
     public final Currency currency;
@@ -114,7 +114,7 @@ public final class ShopHighlightsAdapter extends NavType {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         ShopHighlightBinding inflate = ShopHighlightBinding.inflate(from, parent, false);
