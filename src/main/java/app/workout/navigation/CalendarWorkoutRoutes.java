@@ -1,13 +1,14 @@
 package app.workout.navigation;
 
-import lists.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.zalnerix.common.entities.api.BasicValue;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
 
 import workout.template.ClassNavType;
-import androidx.navigation.NavArgument;
-import androidx.navigation.NavDestination;
+import navhost.NavArgument;
+import navhost.NavDestination;
 
 /**
  * Destinations used by the workout calendar. Only workoutDetailsInCalendar takes no arguments.
@@ -19,10 +20,10 @@ public abstract class CalendarWorkoutRoutes {
      * id.
      */
     public static final NavDestination workoutExerciseDetailsInCalendarRoute = new NavDestination(4, "workoutExerciseDetailsInCalendar",
-            ListUtils.listOf(new NavArgument("exerciseValidated", new ClassNavType(WorkoutExerciseItem.class))));
+            CollectionsKt.listOf(new NavArgument("exerciseValidated", new ClassNavType(WorkoutExerciseItem.class))));
     /**
      * Both id and title are wrapped in BasicValue, matching the other historical-exercise routes.
      */
     public static final NavDestination historicalExerciseInCalendarRoute = new NavDestination(4, "historicalExerciseInCalendar",
-            ListUtils.listOfArrayOf(new NavArgument[]{new NavArgument("idExercise", new ClassNavType(BasicValue.class)), new NavArgument("titleExercise", new ClassNavType(BasicValue.class))}));
+            ArraysKt.asList(new NavArgument[]{new NavArgument("idExercise", new ClassNavType(BasicValue.class)), new NavArgument("titleExercise", new ClassNavType(BasicValue.class))}));
 }
