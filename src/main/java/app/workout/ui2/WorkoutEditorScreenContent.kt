@@ -22,7 +22,7 @@ import statehandlers.PairedStateHandler
  * Composable body for the editor variant of the workout screen. It always shows the editor and has
  * no loading branch.
  */
-class WorkoutScreenContent(
+class WorkoutEditorScreenContent(
     val viewModel: WorkoutEditorViewModel,
     val workoutId: Long,
     val workoutName: String,
