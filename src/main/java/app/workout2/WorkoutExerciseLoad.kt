@@ -12,5 +12,5 @@ private suspend fun WorkoutExerciseViewModel.WorkoutExerciseLoad(exerciseTitle: 
         this@WorkoutExerciseLoad.UpdateObservationSuspend(exerciseTitle)
     }
     this.currentExercise = result
-    this.stateFlow.value = ExerciseDetailUiState(currentExercise = currentExercise)
+    this.stateFlow.value = ExerciseDetailUiState(exercise = currentExercise)
 }
