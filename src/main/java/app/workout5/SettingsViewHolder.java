@@ -9,8 +9,8 @@ import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import databinding.ComposeViewBinding;
 
 /**
- * Holds one workout item row; position is the adapter index passed at creation, not the row's
- * bound position.
+ * Holds one workout item row; position is the adapter's int passed at creation, the colour its
+ * rows are drawn in, not the row's bound position.
  */
 public final class SettingsViewHolder extends v0_2 {
     public final ComposeViewBinding binding;

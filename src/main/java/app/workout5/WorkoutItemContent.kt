@@ -20,7 +20,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSeri
  * must be.
  */
 class WorkoutItemContent(
-    val stateHolder: AccountState,
+    val stateHolder: SettingsViewHolder,
     val workoutItem: WorkoutItem,
     val index: Int
 ) : Function2<Composer, Int, Unit> {
@@ -29,7 +29,7 @@ class WorkoutItemContent(
      * Index 2 draws the exercises of a super serie; the header branch uses this constructor to
      * nest that list as its content.
      */
-    constructor(workoutItem: WorkoutItem, stateHolder: AccountState) : this(
+    constructor(workoutItem: WorkoutItem, stateHolder: SettingsViewHolder) : this(
         stateHolder = stateHolder,
         workoutItem = workoutItem,
         index = 2
@@ -37,7 +37,7 @@ class WorkoutItemContent(
 
     fun renderContent(composer: Composer, changed: Int) {
         val defaultMod = Modifier
-        val customColor = Color(stateHolder.themeColor)
+        val customColor = Color(stateHolder.position)
         when (index) {
             0 -> { //  -- header with the item's name
                 // The body runs unless the change flags equal 2 and the composer is skipping; in
@@ -85,7 +85,7 @@ class WorkoutItemContent(
                         exerciseItem.title ?: "",
                         ActionDispatcher.rememberItemAction(
                             workoutItem,
-                            stateHolder.regionalSettings,
+                            stateHolder.settings,
                             composer,
                             8 or (RegionalConfigurationDataSettings.`$stable` shl 3)
                         ),
@@ -122,7 +122,7 @@ class WorkoutItemContent(
                             exercise.title ?: "",
                             ActionDispatcher.rememberItemAction(
                                 exercise,
-                                stateHolder.regionalSettings,
+                                stateHolder.settings,
                                 composer,
                                 WorkoutExerciseItem.`$stable` or (RegionalConfigurationDataSettings.`$stable` shl 3)
                             ),
