@@ -21,13 +21,13 @@ private class CacheRefresher(
             owner.hasMoreData.set(false)
         }
         // Append the fetched items to the days that are already present.
-        val result = LinkedHashMap<String, List<Any>>().apply {
+        val result = LinkedHashMap<String, List<NexusEntity>>().apply {
             putAll(owner.resultMap)
             val newEntries = com.bumptech.glide.ResultUtils.dataOrNull(incoming).orEmpty()
             newEntries.forEach { (k, items) ->
                 if (containsKey(k)) {
                     val existing = this[k] ?: emptyList()
-                    val combined = ArrayList<Any>()
+                    val combined = ArrayList<NexusEntity>()
                     combined.addAll(existing)
                     combined.addAll(items)
                     this[k] = combined
