@@ -29,7 +29,7 @@ class DashboardViewModel(
     )
     internal val loadedA = AtomicBoolean(true)
     internal val loadedB = AtomicBoolean(true)
-    private var previousMap: Map<String, List<NexusEntity>> = emptyMap()
+    internal var previousMap: Map<String, List<NexusEntity>> = emptyMap()
     internal var resultMap = previousMap
 
     override fun refresh() {

@@ -51,7 +51,7 @@ internal class MonthRangeLoader(
 
         // A failed fetch clears the previous map instead of leaving stale data.
         owner.previousMap = when (mapResource) {
-            is Success<*> -> mapResource.data as Map<String, List<Any>>
+            is Success<*> -> mapResource.data as Map<String, List<NexusEntity>>
             else -> emptyMap()
         }
 
