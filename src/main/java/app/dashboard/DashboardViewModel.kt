@@ -16,6 +16,7 @@ class DashboardViewModel(
     internal val activityRepository: activities.ActivityRepository
 ) : BaseActivityViewModel(settingsRepository) {
 
+    @JvmField
     internal var controlDay: Calendar = Calendar.getInstance(settingsRepository.getTimeZoneData().getTimeZoneByIana())
     internal val dayState = MutableStateFlow(
         ActivityUiState(
@@ -29,7 +30,9 @@ class DashboardViewModel(
     )
     internal val loadedA = AtomicBoolean(true)
     internal val loadedB = AtomicBoolean(true)
+    @JvmField
     internal var previousMap: Map<String, List<NexusEntity>> = emptyMap()
+    @JvmField
     internal var resultMap = previousMap
 
     override fun refresh() {
