@@ -15,8 +15,8 @@ internal suspend fun LoadVideoStateCoroutine(
     }
 
     val apply = when (repos) {
-        is Result.Success -> VideoUiState(repos.data)
-        is Result.Error -> VideoUiState(error = true)
+        is Result.Success -> VideoUiState(repos.data, false, 0)
+        is Result.Error -> VideoUiState(null, true, 0)
     }
     viewModel.videoFlow.value = apply
 }
