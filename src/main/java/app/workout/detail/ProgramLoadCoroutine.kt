@@ -6,7 +6,7 @@ class ProgramLoadCoroutine(private val viewModel: BaseDetailEventViewModel) {
     suspend operator fun invoke() {
         // workoutItem is reset to the original program before fetching, so any edits applied
         // earlier are discarded.
-        viewModel.uiState.value = DetailEventUiState(loading = true)
+        viewModel.uiState.value = DetailEventUiState(true, null, 2)
         viewModel.workoutItem = viewModel.program
         viewModel.publishData(viewModel.fetchEventData())
     }
