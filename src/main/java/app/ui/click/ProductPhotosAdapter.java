@@ -17,7 +17,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.zalnerix.common.entities.api.shop.UrlImage;
 import com.zalnerix.shop.R;
 import viewlookup.MessageComposables;
-import viewbinding.PhotoItemBinding;
+import layouts.PhotoItemBinding;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class ProductPhotosAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(url, "url");
         // Only load when the holder is not already showing this image
         if (!url.equals(productPhotoViewHolder.loadedUrl)) {
-            PhotoView ivShopImageProduct = (PhotoView) productPhotoViewHolder.binding.ivPhoto;
+            PhotoView ivShopImageProduct = (PhotoView) productPhotoViewHolder.binding.binding;
             Intrinsics.checkNotNullExpressionValue(ivShopImageProduct, "ivShopImageProduct");
             ImageRequestBuilder requestOptions = (ImageRequestBuilder) Glide.with(ivShopImageProduct).load(url).withDefaults(GlideDefaults.DEFAULT);
             ((RequestBuilder) requestOptions.withTransform(DiskCacheStrategy.DEFAULT, new ImageTransform())).into(ivShopImageProduct);
