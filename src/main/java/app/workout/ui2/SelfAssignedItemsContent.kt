@@ -39,7 +39,7 @@ fun SelfAssignedItemsContent(
                     .fillMaxWidth()
                     .height(dimensionResource(2131165405)),
                 title = label,
-                onClick = SelfAssignedItemClick(onItemClick as (Any?, Any?, Any?) -> Unit, 4, workout),
+                onClick = ActionLambda(onItemClick as (Any?, Any?, Any?) -> Unit, 4, workout),
                 enabled = true,
                 content = { SelfAssignedItemDetails(workout, showDetails) }
             )
@@ -54,7 +54,7 @@ fun SelfAssignedItemsContent(
                     .fillMaxWidth()
                     .height(dimensionResource(2131165405)),
                 title = label,
-                onClick = SelfAssignedItemClick(onItemClick as (Any?, Any?, Any?) -> Unit, 5, program),
+                onClick = ActionLambda(onItemClick as (Any?, Any?, Any?) -> Unit, 5, program),
                 enabled = true,
                 content = { SelfAssignedItemDetails(program, showDetails) }
             )
