@@ -70,7 +70,7 @@ fun SelfAssignedItemsContent(
                     .fillMaxWidth()
                     .height(dimensionResource(2131165405)),
                 title = label,
-                onClick = SelfAssignedItemClick(onItemClick as (Any?) -> Unit, routine, 3),
+                onClick = ActionLambda(onItemClick as (Any?) -> Unit, routine, 3),
                 enabled = true,
                 content = { SelfAssignedItemDetails(routine, showDetails) }
             )
