@@ -34,6 +34,7 @@ public class DialogFilterInCategoryShopBinding extends ViewDataBinding {
         this.categoryName = root.findViewById(R.id.categoryName);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.applyButton = root.findViewById(R.id.applyButton);
+        setRootTag(root);
     }
 
     public static DialogFilterInCategoryShopBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -1,6 +1,9 @@
 package videocall
 
+import android.app.Activity
+import android.graphics.Color
 import android.os.Looper
+import app.bindings.VideoCallGroupBinding
 import app.video.ConnectOptionsConfigurer
 import com.twilio.video.ConnectOptions
 import com.zalnerix.common.entities.uimodel.chat.RoomActive
@@ -12,18 +15,21 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.BackendStandIn
 import testing.logInDemoMember
 import testing.waitFor
+import java.time.Duration
 
 /**
  * The part of a video call that reaches the app's backend (Twilio itself is not tested): the
  * conversation screen's CallStatusPoller finds the ringing call (get_video_call_active) and its
  * VideoCallViewModel joins it (chat_room_auth) or rejects it (chat_room_leave), both as Koin builds
- * them, through VideoCallRepository and ChatRoomApi.
+ * them, through VideoCallRepository and ChatRoomApi; and the group call screen's binding, which
+ * takes the main colour before its view is attached.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCallTest {
@@ -70,5 +76,18 @@ class VideoCallTest {
         // No camera found and the microphone refused: neither local track was created.
         val call = app.video.VideoCallViewModel(RuntimeEnvironment.getApplication(), koin.get())
         assertNotNull(ConnectOptions.Builder("room-token").also { ConnectOptionsConfigurer(call)(it) }.build())
+    }
+
+    @Test
+    fun theGroupCallScreenTintsItsLoadingViewOnceItsViewIsAttached() {
+        // The group call screen gives its binding the main colour right after inflating it, before
+        // its view is attached; the rebind then waits for the attach.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val binding = VideoCallGroupBinding.inflate(activity.layoutInflater, null, false)
+        binding.mainColor = Color.RED
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        activity.setContentView(binding.root)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Color.RED, binding.loadingView.indeterminateTintList?.defaultColor)
     }
 }

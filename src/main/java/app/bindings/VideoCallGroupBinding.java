@@ -67,6 +67,7 @@ public class VideoCallGroupBinding extends ViewDataBinding {
         this.microphoneButton = root.findViewById(R.id.microphoneButton);
         this.audioButton = root.findViewById(R.id.audioButton);
         this.hangUpButton = root.findViewById(R.id.hangUpButton);
+        setRootTag(root);
     }
 
     public static VideoCallGroupBinding inflate(LayoutInflater inflater) {

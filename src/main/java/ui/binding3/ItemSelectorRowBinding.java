@@ -23,6 +23,7 @@ public class ItemSelectorRowBinding extends ViewDataBinding {
         super((Object) null, root, 0);
         this.cbSelector = root.findViewById(R.id.cbSelector);
         this.divider = root.findViewById(R.id.divider);
+        setRootTag(root);
     }
 
     public int getBackgroundRes() {

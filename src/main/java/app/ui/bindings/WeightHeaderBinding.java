@@ -34,6 +34,7 @@ public class WeightHeaderBinding extends ViewDataBinding {
         this.tabLayoutTabsFragment = root.findViewById(R.id.tabLayoutTabsFragment);
         this.lineChartWeightInfo = root.findViewById(R.id.lineChartWeightInfo);
         this.loadingView = root.findViewById(R.id.loadingView);
+        setRootTag(root);
     }
 
     public static WeightHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
