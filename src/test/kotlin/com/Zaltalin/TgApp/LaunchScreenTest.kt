@@ -1,14 +1,20 @@
 package com.Zaltalin.TgApp
 
 import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
+import android.widget.Button
+import android.widget.LinearLayout
 import androidx.navigation.fragment.NavHostFragment
 import app.signup.LoginFragment
 import com.Zaltalin.TgApp.application.App
 import com.zalnerix.launch.ui.fragments.LaunchFragment
+import com.zalnerix.launch.ui.fragments.PermissionsBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -90,5 +96,37 @@ class LaunchScreenTest {
             controller.pause().resume()
             assertTrue(waitFor { host.navController.currentDestination?.id == R.id.loginFragment })
         }
+    }
+
+    @Test
+    fun theSheetOfAMemberWhoSaysNoToNotificationsOutlivesARotation() {
+        Robolectric.buildActivity(MainActivity::class.java).use { controller ->
+            deny(controller.setup().get())
+            assertEquals(1, sheets(controller.get()).size)
+
+            // The phone turns: the activity and its fragments, the sheet among them, are created
+            // again, and the launch screen asks again.
+            controller.recreate()
+            deny(controller.get())
+            val sheet = sheets(controller.get()).single()
+            (sheet.requireView() as LinearLayout).getChildAt(3).let { (it as Button).performClick() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(controller.get()).nextStartedActivity.action)
+        }
+    }
+
+    /** The member says no to the notification permission that [activity]'s launch screen asks for, in the system's answer. */
+    private fun deny(activity: MainActivity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_DENIED)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun sheets(activity: MainActivity): List<PermissionsBottomSheet> {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<PermissionsBottomSheet>()
     }
 }

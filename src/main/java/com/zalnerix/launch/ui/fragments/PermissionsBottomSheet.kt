@@ -16,10 +16,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * ask again or to open those settings.
  */
 class PermissionsBottomSheet(
-    private val title: String,
-    private val subtitle: String,
-    private val message: String,
-    private val onPermissionsGranted: (String) -> Unit
+    private val title: String = "",
+    private val subtitle: String = "",
+    private val message: String = "",
+    private val onPermissionsGranted: ((String) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -35,10 +35,17 @@ class PermissionsBottomSheet(
                 text = getString(android.R.string.ok)
                 setOnClickListener {
                     dismiss()
-                    onPermissionsGranted(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                    onPermissionsGranted?.invoke(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 }
             })
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (the no-argument constructor), the sheet has no caller to hand the
+        // action to; it closes, as the re-created caller asks again and shows a new one.
+        if (onPermissionsGranted == null) dismiss()
     }
 
     companion object {
