@@ -86,9 +86,7 @@ class LaunchScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             // The member says no to the notification permission: the launch screen waits.
-            val request = shadowOf(activity).nextStartedActivityForResult
-            activity.onRequestPermissionsResult(request.requestCode, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_DENIED))
-            shadowOf(Looper.getMainLooper()).idle()
+            deny(activity)
             assertEquals(R.id.launchFragment, host.navController.currentDestination?.id)
 
             // They allow it in the system settings and come back to the app.
